@@ -1,0 +1,3 @@
+package com.google.android.gms.samples.vision.barcodereader;
+
+public final class BuildConfig {}

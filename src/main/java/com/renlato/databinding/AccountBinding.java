@@ -1,0 +1,71 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+public class AccountBinding extends ViewTextContainerBinding {
+
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+  private static final SparseIntArray viewIdMap;
+
+  static {
+
+    // Slot 0 is the root ConstraintLayout. These ids take slots 1 and 2, giving the count of 3
+    // passed to mapBindings.
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.delete_account, 1);
+    viewIdMap.put(R.id.action, 2);
+  }
+
+
+  private long mDirtyFlags = -1L;
+
+  public AccountBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(
+        bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
+  }
+
+  @Override
+  protected void k() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean t() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void v() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    B();
+  }
+
+  private AccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 2 (action) is passed before slot 1 (delete_account). The order must match the
+    // superclass parameters.
+    super(bindingComponent, root, 0
+        , (View) bindings[2], (TypefacedTextView) bindings[1], (ConstraintLayout) bindings[0]
+    );
+    this.container.setTag(null);
+    setRootTag(root);
+    v();
+  }
+
+}

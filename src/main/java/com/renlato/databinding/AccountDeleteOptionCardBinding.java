@@ -1,0 +1,46 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds one option row's title, content layout and divider. Subclasses resolve the views and pass
+ * them in.
+ */
+public abstract class AccountDeleteOptionCardBinding extends ViewDataBinding {
+  public final TypefacedTextView titleText;
+
+  public final ConstraintLayout contentLayout;
+
+  public final View dividerView;
+
+  protected AccountDeleteOptionCardBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TypefacedTextView titleText, ConstraintLayout contentLayout,
+      View dividerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.dividerView = dividerView;
+  }
+
+  /**
+   * Hands a null component to the two-argument overload.
+   */
+  public static AccountDeleteOptionCardBinding inflate(LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  public static AccountDeleteOptionCardBinding inflate(LayoutInflater inflater, Object component) {
+    // No parent is passed, so the row's layout_ attributes take effect only once the caller adds
+    // the view to a parent.
+    return inflateInternal(inflater, R.layout.account_delete_option_card, null, false, component);
+  }
+}

@@ -1,0 +1,48 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.c_2;
+import androidx.databinding.e_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+public abstract class ActivationBottomSheetBinding extends e_2 {
+  public final TypefacedTextView closeText;
+
+  public final ImageView iconImage;
+
+  public final TypefacedTextView subtitleText;
+
+  public final TypefacedTextView titleText;
+
+  /**
+   * titleText, subtitleText and closeText share a type, so their positions matter even though the
+   * compiler cannot tell them apart.
+   */
+  protected ActivationBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TypefacedTextView titleText, ImageView iconImage, TypefacedTextView subtitleText,
+      TypefacedTextView closeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
+    this.closeText = closeText;
+  }
+
+  /**
+   * Runs c_2.f() first, then inflates with no component.
+   */
+  public static ActivationBottomSheetBinding inflate(LayoutInflater inflater) {
+    c_2.f();
+    return inflate(inflater, null);
+  }
+
+  public static ActivationBottomSheetBinding inflate(LayoutInflater inflater, Object component) {
+    // Null parent and attachToRoot false, so the view is returned unattached.
+    return ((ActivationBottomSheetBinding)u(inflater, R.layout.activation_bottom_sheet, null, false, component));
+  }
+}

@@ -1,0 +1,45 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.c_2;
+import androidx.databinding.e_2;
+
+import com.renlato.R;
+
+public abstract class AxisLandingFragmentBinding extends e_2 {
+    /**
+     * errorView has the same type DiningHomeBinding receives for its included error_view layout.
+     */
+    public final SimpleTextContainerBinding textContainer;
+
+    public final ProfileHeaderBinding2 errorView;
+
+    public final FrameLayout frameLayout;
+
+    public final ProgressBar progressBar;
+
+    protected AxisLandingFragmentBinding(Object bindingComponent, View view, int localFieldCount, SimpleTextContainerBinding textContainer, ProfileHeaderBinding2 errorView, FrameLayout frameLayout, ProgressBar progressBar) {
+        super(bindingComponent, view, localFieldCount);
+        this.textContainer = textContainer;
+        this.errorView = errorView;
+        this.frameLayout = frameLayout;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Inflates without a parent, so the caller must attach the returned root itself.
+     */
+    public static AxisLandingFragmentBinding inflate(LayoutInflater layoutInflater) {
+        c_2.f();
+        return inflate(layoutInflater, null);
+    }
+
+    public static AxisLandingFragmentBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        // The cast only holds while R.layout.axis_landing_fragment is bound to this class.
+        return (AxisLandingFragmentBinding) e_2.u(layoutInflater, R.layout.axis_landing_fragment, null, false, bindingComponent);
+    }
+}

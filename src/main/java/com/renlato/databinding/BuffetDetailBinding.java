@@ -1,0 +1,60 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.c_2;
+import androidx.databinding.e_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+public abstract class BuffetDetailBinding extends e_2 {
+  public final ConstraintLayout contentLayout;
+
+  public final View divider;
+
+  public final ImageView image;
+
+  public final TypefacedTextView priceText;
+
+  public final NestedScrollView scrollView;
+
+  public final TypefacedTextView subtitleText;
+
+  public final TypefacedTextView titleText;
+
+  /**
+   * Parameter order differs from field order, and three arguments are TypefacedTextView, so
+   * swapped title, subtitle or price compile but bind the wrong views.
+   */
+  protected BuffetDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TypefacedTextView titleText, TypefacedTextView subtitleText, TypefacedTextView priceText,
+      ConstraintLayout contentLayout, NestedScrollView scrollView, View divider, ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.contentLayout = contentLayout;
+    this.scrollView = scrollView;
+    this.divider = divider;
+    this.image = image;
+  }
+
+  /**
+   * Runs c_2.f() first, then inflates with no component.
+   */
+  public static BuffetDetailBinding inflate(LayoutInflater inflater) {
+    c_2.f();
+    return inflate(inflater, null);
+  }
+
+  public static BuffetDetailBinding inflate(LayoutInflater inflater, Object component) {
+    // Inflated with a null parent and attachToRoot false, so the view comes back detached. The
+    // cast assumes buffet_detail_layout yields this binding type.
+    return ((BuffetDetailBinding)u(inflater, R.layout.buffet_detail_layout, null, false, component));
+  }
+}

@@ -1,0 +1,71 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.e_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * This class provides Data Binding utility.
+ *
+ */
+public abstract class CardCustomTabLayoutBinding extends e_2 {
+    /**
+     * Abstract holder for the views of card_custom_tab_layout. A subclass supplies the views.
+     */
+    public final View topDivider;
+	public final ConstraintLayout contentLayout;
+	public final ConstraintLayout headerLayout;
+	public final ConstraintLayout tabLayout;
+	public final TypefacedTextView titleText;
+	public final TypefacedTextView subtitleText;
+	public final View bottomDivider;
+	
+	/**
+	 * Three ConstraintLayout and two TypefacedTextView parameters sit side by side. Passing them
+	 * in the wrong order compiles but binds the wrong views.
+	 */
+	protected CardCustomTabLayoutBinding(Object bindingComponent, View rootView, int localFieldCount,
+							final View topDivider, final ConstraintLayout contentLayout, final ConstraintLayout headerLayout, final ConstraintLayout tabLayout, final TypefacedTextView titleText, final TypefacedTextView subtitleText, final View bottomDivider) {
+		super(bindingComponent, rootView, localFieldCount);
+		this.topDivider = topDivider;
+		this.contentLayout = contentLayout;
+		this.headerLayout = headerLayout;
+		this.tabLayout = tabLayout;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.bottomDivider = bottomDivider;
+	}
+
+	/**
+	 * Delegates with a null binding component.
+	 */
+	public static CardCustomTabLayoutBinding inflateView(final LayoutInflater inflater,
+			final ViewGroup root, final boolean attachToRoot) {
+		c_2.f();
+		return inflateViewWith(inflater, root, attachToRoot, null);
+	}
+	
+	/**
+	 * This method inflates the view and obtains the related ViewDatabinding class for the view.
+	 *
+	 * @param inflater the LayoutInflater
+	 * @param root the view group parent
+	 * @param attachToRoot true to attach the view to the parent root
+	 * @param bindingComponent the DataBindingComponent
+	 */
+	public static CardCustomTabLayoutBinding inflateViewWith(final LayoutInflater inflater,
+			final ViewGroup root, final boolean attachToRoot, final Object bindingComponent) {
+		// The cast fails with ClassCastException unless card_custom_tab_layout is bound to this
+		// class.
+		return (CardCustomTabLayoutBinding) u(inflater,
+				R.layout.card_custom_tab_layout, root, attachToRoot, bindingComponent);
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.e_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * View holder for R.layout.card_user_welcome_sheet_item, with four final view fields set once.
+ */
+public abstract class CardUserWelcomeSheetItemBinding extends e_2 {
+
+  public final TypefacedTextView titleText;
+
+  public final TypefacedTextView subtitleText;
+
+  public final ImageView image;
+
+  public final ConstraintLayout rootLayout;
+
+  protected CardUserWelcomeSheetItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TypefacedTextView titleText, TypefacedTextView subtitleText, ImageView image,
+      ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.image = image;
+    this.rootLayout = rootLayout;
+  }
+
+  public static CardUserWelcomeSheetItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Calls c_2.f() first, then delegates with a null component.
+    c_2.f();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static CardUserWelcomeSheetItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast throws ClassCastException if the layout yields a different binding type.
+    return (CardUserWelcomeSheetItemBinding) e_2.u(inflater, R.layout.card_user_welcome_sheet_item, root, attachToRoot, component);
+  }
+}

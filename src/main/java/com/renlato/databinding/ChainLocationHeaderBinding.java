@@ -1,0 +1,45 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds the views of chain_location_header. No bindable variables are declared.
+ */
+public abstract class ChainLocationHeaderBinding extends ViewDataBinding {
+  public final TypefacedTextView chainLocationHeaderTitle;
+
+  public final ImageView icon;
+
+  public final TypefacedTextView title;
+
+  protected ChainLocationHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TypefacedTextView chainLocationHeaderTitle, ImageView icon, TypefacedTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chainLocationHeaderTitle = chainLocationHeaderTitle;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  public static ChainLocationHeaderBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // The result is discarded, and null is passed as the component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static ChainLocationHeaderBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // root supplies layout params. When attachToRoot is true, the inflated view is also added to
+    // root.
+    return ((ChainLocationHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chain_location_header, root, attachToRoot, component));
+  }
+}

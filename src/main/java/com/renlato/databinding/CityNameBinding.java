@@ -1,0 +1,78 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Three slots: 0 is the LinearLayout root, 1 is title and 2 is cityName.
+ */
+public class CityNameBinding extends PrimarySecondaryTextBinding  {
+
+    @Nullable
+    private static final androidx.databinding.e_2.i_2 sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.cityName, 2);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    // views
+    @NonNull
+    private final LinearLayout root;
+
+    public CityNameBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private CityNameBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // cityName (index 2) is passed first and title (index 1) second, following the super
+        // parameter order.
+        super(bindingComponent, root, 0
+            , (TypefacedTextView) bindings[2]
+            , (TypefacedTextView) bindings[1]
+            );
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        // Here root is the constructor parameter, which shadows the field of the same name. It is
+        // not the LinearLayout stored above.
+        E(root);
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        B();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

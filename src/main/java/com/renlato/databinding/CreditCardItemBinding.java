@@ -1,0 +1,39 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds a card icon and a card number text view for one credit card row.
+ */
+public abstract class CreditCardItemBinding extends androidx.databinding.e_2 {
+
+    // views
+    public final ImageView cardIcon;
+    public final TypefacedTextView cardNumber;
+
+    protected CreditCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView cardIcon
+        , TypefacedTextView cardNumber
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardIcon = cardIcon;
+        this.cardNumber = cardNumber;
+    }
+
+    public static CreditCardItemBinding inflate(LayoutInflater inflater) {
+        androidx.databinding.c_2.f();
+        // Forwards with a null component.
+        return inflate(inflater, null);
+    }
+
+    public static CreditCardItemBinding inflate(LayoutInflater inflater, Object component) {
+        // Passes no parent and attachToRoot false. The result is cast to this type.
+        return ((CreditCardItemBinding)u(inflater, R.layout.credit_card_items, null, false, component));
+    }
+
+}

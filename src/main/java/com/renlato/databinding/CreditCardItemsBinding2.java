@@ -1,0 +1,39 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds the views of the credit_card_items_rv layout; a subclass supplies the binding logic.
+ */
+public abstract class CreditCardItemsBinding2 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final TypefacedTextView titleView;
+
+    protected CreditCardItemsBinding2(Object component, View root, int localFieldCount, RecyclerView recyclerView, TypefacedTextView titleView) {
+        super(component, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Inflates with no custom binding component. When attachToRoot is true, root must not be null.
+     */
+    public static CreditCardItemsBinding2 inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflateLayoutWith(inflater, root, attachToRoot, null);
+    }
+
+    public static CreditCardItemsBinding2 inflateLayoutWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast holds only while credit_card_items_rv resolves to this binding type.
+        return (CreditCardItemsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.credit_card_items_rv, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,66 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds the views of date_slot_pax_item. Each inflate overload returns a fresh binding with its
+ * own view tree.
+ */
+public abstract class DateSlotPaxItemBinding extends ViewDataBinding {
+
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final TypefacedTextView dayText;
+    public final TypefacedTextView monthText;
+    public final TypefacedTextView dateText;
+    public final androidx.constraintlayout.widget.ConstraintLayout paxLayout;
+    public final TypefacedTextView paxText;
+
+    protected DateSlotPaxItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            androidx.constraintlayout.widget.ConstraintLayout rootLayout, TypefacedTextView dayText,
+            TypefacedTextView monthText, TypefacedTextView dateText,
+            androidx.constraintlayout.widget.ConstraintLayout paxLayout, TypefacedTextView paxText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.dayText = dayText;
+        this.monthText = monthText;
+        this.dateText = dateText;
+        this.paxLayout = paxLayout;
+        this.paxText = paxText;
+    }
+
+    /**
+     * Delegates with a null component, so any component-dependent adapters are not available
+     * through this path.
+     */
+    public static DateSlotPaxItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // the default component is fetched but not passed on
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * The cast fails at runtime if the binding registered for date_slot_pax_item is not a
+     * DateSlotPaxItemBinding.
+     */
+    public static DateSlotPaxItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (DateSlotPaxItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.date_slot_pax_item, root, attachToRoot, bindingComponent);
+    }
+
+    /**
+     * Inflates with no parent and does not attach. The root's layout params are then not resolved
+     * against any container.
+     */
+    public static DateSlotPaxItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (DateSlotPaxItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.date_slot_pax_item, null, false, bindingComponent);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.c_2;
+import androidx.databinding.e_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+public abstract class DeleteAccountBottomSheetBinding extends e_2 {
+  public final Guideline bottomGuideline;
+
+  public final TypefacedTextView confirmText;
+
+  public final ImageView iconImage;
+
+  public final TypefacedTextView messageText;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TypefacedTextView subtitleText;
+
+  public final Guideline topGuideline;
+
+  public final TypefacedTextView titleText;
+
+  /**
+   * topGuideline and bottomGuideline are both Guideline and come fourth and sixth. Swapping them,
+   * or any of the four text views, still compiles but binds the wrong view.
+   */
+  protected DeleteAccountBottomSheetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TypefacedTextView subtitleText, ImageView iconImage,
+      TypefacedTextView confirmText, Guideline topGuideline, ConstraintLayout rootLayout,
+      Guideline bottomGuideline, TypefacedTextView titleText, TypefacedTextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.subtitleText = subtitleText;
+    this.iconImage = iconImage;
+    this.confirmText = confirmText;
+    this.topGuideline = topGuideline;
+    this.rootLayout = rootLayout;
+    this.bottomGuideline = bottomGuideline;
+    this.titleText = titleText;
+    this.messageText = messageText;
+  }
+
+  /**
+   * Runs c_2.f() first, then inflates with no component.
+   */
+  public static DeleteAccountBottomSheetBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    c_2.f();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static DeleteAccountBottomSheetBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // root and attachToRoot pass through unchanged. The cast assumes the
+    // delete_account_confirmation_bottom_sheet layout yields this binding type.
+    return ((DeleteAccountBottomSheetBinding)u(inflater, R.layout.delete_account_confirmation_bottom_sheet, root, attachToRoot, component));
+  }
+}

@@ -1,0 +1,53 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds the delete-account options sheet: an overlay, its root layout, the options list and a
+ * title.
+ */
+public abstract class DeleteAccountOptionsBinding extends ViewDataBinding {
+  public final View overlay;
+
+  public final ConstraintLayout rootLayout;
+
+  public final RecyclerView optionsList;
+
+  public final TypefacedTextView titleText;
+
+  protected DeleteAccountOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View overlay, ConstraintLayout rootLayout, RecyclerView optionsList,
+      TypefacedTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.overlay = overlay;
+    this.rootLayout = rootLayout;
+    this.optionsList = optionsList;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Hands a null component to the four-argument overload.
+   */
+  public static DeleteAccountOptionsBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static DeleteAccountOptionsBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    // With attachToRoot false, root only supplies layout params for the sheet. With true, the
+    // sheet is also added to root.
+    return inflateInternal(inflater, R.layout.delecte_account_options_bottom_sheet, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,56 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.CustomImageView;
+import com.seltafen.zenvovio.view.JetPrivilegeHeaderView;
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds the views of destination_banner_view: title, description, image and header.
+ */
+public abstract class DestinationBannerViewBinding extends ViewDataBinding {
+
+    // views
+    public final TypefacedTextView descriptionText;
+    public final CustomImageView bannerImage;
+    public final JetPrivilegeHeaderView headerView;
+    public final TypefacedTextView titleText;
+
+    protected DestinationBannerViewBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, TypefacedTextView descriptionText,
+            CustomImageView bannerImage, JetPrivilegeHeaderView headerView,
+            TypefacedTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.descriptionText = descriptionText;
+        this.bannerImage = bannerImage;
+        this.headerView = headerView;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Passes a null component. The default one is only fetched, never used.
+     */
+    public static DestinationBannerViewBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // the default component is fetched but not passed on
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * The cast relies on destination_banner_view being registered with this binding type. Renaming
+     * the layout means updating this line.
+     */
+    public static DestinationBannerViewBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (DestinationBannerViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.destination_banner_view, root, attachToRoot, bindingComponent);
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+public abstract class DialogLogoutBinding extends ViewDataBinding {
+  public final View bottomGap;
+
+  public final TypefacedTextView btnCancel;
+
+  public final TypefacedTextView btnLogout;
+
+  public final TypefacedTextView logoutMsg;
+
+  public final TypefacedTextView logoutText;
+
+  public final View topGap;
+
+  public final View topLine;
+
+  protected DialogLogoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bottomGap, TypefacedTextView btnCancel, TypefacedTextView btnLogout,
+      TypefacedTextView logoutMsg, TypefacedTextView logoutText, View topGap, View topLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomGap = bottomGap;
+    this.btnCancel = btnCancel;
+    this.btnLogout = btnLogout;
+    this.logoutMsg = logoutMsg;
+    this.logoutText = logoutText;
+    this.topGap = topGap;
+    this.topLine = topLine;
+  }
+
+  /**
+   * Inflates without a parent, so the view gets no layout params.
+   */
+  public static DialogLogoutBinding inflate(LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  public static DialogLogoutBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // root is null and attachToRoot is false, so the caller must attach the returned root view
+    // itself.
+    return (DialogLogoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_logout, null, false, component);
+  }
+}

@@ -1,0 +1,70 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds the views of one "how to redeem" item with three step texts, and can be inflated from its
+ * layout.
+ */
+public abstract class EazyPointHowRedeemItemsBinding extends ViewDataBinding {
+
+  public final TypefacedTextView descriptionText;
+
+  public final Guideline endGuide;
+
+  public final ImageView iconImage;
+
+  public final Guideline startGuide;
+
+  public final TypefacedTextView stepOneText;
+
+  public final TypefacedTextView stepThreeText;
+
+  public final TypefacedTextView stepTwoText;
+
+  public final TypefacedTextView titleText;
+
+  /**
+   * The step parameters run one, three, two, not in step order. Callers must follow this order or
+   * the steps show in the wrong places.
+   */
+  protected EazyPointHowRedeemItemsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TypefacedTextView descriptionText, TypefacedTextView stepOneText,
+      TypefacedTextView stepThreeText, TypefacedTextView stepTwoText, ImageView iconImage,
+      TypefacedTextView titleText, Guideline endGuide, Guideline startGuide) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.descriptionText = descriptionText;
+    this.endGuide = endGuide;
+    this.iconImage = iconImage;
+    this.startGuide = startGuide;
+    this.stepOneText = stepOneText;
+    this.stepThreeText = stepThreeText;
+    this.stepTwoText = stepTwoText;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Uses a null component. When attachToParent is true, the view is added to parent.
+   */
+  public static EazyPointHowRedeemItemsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  public static EazyPointHowRedeemItemsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent, Object component) {
+    // The cast requires the layout's binding class to be EazyPointHowRedeemItemsBinding.
+    return (EazyPointHowRedeemItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.eazy_point_how_redeem_items, parent, attachToParent, component);
+  }
+}

@@ -1,0 +1,40 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds one terms item: a bullet and its text.
+ */
+public abstract class EazyPointTcItemBinding extends ViewDataBinding {
+  public final TypefacedTextView bullet;
+
+  public final TypefacedTextView item;
+
+  protected EazyPointTcItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TypefacedTextView bullet, TypefacedTextView item) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bullet = bullet;
+    this.item = item;
+  }
+
+  public static EazyPointTcItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // The result is discarded, and null is passed as the component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static EazyPointTcItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The layout is named eazy_point_tc_items, which differs from the class name.
+    return ((EazyPointTcItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.eazy_point_tc_items, root, attachToRoot, component));
+  }
+}

@@ -1,0 +1,55 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renlato.R;
+
+/**
+ * Holds the card and image of eazy_points_banner_items.
+ */
+public abstract class EazyPointsBannerItemsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final ImageView imageView;
+
+    /**
+     * This constructor is still exposed because it must be called by the constructors generated in
+     * subclasses.
+     *
+     * @param _bindingComponent The binding component (or null).
+     * @param _root             The root view to bind against.
+     * @param _localFieldCount  The number of expressions in the layout.
+     * @param imageView         Reference to a ImageView object in the layout.
+     * @param cardView          Reference to a CardView object in the layout.
+     */
+    protected EazyPointsBannerItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, CardView cardView) {
+        // The constructor takes imageView before cardView, the reverse of the field order.
+        // Subclass calls must follow the parameters.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.imageView = imageView;
+    }
+
+    @NonNull
+    public static EazyPointsBannerItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static EazyPointsBannerItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.eazy_points_banner_items, root, attachToRoot, component);
+    }
+
+}

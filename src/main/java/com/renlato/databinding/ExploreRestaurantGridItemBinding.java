@@ -1,0 +1,72 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * View holder for explore_restaurant_grid_item. Every field is public and final, so each view
+ * reference is fixed once the constructor has run.
+ */
+public abstract class ExploreRestaurantGridItemBinding extends androidx.databinding.e_2 {
+
+    public final TypefacedTextView titleText;
+    public final TypefacedTextView subtitleText;
+    public final ShapeableImageView imageView;
+    public final ConstraintLayout container;
+    public final ImageView icon;
+    public final ImageView badge;
+    public final TypefacedTextView priceText;
+
+    /**
+     * Three of the arguments are TypefacedTextView. Swapping titleText, subtitleText and priceText
+     * still compiles but wires the wrong views, so the order must match the caller's.
+     */
+    protected ExploreRestaurantGridItemBinding(Object _bindingComponent,
+                                               View _root,
+                                               int _localFieldCount,
+                                               TypefacedTextView titleText,
+                                               TypefacedTextView subtitleText,
+                                               ShapeableImageView imageView,
+                                               ConstraintLayout container,
+                                               ImageView icon,
+                                               ImageView badge,
+                                               TypefacedTextView priceText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.imageView = imageView;
+        this.container = container;
+        this.icon = icon;
+        this.badge = badge;
+        this.priceText = priceText;
+    }
+
+    /**
+     * Same as the four-argument overload with a null component. The c_2.f() call stays ahead of
+     * the delegation.
+     */
+    public static ExploreRestaurantGridItemBinding inflate(LayoutInflater inflater,
+                                                           ViewGroup parent,
+                                                           boolean attachToParent) {
+        androidx.databinding.c_2.f();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static ExploreRestaurantGridItemBinding inflate(LayoutInflater inflater,
+                                                           ViewGroup parent,
+                                                           boolean attachToParent,
+                                                           Object component) {
+        // The result is cast to this class, so the layout named here must produce a subclass of
+        // it. Any other layout makes the cast throw ClassCastException.
+        return (ExploreRestaurantGridItemBinding) androidx.databinding.e_2.u(inflater, R.layout.explore_restaurant_grid_item,
+                parent, attachToParent, component);
+    }
+}

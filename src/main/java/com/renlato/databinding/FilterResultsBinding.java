@@ -1,0 +1,110 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Each slot the constructor casts must hold a view or binding of exactly that type, or
+ * construction throws ClassCastException.
+ */
+public class FilterResultsBinding extends EazyPointsOffersFragmentBinding {
+
+    private static final i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout mboundView0;
+    /**
+     * Starts at -1, so every bit reads as pending; the constructor's v() then replaces it with
+     * 0x4.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = new i_2(9);
+        // Each row pairs a layout name with the slot it is read from: error_view at slot 2 as
+        // ProfileHeaderBinding2, the terms layout at slot 3 as CardImageBinding.
+        sIncludes.a(0, new String[]{"error_view"}, new int[]{2}, new int[]{R.layout.error_view});
+        sIncludes.a(1, new String[]{"eazy_point_terms_conditions_itms"}, new int[]{3}, new int[]{R.layout.eazy_point_terms_conditions_itms});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nested_view, 4);
+        sViewsWithIds.put(R.id.filterRecyclerList, 5);
+        sViewsWithIds.put(R.id.list, 6);
+        sViewsWithIds.put(R.id.empty, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
+    }
+
+    public FilterResultsBinding(b_2 bindingComponent, View root) {
+        // 9 is one past the highest slot read below, 8; adding a slot means raising it.
+        this(bindingComponent, root, e_2.y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private FilterResultsBinding(b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (ConstraintLayout) bindings[0]
+                , (TypefacedTextView) bindings[7]
+                , (ProfileHeaderBinding2) bindings[2]
+                , (RecyclerView) bindings[5]
+                , (RecyclerView) bindings[6]
+                , (NestedScrollView) bindings[4]
+                , (ProgressBar) bindings[8]
+                , (CardImageBinding) bindings[3]
+        );
+        this.rootLayout.setTag(null);
+        D(this.eazyPointsHeader);
+        this.mboundView0 = (ConstraintLayout) bindings[1];
+        this.mboundView0.setTag(null);
+        D(this.toolbarInclude);
+        E(root);
+        v();
+    }
+
+    /**
+     * Marks this binding and both child bindings pending; the children are dereferenced here, so
+     * their slots must never be null.
+     */
+    @Override
+    public void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        this.eazyPointsHeader.v();
+        this.toolbarInclude.v();
+        B();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Children are queried only after this binding's lock is released, so no two binding locks
+        // are held at once here; the first pending one returns true.
+        if (this.eazyPointsHeader.t()) {
+            return true;
+        }
+        if (this.toolbarInclude.t()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        e_2.m(this.eazyPointsHeader);
+        e_2.m(this.toolbarInclude);
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.seltafen.zenvovio.view.TypefacedEditText;
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for the restaurant offer bottom sheet: title, close button, search input, tab layout, a
+ * ViewPager2 and two guidelines.
+ */
+public abstract class FragmentRestaurantOfferBottomSheetBinding extends ViewDataBinding {
+    public final Guideline endGuideline;
+    public final TypefacedEditText searchInput;
+    public final ConstraintLayout rootLayout;
+    public final TabLayout tabLayout;
+    public final ViewPager2 pager;
+    public final Guideline startGuideline;
+    public final ImageView closeButton;
+    public final View bottomDivider;
+    public final TypefacedTextView titleText;
+    public final View dividerView;
+
+    /**
+     * Arguments are positional, with closeButton first, in an order unlike the field declarations.
+     * The two Guidelines, and the two divider Views, can be swapped without a compile error.
+     */
+    protected FragmentRestaurantOfferBottomSheetBinding(Object component, View root, int localFieldCount, ImageView closeButton, TypefacedEditText searchInput, Guideline startGuideline, ViewPager2 pager, ConstraintLayout rootLayout, Guideline endGuideline, View dividerView, TabLayout tabLayout, TypefacedTextView titleText, View bottomDivider) {
+        super(component, root, localFieldCount);
+        this.closeButton = closeButton;
+        this.searchInput = searchInput;
+        this.startGuideline = startGuideline;
+        this.pager = pager;
+        this.rootLayout = rootLayout;
+        this.endGuideline = endGuideline;
+        this.dividerView = dividerView;
+        this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.bottomDivider = bottomDivider;
+    }
+
+    /**
+     * Null component. With attachToRoot true, root must not be null.
+     */
+    public static FragmentRestaurantOfferBottomSheetBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflateLayoutWith(inflater, root, attachToRoot, null);
+    }
+
+    public static FragmentRestaurantOfferBottomSheetBinding inflateLayoutWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast depends on fragment_restaurant_offer_bottom_sheet resolving to this class.
+        return (FragmentRestaurantOfferBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_restaurant_offer_bottom_sheet, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,78 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+public class HeaderTitleBinding extends ItemTitleBinding {
+
+    /**
+     * This layout has no included layouts.
+     */
+    private static final i_2 sIncludes = null;
+
+    /**
+     * Slot 0 is always the root, so ids start at slot 1.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headerTitle, 1);
+    }
+
+    private final ConstraintLayout rootLayout;
+
+    /**
+     * All bits are set at first, and v() later narrows this to 0x1L. Any non-zero value makes t()
+     * return true.
+     */
+    private long mDirtyFlags = -1L;
+    public HeaderTitleBinding(androidx.databinding.b_2 bindingComponent,
+        View root) {
+        // Two slots are needed: the root at 0 and headerTitle at 1. This count must grow with
+        // sViewsWithIds.
+        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private HeaderTitleBinding(androidx.databinding.b_2 bindingComponent, View root,
+        Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TypefacedTextView) bindings[1]
+            );
+        // The root is kept in a private field because super is not given it.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        E(root);
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        B();
+    }
+
+    @Override
+    public boolean t() {
+        // Read under the same lock that k() clears under, so a concurrent clear is not half-seen.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // No bound expressions; only clears the dirty flags.
+    @Override
+    protected void k() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.renlato.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.e_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+
+/**
+ * This class provides Data Binding utility.
+ *
+ */
+public abstract class ImageTextBinding3 extends e_2 {
+    /**
+     * Abstract holder for an icon, an arrow and three text views. No inflate helpers are shown.
+     */
+    public final ImageView iconView;
+	public final TypefacedTextView titleText;
+	public final ImageView arrowView;
+	public final TypefacedTextView subtitleText;
+	public final TypefacedTextView detailText;
+	
+	/**
+	 * Three TypefacedTextView parameters share a type, so the wrong order compiles but binds the
+	 * wrong views.
+	 */
+	protected ImageTextBinding3(Object bindingComponent, View rootView, int localFieldCount,
+							final ImageView iconView, final TypefacedTextView titleText, final ImageView arrowView, final TypefacedTextView subtitleText, final TypefacedTextView detailText) {
+		super(bindingComponent, rootView, localFieldCount);
+		this.iconView = iconView;
+		this.titleText = titleText;
+		this.arrowView = arrowView;
+		this.subtitleText = subtitleText;
+		this.detailText = detailText;
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds the views of the payment failed dialog layout. The fields are final and set once, in the
+ * constructor.
+ */
+public abstract class PayeazyFailedDialogBinding extends androidx.databinding.ViewDataBinding {
+
+    public final TypefacedTextView actionText;
+    public final ImageView closeIcon;
+    public final Guideline endGuide;
+    public final TypefacedTextView headingText;
+    public final ImageView iconImage;
+    public final ConstraintLayout mainLayout;
+    public final TypefacedTextView messageText;
+    public final TypefacedTextView retryText;
+    public final Guideline startGuide;
+
+    protected  PayeazyFailedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , TypefacedTextView actionText
+      , ImageView closeIcon
+      , Guideline endGuide
+      , TypefacedTextView headingText
+      , ImageView iconImage
+      , ConstraintLayout mainLayout
+      , TypefacedTextView messageText
+      , TypefacedTextView retryText
+      , Guideline startGuide
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionText = actionText;
+        this.closeIcon = closeIcon;
+        this.endGuide = endGuide;
+        this.headingText = headingText;
+        this.iconImage = iconImage;
+        this.mainLayout = mainLayout;
+        this.messageText = messageText;
+        this.retryText = retryText;
+        this.startGuide = startGuide;
+    }
+
+    /**
+     * The default component's value is not used; a null component is passed on instead.
+     */
+    public static PayeazyFailedDialogBinding inflate(LayoutInflater inflater) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    /**
+     * Inflates with no parent and without attaching. The caller must attach the root itself, and
+     * the root element's layout params are not resolved against a parent. The cast fails if the
+     * layout's binding is not this type.
+     */
+    public static PayeazyFailedDialogBinding inflate(LayoutInflater inflater, Object component) {
+        return (PayeazyFailedDialogBinding) inflateInternal(inflater, R.layout.payeazy_failed_dialog
+                , null, false, component);
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.renlato.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Abstract holder of a profile card's views. Every field is final and set once by the subclass
+ * constructor, stored without null checks.
+ */
+public abstract class ProfileCardBinding extends ViewDataBinding {
+  public final View topDivider;
+
+  /**
+   * Each Group sets visibility for all its referenced views together. A member's own visibility is
+   * overridden by its group.
+   */
+  public final Group detailsGroup;
+
+  /**
+   * A Barrier follows the outermost edge of its referenced views, so hidden or resized members
+   * move whatever is constrained to it.
+   */
+  public final Barrier detailsBarrier;
+
+  public final TypefacedTextView nameText;
+
+  public final TypefacedTextView roleText;
+
+  public final ShapeableImageView avatarImage;
+
+  public final View bottomDivider;
+
+  public final Group badgeGroup;
+
+  public final ShapeableImageView badgeImage;
+
+  public final View badgeDivider;
+
+  public final TypefacedTextView badgeText;
+
+  public final ConstraintLayout cardLayout;
+
+  public final TypefacedTextView countOneText;
+
+  public final TypefacedTextView countTwoText;
+
+  public final TypefacedTextView countThreeText;
+
+  public final ShapeableImageView thumbOne;
+
+  public final ShapeableImageView thumbTwo;
+
+  public final TypefacedTextView footerOneText;
+
+  public final TypefacedTextView footerTwoText;
+
+  /**
+   * Parameter order must match the subclass super call. It has nine TypefacedTextView and three
+   * ShapeableImageView parameters, so a swap compiles and binds the wrong view.
+   */
+  protected ProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View topDivider, Group detailsGroup, Barrier detailsBarrier, TypefacedTextView nameText,
+      TypefacedTextView roleText, ShapeableImageView avatarImage, View bottomDivider,
+      Group badgeGroup, ShapeableImageView badgeImage, View badgeDivider,
+      TypefacedTextView badgeText, ConstraintLayout cardLayout, TypefacedTextView countOneText,
+      TypefacedTextView countTwoText, TypefacedTextView countThreeText,
+      ShapeableImageView thumbOne, ShapeableImageView thumbTwo, TypefacedTextView footerOneText,
+      TypefacedTextView footerTwoText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topDivider = topDivider;
+    this.detailsGroup = detailsGroup;
+    this.detailsBarrier = detailsBarrier;
+    this.nameText = nameText;
+    this.roleText = roleText;
+    this.avatarImage = avatarImage;
+    this.bottomDivider = bottomDivider;
+    this.badgeGroup = badgeGroup;
+    this.badgeImage = badgeImage;
+    this.badgeDivider = badgeDivider;
+    this.badgeText = badgeText;
+    this.cardLayout = cardLayout;
+    this.countOneText = countOneText;
+    this.countTwoText = countTwoText;
+    this.countThreeText = countThreeText;
+    this.thumbOne = thumbOne;
+    this.thumbTwo = thumbTwo;
+    this.footerOneText = footerOneText;
+    this.footerTwoText = footerTwoText;
+  }
+}

@@ -1,0 +1,74 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Binding with a root ConstraintLayout in slot 0, stored by the superclass as
+ * recentRestaurantLayout. It has one id view and no bound expressions.
+ */
+public class RecentRestaurantBindingImpl extends TopRecentItemSearchBinding  {
+
+    private static final e_2.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+
+        sViewsWithIds.put(R.id.recentRestaurantName, 1);
+    }
+    // dirty flag
+    private long mDirtyFlags = -1;
+
+    public RecentRestaurantBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        // 2 slots: the root plus recentRestaurantName.
+        this(bindingComponent, root, e_2.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void k() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        B();
+    }
+
+
+    /**
+     * Slot 0 is the root and is passed up the chain. Its tag is cleared only after super has
+     * assigned the field.
+     */
+    private RecentRestaurantBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (TypefacedTextView) bindings[1]
+                );
+        this.recentRestaurantLayout.setTag(null);
+        E(root);
+        // Runs last, after the superclass fields are set.
+        v();
+    }
+}

@@ -1,0 +1,38 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Base binding for recommended_dishes, with a single title view.
+ */
+public abstract class RecommendedDishesBinding extends ViewDataBinding {
+	
+	public final TypefacedTextView
+	dishesTitle;
+	
+	protected RecommendedDishesBinding(Object _bindingComponent, View _root, int _localFieldCount
+			, TypefacedTextView dishesTitle
+	) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.dishesTitle = dishesTitle;
+	}
+	
+	public static RecommendedDishesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		// Same path as the four-argument form with a null component, run after c_2.f().
+		c_2.f();
+		return inflate(inflater, root, attachToRoot, null);
+	}
+	
+	public static RecommendedDishesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+		// The cast relies on recommended_dishes producing a subclass of this type.
+		return ((RecommendedDishesBinding) inflateInternal(inflater, R.layout.recommended_dishes, root, attachToRoot, component));
+	}
+}

@@ -1,0 +1,83 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds no variables. It maps the restaurant card's views into the fields its parent declares.
+ */
+public class RestaurantCardBinding extends TopRestaurantBinding {
+  private static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+  private static final SparseIntArray viewsWithIds;
+
+  private long dirtyFlags;
+
+  public RestaurantCardBinding(DataBindingComponent bindingComponent, View root) {
+    // There are nine slots: 0 is the CardView root and 1–8 come from viewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
+  }
+
+  private RestaurantCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the parent's parameter order, not slot order. For example, left_guide is
+    // slot 4 and goes second, while right_guide, slot 5, goes last. Both guides and three text
+    // views share types, so a wrong index still compiles.
+    super(bindingComponent, root, 0, (CardView) bindings[0], (Guideline) bindings[4], (ImageView) bindings[7], (TypefacedTextView) bindings[8], (TypefacedTextView) bindings[3], (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[2], (TypefacedTextView) bindings[6], (Guideline) bindings[5]);
+    this.dirtyFlags = -1L;
+    // cardView is slot 0, the root, assigned by the parent constructor.
+    this.cardView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      // There are no expressions to evaluate, so a rebind only clears the flags.
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  static {
+    includedLayouts = null;
+    viewsWithIds = new SparseIntArray();
+    // Slot numbers must match the indexes used in the private constructor.
+    viewsWithIds.put(R.id.restParent, 1);
+    viewsWithIds.put(R.id.restaurantImage, 2);
+    viewsWithIds.put(R.id.rankTv, 3);
+    viewsWithIds.put(R.id.left_guide, 4);
+    viewsWithIds.put(R.id.right_guide, 5);
+    viewsWithIds.put(R.id.restaurantName, 6);
+    viewsWithIds.put(R.id.offerImg, 7);
+    viewsWithIds.put(R.id.offerValue, 8);
+  }
+}

@@ -1,0 +1,44 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.e_2;
+
+import com.renlato.R;
+
+/**
+ * Abstract holder for the gallery item's root layout and image.
+ */
+public abstract class RestaurantDetailGalleryViewBinding extends e_2 {
+  public final ImageView galleryImage;
+
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Parameter order is rootLayout then galleryImage. Subclasses pass views by position.
+   */
+  protected RestaurantDetailGalleryViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout rootLayout, ImageView galleryImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.galleryImage = galleryImage;
+  }
+
+  public static RestaurantDetailGalleryViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Passes a null component. The four-argument form supplies one.
+    c_2.f();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static RestaurantDetailGalleryViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast throws ClassCastException if the inflated binding is of another type.
+    return (RestaurantDetailGalleryViewBinding) e_2.u(inflater, R.layout.restaurant_detail_gallery_view, root, attachToRoot, component);
+  }
+}

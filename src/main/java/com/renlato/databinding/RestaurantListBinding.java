@@ -1,0 +1,80 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+public class RestaurantListBinding extends ItemListBindingBase {
+  private static final i_2 includedLayouts = null;
+
+  private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    // Slots 1 to 6 follow these ids and slot 0 is the root, so the count passed below is 7.
+    viewIdMap.put(R.id.title, 1);
+    viewIdMap.put(R.id.crossBtn, 2);
+    viewIdMap.put(R.id.subTitle, 3);
+    viewIdMap.put(R.id.resListTitle, 4);
+    viewIdMap.put(R.id.restaurantList, 5);
+    viewIdMap.put(R.id.exploreResBtn, 6);
+  }
+
+  private final ConstraintLayout rootLayout;
+
+  private long dirtyFlags;
+
+  public RestaurantListBinding(b_2 bindingComponent, View root) {
+    this(bindingComponent, root, e_2.y(bindingComponent, root, 7, includedLayouts, viewIdMap));
+  }
+
+  private RestaurantListBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the superclass parameter order, not slot order. Four of them are
+    // TypefacedTextView, so a wrong index among slots 1, 3, 4 and 6 passes the cast and binds the
+    // wrong text.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (TypefacedTextView) bindings[6]
+        , (TypefacedTextView) bindings[4]
+        , (RecyclerView) bindings[5]
+        , (TypefacedTextView) bindings[3]
+        , (TypefacedTextView) bindings[1]);
+    this.dirtyFlags = -1L;
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    E(root);
+    v();
+  }
+
+  @Override
+  public void v() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    B();
+  }
+
+  @Override
+  public boolean t() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected void k() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlato.R;
+
+public class RestaurantListBinding2 extends LeaderboardListingBinding {
+
+    private static final i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout rootLayout;
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = new i_2(7);
+        // error_view goes to slot 1 and empty_view to slot 2, cast below as ProfileHeaderBinding2
+        // and SimpleTextContainerBinding.
+        sIncludes.a(0, new String[]{"error_view", "empty_view"}, new int[]{1, 2}, new int[]{R.layout.error_view, R.layout.empty_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.restaurant_list, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.got_to_top, 5);
+        sViewsWithIds.put(R.id.bt_go_top, 6);
+    }
+
+    public RestaurantListBinding2(b_2 bindingComponent, View root) {
+        // 7 is one past slot 6, the bt_go_top view and the highest slot read below.
+        this(bindingComponent, root, e_2.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private RestaurantListBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (ImageView) bindings[6]
+                , (SimpleTextContainerBinding) bindings[2]
+                , (ProfileHeaderBinding2) bindings[1]
+                , (ConstraintLayout) bindings[5]
+                , (ProgressBar) bindings[4]
+                , (RecyclerView) bindings[3]
+        );
+        D(this.footerInclude);
+        D(this.headerInclude);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        E(root);
+        v();
+    }
+
+    /**
+     * Marks itself and both includes pending; headerInclude and footerInclude are dereferenced, so
+     * they must never be null.
+     */
+    @Override
+    public void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        this.headerInclude.v();
+        this.footerInclude.v();
+        B();
+    }
+
+    /**
+     * Own flags are read under the lock, then headerInclude and footerInclude are checked outside
+     * it; the first pending one returns true.
+     */
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.headerInclude.t()) {
+            return true;
+        }
+        if (this.footerInclude.t()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        e_2.m(this.headerInclude);
+        e_2.m(this.footerInclude);
+    }
+
+}

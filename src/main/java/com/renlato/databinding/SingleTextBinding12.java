@@ -1,0 +1,73 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+
+/**
+ * Has one text view besides the root.
+ */
+public class SingleTextBinding12 extends PaymentOtherItemBinding {
+    private static final e_2.i_2 INCLUDES = null;
+    /**
+     * There is no id map: slot 0 is the root and slot 1 the tagged text view, which gives the 2
+     * slots below.
+     */
+    private static final SparseIntArray VIEWS_WITH_IDS = null;
+    private long dirtyFlags = -1;
+    private final ConstraintLayout rootLayout;
+
+    public SingleTextBinding12(b_2 bindingComponent, View view) {
+        this(bindingComponent, view, e_2.y(bindingComponent, view, 2, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private SingleTextBinding12(b_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (TypefacedTextView) objArr[1]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag((Object) null);
+        // textView is the only view k() writes to, so it is the only other view whose tag is
+        // cleared.
+        this.textView.setTag((Object) null);
+        E(view);
+        v();
+    }
+
+    @Override
+    protected void k() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // bit 1 is the full-rebind flag set by v()
+        if ((flags & 1) != 0) {
+            // This runs only on a full rebind. There is no other flag, so later passes leave the
+            // drawable as it is.
+            TypefacedTextView.setDrawableHeightAsTextNColor(this.textView, 2);
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        B();
+    }
+}

@@ -1,0 +1,22 @@
+package com.renlato.databinding;
+
+import android.view.View;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+
+/**
+ * Holds a single text view reference, which the subclass constructor assigns once.
+ */
+public abstract class SingleTextBinding5 extends androidx.databinding.e_2 {
+
+    // views
+    public final TypefacedTextView label;
+
+    protected SingleTextBinding5(Object _bindingComponent, View _root, int _localFieldCount
+        , TypefacedTextView label
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.label = label;
+    }
+
+}

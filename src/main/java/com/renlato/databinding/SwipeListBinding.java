@@ -1,0 +1,95 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.renlato.R;
+
+public class SwipeListBinding extends SwipeRefreshListBinding2 {
+
+    private static final i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final RelativeLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = new i_2(6);
+        // error_view lands in slot 1 and empty_view in slot 2, matching the ProfileHeaderBinding2
+        // and SimpleTextContainerBinding casts below.
+        sIncludes.a(0, new String[]{"error_view", "empty_view"}, new int[]{1, 2}, new int[]{R.layout.error_view, R.layout.empty_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.swipe_container, 4);
+        sViewsWithIds.put(R.id.recyclerList, 5);
+    }
+
+    public SwipeListBinding(b_2 bindingComponent, View root) {
+        // 6 is one past slot 5, the highest slot read below.
+        this(bindingComponent, root, e_2.y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private SwipeListBinding(b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (SimpleTextContainerBinding) bindings[2]
+                , (ProfileHeaderBinding2) bindings[1]
+                , (ProgressBar) bindings[3]
+                , (RecyclerView) bindings[5]
+                , (SwipeRefreshLayout) bindings[4]
+        );
+        D(this.headerInclude);
+        D(this.emptyInclude);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        E(root);
+        v();
+    }
+
+    /**
+     * Refreshes emptyInclude before headerInclude; t() and k() visit them in the same order.
+     */
+    @Override
+    public void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        this.emptyInclude.v();
+        this.headerInclude.v();
+        B();
+    }
+
+    /**
+     * Own flags are read under the lock and the children after it is released; any pending one
+     * returns true.
+     */
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.emptyInclude.t()) {
+            return true;
+        }
+        if (this.headerInclude.t()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        e_2.m(this.emptyInclude);
+        e_2.m(this.headerInclude);
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+public class TitleSubtitleBinding extends ReviewUploadHeaderBinding {
+  private static final i_2 includedLayouts = null;
+
+  private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    // Title sits in slot 1 and subtitle in slot 2. Slot 0 is the root, which gives the count of 3.
+    viewIdMap.put(R.id.title, 1);
+    viewIdMap.put(R.id.subtitle, 2);
+  }
+
+  private final ConstraintLayout rootLayout;
+
+  private long dirtyFlags;
+
+  public TitleSubtitleBinding(b_2 bindingComponent, View root) {
+    this(bindingComponent, root, e_2.y(bindingComponent, root, 3, includedLayouts, viewIdMap));
+  }
+
+  private TitleSubtitleBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    // Subtitle (slot 2) goes before title (slot 1) to match the superclass parameter order. Both
+    // are TypefacedTextView, so a swapped index would not fail the cast.
+    super(bindingComponent, root, 0
+        , (TypefacedTextView) bindings[2]
+        , (TypefacedTextView) bindings[1]);
+    this.dirtyFlags = -1L;
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    E(root);
+    v();
+  }
+
+  @Override
+  public void v() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    B();
+  }
+
+  @Override
+  public boolean t() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected void k() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+}

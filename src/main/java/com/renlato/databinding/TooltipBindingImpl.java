@@ -1,0 +1,69 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+import com.renlato.R;
+
+/**
+ * Binds the tooltip layout. k() updates no views, so it only resets flags.
+ */
+public class TooltipBindingImpl extends TooltipBinding {
+
+    private static final e_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.parentLL, 1);
+        sViewsWithIds.put(R.id.toolTipText, 2);
+    }
+    /**
+     * The slot-0 root, kept here because it is not passed to super.
+     */
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public TooltipBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        // 3 slots: slot 0 plus IDs 1 and 2.
+        this(bindingComponent, root, e_2.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private TooltipBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.seltafen.zenvovio.view.TooltipBackgroundLL) bindings[1]
+            , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        E(root);
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        B();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        // Resets the flags so t() reports false until v() runs again.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,43 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Holds one recent search item: a text view inside its root ConstraintLayout.
+ */
+public abstract class TopRecentItemSearchBinding extends ViewDataBinding {
+   public final TypefacedTextView itemText;
+   public final ConstraintLayout rootLayout;
+
+   /**
+    * The root layout comes before itemText here, the reverse of the field order.
+    */
+   protected TopRecentItemSearchBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TypefacedTextView itemText) {
+      super(bindingComponent, root, localFieldCount);
+      this.rootLayout = rootLayout;
+      this.itemText = itemText;
+   }
+
+   /**
+    * Inflates with a null binding component. The value returned by getDefaultComponent is not
+    * used.
+    */
+   public static TopRecentItemSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, parent, attachToParent, null);
+   }
+
+   public static TopRecentItemSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+      // The cast fails if the inflated layout does not produce this binding type.
+      return (TopRecentItemSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.top_recent_item_search, parent, attachToParent, bindingComponent);
+   }
+}

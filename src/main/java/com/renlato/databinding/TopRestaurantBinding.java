@@ -1,0 +1,69 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for the top restaurant card. It exposes its views and has no variables.
+ */
+abstract public class TopRestaurantBinding extends ViewDataBinding {
+
+    // views
+    public final CardView cardView;
+    public final ConstraintLayout content;
+    public final Guideline endGuideline;
+    public final ImageView image;
+    public final TypefacedTextView rating;
+    public final ShapeableImageView shapeImage;
+    public final Guideline startGuideline;
+    public final TypefacedTextView subtitle;
+    public final TypefacedTextView title;
+    /**
+     * The parameter order differs from the field order. Subclasses must pass views in this order;
+     * the two guidelines and three text views share types, so a swap compiles.
+     */
+    protected TopRestaurantBinding(Object bindingComponent, View root, int localFieldCount
+        , androidx.cardview.widget.CardView cardView
+        , androidx.constraintlayout.widget.Guideline startGuideline
+        , android.widget.ImageView image
+        , com.seltafen.zenvovio.view.TypefacedTextView title
+        , com.seltafen.zenvovio.view.TypefacedTextView subtitle
+        , androidx.constraintlayout.widget.ConstraintLayout content
+        , com.google.android.material.imageview.ShapeableImageView shapeImage
+        , com.seltafen.zenvovio.view.TypefacedTextView rating
+        , androidx.constraintlayout.widget.Guideline endGuideline
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.startGuideline = startGuideline;
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.content = content;
+        this.shapeImage = shapeImage;
+        this.rating = rating;
+        this.endGuideline = endGuideline;
+    }
+
+    public static TopRestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        // Delegates with no binding component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    public static TopRestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast fails if top_restaurant_view binds to another type. With attachToRoot true, the
+        // view is added to root.
+        return (TopRestaurantBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.top_restaurant_view, root, attachToRoot, bindingComponent);
+    }
+}

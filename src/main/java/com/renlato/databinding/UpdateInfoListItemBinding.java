@@ -1,0 +1,48 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Three views of update_info_list_item. titleText and subtitleText share a type, so a subclass
+ * that swaps them compiles but puts text in the wrong view.
+ */
+public abstract class UpdateInfoListItemBinding extends ViewDataBinding {
+
+    public final TypefacedTextView titleText;
+
+    public final TypefacedTextView subtitleText;
+
+    public final RecyclerView itemsRecycler;
+
+    protected UpdateInfoListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TypefacedTextView titleText, TypefacedTextView subtitleText,
+            RecyclerView itemsRecycler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.itemsRecycler = itemsRecycler;
+    }
+
+    public static UpdateInfoListItemBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    /**
+     * component may be null. It is passed to inflateInternal unchanged.
+     */
+    public static UpdateInfoListItemBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent, Object component) {
+        return ((UpdateInfoListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.update_info_list_item, parent, attachToParent, component));
+    }
+}

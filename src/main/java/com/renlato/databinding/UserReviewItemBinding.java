@@ -1,0 +1,109 @@
+package com.renlato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltafen.zenvovio.view.CircleImageView;
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Binds the review item layout into the fields declared by RestaurantReviewItemBinding. There are
+ * no layout variables, so a binding pass only clears the dirty flag.
+ */
+public class UserReviewItemBinding extends RestaurantReviewItemBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1 and
+   * mapBindings needs 14 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.left_guide, 1);
+    sViewsWithIds.put(R.id.right_guide, 2);
+    sViewsWithIds.put(R.id.userImg, 3);
+    sViewsWithIds.put(R.id.userName, 4);
+    sViewsWithIds.put(R.id.userRating, 5);
+    sViewsWithIds.put(R.id.reviewTime, 6);
+    sViewsWithIds.put(R.id.userReview, 7);
+    sViewsWithIds.put(R.id.tagsList, 8);
+    sViewsWithIds.put(R.id.userImageRV, 9);
+    sViewsWithIds.put(R.id.userImageGroup, 10);
+    sViewsWithIds.put(R.id.dishTitle, 11);
+    sViewsWithIds.put(R.id.dishes, 12);
+    sViewsWithIds.put(R.id.dishesGroup, 13);
+  }
+
+  /**
+   * -1L has every bit set, so hasPendingBindings reports true until the first executeBindings.
+   */
+  private long mDirtyFlags = -1L;
+
+  public UserReviewItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Any nonzero value counts as dirty; this binding uses a single flag.
+        mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  private UserReviewItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    // Arguments follow the superclass parameter order, not slot order; slot 11, for example, is
+    // passed second. Each cast fails if the matching layout view changes type.
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[0]
+        , (TypefacedTextView) bindings[11]
+        , (TypefacedTextView) bindings[12]
+        , (Group) bindings[13]
+        , (Guideline) bindings[1]
+        , (TypefacedTextView) bindings[6]
+        , (Guideline) bindings[2]
+        , (RecyclerView) bindings[8]
+        , (Group) bindings[10]
+        , (RecyclerView) bindings[9]
+        , (CircleImageView) bindings[3]
+        , (TypefacedTextView) bindings[4]
+        , (TypefacedTextView) bindings[5]
+        , (TypefacedTextView) bindings[7]
+        );
+
+    // Drops the layout tag on the root view; setRootTag then stores this binding on root so it can
+    // be looked up from the view.
+    this.container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+}

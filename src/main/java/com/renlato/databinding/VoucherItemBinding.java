@@ -1,0 +1,45 @@
+package com.renlato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
+
+/**
+ * Typed view holder for R.layout.voucher_item. All five views are final and set once.
+ */
+public abstract class VoucherItemBinding extends androidx.databinding.e_2 {
+    public final TypefacedTextView codeText;
+    public final TypefacedTextView expiryText;
+    public final ImageView iconImage;
+    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView titleText;
+
+    /**
+     * Views are assigned by position: the image first, then title, subtitle, code and expiry.
+     * Swapping two text arguments compiles but swaps the views.
+     */
+    protected VoucherItemBinding(Object obj, View view, int i, ImageView imageView, TypefacedTextView typefacedTextView, TypefacedTextView typefacedTextView2, TypefacedTextView typefacedTextView3, TypefacedTextView typefacedTextView4) {
+        super(obj, view, i);
+        this.iconImage = imageView;
+        this.titleText = typefacedTextView;
+        this.subtitleText = typefacedTextView2;
+        this.codeText = typefacedTextView3;
+        this.expiryText = typefacedTextView4;
+    }
+
+    /**
+     * Calls c_2.f(), then delegates with null as the last argument.
+     */
+    public static VoucherItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        androidx.databinding.c_2.f();
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    public static VoucherItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        return (VoucherItemBinding) androidx.databinding.e_2.u(layoutInflater, R.layout.voucher_item, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,6 @@
+package com.seltafen.zenvovio.activity;
+
+/**
+ * Abstract and empty, so subclasses gain no state or behavior.
+ */
+public abstract class ActivityEventSink {}

@@ -1,0 +1,135 @@
+package com.seltafen.zenvovio.adapter
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.seltafen.zenvovio.fragment.ClaimedOfferFragment
+import com.seltafen.zenvovio.fragment.OfferCaimedDialogFragment
+import com.seltafen.zenvovio.model.ClamiedData
+import com.seltafen.zenvovio.util.StringUtils
+import com.bumptech.glide.Glide
+import com.renlato.R
+import com.renlato.databinding.ValidateOfferBottomSheetBinding
+
+/**
+ * Shows inactive claimed offers. Rows whose isActive is true are set to GONE.
+ */
+class ClaimedOfferAdapter2(
+
+        private val context: Context,
+        private val claimedOfferFragment: ClaimedOfferFragment,
+        private val inActiveData: ArrayList<ClamiedData.InActive>
+) :
+        RecyclerView.Adapter<ClaimedOfferAdapter2.ClaimedOfferViewHolder>() {
+
+    fun bindItem(holder: ClaimedOfferViewHolder, position: Int){
+        holder.bind(inActiveData[position],context,claimedOfferFragment)
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClaimedOfferViewHolder {
+        val binding = ValidateOfferBottomSheetBinding.inflate(LayoutInflater.from(parent.context),parent, false)
+        return ClaimedOfferViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return inActiveData.size
+    }
+
+    override fun onBindViewHolder(holder: ClaimedOfferViewHolder, position: Int) {
+        bindItem(holder,position)
+    }
+
+    class ClaimedOfferViewHolder(private val binding: ValidateOfferBottomSheetBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind (itemName: ClamiedData.InActive, context: Context, claimedOfferFragment: ClaimedOfferFragment){
+            itemName.run {
+                // isActive must be non-null, because the assertion throws otherwise.
+                if(!isActive!!){
+                    binding.offerLayout.visibility = View.VISIBLE
+                    // The coupon, title, details and expiry texts all share the inactive_offer
+                    // color.
+                    val color = ContextCompat.getColor(context, R.color.inactive_offer)
+                    binding.couponCodeText.setTextColor(color)
+                    binding.titleText.setTextColor(color)
+                    binding.detailsText.setTextColor(color)
+                    binding.expiryText.setTextColor(color)
+
+                    // inactiveImage is used when it has content. Otherwise the code falls back to
+                    // image, which must then be non-null.
+                    Glide.with(context)
+                            .load(if (!StringUtils.isNullOrEmpty(itemName.inactiveImage)) itemName.inactiveImage else image!!)
+                            .placeholder(R.drawable.placeholder)
+                            .error(R.drawable.placeholder)
+                            .centerCrop()
+                            .circleCrop()
+                            .into(binding.offerImage)
+
+                    // Whether this view shows depends on title, but the text it displays comes
+                    // from name.
+                    if (!StringUtils.isNullOrEmpty(title)) {
+                        binding.titleText.visibility = View.VISIBLE
+                        binding.titleText.text = Html.fromHtml(itemName.name)
+                    }
+
+                    // details must be non-null. Blank entries and repeats are dropped, and the
+                    // rest keep their first-seen order, for example ["A","","A","B"] gives "A\nB".
+                    if (itemName.details?.size!! > 0) {
+                        val lines = ArrayList<String>()
+                        var details = ""
+                        // Join the distinct non-empty detail lines
+                        for (detail in itemName.details!!) {
+                            if (!StringUtils.isNullOrEmpty(detail) && !lines.contains(detail)) {
+                                lines.add(detail)
+                                details = if (StringUtils.isNullOrEmpty(details))
+                                    detail
+                                else
+                                    "${details}\n$detail"
+                            }
+                        }
+                        binding.detailsText.visibility = View.VISIBLE
+                        binding.detailsText.text = details
+                    }
+
+
+                    // This is the only view that is set back to GONE when its field is empty.
+                    if (!StringUtils.isNullOrEmpty(itemName.couponCode)) {
+                        binding.couponCodeText.visibility = View.VISIBLE
+                        binding.couponCodeText.text = itemName.couponCode
+                    } else {
+                        binding.couponCodeText.visibility = View.GONE
+                    }
+
+                    if (!StringUtils.isNullOrEmpty(itemName.couponExpiry)) {
+                        binding.expiryText.visibility = View.VISIBLE
+                        binding.expiryText.text = Html.fromHtml(itemName.couponExpiry)
+                    }
+
+                    binding.offerLayout.setOnClickListener {
+                        showOfferDialog(itemName,claimedOfferFragment)
+                    }
+                }else{
+                    binding.offerLayout.visibility = View.GONE
+                }
+            }
+        }
+
+        companion object{
+            /**
+             * The row is passed as a Serializable under "claimedInActiveData". The fragment must
+             * be attached, because requireActivity throws otherwise.
+             */
+            private fun showOfferDialog(item: ClamiedData.InActive, claimedOfferFragment: ClaimedOfferFragment) {
+                val args = Bundle()
+                args.putSerializable("claimedInActiveData", item)
+                val dialog: DialogFragment = OfferCaimedDialogFragment.newInstance(args)
+                dialog?.show(claimedOfferFragment.requireActivity().supportFragmentManager, "dialog")
+            }
+
+        }
+    }
+}

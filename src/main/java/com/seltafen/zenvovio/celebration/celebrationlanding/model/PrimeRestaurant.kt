@@ -1,0 +1,18 @@
+package com.seltafen.zenvovio.celebration.celebrationlanding.model
+
+import com.seltafen.zenvovio.model.Action
+import com.seltafen.zenvovio.prime.model.Restaurant
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Same JSON shape as RomanticDiningDeals; sectionItems is null, not empty, when the key is
+ * missing.
+ */
+data class PrimeRestaurant(
+    @SerializedName("section_items") val sectionItems: ArrayList<Restaurant>?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("action") val action: Action?
+) : Serializable

@@ -1,0 +1,8 @@
+package com.seltafen.zenvovio.constants;
+
+/**
+ * Declares no members and holds no configuration values here.
+ */
+public class ConfigConstants {
+
+}

@@ -1,0 +1,4 @@
+package com.seltafen.zenvovio.database;
+
+public interface BaseDao {
+}

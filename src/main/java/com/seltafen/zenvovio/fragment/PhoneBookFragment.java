@@ -1,0 +1,152 @@
+package com.seltafen.zenvovio.fragment;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ProgressBar;
+import android.widget.SimpleCursorAdapter;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltafen.zenvovio.util.BusProvider;
+import com.renlato.R;
+
+/**
+ * Lists the device's contacts by display name, using a cursor loader to fill a
+ * SimpleCursorAdapter.
+ */
+public class PhoneBookFragment extends BaseFragment
+        implements
+        LoaderManager.LoaderCallbacks<Cursor>, AdapterView.OnItemClickListener {
+    private RecyclerView recyclerView;
+    private ProgressBar progressBar;
+
+    private TextView emptyView;
+
+    private SimpleCursorAdapter adapter;
+
+    /**
+     * fromColumns and toViews are parallel arrays: column i is bound to view i, so both must keep
+     * the same length and order.
+     */
+    private static final String[] fromColumns = {
+            ContactsContract.Data.DISPLAY_NAME
+    };
+
+    private static final int[] toViews = {
+            android.R.id.text1
+    };
+
+    public static PhoneBookFragment newInstance(Bundle bundle) {
+        PhoneBookFragment fragment = new PhoneBookFragment();
+        if (bundle != null) {
+            fragment.setArguments(bundle);
+        }
+        return fragment;
+    }
+
+
+    @Override
+    public void setupToolbar() {
+
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void onLoaderReset(Loader<Cursor> loader) {
+        // Releases the cursor, so the adapter stops reading one that the loader is about to close.
+        adapter.swapCursor(null);
+    }
+
+    public void showContacts(Loader<Cursor> loader, Cursor cursor) {
+        progressBar.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+        // swapCursor returns the old cursor without closing it. The loader owns and closes its
+        // cursors.
+        adapter.swapCursor(cursor);
+    }
+
+    @Override
+    public void setupListeners() {
+
+
+    }
+
+    @Override
+    public void initViews() {
+        // getView() is used here, so initViews must run after onCreateView has returned a view.
+        recyclerView = (RecyclerView) getView().findViewById(R.id.list);
+        progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar);
+        emptyView = (TextView) getView().findViewById(R.id.empty);
+        emptyView.setText(getString(R.string.no_reviews_found));
+        emptyView.setVisibility(View.GONE);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        BusProvider.getInstance().register(this);
+        View view = inflater.inflate(R.layout.fragment_list, null);
+        return view;
+    }
+
+    @Override
+    public View getRefreshView() {
+        return null;
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
+    public void onLoadFinished(Loader<Cursor> loader,
+                                 Cursor data) {
+        showContacts(loader, data);
+    }
+
+    @Override
+    public void setupAdapter() {
+        recyclerView.setVisibility(View.GONE);
+        getLoaderManager().c(0, null, this);
+        // Flags 0 register no content observer on the cursor. Fresh data arrives only through the
+        // loader.
+        adapter = new SimpleCursorAdapter(
+                getActivity(),
+                R.layout.contact_list_item,
+                null,
+                fromColumns,
+                toViews,
+                0
+        );
+    }
+
+    @Override
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        // A null projection returns every column, including the display-name column bound in
+        // fromColumns. Null selection and sort mean all contacts, in the provider's default order.
+        return new CursorLoader(
+                getActivity(),
+                ContactsContract.Contacts.CONTENT_URI,
+                null,
+                null,
+                null,
+                null
+        );
+
+    }
+}

@@ -1,0 +1,101 @@
+package com.seltafen.zenvovio.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Serialized names match field names, so renaming a field is harmless but changing an annotation
+ * breaks parsing.
+ */
+final public class RawAddressModel implements Serializable{
+    @SerializedName("address")
+    private String address;
+    @SerializedName("landmark")
+    private String landmark;
+    /**
+     * Primitive coordinates read as 0.0 when the key is missing, which cannot be told apart from a
+     * real zero coordinate.
+     */
+    @SerializedName("latitude")
+    private double latitude;
+    @SerializedName("location")
+    private String location;
+    @SerializedName("longitude")
+    private double longitude;
+    @SerializedName("place_id")
+    private String place_id;
+    @SerializedName("subLocation")
+    private String subLocation;
+    @SerializedName("tag")
+    private String tag;
+
+    public final String getAddress() {
+        return address;
+    }
+
+    public final String getLandmark() {
+        return landmark;
+    }
+
+    public final double getLatitude() {
+        return latitude;
+    }
+
+    public final String getLocation() {
+        return location;
+    }
+
+    public final double getLongitude() {
+        return longitude;
+    }
+
+    /**
+     * Name mirrors the JSON key "place_id" as it stands.
+     */
+    public final String getPlace_id() {
+        return place_id;
+    }
+
+    public final String getSubLocation() {
+        return subLocation;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final void setAddress(String p) {
+        this.address = p;
+    }
+
+    public final void setLandmark(String p) {
+        this.landmark = p;
+    }
+
+    public final void setLatitude(double p) {
+        this.latitude = p;
+    }
+
+    public final void setLocation(String p) {
+        this.location = p;
+    }
+
+    public final void setLongitude(double p) {
+        this.longitude = p;
+    }
+
+    public final void setPlace_id(String p) {
+        this.place_id = p;
+    }
+
+    public final void setSubLocation(String p) {
+        this.subLocation = p;
+    }
+
+    public final void setTag(String p) {
+        this.tag = p;
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.seltafen.zenvovio.response;
+
+import com.android.volley.VolleyError;
+
+/**
+ * A VolleyError subtype, so a location failure can travel through Volley error listeners carrying
+ * a message.
+ */
+public class CheckInResponse$LocationException extends VolleyError {
+    public CheckInResponse$LocationException(String str) {
+        super(str);
+    }
+}

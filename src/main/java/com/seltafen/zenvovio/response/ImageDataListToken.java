@@ -1,0 +1,14 @@
+package com.seltafen.zenvovio.response;
+
+import com.seltafen.zenvovio.model.RestaurantImage$ImageData;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps the generic element type for Gson despite type erasure.
+ */
+public final class ImageDataListToken extends TypeToken<ArrayList<RestaurantImage$ImageData>> {
+    ImageDataListToken() {
+    }
+}

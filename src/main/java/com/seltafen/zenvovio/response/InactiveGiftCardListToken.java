@@ -1,0 +1,14 @@
+package com.seltafen.zenvovio.response;
+
+import com.seltafen.zenvovio.model.GiftCard;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps the generic element type for Gson despite type erasure.
+ */
+public final class InactiveGiftCardListToken extends TypeToken<ArrayList<GiftCard>> {
+    InactiveGiftCardListToken() {
+    }
+}

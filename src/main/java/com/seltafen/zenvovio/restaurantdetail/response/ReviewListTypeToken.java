@@ -1,0 +1,14 @@
+package com.seltafen.zenvovio.restaurantdetail.response;
+
+import com.seltafen.zenvovio.restaurantdetail.model.RestaurantReviewData;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * The subclass keeps the element type, so Gson builds ReviewDetail items rather than maps.
+ */
+public final class ReviewListTypeToken extends TypeToken<ArrayList<RestaurantReviewData.ReviewDetail>> {
+    ReviewListTypeToken() {
+    }
+}

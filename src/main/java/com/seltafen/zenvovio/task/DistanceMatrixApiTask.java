@@ -1,0 +1,45 @@
+package com.seltafen.zenvovio.task;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.seltafen.zenvovio.model.GetDirectionModel;
+import com.seltafen.zenvovio.util.AppLog;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+/**
+ * Volley listener that parses the response's "data" object into a GetDirectionModel.
+ */
+public final class DistanceMatrixApiTask implements Response.Listener<JSONObject>, Response.ErrorListener {
+    /**
+     * Created lazily on first access. The success and error paths share the same instance.
+     */
+    private final kotlin.Lazy resultLiveData = kotlin.LazyKt.lazy(() -> createLiveData());
+
+    private final MutableLiveData getResultLiveData() {
+        return (MutableLiveData) this.resultLiveData.getValue();
+    }
+
+    private static final MutableLiveData createLiveData() {
+        return new MutableLiveData();
+    }
+
+    public void onResponse(JSONObject jsonResponse) {
+        AppLog.debug(DistanceMatrixApiTask.class.getSimpleName(), String.valueOf(jsonResponse));
+        // A null response, or one without a "data" object, passes null to m just as a network
+        // error does.
+        if ((jsonResponse != null ? jsonResponse.optJSONObject("data") : null) != null) {
+            GetDirectionModel parse=new Gson().fromJson(jsonResponse.optJSONObject("data").toString(),GetDirectionModel.class);
+            getResultLiveData().m(parse);
+        } else {
+            getResultLiveData().m(null);
+        }
+    }
+
+    public void onErrorResponse(VolleyError error) {
+        getResultLiveData().m(null);
+    }
+}

@@ -1,0 +1,197 @@
+package com.seltafen.zenvovio.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.animation.DecelerateInterpolator
+import android.widget.Scroller
+
+import androidx.viewpager.widget.ViewPager
+
+import com.renlato.Styleable
+
+/**
+ * ViewPager that posts itself as a Runnable to move to the next page every duration ms.
+ */
+class AutoPager : ViewPager, Runnable {
+    private var downX = 0f
+    // flag for indeterminate scroll or once to last items
+    var autoScrolledToFirstPosition: Boolean = false
+    var indeterminate: Boolean = false
+
+    /**
+     * The setter starts or stops the posted callback. Because readAttributes assigns it from XML,
+     * scrolling can start inside the constructor.
+     */
+    var autoScroll: Boolean = false
+        set(value) {
+            field = value
+            if (value) {
+                startAutoScroll()
+            } else {
+                stopAutoScroll()
+            }
+        }
+    /**
+     * duration is the delay between advances in ms. speed is the page scroll length in ms, applied
+     * by SpeedScroller.
+     */
+    var duration: Int = 4500
+
+    var speed: Int = 300
+
+    /**
+     * The context-only constructor skips readAttributes, so SpeedScroller is never installed and
+     * the default scroll speed applies.
+     */
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        readAttributes(context, attrs)
+    }
+
+    private fun readAttributes(context: Context, attrs: AttributeSet?) {
+        if (attrs != null) {
+            val typedArray = context.obtainStyledAttributes(attrs, Styleable.AutoViewPager)
+            indeterminate = typedArray.getBoolean(Styleable.AutoViewPager_indeterminate, false)
+            autoScroll = typedArray.getBoolean(Styleable.AutoViewPager_autoScroll, false)
+            duration = typedArray.getInt(Styleable.AutoViewPager_duration, 4500)
+            speed = typedArray.getInt(Styleable.AutoViewPager_speed, speed)
+            typedArray.recycle()
+        }
+        setCustomScroller()
+    }
+
+    /**
+     * Removing first prevents two pending callbacks, which would advance pages twice as often.
+     */
+    fun restartAutoScroll() {
+        stopAutoScroll()
+        startAutoScroll()
+    }
+
+    fun startAutoScroll(): Boolean {
+        return postDelayed(this, duration.toLong())
+    }
+
+    fun stopAutoScroll(): Boolean {
+        return removeCallbacks(this)
+    }
+
+    override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
+        // key down for indeterminate or to take back on auto scroll
+        if (indeterminate || autoScroll) {
+            if (event?.actionMasked == MotionEvent.ACTION_DOWN) {
+                downX = event.x
+                // restart currently running scroll
+                restartAutoScroll()
+            }
+        }
+
+        return super.onInterceptTouchEvent(event)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var vedHeightMeasureSpec = heightMeasureSpec
+        val mode = MeasureSpec.getMode(heightMeasureSpec)
+        // Wrap-content height: each child is measured unbounded and the pager is fixed to the
+        // tallest. For example, children of 120 and 200 give 200 EXACTLY.
+        if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.UNSPECIFIED) {
+            super.onMeasure(widthMeasureSpec, vedHeightMeasureSpec)
+
+            val count = getChildCount()
+            var maxHeight = 0
+            for (i in 0 until count) {
+                val child = getChildAt(i)
+                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                val h = child.getMeasuredHeight()
+                if (h > maxHeight) {
+                    maxHeight = h
+                }
+            }
+            vedHeightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY)
+        }
+        super.onMeasure(widthMeasureSpec, vedHeightMeasureSpec)
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        // A leftward swipe (down x greater than up x) released on the last page jumps to page 0
+        // without animation.
+        if (indeterminate) {
+            if (event?.actionMasked == MotionEvent.ACTION_UP) {
+                val x = event.x
+                val current = getCurrentItem()
+                val last = lastPageIndex(this)
+                if (last != null && current == last && downX > x) {
+                    // Scroll to the first item
+                    post {
+                        autoScrolledToFirstPosition = true
+                        setCurrentItem(0, false)
+                    }
+                }
+            }
+        }
+        // forward event to super
+        return super.onTouchEvent(event)
+    }
+
+    override fun run() {
+        // When hidden, the method returns without reposting, so the loop stops until
+        // startAutoScroll is called again.
+        if (!isShown) return
+        if (indeterminate) {
+            val current = currentItem
+            val last = lastPageIndex(this)
+            // Wraps from the last page to 0. The flag is set on reaching the last page so the next
+            // wrap to 0 gets zero duration in SpeedScroller.
+            setCurrentItem(if (last != null && current == last) 0 else currentItem + 1, true)
+            val current1 = currentItem
+            val last1 = lastPageIndex(this)
+            if (last1 != null && current1 == last1) {
+                autoScrolledToFirstPosition = true
+            }
+        } else {
+            val current = currentItem
+            val last = lastPageIndex(this)
+            // Advancing stops at the last page, but reposting continues. A null last index counts
+            // as -1, so nothing moves.
+            if (current < (last ?: -1))
+                setCurrentItem(currentItem + 1, true)
+        }
+        startAutoScroll()
+    }
+
+    fun setCustomScroller() {
+        try {
+            val viewpager = ViewPager::class.java
+            // Swaps ViewPager's private field "j" for SpeedScroller by reflection. If the lookup
+            // or set throws, the error is printed and the default scroller remains.
+            val scroller = viewpager.getDeclaredField("j")
+            scroller.isAccessible = true
+            val currentContext = context
+            scroller.set(this, SpeedScroller(currentContext))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+
+    inner class SpeedScroller(context: Context) :
+        Scroller(context, DecelerateInterpolator()) {
+
+        /**
+         * The requested duration is ignored: zero once after an auto wrap to page 0, otherwise
+         * speed. The flag is cleared so the jump applies only once.
+         */
+        override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
+            var dura = duration
+            if (currentItem == 0 && autoScrolledToFirstPosition) {
+                autoScrolledToFirstPosition = false
+                dura = 0
+            } else {
+                dura = speed
+            }
+            super.startScroll(startX, startY, dx, dy, dura)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.seltafen.zenvovio.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.seltafen.zenvovio.response.EazyPointHistoryResponse;
+import com.seltafen.zenvovio.task.EazyPointHistoryTask;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class EazyPointHistoryViewModel extends ViewModel {
+    public static final int $stable = 8;
+
+    private final Lazy mObservableEazyPointResponseLiveData$delegate = LazyKt.lazy(() -> mObservableEazyPointResponseLiveData_delegate$lambda$0());
+    private EazyPointHistoryTask eazyPointTask;
+
+    private final MutableLiveData<EazyPointHistoryResponse> getMObservableEazyPointResponseLiveData() {
+        return (MutableLiveData) mObservableEazyPointResponseLiveData$delegate.getValue();
+    }
+
+    private static final MutableLiveData mObservableEazyPointResponseLiveData_delegate$lambda$0() {
+        return new MutableLiveData();
+    }
+
+    public final EazyPointHistoryTask getEazyPointTask() { return eazyPointTask; }
+
+    public final MutableLiveData<EazyPointHistoryResponse> getEazyPointHistoryListing(String transactionType) {
+        // The task is created once and kept. setEazyPointTask(null) makes the next call create a
+        // fresh one.
+        if (eazyPointTask == null) {
+            eazyPointTask = new EazyPointHistoryTask();
+        }
+        EazyPointHistoryTask task = eazyPointTask;
+        // Results go into the one lazily created LiveData, which is also what is returned, so
+        // repeated calls share observers.
+        if (task != null) task.loadHistory(transactionType, getMObservableEazyPointResponseLiveData());
+        return getMObservableEazyPointResponseLiveData();
+    }
+
+    public final void setEazyPointTask(EazyPointHistoryTask eazyPointHistoryTask) { eazyPointTask = eazyPointHistoryTask; }
+}

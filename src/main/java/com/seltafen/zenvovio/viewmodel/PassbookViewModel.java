@@ -1,0 +1,73 @@
+package com.seltafen.zenvovio.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.android.volley.VolleyError;
+import com.seltafen.zenvovio.response.CardLandingResponse;
+import com.seltafen.zenvovio.response.VouchersResponse;
+import com.seltafen.zenvovio.response.PayEazyTransactionsResponse;
+import com.seltafen.zenvovio.task.ApplyForCardTask;
+import com.seltafen.zenvovio.task.DiscountCouponTask;
+import com.seltafen.zenvovio.task.UrlFetchTask;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class PassbookViewModel extends ViewModel {
+    public static final int $stable = 8;
+
+    private final Lazy liveData$delegate = LazyKt.lazy(() -> liveData_delegate$lambda$0());
+
+    private final MutableLiveData<VolleyError> apiError = new MutableLiveData<>();
+
+    /**
+     * Built lazily with this view model's liveData and apiError, so fetch results and errors land
+     * in those two LiveData.
+     */
+    private final Lazy passbookTask$delegate = LazyKt.lazy(() -> passbookTask_delegate$lambda$1(this));
+
+    private final Lazy applyForCardTask$delegate = LazyKt.lazy(() -> applyForCardTask_delegate$lambda$2());
+
+    private DiscountCouponTask discountCouponTask = new DiscountCouponTask();
+
+    private String mNextUrl;
+
+    private final MutableLiveData<PayEazyTransactionsResponse> getLiveData() { return (MutableLiveData) liveData$delegate.getValue(); }
+
+    private final UrlFetchTask getPassbookTask() { return (UrlFetchTask) passbookTask$delegate.getValue(); }
+
+    private static final ApplyForCardTask applyForCardTask_delegate$lambda$2() { return new ApplyForCardTask(); }
+
+    private static final MutableLiveData liveData_delegate$lambda$0() { return new MutableLiveData(); }
+
+    private static final UrlFetchTask passbookTask_delegate$lambda$1(PassbookViewModel self) { return new UrlFetchTask(self.getLiveData(), self.apiError); }
+
+    public final MutableLiveData<CardLandingResponse> applyForCard() { return getApplyForCardTask().applyCard("", ""); }
+
+    private final ApplyForCardTask getApplyForCardTask() { return (ApplyForCardTask) applyForCardTask$delegate.getValue(); }
+
+    public final String getMNextUrl() { return mNextUrl; }
+
+    /**
+     * Each call fetches into the same LiveData, so one observer sees every page. mNextUrl is only
+     * stored here and set by callers.
+     */
+    public final MutableLiveData<PayEazyTransactionsResponse> getPassbookListing(String endpoint) {
+        getPassbookTask().fetchUrl(endpoint);
+        return getLiveData();
+    }
+
+    public final MediatorLiveData<VouchersResponse> getPaymentOffersList() {
+        try {
+            return discountCouponTask.fetchDiscountCoupons();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // On failure this returns null rather than an empty LiveData; callers must check.
+            return null;
+        }
+    }
+
+    public final void setMNextUrl(String str) { mNextUrl = str; }
+}

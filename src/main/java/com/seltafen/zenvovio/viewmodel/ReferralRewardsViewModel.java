@@ -1,0 +1,32 @@
+package com.seltafen.zenvovio.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.seltafen.zenvovio.response.ReferralRewardsResponse;
+import com.seltafen.zenvovio.task.ReferralRewardsTask;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ReferralRewardsViewModel extends ViewModel {
+    public static final int $stable = 8;
+
+    /**
+     * One task per view model, created on first call. Each call returns whatever LiveData
+     * fetchRewards gives.
+     */
+    private final Lazy referralRewardsTask$delegate = LazyKt.lazy(() -> referralRewardsTask_delegate$lambda$0());
+
+    private final ReferralRewardsTask getReferralRewardsTask() {
+        return (ReferralRewardsTask) referralRewardsTask$delegate.getValue();
+    }
+
+    private static final ReferralRewardsTask referralRewardsTask_delegate$lambda$0() {
+        return new ReferralRewardsTask();
+    }
+
+    public final MutableLiveData<ReferralRewardsResponse> getReferralRewardItems() {
+        return getReferralRewardsTask().fetchRewards();
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenvovio.countryselector;
+
+public final class BuildConfig {
+}

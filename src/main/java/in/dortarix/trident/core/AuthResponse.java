@@ -1,0 +1,7 @@
+package in.dortarix.trident.core;
+
+/**
+ * Declares no fields or methods, and it cannot be instantiated directly.
+ */
+public abstract class AuthResponse {
+}

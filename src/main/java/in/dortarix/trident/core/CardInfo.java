@@ -1,0 +1,7 @@
+package in.dortarix.trident.core;
+
+/**
+ * An empty abstract class, so every field comes from a subclass.
+ */
+public abstract class CardInfo {
+}

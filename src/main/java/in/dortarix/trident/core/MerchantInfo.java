@@ -1,0 +1,7 @@
+package in.dortarix.trident.core;
+
+/**
+ * Abstract and memberless, so only subclasses can be instantiated.
+ */
+public abstract class MerchantInfo {
+}

@@ -1,0 +1,7 @@
+package in.dortarix.trident.core;
+
+/**
+ * Has no members, and because it is abstract it is never instantiated directly.
+ */
+public abstract class PaymentInfo {
+}

@@ -1,0 +1,7 @@
+package in.dortarix.trident.core;
+
+/**
+ * An empty abstract class, so instances come only from subclasses.
+ */
+public abstract class ProgressState {
+}

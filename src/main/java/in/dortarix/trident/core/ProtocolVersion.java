@@ -1,0 +1,7 @@
+package in.dortarix.trident.core;
+
+/**
+ * An abstract, empty type that cannot be instantiated.
+ */
+public abstract class ProtocolVersion {
+}

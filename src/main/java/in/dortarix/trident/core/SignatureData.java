@@ -1,0 +1,7 @@
+package in.dortarix.trident.core;
+
+/**
+ * Memberless and abstract, so it is usable only as a supertype.
+ */
+public abstract class SignatureData {
+}

@@ -1,0 +1,7 @@
+package in.dortarix.trident.core;
+
+/**
+ * Has no members. Being abstract, it exists only to be extended.
+ */
+public abstract class TransactionData {
+}

@@ -1,0 +1,7 @@
+package in.dortarix.trident.core;
+
+/**
+ * An abstract, empty type that is never instantiated directly.
+ */
+public abstract class ZipHelper {
+}
