@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
@@ -15,7 +15,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Subclasses hand in all 27 views positionally through the constructor; the fields are final and
  * never reassigned.
  */
-public abstract class AbstractDealBinding extends e_2 {
+public abstract class AbstractDealBinding extends ViewDataBinding {
 
     public final TypefacedTextView titleText;
     public final TypefacedTextView subtitleText;

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.model.RestaurantList;
@@ -21,7 +21,7 @@ import com.renlato.R;
  * Subclasses implement the four setters. The protected fields are never set by this class's
  * constructor, so they start as null, or false for locationLoaded.
  */
-public abstract class AbstractRestaurantItemBinding extends e_2 {
+public abstract class AbstractRestaurantItemBinding extends ViewDataBinding {
 
     public final TypefacedTextView restaurantName;
     public final TypefacedTextView cuisineText;
@@ -76,10 +76,10 @@ public abstract class AbstractRestaurantItemBinding extends e_2 {
 
     /**
      * Behaves like the four-argument form with a null binding component, after first calling
-     * c_2.f().
+     * DataBindingUtil.getDefaultComponent().
      */
     public static AbstractRestaurantItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -88,7 +88,7 @@ public abstract class AbstractRestaurantItemBinding extends e_2 {
      * of this class; any other binding throws ClassCastException.
      */
     public static AbstractRestaurantItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (AbstractRestaurantItemBinding) e_2.u(inflater, R.layout.new_item_restaurant_list, root, attachToRoot, bindingComponent);
+        return (AbstractRestaurantItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.new_item_restaurant_list, root, attachToRoot, bindingComponent);
     }
 
     protected Location currentLocation;

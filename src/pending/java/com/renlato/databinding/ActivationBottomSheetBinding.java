@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
-public abstract class ActivationBottomSheetBinding extends e_2 {
+public abstract class ActivationBottomSheetBinding extends ViewDataBinding {
   public final TypefacedTextView closeText;
 
   public final ImageView iconImage;
@@ -34,15 +34,15 @@ public abstract class ActivationBottomSheetBinding extends e_2 {
   }
 
   /**
-   * Runs c_2.f() first, then inflates with no component.
+   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with no component.
    */
   public static ActivationBottomSheetBinding inflate(LayoutInflater inflater) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivationBottomSheetBinding inflate(LayoutInflater inflater, Object component) {
     // Null parent and attachToRoot false, so the view is returned unattached.
-    return ((ActivationBottomSheetBinding)u(inflater, R.layout.activation_bottom_sheet, null, false, component));
+    return ((ActivationBottomSheetBinding)inflateInternal(inflater, R.layout.activation_bottom_sheet, null, false, component));
   }
 }

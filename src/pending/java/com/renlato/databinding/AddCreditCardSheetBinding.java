@@ -16,7 +16,7 @@ import com.renlato.R;
  * Abstract holder of the add-credit-card sheet's views. Every field is final and set once in the
  * constructor, so a view reference cannot be replaced after creation.
  */
-public abstract class AddCreditCardSheetBinding extends androidx.databinding.e_2 {
+public abstract class AddCreditCardSheetBinding extends androidx.databinding.ViewDataBinding {
 
     public final View bottomDivider;
 
@@ -89,9 +89,9 @@ public abstract class AddCreditCardSheetBinding extends androidx.databinding.e_2
 
     public static AddCreditCardSheetBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        // Only this overload calls c_2.f(). Callers that use the four-argument form directly skip
+        // Only this overload calls DataBindingUtil.getDefaultComponent(). Callers that use the four-argument form directly skip
         // that call.
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -99,6 +99,6 @@ public abstract class AddCreditCardSheetBinding extends androidx.databinding.e_2
         boolean attachToRoot, Object bindingComponent) {
         // Ties this binding type to R.layout.add_credit_card_sheet. The layout must provide the
         // views the constructor expects.
-        return androidx.databinding.e_2.u(inflater, R.layout.add_credit_card_sheet, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.add_credit_card_sheet, root, attachToRoot, bindingComponent);
     }
 }

@@ -33,11 +33,11 @@ public abstract class AllDealTimingItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Calls DataBindingUtil.f() before inflating with a null binding component.
+   * Calls DataBindingUtil.getDefaultComponent() before inflating with a null binding component.
    */
   public static AllDealTimingItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -22,7 +22,7 @@ public class AlphabeticListBindingImpl extends AlphabeticSearchBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copying and clearing under the lock keeps any invalidation made during this pass for
@@ -30,7 +30,7 @@ public class AlphabeticListBindingImpl extends AlphabeticSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // v() sets bit 0x1, so the icon setup runs on the first pass. With no variables, nothing
+        // invalidateAll() sets bit 0x1, so the icon setup runs on the first pass. With no variables, nothing
         // else sets this bit.
         if ((dirtyFlags & 0x1L) != 0) {
 
@@ -39,7 +39,7 @@ public class AlphabeticListBindingImpl extends AlphabeticSearchBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -49,11 +49,11 @@ public class AlphabeticListBindingImpl extends AlphabeticSearchBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     static {
@@ -77,7 +77,18 @@ public class AlphabeticListBindingImpl extends AlphabeticSearchBinding {
             );
         this.rootLayout.setTag(null);
         this.searchInput.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

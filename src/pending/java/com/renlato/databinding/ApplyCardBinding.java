@@ -103,4 +103,15 @@ public class ApplyCardBinding extends com.renlato.databinding.ProgressListBindin
         }
         executeBindingsOn(applyCardBottomView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

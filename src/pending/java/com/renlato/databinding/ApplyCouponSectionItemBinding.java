@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -38,7 +38,7 @@ public abstract class ApplyCouponSectionItemBinding extends ViewDataBinding {
   @NonNull
   public static ApplyCouponSectionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup inflateParent, boolean attachToParent) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, inflateParent, attachToParent, null);
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
-public abstract class AxisLandingFragmentBinding extends e_2 {
+public abstract class AxisLandingFragmentBinding extends ViewDataBinding {
     /**
      * errorView has the same type DiningHomeBinding receives for its included error_view layout.
      */
@@ -34,12 +34,12 @@ public abstract class AxisLandingFragmentBinding extends e_2 {
      * Inflates without a parent, so the caller must attach the returned root itself.
      */
     public static AxisLandingFragmentBinding inflate(LayoutInflater layoutInflater) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     public static AxisLandingFragmentBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // The cast only holds while R.layout.axis_landing_fragment is bound to this class.
-        return (AxisLandingFragmentBinding) e_2.u(layoutInflater, R.layout.axis_landing_fragment, null, false, bindingComponent);
+        return (AxisLandingFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.axis_landing_fragment, null, false, bindingComponent);
     }
 }

@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * The binding has no variables; k() only clears the dirty flags.
+ * The binding has no variables; executeBindings() only clears the dirty flags.
  */
 public class BankFilterItemBinding2 extends BankFilterItemBinding {
   @Nullable
@@ -24,7 +24,7 @@ public class BankFilterItemBinding2 extends BankFilterItemBinding {
   private static final SparseIntArray viewsWithIds;
 
   /**
-   * Starting at -1 marks the binding dirty until the first k().
+   * Starting at -1 marks the binding dirty until the first executeBindings().
    */
   private long mDirtyFlags = -1L;
 
@@ -44,14 +44,14 @@ public class BankFilterItemBinding2 extends BankFilterItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,11 +61,11 @@ public class BankFilterItemBinding2 extends BankFilterItemBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
       private BankFilterItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
         @NonNull Object[] bindings) {
@@ -82,6 +82,17 @@ public class BankFilterItemBinding2 extends BankFilterItemBinding {
               );
       this.container.setTag(null);
       setRootTag(root);
-      v();
+      invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

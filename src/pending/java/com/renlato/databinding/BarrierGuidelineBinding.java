@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public abstract class BarrierGuidelineBinding extends e_2 {
+public abstract class BarrierGuidelineBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   public final Guideline bottomGuideline;

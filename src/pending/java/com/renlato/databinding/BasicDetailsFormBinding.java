@@ -63,25 +63,25 @@ public class BasicDetailsFormBinding extends FormInputBinding {
         // Each index must match its slot in sViewsWithIds, e.g. slot 3 is backBtn. Four arguments
         // are TypefacedEditText, so swapping two still compiles but binds the wrong view.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TypefacedTextView) bindings[4], (ImageView) bindings[5], (Guideline) bindings[2], (TypefacedEditText) bindings[15], (TypefacedTextView) bindings[16], (TextInputLayout) bindings[14], (TypefacedEditText) bindings[7], (TypefacedTextView) bindings[8], (TextInputLayout) bindings[6], (ConstraintLayout) bindings[0], (TypefacedEditText) bindings[10], (TextInputLayout) bindings[9], (TypefacedTextView) bindings[11], (TypefacedEditText) bindings[13], (TextInputLayout) bindings[12], (Guideline) bindings[1], (TypefacedCheckBox) bindings[17]);
-        // All bits are set, so t() reports dirty until k() clears it.
+        // All bits are set, so hasPendingBindings() reports dirty until executeBindings() clears it.
         this.mDirtyFlags = -1;
         this.constraintLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the value 1 is set after construction. B() is called after the lock is
+            // Only the value 1 is set after construction. requestRebind() is called after the lock is
             // released.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including -1, counts as dirty.
             if (this.mDirtyFlags != 0) {
@@ -92,9 +92,20 @@ public class BasicDetailsFormBinding extends FormInputBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,8 +3,8 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
@@ -13,7 +13,7 @@ import com.renlato.R;
  */
 public class BenefitSheetBindingImpl extends TierInfoBottomSheetBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class BenefitSheetBindingImpl extends TierInfoBottomSheetBinding  {
         sViewsWithIds.put(R.id.bottomText, 12);
     }
 
-    public BenefitSheetBindingImpl(b_2 bindingComponent, View root) {
+    public BenefitSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots: twelve ids plus the root.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private BenefitSheetBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BenefitSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters. The two Guideline slots come as 2 then 1,
         // and several text views share a type, so a swap compiles yet binds the wrong view.
         super(bindingComponent, root, 0
@@ -55,12 +55,12 @@ public class BenefitSheetBindingImpl extends TierInfoBottomSheetBinding  {
             );
         // rootLayout is set by the superclass, so this line must follow super.
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // There are no bindings to apply, so executing only clears the pending flags.
             mDirtyFlags = 0;
@@ -68,7 +68,7 @@ public class BenefitSheetBindingImpl extends TierInfoBottomSheetBinding  {
 
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set.
             if (mDirtyFlags != 0) {
@@ -78,13 +78,24 @@ public class BenefitSheetBindingImpl extends TierInfoBottomSheetBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,16 +97,16 @@ public class BillAmountBinding extends BillCalculatorSheetBinding {
 				(View) bindings[5],
 				(View) bindings[15],
 				(View) bindings[20]);
-		// Every bit set; v() below replaces it with 1 before the constructor returns.
+		// Every bit set; invalidateAll() below replaces it with 1 before the constructor returns.
 		this.mDirtyFlags = -1L;
 		// Clears the root's tag after mapping; setRootTag then marks root with this binding.
 		this.scrollContainer.setTag(null);
 		setRootTag(root);
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		// Only clears the flags; there are no included bindings to execute.
 		synchronized(this) {
 			mDirtyFlags = 0L;
@@ -114,8 +114,8 @@ public class BillAmountBinding extends BillCalculatorSheetBinding {
 	}
 
 	@Override
-	public boolean t() {
-		// Read under the same lock v() writes with.
+	public boolean hasPendingBindings() {
+		// Read under the same lock invalidateAll() writes with.
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -125,10 +125,21 @@ public class BillAmountBinding extends BillCalculatorSheetBinding {
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 1L;
 		}
-		B();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

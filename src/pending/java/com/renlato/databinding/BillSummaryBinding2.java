@@ -53,14 +53,14 @@ public class BillSummaryBinding2 extends DetailRowsBinding {
 	}
 	
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 	
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -70,12 +70,12 @@ public class BillSummaryBinding2 extends DetailRowsBinding {
 	}
 	
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// The single flag. k() has nothing to apply and just clears it.
+			// The single flag. executeBindings() has nothing to apply and just clears it.
 			dirtyFlags = 1L;
 		}
-		B();
+		requestRebind();
 	}
 	
 	private BillSummaryBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -108,8 +108,19 @@ public class BillSummaryBinding2 extends DetailRowsBinding {
 		
 		setRootTag(view);
 		
-		// Starts dirty so t() reports a pending pass.
-		v();
+		// Starts dirty so hasPendingBindings() reports a pending pass.
+		invalidateAll();
 		
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

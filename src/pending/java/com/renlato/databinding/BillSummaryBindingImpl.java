@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlato.R;
 
 /**
- * Holds no bindable variables; the view fields live in PriceDetailsBinding and k() has nothing to
+ * Holds no bindable variables; the view fields live in PriceDetailsBinding and executeBindings() has nothing to
  * evaluate.
  */
 public class BillSummaryBindingImpl extends PriceDetailsBinding  {
 
 
-    private static final androidx.databinding.e_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slots run 1 to 21 with no gaps, and
@@ -48,12 +48,12 @@ public class BillSummaryBindingImpl extends PriceDetailsBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public BillSummaryBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public BillSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 slots: the highest index in sViewsWithIds is 21, plus slot 0 for the root. Adding a
         // mapped view means raising this count.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 22, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, includes, sViewsWithIds));
     }
-    private BillSummaryBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private BillSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order. Most are
         // TypefacedTextView, so a misplaced line still compiles.
         super(bindingComponent, root, 0
@@ -81,19 +81,19 @@ public class BillSummaryBindingImpl extends PriceDetailsBinding  {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // v() comes last, after rootLayout and every superclass field are assigned.
-        E(root);
-        v();
+        // invalidateAll() comes last, after rootLayout and every superclass field are assigned.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,15 +102,26 @@ public class BillSummaryBindingImpl extends PriceDetailsBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the flags rather than ORing into them, so the all-ones start value
                 // becomes just bit 0x1.
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

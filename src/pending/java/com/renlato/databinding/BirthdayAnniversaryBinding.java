@@ -107,4 +107,15 @@ public class BirthdayAnniversaryBinding extends UpdateDetailsSheetBinding {
                 TypefacedTextView.setDrawableColorOnTextChange(this.nameInput, 0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

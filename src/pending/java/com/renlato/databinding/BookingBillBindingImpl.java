@@ -130,8 +130,8 @@ public class BookingBillBindingImpl extends BookingDetailSummaryBinding {
         // and null text, and the title is gone (8).
         if ((dirtyFlags & 3L) != 0) {
             this.uploadBillTitle.setVisibility(dateVisibility);
-            TextViewBindingAdapter.d(this.uploadBillDate, dateText);
-            TextViewBindingAdapter.d(this.uploadTime, dateValue);
+            TextViewBindingAdapter.setText(this.uploadBillDate, dateText);
+            TextViewBindingAdapter.setText(this.uploadTime, dateValue);
             this.uploadTime.setVisibility(dateTimeVisibility);
         }
     }
@@ -172,4 +172,19 @@ public class BookingBillBindingImpl extends BookingDetailSummaryBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBookingDetail((BookingDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

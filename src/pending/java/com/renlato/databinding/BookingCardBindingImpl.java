@@ -3,8 +3,8 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
@@ -14,7 +14,7 @@ import com.renlato.R;
  */
 public class BookingCardBindingImpl extends OfferDetailBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The slot numbers here are what the constructor reads. Renumbering one means updating the
@@ -52,11 +52,11 @@ public class BookingCardBindingImpl extends OfferDetailBinding  {
         sViewsWithIds.put(R.id.payEazyBtn, 30);
     }
 
-    public BookingCardBindingImpl(b_2 bindingComponent, View root) {
+    public BookingCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 31 slots: thirty ids plus the root.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private BookingCardBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BookingCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, not the slots. Four Guideline slots (1, 17,
         // 2, 18), four plain View dividers (23, 29, 13, 11) and many TypefacedTextView slots share
         // types, so a misplaced index still compiles.
@@ -96,19 +96,19 @@ public class BookingCardBindingImpl extends OfferDetailBinding  {
         // rootCard is assigned by the superclass constructor and can be used only after super
         // returns.
         this.rootCard.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,14 +117,25 @@ public class BookingCardBindingImpl extends OfferDetailBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces all pending bits with the single full-rebind bit, then calls B().
+            // Replaces all pending bits with the single full-rebind bit, then calls requestRebind().
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -283,4 +283,20 @@ public class BookingDetailBinding extends BookingDetailFragmentBinding  {
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.mEmptyViewLayout);
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.mErrorViewLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBookingDetail((BookingDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,20 +88,20 @@ public class BookingDetailBinding3 extends BookingDetailBinding2  {
         this.footerLayout.setTag(null);
         this.couponText.setTag(null);
         setRootTag(root);
-        // Marks the binding dirty so the first k() pass fills every view.
-        v();
+        // Marks the binding dirty so the first executeBindings() pass fills every view.
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,11 +117,11 @@ public class BookingDetailBinding3 extends BookingDetailBinding2  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter called during this pass then marks
         // a new pass instead of being wiped.
         long dirtyFlags = 0;
@@ -168,12 +168,12 @@ public class BookingDetailBinding3 extends BookingDetailBinding2  {
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleText, restaurantLocationArea);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.dateText, guestName);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.cancelText, restaurantLocationAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.reviewText, restaurantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, restaurantLocationArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, guestName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, restaurantLocationAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewText, restaurantName);
         }
-        // Only v() sets 0x2. setBookingDetail alone never re-runs these four calls.
+        // Only invalidateAll() sets 0x2. setBookingDetail alone never re-runs these four calls.
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightLargerToText(this.titleText, 0);
@@ -188,4 +188,20 @@ public class BookingDetailBinding3 extends BookingDetailBinding2  {
         flag 0 (0x1L): bookingDetail
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBookingDetail((BookingDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -15,7 +15,7 @@ import com.renlato.R;
  * This class provides Data Binding utility.
  *
  */
-public abstract class BookingDetailsTncItemBinding extends e_2 {
+public abstract class BookingDetailsTncItemBinding extends ViewDataBinding {
     public final ImageView startImage;
 	public final ImageView endImage;
 	public final TypefacedTextView titleText;
@@ -36,7 +36,7 @@ public abstract class BookingDetailsTncItemBinding extends e_2 {
 	 */
 	public static BookingDetailsTncItemBinding inflateView(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot) {
-		c_2.f();
+		DataBindingUtil.getDefaultComponent();
 		return inflateViewWith(inflater, root, attachToRoot, null);
 	}
 	
@@ -52,7 +52,7 @@ public abstract class BookingDetailsTncItemBinding extends e_2 {
 			final ViewGroup root, final boolean attachToRoot, final Object bindingComponent) {
 		// The cast only holds if booking_details_tnc_item is bound to this class. Any other
 		// binding type throws ClassCastException.
-		return (BookingDetailsTncItemBinding) u(inflater,
+		return (BookingDetailsTncItemBinding) inflateInternal(inflater,
 				R.layout.booking_details_tnc_item, root, attachToRoot, bindingComponent);
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.model.Booking;
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Holds one booking row's views plus the booking and flag values. setBooking and setFlag are
  * abstract, so what they do with these views lives in the subclass.
  */
-public abstract class BookingInfoBinding extends e_2 {
+public abstract class BookingInfoBinding extends ViewDataBinding {
   public final TypefacedTextView actionText;
 
   public final Barrier barrier;

@@ -43,7 +43,7 @@ public class BookingItemBinding extends BookingInfoBinding {
   private final Group group;
 
   /**
-   * Starting at -1 keeps the binding dirty until the first k().
+   * Starting at -1 keeps the binding dirty until the first executeBindings().
    */
   private long mDirtyFlags = -1L;
 
@@ -69,13 +69,13 @@ public class BookingItemBinding extends BookingInfoBinding {
 
   @Override
   public void setFlag(@Nullable Boolean Flag) {
-    // The value is stored before the bit is set, so a k() that sees 0x1 also sees this value.
+    // The value is stored before the bit is set, so a executeBindings() that sees 0x1 also sees this value.
     this.mFlag = Flag;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(26);
-    super.B();
+    super.requestRebind();
   }
 
   @Override
@@ -86,12 +86,12 @@ public class BookingItemBinding extends BookingInfoBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(3);
-    super.B();
+    super.requestRebind();
   }
 
   @Override
-  protected void k() {
-    // The flags are copied and cleared under the lock. A setter that runs during the rest of k()
+  protected void executeBindings() {
+    // The flags are copied and cleared under the lock. A setter that runs during the rest of executeBindings()
     // sets bits for the next pass instead of being lost.
     long dirtyFlags;
     synchronized(this) {
@@ -217,23 +217,23 @@ public class BookingItemBinding extends BookingInfoBinding {
         paxText = pax + (flagValue ? ticketLabel : " Guests");
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        TextViewBindingAdapter.d(this.priceText, paxText);
+        TextViewBindingAdapter.setText(this.priceText, paxText);
     }
     // These views depend only on booking, so a flag-only change (0x1) leaves them untouched.
     if ((dirtyFlags & 0x6L) != 0) {
         this.priceText.setVisibility(paxVisibility);
-        TextViewBindingAdapter.d(this.dateText, displayText);
+        TextViewBindingAdapter.setText(this.dateText, displayText);
         this.guestCountText.setVisibility(codeVisibility);
-        TextViewBindingAdapter.d(this.timeText, date);
+        TextViewBindingAdapter.setText(this.timeText, date);
         TypefacedTextView.setHtmlText(this.noteText, notes);
         CustomImageView.loadImage(this.image, imageUrl);
         this.group.setVisibility(groupVisibility);
-        TextViewBindingAdapter.d(this.actionText, restaurantName);
+        TextViewBindingAdapter.setText(this.actionText, restaurantName);
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -243,13 +243,13 @@ public class BookingItemBinding extends BookingInfoBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         // This replaces the flags rather than OR-ing into them. Bit 0x4 falls inside both masks,
-        // so k() still recomputes everything.
+        // so executeBindings() still recomputes everything.
         mDirtyFlags = 0x4L;
     }
-    B();
+    requestRebind();
   }
       private BookingItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
         @NonNull Object[] bindings) {
@@ -286,7 +286,25 @@ public class BookingItemBinding extends BookingInfoBinding {
       this.group.setTag(null);
       this.actionText.setTag(null);
       setRootTag(root);
-      // v() runs only after every field is assigned, because k() writes to all of them.
-      v();
+      // invalidateAll() runs only after every field is assigned, because executeBindings() writes to all of them.
+      invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (26 == variableId) {
+      setFlag((Boolean) variable);
+    } else if (3 == variableId) {
+      setBooking((Booking) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -110,4 +110,15 @@ public class BookingListBinding extends RefreshableListBinding {
         executeBindingsOn(toolbarInclude);
         executeBindingsOn(emptyInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,14 +63,14 @@ public class BookingMenuBinding2 extends BookingMenuBinding {
     this.labelText.setTag(null);
     this.valueText.setTag(null);
     this.footerText.setTag(null);
-    E(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags;
-    // Flags are read and cleared together under the lock. A v() arriving mid-pass sets the bit
+    // Flags are read and cleared together under the lock. A invalidateAll() arriving mid-pass sets the bit
     // again, and the next pass handles it.
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public class BookingMenuBinding2 extends BookingMenuBinding {
     }
     // first binding pass: size the text drawables
     if ((dirtyFlags & 0x1L) != 0) {
-          // These calls run only while bit 0x1 is set by v(). A later k() with no v() in between
+          // These calls run only while bit 0x1 is set by invalidateAll(). A later executeBindings() with no invalidateAll() in between
           // skips them.
           com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightLargerToTextNColor(titleText, 0);
           com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(amountText, 0);
@@ -89,20 +89,31 @@ public class BookingMenuBinding2 extends BookingMenuBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -83,4 +83,16 @@ public class BookingTypeBinding extends RadioOptionBinding  {
             TypefacedTextView.setDrawableHeightAsText(this.titleText, 0);
             TypefacedTextView.setDrawableHeightAsText(this.descriptionText, 0);
         }
-    }}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

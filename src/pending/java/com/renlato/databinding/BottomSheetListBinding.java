@@ -13,7 +13,7 @@ import com.renlato.R;
 
 public class BottomSheetListBinding extends PrimeSavingsSheetBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Slot 0 is cast here because the superclass constructor takes no root layout. This class is
@@ -35,12 +35,12 @@ public class BottomSheetListBinding extends PrimeSavingsSheetBinding {
         sViewsWithIds.put(R.id.list, 6);
     }
 
-    public BottomSheetListBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 7, sIncludes,
+    public BottomSheetListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes,
                 sViewsWithIds));
     }
 
-    private BottomSheetListBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 ,
               (ImageView) bindings[1],
               (View) bindings[5],
@@ -51,21 +51,21 @@ public class BottomSheetListBinding extends PrimeSavingsSheetBinding {
               );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        // Called after every field is set, so t() reports pending work from the first check.
-        v();
+        setRootTag(root);
+        // Called after every field is set, so hasPendingBindings() reports pending work from the first check.
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,12 +75,22 @@ public class BottomSheetListBinding extends PrimeSavingsSheetBinding {
     }
 
     @Override
-    protected void k() {
-        // No expressions are bound, so a pass only clears the flag. After it, t() returns false
-        // until v() runs again.
+    protected void executeBindings() {
+        // No expressions are bound, so a pass only clears the flag. After it, hasPendingBindings() returns false
+        // until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.renlato.R;
  * Abstract holder for bottom_sheet_server_selection's three views. Every field is final and set
  * once.
  */
-public abstract class BottomSheetServerSelectionBinding extends androidx.databinding.e_2 {
+public abstract class BottomSheetServerSelectionBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button confirmButton;
 
@@ -36,14 +36,14 @@ public abstract class BottomSheetServerSelectionBinding extends androidx.databin
 
     public static BottomSheetServerSelectionBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        // Only this overload calls c_2.f(). The four-argument form skips it.
-        androidx.databinding.c_2.f();
+        // Only this overload calls DataBindingUtil.getDefaultComponent(). The four-argument form skips it.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static BottomSheetServerSelectionBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object bindingComponent) {
         // The layout must provide the three views the constructor expects.
-        return androidx.databinding.e_2.u(inflater, R.layout.bottom_sheet_server_selection, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_server_selection, root, attachToRoot, bindingComponent);
     }
 }

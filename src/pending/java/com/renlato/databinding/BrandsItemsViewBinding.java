@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
@@ -15,7 +15,7 @@ import com.renlato.R;
  * This class provides Data Binding utility.
  *
  */
-public abstract class BrandsItemsViewBinding extends e_2 {
+public abstract class BrandsItemsViewBinding extends ViewDataBinding {
     public final ImageView brandIcon;
 	public final ConstraintLayout rootLayout;
 	
@@ -28,7 +28,7 @@ public abstract class BrandsItemsViewBinding extends e_2 {
 
 	public static BrandsItemsViewBinding inflateView(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot) {
-		c_2.f();
+		DataBindingUtil.getDefaultComponent();
 		return inflateViewWith(inflater, root, attachToRoot, null);
 	}
 	
@@ -42,7 +42,7 @@ public abstract class BrandsItemsViewBinding extends e_2 {
 	 */
 	public static BrandsItemsViewBinding inflateViewWith(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot, final Object bindingComponent) {
-		return (BrandsItemsViewBinding) u(inflater,
+		return (BrandsItemsViewBinding) inflateInternal(inflater,
 				R.layout.brands_items_view, root, attachToRoot, bindingComponent);
 	}
 

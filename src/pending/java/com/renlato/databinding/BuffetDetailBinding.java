@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
-public abstract class BuffetDetailBinding extends e_2 {
+public abstract class BuffetDetailBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   public final View divider;
@@ -45,16 +45,16 @@ public abstract class BuffetDetailBinding extends e_2 {
   }
 
   /**
-   * Runs c_2.f() first, then inflates with no component.
+   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with no component.
    */
   public static BuffetDetailBinding inflate(LayoutInflater inflater) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static BuffetDetailBinding inflate(LayoutInflater inflater, Object component) {
     // Inflated with a null parent and attachToRoot false, so the view comes back detached. The
     // cast assumes buffet_detail_layout yields this binding type.
-    return ((BuffetDetailBinding)u(inflater, R.layout.buffet_detail_layout, null, false, component));
+    return ((BuffetDetailBinding)inflateInternal(inflater, R.layout.buffet_detail_layout, null, false, component));
   }
 }

@@ -46,21 +46,21 @@ public class BuffetItemBinding2 extends BuffetItemBinding {
               , (android.widget.ImageView) bindings[1]
               );
     this.rootLayout.setTag(null);
-    E(root);
+    setRootTag(root);
     // The -1L initializer has already run, so this leaves exactly 0x1 set.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,10 +70,21 @@ public class BuffetItemBinding2 extends BuffetItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // No views are set. The pass only clears the flag.
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

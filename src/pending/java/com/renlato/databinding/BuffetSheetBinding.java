@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -18,7 +18,7 @@ import com.renlato.R;
  * View holder for R.layout.buffet_sheet. Each field is final and is set once from the constructor,
  * in parameter order.
  */
-public abstract class BuffetSheetBinding extends e_2 {
+public abstract class BuffetSheetBinding extends ViewDataBinding {
 
   public final FragmentContainerView fragmentContainer;
 
@@ -51,8 +51,8 @@ public abstract class BuffetSheetBinding extends e_2 {
 
   public static BuffetSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c_2.f();
-    // Calls c_2.f() first, then delegates with a null component. Callers that have their own
+    DataBindingUtil.getDefaultComponent();
+    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component. Callers that have their own
     // component use the four-argument form.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -60,6 +60,6 @@ public abstract class BuffetSheetBinding extends e_2 {
   public static BuffetSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if this layout yields a different binding type.
-    return (BuffetSheetBinding) e_2.u(inflater, R.layout.buffet_sheet, root, attachToRoot, component);
+    return (BuffetSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.buffet_sheet, root, attachToRoot, component);
   }
 }

@@ -45,23 +45,23 @@ public class BuffetSheetBinding2 extends BuffetSheetBinding {
         // Slot 6, buffet_frame, is cast to FragmentContainerView; any other view type there throws
         // ClassCastException.
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[6], (ImageView) bindings[4], (View) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3], (ConstraintLayout) bindings[0], (TypefacedTextView) bindings[1]);
-        // Starts with every bit set, so t() is true.
+        // Starts with every bit set, so hasPendingBindings() is true.
         this.mDirtyFlags = -1;
         this.mboundView0.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,9 +71,20 @@ public class BuffetSheetBinding2 extends BuffetSheetBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -17,7 +17,7 @@ import com.renlato.R;
  * Fills the PrimeRenewalBottomSheetBinding fields from 13 slots; no expressions are bound.
  */
 public class CancelBookingSavingsBinding extends PrimeRenewalBottomSheetBinding {
-    private static final e_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;
@@ -40,33 +40,33 @@ public class CancelBookingSavingsBinding extends PrimeRenewalBottomSheetBinding 
         sparseIntArray.put(R.id.turn_off, 12);
     }
 
-    public CancelBookingSavingsBinding(b_2 bindingComponent, View view) {
+    public CancelBookingSavingsBinding(DataBindingComponent bindingComponent, View view) {
         // Uses 13 slots: the root at 0 and ids 1-12, so the count is 12 plus one. An id added past
         // 12 needs this raised.
-        this(bindingComponent, view, e_2.y(bindingComponent, view, 13, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private CancelBookingSavingsBinding(b_2 bindingComponent, View view, Object[] objArr) {
+    private CancelBookingSavingsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Order is that of the superclass parameters: slot 10 (are_you_sure_tv) is first and slot
         // 9 (without_booking_divider) last.
         super(bindingComponent, view, 0, (TypefacedTextView) objArr[10], (ImageView) objArr[2], (TypefacedTextView) objArr[11], (TypefacedTextView) objArr[4], (View) objArr[1], (TypefacedTextView) objArr[8], (TypefacedTextView) objArr[7], (TypefacedTextView) objArr[3], (TypefacedTextView) objArr[12], (Barrier) objArr[6], (Group) objArr[5], (View) objArr[9]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
-        E(view);
-        // Sets the flag to 1, so t() reports pending work until the first k().
-        v();
+        setRootTag(view);
+        // Sets the flag to 1, so hasPendingBindings() reports pending work until the first executeBindings().
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,10 +76,21 @@ public class CancelBookingSavingsBinding extends PrimeRenewalBottomSheetBinding 
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

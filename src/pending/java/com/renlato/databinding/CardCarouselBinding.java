@@ -62,18 +62,18 @@ public class CardCarouselBinding extends PagerIndicatorCardBinding  {
     this.cardView.setTag(null);
     setRootTag(root);
     // rebind variables if needed
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,14 +83,24 @@ public class CardCarouselBinding extends PagerIndicatorCardBinding  {
   }
 
   /**
-   * Sets the dirty flag, then calls B(). t() stays true until k() runs.
+   * Sets the dirty flag, then calls requestRebind(). hasPendingBindings() stays true until executeBindings() runs.
    */
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -15,7 +15,7 @@ import com.renlato.R;
  * This class provides Data Binding utility.
  *
  */
-public abstract class CardCustomTabLayoutBinding extends e_2 {
+public abstract class CardCustomTabLayoutBinding extends ViewDataBinding {
     /**
      * Abstract holder for the views of card_custom_tab_layout. A subclass supplies the views.
      */
@@ -48,7 +48,7 @@ public abstract class CardCustomTabLayoutBinding extends e_2 {
 	 */
 	public static CardCustomTabLayoutBinding inflateView(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot) {
-		c_2.f();
+		DataBindingUtil.getDefaultComponent();
 		return inflateViewWith(inflater, root, attachToRoot, null);
 	}
 	
@@ -64,7 +64,7 @@ public abstract class CardCustomTabLayoutBinding extends e_2 {
 			final ViewGroup root, final boolean attachToRoot, final Object bindingComponent) {
 		// The cast fails with ClassCastException unless card_custom_tab_layout is bound to this
 		// class.
-		return (CardCustomTabLayoutBinding) u(inflater,
+		return (CardCustomTabLayoutBinding) inflateInternal(inflater,
 				R.layout.card_custom_tab_layout, root, attachToRoot, bindingComponent);
 	}
 

@@ -122,4 +122,15 @@ public class CardDigitsBinding extends AddCreditCardSheetBinding {
                 TypefacedTextView.setDrawableColorAsTextColor(this.saveButtonText, 2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -164,4 +164,15 @@ public class CardLandingBinding extends ItemListPageBinding  {
         androidx.databinding.ViewDataBinding.executeBindingsOn(bottomBarInclude);
         androidx.databinding.ViewDataBinding.executeBindingsOn(emptyStateInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

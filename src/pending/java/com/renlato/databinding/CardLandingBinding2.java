@@ -135,4 +135,15 @@ public class CardLandingBinding2 extends ScrollableContentBinding {
         VIEWS_WITH_IDS.put(R.id.progress_bar, 20);
         VIEWS_WITH_IDS.put(R.id.overlayBg, 21);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

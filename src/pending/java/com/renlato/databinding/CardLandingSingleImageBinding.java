@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -18,7 +18,7 @@ import com.renlato.R;
  * View holder for R.layout.card_landing_single_image. It has eleven final view fields, each
  * assigned once in constructor order.
  */
-public abstract class CardLandingSingleImageBinding extends e_2 {
+public abstract class CardLandingSingleImageBinding extends ViewDataBinding {
 
   public final View container;
 
@@ -68,14 +68,14 @@ public abstract class CardLandingSingleImageBinding extends e_2 {
 
   public static CardLandingSingleImageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Calls c_2.f() first, then delegates with a null component.
-    c_2.f();
+    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CardLandingSingleImageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if this layout yields a different binding type.
-    return (CardLandingSingleImageBinding) e_2.u(inflater, R.layout.card_landing_single_image, root, attachToRoot, component);
+    return (CardLandingSingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_landing_single_image, root, attachToRoot, component);
   }
 }

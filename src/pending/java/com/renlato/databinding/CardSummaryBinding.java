@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Holds seven view references for a card summary, each assigned once in the constructor.
  */
-public abstract class CardSummaryBinding extends androidx.databinding.e_2 {
+public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final Barrier barrier;

@@ -3,14 +3,14 @@ package com.renlato.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
 /**
  * There is no inflate helper here, so only subclasses build it.
  */
-public abstract class CardTextBinding2 extends e_2 {
+public abstract class CardTextBinding2 extends ViewDataBinding {
     public final TypefacedTextView firstText;
 
     public final TypefacedTextView secondText;

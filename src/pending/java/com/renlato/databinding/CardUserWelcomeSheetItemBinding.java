@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -15,7 +15,7 @@ import com.renlato.R;
 /**
  * View holder for R.layout.card_user_welcome_sheet_item, with four final view fields set once.
  */
-public abstract class CardUserWelcomeSheetItemBinding extends e_2 {
+public abstract class CardUserWelcomeSheetItemBinding extends ViewDataBinding {
 
   public final TypefacedTextView titleText;
 
@@ -37,14 +37,14 @@ public abstract class CardUserWelcomeSheetItemBinding extends e_2 {
 
   public static CardUserWelcomeSheetItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Calls c_2.f() first, then delegates with a null component.
-    c_2.f();
+    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CardUserWelcomeSheetItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the layout yields a different binding type.
-    return (CardUserWelcomeSheetItemBinding) e_2.u(inflater, R.layout.card_user_welcome_sheet_item, root, attachToRoot, component);
+    return (CardUserWelcomeSheetItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_user_welcome_sheet_item, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import com.renlato.R;
 /**
  * Abstract holder for chain_location_item. Every field is final and set once.
  */
-public abstract class ChainLocationItemBinding extends androidx.databinding.e_2 {
+public abstract class ChainLocationItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TypefacedTextView addressText;
 
@@ -52,14 +52,14 @@ public abstract class ChainLocationItemBinding extends androidx.databinding.e_2 
 
     public static ChainLocationItemBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        // Only this overload calls c_2.f(). The four-argument form skips it.
-        androidx.databinding.c_2.f();
+        // Only this overload calls DataBindingUtil.getDefaultComponent(). The four-argument form skips it.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ChainLocationItemBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object bindingComponent) {
         // The layout must provide the views the constructor expects.
-        return androidx.databinding.e_2.u(inflater, R.layout.chain_location_item, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chain_location_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -16,7 +16,7 @@ import com.renlato.R;
  * This class provides Data Binding utility.
  *
  */
-public abstract class ChainPromotionalItemBinding extends e_2 {
+public abstract class ChainPromotionalItemBinding extends ViewDataBinding {
     /**
      * The field named root is the item's ConstraintLayout. It is not the ViewGroup parent that the
      * inflate methods take under the same name.
@@ -41,7 +41,7 @@ public abstract class ChainPromotionalItemBinding extends e_2 {
 	 */
 	public static ChainPromotionalItemBinding inflateView(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot) {
-		c_2.f();
+		DataBindingUtil.getDefaultComponent();
 		return inflateViewWith(inflater, root, attachToRoot, null);
 	}
 	
@@ -57,7 +57,7 @@ public abstract class ChainPromotionalItemBinding extends e_2 {
 			final ViewGroup root, final boolean attachToRoot, final Object bindingComponent) {
 		// The cast fails with ClassCastException unless chain_promotional_item is bound to this
 		// class.
-		return (ChainPromotionalItemBinding) u(inflater,
+		return (ChainPromotionalItemBinding) inflateInternal(inflater,
 				R.layout.chain_promotional_item, root, attachToRoot, bindingComponent);
 	}
 

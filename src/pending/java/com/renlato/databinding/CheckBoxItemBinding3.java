@@ -36,17 +36,17 @@ public class CheckBoxItemBinding3 extends CheckBoxRowBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean t() {
-        // Reads the flags under the same lock that k() and v() write them under.
+    public boolean hasPendingBindings() {
+        // Reads the flags under the same lock that executeBindings() and invalidateAll() write them under.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,22 @@ public class CheckBoxItemBinding3 extends CheckBoxRowBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Always sets exactly bit 1, overwriting any other bits.
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -73,4 +73,15 @@ public class CheckBoxMessageBinding extends CheckboxBarrierBinding {
       mDirtyFlags=0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -233,4 +233,15 @@ public class CheckoutSummaryBinding extends DealDetailBinding  {
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.contactDetailsView);
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.checkoutBottomView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

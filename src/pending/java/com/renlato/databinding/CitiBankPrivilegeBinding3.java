@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Binds a CitiBankPrivilegeModel and a title string onto a collapsing-toolbar header. Every view
- * write happens in k(), and which writes run is decided by mDirtyFlags.
+ * write happens in executeBindings(), and which writes run is decided by mDirtyFlags.
  */
 public class CitiBankPrivilegeBinding3 extends CitiBankPrivilegeBinding {
 
@@ -46,13 +46,13 @@ public class CitiBankPrivilegeBinding3 extends CitiBankPrivilegeBinding {
     @Override
     public void setPrivilegeModel(CitiBankPrivilegeModel privilegeModel) {
         this.privilegeModel = privilegeModel;
-        // The flag is set under the same lock that k() uses to read and clear mDirtyFlags, so a
+        // The flag is set under the same lock that executeBindings() uses to read and clear mDirtyFlags, so a
         // set racing a clear is not lost.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -61,14 +61,14 @@ public class CitiBankPrivilegeBinding3 extends CitiBankPrivilegeBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         boolean privilegeModelSub_headingNullOrMember = true;
         long dirtyFlags;
-        // Snapshot and clear happen in one locked step. A setter that runs while k() is binding
+        // Snapshot and clear happen in one locked step. A setter that runs while executeBindings() is binding
         // marks a fresh flag for the next pass instead of having it wiped.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -224,23 +224,23 @@ public class CitiBankPrivilegeBinding3 extends CitiBankPrivilegeBinding {
 
         if ((dirtyFlags & 0x5L) != 0L) {
             CustomImageView.loadImageWithRatio(logoImage, privilegeModelImage, imageWidthRatio, imageHeightRatio);
-            TextViewBindingAdapter.d(subtitleText, privilegeModelHeading);
-            TextViewBindingAdapter.e(subtitleText, f0);
+            TextViewBindingAdapter.setText(subtitleText, privilegeModelHeading);
+            TextViewBindingAdapter.setTextSize(subtitleText, f0);
             subtitleText.setVisibility(headingVisibility);
             CustomImageView.loadImage(this.bannerImage, privilegeModelIcon);
-            TextViewBindingAdapter.d(nameText, privilegeModelIcon_text);
-            TextViewBindingAdapter.d(descriptionText, privilegeModelSub_heading);
+            TextViewBindingAdapter.setText(nameText, privilegeModelIcon_text);
+            TextViewBindingAdapter.setText(descriptionText, privilegeModelSub_heading);
             descriptionText.setVisibility(descriptionVisibility);
             this.group.setVisibility(groupVisibility);
         }
         // The header rebinds on its own bits, so a title change leaves the model views untouched.
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextViewBindingAdapter.d(this.headerText, headerTextResourcesGetStringRString);
+            TextViewBindingAdapter.setText(this.headerText, headerTextResourcesGetStringRString);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set, including the invalidate-all bit.
             if (mDirtyFlags == 0L) {
@@ -251,13 +251,13 @@ public class CitiBankPrivilegeBinding3 extends CitiBankPrivilegeBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR: 0x4 alone hits both the 0x5 and 0x6 masks, so
             // every view rebinds.
             mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     private CitiBankPrivilegeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -279,6 +279,24 @@ public class CitiBankPrivilegeBinding3 extends CitiBankPrivilegeBinding {
         headerText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass fills every view before any setter runs.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setPrivilegeModel((CitiBankPrivilegeModel) variable);
+        } else if (37 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

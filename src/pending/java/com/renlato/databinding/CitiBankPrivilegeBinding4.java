@@ -166,4 +166,20 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
         // The include binds after this binding's own views, on every pass.
         executeBindingsOn(errorViewBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setModel((CitiBankPrivilegeModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,15 @@ public class CityItemBinding extends SearchLocationItemBinding {
             com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.distanceTv, 0);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

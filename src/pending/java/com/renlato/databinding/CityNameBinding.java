@@ -16,7 +16,7 @@ import com.renlato.R;
 public class CityNameBinding extends PrimarySecondaryTextBinding  {
 
     @Nullable
-    private static final androidx.databinding.e_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -33,10 +33,10 @@ public class CityNameBinding extends PrimarySecondaryTextBinding  {
     @NonNull
     private final LinearLayout root;
 
-    public CityNameBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CityNameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CityNameBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CityNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cityName (index 2) is passed first and title (index 1) second, following the super
         // parameter order.
         super(bindingComponent, root, 0
@@ -47,20 +47,20 @@ public class CityNameBinding extends PrimarySecondaryTextBinding  {
         this.root.setTag(null);
         // Here root is the constructor parameter, which shadows the field of the same name. It is
         // not the LinearLayout stored above.
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,9 +70,20 @@ public class CityNameBinding extends PrimarySecondaryTextBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -13,7 +13,7 @@ import com.renlato.R;
  */
 public class ClaimCardBindingImpl extends PrizeClaimFragmentBinding {
 
-    private static final e_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots in the bindings array. Slots 0 and 1 have no entry here: they are
      * read by index below and are the two views whose tags get cleared.
@@ -37,11 +37,11 @@ public class ClaimCardBindingImpl extends PrizeClaimFragmentBinding {
         sViewsWithIds.put(R.id.view_detail_btn, 15);
     }
 
-    public ClaimCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public ClaimCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots, one more than the highest index read, 15.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ClaimCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ClaimCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[7]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[11]
@@ -62,24 +62,24 @@ public class ClaimCardBindingImpl extends PrizeClaimFragmentBinding {
             );
         this.claimTxtView.setTag(null);
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so any other set bits are dropped.
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * Reports true while any dirty bit is set.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public class ClaimCardBindingImpl extends PrizeClaimFragmentBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Copying and clearing under one lock means a v() that races this pass is either seen now
+        // Copying and clearing under one lock means a invalidateAll() that races this pass is either seen now
         // or left set for the next pass, never lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only the initial value and v() set bit 0x1, so the drawable colour is reapplied only on
+        // Only the initial value and invalidateAll() set bit 0x1, so the drawable colour is reapplied only on
         // those passes.
         if ((dirtyFlags & 0x1L) != 0) {
             TypefacedTextView.setDrawableColorAsTextColor(this.claimTxtView, 2);
@@ -105,4 +105,15 @@ public class ClaimCardBindingImpl extends PrizeClaimFragmentBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

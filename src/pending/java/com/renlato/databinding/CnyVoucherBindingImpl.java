@@ -3,8 +3,8 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
@@ -14,7 +14,7 @@ import com.renlato.R;
  */
 public class CnyVoucherBindingImpl extends BookingSummaryBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The ids start at slot 3. Slots 1 and 2 have no id entry, yet the constructor still reads
@@ -30,11 +30,11 @@ public class CnyVoucherBindingImpl extends BookingSummaryBinding  {
         sViewsWithIds.put(R.id.cny_voucher_rv, 10);
     }
 
-    public CnyVoucherBindingImpl(b_2 bindingComponent, View root) {
+    public CnyVoucherBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 11 slots cover indexes 0 through 10.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private CnyVoucherBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private CnyVoucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6]
@@ -53,12 +53,12 @@ public class CnyVoucherBindingImpl extends BookingSummaryBinding  {
         this.rootLayout.setTag(null);
         this.voucherTitle.setTag(null);
         this.restaurantAddress.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock so the work below runs outside it. A
@@ -68,14 +68,14 @@ public class CnyVoucherBindingImpl extends BookingSummaryBinding  {
         }
         // size the compound drawables to the text on a full rebind
         if ((dirtyFlags & 0x1L) != 0) {
-            // Both the all-ones initial value and v() set bit 0x1, so this runs on the first
+            // Both the all-ones initial value and invalidateAll() set bit 0x1, so this runs on the first
             // execution after construction.
             com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.voucherTitle, 0);
             com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.restaurantAddress, 2);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,13 +84,24 @@ public class CnyVoucherBindingImpl extends BookingSummaryBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,14 @@ public class CollapsingHeaderBinding2 extends AbstractRestaurantDetailBinding {
         }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

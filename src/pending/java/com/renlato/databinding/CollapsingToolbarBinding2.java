@@ -88,4 +88,15 @@ public class CollapsingToolbarBinding2 extends ToolbarLayoutBinding2 {
     // Runs the header's pending bindings after this binding's own flags are cleared.
     ViewDataBinding.executeBindingsOn(headerLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

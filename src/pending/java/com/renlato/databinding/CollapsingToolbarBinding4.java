@@ -78,4 +78,15 @@ public class CollapsingToolbarBinding4 extends CollapsingToolbarBinding3 {
     // The included binding executes on every pass, after this binding's flags are cleared.
     executeBindingsOn(appBarInclude);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Binding that holds only the ComposeView passed in by a subclass.
  */
-public abstract class ComposeBinding extends androidx.databinding.e_2 {
+public abstract class ComposeBinding extends androidx.databinding.ViewDataBinding {
 
     public final ComposeView composeView;
 

@@ -125,4 +125,15 @@ public class ContactsBinding extends FragmentShareBookingBinding {
         ViewDataBinding.executeBindingsOn(this.includedTabs);
         ViewDataBinding.executeBindingsOn(this.includedEmpty);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

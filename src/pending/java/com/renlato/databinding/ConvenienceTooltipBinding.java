@@ -72,4 +72,15 @@ public class ConvenienceTooltipBinding extends PopupLayoutBinding {
         // Schedules the initial pass; with no variables, it only clears the flags.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * View holder with no inflate method, built only through a subclass. The fields are final and
  * public.
  */
-public abstract class CountryPickerBinding extends androidx.databinding.e_2 {
+public abstract class CountryPickerBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView flagImage;
     public final CountrySelectionView countryView;

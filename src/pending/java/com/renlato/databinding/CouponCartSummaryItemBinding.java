@@ -16,7 +16,7 @@ import com.renlato.R;
  * Holds thirteen view references for one coupon cart summary row, each set once in the
  * constructor.
  */
-public abstract class CouponCartSummaryItemBinding extends androidx.databinding.e_2 {
+public abstract class CouponCartSummaryItemBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final TypefacedTextView nameText;
@@ -57,7 +57,7 @@ public abstract class CouponCartSummaryItemBinding extends androidx.databinding.
 
 
     public static CouponCartSummaryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Forwards with a null component; root and attachToRoot are passed through unchanged.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -65,7 +65,7 @@ public abstract class CouponCartSummaryItemBinding extends androidx.databinding.
     public static CouponCartSummaryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast to this type throws ClassCastException if the layout resolves to a different
         // binding class.
-        return ((CouponCartSummaryItemBinding)u(inflater, R.layout.coupon_cart_summary_item, root, attachToRoot, component));
+        return ((CouponCartSummaryItemBinding)inflateInternal(inflater, R.layout.coupon_cart_summary_item, root, attachToRoot, component));
     }
 
 }

@@ -127,4 +127,15 @@ public class CouponCodeBinding extends ReservationFormBinding  {
         // The child binds after this layout's own views.
         ViewDataBinding.executeBindingsOn(mErrorView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

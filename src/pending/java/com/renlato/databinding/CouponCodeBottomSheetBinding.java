@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedEditText;
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View holder for R.layout.coupon_code_bottom_sheet, with nine final view fields set once in
  * constructor order.
  */
-public abstract class CouponCodeBottomSheetBinding extends e_2 {
+public abstract class CouponCodeBottomSheetBinding extends ViewDataBinding {
 
   public final ImageView closeIcon;
 
@@ -62,14 +62,14 @@ public abstract class CouponCodeBottomSheetBinding extends e_2 {
 
   public static CouponCodeBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Calls c_2.f() first, then delegates with a null component.
-    c_2.f();
+    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CouponCodeBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the layout yields a different binding type.
-    return (CouponCodeBottomSheetBinding) e_2.u(inflater, R.layout.coupon_code_bottom_sheet, root, attachToRoot, component);
+    return (CouponCodeBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.coupon_code_bottom_sheet, root, attachToRoot, component);
   }
 }

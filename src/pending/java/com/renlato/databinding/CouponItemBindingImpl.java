@@ -3,17 +3,17 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Binds a coupon item. Bit 0x1 drives the one view update in k().
+ * Binds a coupon item. Bit 0x1 drives the one view update in executeBindings().
  */
 public class CouponItemBindingImpl extends ApplyCouponItemBinding {
 
-    private static final e_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 0 and 1 have no ID entry. They are the root and discountText, read by index.
      */
@@ -39,11 +39,11 @@ public class CouponItemBindingImpl extends ApplyCouponItemBinding {
         sViewsWithIds.put(R.id.tncGroup, 18);
     }
 
-    public CouponItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public CouponItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots, one more than the highest index read, 18.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private CouponItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CouponItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional arguments: eight TypefacedTextViews and three ConstraintLayouts share types,
         // so an order slip compiles silently.
         super(bindingComponent, root, 0
@@ -70,20 +70,20 @@ public class CouponItemBindingImpl extends ApplyCouponItemBinding {
         // Tags are cleared only on the two views without ID entries.
         this.rootLayout.setTag(null);
         this.discountText.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,9 +93,9 @@ public class CouponItemBindingImpl extends ApplyCouponItemBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Copy and clear under one lock, so a concurrent v() is seen now or on the next pass.
+        // Copy and clear under one lock, so a concurrent invalidateAll() is seen now or on the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -107,4 +107,15 @@ public class CouponItemBindingImpl extends ApplyCouponItemBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,8 +3,8 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
@@ -14,7 +14,7 @@ import com.renlato.R;
  */
 public class CouponOfferCardBindingImpl extends ProgressListingBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class CouponOfferCardBindingImpl extends ProgressListingBinding  {
         sViewsWithIds.put(R.id.barrier, 9);
     }
 
-    public CouponOfferCardBindingImpl(b_2 bindingComponent, View root) {
+    public CouponOfferCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots: nine ids plus the root.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CouponOfferCardBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private CouponOfferCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 are both plain View, and slots 7 and 6 are both TypefacedTextView. Their
         // order must match the superclass parameters, because a swap still compiles.
         super(bindingComponent, root, 0
@@ -50,19 +50,19 @@ public class CouponOfferCardBindingImpl extends ProgressListingBinding  {
             );
         // container is set by the superclass constructor, so this line must stay after super.
         this.container.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,14 +71,25 @@ public class CouponOfferCardBindingImpl extends ProgressListingBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks a full rebind under the lock, then calls B() outside it.
+            // Marks a full rebind under the lock, then calls requestRebind() outside it.
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

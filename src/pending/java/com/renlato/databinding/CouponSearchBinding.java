@@ -109,7 +109,7 @@ public class CouponSearchBinding extends ContentSearchBinding {
 				, (TypefacedTextView) bindings[7]
 		);
 		this.mDirtyFlags = -1L;
-		// Registers errorView with this binding as parent; k(), t() and v() dereference both
+		// Registers errorView with this binding as parent; executeBindings(), hasPendingBindings() and invalidateAll() dereference both
 		// errorView and bannerView, so neither may be null.
 		setContainedBinding(errorView);
 		this.rootLayout = (ConstraintLayout) bindings[0];
@@ -118,11 +118,11 @@ public class CouponSearchBinding extends ContentSearchBinding {
 		this.contentLayout.setTag(null);
 		setContainedBinding(bannerView);
 		setRootTag(root);
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 		}
@@ -132,31 +132,42 @@ public class CouponSearchBinding extends ContentSearchBinding {
 	}
 
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Short-circuits: bannerView is not queried once errorView reports true.
-		if (errorView.t()) {
+		if (errorView.hasPendingBindings()) {
 			return true;
 		}
-		if (bannerView.t()) {
+		if (bannerView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Own flag is bit 2 only; each included binding is then invalidated in turn before
-			// B().
+			// requestRebind().
 			mDirtyFlags = 4L;
 		}
-		errorView.v();
-		bannerView.v();
-		B();
+		errorView.invalidateAll();
+		bannerView.invalidateAll();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -9,11 +9,11 @@ import com.renlato.R;
  * Binds the coupon sheet layout. Its only state is pendingFlags.
  */
 public class CouponSheetBindingImpl extends CouponCodeBottomSheetBinding {
-    private static final androidx.databinding.e_2.i_2 bindingIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewIdMap;
 
     /**
-     * Starts at -1, so t() reports pending work from construction until k() first clears it.
+     * Starts at -1, so hasPendingBindings() reports pending work from construction until executeBindings() first clears it.
      */
     private long pendingFlags = -1L;
 
@@ -29,35 +29,35 @@ public class CouponSheetBindingImpl extends CouponCodeBottomSheetBinding {
         viewIdMap.put(R.id.continueBtn, 8);
     }
 
-    public CouponSheetBindingImpl(androidx.databinding.b_2 bindingComponent, View view) {
+    public CouponSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Nine slots: the root at index 0 plus the eight ids mapped to 1 through 8 above.
-        this(bindingComponent, view, androidx.databinding.e_2.y(bindingComponent, view, 9, bindingIncludes, viewIdMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 9, bindingIncludes, viewIdMap));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        // The flag is set under the lock, and B() runs outside it.
-        B();
+        // The flag is set under the lock, and requestRebind() runs outside it.
+        requestRebind();
     }
 
-    private CouponSheetBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingObjects) {
+    private CouponSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingObjects) {
         // Each cast picks its view by the slot index from viewIdMap, not by argument position. A
         // wrong index throws ClassCastException or wires the wrong view.
         super(bindingComponent, root, 0
@@ -75,8 +75,18 @@ public class CouponSheetBindingImpl extends CouponCodeBottomSheetBinding {
         // call.
         this.rootLayout.setTag(null);
 
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

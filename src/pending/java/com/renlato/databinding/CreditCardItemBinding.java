@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Holds a card icon and a card number text view for one credit card row.
  */
-public abstract class CreditCardItemBinding extends androidx.databinding.e_2 {
+public abstract class CreditCardItemBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final ImageView cardIcon;
@@ -26,14 +26,14 @@ public abstract class CreditCardItemBinding extends androidx.databinding.e_2 {
     }
 
     public static CreditCardItemBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Forwards with a null component.
         return inflate(inflater, null);
     }
 
     public static CreditCardItemBinding inflate(LayoutInflater inflater, Object component) {
         // Passes no parent and attachToRoot false. The result is cast to this type.
-        return ((CreditCardItemBinding)u(inflater, R.layout.credit_card_items, null, false, component));
+        return ((CreditCardItemBinding)inflateInternal(inflater, R.layout.credit_card_items, null, false, component));
     }
 
 }

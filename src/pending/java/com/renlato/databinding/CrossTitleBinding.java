@@ -19,7 +19,7 @@ import com.renlato.R;
 public class CrossTitleBinding extends UserWelcomeSheetBinding  {
 
     @Nullable
-    private static final androidx.databinding.e_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -40,10 +40,10 @@ public class CrossTitleBinding extends UserWelcomeSheetBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public CrossTitleBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public CrossTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CrossTitleBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CrossTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (View) bindings[6]
@@ -55,21 +55,21 @@ public class CrossTitleBinding extends UserWelcomeSheetBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionText.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit, as the local field count is 0.
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class CrossTitleBinding extends UserWelcomeSheetBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so the work below uses the copy
@@ -87,10 +87,21 @@ public class CrossTitleBinding extends UserWelcomeSheetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is set by the initial -1 and by v(). This runs on the first pass and again only
-        // after another v().
+        // Bit 0x1 is set by the initial -1 and by invalidateAll(). This runs on the first pass and again only
+        // after another invalidateAll().
         if ((dirtyFlags & 0x1L) != 0) {
             TypefacedTextView.setSelected(this.actionText, true);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

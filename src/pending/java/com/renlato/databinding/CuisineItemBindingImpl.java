@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlato.R;
 
 /**
- * Binds a cuisine row. It has no variables, so k() has nothing to set on the views.
+ * Binds a cuisine row. It has no variables, so executeBindings() has nothing to set on the views.
  */
 public class CuisineItemBindingImpl extends ChainLocationHeaderBinding {
 
@@ -21,14 +21,14 @@ public class CuisineItemBindingImpl extends ChainLocationHeaderBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -38,11 +38,11 @@ public class CuisineItemBindingImpl extends ChainLocationHeaderBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     static {
@@ -63,7 +63,18 @@ public class CuisineItemBindingImpl extends ChainLocationHeaderBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root is not passed to super, so it is cast and kept in this class.
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

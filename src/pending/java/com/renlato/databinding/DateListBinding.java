@@ -19,7 +19,7 @@ import com.renlato.R;
 public class DateListBinding extends BuffetListBinding  {
 
     @Nullable
-    private static final androidx.databinding.e_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -27,8 +27,8 @@ public class DateListBinding extends BuffetListBinding  {
     static {
         // Sized 8, matching the count passed to y. error_view is nested under index 1 and fills
         // slot 2.
-        sIncludes = new androidx.databinding.e_2.i_2(8);
-        sIncludes.a(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
             1,
             new String[] {"error_view"},
             new int[] {2},
@@ -52,10 +52,10 @@ public class DateListBinding extends BuffetListBinding  {
     @NonNull
     private final ConstraintLayout container;
 
-    public DateListBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public DateListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DateListBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[3]
             , (RecyclerView) bindings[4]
@@ -64,44 +64,55 @@ public class DateListBinding extends BuffetListBinding  {
             , (ProgressBar) bindings[6]
             , (ProgressBar) bindings[7]
             );
-        D(this.sectionBinding);
+        setContainedBinding(this.sectionBinding);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.container = (ConstraintLayout) bindings[1];
         this.container.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is 1 << 1, the bit just above the local field count of 1.
                 mDirtyFlags = 0x2L;
         }
-        sectionBinding.v();
-        B();
+        sectionBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending pass in the included binding counts as pending here too.
-        if (sectionBinding.t()) {
+        if (sectionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.e_2.m(sectionBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(sectionBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

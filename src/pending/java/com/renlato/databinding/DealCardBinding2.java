@@ -188,4 +188,15 @@ public class DealCardBinding2 extends OfferDetailsBinding {
         // bindings.
         executeBindingsOn(paymentOfferCard);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

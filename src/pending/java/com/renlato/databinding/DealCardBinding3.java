@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -15,7 +15,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Subclasses hand in every view positionally through the constructor; the fields are final and
  * never reassigned.
  */
-public abstract class DealCardBinding3 extends e_2 {
+public abstract class DealCardBinding3 extends ViewDataBinding {
 
     public final View footerDivider;
     public final ImageView closeIcon;

@@ -292,4 +292,20 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
         executeBindingsOn(includedFooter);
         executeBindingsOn(includedTnc);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setDealText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,11 +11,11 @@ import com.renlato.R;
 
 public class DealContainerBinding extends ModifyBookingSheetBinding  {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so t() reports pending work from the start. v() in the
-     * constructor narrows it to the single bit that k() checks.
+     * Starts with every bit set, so hasPendingBindings() reports pending work from the start. invalidateAll() in the
+     * constructor narrows it to the single bit that executeBindings() checks.
      */
     private long mDirtyFlags = -1L;
 
@@ -27,14 +27,14 @@ public class DealContainerBinding extends ModifyBookingSheetBinding  {
         sViewsWithIds.put(R.id.headingDivider, 3);
     }
 
-    public DealContainerBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public DealContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The constructor reads bindings[0] through bindings[3], which matches the 4 passed here.
         // Adding a slot means raising the count and extending the map together.
-        this(bindingComponent, root, y(bindingComponent, root, 4, sIncludes,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes,
                 sViewsWithIds));
     }
 
-    private DealContainerBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DealContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 ,
               (FrameLayout) bindings[2],
               (View) bindings[3],
@@ -43,24 +43,24 @@ public class DealContainerBinding extends ModifyBookingSheetBinding  {
               );
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        // v() runs last, after every field is assigned, so the first pending pass sees fully wired
+        // invalidateAll() runs last, after every field is assigned, so the first pending pass sees fully wired
         // views.
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets the flag under the same lock that k() uses, so a request made during a pass
+                // Sets the flag under the same lock that executeBindings() uses, so a request made during a pass
                 // is not lost.
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,18 +70,28 @@ public class DealContainerBinding extends ModifyBookingSheetBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are copied and cleared in one locked step. A v() call that lands after the
+            // The flags are copied and cleared in one locked step. A invalidateAll() call that lands after the
             // copy leaves the bit set for the next pass instead of being wiped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is the only flag. The title drawable call runs only on passes that follow a v().
+        // Bit 0x1 is the only flag. The title drawable call runs only on passes that follow a invalidateAll().
         if ((dirtyFlags & 0x1L) != 0) {
             TypefacedTextView.setDrawableColorAsTextColor(this.titleText, 2);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

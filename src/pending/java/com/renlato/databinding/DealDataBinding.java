@@ -37,14 +37,14 @@ public class DealDataBinding extends LabelPairBinding {
 	}
 	
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 	
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -54,12 +54,12 @@ public class DealDataBinding extends LabelPairBinding {
 	}
 	
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag. k() clears it and applies nothing.
+			// The only flag. executeBindings() clears it and applies nothing.
 			dirtyFlags = 1L;
 		}
-		B();
+		requestRebind();
 	}
 	
 	private DealDataBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -77,8 +77,19 @@ public class DealDataBinding extends LabelPairBinding {
 		
 		setRootTag(view);
 		
-		// Starts dirty so t() reports a pending pass.
-		v();
+		// Starts dirty so hasPendingBindings() reports a pending pass.
+		invalidateAll();
 		
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

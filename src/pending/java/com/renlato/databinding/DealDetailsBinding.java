@@ -475,4 +475,15 @@ public class DealDetailsBinding extends DealDetailBinding2  {
             TypefacedTextView.setHtmlString(this.actualPriceTv, actualPriceTvText, 0, strikedLength);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

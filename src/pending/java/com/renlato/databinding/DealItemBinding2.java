@@ -407,13 +407,13 @@ public class DealItemBinding2 extends DealDetailBinding3 {
         if (viewDirty != 0L) {
             this.priceText.setEnabled(priceEnabled);
             this.amountText.setEnabled(isActive);
-            TextViewBindingAdapter.d(this.amountText, dealInfoDealTag);
+            TextViewBindingAdapter.setText(this.amountText, dealInfoDealTag);
             this.amountText.setVisibility(dealTagVisibility);
             this.dateText.setEnabled(isActive);
             this.timeText.setEnabled(isActive);
             this.guestsText.setEnabled(isActive);
             this.phoneText.setEnabled(isActive);
-            TextViewBindingAdapter.d(this.phoneText, dealInfoValidFor);
+            TextViewBindingAdapter.setText(this.phoneText, dealInfoValidFor);
             // phoneText and nameText share validForVisibility, so they always appear or hide
             // together.
             this.phoneText.setVisibility(validForVisibility);
@@ -424,17 +424,17 @@ public class DealItemBinding2 extends DealDetailBinding3 {
             // Unlike its neighbours, which follow isActive, this view's enabled state follows the
             // sold-out state.
             this.expiryText.setEnabled(notSoldOut);
-            TextViewBindingAdapter.d(this.expiryText, dealInfoDealNotes);
+            TextViewBindingAdapter.setText(this.expiryText, dealInfoDealNotes);
             this.expiryText.setVisibility(dealNotesVisibility);
             ViewBindingAdapter.setBackground(this.rootLayout, rootBackground);
             this.closeIcon.setEnabled(isActive);
             this.closeIcon.setVisibility(closeIconVisibility);
             ViewBindingAdapter.setBackground(this.discountText, benefitsBackground);
             this.discountText.setEnabled(isActive);
-            ViewBindingAdapter.d(this.discountText, benefitsPadding);
-            ViewBindingAdapter.f(this.discountText, benefitsEdgePadding);
-            ViewBindingAdapter.e(this.discountText, benefitsEdgePadding);
-            ViewBindingAdapter.c(this.discountText, benefitsEdgePadding);
+            ViewBindingAdapter.setPaddingTop(this.discountText, benefitsPadding);
+            ViewBindingAdapter.setPaddingEnd(this.discountText, benefitsEdgePadding);
+            ViewBindingAdapter.setPaddingStart(this.discountText, benefitsEdgePadding);
+            ViewBindingAdapter.setPaddingBottom(this.discountText, benefitsEdgePadding);
             this.discountText.setVisibility(benefitsVisibility);
             TypefacedTextView.setHtmlText(this.discountText, primeBenefits);
             this.bannerImage.setVisibility(dealTagIconVisibility);
@@ -444,4 +444,14 @@ public class DealItemBinding2 extends DealDetailBinding3 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

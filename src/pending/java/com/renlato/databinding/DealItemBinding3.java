@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -17,10 +17,10 @@ import com.nex3z.flowlayout.FlowLayout;
 
 public class DealItemBinding3 extends InactiveDealsItemBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 counts as pending until the constructor's v() sets it to 0x1.
+     * -1 counts as pending until the constructor's invalidateAll() sets it to 0x1.
      */
     private long mDirtyFlags = -1;
 
@@ -45,12 +45,12 @@ public class DealItemBinding3 extends InactiveDealsItemBinding {
         sViewsWithIds.put(R.id.view10, 16);
     }
 
-    public DealItemBinding3(b_2 bindingComponent, View root) {
+    public DealItemBinding3(DataBindingComponent bindingComponent, View root) {
         // 17 covers slots 0 through 16; slot 0, the root ConstraintLayout, has no id entry.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private DealItemBinding3(b_2 bindingComponent, View root, Object[] bindings) {
+    private DealItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order: slot 15 first, slot 16 last. dealPrice
         // and sold_out are cast as TextView and several other texts as TypefacedTextView; a view
         // of another type at any slot throws ClassCastException.
@@ -73,20 +73,20 @@ public class DealItemBinding3 extends InactiveDealsItemBinding {
                 , (View) bindings[16]
         );
         this.contentLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,10 +99,20 @@ public class DealItemBinding3 extends InactiveDealsItemBinding {
      * Flags are cleared without being read, so binding never changes a view here.
      */
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -131,4 +131,15 @@ public class DealsListBinding extends SwipeRefreshListBinding3  {
         ViewDataBinding.executeBindingsOn(mErrorView);
         ViewDataBinding.executeBindingsOn(mEmptyView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
-public abstract class DeleteAccountBottomSheetBinding extends e_2 {
+public abstract class DeleteAccountBottomSheetBinding extends ViewDataBinding {
   public final Guideline bottomGuideline;
 
   public final TypefacedTextView confirmText;
@@ -50,11 +50,11 @@ public abstract class DeleteAccountBottomSheetBinding extends e_2 {
   }
 
   /**
-   * Runs c_2.f() first, then inflates with no component.
+   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with no component.
    */
   public static DeleteAccountBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -62,6 +62,6 @@ public abstract class DeleteAccountBottomSheetBinding extends e_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // root and attachToRoot pass through unchanged. The cast assumes the
     // delete_account_confirmation_bottom_sheet layout yields this binding type.
-    return ((DeleteAccountBottomSheetBinding)u(inflater, R.layout.delete_account_confirmation_bottom_sheet, root, attachToRoot, component));
+    return ((DeleteAccountBottomSheetBinding)inflateInternal(inflater, R.layout.delete_account_confirmation_bottom_sheet, root, attachToRoot, component));
   }
 }

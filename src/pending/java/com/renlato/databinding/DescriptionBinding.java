@@ -19,7 +19,7 @@ import com.renlato.R;
 public class DescriptionBinding extends RecyclerSheetBinding  {
 
     @Nullable
-    private static final androidx.databinding.e_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -37,10 +37,10 @@ public class DescriptionBinding extends RecyclerSheetBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public DescriptionBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public DescriptionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DescriptionBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // end_guide (index 2) is passed before start_guide (index 1). Arguments follow the super
         // parameter order, not slot order.
         super(bindingComponent, root, 0
@@ -54,21 +54,21 @@ public class DescriptionBinding extends RecyclerSheetBinding  {
             , (TypefacedTextView) bindings[3]
             );
         this.container.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit in use, as the local field count is 0.
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // Nonzero means a pass is pending. No includes exist to ask.
@@ -79,9 +79,20 @@ public class DescriptionBinding extends RecyclerSheetBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

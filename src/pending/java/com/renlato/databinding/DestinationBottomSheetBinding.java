@@ -11,7 +11,7 @@ import com.renlato.R;
 /**
  * Holds the title, subtitle, divider and container of the destination bottom sheet.
  */
-public abstract class DestinationBottomSheetBinding extends androidx.databinding.e_2 {
+public abstract class DestinationBottomSheetBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final TypefacedTextView titleText;
@@ -34,14 +34,14 @@ public abstract class DestinationBottomSheetBinding extends androidx.databinding
 
 
     public static DestinationBottomSheetBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Forwards with a null component.
         return inflate(inflater, null);
     }
 
     public static DestinationBottomSheetBinding inflate(LayoutInflater inflater, Object component) {
         // Passes no parent and attachToRoot false. The result is cast to this type.
-        return ((DestinationBottomSheetBinding)u(inflater, R.layout.destination_bottom_sheet, null, false, component));
+        return ((DestinationBottomSheetBinding)inflateInternal(inflater, R.layout.destination_bottom_sheet, null, false, component));
     }
 
 }

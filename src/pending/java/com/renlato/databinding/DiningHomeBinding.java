@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -21,7 +21,7 @@ import com.renlato.R;
  * flags for this layout and its two includes.
  */
 public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
-    private static final e_2.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;
@@ -29,11 +29,11 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
     static {
         // Uses 37 slots: 0 is the root, 1-3 are the three tagged text views, 4-5 are the two
         // includes and 6-36 are the ids below.
-        e_2.i_2 includedLayouts = new e_2.i_2(37);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(37);
         INCLUDES = includedLayouts;
         // Names, slots 4 and 5 and layout ids are matched by position, so they must be edited
         // together.
-        includedLayouts.a(0, new String[]{"error_view", "apply_for_card_bottom_view"}, new int[]{4, 5}, new int[]{R.layout.error_view, R.layout.apply_for_card_bottom_view});
+        includedLayouts.setIncludes(0, new String[]{"error_view", "apply_for_card_bottom_view"}, new int[]{4, 5}, new int[]{R.layout.error_view, R.layout.apply_for_card_bottom_view});
         // view id -> index in the bound views array
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
@@ -70,33 +70,33 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
         sparseIntArray.put(R.id.progress_bar, 36);
     }
 
-    public DiningHomeBinding(b_2 bindingComponent, View view) {
+    public DiningHomeBinding(DataBindingComponent bindingComponent, View view) {
         // 37 must be one more than the highest slot used (36, progress_bar), or that view gets no
         // slot.
-        this(bindingComponent, view, e_2.y(bindingComponent, view, 37, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private DiningHomeBinding(b_2 bindingComponent, View view, Object[] objArr) {
+    private DiningHomeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 5
         // comes first and slot 4 eighth. The 2 is the local field count.
         super(bindingComponent, view, 2, (OptionItemBinding) objArr[5], (Group) objArr[12], (RecyclerView) objArr[13], (TypefacedTextView) objArr[18], (RecyclerView) objArr[19], (NestedScrollView) objArr[6], (View) objArr[14], (ProfileHeaderBinding2) objArr[4], (View) objArr[30], (TypefacedTextView) objArr[31], (View) objArr[34], (RecyclerView) objArr[32], (Group) objArr[29], (RecyclerView) objArr[24], (View) objArr[8], (View) objArr[17], (TypefacedTextView) objArr[20], (RecyclerView) objArr[21], (TypefacedTextView) objArr[16], (ConstraintLayout) objArr[7], (ImageView) objArr[9], (TypefacedTextView) objArr[15], (ProgressBar) objArr[36], (LinearLayout) objArr[35], (View) objArr[22], (TypefacedTextView) objArr[23], (TypefacedTextView) objArr[2], (TypefacedTextView) objArr[1], (TypefacedTextView) objArr[11], (TypefacedTextView) objArr[10], (TypefacedTextView) objArr[3], (TypefacedTextView) objArr[33], (View) objArr[26], (TypefacedTextView) objArr[27], (RecyclerView) objArr[28], (TypefacedTextView) objArr[25]);
-        D(this.applyForCardBottomView);
-        D(this.errorView);
+        setContainedBinding(this.applyForCardBottomView);
+        setContainedBinding(this.errorView);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
-        // The root and the three text views that k() writes to have their tags cleared.
+        // The root and the three text views that executeBindings() writes to have their tags cleared.
         constraintLayout.setTag((Object) null);
         this.scaledIconText.setTag((Object) null);
         this.secondScaledIconText.setTag((Object) null);
         this.tintedIconText.setTag((Object) null);
-        E(view);
+        setRootTag(view);
         // Runs last, after every field is set, so the first pass sees all views and both includes
         // marked dirty.
-        v();
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock. Anything marked dirty while the views are
         // being written stays set for the next pass instead of being lost.
@@ -104,43 +104,54 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // bit 4 is the full-rebind flag set by v()
+        // bit 4 is the full-rebind flag set by invalidateAll()
         if ((flags & 4) != 0) {
             TypefacedTextView.setDrawableHeightAsTextNColor(this.scaledIconText, 0);
             TypefacedTextView.setDrawableHeightAsTextNColor(this.secondScaledIconText, 0);
             TypefacedTextView.setDrawableColorAsTextColor(this.tintedIconText, 2);
         }
         // The includes are passed on every pass, even when this binding's own flags were zero.
-        e_2.m(this.errorView);
-        e_2.m(this.applyForCardBottomView);
+        ViewDataBinding.executeBindingsOn(this.errorView);
+        ViewDataBinding.executeBindingsOn(this.applyForCardBottomView);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending work here.
-        if (this.errorView.t()) {
+        if (this.errorView.hasPendingBindings()) {
             return true;
         }
-        if (this.applyForCardBottomView.t()) {
+        if (this.applyForCardBottomView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigning 4 replaces any other bits; 4 is the only bit k() tests.
+            // Assigning 4 replaces any other bits; 4 is the only bit executeBindings() tests.
             this.dirtyFlags = 4;
         }
-        // Both includes are marked dirty before B() runs.
-        this.errorView.v();
-        this.applyForCardBottomView.v();
-        B();
+        // Both includes are marked dirty before requestRebind() runs.
+        this.errorView.invalidateAll();
+        this.applyForCardBottomView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -168,8 +168,24 @@ public class DiscountSelectionBinding extends RestaurantPaymentBottomSheetBindin
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both views are updated only when 0x1 or 0x2 was pending.
-            ViewBindingAdapter.c(this.methodsList, methodsListAndroidDimenSpace_last_item_listingMethodsListAndroidDimenDp_70);
+            ViewBindingAdapter.setPaddingBottom(this.methodsList, methodsListAndroidDimenSpace_last_item_listingMethodsListAndroidDimenDp_70);
             ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setAmount((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public class DrawableTextBinding extends LabeledTitleBinding {
 		}
 		// 0x3 covers a label change (0x1) and a full rebind (0x2).
 		if ((finalDirtyFlags & 0x3L) != 0) {
-			TextViewBindingAdapter.d(this.titleText, label);
+			TextViewBindingAdapter.setText(this.titleText, label);
 		}
 	}
 
@@ -92,4 +92,19 @@ public class DrawableTextBinding extends LabeledTitleBinding {
 		invalidateAll();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (33 == variableId) {
+			setLabel((String) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

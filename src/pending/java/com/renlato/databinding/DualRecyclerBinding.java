@@ -2,7 +2,7 @@ package com.renlato.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Holds two lists with a title and a footer text. Both lists are RecyclerView, so swapping them at
  * a call site compiles but wires the wrong list.
  */
-public abstract class DualRecyclerBinding extends e_2 {
+public abstract class DualRecyclerBinding extends ViewDataBinding {
 
   public final RecyclerView primaryList;
 

@@ -82,4 +82,15 @@ public class EazyPointsBinding3 extends EazyPointsPagerBinding {
         ViewDataBinding.executeBindingsOn(this.includedTabs);
         ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout5;
     /**
-     * Starts at -1 so every bit is set, and t() reports pending work until k() clears the flags.
+     * Starts at -1 so every bit is set, and hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -76,38 +76,38 @@ public class EditProfileBinding2 extends EditProfileBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Only this binding's own flags are cleared under the lock. The included binding is
         // handled outside it.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.m(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar binding also counts as pending here.
-        if (this.toolbarInclude.t()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes t() return true. The included binding is reset as well
-            // before B() runs.
+            // Any nonzero value makes hasPendingBindings() return true. The included binding is reset as well
+            // before requestRebind() runs.
             this.mDirtyFlags = 2;
         }
-        this.toolbarInclude.v();
-        B();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     private EditProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -119,10 +119,21 @@ public class EditProfileBinding2 extends EditProfileBinding {
         // Slot 0 is kept in rootLayout5, while the inherited rootLayout comes from slot 1. Both
         // tags are cleared.
         constraintLayout.setTag(null);
-        D(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.rootLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs last, so the first pass sees every field and the included binding already assigned.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

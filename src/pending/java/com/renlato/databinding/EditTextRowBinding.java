@@ -12,7 +12,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Abstract holder for an editable row: a title, a search field and an action text.
  */
-public abstract class EditTextRowBinding extends androidx.databinding.e_2 {
+public abstract class EditTextRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final TypefacedTextView actionText;
 

@@ -14,7 +14,7 @@ import com.renlato.R;
 /**
  * Holds one elite benefit row: an avatar, a title and subtitle, and dividers above and below.
  */
-public abstract class EliteBenefitsItemBinding extends androidx.databinding.e_2 {
+public abstract class EliteBenefitsItemBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final View bottomDivider;
@@ -49,7 +49,7 @@ public abstract class EliteBenefitsItemBinding extends androidx.databinding.e_2 
     }
 
     public static EliteBenefitsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Forwards with a null component; root and attachToRoot are passed through unchanged.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -57,7 +57,7 @@ public abstract class EliteBenefitsItemBinding extends androidx.databinding.e_2 
     public static EliteBenefitsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The result is cast to this type, so a layout bound to another class throws
         // ClassCastException.
-        return ((EliteBenefitsItemBinding)u(inflater, R.layout.elite_benefits_items, root, attachToRoot, component));
+        return ((EliteBenefitsItemBinding)inflateInternal(inflater, R.layout.elite_benefits_items, root, attachToRoot, component));
     }
 
 }

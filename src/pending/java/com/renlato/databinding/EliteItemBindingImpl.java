@@ -9,7 +9,7 @@ import com.renlato.R;
  * Binds the root layout and its six mapped children.
  */
 public class EliteItemBindingImpl extends EliteBenefitsSingleItemBinding {
-    private static final androidx.databinding.e_2.i_2 bindingIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewIdMap;
 
     private long pendingFlags = -1L;
@@ -24,34 +24,34 @@ public class EliteItemBindingImpl extends EliteBenefitsSingleItemBinding {
         viewIdMap.put(R.id.durationGroup, 6);
     }
 
-    public EliteItemBindingImpl(androidx.databinding.b_2 bindingComponent, View view) {
+    public EliteItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven slots: root at 0 and the six mapped ids at 1 through 6.
-        this(bindingComponent, view, androidx.databinding.e_2.y(bindingComponent, view, 7, bindingIncludes, viewIdMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, bindingIncludes, viewIdMap));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
-    private EliteItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingObjects) {
+    private EliteItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingObjects) {
         // Argument order differs from slot order. bg (2) precedes durationBg (1), and
         // durationGroup (6) precedes elite_item_pic (3). The index, not the position, ties each
         // argument to its view.
@@ -66,7 +66,18 @@ public class EliteItemBindingImpl extends EliteBenefitsSingleItemBinding {
         );
         // rootLayout comes from the super call, so this must follow it.
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -146,10 +146,26 @@ public class EmptyStateCardBinding extends BaseEmptyStateBinding {
         }
         // With no relevant bit set, the views keep whatever they last showed.
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.d(this.actionButton, buttonText);
-            TextViewBindingAdapter.d(this.messageText, message);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.messageText, message);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView1, icon);
-            TextViewBindingAdapter.d(this.titleText, heading);
+            TextViewBindingAdapter.setText(this.titleText, heading);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setEmptyState((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public class EnabledTextBinding extends TitleTextBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Reads and clears the flags under the lock, so a change made while views update sets a
@@ -39,7 +39,7 @@ public class EnabledTextBinding extends TitleTextBinding {
     String localTitle = title;
     Boolean localShowFlag = showFlag;
 
-    // Bit 0 marks the title and bit 1 the flag. Bit 2, set by v(), is in both masks. With flags 4,
+    // Bit 0 marks the title and bit 1 the flag. Bit 2, set by invalidateAll(), is in both masks. With flags 4,
     // both 4 & 5 and 4 & 6 are non-zero, so both are applied. Flags 1 touch only the title.
     long dirtyFlagLocalTitle = dirtyFlags & 5;
 
@@ -53,7 +53,7 @@ public class EnabledTextBinding extends TitleTextBinding {
     }
 
     if (dirtyFlagLocalTitle != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.d(titleView, localTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, localTitle);
     }
     if (dirtyFlagLocalShowFlag != 0) {
       titleView.setEnabled(enabledShowFlag);
@@ -61,7 +61,7 @@ public class EnabledTextBinding extends TitleTextBinding {
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,11 +71,11 @@ public class EnabledTextBinding extends TitleTextBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4L;
     }
-    B();
+    requestRebind();
   }
 
   private EnabledTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,7 +87,17 @@ public class EnabledTextBinding extends TitleTextBinding {
     this.rootLayout.setTag(null);
     this.titleView.setTag(null);
     setRootTag(root);
-    v();
+    invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -101,4 +101,15 @@ public class ErrorStateBinding extends LottieLayoutBinding  {
         // Dirty flags start at -1 and are set to 1 here, so the first frame rebinds.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

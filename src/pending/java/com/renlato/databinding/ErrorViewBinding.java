@@ -88,4 +88,15 @@ public class ErrorViewBinding extends GalleryPagerItemBinding {
             TypefacedTextView.setDrawableHeightSmallerToText(this.titleText, 2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -48,21 +48,21 @@ public class ExpiryInfoBinding extends ItemDetailBinding {
               , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[3]
               );
     this.rootLayout.setTag(null);
-    E(root);
+    setRootTag(root);
     // The -1L initializer has already run, so this sets exactly 0x1.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,10 +72,21 @@ public class ExpiryInfoBinding extends ItemDetailBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // Only the flag is cleared. No views are bound.
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

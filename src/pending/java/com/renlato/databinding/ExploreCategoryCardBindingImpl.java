@@ -3,8 +3,8 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
@@ -14,7 +14,7 @@ import com.renlato.R;
  */
 public class ExploreCategoryCardBindingImpl extends SimilarListingItemViewBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,10 +30,10 @@ public class ExploreCategoryCardBindingImpl extends SimilarListingItemViewBindin
         sViewsWithIds.put(R.id.right_padding, 9);
     }
 
-    public ExploreCategoryCardBindingImpl(b_2 bindingComponent, View root) {
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ExploreCategoryCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ExploreCategoryCardBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ExploreCategoryCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, so the indices jump (0, 5, 3, 7, ...).
         // Several arguments are TypefacedTextView, and swapping two of them compiles but wires the
         // wrong view.
@@ -52,19 +52,19 @@ public class ExploreCategoryCardBindingImpl extends SimilarListingItemViewBindin
         // rootCard is assigned by the superclass constructor, so it can be used only after super
         // returns.
         this.rootCard.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,13 +73,24 @@ public class ExploreCategoryCardBindingImpl extends SimilarListingItemViewBindin
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * View holder for explore_restaurant_grid_item. Every field is public and final, so each view
  * reference is fixed once the constructor has run.
  */
-public abstract class ExploreRestaurantGridItemBinding extends androidx.databinding.e_2 {
+public abstract class ExploreRestaurantGridItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TypefacedTextView titleText;
     public final TypefacedTextView subtitleText;
@@ -50,13 +50,13 @@ public abstract class ExploreRestaurantGridItemBinding extends androidx.databind
     }
 
     /**
-     * Same as the four-argument overload with a null component. The c_2.f() call stays ahead of
+     * Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call stays ahead of
      * the delegation.
      */
     public static ExploreRestaurantGridItemBinding inflate(LayoutInflater inflater,
                                                            ViewGroup parent,
                                                            boolean attachToParent) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class ExploreRestaurantGridItemBinding extends androidx.databind
                                                            Object component) {
         // The result is cast to this class, so the layout named here must produce a subclass of
         // it. Any other layout makes the cast throw ClassCastException.
-        return (ExploreRestaurantGridItemBinding) androidx.databinding.e_2.u(inflater, R.layout.explore_restaurant_grid_item,
+        return (ExploreRestaurantGridItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.explore_restaurant_grid_item,
                 parent, attachToParent, component);
     }
 }

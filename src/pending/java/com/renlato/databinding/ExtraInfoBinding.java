@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * The binding has no variables; k() only clears the dirty flags.
+ * The binding has no variables; executeBindings() only clears the dirty flags.
  */
 public class ExtraInfoBinding extends AlertMessageItemBinding {
   @Nullable
@@ -23,7 +23,7 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
   private static final SparseIntArray viewsWithIds;
 
   /**
-   * Starting at -1 marks the binding dirty until the first k().
+   * Starting at -1 marks the binding dirty until the first executeBindings().
    */
   private long mDirtyFlags = -1L;
 
@@ -40,14 +40,14 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,11 +57,11 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
       private ExtraInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
         @NonNull Object[] bindings) {
@@ -73,7 +73,18 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
               );
       this.container.setTag(null);
       setRootTag(root);
-      // v() runs only after all fields are set.
-      v();
+      // invalidateAll() runs only after all fields are set.
+      invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

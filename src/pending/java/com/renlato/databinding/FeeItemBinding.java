@@ -64,4 +64,15 @@ public class FeeItemBinding extends PayeazyTxBillItemBinding  {
         sViewsWithIds.put(R.id.fee_type, 1);
         sViewsWithIds.put(R.id.fee, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -15,7 +15,7 @@ import com.renlato.R;
  */
 public class FilterCheckBindingImpl extends SelectedFilterItemsBinding  {
 
-    private static final e_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,20 +28,20 @@ public class FilterCheckBindingImpl extends SelectedFilterItemsBinding  {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public FilterCheckBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public FilterCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root in slot 0, then cb_filter and image.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -51,15 +51,15 @@ public class FilterCheckBindingImpl extends SelectedFilterItemsBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
 
-    private FilterCheckBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private FilterCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 (cb_filter) is cast to TypefacedTextView. The root from slot 0 is passed up to
         // the superclass rather than kept here.
         super(bindingComponent, root, 0
@@ -71,8 +71,19 @@ public class FilterCheckBindingImpl extends SelectedFilterItemsBinding  {
         // Runs after super returns, since filterContainer is assigned by the superclass
         // constructor.
         this.filterContainer.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs last, after every field is assigned.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,20 +41,20 @@ public class FilterItemBinding3 extends SmartFilterItemBinding  {
         // Clears the root's tag before this binding is attached to it by setRootTag.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Starts dirty so pending work is reported until the first k().
-        v();
+        // Starts dirty so pending work is reported until the first executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class FilterItemBinding3 extends SmartFilterItemBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -73,4 +73,14 @@ public class FilterItemBinding3 extends SmartFilterItemBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -19,21 +19,21 @@ import com.renlato.R;
  */
 public class FilterResultsBinding extends EazyPointsOffersFragmentBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
     /**
-     * Starts at -1, so every bit reads as pending; the constructor's v() then replaces it with
+     * Starts at -1, so every bit reads as pending; the constructor's invalidateAll() then replaces it with
      * 0x4.
      */
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new i_2(9);
+        sIncludes = new IncludedLayouts(9);
         // Each row pairs a layout name with the slot it is read from: error_view at slot 2 as
         // ProfileHeaderBinding2, the terms layout at slot 3 as CardImageBinding.
-        sIncludes.a(0, new String[]{"error_view"}, new int[]{2}, new int[]{R.layout.error_view});
-        sIncludes.a(1, new String[]{"eazy_point_terms_conditions_itms"}, new int[]{3}, new int[]{R.layout.eazy_point_terms_conditions_itms});
+        sIncludes.setIncludes(0, new String[]{"error_view"}, new int[]{2}, new int[]{R.layout.error_view});
+        sIncludes.setIncludes(1, new String[]{"eazy_point_terms_conditions_itms"}, new int[]{3}, new int[]{R.layout.eazy_point_terms_conditions_itms});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nested_view, 4);
         sViewsWithIds.put(R.id.filterRecyclerList, 5);
@@ -42,12 +42,12 @@ public class FilterResultsBinding extends EazyPointsOffersFragmentBinding {
         sViewsWithIds.put(R.id.progress_bar, 8);
     }
 
-    public FilterResultsBinding(b_2 bindingComponent, View root) {
+    public FilterResultsBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is one past the highest slot read below, 8; adding a slot means raising it.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FilterResultsBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private FilterResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[0]
                 , (TypefacedTextView) bindings[7]
                 , (ProfileHeaderBinding2) bindings[2]
@@ -58,12 +58,12 @@ public class FilterResultsBinding extends EazyPointsOffersFragmentBinding {
                 , (CardImageBinding) bindings[3]
         );
         this.rootLayout.setTag(null);
-        D(this.eazyPointsHeader);
+        setContainedBinding(this.eazyPointsHeader);
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        D(this.toolbarInclude);
-        E(root);
-        v();
+        setContainedBinding(this.toolbarInclude);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -71,17 +71,17 @@ public class FilterResultsBinding extends EazyPointsOffersFragmentBinding {
      * their slots must never be null.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        this.eazyPointsHeader.v();
-        this.toolbarInclude.v();
-        B();
+        this.eazyPointsHeader.invalidateAll();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,22 +89,32 @@ public class FilterResultsBinding extends EazyPointsOffersFragmentBinding {
         }
         // Children are queried only after this binding's lock is released, so no two binding locks
         // are held at once here; the first pending one returns true.
-        if (this.eazyPointsHeader.t()) {
+        if (this.eazyPointsHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarInclude.t()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        e_2.m(this.eazyPointsHeader);
-        e_2.m(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.eazyPointsHeader);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

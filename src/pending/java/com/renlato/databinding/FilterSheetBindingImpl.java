@@ -9,11 +9,11 @@ import com.renlato.R;
  * Binds the filter dialog: header, filter lists, range bar, search and footer buttons.
  */
 public class FilterSheetBindingImpl extends FilterListingBottomDialogBinding {
-    private static final androidx.databinding.e_2.i_2 bindingIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewIdMap;
 
     /**
-     * -1 keeps t() true until k() first clears it.
+     * -1 keeps hasPendingBindings() true until executeBindings() first clears it.
      */
     private long pendingFlags = -1L;
 
@@ -42,35 +42,35 @@ public class FilterSheetBindingImpl extends FilterListingBottomDialogBinding {
         viewIdMap.put(R.id.progress_bar, 19);
     }
 
-    public FilterSheetBindingImpl(androidx.databinding.b_2 bindingComponent, View view) {
+    public FilterSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 20 must exceed the highest index in viewIdMap, which is 19 for progress_bar. Otherwise
         // the lookups below go out of range.
-        this(bindingComponent, view, androidx.databinding.e_2.y(bindingComponent, view, 20, bindingIncludes, viewIdMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 20, bindingIncludes, viewIdMap));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
-    private FilterSheetBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingObjects) {
+    private FilterSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingObjects) {
         // Most arguments are TypefacedTextView, so the slot index is the only thing separating
         // them. Two swapped indices compile and run but bind the wrong text views. Slot 8 must
         // hold a VerticalRangeSeekBar and slot 19 a ProgressBar, or the cast throws.
@@ -99,8 +99,18 @@ public class FilterSheetBindingImpl extends FilterListingBottomDialogBinding {
         // rootLayout is set by the super call from slot 0, so this follows it.
         this.rootLayout.setTag(null);
 
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

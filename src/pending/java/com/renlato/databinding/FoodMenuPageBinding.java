@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.renlato.R;
 
 /**
- * Binds the food menu page. k() does no view work here and only resets the dirty flag.
+ * Binds the food menu page. executeBindings() does no view work here and only resets the dirty flag.
  */
 public class FoodMenuPageBinding extends RdvMenuItemBinding {
 
@@ -52,21 +52,21 @@ public class FoodMenuPageBinding extends RdvMenuItemBinding {
               , (androidx.constraintlayout.widget.Guideline) bindings[4]
               );
     this.contentLayout.setTag(null);
-    E(root);
+    setRootTag(root);
     // The -1L field initializer has already run by now, so this leaves exactly 0x1 set.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit counts as pending, including the all-ones start value.
       if (mDirtyFlags != 0) {
@@ -77,9 +77,20 @@ public class FoodMenuPageBinding extends RdvMenuItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

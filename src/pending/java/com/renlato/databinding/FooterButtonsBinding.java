@@ -111,4 +111,16 @@ public class FooterButtonsBinding extends FlowInfoBinding  {
             // Runs only when bit 0 was set, that is after construction or invalidateAll.
             TypefacedTextView.setAllDrawableColorAsTextColor(this.valueOne, true);
         }
-    }}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

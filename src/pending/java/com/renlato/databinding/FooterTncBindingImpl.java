@@ -73,9 +73,20 @@ public class FooterTncBindingImpl extends RecyclerTitleBinding  {
         // Example: after invalidateAll, dirtyFlags is 0x2, and 0x2 & 0x3 = 0x2, which is not 0, so
         // the text is set. The text is skipped only when neither low bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     //dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

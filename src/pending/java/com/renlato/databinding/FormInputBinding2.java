@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedEditText;
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Groups three TypefacedEditText fields, each with a matching TextInputLayout, plus two
  * guidelines. There is no inflate helper, so only subclasses build it.
  */
-public abstract class FormInputBinding2 extends e_2 {
+public abstract class FormInputBinding2 extends ViewDataBinding {
     public final ImageView firstIcon;
 
     public final TypefacedEditText firstInput;

@@ -20,7 +20,7 @@ import com.nex3z.flowlayout.FlowLayout;
  * View holder for frag_restaurant_detail. infoBar and headerView are themselves bindings for
  * nested layouts, not plain views, so their own fields are reached through them.
  */
-public abstract class FragRestaurantDetailBinding extends androidx.databinding.e_2 {
+public abstract class FragRestaurantDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView listRecycler;
     public final TypefacedTextView titleText;
@@ -110,12 +110,12 @@ public abstract class FragRestaurantDetailBinding extends androidx.databinding.e
     }
 
     /**
-     * Same as the four-argument overload with a null component. The c_2.f() call comes first.
+     * Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call comes first.
      */
     public static FragRestaurantDetailBinding inflate(LayoutInflater inflater,
                                                       ViewGroup parent,
                                                       boolean attachToParent) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -125,7 +125,7 @@ public abstract class FragRestaurantDetailBinding extends androidx.databinding.e
                                                       Object component) {
         // The cast requires frag_restaurant_detail to yield a subclass of this type. Pointing the
         // call at another layout fails with ClassCastException at runtime, not at compile time.
-        return (FragRestaurantDetailBinding) androidx.databinding.e_2.u(inflater, R.layout.frag_restaurant_detail,
+        return (FragRestaurantDetailBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.frag_restaurant_detail,
                 parent, attachToParent, component);
     }
 }

@@ -100,4 +100,15 @@ public class FragmentGridBinding extends com.renlato.databinding.RestaurantImage
         executeBindingsOn(emptyContainer);
         executeBindingsOn(statusBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.renlato.R;
  * View holder for fragment_payment_upi, with one editable field, upiInput. All view references are
  * final.
  */
-public abstract class FragmentPaymentUpiBinding extends androidx.databinding.e_2 {
+public abstract class FragmentPaymentUpiBinding extends androidx.databinding.ViewDataBinding {
 
     public final TypefacedTextView titleText;
     public final Guideline startGuideline;
@@ -47,12 +47,12 @@ public abstract class FragmentPaymentUpiBinding extends androidx.databinding.e_2
     }
 
     /**
-     * Same as the four-argument overload with a null component. The c_2.f() call comes first.
+     * Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call comes first.
      */
     public static FragmentPaymentUpiBinding inflate(LayoutInflater inflater,
                                                     ViewGroup root,
                                                     boolean attachToParent) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToParent, null);
     }
 
@@ -62,7 +62,7 @@ public abstract class FragmentPaymentUpiBinding extends androidx.databinding.e_2
                                                     Object component) {
         // The cast throws ClassCastException unless fragment_payment_upi produces a subclass of
         // this type.
-        return (FragmentPaymentUpiBinding) androidx.databinding.e_2.u(inflater, R.layout.fragment_payment_upi, root,
+        return (FragmentPaymentUpiBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_upi, root,
                 attachToParent, component);
     }
 

@@ -224,4 +224,22 @@ public class GiftCardBindingImpl extends GiftCardBinding {
 
     // Bits of bindings still to run; all set until the first bind.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setGiftCard((com.seltafen.zenvovio.model.GiftCard) variable);
+        } else if (38 == variableId) {
+            setExpanded((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.renlato.R;
  * View holder for gift_card_item with two bound variables. mGiftCard stays null and mExpanded
  * stays false until their setters run.
  */
-public abstract class GiftCardItemBinding extends androidx.databinding.e_2 {
+public abstract class GiftCardItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TypefacedTextView titleText;
     public final Barrier barrier;
@@ -70,8 +70,8 @@ public abstract class GiftCardItemBinding extends androidx.databinding.e_2 {
 
     public static GiftCardItemBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToParent) {
-        // Same as the four-argument overload with a null component. The c_2.f() call comes first.
-        androidx.databinding.c_2.f();
+        // Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call comes first.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToParent, null);
     }
 
@@ -80,7 +80,7 @@ public abstract class GiftCardItemBinding extends androidx.databinding.e_2 {
                                               Object component) {
         // The cast throws ClassCastException unless gift_card_item produces a subclass of this
         // type.
-        return (GiftCardItemBinding) androidx.databinding.e_2.u(inflater, R.layout.gift_card_item, root,
+        return (GiftCardItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.gift_card_item, root,
                 attachToParent, component);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public abstract class GroupDetailBinding extends e_2 {
+public abstract class GroupDetailBinding extends ViewDataBinding {
   public final View bottomSpacer;
 
   public final Group group;

@@ -3,11 +3,11 @@ package com.renlato.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public abstract class GroupedTextBinding extends e_2 {
+public abstract class GroupedTextBinding extends ViewDataBinding {
   public final View divider;
 
   public final TypefacedTextView detailText;

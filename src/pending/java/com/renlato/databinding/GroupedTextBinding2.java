@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Abstract holder. detailsGroup is a ConstraintLayout Group.
  */
-public abstract class GroupedTextBinding2 extends androidx.databinding.e_2 {
+public abstract class GroupedTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView backgroundImage;
 

@@ -50,24 +50,24 @@ public class HeaderAnimationBinding extends CardLandingSingleImageBinding {
         // 10, comes first and the Lottie view is slot 6. The four text views share a type, so a
         // swap compiles.
         super(bindingComponent, root, 0, (View) bindings[10], (Guideline) bindings[2], (TypefacedTextView) bindings[3], (View) bindings[5], (TypefacedTextView) bindings[4], (ImageView) bindings[7], (LottieAnimationView) bindings[6], (ConstraintLayout) bindings[0], (Guideline) bindings[1], (TypefacedTextView) bindings[9], (TypefacedTextView) bindings[8]);
-        // Every bit is set, so t() is true until k() clears it.
+        // Every bit is set, so hasPendingBindings() is true until executeBindings() clears it.
         this.mDirtyFlags = -1;
         this.contentLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flags drop to 1, then B() is called after the lock is released.
+            // The flags drop to 1, then requestRebind() is called after the lock is released.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,9 +77,20 @@ public class HeaderAnimationBinding extends CardLandingSingleImageBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

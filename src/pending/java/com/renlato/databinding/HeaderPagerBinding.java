@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public class HeaderPagerBinding extends ViewPagerTabBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1;
@@ -32,11 +32,11 @@ public class HeaderPagerBinding extends ViewPagerTabBinding {
         sViewsWithIds.put(R.id.pager, 6);
     }
 
-    public HeaderPagerBinding(b_2 bindingComponent, View root) {
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public HeaderPagerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private HeaderPagerBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TypefacedTextView) bindings[1]
                 , (ImageView) bindings[3]
                 , (View) bindings[2]
@@ -47,23 +47,23 @@ public class HeaderPagerBinding extends ViewPagerTabBinding {
         this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets 0x1, the bit k() tests before touching titleText.
+     * Sets 0x1, the bit executeBindings() tests before touching titleText.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class HeaderPagerBinding extends ViewPagerTabBinding {
     }
 
     /**
-     * Flags are copied and cleared in one locked step, so a v() arriving after the copy keeps its
+     * Flags are copied and cleared in one locked step, so a invalidateAll() arriving after the copy keeps its
      * bit for the next pass. The titleText call runs only when 0x1 is set, which means once after
-     * each v().
+     * each invalidateAll().
      */
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -89,4 +89,14 @@ public class HeaderPagerBinding extends ViewPagerTabBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

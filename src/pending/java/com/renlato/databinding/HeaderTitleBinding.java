@@ -13,7 +13,7 @@ public class HeaderTitleBinding extends ItemTitleBinding {
     /**
      * This layout has no included layouts.
      */
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * Slot 0 is always the root, so ids start at slot 1.
@@ -27,17 +27,17 @@ public class HeaderTitleBinding extends ItemTitleBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * All bits are set at first, and v() later narrows this to 0x1L. Any non-zero value makes t()
+     * All bits are set at first, and invalidateAll() later narrows this to 0x1L. Any non-zero value makes hasPendingBindings()
      * return true.
      */
     private long mDirtyFlags = -1L;
-    public HeaderTitleBinding(androidx.databinding.b_2 bindingComponent,
+    public HeaderTitleBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         // Two slots are needed: the root at 0 and headerTitle at 1. This count must grow with
         // sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private HeaderTitleBinding(androidx.databinding.b_2 bindingComponent, View root,
+    private HeaderTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 0
             , (TypefacedTextView) bindings[1]
@@ -45,21 +45,21 @@ public class HeaderTitleBinding extends ItemTitleBinding {
         // The root is kept in a private field because super is not given it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
-        // Read under the same lock that k() clears under, so a concurrent clear is not half-seen.
+    public boolean hasPendingBindings() {
+        // Read under the same lock that executeBindings() clears under, so a concurrent clear is not half-seen.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,9 +70,20 @@ public class HeaderTitleBinding extends ItemTitleBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

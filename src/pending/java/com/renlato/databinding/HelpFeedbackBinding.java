@@ -103,4 +103,15 @@ public class HelpFeedbackBinding extends BaseTextViewsBinding {
                 TypefacedTextView.setDrawableHeightLargerToText(this.valueText, 1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class IconBannerBinding extends PrimeBenefitsItemBinding2  {
   }
 
   /**
-   * -1L starts with every bit set. k() resets it to 0 and v() to 1.
+   * -1L starts with every bit set. executeBindings() resets it to 0 and invalidateAll() to 1.
    */
   private long mDirtyFlags = -1L;
 
@@ -65,18 +65,18 @@ public class IconBannerBinding extends PrimeBenefitsItemBinding2  {
     this.contentLayout.setTag(null);
     setRootTag(root);
     // rebind variables if needed
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,14 +86,24 @@ public class IconBannerBinding extends PrimeBenefitsItemBinding2  {
   }
 
   /**
-   * Marks dirty under the instance lock, then calls B().
+   * Marks dirty under the instance lock, then calls requestRebind().
    */
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

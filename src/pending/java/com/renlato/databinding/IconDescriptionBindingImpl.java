@@ -11,7 +11,7 @@ import com.renlato.R;
 public class IconDescriptionBindingImpl extends TierBenefitListItemBinding  {
 
 
-    private static final androidx.databinding.e_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -20,11 +20,11 @@ public class IconDescriptionBindingImpl extends TierBenefitListItemBinding  {
         sViewsWithIds.put(R.id.description, 2);
     }
 
-    public IconDescriptionBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public IconDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: container at 0, icon at 1 and description at 2.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 3, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
-    private IconDescriptionBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private IconDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Description (slot 2) comes before icon (slot 1) to match the superclass parameter order.
         super(bindingComponent, root, 0
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
@@ -32,19 +32,19 @@ public class IconDescriptionBindingImpl extends TierBenefitListItemBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.container.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // There are no bindable expressions, so this only clears pending flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,14 +53,25 @@ public class IconDescriptionBindingImpl extends TierBenefitListItemBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0x1, so t() reports pending work until the next k().
+                // Sets bit 0x1, so hasPendingBindings() reports pending work until the next executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Holds the views of one icon-title row. Each field is final and set once in the constructor.
  */
-public abstract class IconTitleLayoutBinding extends androidx.databinding.e_2 {
+public abstract class IconTitleLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView icon;

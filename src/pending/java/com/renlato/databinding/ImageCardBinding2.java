@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * View holder with no inflate method. Its five views are fixed at construction.
  */
-public abstract class ImageCardBinding2 extends androidx.databinding.e_2 {
+public abstract class ImageCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconView;
     public final CustomImageView photoView;

@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Binding with no bound expressions. k() only clears the flag, so the views keep what the layout
+ * Binding with no bound expressions. executeBindings() only clears the flag, so the views keep what the layout
  * sets.
  */
 public class ImageHeadingBindingImpl extends ReviewDialogBinding  {
 
-    private static final e_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,13 +37,13 @@ public class ImageHeadingBindingImpl extends ReviewDialogBinding  {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public ImageHeadingBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public ImageHeadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A slot count of 7 covers slots 0 through 6.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -51,9 +51,9 @@ public class ImageHeadingBindingImpl extends ReviewDialogBinding  {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The flag starts at -1, so this returns true until the first k() pass.
+            // The flag starts at -1, so this returns true until the first executeBindings() pass.
             if (mDirtyFlags == 0) {
                 return false;
             }
@@ -62,15 +62,15 @@ public class ImageHeadingBindingImpl extends ReviewDialogBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
 
-    private ImageHeadingBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ImageHeadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TypefacedTextView) bindings[3]
                 , (ImageView) bindings[2]
@@ -81,8 +81,19 @@ public class ImageHeadingBindingImpl extends ReviewDialogBinding  {
                 );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E(root);
+        setRootTag(root);
         // Marks the binding pending only after mboundView0 is assigned.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -89,4 +89,16 @@ public class ImageListBinding extends ListWithProgressBinding2  {
         }
         executeBindingsOn(footerInclude);
         executeBindingsOn(headerInclude);
-    }}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

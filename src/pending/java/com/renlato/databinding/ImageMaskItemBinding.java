@@ -69,4 +69,15 @@ public class ImageMaskItemBinding extends ListingImageItemBinding  {
         sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.mask, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

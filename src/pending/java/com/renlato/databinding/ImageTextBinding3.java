@@ -3,7 +3,7 @@ package com.renlato.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * This class provides Data Binding utility.
  *
  */
-public abstract class ImageTextBinding3 extends e_2 {
+public abstract class ImageTextBinding3 extends ViewDataBinding {
     /**
      * Abstract holder for an icon, an arrow and three text views. No inflate helpers are shown.
      */

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedEditText;
@@ -133,12 +133,12 @@ public abstract class IndigoBlueChipsLandingBinding extends ViewDataBinding {
   }
 
   /**
-   * Only this overload calls c_2.f() before delegating with a null component. The four-argument
+   * Only this overload calls DataBindingUtil.getDefaultComponent() before delegating with a null component. The four-argument
    * overload skips it.
    */
   public static IndigoBlueChipsLandingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -45,14 +45,14 @@ public class InfoDialogBinding extends PaymentFailureSheetBinding {
 	}
 	
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 	
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -62,12 +62,12 @@ public class InfoDialogBinding extends PaymentFailureSheetBinding {
 	}
 	
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// The only flag. k() clears it and has nothing to apply.
+			// The only flag. executeBindings() clears it and has nothing to apply.
 			dirtyFlags = 1L;
 		}
-		B();
+		requestRebind();
 	}
 	
 	private InfoDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -91,8 +91,19 @@ public class InfoDialogBinding extends PaymentFailureSheetBinding {
 		
 		setRootTag(view);
 		
-		// Starts dirty so t() reports a pending pass.
-		v();
+		// Starts dirty so hasPendingBindings() reports a pending pass.
+		invalidateAll();
 		
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

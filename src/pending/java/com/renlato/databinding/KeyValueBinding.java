@@ -69,4 +69,15 @@ public class KeyValueBinding extends GuidelineTextBinding2 {
       mDirtyFlags=0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -19,7 +19,7 @@ public class KeyValueItemBinding extends TwoTextBinding {
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     /**
-     * -1 marks everything pending until k() resets it to 0.
+     * -1 marks everything pending until executeBindings() resets it to 0.
      */
     private long mDirtyFlags = -1;
 
@@ -36,14 +36,14 @@ public class KeyValueItemBinding extends TwoTextBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class KeyValueItemBinding extends TwoTextBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes t() report pending work.
+            // Any nonzero value makes hasPendingBindings() report pending work.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     private KeyValueItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,8 +67,19 @@ public class KeyValueItemBinding extends TwoTextBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs after the root tag is cleared and all fields are set.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -237,21 +237,21 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 			this.rankText.setVisibility(listingDataBeen_thereVisibility);
 			this.subtitleText.setVisibility(listingDataFamous_forVisibility);
 			this.recyclerView.setVisibility(listingDataFamous_forVisibility);
-			ViewBindingAdapter.b(this.scoreText, Converters.b(listingDataBadgeBackgroundColor));
-			TextViewBindingAdapter.b(this.scoreText, listingDataBadgeDrawable);
-			TextViewBindingAdapter.d(this.scoreText, listingDataBadgeTextHtml);
+			ViewBindingAdapter.setBackground(this.scoreText, Converters.convertColorToDrawable(listingDataBadgeBackgroundColor));
+			TextViewBindingAdapter.setDrawableStart(this.scoreText, listingDataBadgeDrawable);
+			TextViewBindingAdapter.setText(this.scoreText, listingDataBadgeTextHtml);
 			this.scoreText.setVisibility(listingDataBadgeVisibility);
-			ImageViewBindingAdapter.a(this.avatarImage, listingDataRestaurantRankDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.avatarImage, listingDataRestaurantRankDrawable);
 			this.avatarImage.setVisibility(listingDataRestaurantRankVisibility);
-			TextViewBindingAdapter.d(this.reviewText, listingDataCityRankStr);
-			TextViewBindingAdapter.d(this.cuisineText, listingDataRatingStr);
+			TextViewBindingAdapter.setText(this.reviewText, listingDataCityRankStr);
+			TextViewBindingAdapter.setText(this.cuisineText, listingDataRatingStr);
 			CustomImageView.loadPlaceholderImage(this.locationView, listingDataRestaurant_image);
-			TextViewBindingAdapter.d(this.ratingText, listingDataLocationTrim);
-			TextViewBindingAdapter.d(this.reviewCountText, listingDataRestaurantNameTrim);
-			TextViewBindingAdapter.d(this.priceText, listingDataReviewsStr);
+			TextViewBindingAdapter.setText(this.ratingText, listingDataLocationTrim);
+			TextViewBindingAdapter.setText(this.reviewCountText, listingDataRestaurantNameTrim);
+			TextViewBindingAdapter.setText(this.priceText, listingDataReviewsStr);
 			// Background tint lists need API 21. On older builds the rating colour is not applied.
 			if (ViewDataBinding.getBuildSdkInt() >= 21) {
-				this.cuisineText.setBackgroundTintList(Converters.a(listingDataRatingBgColor));
+				this.cuisineText.setBackgroundTintList(Converters.convertColorToColorStateList(listingDataRatingBgColor));
 			}
 		}
 	}
@@ -317,4 +317,19 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 		invalidateAll();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (10 == variableId) {
+			setListingData((LeaderboardListingData) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

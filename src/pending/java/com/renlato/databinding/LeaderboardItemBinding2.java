@@ -234,31 +234,31 @@ public class LeaderboardItemBinding2 extends LeaderboardServerItemBinding {
             // setBackgroundTintList exists only from Lollipop (API 21). On older devices the rank
             // text keeps its untinted background.
             if (getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
-                this.rankText.setBackgroundTintList(Converters.a(ratingBgColorData));
+                this.rankText.setBackgroundTintList(Converters.convertColorToColorStateList(ratingBgColorData));
             }
 
-            TextViewBindingAdapter.d(this.rankText, ratingStrData);
+            TextViewBindingAdapter.setText(this.rankText, ratingStrData);
 
             // nameText and badgesRecycler follow the famous-for visibility, not the badge.
             this.nameText.setVisibility(famousForVisibility);
 
             this.badgesRecycler.setVisibility(famousForVisibility);
 
-            ViewBindingAdapter.b(this.pointsText, Converters.b(badgeBackgroundColor));
+            ViewBindingAdapter.setBackground(this.pointsText, Converters.convertColorToDrawable(badgeBackgroundColor));
 
-            TextViewBindingAdapter.b(this.pointsText, badgeDrawable);
-            TextViewBindingAdapter.d(this.pointsText, fromHtmlBadgeText);
+            TextViewBindingAdapter.setDrawableStart(this.pointsText, badgeDrawable);
+            TextViewBindingAdapter.setText(this.pointsText, fromHtmlBadgeText);
             this.pointsText.setVisibility(badgeVisibility);
 
-            ImageViewBindingAdapter.a(this.avatarImage, restaurantRankData);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarImage, restaurantRankData);
             this.avatarImage.setVisibility(visibilityToVisible);
 
-            TextViewBindingAdapter.d(this.levelText, cityRankStrData);
+            TextViewBindingAdapter.setText(this.levelText, cityRankStrData);
             this.levelText.setTextColor(colorUtilGetColorRes);
-            TextViewBindingAdapter.d(this.countText, restaurantLocation);
-            TextViewBindingAdapter.d(this.streakText, restaurantNameData);
-            TextViewBindingAdapter.d(this.scoreText, serverName);
-            TextViewBindingAdapter.d(this.timeText, points);
+            TextViewBindingAdapter.setText(this.countText, restaurantLocation);
+            TextViewBindingAdapter.setText(this.streakText, restaurantNameData);
+            TextViewBindingAdapter.setText(this.scoreText, serverName);
+            TextViewBindingAdapter.setText(this.timeText, points);
         }
     }
 
@@ -324,5 +324,21 @@ public class LeaderboardItemBinding2 extends LeaderboardServerItemBinding {
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setLeaderboardData((LeaderboardListingData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.renlato.R;
  * View holder for leaderboard_server_item. mLeaderboardData stays null until setLeaderboardData is
  * called.
  */
-public abstract class LeaderboardServerItemBinding extends androidx.databinding.e_2 {
+public abstract class LeaderboardServerItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TypefacedTextView rankText;
     public final Barrier barrier;
@@ -94,8 +94,8 @@ public abstract class LeaderboardServerItemBinding extends androidx.databinding.
     public static LeaderboardServerItemBinding inflate(LayoutInflater inflater,
                                                        ViewGroup root,
                                                        boolean attachToParent) {
-        // Same as the four-argument overload with a null component. The c_2.f() call comes first.
-        androidx.databinding.c_2.f();
+        // Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call comes first.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToParent, null);
     }
 
@@ -105,7 +105,7 @@ public abstract class LeaderboardServerItemBinding extends androidx.databinding.
                                                        Object component) {
         // The cast throws ClassCastException unless leaderboard_server_item produces a subclass of
         // this type.
-        return (LeaderboardServerItemBinding) androidx.databinding.e_2.u(inflater, R.layout.leaderboard_server_item,
+        return (LeaderboardServerItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.leaderboard_server_item,
                 root, attachToParent, component);
     }
 }

@@ -92,4 +92,15 @@ public class ListContainerBinding extends ReferralRewardFragmentBinding {
         // The include runs after own flags are cleared, in the same pass.
         ViewDataBinding.executeBindingsOn(this.errorViewBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

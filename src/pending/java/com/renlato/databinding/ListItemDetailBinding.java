@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.CustomImageView;
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * There are no inflate helpers here, so instances come only from a subclass constructor.
  */
-public abstract class ListItemDetailBinding extends e_2 {
+public abstract class ListItemDetailBinding extends ViewDataBinding {
     public final TypefacedTextView firstText;
 
     public final Barrier barrier;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -57,11 +57,11 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Only this overload calls c_2.f(). It then delegates with a null component.
+   * Only this overload calls DataBindingUtil.getDefaultComponent(). It then delegates with a null component.
    */
   public static ListLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -96,4 +96,14 @@ public class ListStateBinding extends AbstractProgressOverlayBinding {
         ViewDataBinding.executeBindingsOn(this.emptyView);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

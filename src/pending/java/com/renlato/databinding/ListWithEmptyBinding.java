@@ -68,4 +68,15 @@ public class ListWithEmptyBinding extends CommonClaimedItemsBinding {
       mDirtyFlags=0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

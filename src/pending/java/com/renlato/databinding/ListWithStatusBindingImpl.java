@@ -9,14 +9,14 @@ import com.renlato.R;
  * Binds a list with progress, error and empty views; the last two are included layouts.
  */
 public class ListWithStatusBindingImpl extends FragmentClaimedOfferBinding {
-    private static final androidx.databinding.e_2.i_2 bindingIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes;
     private static final SparseIntArray viewIdMap;
     static {
-        // Sized 5 to match the slot count passed to y(): root plus slots 1 through 4.
-        bindingIncludes = new androidx.databinding.e_2.i_2(5);
+        // Sized 5 to match the slot count passed to mapBindings(): root plus slots 1 through 4.
+        bindingIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // Both includes sit directly in slot 0, the root, and fill slots 1 and 2 in the order of
         // the names.
-        bindingIncludes.a(
+        bindingIncludes.setIncludes(
             0
             , new String[] {"error_view", "empty_view"}
             , new int[] {1, 2}
@@ -29,20 +29,20 @@ public class ListWithStatusBindingImpl extends FragmentClaimedOfferBinding {
     }
 
     private long pendingFlags = -1L;
-    public ListWithStatusBindingImpl(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.e_2.y(bindingComponent, view, 5, bindingIncludes, viewIdMap));
+    public ListWithStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, bindingIncludes, viewIdMap));
     }
 
     /**
-     * Both included bindings are passed to m() after this binding's own flags are cleared.
+     * Both included bindings are passed to executeBindingsOn() after this binding's own flags are cleared.
      */
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
-        androidx.databinding.e_2.m(footerBinding);
-        androidx.databinding.e_2.m(toolbarBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(footerBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
     /**
@@ -50,34 +50,34 @@ public class ListWithStatusBindingImpl extends FragmentClaimedOfferBinding {
      * is pending, the whole binding counts as pending. Neither child is null-checked.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
             }
         }
-        if (footerBinding.t()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.t()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks pending, because t() and k() only compare against zero.
+            // Any nonzero value marks pending, because hasPendingBindings() and executeBindings() only compare against zero.
             pendingFlags = 4;
         }
-        // The included bindings are marked before B() runs for this one.
-        footerBinding.v();
-        toolbarBinding.v();
-        B();
+        // The included bindings are marked before requestRebind() runs for this one.
+        footerBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
-    private ListWithStatusBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingObjects) {
+    private ListWithStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingObjects) {
         // Slot 2 is cast to SimpleTextContainerBinding and slot 1 to ProfileHeaderBinding2. The
         // casts must agree with the include order above.
         super(bindingComponent, root, 2
@@ -90,10 +90,20 @@ public class ListWithStatusBindingImpl extends FragmentClaimedOfferBinding {
         this.rootLayout.setTag(null);
         // toolbarBinding and footerBinding come from the super call, so they are set before these
         // calls.
-        D(this.toolbarBinding);
-        D(this.footerBinding);
-        E(root);
-        v();
+        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.footerBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

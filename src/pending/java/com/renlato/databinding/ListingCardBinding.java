@@ -16,7 +16,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Holds the 21 views of a listing card. Each field is final and set once in the constructor.
  */
-public abstract class ListingCardBinding extends androidx.databinding.e_2 {
+public abstract class ListingCardBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TypefacedTextView address;

@@ -34,12 +34,12 @@ public abstract class ListingImageItemBinding extends androidx.databinding.ViewD
   }
 
   /**
-   * Same as the four-argument form with a null component, except that the c_2.f() call runs only
+   * Same as the four-argument form with a null component, except that the DataBindingUtil.getDefaultComponent() call runs only
    * on this path.
    */
   public static ListingImageItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

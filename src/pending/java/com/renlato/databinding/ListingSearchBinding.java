@@ -220,4 +220,26 @@ public class ListingSearchBinding extends ToolbarRestaurantBinding {
         this.includeToolbar.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setFilterDisabled((boolean) variable);
+        } else if (25 == variableId) {
+            setToolbarHidden((boolean) variable);
+        } else if (30 == variableId) {
+            setSortHidden((boolean) variable);
+        } else if (31 == variableId) {
+            setFilterHidden((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

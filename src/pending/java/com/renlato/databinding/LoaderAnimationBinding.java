@@ -21,7 +21,7 @@ public class LoaderAnimationBinding extends AppLaunchLoaderBinding {
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout6;
     /**
-     * -1 marks every bit pending until k() resets it.
+     * -1 marks every bit pending until executeBindings() resets it.
      */
     private long mDirtyFlags = -1L;
 
@@ -48,14 +48,14 @@ public class LoaderAnimationBinding extends AppLaunchLoaderBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class LoaderAnimationBinding extends AppLaunchLoaderBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value is enough for t() to report pending work.
+            // Any nonzero value is enough for hasPendingBindings() to report pending work.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     private LoaderAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,8 +80,19 @@ public class LoaderAnimationBinding extends AppLaunchLoaderBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout6 = constraintLayout;
         constraintLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Final step, after the root tag is cleared and every field is set.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -70,4 +70,16 @@ public class LocationBinding2 extends IconCardBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

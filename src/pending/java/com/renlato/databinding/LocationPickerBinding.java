@@ -122,4 +122,15 @@ public class LocationPickerBinding extends LocationSuggestionBottomSheetBinding 
         }
         // dirty flag
         private  long mDirtyFlags = -1L;
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                boolean variableSet = true;
+                return variableSet;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
+        }
 }

@@ -12,7 +12,7 @@ import com.renlato.R;
 
 public class LocationSearchToolbarBinding extends ToolbarLayoutBinding3 {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * Slots 1–5 come from ids. Slot 0 is the root.
@@ -28,12 +28,12 @@ public class LocationSearchToolbarBinding extends ToolbarLayoutBinding3 {
     }
 
     private long mDirtyFlags = -1L;
-    public LocationSearchToolbarBinding(androidx.databinding.b_2 bindingComponent,
+    public LocationSearchToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         // Six slots: the root plus five ids.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LocationSearchToolbarBinding(androidx.databinding.b_2 bindingComponent, View root,
+    private LocationSearchToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Views follow super's parameter order, not slot order. Two LinearLayouts and two
         // TypefacedTextViews, so a swap compiles.
@@ -47,22 +47,22 @@ public class LocationSearchToolbarBinding extends ToolbarLayoutBinding3 {
             );
         // Only the root view is outside the id lookup, and only its tag is cleared.
         this.containerLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Uses 0x4L where the other bindings use 0x1L. t() tests for any non-zero value
-                // and k() clears every bit, so the chosen bit does not change these three methods.
+                // Uses 0x4L where the other bindings use 0x1L. hasPendingBindings() tests for any non-zero value
+                // and executeBindings() clears every bit, so the chosen bit does not change these three methods.
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,9 +73,20 @@ public class LocationSearchToolbarBinding extends ToolbarLayoutBinding3 {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -100,7 +100,7 @@ public abstract class LocationSuggestionBottomSheetBinding extends ViewDataBindi
   @NonNull
   public static LocationSuggestionBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }

@@ -8,7 +8,7 @@ import com.renlato.R;
 public class LockedUnlockedBindingImpl extends RecyclerListBinding {
 
 
-    private static final androidx.databinding.e_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Unlocked total and list take slots 1 and 2, locked total and list take 3 and 4, and slot 0
@@ -25,11 +25,11 @@ public class LockedUnlockedBindingImpl extends RecyclerListBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LockedUnlockedBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public LockedUnlockedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four mapped views.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 5, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
-    private LockedUnlockedBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private LockedUnlockedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run from slot 4 down to slot 1 to match RecyclerListBinding's parameter order.
         // Two RecyclerViews and two text views share types, so a swap still compiles.
         super(bindingComponent, root, 0
@@ -40,19 +40,19 @@ public class LockedUnlockedBindingImpl extends RecyclerListBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to evaluate, so pending flags are just dropped.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,13 +61,24 @@ public class LockedUnlockedBindingImpl extends RecyclerListBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -130,4 +130,20 @@ public class LoginTabsBinding extends TabbedPagerBinding2 {
     }
     androidx.databinding.ViewDataBinding.executeBindingsOn(this.tabsInclude);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (29 == variableId) {
+      setExpanded((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

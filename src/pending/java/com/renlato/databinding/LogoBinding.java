@@ -36,20 +36,20 @@ public class LogoBinding extends BankLogoItemBinding {
     // The container is kept here because BankLogoItemBinding takes only the logo.
     this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.container.setTag(null);
-    E(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit counts as pending work.
       if (mDirtyFlags != 0) {
@@ -60,10 +60,21 @@ public class LogoBinding extends BankLogoItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // No views are updated. The pass only resets the flag.
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -22,14 +22,14 @@ public class LogoutDialogBindingImpl extends DialogLogoutBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -39,12 +39,12 @@ public class LogoutDialogBindingImpl extends DialogLogoutBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting 1 makes t() report pending work until k() clears it.
+            // Setting 1 makes hasPendingBindings() report pending work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     static {
@@ -72,7 +72,18 @@ public class LogoutDialogBindingImpl extends DialogLogoutBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

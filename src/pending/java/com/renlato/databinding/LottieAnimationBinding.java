@@ -3,12 +3,12 @@ package com.renlato.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public abstract class LottieAnimationBinding extends e_2 {
+public abstract class LottieAnimationBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   public final View divider;

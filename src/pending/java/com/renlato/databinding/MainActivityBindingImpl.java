@@ -3,17 +3,17 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
 /**
- * Binds the main screen. k() updates no views, so the dirty flag only marks whether a pass is
+ * Binds the main screen. executeBindings() updates no views, so the dirty flag only marks whether a pass is
  * pending.
  */
 public class MainActivityBindingImpl extends HomeActivityBinding {
 
-    private static final e_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * IDs map to slots 1 to 20. Slot 0 has no ID and is read directly as the CoordinatorLayout.
      */
@@ -47,11 +47,11 @@ public class MainActivityBindingImpl extends HomeActivityBinding {
      */
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-    public MainActivityBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots: slot 0 plus the 20 ID entries.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private MainActivityBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Many are plain Views or Guidelines, so reordering them still
         // compiles but binds the wrong view.
         super(bindingComponent, root, 0
@@ -78,21 +78,21 @@ public class MainActivityBindingImpl extends HomeActivityBinding {
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Leaves only bit 0x1 set, replacing whatever was there.
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set, including the all-ones starting value.
             if (mDirtyFlags != 0) {
@@ -103,7 +103,7 @@ public class MainActivityBindingImpl extends HomeActivityBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // No views are touched. The pass only resets the flags.
             mDirtyFlags = 0;
@@ -111,4 +111,15 @@ public class MainActivityBindingImpl extends HomeActivityBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import com.renlato.R;
  * Binds a CardView root holding one text view.
  */
 public class NameCardBindingImpl extends EazyPointFilterItemsBinding {
-    private static final androidx.databinding.e_2.i_2 bindingIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewIdMap;
 
     private long pendingFlags = -1L;
@@ -19,12 +19,12 @@ public class NameCardBindingImpl extends EazyPointFilterItemsBinding {
         viewIdMap.put(R.id.nameView, 1);
     }
 
-    public NameCardBindingImpl(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.e_2.y(bindingComponent, view, 2, bindingIncludes, viewIdMap));
+    public NameCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, bindingIncludes, viewIdMap));
     }
 
     /**
-     * Only stores the value. pendingFlags is left alone and B() is not called, so t() does not
+     * Only stores the value. pendingFlags is left alone and requestRebind() is not called, so hasPendingBindings() does not
      * report this change.
      */
     @Override
@@ -32,40 +32,50 @@ public class NameCardBindingImpl extends EazyPointFilterItemsBinding {
         this.selected = Selected;
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks pending, because t() and k() only compare against zero.
+            // Any nonzero value marks pending, because hasPendingBindings() and executeBindings() only compare against zero.
             pendingFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * Slot 1 is the text view and slot 0 the root CardView, passed in that order.
      */
-    private NameCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingObjects) {
+    private NameCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingObjects) {
         super(bindingComponent, root, 0
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindingObjects[1]
                 , (androidx.cardview.widget.CardView) bindingObjects[0]
         );
         this.cardView.setTag(null);
 
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

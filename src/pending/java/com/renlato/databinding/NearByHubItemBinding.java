@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -17,7 +17,7 @@ import com.renlato.R;
  * Holds the views of R.layout.near_by_hub_item. Subclasses pass the views in this constructor's
  * parameter order, so reordering the parameters changes which view lands in which field.
  */
-public abstract class NearByHubItemBinding extends e_2 {
+public abstract class NearByHubItemBinding extends ViewDataBinding {
     public final View firstView;
 
     public final CardView cardView;
@@ -54,12 +54,12 @@ public abstract class NearByHubItemBinding extends e_2 {
      * Same as the four-argument form, with a null binding component.
      */
     public static NearByHubItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static NearByHubItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast only holds while this layout id is the one that produces this class.
-        return (NearByHubItemBinding) e_2.u(layoutInflater, R.layout.near_by_hub_item, viewGroup, attachToParent, bindingComponent);
+        return (NearByHubItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.near_by_hub_item, viewGroup, attachToParent, bindingComponent);
     }
 }

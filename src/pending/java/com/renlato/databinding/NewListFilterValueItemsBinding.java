@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedCheckBox;
 import com.renlato.R;
@@ -13,7 +13,7 @@ import com.renlato.R;
 /**
  * Exposes only the check box of R.layout.new_list_filter_value_items.
  */
-public abstract class NewListFilterValueItemsBinding extends e_2 {
+public abstract class NewListFilterValueItemsBinding extends ViewDataBinding {
     public final TypefacedCheckBox checkBox;
 
     protected NewListFilterValueItemsBinding(Object bindingComponent, View view, int localFieldCount, TypefacedCheckBox checkBox) {
@@ -22,13 +22,13 @@ public abstract class NewListFilterValueItemsBinding extends e_2 {
     }
 
     public static NewListFilterValueItemsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         // Same as the four-argument form, with a null binding component.
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static NewListFilterValueItemsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast ties this layout id to this class; the two must change together.
-        return (NewListFilterValueItemsBinding) e_2.u(layoutInflater, R.layout.new_list_filter_value_items, viewGroup, attachToParent, bindingComponent);
+        return (NewListFilterValueItemsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.new_list_filter_value_items, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -192,12 +192,12 @@ public abstract class NewProfileBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the same pattern as the other bindings: calls DataBindingUtil.f(), then inflates with a
+   * Uses the same pattern as the other bindings: calls DataBindingUtil.getDefaultComponent(), then inflates with a
    * null binding component.
    */
   public static NewProfileBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -46,19 +46,19 @@ public class NotBookableBinding extends NotBookableViewBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[8]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[3]
             );
-        // The root tag is cleared and this binding stored on the root before v() runs.
+        // The root tag is cleared and this binding stored on the root before invalidateAll() runs.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -68,10 +68,21 @@ public class NotBookableBinding extends NotBookableViewBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedButton;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public abstract class NumberPickerBinding extends e_2 {
+public abstract class NumberPickerBinding extends ViewDataBinding {
   public final LinearLayout buttonLayout;
 
   public final TypefacedButton clearButton;

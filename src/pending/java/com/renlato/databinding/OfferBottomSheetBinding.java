@@ -67,7 +67,7 @@ public abstract class OfferBottomSheetBinding extends ViewDataBinding {
   public static OfferBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Passes null as the binding component to the overload below.
-    DataBindingUtil.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

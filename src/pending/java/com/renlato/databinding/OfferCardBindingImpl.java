@@ -11,7 +11,7 @@ import com.renlato.R;
 public class OfferCardBindingImpl extends ValidateOfferBottomSheetBinding {
 
 
-    private static final androidx.databinding.e_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class OfferCardBindingImpl extends ValidateOfferBottomSheetBinding {
         sViewsWithIds.put(R.id.startGuideline, 7);
     }
 
-    public OfferCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public OfferCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the CardView root plus the seven mapped views.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 8, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
-    private OfferCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private OfferCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ValidateOfferBottomSheetBinding's parameter order. Three
         // TypefacedTextView entries there can be swapped without a compile error.
         super(bindingComponent, root, 0
@@ -45,19 +45,19 @@ public class OfferCardBindingImpl extends ValidateOfferBottomSheetBinding {
         );
         // Only the CardView root has its tag cleared.
         this.cardView.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // There are no expressions to apply, so pending flags are just cleared.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,24 @@ public class OfferCardBindingImpl extends ValidateOfferBottomSheetBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

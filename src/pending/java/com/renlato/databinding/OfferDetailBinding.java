@@ -16,7 +16,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Holds 31 views of the offer detail layout. Each field is final and set once in the constructor.
  */
-public abstract class OfferDetailBinding extends androidx.databinding.e_2 {
+public abstract class OfferDetailBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TypefacedTextView title;

@@ -3,16 +3,16 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
 /**
- * Binds the offer list sheet. Nothing reads the flags in k(), so a pass only resets them.
+ * Binds the offer list sheet. Nothing reads the flags in executeBindings(), so a pass only resets them.
  */
 public class OfferListBindingImpl2 extends RedemptionOptionSheetBinding {
 
-    private static final e_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,11 +21,11 @@ public class OfferListBindingImpl2 extends RedemptionOptionSheetBinding {
         sViewsWithIds.put(R.id.recyclerList, 3);
     }
 
-    public OfferListBindingImpl2(androidx.databinding.b_2 bindingComponent, View root) {
+    public OfferListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: slot 0, which has no ID entry, plus IDs 1 to 3.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private OfferListBindingImpl2(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private OfferListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1]
@@ -34,20 +34,20 @@ public class OfferListBindingImpl2 extends RedemptionOptionSheetBinding {
             );
         // Slot 0 is read by position only, and it is the one view whose tag is cleared.
         this.contentLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,23 @@ public class OfferListBindingImpl2 extends RedemptionOptionSheetBinding {
     }
 
     @Override
-    protected void k() {
-        // After this, t() returns false until the next v().
+    protected void executeBindings() {
+        // After this, hasPendingBindings() returns false until the next invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public class OffersDetailBinding extends RdvOfferItemBinding {
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     /**
-     * -1 keeps t() true until k() clears the flags.
+     * -1 keeps hasPendingBindings() true until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -55,37 +55,37 @@ public class OffersDetailBinding extends RdvOfferItemBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock. The included binding is handled outside it.
-        ViewDataBinding.m(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included timing layout also makes this binding pending.
-        if (this.includedLayout.t()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks pending work. The included binding is reset too, before B()
+            // Any nonzero value marks pending work. The included binding is reset too, before requestRebind()
             // runs.
             this.mDirtyFlags = 2;
         }
-        this.includedLayout.v();
-        B();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     private OffersDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,9 +95,20 @@ public class OffersDetailBinding extends RdvOfferItemBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        // Runs before v(), which calls includedLayout.v() and therefore needs the field assigned.
-        D(this.includedLayout);
-        E(root);
-        v();
+        // Runs before invalidateAll(), which calls includedLayout.invalidateAll() and therefore needs the field assigned.
+        setContainedBinding(this.includedLayout);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public abstract class OtherChargesItemBinding extends ViewDataBinding {
   @NonNull
   public static OtherChargesItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }

@@ -17,7 +17,7 @@ import com.renlato.R;
 public class OutlineTitleItemBinding extends BankSubFilterItemBinding  {
 
     @Nullable
-    private static final androidx.databinding.e_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -29,34 +29,34 @@ public class OutlineTitleItemBinding extends BankSubFilterItemBinding  {
     }
 
     /**
-     * Starts with every bit set. The v() call at the end of the constructor narrows it to 0x1.
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor narrows it to 0x1.
      */
     private long mDirtyFlags = -1L;
 
-    public OutlineTitleItemBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public OutlineTitleItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private OutlineTitleItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private OutlineTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (ConstraintLayout) bindings[0]
             , (TypefacedTextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value means a pass is pending. There are no includes to ask.
             if (mDirtyFlags != 0) {
@@ -67,9 +67,20 @@ public class OutlineTitleItemBinding extends BankSubFilterItemBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

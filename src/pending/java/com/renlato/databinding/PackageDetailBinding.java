@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * The binding has no variables; k() only clears the dirty flags.
+ * The binding has no variables; executeBindings() only clears the dirty flags.
  */
 public class PackageDetailBinding extends BuffetDetailBinding {
   @Nullable
@@ -24,7 +24,7 @@ public class PackageDetailBinding extends BuffetDetailBinding {
   private static final SparseIntArray viewsWithIds;
 
   /**
-   * Starting at -1 marks the binding dirty until the first k().
+   * Starting at -1 marks the binding dirty until the first executeBindings().
    */
   private long mDirtyFlags = -1L;
 
@@ -45,14 +45,14 @@ public class PackageDetailBinding extends BuffetDetailBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,11 +62,11 @@ public class PackageDetailBinding extends BuffetDetailBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
       private PackageDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
         @NonNull Object[] bindings) {
@@ -83,7 +83,18 @@ public class PackageDetailBinding extends BuffetDetailBinding {
               );
       this.contentLayout.setTag(null);
       setRootTag(root);
-      // v() runs only after the root tag is set.
-      v();
+      // invalidateAll() runs only after the root tag is set.
+      invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -58,19 +58,19 @@ public class PanDetailsBinding extends PanDetailsFormBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             );
-        // The root tag is cleared and the binding recorded on the root before the first v() call.
+        // The root tag is cleared and the binding recorded on the root before the first invalidateAll() call.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // The flag is read under the lock, but the false result is returned after the lock is
         // released.
         synchronized(this) {
@@ -81,10 +81,21 @@ public class PanDetailsBinding extends PanDetailsFormBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

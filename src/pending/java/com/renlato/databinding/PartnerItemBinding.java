@@ -20,7 +20,7 @@ public class PartnerItemBinding extends ImageTextBinding2 {
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     /**
-     * -1 keeps t() true until k() clears the flags.
+     * -1 keeps hasPendingBindings() true until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1;
 
@@ -37,14 +37,14 @@ public class PartnerItemBinding extends ImageTextBinding2 {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class PartnerItemBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes t() report pending work.
+            // Any nonzero value makes hasPendingBindings() report pending work.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     private PartnerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,8 +69,19 @@ public class PartnerItemBinding extends ImageTextBinding2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Last step, so the first pass runs on a fully built binding.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

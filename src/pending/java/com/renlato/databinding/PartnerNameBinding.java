@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
 public class PartnerNameBinding extends ValueIconBinding {
-  private static final i_2 includedLayouts = null;
+  private static final IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -27,11 +27,11 @@ public class PartnerNameBinding extends ValueIconBinding {
 
   private long dirtyFlags;
 
-  public PartnerNameBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, e_2.y(bindingComponent, root, 3, includedLayouts, viewIdMap));
+  public PartnerNameBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
   }
 
-  private PartnerNameBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private PartnerNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The image (slot 2) comes before the text (slot 1) to follow the superclass parameter order.
     // The types differ, so a swapped index fails at the cast.
     super(bindingComponent, root, 0
@@ -40,20 +40,20 @@ public class PartnerNameBinding extends ValueIconBinding {
     this.dirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    E(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,9 +63,20 @@ public class PartnerNameBinding extends ValueIconBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -113,4 +113,15 @@ public class PassbookBinding extends ProfileSwipeListBinding {
         ViewDataBinding.executeBindingsOn(this.includedSearch);
         ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,23 +36,23 @@ public class PaxInfoBinding extends DateSlotPaxItemBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     private PaxInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +63,17 @@ public class PaxInfoBinding extends DateSlotPaxItemBinding {
                 (TypefacedTextView) bindings[3]);
         rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -99,4 +99,15 @@ public class PayeazyOffersBinding extends FastfoodHomeBinding  {
         sViewsWithIds.put(R.id.indicatorParent, 9);
         sViewsWithIds.put(R.id.indicatorInclude, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

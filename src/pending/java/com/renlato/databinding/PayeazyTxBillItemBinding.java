@@ -28,11 +28,11 @@ public abstract class PayeazyTxBillItemBinding extends androidx.databinding.View
   }
 
   /**
-   * Calls c_2.f() first, then delegates with a null binding component.
+   * Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null binding component.
    */
   public static PayeazyTxBillItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

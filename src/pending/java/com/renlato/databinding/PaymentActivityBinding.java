@@ -67,7 +67,7 @@ public class PaymentActivityBinding extends AppBarLoaderBinding {
 				, (TypefacedTextView) bindings[11]
 		);
 		this.mDirtyFlags = -1L;
-		// Makes this binding the parent of the included one. v() below calls into toolbarContent
+		// Makes this binding the parent of the included one. invalidateAll() below calls into toolbarContent
 		// and loaderView, so both must already be non-null.
 		setContainedBinding(toolbarContent);
 		this.rootView = (CoordinatorLayout) bindings[0];
@@ -75,11 +75,11 @@ public class PaymentActivityBinding extends AppBarLoaderBinding {
 		setContainedBinding(loaderView);
 		this.emptyContainer.setTag(null);
 		setRootTag(root);
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 		}
@@ -90,7 +90,7 @@ public class PaymentActivityBinding extends AppBarLoaderBinding {
 	}
 
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -98,25 +98,36 @@ public class PaymentActivityBinding extends AppBarLoaderBinding {
 		}
 		// True if either included binding is still pending, even when this binding's own flags are
 		// clear.
-		if (toolbarContent.t()) {
+		if (toolbarContent.hasPendingBindings()) {
 			return true;
 		}
-		if (loaderView.t()) {
+		if (loaderView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Sets only bit 2 (value 4), leaving bits 0 and 1 clear; the local field count passed
 			// to super here is 2.
 			mDirtyFlags = 4L;
 		}
-		// Both included bindings are invalidated before B() runs.
-		toolbarContent.v();
-		loaderView.v();
-		B();
+		// Both included bindings are invalidated before requestRebind() runs.
+		toolbarContent.invalidateAll();
+		loaderView.invalidateAll();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

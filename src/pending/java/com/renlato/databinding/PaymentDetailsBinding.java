@@ -111,4 +111,16 @@ public class PaymentDetailsBinding extends PaymentModeRowItemBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

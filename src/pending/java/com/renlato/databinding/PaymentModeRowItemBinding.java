@@ -100,7 +100,7 @@ public abstract class PaymentModeRowItemBinding extends ViewDataBinding {
 			ViewGroup root, boolean attachToRoot) {
 		// Runs before delegating with a null component; callers of the four-argument overload skip
 		// this call.
-		androidx.databinding.c_2.f();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 

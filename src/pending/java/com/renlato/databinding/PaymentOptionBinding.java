@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -15,7 +15,7 @@ import com.renlato.R;
  * rootLayout is inherited, not declared here.
  */
 public class PaymentOptionBinding extends PromoCardBindingBase {
-  private static final i_2 includedLayouts = null;
+  private static final IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -30,11 +30,11 @@ public class PaymentOptionBinding extends PromoCardBindingBase {
 
   private long dirtyFlags;
 
-  public PaymentOptionBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, e_2.y(bindingComponent, root, 7, includedLayouts, viewIdMap));
+  public PaymentOptionBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
   }
 
-  private PaymentOptionBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private PaymentOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0] is the root and is passed last. Three pairs share a type (ImageView for slots 6
     // and 4, View for 3 and 2, ConstraintLayout for 1 and 0), so swapping within a pair passes the
     // cast.
@@ -50,20 +50,20 @@ public class PaymentOptionBinding extends PromoCardBindingBase {
     // Relies on the superclass constructor having stored the bindings[0] argument as rootLayout
     // before this line runs.
     this.rootLayout.setTag(null);
-    E(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -73,9 +73,20 @@ public class PaymentOptionBinding extends PromoCardBindingBase {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

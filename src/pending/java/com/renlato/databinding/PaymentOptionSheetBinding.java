@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlato.R;
@@ -28,11 +28,11 @@ public abstract class PaymentOptionSheetBinding extends ViewDataBinding {
   }
 
   /**
-   * Only this overload calls c_2.f(). The component passed on is null.
+   * Only this overload calls DataBindingUtil.getDefaultComponent(). The component passed on is null.
    */
   public static PaymentOptionSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -338,4 +338,15 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
         executeBindingsOn(referralCardBinding);
         executeBindingsOn(referralHelperBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -225,4 +225,15 @@ public class PaymentStatusBindingImpl extends MainContentBinding  {
         // binding's own work.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedSection);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

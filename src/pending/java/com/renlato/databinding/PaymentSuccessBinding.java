@@ -32,7 +32,7 @@ public abstract class PaymentSuccessBinding extends androidx.databinding.ViewDat
    * unattached.
    */
   public static PaymentSuccessBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

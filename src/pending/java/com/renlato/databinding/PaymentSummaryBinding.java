@@ -84,7 +84,7 @@ public class PaymentSummaryBinding extends HomeScreenBinding {
 	}
 	
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		// Flags are copied and cleared under the lock, then views are updated outside it. A change
 		// made during the update sets new bits, and the next pass picks them up.
 		long dirtyFlags = 0;
@@ -92,7 +92,7 @@ public class PaymentSummaryBinding extends HomeScreenBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		// Bit 16 is set only by v(), so the drawable height is applied on a full rebind, not on
+		// Bit 16 is set only by invalidateAll(), so the drawable height is applied on a full rebind, not on
 		// every pass.
 		if ((dirtyFlags & 16L) != 0) {
 			
@@ -106,7 +106,7 @@ public class PaymentSummaryBinding extends HomeScreenBinding {
 	}
 	
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -114,33 +114,33 @@ public class PaymentSummaryBinding extends HomeScreenBinding {
 		}
 		// Pending work in any included binding counts as pending here, so one check covers the
 		// whole screen.
-		if (headerView.t()) {
+		if (headerView.hasPendingBindings()) {
 			return true;
 		}
-		if (emptyState.t()) {
+		if (emptyState.hasPendingBindings()) {
 			return true;
 		}
-		if (footerView.t()) {
+		if (footerView.hasPendingBindings()) {
 			return true;
 		}
-		if (actionView.t()) {
+		if (actionView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assignment, not OR, replaces any partial bits with the full-rebind bit.
 			dirtyFlags = 16L;
 		}
 		// Each included binding must be marked dirty too, or its views would keep stale values.
-		headerView.v();
-		emptyState.v();
-		footerView.v();
-		actionView.v();
-		B();
+		headerView.invalidateAll();
+		emptyState.invalidateAll();
+		footerView.invalidateAll();
+		actionView.invalidateAll();
+		requestRebind();
 	}
 	
 	private PaymentSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -206,7 +206,18 @@ public class PaymentSummaryBinding extends HomeScreenBinding {
 		// Tags the root with this binding so it can be looked up from the view.
 		setRootTag(view);
 		
-		v();
+		invalidateAll();
 		
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -144,4 +144,15 @@ public class PaymentSummaryBinding2 extends ListingLoadingBinding {
         executeBindingsOn(headerBinding);
         executeBindingsOn(toolbarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

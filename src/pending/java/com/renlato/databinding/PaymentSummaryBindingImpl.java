@@ -7,12 +7,12 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Of all these views, only titleText has work in k(); the others are held for callers.
+ * Of all these views, only titleText has work in executeBindings(); the others are held for callers.
  */
 public class PaymentSummaryBindingImpl extends ReservationDetailsBinding {
 
 
-    private static final androidx.databinding.e_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -55,11 +55,11 @@ public class PaymentSummaryBindingImpl extends ReservationDetailsBinding {
         sViewsWithIds.put(R.id.toPayAmount, 36);
     }
 
-    public PaymentSummaryBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public PaymentSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 37 slots: the highest mapped index is 36, and slots 0 and 1 come below it.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 37, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 37, includes, sViewsWithIds));
     }
-    private PaymentSummaryBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows ReservationDetailsBinding's parameters, so slot numbers jump around. Many
         // entries share a type (TypefacedTextView, View, Group), so a misplaced line compiles and
         // binds the wrong view.
@@ -105,27 +105,27 @@ public class PaymentSummaryBindingImpl extends ReservationDetailsBinding {
         // Only titleText and container get a null tag here.
         this.titleText.setTag(null);
         this.container.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear happen under one lock, so a concurrent v() is picked up on the next
+        // Snapshot and clear happen under one lock, so a concurrent invalidateAll() is picked up on the next
         // pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // This runs on the first pass after construction and after each later v(); no other bit is
+        // This runs on the first pass after construction and after each later invalidateAll(); no other bit is
         // ever set.
         if ((dirtyFlags & 0x1L) != 0) {
                 TypefacedTextView.setDrawableHeightAsText(titleText, 2);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,13 +134,24 @@ public class PaymentSummaryBindingImpl extends ReservationDetailsBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -31,11 +31,11 @@ public abstract class PermissionFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls c_2.f() and then passes a null binding component to the overload below. Calling the
-     * four-argument overload directly skips the c_2.f() call.
+     * Calls DataBindingUtil.getDefaultComponent() and then passes a null binding component to the overload below. Calling the
+     * four-argument overload directly skips the DataBindingUtil.getDefaultComponent() call.
      */
     public static PermissionFragmentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 

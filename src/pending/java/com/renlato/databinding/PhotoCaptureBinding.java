@@ -77,4 +77,15 @@ public class PhotoCaptureBinding extends ButtonSheetBinding {
     viewsWithIds.put(R.id.photoGallery, 6);
     viewsWithIds.put(R.id.border, 7);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -67,4 +67,14 @@ public class PhotoSelectorBinding extends ImageItemViewBinding {
         VIEWS_WITH_IDS.put(R.id.selector, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,7 +42,7 @@ public class PlanPriceBinding extends PrimePlanRvItemBinding  {
   }
 
   /**
-   * Every bit is set initially, so t() is true until k() zeroes the flags.
+   * Every bit is set initially, so hasPendingBindings() is true until executeBindings() zeroes the flags.
    */
   private long mDirtyFlags = -1L;
 
@@ -73,18 +73,18 @@ public class PlanPriceBinding extends PrimePlanRvItemBinding  {
     this.contentLayout.setTag(null);
     setRootTag(root);
     // rebind variables if needed
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,14 +94,24 @@ public class PlanPriceBinding extends PrimePlanRvItemBinding  {
   }
 
   /**
-   * Marks dirty before B() runs, so a pending state is never missed.
+   * Marks dirty before requestRebind() runs, so a pending state is never missed.
    */
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,7 +6,7 @@ import com.renlato.R;
 
 /**
  * Binds the points-redeem card. It has no variables, so after setup the only state is one dirty
- * bit that k() clears.
+ * bit that executeBindings() clears.
  */
 public class PointsRedeemBindingImpl extends AbstractCardPointItemBinding {
 
@@ -22,14 +22,14 @@ public class PointsRedeemBindingImpl extends AbstractCardPointItemBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -39,12 +39,12 @@ public class PointsRedeemBindingImpl extends AbstractCardPointItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough here because nothing in this layout changes after setup.
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     static {
@@ -72,9 +72,20 @@ public class PointsRedeemBindingImpl extends AbstractCardPointItemBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[4]
             );
         this.cardView.setTag(null);
-        E(root);
-        // Replaces the initial all-ones flags with 1, so t() reports pending work until the first
-        // k().
-        v();
+        setRootTag(root);
+        // Replaces the initial all-ones flags with 1, so hasPendingBindings() reports pending work until the first
+        // executeBindings().
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.seltafen.zenvovio.view.tutorials.ToolTip;
@@ -38,8 +38,8 @@ public abstract class PopupLayoutBinding extends ViewDataBinding {
     }
 
     public static PopupLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        c_2.f();
-        // Delegates with a null component after calling c_2.f().
+        DataBindingUtil.getDefaultComponent();
+        // Delegates with a null component after calling DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -7,7 +7,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Holds two text view references, each assigned once by the subclass constructor.
  */
-public abstract class PrimarySecondaryTextBinding extends androidx.databinding.e_2 {
+public abstract class PrimarySecondaryTextBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final TypefacedTextView primaryText;

@@ -76,4 +76,16 @@ public class PrimeActivationBinding extends PrimeActivationToolbarBinding  {
             mDirtyFlags = 0;
         }
         executeBindingsOn(includedBar);
-    }}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

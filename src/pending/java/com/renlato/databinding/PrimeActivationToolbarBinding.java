@@ -33,7 +33,7 @@ public abstract class PrimeActivationToolbarBinding extends ViewDataBinding {
 	public static PrimeActivationToolbarBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		// Runs before delegating with a null component; the four-argument overload skips it.
-		androidx.databinding.c_2.f();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 

@@ -15,7 +15,7 @@ public class PrimeBannerBinding2 extends PrimeExpiredBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set. The constructor's v() call narrows it to 1.
+     * Starts with all bits set. The constructor's invalidateAll() call narrows it to 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -60,16 +60,16 @@ public class PrimeBannerBinding2 extends PrimeExpiredBinding {
         // This must come after super, because rootLayout is assigned by the parent constructor.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,10 +78,21 @@ public class PrimeBannerBinding2 extends PrimeExpiredBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

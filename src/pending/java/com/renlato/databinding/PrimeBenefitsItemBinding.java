@@ -38,11 +38,11 @@ public abstract class PrimeBenefitsItemBinding extends ViewDataBinding {
 
   /**
    * Hands off to the four-argument overload with a null binding component, after calling
-   * DataBindingUtil.f().
+   * DataBindingUtil.getDefaultComponent().
    */
   public static PrimeBenefitsItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

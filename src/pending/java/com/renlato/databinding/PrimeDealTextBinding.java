@@ -117,8 +117,19 @@ public class PrimeDealTextBinding extends PrimeDealBinding {
 
         // primeDealText may still be null here when primeDeal is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.d(this.textView, primeDealText);
+            TextViewBindingAdapter.setText(this.textView, primeDealText);
             this.textView.setVisibility(textVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public class PrimeEazyPointsBinding extends CardTileBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so t() reports pending work until k() runs.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     private long mDirtyFlags = -1;
 
@@ -50,14 +50,14 @@ public class PrimeEazyPointsBinding extends CardTileBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class PrimeEazyPointsBinding extends CardTileBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value is enough for t() to report pending work.
+            // Any nonzero value is enough for hasPendingBindings() to report pending work.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     private PrimeEazyPointsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,8 +81,19 @@ public class PrimeEazyPointsBinding extends CardTileBinding {
         super(bindingComponent, root, 0, (View) bindings[2], (TypefacedTextView) bindings[13], (CardView) bindings[9], (ImageView) bindings[10], (TypefacedTextView) bindings[12], (TypefacedTextView) bindings[11], (TypefacedTextView) bindings[3], (ConstraintLayout) bindings[5], (ImageView) bindings[7], (View) bindings[1], (ConstraintLayout) bindings[0], (CardView) bindings[4], (ImageView) bindings[6], (TypefacedTextView) bindings[8]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        E(root);
+        setRootTag(root);
         // Called after every field is assigned, so the first pass sees a complete binding.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -27,11 +27,11 @@ public abstract class PrimeFaqItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Runs c_2.f() before delegating with a null binding component. The overload below does not
+     * Runs DataBindingUtil.getDefaultComponent() before delegating with a null binding component. The overload below does not
      * make that call.
      */
     public static PrimeFaqItemBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 

@@ -8,14 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.renlato.R;
 
 public class PrimeHomeBindingImpl extends com.renlato.databinding.AppBarBinding{
-    private static final androidx.databinding.e_2.i_2 bindingIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes;
     private static final SparseIntArray viewIdMap;
     static {
-        // Sized 17 to match the slot count passed to y() below: the root plus slots 1 through 16.
-        bindingIncludes = new androidx.databinding.e_2.i_2(17);
+        // Sized 17 to match the slot count passed to mapBindings() below: the root plus slots 1 through 16.
+        bindingIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         // Both includes sit inside slot 1 and fill slots 2 and 3. Names, indices and layout ids
         // must stay in the same order.
-        bindingIncludes.a(
+        bindingIncludes.setIncludes(
             1
             , new String[] {"order_status_layout", "apply_for_card_bottom_view"}
             , new int[] {2, 3}
@@ -41,21 +41,21 @@ public class PrimeHomeBindingImpl extends com.renlato.databinding.AppBarBinding{
     private final CoordinatorLayout rootLayout;
 
     /**
-     * -1 keeps this binding pending until k() first clears it.
+     * -1 keeps this binding pending until executeBindings() first clears it.
      */
     private long pendingFlags = -1L;
-    public PrimeHomeBindingImpl(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.e_2.y(bindingComponent, view, 17, bindingIncludes, viewIdMap));
+    public PrimeHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 17, bindingIncludes, viewIdMap));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
-        // Both included bindings are passed to m() after this binding's own flags are cleared.
-        androidx.databinding.e_2.m(headerBinding);
-        androidx.databinding.e_2.m(toolbarInclude);
+        // Both included bindings are passed to executeBindingsOn() after this binding's own flags are cleared.
+        androidx.databinding.ViewDataBinding.executeBindingsOn(headerBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarInclude);
     }
 
     /**
@@ -63,34 +63,34 @@ public class PrimeHomeBindingImpl extends com.renlato.databinding.AppBarBinding{
      * is pending, the whole binding counts as pending. Neither child is null-checked.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.t()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.t()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks pending, because t() and k() only compare against zero.
+            // Any nonzero value marks pending, because hasPendingBindings() and executeBindings() only compare against zero.
             pendingFlags = 4;
         }
-        // The included bindings are marked before B() runs for this one.
-        headerBinding.v();
-        toolbarInclude.v();
-        B();
+        // The included bindings are marked before requestRebind() runs for this one.
+        headerBinding.invalidateAll();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
-    private PrimeHomeBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingObjects) {
+    private PrimeHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingObjects) {
         super(bindingComponent, root, 2
                 , (com.google.android.material.appbar.AppBarLayout) bindingObjects[4]
                 , (com.renlato.databinding.OptionItemBinding) bindingObjects[3]
@@ -116,10 +116,20 @@ public class PrimeHomeBindingImpl extends com.renlato.databinding.AppBarBinding{
         this.rootLayout.setTag(null);
         // headerBinding and toolbarInclude are set by the superclass from slots 2 and 3, so they
         // are non-null here.
-        D(this.headerBinding);
-        D(this.toolbarInclude);
-        E(root);
-        v();
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.toolbarInclude);
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

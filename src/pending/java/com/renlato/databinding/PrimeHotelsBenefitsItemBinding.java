@@ -78,7 +78,7 @@ public abstract class PrimeHotelsBenefitsItemBinding extends ViewDataBinding {
   @NonNull
   public static PrimeHotelsBenefitsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }

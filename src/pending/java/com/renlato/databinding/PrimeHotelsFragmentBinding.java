@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * This binding declares no variables, so its k() only clears the dirty state.
+ * This binding declares no variables, so its executeBindings() only clears the dirty state.
  */
 public class PrimeHotelsFragmentBinding extends RecyclerPairBinding {
   @Nullable
@@ -23,7 +23,7 @@ public class PrimeHotelsFragmentBinding extends RecyclerPairBinding {
   private static final SparseIntArray viewsWithIds;
 
   /**
-   * Starting at -1 sets every bit, so the binding counts as dirty until the first k().
+   * Starting at -1 sets every bit, so the binding counts as dirty until the first executeBindings().
    */
   private long mDirtyFlags = -1L;
 
@@ -45,14 +45,14 @@ public class PrimeHotelsFragmentBinding extends RecyclerPairBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,12 +62,12 @@ public class PrimeHotelsFragmentBinding extends RecyclerPairBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag this binding uses.
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
       private PrimeHotelsFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
         @NonNull Object[] bindings) {
@@ -83,7 +83,18 @@ public class PrimeHotelsFragmentBinding extends RecyclerPairBinding {
               );
       this.layoutContainer.setTag(null);
       setRootTag(root);
-      // v() runs last, after every field and tag is set.
-      v();
+      // invalidateAll() runs last, after every field and tag is set.
+      invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -88,10 +88,10 @@ public class PrimeHowItWorkBinding extends HowItWorkBaseBinding {
 
         if ((tmpDirtyFlags_2 != 0)) {
             CustomImageView.loadImage(this.imageView, descriptionTextImageJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.descriptionText, howItWorkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, howItWorkText);
         }
         if ((tmpDirtyFlags_1 != 0)) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -114,4 +114,14 @@ public class PrimeHowItWorkBinding extends HowItWorkBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,23 +52,23 @@ public class PrimeMemberBinding extends CollapsingToolbarBinding {
 				(LinearLayout) bindings[5],
 				(Toolbar) bindings[8],
 				(TypefacedTextView) bindings[7]);
-		// Every bit set; v() below replaces it with 1 before the constructor returns.
+		// Every bit set; invalidateAll() below replaces it with 1 before the constructor returns.
 		this.mDirtyFlags = -1L;
 		// The root's tag is cleared after mapping, then setRootTag marks it with this binding.
 		this.collapsingToolbar.setTag(null);
 		setRootTag(root);
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -78,10 +78,21 @@ public class PrimeMemberBinding extends CollapsingToolbarBinding {
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 1L;
 		}
-		B();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -125,4 +125,15 @@ public class PrimeMembershipBinding2 extends SwitchRowBinding {
         }
         // dirty flag
         private  long mDirtyFlags = -1L;
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                boolean variableSet = true;
+                return variableSet;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
+        }
 }

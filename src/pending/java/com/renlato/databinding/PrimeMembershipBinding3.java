@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Binds no expressions. The flags exist only so that t() and k() keep the same contract as the
+ * Binds no expressions. The flags exist only so that hasPendingBindings() and executeBindings() keep the same contract as the
  * other bindings; no view is written.
  */
 public class PrimeMembershipBinding3 extends PrimeExpiredSheetBinding {
-    private static final e_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;
@@ -46,32 +46,32 @@ public class PrimeMembershipBinding3 extends PrimeExpiredSheetBinding {
         sparseIntArray.put(R.id.extend_btn, 16);
     }
 
-    public PrimeMembershipBinding3(b_2 bindingComponent, View view) {
+    public PrimeMembershipBinding3(DataBindingComponent bindingComponent, View view) {
         // 17 is the highest slot (16, extend_btn) plus one; an id added past 16 needs this raised.
-        this(bindingComponent, view, e_2.y(bindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private PrimeMembershipBinding3(b_2 bindingComponent, View view, Object[] objArr) {
+    private PrimeMembershipBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass parameter order, so slots appear out of order. The
         // barriers at 13 and 14 come first and the guidelines arrive as 2 then 1.
         super(bindingComponent, view, 0, (Barrier) objArr[13], (Barrier) objArr[14], (ImageView) objArr[4], (TypefacedTextView) objArr[16], (View) objArr[3], (Guideline) objArr[2], (Guideline) objArr[1], (TypefacedTextView) objArr[6], (TypefacedTextView) objArr[5], (TypefacedTextView) objArr[12], (ImageView) objArr[7], (RecyclerView) objArr[15], (TypefacedTextView) objArr[9], (TypefacedTextView) objArr[8], (View) objArr[11], (TypefacedTextView) objArr[10]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
-        E(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Nothing is bound, so clearing is all a pass does. After this, t() reports false.
+            // Nothing is bound, so clearing is all a pass does. After this, hasPendingBindings() reports false.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,12 +81,23 @@ public class PrimeMembershipBinding3 extends PrimeExpiredSheetBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 marks a full rebind and is the only value besides the initial -1 and the 0 set by
-            // k().
+            // executeBindings().
             this.dirtyFlags = 1;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

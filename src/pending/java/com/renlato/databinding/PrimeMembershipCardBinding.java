@@ -104,4 +104,15 @@ public class PrimeMembershipCardBinding extends AxisLandingItemBinding {
         ViewDataBinding.executeBindingsOn(this.myPrimeFaqLayout);
         ViewDataBinding.executeBindingsOn(this.faqMainItem);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

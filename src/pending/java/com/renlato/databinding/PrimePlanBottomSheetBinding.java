@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -47,10 +47,10 @@ public abstract class PrimePlanBottomSheetBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the four-argument form with a null component, after calling c_2.f().
+     * Same as the four-argument form with a null component, after calling DataBindingUtil.getDefaultComponent().
      */
     public static PrimePlanBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -68,16 +68,16 @@ public class PrimePlanDialogBinding extends PrimeDialogBinding {
 	public void setPrimeDialogModel(PrimeDialogModel primeDialogModel) {
 		this.primeDialogModel = primeDialogModel;
 		synchronized (this) {
-			// Bit 4 marks a new model. k() treats it like the full-rebind bit 8 through mask 12.
+			// Bit 4 marks a new model. executeBindings() treats it like the full-rebind bit 8 through mask 12.
 			dirtyFlags |= 4L;
 		}
 		// Observers are notified of property id 10 after the field is stored.
 		notifyPropertyChanged(10);
-		super.B();
+		super.requestRebind();
 	}
 	
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		// Works on a local copy, so bits added below never reach the field.
 		long dirtyFlags = 0;
 		synchronized (this) {
@@ -93,7 +93,7 @@ public class PrimePlanDialogBinding extends PrimeDialogBinding {
 		boolean hasPlans = false;
 		int firstGroupVisibility = 0;
 		int secondGroupVisibility = 0;
-		// 12 is bit 4 (model set) or bit 8 (v()). Either one means every model value is read
+		// 12 is bit 4 (model set) or bit 8 (invalidateAll()). Either one means every model value is read
 		// again.
 		if ((dirtyFlags & 12L) != 0) {
 			// A null model leaves every text null and the plan count at 0, so both groups go
@@ -158,22 +158,22 @@ public class PrimePlanDialogBinding extends PrimeDialogBinding {
 			
 			// Field names don't match content: emailText receives the deal info, footerText the
 			// subtitle and noteText the title.
-			TextViewBindingAdapter.d(this.emailText, dealInfo);
-			TextViewBindingAdapter.d(this.mobileText, firstPlanDurationText);
+			TextViewBindingAdapter.setText(this.emailText, dealInfo);
+			TextViewBindingAdapter.setText(this.mobileText, firstPlanDurationText);
 			this.firstGroup.setVisibility(firstGroupVisibility);
 			this.secondGroup.setVisibility(secondGroupVisibility);
-			TextViewBindingAdapter.d(this.benefitFive, firstPlanCashbackText);
-			TextViewBindingAdapter.d(this.benefitFour, firstPlanPriceText);
-			TextViewBindingAdapter.d(this.benefitOne, secondPlanCashbackText);
-			TextViewBindingAdapter.d(this.benefitSix, secondPlanPriceText);
-			TextViewBindingAdapter.d(this.benefitTwo, secondPlanDurationText);
-			TextViewBindingAdapter.d(this.footerText, primeSubTitle);
-			TextViewBindingAdapter.d(this.noteText, primeTitle);
+			TextViewBindingAdapter.setText(this.benefitFive, firstPlanCashbackText);
+			TextViewBindingAdapter.setText(this.benefitFour, firstPlanPriceText);
+			TextViewBindingAdapter.setText(this.benefitOne, secondPlanCashbackText);
+			TextViewBindingAdapter.setText(this.benefitSix, secondPlanPriceText);
+			TextViewBindingAdapter.setText(this.benefitTwo, secondPlanDurationText);
+			TextViewBindingAdapter.setText(this.footerText, primeSubTitle);
+			TextViewBindingAdapter.setText(this.noteText, primeTitle);
 		}
 	}
 	
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -183,12 +183,12 @@ public class PrimePlanDialogBinding extends PrimeDialogBinding {
 	}
 	
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// Bit 8 alone requests a full rebind. It is part of mask 12 in k().
+			// Bit 8 alone requests a full rebind. It is part of mask 12 in executeBindings().
 			dirtyFlags = 8L;
 		}
-		B();
+		requestRebind();
 	}
 	
 	private PrimePlanDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -258,7 +258,23 @@ public class PrimePlanDialogBinding extends PrimeDialogBinding {
 		
 		setRootTag(view);
 		
-		v();
+		invalidateAll();
 		
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (10 == variableId) {
+			setPrimeDialogModel((PrimeDialogModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

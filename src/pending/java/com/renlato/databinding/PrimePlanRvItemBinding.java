@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.CustomBorderView;
@@ -19,7 +19,7 @@ import com.renlato.R;
  * Abstract holder for the prime_plan_rv_item views. Every field is final and assigned once, in the
  * constructor.
  */
-public abstract class PrimePlanRvItemBinding extends e_2 {
+public abstract class PrimePlanRvItemBinding extends ViewDataBinding {
   public final TypefacedTextView actionView;
 
   public final Barrier bottomBarrier;
@@ -74,13 +74,13 @@ public abstract class PrimePlanRvItemBinding extends e_2 {
    */
   public static PrimePlanRvItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static PrimePlanRvItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if this layout yields a binding of another type.
-    return (PrimePlanRvItemBinding) e_2.u(inflater, R.layout.prime_plan_rv_item, root, attachToRoot, component);
+    return (PrimePlanRvItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.prime_plan_rv_item, root, attachToRoot, component);
   }
 }

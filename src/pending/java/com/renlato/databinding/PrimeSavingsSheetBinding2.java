@@ -5,20 +5,20 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * No expressions are bound: k() only clears the flags and never writes to a view.
+ * No expressions are bound: executeBindings() only clears the flags and never writes to a view.
  */
 public class PrimeSavingsSheetBinding2 extends PayeazyTransactionDetailsPopupBinding {
     /**
      * There are no included layouts, so INCLUDES stays null.
      */
-    private static final e_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;
@@ -44,26 +44,26 @@ public class PrimeSavingsSheetBinding2 extends PayeazyTransactionDetailsPopupBin
         sparseIntArray.put(R.id.anchorViewCenter, 15);
     }
 
-    public PrimeSavingsSheetBinding2(b_2 bindingComponent, View view) {
+    public PrimeSavingsSheetBinding2(DataBindingComponent bindingComponent, View view) {
         // Uses 16 slots, with the root at 0 and ids at 1-15; 16 is the highest slot (15,
         // anchorViewCenter) plus one.
-        this(bindingComponent, view, e_2.y(bindingComponent, view, 16, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private PrimeSavingsSheetBinding2(b_2 bindingComponent, View view, Object[] objArr) {
+    private PrimeSavingsSheetBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass parameter order, so slot 5 (amount) comes first. The 0
         // means no local fields.
         super(bindingComponent, view, 0, (TypefacedTextView) objArr[5], (View) objArr[15], (View) objArr[11], (View) objArr[8], (View) objArr[12], (Guideline) objArr[2], (View) objArr[6], (TypefacedTextView) objArr[9], (Guideline) objArr[3], (TypefacedTextView) objArr[7], (TypefacedTextView) objArr[13], (TypefacedTextView) objArr[14], (View) objArr[1], (View) objArr[10], (View) objArr[4]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
-        E(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
-        // Clearing still matters, because t() reports pending work for as long as dirtyFlags is
+    protected void executeBindings() {
+        // Clearing still matters, because hasPendingBindings() reports pending work for as long as dirtyFlags is
         // nonzero.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -71,7 +71,7 @@ public class PrimeSavingsSheetBinding2 extends PayeazyTransactionDetailsPopupBin
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,12 +81,23 @@ public class PrimeSavingsSheetBinding2 extends PayeazyTransactionDetailsPopupBin
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag this class uses; v() in the constructor sets it before the first
+            // 1 is the only flag this class uses; invalidateAll() in the constructor sets it before the first
             // pass.
             this.dirtyFlags = 1;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -251,4 +251,15 @@ public class PrimeSubscriptionBinding2 extends PrimeSubscriptionsFragmentBinding
         ViewDataBinding.executeBindingsOn(promoBanner);
         ViewDataBinding.executeBindingsOn(statusBanner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

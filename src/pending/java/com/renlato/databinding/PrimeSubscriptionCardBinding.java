@@ -55,19 +55,19 @@ public class PrimeSubscriptionCardBinding extends RestaurantDetailsBinding3  {
         // The time view's tag is cleared like the root's.
         this.time.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class PrimeSubscriptionCardBinding extends RestaurantDetailsBinding3  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Copies and zeroes the flags in one locked step. An invalidation that arrives while views
         // are updated sets a bit again and is handled on a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -88,11 +88,22 @@ public class PrimeSubscriptionCardBinding extends RestaurantDetailsBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // time changes only when bit 0x1 was set, which v() always sets. After each full
+        // time changes only when bit 0x1 was set, which invalidateAll() always sets. After each full
         // invalidation this runs once.
         if ((dirtyFlags & 0x1L) != 0) {
 
                 TypefacedTextView.setDrawableHeightAsText(this.time, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -243,12 +243,12 @@ public abstract class PrimeSubscriptionsFragmentBinding extends ViewDataBinding 
   }
 
   /**
-   * Only this overload calls c_2.f(). Callers of the two-argument overload skip that call. The
+   * Only this overload calls DataBindingUtil.getDefaultComponent(). Callers of the two-argument overload skip that call. The
    * root is inflated without a parent and left unattached, so the caller must add it to a
    * container.
    */
   public static PrimeSubscriptionsFragmentBinding inflate(LayoutInflater inflater) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -83,8 +83,8 @@ public abstract class PrimeSuccessDialogBinding extends ViewDataBinding {
 	}
 	
 	public static PrimeSuccessDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		// c_2.f() runs first, then the four-argument form is called with a null component.
-		c_2.f();
+		// DataBindingUtil.getDefaultComponent() runs first, then the four-argument form is called with a null component.
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	

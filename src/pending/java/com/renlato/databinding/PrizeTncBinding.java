@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -50,7 +50,7 @@ public abstract class PrizeTncBinding extends ViewDataBinding {
    */
   @NonNull
   public static PrizeTncBinding inflate(@NonNull LayoutInflater inflater) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -212,12 +212,23 @@ public class ProfileBinding2 extends RestaurantDetailBinding  {
 
                 // The color resolved above goes through Converters.b to ViewBindingAdapter.b on
                 // logoImage.
-                androidx.databinding.adapters.ViewBindingAdapter.b(this.logoImage, androidx.databinding.adapters.Converters.b(drawableGray160x0));
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.logoImage, androidx.databinding.adapters.Converters.convertColorToDrawable(drawableGray160x0));
             this.heroImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxBooleanHasOffersBooleanViewVisibleViewGone1);
             this.mealNoteText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxBooleanHasOffersBooleanViewGoneViewVisible);
         }
         // Runs on every pass, even when no bit here was set, because the include decides from its
         // own flags whether anything changes.
         androidx.databinding.ViewDataBinding.executeBindingsOn(priceInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

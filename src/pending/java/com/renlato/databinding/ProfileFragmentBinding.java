@@ -216,4 +216,15 @@ public class ProfileFragmentBinding extends RestaurantDetailsBinding {
     androidx.databinding.ViewDataBinding.executeBindingsOn(photosSectionBinding);
     androidx.databinding.ViewDataBinding.executeBindingsOn(bottomBarBinding);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
 /**
  * There are no inflate helpers here, so only subclasses construct it.
  */
-public abstract class ProfileSectionBinding extends e_2 {
+public abstract class ProfileSectionBinding extends ViewDataBinding {
     public final Barrier firstBarrier;
 
     public final View firstView;

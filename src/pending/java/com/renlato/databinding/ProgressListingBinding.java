@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Holds the ten views of one progress row. Each field is final and set once.
  */
-public abstract class ProgressListingBinding extends androidx.databinding.e_2 {
+public abstract class ProgressListingBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView logo;

@@ -17,7 +17,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Binding with no variables that exposes only the CouponCartItemBinding views. k() just clears the
+ * Binding with no variables that exposes only the CouponCartItemBinding views. executeBindings() just clears the
  * flag and never writes to a view.
  */
 public class QuantityCounterBinding extends CouponCartItemBinding {
@@ -48,25 +48,25 @@ public class QuantityCounterBinding extends CouponCartItemBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value works here: it only needs to make t() report pending work until
-            // k() runs.
+            // Any nonzero value works here: it only needs to make hasPendingBindings() report pending work until
+            // executeBindings() runs.
             mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     private QuantityCounterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,6 +80,17 @@ public class QuantityCounterBinding extends CouponCartItemBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -98,4 +98,15 @@ public class RatingDialogBinding extends RatingProgressBinding {
                 com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightLargerToTextNColor(this.titleText, 2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public class RatingProgressBinding2 extends RatingItemBinding {
   private final ConstraintLayout container;
 
   /**
-   * Starting at -1 marks every bit dirty until the first k().
+   * Starting at -1 marks every bit dirty until the first executeBindings().
    */
   private long mDirtyFlags = -1L;
 
@@ -46,14 +46,14 @@ public class RatingProgressBinding2 extends RatingItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,11 +63,11 @@ public class RatingProgressBinding2 extends RatingItemBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
       private RatingProgressBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
         @NonNull Object[] bindings) {
@@ -80,7 +80,18 @@ public class RatingProgressBinding2 extends RatingItemBinding {
       this.container = (ConstraintLayout) bindings[0];
       this.container.setTag(null);
       setRootTag(root);
-      // v() runs only after container and the root tag are set.
-      v();
+      // invalidateAll() runs only after container and the root tag are set.
+      invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

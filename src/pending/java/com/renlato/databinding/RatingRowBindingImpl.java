@@ -22,7 +22,7 @@ public class RatingRowBindingImpl extends RatingItemBinding3 {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -32,13 +32,13 @@ public class RatingRowBindingImpl extends RatingItemBinding3 {
         int currentCount = mCurrentCount;
 
         // progress tint lists need API 21
-        if ((dirtyFlags & 0x3L) != 0 && androidx.databinding.ViewDataBinding.r() >= 21) {
-            this.ratingBar.setProgressTintList(Converters.a(currentCount));
+        if ((dirtyFlags & 0x3L) != 0 && androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+            this.ratingBar.setProgressTintList(Converters.convertColorToColorStateList(currentCount));
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -48,13 +48,13 @@ public class RatingRowBindingImpl extends RatingItemBinding3 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Uses 2 rather than 1, keeping bit 0x1 separate. The 0x3 mask in k() still matches
+            // Uses 2 rather than 1, keeping bit 0x1 separate. The 0x3 mask in executeBindings() still matches
             // it.
             mDirtyFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     static {
@@ -73,7 +73,18 @@ public class RatingRowBindingImpl extends RatingItemBinding3 {
         this.ratingRow = (android.widget.TableRow) bindings[0];
         this.ratingRow.setTag(null);
         this.ratingBar.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TableLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
 public class RatingTableBinding extends TableLayoutBinding {
-  private static final i_2 includedLayouts = null;
+  private static final IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -24,34 +24,34 @@ public class RatingTableBinding extends TableLayoutBinding {
 
   private long mDirtyFlags;
 
-  public RatingTableBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, e_2.y(bindingComponent, root, 2, includedLayouts, viewIdMap));
+  public RatingTableBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
   }
 
-  private RatingTableBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private RatingTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TableLayout) bindings[1]);
-    // All bits set here; v() below narrows it to the single bit 0x1.
+    // All bits set here; invalidateAll() below narrows it to the single bit 0x1.
     this.mDirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    E(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void v() {
-    // The flags are only read and written under this lock, and B() runs after it is released.
+  public void invalidateAll() {
+    // The flags are only read and written under this lock, and requestRebind() runs after it is released.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-        // True while any bit is set, and false from k() until v() runs again.
+        // True while any bit is set, and false from executeBindings() until invalidateAll() runs again.
         if (mDirtyFlags != 0) {
             return true;
         }
@@ -60,9 +60,20 @@ public class RatingTableBinding extends TableLayoutBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

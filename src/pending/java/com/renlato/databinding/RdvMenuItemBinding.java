@@ -60,7 +60,7 @@ public abstract class RdvMenuItemBinding extends ViewDataBinding {
   public static RdvMenuItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Forwards to the overload below with no binding component.
-    DataBindingUtil.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -89,4 +89,15 @@ public class ReasonBottomSheetBinding extends ScrollableListBaseBinding {
 		// Marks the binding dirty and requests the first pass.
 		invalidateAll();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

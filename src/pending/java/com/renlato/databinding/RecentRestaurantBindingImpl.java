@@ -3,7 +3,7 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -14,7 +14,7 @@ import com.renlato.R;
  */
 public class RecentRestaurantBindingImpl extends TopRecentItemSearchBinding  {
 
-    private static final e_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,20 +26,20 @@ public class RecentRestaurantBindingImpl extends TopRecentItemSearchBinding  {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public RecentRestaurantBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public RecentRestaurantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus recentRestaurantName.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -49,11 +49,11 @@ public class RecentRestaurantBindingImpl extends TopRecentItemSearchBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
 
@@ -61,14 +61,25 @@ public class RecentRestaurantBindingImpl extends TopRecentItemSearchBinding  {
      * Slot 0 is the root and is passed up the chain. Its tag is cleared only after super has
      * assigned the field.
      */
-    private RecentRestaurantBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private RecentRestaurantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (TypefacedTextView) bindings[1]
                 );
         this.recentRestaurantLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs last, after the superclass fields are set.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

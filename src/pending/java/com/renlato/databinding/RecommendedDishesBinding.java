@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -26,8 +26,8 @@ public abstract class RecommendedDishesBinding extends ViewDataBinding {
 	}
 	
 	public static RecommendedDishesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		// Same path as the four-argument form with a null component, run after c_2.f().
-		c_2.f();
+		// Same path as the four-argument form with a null component, run after DataBindingUtil.getDefaultComponent().
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	

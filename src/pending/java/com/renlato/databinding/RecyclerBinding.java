@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a single RecyclerView reference, which the subclass constructor assigns once.
  */
-public abstract class RecyclerBinding extends androidx.databinding.e_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final RecyclerView recyclerView;

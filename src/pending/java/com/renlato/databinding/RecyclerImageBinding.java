@@ -3,12 +3,12 @@ package com.renlato.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public abstract class RecyclerImageBinding extends e_2 {
+public abstract class RecyclerImageBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public final RecyclerView recyclerView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder with three RecyclerViews and two ImageViews.
  */
-public abstract class RecyclerListsBinding extends androidx.databinding.e_2 {
+public abstract class RecyclerListsBinding extends androidx.databinding.ViewDataBinding {
 
     public final View headerDivider;
 

@@ -2,7 +2,7 @@ package com.renlato.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Holds a list, a divider and a title. The fields are final and set only here, so subclasses must
  * pass the views in this order.
  */
-public abstract class RecyclerSectionBinding2 extends e_2 {
+public abstract class RecyclerSectionBinding2 extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 

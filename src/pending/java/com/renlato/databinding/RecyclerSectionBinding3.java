@@ -2,7 +2,7 @@ package com.renlato.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -10,7 +10,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Abstract with no inflate helpers, so instances come only from subclass constructors.
  */
-public abstract class RecyclerSectionBinding3 extends e_2 {
+public abstract class RecyclerSectionBinding3 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final TypefacedTextView sectionTitle;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public abstract class RecyclerSectionBinding5 extends androidx.databinding.e_2 {
+public abstract class RecyclerSectionBinding5 extends androidx.databinding.ViewDataBinding {
 
     public final View headerDivider;
 

@@ -11,11 +11,11 @@ import com.renlato.R;
  * Binds a layout holding a title and a RecyclerView.
  */
 public class RecyclerSectionBindingImpl extends CreditCardItemsBinding2 {
-    private static final androidx.databinding.e_2.i_2 bindingIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewIdMap;
 
     /**
-     * -1 keeps t() true until k() runs for the first time.
+     * -1 keeps hasPendingBindings() true until executeBindings() runs for the first time.
      */
     private long pendingFlags = -1L;
     // views
@@ -27,34 +27,34 @@ public class RecyclerSectionBindingImpl extends CreditCardItemsBinding2 {
         viewIdMap.put(R.id.rv, 2);
     }
 
-    public RecyclerSectionBindingImpl(androidx.databinding.b_2 bindingComponent, View view) {
+    public RecyclerSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots: root at 0, title at 1, rv at 2.
-        this(bindingComponent, view, androidx.databinding.e_2.y(bindingComponent, view, 3, bindingIncludes, viewIdMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, bindingIncludes, viewIdMap));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
-    private RecyclerSectionBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingObjects) {
+    private RecyclerSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingObjects) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindingObjects[2]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindingObjects[1]
@@ -63,8 +63,18 @@ public class RecyclerSectionBindingImpl extends CreditCardItemsBinding2 {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindingObjects[0];
         this.rootLayout.setTag(null);
 
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Holds the eight view references of a sheet layout. Each is final and is set once by the subclass
  * constructor.
  */
-public abstract class RecyclerSheetBinding extends androidx.databinding.e_2 {
+public abstract class RecyclerSheetBinding extends androidx.databinding.ViewDataBinding {
 
     public final TypefacedTextView title;
     public final RecyclerView recyclerView;

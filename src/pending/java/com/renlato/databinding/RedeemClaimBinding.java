@@ -14,7 +14,7 @@ import com.renlato.R;
 
 public class RedeemClaimBinding extends SpinPrizeFragmentBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * Slots 2–19 come from ids. Slot 0 is the root and slot 1 has no entry.
@@ -43,15 +43,15 @@ public class RedeemClaimBinding extends SpinPrizeFragmentBinding {
     }
 
     /**
-     * All bits are set until v() narrows them to 0x1L.
+     * All bits are set until invalidateAll() narrows them to 0x1L.
      */
     private long mDirtyFlags = -1L;
-    public RedeemClaimBinding(androidx.databinding.b_2 bindingComponent,
+    public RedeemClaimBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         // Twenty slots, indices 0 through 19. This must stay one past the highest id slot.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private RedeemClaimBinding(androidx.databinding.b_2 bindingComponent, View root,
+    private RedeemClaimBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Views follow super's parameter order, not slot order. Many share TypefacedTextView,
         // View, ImageView or Group, so a misplaced slot compiles but binds the wrong view.
@@ -80,20 +80,20 @@ public class RedeemClaimBinding extends SpinPrizeFragmentBinding {
         // Only the two views outside the id lookup have their tags cleared here.
         this.label6.setTag(null);
         this.scrollView.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,17 +104,28 @@ public class RedeemClaimBinding extends SpinPrizeFragmentBinding {
 
     // Applies the pending bindings and clears the dirty flags.
     @Override
-    protected void k() {
-        // Flags are copied and cleared under the lock, then applied outside it. A v() arriving
+    protected void executeBindings() {
+        // Flags are copied and cleared under the lock, then applied outside it. A invalidateAll() arriving
         // mid-apply is kept for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs on the first pass after v(). It is skipped once the flag has been cleared.
+        // Runs on the first pass after invalidateAll(). It is skipped once the flag has been cleared.
         if ((dirtyFlags & 0x1L) != 0) {
             TypefacedTextView.setDrawableColorAsTextColor(this.label6, 2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,19 +45,19 @@ public class RedeemPointsBinding2 extends RedemptionItemsBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean t() {
-		// True while mDirtyFlags is nonzero; read under the same lock that k() and v() write it
+	public boolean hasPendingBindings() {
+		// True while mDirtyFlags is nonzero; read under the same lock that executeBindings() and invalidateAll() write it
 		// with.
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
@@ -68,10 +68,21 @@ public class RedeemPointsBinding2 extends RedemptionItemsBinding {
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 1L;
 		}
-		B();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

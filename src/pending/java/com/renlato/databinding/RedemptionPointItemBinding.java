@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -37,7 +37,7 @@ public abstract class RedemptionPointItemBinding extends ViewDataBinding {
   @NonNull
   public static RedemptionPointItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup inflateParent, boolean attachToParent) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, inflateParent, attachToParent, null);
   }
 

@@ -133,4 +133,15 @@ public class ReferShareBinding extends FragmentNewReferralBinding {
         VIEWS_WITH_IDS.put(R.id.viewAll, 29);
         VIEWS_WITH_IDS.put(R.id.progress_bar, 30);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,4 +74,15 @@ public class ReferralBannerBinding extends FrameImageBinding {
     viewsWithIds.put(R.id.frameLayout, 2);
     viewsWithIds.put(R.id.footerBtnDivider, 3);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

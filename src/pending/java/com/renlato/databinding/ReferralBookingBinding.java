@@ -99,4 +99,15 @@ public class ReferralBookingBinding extends FareSummaryBinding {
         // Runs after own flags are cleared, so the include is executed in this same pass.
         ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

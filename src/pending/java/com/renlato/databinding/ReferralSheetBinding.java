@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -15,7 +15,7 @@ import com.renlato.R;
 /**
  * Holds the 19 views of R.layout.referral_sheet_layout. It is inflated only without a parent.
  */
-public abstract class ReferralSheetBinding extends e_2 {
+public abstract class ReferralSheetBinding extends ViewDataBinding {
     public final ImageView firstImage;
 
     public final View firstView;
@@ -87,12 +87,12 @@ public abstract class ReferralSheetBinding extends e_2 {
      * to a container.
      */
     public static ReferralSheetBinding inflate(LayoutInflater layoutInflater) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     public static ReferralSheetBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // Passes no parent and false for attaching; there is nothing to attach the root to.
-        return (ReferralSheetBinding) e_2.u(layoutInflater, R.layout.referral_sheet_layout, null, false, bindingComponent);
+        return (ReferralSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.referral_sheet_layout, null, false, bindingComponent);
     }
 }

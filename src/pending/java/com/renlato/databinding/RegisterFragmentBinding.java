@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.CustomInputField;
 import com.seltafen.zenvovio.view.CustomScrollView;
@@ -86,11 +86,11 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Makes the c_2.f() call, then uses a null binding component. The overload below skips that
+     * Makes the DataBindingUtil.getDefaultComponent() call, then uses a null binding component. The overload below skips that
      * call.
      */
     public static RegisterFragmentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 

@@ -80,4 +80,15 @@ public class RestaurantCardBinding extends TopRestaurantBinding {
     viewsWithIds.put(R.id.offerImg, 7);
     viewsWithIds.put(R.id.offerValue, 8);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -91,4 +91,15 @@ public class RestaurantCardBinding2 extends NearByRestaurantItemBinding {
 		setRootTag(root);
 		invalidateAll();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -38,14 +38,14 @@ public class RestaurantCardBinding5 extends SuggestedRestaurantItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,11 +55,11 @@ public class RestaurantCardBinding5 extends SuggestedRestaurantItemBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   private RestaurantCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,17 @@ public class RestaurantCardBinding5 extends SuggestedRestaurantItemBinding {
     // Clears the root's tag after mapping. setRootTag links the root back to this binding.
     this.container.setTag(null);
     setRootTag(root);
-    v();
+    invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

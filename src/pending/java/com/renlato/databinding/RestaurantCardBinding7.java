@@ -23,17 +23,17 @@ import com.renlato.R;
 public class RestaurantCardBinding7 extends FastfoodPagerBinding  {
 
     @Nullable
-    private static final androidx.databinding.e_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Sized 12, the same count passed to y in the public constructor.
-        sIncludes = new androidx.databinding.e_2.i_2(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // Both includes use booking_offer_item_view and sit directly under index 0, filling slots
         // 1 and 2.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[]{"booking_offer_item_view", "booking_offer_item_view"},
             new int[]{1, 2},
             new int[]{R.layout.booking_offer_item_view, R.layout.booking_offer_item_view});
@@ -55,10 +55,10 @@ public class RestaurantCardBinding7 extends FastfoodPagerBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public RestaurantCardBinding7(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public RestaurantCardBinding7(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private RestaurantCardBinding7(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private RestaurantCardBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[9]
             , (View) bindings[7]
@@ -72,28 +72,28 @@ public class RestaurantCardBinding7 extends FastfoodPagerBinding  {
             , (View) bindings[4]
             , (ItemHeaderBinding) bindings[1]
             );
-        D(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(this.secondIncludedLayout);
-        E(root);
-        v();
+        setContainedBinding(this.secondIncludedLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is 1 << 2, the bit just above the local field count of 2 passed to super.
                 mDirtyFlags = 0x4L;
         }
         // Both includes are marked along with this binding, the second one first.
-        secondIncludedLayout.v();
-        includedLayout.v();
-        B();
+        secondIncludedLayout.invalidateAll();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // Own flags are read under the lock. The includes are asked only after it is released, so
         // they never run under this binding's lock.
         synchronized(this) {
@@ -101,22 +101,33 @@ public class RestaurantCardBinding7 extends FastfoodPagerBinding  {
                 return true;
             }
         }
-        if (secondIncludedLayout.t()) {
+        if (secondIncludedLayout.hasPendingBindings()) {
             return true;
         }
-        if (includedLayout.t()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This binding's flags are cleared before either include is passed to m.
-        androidx.databinding.e_2.m(secondIncludedLayout);
-        androidx.databinding.e_2.m(includedLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(secondIncludedLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includedLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * View holder with no inflate method. Instances come only from subclasses through the protected
  * constructor.
  */
-public abstract class RestaurantCardBinding9 extends androidx.databinding.e_2 {
+public abstract class RestaurantCardBinding9 extends androidx.databinding.ViewDataBinding {
 
     public final TypefacedTextView titleText;
     public final CardView cardView;

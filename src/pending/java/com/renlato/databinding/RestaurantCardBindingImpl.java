@@ -105,4 +105,15 @@ public class RestaurantCardBindingImpl extends SearchRestaurantItemVariant1Bindi
             com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.distanceText, 2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.renlato.R;
 
 /**
  * Binds one restaurant deal row from mRestaurant. View updates run only when bit 0x1 (set by
- * setRestaurant) or bit 0x2 (set by v()) is dirty.
+ * setRestaurant) or bit 0x2 (set by invalidateAll()) is dirty.
  */
 public class RestaurantDealBindingImpl extends RestaurantItemBinding2 {
 
@@ -32,7 +32,7 @@ public class RestaurantDealBindingImpl extends RestaurantItemBinding2 {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -241,21 +241,21 @@ public class RestaurantDealBindingImpl extends RestaurantItemBinding2 {
         // empty and the image view is gone.
         if ((dirtyFlags & 0x3L) != 0L) {
             this.container.setVisibility(containerVisibility);
-            TextViewBindingAdapter.d(this.nameText, title);
+            TextViewBindingAdapter.setText(this.nameText, title);
             this.rootLayout.setVisibility(rootVisibility);
             TypefacedTextView.setPrice(this.mboundView6, actualPrice, price, amountSuffix, currency);
-            TextViewBindingAdapter.d(this.cuisineText, notes);
+            TextViewBindingAdapter.setText(this.cuisineText, notes);
             this.cuisineText.setVisibility(notesVisibility);
             this.imageView.setVisibility(logoVisibility);
             CustomImageView.loadImage(this.imageView, lableLogo, 6);
-            TextViewBindingAdapter.d(this.restaurantDistanceContainer, lableText);
+            TextViewBindingAdapter.setText(this.restaurantDistanceContainer, lableText);
             this.restaurantDistanceContainer.setVisibility(lableTextVisibility);
             TypefacedTextView.setBgColor(this.restaurantDistanceContainer, bgColor);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -265,11 +265,11 @@ public class RestaurantDealBindingImpl extends RestaurantItemBinding2 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     static {
@@ -296,8 +296,8 @@ public class RestaurantDealBindingImpl extends RestaurantItemBinding2 {
         this.cuisineText.setTag(null);
         this.imageView.setTag(null);
         this.restaurantDistanceContainer.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
@@ -311,6 +311,22 @@ public class RestaurantDealBindingImpl extends RestaurantItemBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setRestaurant((com.seltafen.zenvovio.model.RestaurantList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -98,7 +98,7 @@ public abstract class RestaurantDetailBePrimeSheetBinding extends ViewDataBindin
 			ViewGroup root, boolean attachToRoot) {
 		// Runs before delegating with a null component; callers of the four-argument form skip
 		// this call.
-		androidx.databinding.c_2.f();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
 /**
  * Abstract holder for the gallery item's root layout and image.
  */
-public abstract class RestaurantDetailGalleryViewBinding extends e_2 {
+public abstract class RestaurantDetailGalleryViewBinding extends ViewDataBinding {
   public final ImageView galleryImage;
 
   public final ConstraintLayout rootLayout;
@@ -32,13 +32,13 @@ public abstract class RestaurantDetailGalleryViewBinding extends e_2 {
   public static RestaurantDetailGalleryViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Passes a null component. The four-argument form supplies one.
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RestaurantDetailGalleryViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the inflated binding is of another type.
-    return (RestaurantDetailGalleryViewBinding) e_2.u(inflater, R.layout.restaurant_detail_gallery_view, root, attachToRoot, component);
+    return (RestaurantDetailGalleryViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.restaurant_detail_gallery_view, root, attachToRoot, component);
   }
 }

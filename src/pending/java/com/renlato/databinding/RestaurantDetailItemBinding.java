@@ -349,16 +349,16 @@ public class RestaurantDetailItemBinding extends RestaurantCardBinding12  {
         if (titleDirty != 0L) {
             TypefacedTextView.setHtmlText(this.titleText, outletsText);
             TypefacedTextView.setHtmlText(this.subtitleText, restaurantCostForTwo);
-            TextViewBindingAdapter.d(this.ratingText2, restaurantCuisines);
+            TextViewBindingAdapter.setText(this.ratingText2, restaurantCuisines);
             this.mboundView0.setVisibility(chainGroupVisibility);
-            TextViewBindingAdapter.d(this.criticRatingText, restaurantRating);
+            TextViewBindingAdapter.setText(this.criticRatingText, restaurantRating);
             this.criticRatingText.setVisibility(ratingVisibility);
             this.infoLayout.getRoot().setVisibility(regularDealVisibility);
             this.infoLayout.setRestaurant(restaurant);
-            TextViewBindingAdapter.d(this.cuisineText2, restaurantMoreDeals);
+            TextViewBindingAdapter.setText(this.cuisineText2, restaurantMoreDeals);
             this.cuisineText2.setVisibility(moreDealsVisibility);
-            TextViewBindingAdapter.d(this.priceText, restaurantLocationName);
-            TextViewBindingAdapter.d(this.offerText2, restaurantName);
+            TextViewBindingAdapter.setText(this.priceText, restaurantLocationName);
+            TextViewBindingAdapter.setText(this.offerText2, restaurantName);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             // Mask 0x60 lets subtitleText visibility follow distanceVisible without a restaurant
@@ -410,5 +410,16 @@ public class RestaurantDetailItemBinding extends RestaurantCardBinding12  {
         sViewsWithIds.put(R.id.payeazyBarrier, 30);
         sViewsWithIds.put(R.id.payeazyGroup, 31);
         sViewsWithIds.put(R.id.chainDivider, 32);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,18 +47,18 @@ public class RestaurantImageBinding extends RestaurantDetailGalleryViewBinding  
     this.rootLayout.setTag(null);
     setRootTag(root);
     // rebind variables if needed
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,14 +68,24 @@ public class RestaurantImageBinding extends RestaurantDetailGalleryViewBinding  
   }
 
   /**
-   * Sets the dirty flag to 1 before calling B().
+   * Sets the dirty flag to 1 before calling requestRebind().
    */
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -17,7 +17,7 @@ import com.renlato.R;
  */
 public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
 
-    private static final e_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,22 +46,22 @@ public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public RestaurantInfoBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public RestaurantInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count and must exceed the highest slot used, 14.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void k() {
-        // Read and clear the flags inside one lock, so a v() call arriving during this pass sets
+    protected void executeBindings() {
+        // Read and clear the flags inside one lock, so a invalidateAll() call arriving during this pass sets
         // the flag again instead of being lost.
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only v() and the initial value of -1 set bit 1. So drawable sizing runs on the first
-        // pass and again after each v().
+        // Only invalidateAll() and the initial value of -1 set bit 1. So drawable sizing runs on the first
+        // pass and again after each invalidateAll().
         if ((dirtyFlags & 1) != 0) {
             TypefacedTextView.setDrawableHeightAsTextNColor(this.subtitleText, 2);
             TypefacedTextView.setDrawableHeightLargerToTextNColor(this.footerText, 2);
@@ -69,7 +69,7 @@ public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -79,16 +79,16 @@ public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting bit 1 makes the next k() apply the drawable sizing again.
+            // Setting bit 1 makes the next executeBindings() apply the drawable sizing again.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
 
-    private RestaurantInfoBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private RestaurantInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass parameter order decides the argument order. Indices follow the id map:
         // costIV is slot 5 and addressIV is slot 9.
         super(bindingComponent, root, 0
@@ -113,9 +113,20 @@ public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.footerText.setTag(null);
-        E(root);
-        // Runs last, because k() reads subtitleText and footerText, which must already be
+        setRootTag(root);
+        // Runs last, because executeBindings() reads subtitleText and footerText, which must already be
         // assigned.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 public class RestaurantListBinding extends ItemListBindingBase {
-  private static final i_2 includedLayouts = null;
+  private static final IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public class RestaurantListBinding extends ItemListBindingBase {
 
   private long dirtyFlags;
 
-  public RestaurantListBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, e_2.y(bindingComponent, root, 7, includedLayouts, viewIdMap));
+  public RestaurantListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
   }
 
-  private RestaurantListBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private RestaurantListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Four of them are
     // TypefacedTextView, so a wrong index among slots 1, 3, 4 and 6 passes the cast and binds the
     // wrong text.
@@ -49,20 +49,20 @@ public class RestaurantListBinding extends ItemListBindingBase {
     this.dirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    E(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,9 +72,20 @@ public class RestaurantListBinding extends ItemListBindingBase {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,24 +6,24 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlato.R;
 
 public class RestaurantListBinding2 extends LeaderboardListingBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new i_2(7);
+        sIncludes = new IncludedLayouts(7);
         // error_view goes to slot 1 and empty_view to slot 2, cast below as ProfileHeaderBinding2
         // and SimpleTextContainerBinding.
-        sIncludes.a(0, new String[]{"error_view", "empty_view"}, new int[]{1, 2}, new int[]{R.layout.error_view, R.layout.empty_view});
+        sIncludes.setIncludes(0, new String[]{"error_view", "empty_view"}, new int[]{1, 2}, new int[]{R.layout.error_view, R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.restaurant_list, 3);
         sViewsWithIds.put(R.id.progress_bar, 4);
@@ -31,12 +31,12 @@ public class RestaurantListBinding2 extends LeaderboardListingBinding {
         sViewsWithIds.put(R.id.bt_go_top, 6);
     }
 
-    public RestaurantListBinding2(b_2 bindingComponent, View root) {
+    public RestaurantListBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is one past slot 6, the bt_go_top view and the highest slot read below.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RestaurantListBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+    private RestaurantListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ImageView) bindings[6]
                 , (SimpleTextContainerBinding) bindings[2]
                 , (ProfileHeaderBinding2) bindings[1]
@@ -44,12 +44,12 @@ public class RestaurantListBinding2 extends LeaderboardListingBinding {
                 , (ProgressBar) bindings[4]
                 , (RecyclerView) bindings[3]
         );
-        D(this.footerInclude);
-        D(this.headerInclude);
+        setContainedBinding(this.footerInclude);
+        setContainedBinding(this.headerInclude);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -57,13 +57,13 @@ public class RestaurantListBinding2 extends LeaderboardListingBinding {
      * they must never be null.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        this.headerInclude.v();
-        this.footerInclude.v();
-        B();
+        this.headerInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -71,28 +71,38 @@ public class RestaurantListBinding2 extends LeaderboardListingBinding {
      * it; the first pending one returns true.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerInclude.t()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.footerInclude.t()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        e_2.m(this.headerInclude);
-        e_2.m(this.footerInclude);
+        ViewDataBinding.executeBindingsOn(this.headerInclude);
+        ViewDataBinding.executeBindingsOn(this.footerInclude);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

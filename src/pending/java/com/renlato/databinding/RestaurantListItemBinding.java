@@ -369,21 +369,21 @@ public class RestaurantListItemBinding extends AbstractRestaurantItemBinding {
         if (restaurantDirty3 != 0L) {
             this.restaurantName.setVisibility(chainVisibility);
             TypefacedTextView.setHtmlText(this.restaurantName, chainText);
-            TextViewBindingAdapter.d(this.cuisineText, costForTwo);
-            TextViewBindingAdapter.d(this.ratingText, chainCount);
+            TextViewBindingAdapter.setText(this.cuisineText, costForTwo);
+            TextViewBindingAdapter.setText(this.ratingText, chainCount);
             this.ratingText.setVisibility(chainVisibility);
-            TextViewBindingAdapter.d(this.distanceText, cuisines);
+            TextViewBindingAdapter.setText(this.distanceText, cuisines);
             this.distanceText.setVisibility(cuisinesVisibility);
             this.cardLayout.setVisibility(dealVisibility);
-            TextViewBindingAdapter.d(this.offerText, dealTitle);
+            TextViewBindingAdapter.setText(this.offerText, dealTitle);
             this.offerText.setVisibility(dealVisibility);
             TypefacedTextView.setPriceHtml(this.mboundView21, actualPrice, price, amountSuffix, currency);
-            TextViewBindingAdapter.d(this.addressText, stringRating);
+            TextViewBindingAdapter.setText(this.addressText, stringRating);
             this.addressText.setVisibility(ratingVisibility);
-            TextViewBindingAdapter.d(this.priceText, moreDeals);
+            TextViewBindingAdapter.setText(this.priceText, moreDeals);
             this.priceText.setVisibility(moreDealsVisibility);
-            TextViewBindingAdapter.d(this.timingText, location);
-            TextViewBindingAdapter.d(this.closedText, name);
+            TextViewBindingAdapter.setText(this.timingText, location);
+            TextViewBindingAdapter.setText(this.closedText, name);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             this.cuisineText.setVisibility(costForTwoVisibility);
@@ -438,5 +438,27 @@ public class RestaurantListItemBinding extends AbstractRestaurantItemBinding {
         this.closedText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setLocationLoaded((boolean) variable);
+        } else if (36 == variableId) {
+            setCurrentLocation((Location) variable);
+        } else if (46 == variableId) {
+            setSavedLocation((Location) variable);
+        } else if (47 == variableId) {
+            setRestaurantData((RestaurantList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

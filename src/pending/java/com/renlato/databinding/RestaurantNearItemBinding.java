@@ -158,7 +158,7 @@ public abstract class RestaurantNearItemBinding extends ViewDataBinding {
   @NonNull
   public static RestaurantNearItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }

@@ -62,7 +62,7 @@ public class RestaurantOfferBinding extends RestaurantNearItemBinding {
 
 
     /**
-     * Starts with every bit set. The constructor's v() call replaces it with 1 before any check.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with 1 before any check.
      */
     private long mDirtyFlags = -1L;
 
@@ -74,14 +74,14 @@ public class RestaurantOfferBinding extends RestaurantNearItemBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,11 +91,11 @@ public class RestaurantOfferBinding extends RestaurantNearItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     private RestaurantOfferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -109,7 +109,17 @@ public class RestaurantOfferBinding extends RestaurantNearItemBinding {
         // then links the root back to this binding.
         this.card.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

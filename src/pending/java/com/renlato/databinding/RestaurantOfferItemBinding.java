@@ -55,12 +55,12 @@ public abstract class RestaurantOfferItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. Calling the four-argument overload directly skips the c_2.f() call
+   * Passes a null component. Calling the four-argument overload directly skips the DataBindingUtil.getDefaultComponent() call
    * made here.
    */
   public static RestaurantOfferItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
   public static RestaurantOfferItemBinding inflate(LayoutInflater inflater,

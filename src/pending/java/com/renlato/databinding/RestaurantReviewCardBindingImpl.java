@@ -3,8 +3,8 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
@@ -14,7 +14,7 @@ import com.renlato.R;
  */
 public class RestaurantReviewCardBindingImpl extends ListingCardBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array that the constructor reads. Slot 0 is
      * left for the root, so the ids start at 1.
@@ -46,12 +46,12 @@ public class RestaurantReviewCardBindingImpl extends ListingCardBinding  {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RestaurantReviewCardBindingImpl(b_2 bindingComponent, View root) {
+    public RestaurantReviewCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is the slot count: 21 ids plus the root in slot 0. Adding a view id means raising
         // this count as well.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private RestaurantReviewCardBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private RestaurantReviewCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional and follow the superclass constructor order, not slot
         // order. Each index must match the slot put in sViewsWithIds for that view.
         super(bindingComponent, root, 0
@@ -81,12 +81,12 @@ public class RestaurantReviewCardBindingImpl extends ListingCardBinding  {
         // ClassCastException if the layout root is not a ConstraintLayout.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so executing only clears the pending flags.
             mDirtyFlags = 0;
@@ -94,7 +94,7 @@ public class RestaurantReviewCardBindingImpl extends ListingCardBinding  {
 
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any flag bit is set, including the all-ones starting value.
             if (mDirtyFlags != 0) {
@@ -104,15 +104,26 @@ public class RestaurantReviewCardBindingImpl extends ListingCardBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so any other pending bits are dropped and only the
             // full-rebind bit remains.
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

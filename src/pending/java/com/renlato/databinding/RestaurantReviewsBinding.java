@@ -138,4 +138,16 @@ public class RestaurantReviewsBinding extends RestaurantReviewBinding  {
             TypefacedTextView.setDrawableHeightAsText(this.titleText, 0);
             TypefacedTextView.setDrawableHeightAsText(this.countText, 0);
         }
-    }}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

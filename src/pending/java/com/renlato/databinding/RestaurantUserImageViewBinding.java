@@ -28,7 +28,7 @@ public abstract class RestaurantUserImageViewBinding extends ViewDataBinding {
 	public static RestaurantUserImageViewBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		// Runs before delegating with a null component; the four-argument overload skips it.
-		androidx.databinding.c_2.f();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -21,7 +21,7 @@ import com.renlato.R;
  * Abstract holder for the restaurants_deal_item views. It also holds three nested bindings
  * (includedTnc, includedFooter, includedHeader) and the dealText variable.
  */
-public abstract class RestaurantsDealItemBinding extends e_2 {
+public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
   public final Group actionGroup;
 
   public final ImageView arrowImage;
@@ -253,14 +253,14 @@ public abstract class RestaurantsDealItemBinding extends e_2 {
   public static RestaurantsDealItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Passes a null component. The four-argument form lets a caller supply one.
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RestaurantsDealItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the layout yields a binding of another type.
-    return (RestaurantsDealItemBinding) e_2.u(inflater, R.layout.restaurants_deal_item, root, attachToRoot, component);
+    return (RestaurantsDealItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.restaurants_deal_item, root, attachToRoot, component);
   }
 
   /**

@@ -87,4 +87,15 @@ public class ResumeBookingCardBinding extends HomeBookingDetailsSnackbarBinding 
             com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.restName, 2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * View holder with no inflate method, built only through a subclass. All fields are final.
  */
-public abstract class ReviewFormBinding extends androidx.databinding.e_2 {
+public abstract class ReviewFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final Group group;
     public final TypefacedTextView titleText;

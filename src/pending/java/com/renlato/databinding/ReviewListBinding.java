@@ -42,7 +42,7 @@ public class ReviewListBinding extends ReviewListFragBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -51,29 +51,29 @@ public class ReviewListBinding extends ReviewListFragBinding {
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (reviewFooter.t()) {
+    if (reviewFooter.hasPendingBindings()) {
       return true;
     }
-    if (reviewHeader.t()) {
+    if (reviewHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4L;
     }
-    reviewFooter.v();
-    reviewHeader.v();
-    B();
+    reviewFooter.invalidateAll();
+    reviewHeader.invalidateAll();
+    requestRebind();
   }
 
   private ReviewListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +86,17 @@ public class ReviewListBinding extends ReviewListFragBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    v();
+    invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

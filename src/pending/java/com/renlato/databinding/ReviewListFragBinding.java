@@ -51,7 +51,7 @@ public abstract class ReviewListFragBinding extends ViewDataBinding {
   @NonNull
   public static ReviewListFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }

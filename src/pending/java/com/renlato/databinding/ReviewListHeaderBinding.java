@@ -56,11 +56,11 @@ public abstract class ReviewListHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. Calling the four-argument overload directly skips c_2.f().
+   * Passes a null component. Calling the four-argument overload directly skips DataBindingUtil.getDefaultComponent().
    */
   public static ReviewListHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
   public static ReviewListHeaderBinding inflate(LayoutInflater inflater,

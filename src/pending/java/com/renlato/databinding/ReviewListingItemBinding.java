@@ -53,7 +53,7 @@ public abstract class ReviewListingItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ReviewListingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

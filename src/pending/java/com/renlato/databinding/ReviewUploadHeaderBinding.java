@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -28,7 +28,7 @@ public abstract class ReviewUploadHeaderBinding extends ViewDataBinding {
     }
 
     public static ReviewUploadHeaderBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        c_2.f();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 

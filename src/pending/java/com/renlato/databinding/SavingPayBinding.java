@@ -85,4 +85,15 @@ public class SavingPayBinding extends GroupedTextBinding {
       TypefacedTextView.setDrawableHeightAsText(this.subtitleText, 0);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

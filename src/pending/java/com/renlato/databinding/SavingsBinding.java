@@ -118,4 +118,16 @@ public class SavingsBinding extends ProfileCardBinding  {
             TypefacedTextView.setDrawableColorAsTextColor(this.countThreeText, 2);
             TypefacedTextView.setDrawableColorAsTextColor(this.footerOneText, 2);
         }
-    }}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.seltafen.zenvovio.view.tutorials.ToolTip;
 import com.renlato.R;
 
-public abstract class SavingsCalendarCardBinding extends e_2 {
+public abstract class SavingsCalendarCardBinding extends ViewDataBinding {
   public final View divider;
 
   public final TypefacedTextView headerText;
@@ -45,11 +45,11 @@ public abstract class SavingsCalendarCardBinding extends e_2 {
   }
 
   /**
-   * Runs c_2.f() first, then inflates with no component.
+   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with no component.
    */
   public static SavingsCalendarCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,6 +57,6 @@ public abstract class SavingsCalendarCardBinding extends e_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // root and attachToRoot pass through unchanged, so the caller decides whether the card is
     // attached on inflation.
-    return ((SavingsCalendarCardBinding)u(inflater, R.layout.card_landing_savings_cal, root, attachToRoot, component));
+    return ((SavingsCalendarCardBinding)inflateInternal(inflater, R.layout.card_landing_savings_cal, root, attachToRoot, component));
   }
 }

@@ -25,7 +25,7 @@ public class SavingsExpandableCardBinding extends AbstractItemBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so t() stays true until k() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1;
 
@@ -56,14 +56,14 @@ public class SavingsExpandableCardBinding extends AbstractItemBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class SavingsExpandableCardBinding extends AbstractItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes t() report pending work.
+            // Any nonzero value makes hasPendingBindings() report pending work.
             this.mDirtyFlags = 1;
         }
-        this.B();
+        this.requestRebind();
     }
 
     private SavingsExpandableCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,8 +87,19 @@ public class SavingsExpandableCardBinding extends AbstractItemBinding {
         // a ClassCastException.
         super(bindingComponent, root, 0, (View) bindings[4], (CustomBorderView) bindings[1], (Barrier) bindings[14], (ConstraintLayout) bindings[2], (ImageView) bindings[11], (Group) bindings[12], (View) bindings[5], (ImageView) bindings[3], (Barrier) bindings[8], (LottieAnimationView) bindings[7], (ConstraintLayout) bindings[0], (RecyclerView) bindings[13], (TypefacedTextView) bindings[6], (TypefacedTextView) bindings[10], (TypefacedTextView) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        E(root);
+        setRootTag(root);
         // Called last, once all fields are in place.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

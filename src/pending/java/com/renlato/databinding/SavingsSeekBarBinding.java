@@ -44,21 +44,21 @@ public class SavingsSeekBarBinding extends RecyclerSectionBinding {
               , (android.view.View) bindings[3]
               );
     this.rootLayout.setTag(null);
-    E(root);
+    setRootTag(root);
     // The -1L initializer has run by now, so this sets exactly 0x1.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,10 +68,21 @@ public class SavingsSeekBarBinding extends RecyclerSectionBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // No views are updated. Only the flag is reset.
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * This class provides Data Binding utility.
  *
  */
-public abstract class ScrollableListBinding extends e_2 {
+public abstract class ScrollableListBinding extends ViewDataBinding {
     /**
      * Holds three RecyclerViews, four titles and their containers. No inflate helpers are shown,
      * so instances come from subclasses.

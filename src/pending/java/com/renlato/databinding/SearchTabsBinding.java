@@ -77,4 +77,15 @@ public class SearchTabsBinding extends FragmentRestaurantOfferBottomSheetBinding
         VIEWS_WITH_IDS.put(R.id.clear_search, 8);
         VIEWS_WITH_IDS.put(R.id.pager, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

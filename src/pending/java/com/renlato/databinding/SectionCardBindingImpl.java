@@ -3,16 +3,16 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
 /**
- * Binds a section card. k() updates no views, so the flag only marks a pending pass.
+ * Binds a section card. executeBindings() updates no views, so the flag only marks a pending pass.
  */
 public class SectionCardBindingImpl extends BookingSectionRowBinding {
 
-    private static final e_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class SectionCardBindingImpl extends BookingSectionRowBinding {
      */
     private final androidx.cardview.widget.CardView cardView;
 
-    public SectionCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public SectionCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: slot 0 plus IDs 1 to 7.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SectionCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SectionCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two Guidelines, two Views and two TypefacedTextViews share types here, so swapped
         // positions compile silently.
         super(bindingComponent, root, 0
@@ -47,20 +47,20 @@ public class SectionCardBindingImpl extends BookingSectionRowBinding {
             );
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,23 @@ public class SectionCardBindingImpl extends BookingSectionRowBinding {
     }
 
     @Override
-    protected void k() {
-        // Resets the flags so t() reports false until v() runs again.
+    protected void executeBindings() {
+        // Resets the flags so hasPendingBindings() reports false until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,15 @@ public class SelectedCouponsBindingImpl extends RecyclerPanelBinding {
             com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightLargerToText(this.descriptionText, 0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -18,7 +18,7 @@ import com.renlato.R;
  */
 public class ShareCongratsBindingImpl extends RestaurantDetailBinding4  {
 
-    private static final e_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,13 +48,13 @@ public class ShareCongratsBindingImpl extends RestaurantDetailBinding4  {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public ShareCongratsBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public ShareCongratsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots: the root plus the 15 id views.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Nothing to bind, so a pass only resets the flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -62,7 +62,7 @@ public class ShareCongratsBindingImpl extends RestaurantDetailBinding4  {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The flag starts at -1, so this reports pending work before the first pass.
             if (mDirtyFlags == 0) {
@@ -73,15 +73,15 @@ public class ShareCongratsBindingImpl extends RestaurantDetailBinding4  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
 
-    private ShareCongratsBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ShareCongratsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
         // congrats_subtext (slot 8) comes first and cross_button (slot 1) second. Several
         // Guideline and LinearLayout parameters share a type, so a swap still compiles but binds
@@ -106,8 +106,19 @@ public class ShareCongratsBindingImpl extends RestaurantDetailBinding4  {
         // The root is kept locally because the superclass takes no parameter for it.
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs last, after every field is assigned.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

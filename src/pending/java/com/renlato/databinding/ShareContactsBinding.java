@@ -11,7 +11,7 @@ import com.renlato.R;
 
 public class ShareContactsBinding extends SelectedContactsSheetBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * Slot 1 has no id entry here, yet bindings[1] is still passed to super.
@@ -30,15 +30,15 @@ public class ShareContactsBinding extends SelectedContactsSheetBinding {
     }
 
     /**
-     * All bits are set until v() narrows them to 0x1L.
+     * All bits are set until invalidateAll() narrows them to 0x1L.
      */
     private long mDirtyFlags = -1L;
-    public ShareContactsBinding(androidx.databinding.b_2 bindingComponent,
+    public ShareContactsBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         // Ten slots: root at 0, slot 1 outside the map, 2–9 from the map.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ShareContactsBinding(androidx.databinding.b_2 bindingComponent, View root,
+    private ShareContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Views follow super's parameter order, not slot order. Several are plain View, so a swap
         // compiles silently.
@@ -56,20 +56,20 @@ public class ShareContactsBinding extends SelectedContactsSheetBinding {
             );
         this.container.setTag(null);
         this.label2.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,18 +80,29 @@ public class ShareContactsBinding extends SelectedContactsSheetBinding {
 
     // Applies the pending bindings and clears the dirty flags.
     @Override
-    protected void k() {
-        // Flags are copied and cleared under the lock, then applied outside it. A v() during the
+    protected void executeBindings() {
+        // Flags are copied and cleared under the lock, then applied outside it. A invalidateAll() during the
         // apply sets the bit again for the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // v() sets 0x1L, so the first pass after construction applies this. Passes with the bit
+        // invalidateAll() sets 0x1L, so the first pass after construction applies this. Passes with the bit
         // clear skip it.
         if ((dirtyFlags & 0x1L) != 0) {
             TypefacedTextView.setDrawableColorAsTextColor(this.label2, 2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

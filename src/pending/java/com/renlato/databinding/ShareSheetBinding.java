@@ -16,7 +16,7 @@ public class ShareSheetBinding extends ShareOptionsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set. The v() call at the end of the constructor replaces it with 1.
+     * Starts with all bits set. The invalidateAll() call at the end of the constructor replaces it with 1.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -81,17 +81,17 @@ public class ShareSheetBinding extends ShareOptionsBinding {
         // layout.
         this.scrollView.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
     @Override
-    protected void k() {
-        // Clears every bit, so t() reports nothing pending until v() runs again.
+    protected void executeBindings() {
+        // Clears every bit, so hasPendingBindings() reports nothing pending until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,11 +100,22 @@ public class ShareSheetBinding extends ShareOptionsBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 1. The constructor relies on this to replace the initial -1.
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.renlato.R;
 /**
  * Holds the ten views of a similar-listing card. Each field is final and set once.
  */
-public abstract class SimilarListingItemViewBinding extends androidx.databinding.e_2 {
+public abstract class SimilarListingItemViewBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CardView card;
@@ -72,15 +72,15 @@ public abstract class SimilarListingItemViewBinding extends androidx.databinding
 
     @NonNull
     public static SimilarListingItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Only this overload calls c_2.f(). Callers of the four-argument form skip that call.
-        androidx.databinding.c_2.f();
+        // Only this overload calls DataBindingUtil.getDefaultComponent(). Callers of the four-argument form skip that call.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static SimilarListingItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SimilarListingItemViewBinding)androidx.databinding.e_2
-            .u(inflater, R.layout.similar_listing_item_view,
+        return (SimilarListingItemViewBinding)androidx.databinding.ViewDataBinding
+            .inflateInternal(inflater, R.layout.similar_listing_item_view,
             root, attachToRoot, bindingComponent);
     }
 

@@ -97,4 +97,15 @@ public class SimilarRestaurantsBinding extends CancelBookingSheetBinding {
         TypefacedTextView.setDrawableColorAsTextColor(this.messageText, 2);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

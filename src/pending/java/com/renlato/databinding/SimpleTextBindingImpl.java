@@ -77,4 +77,15 @@ public class SimpleTextBindingImpl extends ThreeTextBaseBinding {
             TypefacedTextView.setDrawableHeightAsTextWithWhiteColor(this.secondText, 2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 
 public class SingleTextBinding11 extends ReviewAutocompleteItemBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * No id map: only slot 0, the root, is looked up.
@@ -15,33 +15,33 @@ public class SingleTextBinding11 extends ReviewAutocompleteItemBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
-    public SingleTextBinding11(androidx.databinding.b_2 bindingComponent,
+    public SingleTextBinding11(androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         // One slot: the root, which is also the text view handed to super.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SingleTextBinding11(androidx.databinding.b_2 bindingComponent, View root,
+    private SingleTextBinding11(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 0
             , (TypefacedTextView) bindings[0]
             );
         // The only bound view is the root itself (bindings[0]), so no separate root field exists.
         this.text.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1L is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,9 +52,20 @@ public class SingleTextBinding11 extends ReviewAutocompleteItemBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Has one text view besides the root.
  */
 public class SingleTextBinding12 extends PaymentOtherItemBinding {
-    private static final e_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * There is no id map: slot 0 is the root and slot 1 the tagged text view, which gives the 2
      * slots below.
@@ -22,30 +22,30 @@ public class SingleTextBinding12 extends PaymentOtherItemBinding {
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;
 
-    public SingleTextBinding12(b_2 bindingComponent, View view) {
-        this(bindingComponent, view, e_2.y(bindingComponent, view, 2, INCLUDES, VIEWS_WITH_IDS));
+    public SingleTextBinding12(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private SingleTextBinding12(b_2 bindingComponent, View view, Object[] objArr) {
+    private SingleTextBinding12(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (TypefacedTextView) objArr[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
-        // textView is the only view k() writes to, so it is the only other view whose tag is
+        // textView is the only view executeBindings() writes to, so it is the only other view whose tag is
         // cleared.
         this.textView.setTag((Object) null);
-        E(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // bit 1 is the full-rebind flag set by v()
+        // bit 1 is the full-rebind flag set by invalidateAll()
         if ((flags & 1) != 0) {
             // This runs only on a full rebind. There is no other flag, so later passes leave the
             // drawable as it is.
@@ -54,7 +54,7 @@ public class SingleTextBinding12 extends PaymentOtherItemBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,10 +64,21 @@ public class SingleTextBinding12 extends PaymentOtherItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Holds a single text view reference, which the subclass constructor assigns once.
  */
-public abstract class SingleTextBinding5 extends androidx.databinding.e_2 {
+public abstract class SingleTextBinding5 extends androidx.databinding.ViewDataBinding {
 
     // views
     public final TypefacedTextView label;

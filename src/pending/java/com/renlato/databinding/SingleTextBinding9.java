@@ -48,7 +48,7 @@ public class SingleTextBinding9 extends SingleTextBaseBinding {
         // Mask 3 covers both low bits. invalidateAll sets 2, so a full invalidation also rewrites
         // the text.
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.d(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
@@ -77,4 +77,14 @@ public class SingleTextBinding9 extends SingleTextBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

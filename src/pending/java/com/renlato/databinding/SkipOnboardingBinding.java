@@ -10,7 +10,7 @@ import com.renlato.R;
 
 public class SkipOnboardingBinding extends ReviewSkipDialogBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * Slots 1–4 come from ids. Slot 0 is the root.
@@ -27,12 +27,12 @@ public class SkipOnboardingBinding extends ReviewSkipDialogBinding {
     private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public SkipOnboardingBinding(androidx.databinding.b_2 bindingComponent,
+    public SkipOnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         // Five slots: the root plus four ids.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SkipOnboardingBinding(androidx.databinding.b_2 bindingComponent, View root,
+    private SkipOnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Views follow super's parameter order, not slot order: 3, 1, 4, 2. All four are
         // TypefacedTextView, so a wrong slot still compiles.
@@ -45,20 +45,20 @@ public class SkipOnboardingBinding extends ReviewSkipDialogBinding {
         // The root is kept privately because super is not given it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,9 +69,20 @@ public class SkipOnboardingBinding extends ReviewSkipDialogBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

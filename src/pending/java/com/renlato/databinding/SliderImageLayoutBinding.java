@@ -21,7 +21,7 @@ public abstract class SliderImageLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SliderImageLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

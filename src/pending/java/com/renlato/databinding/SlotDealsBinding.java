@@ -353,4 +353,24 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
         includeHeader.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setFavorite((boolean) variable);
+        } else if (7 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (50 == variableId) {
+            setSelected((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,23 +10,23 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * The includes table is null and no flag bit is ever read, so v(), t() and k() only set, test and
+ * The includes table is null and no flag bit is ever read, so invalidateAll(), hasPendingBindings() and executeBindings() only set, test and
  * clear a single bit.
  */
 public class SlotSelectionBinding extends SelectDataPaxSheetBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 counts as pending until the constructor's v() narrows it to 0x1.
+     * -1 counts as pending until the constructor's invalidateAll() narrows it to 0x1.
      */
     private long mDirtyFlags = -1;
 
@@ -59,12 +59,12 @@ public class SlotSelectionBinding extends SelectDataPaxSheetBinding {
         sViewsWithIds.put(R.id.find_offer_btn, 24);
     }
 
-    public SlotSelectionBinding(b_2 bindingComponent, View root) {
+    public SlotSelectionBinding(DataBindingComponent bindingComponent, View root) {
         // 25 covers slots 0 through 24; slot 0, the root ConstraintLayout, has no id entry.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private SlotSelectionBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private SlotSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: slot 7 comes first and
         // slot 13 last. Each cast must match the view's type in the layout, or construction throws
         // ClassCastException.
@@ -95,23 +95,23 @@ public class SlotSelectionBinding extends SelectDataPaxSheetBinding {
                 , (View) bindings[13]
         );
         this.sheetLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets the only bit used here; t() reports pending until k() clears it.
+     * Sets the only bit used here; hasPendingBindings() reports pending until executeBindings() clears it.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,10 +124,20 @@ public class SlotSelectionBinding extends SelectDataPaxSheetBinding {
      * Clears the flags without reading them, so no view changes here.
      */
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -105,4 +105,20 @@ public class SortButtonBinding extends ToggleTextBaseBinding {
   }
   // dirty flags: 0x1L expanded changed, 0x2L full rebind
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (49 == variableId) {
+      setExpanded((boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

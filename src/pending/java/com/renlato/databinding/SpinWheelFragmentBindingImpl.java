@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -22,17 +22,17 @@ import com.renlato.R;
  */
 public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
 
-    private static final e_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 37 matches the slot count passed in the public constructor. The error_view entry names
         // slot 3 and the spin_prize_fragment entry names slot 2. The constructor casts those slots
         // to binding types, not Views.
-        sIncludes = new e_2.i_2(37);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
+        sIncludes.setIncludes(
             0, new String[] {"error_view"}, new int[] {3}, new int[] {R.layout.error_view});
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"spin_prize_fragment"}, new int[] {2}, new int[] {R.layout.spin_prize_fragment});
         sViewsWithIds = new SparseIntArray();
 
@@ -80,23 +80,23 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public SpinWheelFragmentBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public SpinWheelFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 37 must exceed the highest slot used, 36, and match the include table size.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void k() {
-        // Clears this binding's own flag first, then passes both included bindings to e_2.m.
+    protected void executeBindings() {
+        // Clears this binding's own flag first, then passes both included bindings to ViewDataBinding.m.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        e_2.m(this.wheelHeader);
-        e_2.m(this.mboundView21);
+        ViewDataBinding.executeBindingsOn(this.wheelHeader);
+        ViewDataBinding.executeBindingsOn(this.mboundView21);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding's flag is set or either included binding reports pending.
             // The included bindings are checked outside the lock.
@@ -104,29 +104,29 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
                 return true;
             }
         }
-        if (wheelHeader.t()) {
+        if (wheelHeader.hasPendingBindings()) {
             return true;
         }
-        if (mboundView21.t()) {
+        if (mboundView21.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes t() report pending, and k() clears all bits.
+                // Any nonzero value makes hasPendingBindings() report pending, and executeBindings() clears all bits.
                 mDirtyFlags = 0x2L;
         }
         // Both included bindings are marked pending too, so they update along with this one.
-        wheelHeader.v();
-        mboundView21.v();
-        B();
+        wheelHeader.invalidateAll();
+        mboundView21.invalidateAll();
+        requestRebind();
     }
 
 
-    private SpinWheelFragmentBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SpinWheelFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes a local field count of 1, unlike the other bindings here, which pass 0. Slot 2
         // arrives as SpinPrizeFragmentBinding, matching its include entry.
         super(bindingComponent, root, 1
@@ -170,13 +170,24 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
         // Slot 3 (the error_view include) is kept locally because the superclass takes no
         // parameter for it.
         this.mboundView21 = (ProfileHeaderBinding2) bindings[3];
-        D(this.mboundView21);
+        setContainedBinding(this.mboundView21);
         this.mboundView22 = (ConstraintLayout) bindings[1];
         this.mboundView22.setTag(null);
-        // Both included bindings must be assigned before v(), which calls into wheelHeader and
-        // mboundView21. Otherwise v() throws NullPointerException.
-        D(this.wheelHeader);
-        E(root);
-        v();
+        // Both included bindings must be assigned before invalidateAll(), which calls into wheelHeader and
+        // mboundView21. Otherwise invalidateAll() throws NullPointerException.
+        setContainedBinding(this.wheelHeader);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

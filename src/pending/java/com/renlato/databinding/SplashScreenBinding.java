@@ -74,4 +74,15 @@ public class SplashScreenBinding extends ImageWithTextBinding {
     viewsWithIds.put(R.id.splashImage, 1);
     viewsWithIds.put(R.id.text, 2);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -46,7 +46,7 @@ public class SuccessDialogBinding2 extends OfferRowBinding {
 	}
 	
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		synchronized (this) {
 			// No variables to apply, so a pass only clears the flag.
 			dirtyFlags = 0;
@@ -54,7 +54,7 @@ public class SuccessDialogBinding2 extends OfferRowBinding {
 	}
 	
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -64,12 +64,12 @@ public class SuccessDialogBinding2 extends OfferRowBinding {
 	}
 	
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// The single flag makes t() report pending work until the next k() clears it.
+			// The single flag makes hasPendingBindings() report pending work until the next executeBindings() clears it.
 			dirtyFlags = 1L;
 		}
-		B();
+		requestRebind();
 	}
 	
 	private SuccessDialogBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -90,7 +90,18 @@ public class SuccessDialogBinding2 extends OfferRowBinding {
 		setRootTag(view);
 		
 		// Starts dirty so a first pass is pending.
-		v();
+		invalidateAll();
 		
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

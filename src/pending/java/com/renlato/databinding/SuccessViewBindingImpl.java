@@ -3,16 +3,16 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
 /**
- * Binds the Lottie success view. k() updates no views, so it only resets flags.
+ * Binds the Lottie success view. executeBindings() updates no views, so it only resets flags.
  */
 public class SuccessViewBindingImpl extends LottieStatusBinding {
 
-    private static final e_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,11 +26,11 @@ public class SuccessViewBindingImpl extends LottieStatusBinding {
      */
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SuccessViewBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public SuccessViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: slot 0 plus IDs 1 to 4.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SuccessViewBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SuccessViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is positional. Three of these are TypefacedTextViews, so swapping them still
         // compiles.
         super(bindingComponent, root, 0
@@ -41,20 +41,20 @@ public class SuccessViewBindingImpl extends LottieStatusBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,23 @@ public class SuccessViewBindingImpl extends LottieStatusBinding {
     }
 
     @Override
-    protected void k() {
-        // Resets the flags so t() reports false until the next v().
+    protected void executeBindings() {
+        // Resets the flags so hasPendingBindings() reports false until the next invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class SummaryTncLayoutBinding extends androidx.databinding.ViewD
     }
 
     public static SummaryTncLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }

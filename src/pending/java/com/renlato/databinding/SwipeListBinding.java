@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,53 +14,53 @@ import com.renlato.R;
 
 public class SwipeListBinding extends SwipeRefreshListBinding2 {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new i_2(6);
+        sIncludes = new IncludedLayouts(6);
         // error_view lands in slot 1 and empty_view in slot 2, matching the ProfileHeaderBinding2
         // and SimpleTextContainerBinding casts below.
-        sIncludes.a(0, new String[]{"error_view", "empty_view"}, new int[]{1, 2}, new int[]{R.layout.error_view, R.layout.empty_view});
+        sIncludes.setIncludes(0, new String[]{"error_view", "empty_view"}, new int[]{1, 2}, new int[]{R.layout.error_view, R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress_bar, 3);
         sViewsWithIds.put(R.id.swipe_container, 4);
         sViewsWithIds.put(R.id.recyclerList, 5);
     }
 
-    public SwipeListBinding(b_2 bindingComponent, View root) {
+    public SwipeListBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one past slot 5, the highest slot read below.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SwipeListBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (SimpleTextContainerBinding) bindings[2]
                 , (ProfileHeaderBinding2) bindings[1]
                 , (ProgressBar) bindings[3]
                 , (RecyclerView) bindings[5]
                 , (SwipeRefreshLayout) bindings[4]
         );
-        D(this.headerInclude);
-        D(this.emptyInclude);
+        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.emptyInclude);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Refreshes emptyInclude before headerInclude; t() and k() visit them in the same order.
+     * Refreshes emptyInclude before headerInclude; hasPendingBindings() and executeBindings() visit them in the same order.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        this.emptyInclude.v();
-        this.headerInclude.v();
-        B();
+        this.emptyInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -68,28 +68,38 @@ public class SwipeListBinding extends SwipeRefreshListBinding2 {
      * returns true.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyInclude.t()) {
+        if (this.emptyInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.headerInclude.t()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        e_2.m(this.emptyInclude);
-        e_2.m(this.headerInclude);
+        ViewDataBinding.executeBindingsOn(this.emptyInclude);
+        ViewDataBinding.executeBindingsOn(this.headerInclude);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,4 +109,15 @@ public class SwipeRecyclerBinding extends com.renlato.databinding.FragmentListBi
         executeBindingsOn(statusBinding);
         executeBindingsOn(emptyContainer);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.renlato.R;
 
 public class TermsConditionsBinding extends SummaryTncLayoutBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * Slots 1–4 come from ids. Slot 0 is the root.
@@ -32,12 +32,12 @@ public class TermsConditionsBinding extends SummaryTncLayoutBinding {
     private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public TermsConditionsBinding(androidx.databinding.b_2 bindingComponent,
+    public TermsConditionsBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         // Five slots: the root plus four ids.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TermsConditionsBinding(androidx.databinding.b_2 bindingComponent, View root,
+    private TermsConditionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Views follow super's parameter order, not slot order: 2, 3, 1, 4. Each has a distinct
         // type here.
@@ -49,20 +49,20 @@ public class TermsConditionsBinding extends SummaryTncLayoutBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,9 +73,20 @@ public class TermsConditionsBinding extends SummaryTncLayoutBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

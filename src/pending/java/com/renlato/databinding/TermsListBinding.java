@@ -10,7 +10,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Abstract holder for a terms list: a title, body and footer text plus one RecyclerView.
  */
-public abstract class TermsListBinding extends androidx.databinding.e_2 {
+public abstract class TermsListBinding extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
 

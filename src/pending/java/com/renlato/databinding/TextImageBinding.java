@@ -3,11 +3,11 @@ package com.renlato.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public abstract class TextImageBinding extends e_2 {
+public abstract class TextImageBinding extends ViewDataBinding {
   public final ImageView image;
 
   public final TypefacedTextView subtitleText;

@@ -55,7 +55,7 @@ public class TextItemBinding extends TextBinding {
         // 3 is bit 1 from setText or bit 2 from invalidateAll; the initial -1 also passes, so the
         // first pass always writes the text, null included
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.d(this.textView, text4Jav);
+            TextViewBindingAdapter.setText(this.textView, text4Jav);
         }
 
     }
@@ -88,5 +88,21 @@ public class TextItemBinding extends TextBinding {
         INCLUDES = null;
         // Neither includes nor id-only views in this layout
         VIEWS_WITH_IDS = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 public class TextLinearBinding extends TagItemViewBinding {
-  private static final i_2 includedLayouts = null;
+  private static final IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -24,32 +24,32 @@ public class TextLinearBinding extends TagItemViewBinding {
 
   private long mDirtyFlags;
 
-  public TextLinearBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, e_2.y(bindingComponent, root, 2, includedLayouts, viewIdMap));
+  public TextLinearBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
   }
 
-  private TextLinearBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private TextLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TypefacedTextView) bindings[1]);
-    // Starts with every bit set. v() below narrows it to 0x1, so t() reports true until k() clears
+    // Starts with every bit set. invalidateAll() below narrows it to 0x1, so hasPendingBindings() reports true until executeBindings() clears
     // it.
     this.mDirtyFlags = -1L;
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    E(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,9 +59,20 @@ public class TextLinearBinding extends TagItemViewBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

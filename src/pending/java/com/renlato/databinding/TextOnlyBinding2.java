@@ -63,4 +63,15 @@ public class TextOnlyBinding2 extends SingleTextBinding6 {
       mDirtyFlags=0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Abstract view holder with no inflate helpers, so instances come only from subclasses.
  */
-public abstract class TextViewsBinding2 extends androidx.databinding.e_2 {
+public abstract class TextViewsBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
 

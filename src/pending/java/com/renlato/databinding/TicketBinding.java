@@ -15,7 +15,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * View holder with no inflate method, built only through a subclass.
  */
-public abstract class TicketBinding extends androidx.databinding.e_2 {
+public abstract class TicketBinding extends androidx.databinding.ViewDataBinding {
 
     public final Barrier barrier;
     public final View divider;

@@ -30,11 +30,11 @@ public abstract class TierBenefitListItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. The four-argument overload skips the c_2.f() call made here.
+   * Passes a null component. The four-argument overload skips the DataBindingUtil.getDefaultComponent() call made here.
    */
   public static TierBenefitListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.c_2.f();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
   public static TierBenefitListItemBinding inflate(LayoutInflater inflater,

@@ -17,7 +17,7 @@ import com.renlato.R;
 /**
  * Holds the 13 views of the tier info bottom sheet. Each field is final and set once.
  */
-public abstract class TierInfoBottomSheetBinding extends androidx.databinding.e_2 {
+public abstract class TierInfoBottomSheetBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Guideline startGuide;
@@ -84,8 +84,8 @@ public abstract class TierInfoBottomSheetBinding extends androidx.databinding.e_
 
     @NonNull
     public static TierInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Only this overload calls c_2.f(). Callers passing their own component skip that call.
-        androidx.databinding.c_2.f();
+        // Only this overload calls DataBindingUtil.getDefaultComponent(). Callers passing their own component skip that call.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -93,8 +93,8 @@ public abstract class TierInfoBottomSheetBinding extends androidx.databinding.e_
     public static TierInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if u returns another binding type for
         // tier_info_bottom_sheet.
-        return (TierInfoBottomSheetBinding)androidx.databinding.e_2
-            .u(inflater, R.layout.tier_info_bottom_sheet,
+        return (TierInfoBottomSheetBinding)androidx.databinding.ViewDataBinding
+            .inflateInternal(inflater, R.layout.tier_info_bottom_sheet,
             root, attachToRoot, bindingComponent);
     }
 

@@ -88,4 +88,15 @@ public class TierTabsBinding extends SavingsCalendarCardBinding {
     // Own flags are cleared first, then the child runs its pending bindings.
     executeBindingsOn(seekBarItem);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
@@ -12,7 +12,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * This class provides Data Binding utility.
  *
  */
-public abstract class TimingCardBinding extends e_2 {
+public abstract class TimingCardBinding extends ViewDataBinding {
     /**
      * Abstract holder for a timing card's views. No inflate helpers are shown, so a subclass
      * supplies the views.

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -15,7 +15,7 @@ import com.renlato.R;
  */
 public class TimingIconBindingImpl extends IconTextItemBinding  {
 
-    private static final e_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,13 +31,13 @@ public class TimingIconBindingImpl extends IconTextItemBinding  {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public TimingIconBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public TimingIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots cover the root and the two id views.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Nothing to bind, so a pass only resets the flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -45,7 +45,7 @@ public class TimingIconBindingImpl extends IconTextItemBinding  {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -55,15 +55,15 @@ public class TimingIconBindingImpl extends IconTextItemBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
 
-    private TimingIconBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TimingIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the image first, so slot 2 (icon) is passed before slot 1
         // (timing_tv).
         super(bindingComponent, root, 0
@@ -72,8 +72,19 @@ public class TimingIconBindingImpl extends IconTextItemBinding  {
                 );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs last, after mboundView0 is assigned.
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,20 +35,20 @@ public class TimingListBinding extends AllDealTimingItemBinding {
               , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1]
               );
     this.rootLayout.setTag(null);
-    E(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit, including the initial all-ones value, reports pending work.
       if (mDirtyFlags != 0) {
@@ -59,10 +59,21 @@ public class TimingListBinding extends AllDealTimingItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // Nothing is bound here. Clearing the flag is the whole pass.
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -36,7 +36,7 @@ public class TitleAmountBinding extends PayeazySavedAmountItemBinding  {
   private final ConstraintLayout rootLayout;
 
   /**
-   * -1L sets every bit, so t() reports pending work until k() clears it.
+   * -1L sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -57,21 +57,21 @@ public class TitleAmountBinding extends PayeazySavedAmountItemBinding  {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // rebind variables if needed
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   /**
-   * Reads the flags under the same lock that k() and v() write them with.
+   * Reads the flags under the same lock that executeBindings() and invalidateAll() write them with.
    */
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -81,14 +81,24 @@ public class TitleAmountBinding extends PayeazySavedAmountItemBinding  {
   }
 
   /**
-   * Sets the flag before calling B(), so t() is true whatever B() does.
+   * Sets the flag before calling requestRebind(), so hasPendingBindings() is true whatever requestRebind() does.
    */
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

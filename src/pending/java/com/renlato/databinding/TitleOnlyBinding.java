@@ -9,7 +9,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Holds a single title view, final and set once in the constructor.
  */
-public abstract class TitleOnlyBinding extends androidx.databinding.e_2 {
+public abstract class TitleOnlyBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TypefacedTextView title;

@@ -36,7 +36,7 @@ public class TitleSubTitleAmountBinding extends TripleTextBinding  {
   private final ConstraintLayout rootLayout;
 
   /**
-   * -1L marks every bit dirty, so t() returns true until k() resets the flags to zero.
+   * -1L marks every bit dirty, so hasPendingBindings() returns true until executeBindings() resets the flags to zero.
    */
   private long mDirtyFlags = -1L;
 
@@ -58,18 +58,18 @@ public class TitleSubTitleAmountBinding extends TripleTextBinding  {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // rebind variables if needed
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,14 +79,24 @@ public class TitleSubTitleAmountBinding extends TripleTextBinding  {
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls B() outside it.
+   * Marks the binding dirty under the lock, then calls requestRebind() outside it.
    */
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

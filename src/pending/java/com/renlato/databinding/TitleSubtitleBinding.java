@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 public class TitleSubtitleBinding extends ReviewUploadHeaderBinding {
-  private static final i_2 includedLayouts = null;
+  private static final IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -25,11 +25,11 @@ public class TitleSubtitleBinding extends ReviewUploadHeaderBinding {
 
   private long dirtyFlags;
 
-  public TitleSubtitleBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, e_2.y(bindingComponent, root, 3, includedLayouts, viewIdMap));
+  public TitleSubtitleBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
   }
 
-  private TitleSubtitleBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private TitleSubtitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Subtitle (slot 2) goes before title (slot 1) to match the superclass parameter order. Both
     // are TypefacedTextView, so a swapped index would not fail the cast.
     super(bindingComponent, root, 0
@@ -38,20 +38,20 @@ public class TitleSubtitleBinding extends ReviewUploadHeaderBinding {
     this.dirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    E(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -61,9 +61,20 @@ public class TitleSubtitleBinding extends ReviewUploadHeaderBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

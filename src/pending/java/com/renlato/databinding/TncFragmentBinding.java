@@ -18,7 +18,7 @@ public class TncFragmentBinding extends TncSectionBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set. The constructor's v() call replaces this with 1 before any caller
+     * Starts with all bits set. The constructor's invalidateAll() call replaces this with 1 before any caller
      * sees the binding.
      */
     private long mDirtyFlags = -1L;
@@ -43,17 +43,17 @@ public class TncFragmentBinding extends TncSectionBinding {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears every bit, so t() returns false until v() runs again.
+            // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,10 +62,21 @@ public class TncFragmentBinding extends TncSectionBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlato.R;
 
 /**
- * Binds one terms line of bullet and text. It has no variables, so k() only clears the flags.
+ * Binds one terms line of bullet and text. It has no variables, so executeBindings() only clears the flags.
  */
 public class TncItemBindingImpl extends EazyPointTcItemBinding {
 
@@ -22,14 +22,14 @@ public class TncItemBindingImpl extends EazyPointTcItemBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -39,11 +39,11 @@ public class TncItemBindingImpl extends EazyPointTcItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     static {
@@ -60,7 +60,18 @@ public class TncItemBindingImpl extends EazyPointTcItemBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Only the root's tag is cleared, since both children are listed in sViewsWithIds.
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

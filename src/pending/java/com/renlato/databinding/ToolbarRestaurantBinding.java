@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
@@ -140,7 +140,7 @@ public abstract class ToolbarRestaurantBinding extends ViewDataBinding {
   public static ToolbarRestaurantBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup inflateParent,
       boolean attachToParent) {
-    c_2.f();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, inflateParent, attachToParent, null);
   }
 

@@ -3,16 +3,16 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
 /**
- * Binds the tooltip layout. k() updates no views, so it only resets flags.
+ * Binds the tooltip layout. executeBindings() updates no views, so it only resets flags.
  */
 public class TooltipBindingImpl extends TooltipBinding {
 
-    private static final e_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,31 +24,31 @@ public class TooltipBindingImpl extends TooltipBinding {
      */
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TooltipBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public TooltipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: slot 0 plus IDs 1 and 2.
-        this(bindingComponent, root, e_2.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TooltipBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TooltipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.seltafen.zenvovio.view.TooltipBackgroundLL) bindings[1]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,23 @@ public class TooltipBindingImpl extends TooltipBinding {
     }
 
     @Override
-    protected void k() {
-        // Resets the flags so t() reports false until v() runs again.
+    protected void executeBindings() {
+        // Resets the flags so hasPendingBindings() reports false until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

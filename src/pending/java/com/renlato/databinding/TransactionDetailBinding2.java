@@ -131,16 +131,16 @@ public class TransactionDetailBinding2 extends PayEazyTransactionItemBinding {
         if ((3L & flags) != 0L) {
             // The mapping goes by the code, not by view names: titleText gets the coupon used,
             // dateText the total, and statusText the date.
-            TextViewBindingAdapter.d(this.titleText, couponAmount);
+            TextViewBindingAdapter.setText(this.titleText, couponAmount);
             this.titleText.setVisibility(visibility);
             // billGroup shows or hides all of its member views together, based on whether the
             // booking id is empty.
             this.billGroup.setVisibility(bookingVisibility);
 
-            TextViewBindingAdapter.d(this.dateText, totalAmount);
-            TextViewBindingAdapter.d(this.statusText, dateString);
-            TextViewBindingAdapter.d(this.labelText, restaurantName);
-            TextViewBindingAdapter.d(this.valueText, walletUsed);
+            TextViewBindingAdapter.setText(this.dateText, totalAmount);
+            TextViewBindingAdapter.setText(this.statusText, dateString);
+            TextViewBindingAdapter.setText(this.labelText, restaurantName);
+            TextViewBindingAdapter.setText(this.valueText, walletUsed);
             this.valueText.setVisibility(walletVisibility);
 
         }
@@ -201,5 +201,16 @@ public class TransactionDetailBinding2 extends PayEazyTransactionItemBinding {
         // bind.
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

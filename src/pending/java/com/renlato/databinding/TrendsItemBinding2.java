@@ -33,11 +33,11 @@ public class TrendsItemBinding2 extends TrendsItemBinding {
       mDirtyFlags |= 1;
     }
     notifyPropertyChanged(55);
-    super.B();
+    super.requestRebind();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -50,7 +50,7 @@ public class TrendsItemBinding2 extends TrendsItemBinding {
     String localTrendsTitle = null;
     String localTrendsAuthor = null;
 
-    // Mask 3 covers bit 0 from setTrends and bit 1 from v(). Either one rebinds every view.
+    // Mask 3 covers bit 0 from setTrends and bit 1 from invalidateAll(). Either one rebinds every view.
     long dirtyFlagLocalTrends = dirtyFlags & 3;
     // A null model still reaches the view updates below, with every value null.
     if (dirtyFlagLocalTrends != 0 && localTrends != null) {
@@ -67,17 +67,17 @@ public class TrendsItemBinding2 extends TrendsItemBinding {
     if (dirtyFlagLocalTrends != 0) {
       // Fields cross over views: author goes to titleView, subtitle to amountView and title to
       // actionView.
-      androidx.databinding.adapters.TextViewBindingAdapter.d(titleView, localTrendsAuthor);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, localTrendsAuthor);
       // The date-time pattern is passed before the date-only pattern.
       com.seltafen.zenvovio.view.TypefacedTextView.setDateText(subtitleView, TrendsSubtitleLocalTrendsGetPublish_dateTrendsSubtitle, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
       com.seltafen.zenvovio.view.CustomImageView.loadImage(imageView, localTrendsImage);
-      androidx.databinding.adapters.TextViewBindingAdapter.d(amountView, localTrendsSubtitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.d(actionView, localTrendsTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(amountView, localTrendsSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(actionView, localTrendsTitle);
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -87,13 +87,13 @@ public class TrendsItemBinding2 extends TrendsItemBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwrites rather than ORs, so a pending setTrends bit is dropped, but bit 1 alone still
       // passes mask 3 and rebinds everything.
       mDirtyFlags = 2;
     }
-    B();
+    requestRebind();
   }
 
   private TrendsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -111,7 +111,22 @@ public class TrendsItemBinding2 extends TrendsItemBinding {
     this.amountView.setTag(null);
     this.actionView.setTag(null);
     setRootTag(root);
-    v();
+    invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (55 == variableId) {
+      setTrends((com.seltafen.zenvovio.model.Trends) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

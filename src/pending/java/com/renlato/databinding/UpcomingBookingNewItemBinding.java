@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds typed references to the views of R.layout.upcoming_booking_new_item. Every field is final
  * and is set once, in the constructor.
  */
-public abstract class UpcomingBookingNewItemBinding extends androidx.databinding.e_2 {
+public abstract class UpcomingBookingNewItemBinding extends androidx.databinding.ViewDataBinding {
     public final Barrier bottomBarrier;
     public final TypefacedTextView bookingCode;
     public final CardView bookingCard;
@@ -98,16 +98,16 @@ public abstract class UpcomingBookingNewItemBinding extends androidx.databinding
     }
 
     /**
-     * Calls androidx.databinding.c_2.f() first, then delegates with null as the last argument.
+     * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then delegates with null as the last argument.
      */
     public static UpcomingBookingNewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static UpcomingBookingNewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast throws ClassCastException if this layout yields a binding of another type. z is
         // passed through unchanged.
-        return (UpcomingBookingNewItemBinding) androidx.databinding.e_2.u(layoutInflater, R.layout.upcoming_booking_new_item, viewGroup, z, obj);
+        return (UpcomingBookingNewItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.upcoming_booking_new_item, viewGroup, z, obj);
     }
 }

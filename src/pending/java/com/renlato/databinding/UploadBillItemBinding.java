@@ -41,7 +41,7 @@ public abstract class UploadBillItemBinding extends androidx.databinding.ViewDat
     }
 
     public static UploadBillItemBinding inflate(android.view.LayoutInflater inflater) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // This overload takes no parent. The item is always inflated detached, and the caller must
         // add the view itself.
         return inflate(inflater, null);

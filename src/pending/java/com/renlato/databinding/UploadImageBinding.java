@@ -12,7 +12,7 @@ import com.renlato.R;
 
 public class UploadImageBinding extends UploadBillItemBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * Slots 1–7 come from ids. Slot 0 is the root.
@@ -30,15 +30,15 @@ public class UploadImageBinding extends UploadBillItemBinding {
     }
 
     /**
-     * All bits are set until v() narrows them to 0x1L.
+     * All bits are set until invalidateAll() narrows them to 0x1L.
      */
     private long mDirtyFlags = -1L;
-    public UploadImageBinding(androidx.databinding.b_2 bindingComponent,
+    public UploadImageBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         // Eight slots: the root plus seven ids.
-        this(bindingComponent, root, androidx.databinding.e_2.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private UploadImageBinding(androidx.databinding.b_2 bindingComponent, View root,
+    private UploadImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Views follow super's parameter order, not slot order. Two Groups and three ImageViews
         // mean a misplaced slot compiles.
@@ -54,20 +54,20 @@ public class UploadImageBinding extends UploadBillItemBinding {
             );
         // The root is the only view outside the id lookup, and only its tag is cleared.
         this.rootLayout.setTag(null);
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,9 +78,20 @@ public class UploadImageBinding extends UploadBillItemBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.renlato.R;
 /**
  * Holds six view references for the welcome sheet layout, each set once in the constructor.
  */
-public abstract class UserWelcomeSheetBinding extends androidx.databinding.e_2 {
+public abstract class UserWelcomeSheetBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final TypefacedTextView actionText;
@@ -44,7 +44,7 @@ public abstract class UserWelcomeSheetBinding extends androidx.databinding.e_2 {
     }
 
     public static UserWelcomeSheetBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Forwards to the two-argument overload with a null component.
         return inflate(inflater, null);
     }
@@ -52,7 +52,7 @@ public abstract class UserWelcomeSheetBinding extends androidx.databinding.e_2 {
     public static UserWelcomeSheetBinding inflate(LayoutInflater inflater, Object component) {
         // Passes no parent and attachToRoot false. The result is cast to this type, so a layout
         // bound to another class throws ClassCastException.
-        return ((UserWelcomeSheetBinding)u(inflater, R.layout.card_user_welcome_sheet, null, false, component));
+        return ((UserWelcomeSheetBinding)inflateInternal(inflater, R.layout.card_user_welcome_sheet, null, false, component));
     }
 
 }

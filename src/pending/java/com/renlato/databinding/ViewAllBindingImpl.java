@@ -9,11 +9,11 @@ import com.renlato.R;
  * Binds a root layout holding a single view-all text view.
  */
 public class ViewAllBindingImpl extends ExploreTrendsViewAllLayoutBinding {
-    private static final androidx.databinding.e_2.i_2 bindingIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewIdMap;
 
     /**
-     * -1 keeps t() true until k() first clears it.
+     * -1 keeps hasPendingBindings() true until executeBindings() first clears it.
      */
     private long pendingFlags = -1L;
     // views
@@ -24,34 +24,34 @@ public class ViewAllBindingImpl extends ExploreTrendsViewAllLayoutBinding {
         viewIdMap.put(R.id.viewAll, 1);
     }
 
-    public ViewAllBindingImpl(androidx.databinding.b_2 bindingComponent, View view) {
+    public ViewAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two slots: the root at 0 and viewAll at 1.
-        this(bindingComponent, view, androidx.databinding.e_2.y(bindingComponent, view, 2, bindingIncludes, viewIdMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, bindingIncludes, viewIdMap));
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
-    private ViewAllBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingObjects) {
+    private ViewAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingObjects) {
         super(bindingComponent, root, 0
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindingObjects[1]
         );
@@ -59,8 +59,18 @@ public class ViewAllBindingImpl extends ExploreTrendsViewAllLayoutBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindingObjects[0];
         this.rootLayout.setTag(null);
 
-        E(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,15 @@ public class VoucherDetailBinding extends MultipleClaimsFragmentBinding {
 		// Sets the dirty flag and requests the first binding pass.
 		invalidateAll();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -104,4 +104,15 @@ public class VoucherDetailsBinding extends VoucherItemBinding {
         // Called outside the lock. It schedules executeBindings rather than running it now.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.renlato.R;
 /**
  * Typed view holder for R.layout.voucher_item. All five views are final and set once.
  */
-public abstract class VoucherItemBinding extends androidx.databinding.e_2 {
+public abstract class VoucherItemBinding extends androidx.databinding.ViewDataBinding {
     public final TypefacedTextView codeText;
     public final TypefacedTextView expiryText;
     public final ImageView iconImage;
@@ -32,14 +32,14 @@ public abstract class VoucherItemBinding extends androidx.databinding.e_2 {
     }
 
     /**
-     * Calls c_2.f(), then delegates with null as the last argument.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with null as the last argument.
      */
     public static VoucherItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static VoucherItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (VoucherItemBinding) androidx.databinding.e_2.u(layoutInflater, R.layout.voucher_item, viewGroup, z, obj);
+        return (VoucherItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.voucher_item, viewGroup, z, obj);
     }
 }

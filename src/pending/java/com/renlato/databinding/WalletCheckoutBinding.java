@@ -116,4 +116,15 @@ public class WalletCheckoutBinding extends com.renlato.databinding.SwipeRefreshL
         executeBindingsOn(errorView);
         executeBindingsOn(emptyView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

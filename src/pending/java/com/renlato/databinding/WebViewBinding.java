@@ -81,4 +81,15 @@ public class WebViewBinding extends WebPageBinding  {
         // Forwarded on every pass; the include skips work when its own flags are clear.
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class WinningItemRowBinding extends androidx.databinding.ViewDat
     }
 
     public static WinningItemRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.c_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
