@@ -107,24 +107,24 @@ import com.renlato.databinding.PointsHeaderBinding;
 import com.renlato.databinding.RestaurantSectionBinding;
 import com.renlato.databinding.LocationSearchBinding;
 import com.renlato.databinding.CuisineItemBindingImpl;
-import com.renlato.databinding.ChainLocationItemBindingImpl;
+import com.renlato.databinding.RestaurantInfoBinding2;
 import com.renlato.databinding.DineOptionBinding;
 import com.renlato.databinding.CouponsDialogBinding;
 import com.renlato.databinding.SavingPayBinding;
-import com.renlato.databinding.CitiConstarintToolbarBindingImpl;
-import com.renlato.databinding.CityItemViewBindingImpl;
+import com.renlato.databinding.CitiBankPrivilegeBinding3;
+import com.renlato.databinding.CityNameBinding;
 import com.renlato.databinding.ClaimedSectionBindingImpl;
 import com.renlato.databinding.ListWithEmptyBinding;
 import com.renlato.databinding.TipInfoBinding;
 import com.renlato.databinding.UserProfileBinding;
 import com.renlato.databinding.ContactItemBinding2;
-import com.renlato.databinding.ContactsToolbarBindingImpl;
+import com.renlato.databinding.SearchToolbarBinding;
 import com.renlato.databinding.CountrySelectionFragmentBindingImpl;
-import com.renlato.databinding.CountrySelectionViewBindingImpl;
+import com.renlato.databinding.CountrySelectorBinding;
 import com.renlato.databinding.CountryCodeInputBinding;
 import com.renlato.databinding.SuccessDialogBinding;
 import com.renlato.databinding.OfferInfoBinding;
-import com.renlato.databinding.CouponCartItemBindingImpl;
+import com.renlato.databinding.QuantityCounterBinding;
 import com.renlato.databinding.CouponCartSummaryItemBindingImpl;
 import com.renlato.databinding.CouponSheetBindingImpl;
 import com.renlato.databinding.OfferDetailBindingImpl;
@@ -132,7 +132,7 @@ import com.renlato.databinding.CouponFailedDialogBindingImpl;
 import com.renlato.databinding.CouponsListBinding;
 import com.renlato.databinding.CouponListPointLayoutBindingImpl;
 import com.renlato.databinding.CouponOfferItemBindingImpl;
-import com.renlato.databinding.CouponsCartSheetBindingImpl;
+import com.renlato.databinding.CartBinding;
 import com.renlato.databinding.PromoCardBinding2;
 import com.renlato.databinding.CreditCardBrandsViewBindingImpl;
 import com.renlato.databinding.ApplyNowTileBinding;
@@ -145,10 +145,10 @@ import com.renlato.databinding.CreditCardSelectionBinding;
 import com.renlato.databinding.CreditCardTotalSavingLayoutBindingImpl;
 import com.renlato.databinding.CreditCardEligibilityBinding;
 import com.renlato.databinding.CustomRatingRowBindingImpl;
-import com.renlato.databinding.CustomSnackBarBindingImpl;
+import com.renlato.databinding.ErrorInfoBinding2;
 import com.renlato.databinding.ToolTipStepBinding;
-import com.renlato.databinding.CustomerReviewBindingImpl;
-import com.renlato.databinding.DateMealPeriodSelectorDialogLayoutBindingImpl;
+import com.renlato.databinding.ScrollableImageBinding;
+import com.renlato.databinding.DatePickerDialogBinding;
 import com.renlato.databinding.PaxInfoBinding;
 import com.renlato.databinding.DealBenefitItemBindingImpl;
 import com.renlato.databinding.ImageOnlyBindingImpl;
@@ -1389,7 +1389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/chain_location_item_0".equals(tag)) {
-          return new ChainLocationItemBindingImpl(component, view);
+          return new RestaurantInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for chain_location_item is invalid. Received: " + tag);
       }
@@ -1416,13 +1416,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // would make this case throw for the same view. The layout name, this string and the
         // message text must stay identical.
         if ("layout/citi_constarint_toolbar_0".equals(tag)) {
-          return new CitiConstarintToolbarBindingImpl(component, view);
+          return new CitiBankPrivilegeBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for citi_constarint_toolbar is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/city_item_view_0".equals(tag)) {
-          return new CityItemViewBindingImpl(component, view);
+          return new CityNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for city_item_view is invalid. Received: " + tag);
       }
@@ -1458,7 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if ("layout/contacts_toolbar_0".equals(tag)) {
-          return new ContactsToolbarBindingImpl(component, view);
+          return new SearchToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for contacts_toolbar is invalid. Received: " + tag);
       }
@@ -1467,13 +1467,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // new CountrySelectionFragmentBindingImpl. The same id with a null tag throws "The tag for
         // country_selection_fragment is invalid. Received: null".
         if ("layout/country_selection_fragment_0".equals(tag)) {
-          return new CountrySelectionFragmentBindingImpl(component, view);
+          return new AlphabeticListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for country_selection_fragment is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/country_selection_view_0".equals(tag)) {
-          return new CountrySelectionViewBindingImpl(component, view);
+          return new CountrySelectorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for country_selection_view is invalid. Received: " + tag);
       }
@@ -1497,7 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 120: {
         if ("layout/coupon_cart_item_0".equals(tag)) {
-          return new CouponCartItemBindingImpl(component, view);
+          return new QuantityCounterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_cart_item is invalid. Received: " + tag);
       }
@@ -1551,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 129: {
         if ("layout/coupons_cart_sheet_0".equals(tag)) {
-          return new CouponsCartSheetBindingImpl(component, view);
+          return new CartBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_cart_sheet is invalid. Received: " + tag);
       }
@@ -1629,7 +1629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 142: {
         if ("layout/custom_snack_bar_0".equals(tag)) {
-          return new CustomSnackBarBindingImpl(component, view);
+          return new ErrorInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_snack_bar is invalid. Received: " + tag);
       }
@@ -1641,13 +1641,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/customer_review_0".equals(tag)) {
-          return new CustomerReviewBindingImpl(component, view);
+          return new ScrollableImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customer_review is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/date_meal_period_selector_dialog_layout_0".equals(tag)) {
-          return new DateMealPeriodSelectorDialogLayoutBindingImpl(component, view);
+          return new DatePickerDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for date_meal_period_selector_dialog_layout is invalid. Received: " + tag);
       }
@@ -2191,7 +2191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  224: {
           if ("layout/filter_deal_item_view_0".equals(tag)) {
-            return new com.renlato.databinding.FilterDealItemViewBinding(bindingComponent, view);
+            return new CheckBoxItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for filter_deal_item_view is invalid. Received: " + tag);
         }
@@ -2212,7 +2212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  227: {
           if ("layout/final_review_item_0".equals(tag)) {
-            return new com.renlato.databinding.FinalReviewItemBinding(bindingComponent, view);
+            return new RadioCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for final_review_item is invalid. Received: " + tag);
         }
@@ -2236,13 +2236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  231: {
           if ("layout/frag_restaurant_detail_0".equals(tag)) {
-            return new com.renlato.databinding.FragRestaurantDetailBinding(bindingComponent, view);
+            return new RestaurantDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for frag_restaurant_detail is invalid. Received: " + tag);
         }
         case  232: {
           if ("layout/fragment_activate_gift_card_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentActivateGiftCardBinding(bindingComponent, view);
+            return new CouponCodeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activate_gift_card is invalid. Received: " + tag);
         }
@@ -2260,19 +2260,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  235: {
           if ("layout/fragment_booking_detail_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentBookingDetailBinding(bindingComponent, view);
+            return new BookingDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_booking_detail is invalid. Received: " + tag);
         }
         case  236: {
           if ("layout/fragment_booking_listing_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentBookingListingBinding(bindingComponent, view);
+            return new BookingListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_booking_listing is invalid. Received: " + tag);
         }
         case  237: {
           if ("layout/fragment_citi_promo_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentCitiPromoBinding(bindingComponent, view);
+            return new CitiBankPrivilegeBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_citi_promo is invalid. Received: " + tag);
         }
@@ -2332,7 +2332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  247: {
           if ("layout/fragment_gallery_view_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentGalleryViewBinding(bindingComponent, view);
+            return new GalleryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gallery_view is invalid. Received: " + tag);
         }
@@ -3826,7 +3826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  466: {
           if ("layout/profile_prime_layout_0".equals(tag)) {
-            return new com.renlato.databinding.ProfilePrimeLayoutBindingImpl(component, view);
+            return new PrimeBannerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_prime_layout is invalid. Received: " + tag);
         }
@@ -3909,7 +3909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  479: {
           if ("layout/referral_sheet_layout_0".equals(tag)) {
-            return new com.renlato.databinding.ReferralSheetLayoutBindingImpl(component, view);
+            return new ShareSheetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for referral_sheet_layout is invalid. Received: " + tag);
         }
@@ -3945,7 +3945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  485: {
           if ("layout/rest_sample_bill_0".equals(tag)) {
-            return new com.renlato.databinding.RestSampleBillBindingImpl(component, view);
+            return new BillSummaryBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for rest_sample_bill is invalid. Received: " + tag);
         }
@@ -3957,7 +3957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  487: {
           if ("layout/restaurant_detail_be_prime_sheet_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantDetailBePrimeSheetBindingImpl(component, view);
+            return new PrimeSubscriptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_detail_be_prime_sheet is invalid. Received: " + tag);
         }
@@ -3975,7 +3975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  490: {
           if ("layout/restaurant_detail_toolbar_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantDetailToolbarBindingImpl(component, view);
+            return new RestaurantDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_detail_toolbar is invalid. Received: " + tag);
         }
@@ -3987,7 +3987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  492: {
           if ("layout/restaurant_info_sub_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantInfoSubBindingImpl(component, view);
+            return new RestaurantInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_info_sub is invalid. Received: " + tag);
         }
@@ -4037,7 +4037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // null.
         case  500: {
           if ("layout/restaurant_user_image_view_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantUserImageViewBindingImpl(component, view);
+            return new ImageLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_user_image_view is invalid. Received: " + tag);
         }

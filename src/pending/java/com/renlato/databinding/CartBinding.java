@@ -16,7 +16,7 @@ import com.renlato.R;
 /**
  * Binding for the cart layout. It has no bound variables, so a rebind only clears the dirty flag.
  */
-public class CartBinding extends BaseCartBinding {
+public class CartBinding extends CouponsCartSheetBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;

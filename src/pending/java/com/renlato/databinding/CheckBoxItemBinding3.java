@@ -11,7 +11,7 @@ import com.renlato.R;
  * Binding for a layout with a single check box. The parent has no field for the root, so the root
  * is kept here.
  */
-public class CheckBoxItemBinding3 extends CheckBoxRowBinding {
+public class CheckBoxItemBinding3 extends NewListFilterValueItemsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -17,7 +17,7 @@ import com.renlato.R;
  * Binding for a country selector with an input field. Its only bound work is configuring the
  * speech icon.
  */
-public class CountrySelectorBinding extends BaseCountrySelectorBinding {
+public class CountrySelectorBinding extends EditTextRowBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;

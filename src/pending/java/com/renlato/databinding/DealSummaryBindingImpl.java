@@ -13,7 +13,7 @@ import com.renlato.R;
  * Holds the 13 views of the deal summary layout. No expressions are bound, so a pass only clears
  * the dirty flags.
  */
-public class DealSummaryBindingImpl extends DealSummaryBinding {
+public class DealSummaryBindingImpl extends RestaurantCardBinding9 {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

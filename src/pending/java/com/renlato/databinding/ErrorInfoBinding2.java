@@ -15,7 +15,7 @@ import com.renlato.R;
  * Binding for an error banner. Its root is kept here because the base class receives only the
  * icon, text and close views.
  */
-public class ErrorInfoBinding2 extends BaseErrorInfoBinding2 {
+public class ErrorInfoBinding2 extends CustomSnackBarBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;

@@ -16,7 +16,7 @@ import com.renlato.R;
  * Binds one gift card row from a GiftCard model and an expanded flag. Each input has its own dirty
  * bit, so only the affected views are reset.
  */
-public class GiftCardBindingImpl extends GiftCardBinding {
+public class GiftCardBindingImpl extends GiftCardItemBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

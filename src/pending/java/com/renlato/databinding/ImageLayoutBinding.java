@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binds no data. Both mapped views go to the base class, and executeBindings only clears flags.
  */
-public class ImageLayoutBinding extends ImageLayoutBaseBinding {
+public class ImageLayoutBinding extends RestaurantUserImageViewBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

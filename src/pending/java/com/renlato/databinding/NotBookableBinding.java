@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binding for the not-bookable layout. It has no variables, so it uses one dirty bit.
  */
-public class NotBookableBinding extends NotBookableViewBinding {
+public class NotBookableBinding extends ListItemDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binding for the pan details form layout. It has no variables, so it uses a single dirty bit.
  */
-public class PanDetailsBinding extends PanDetailsFormBinding {
+public class PanDetailsBinding extends FormInputBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

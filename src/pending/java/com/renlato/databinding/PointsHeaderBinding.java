@@ -16,7 +16,7 @@ import com.renlato.R;
  * Binding for the points header. Its root is a ConstraintLayout exposed through the base class as
  * rootLayout.
  */
-public class PointsHeaderBinding extends BasePointsHeaderBinding {
+public class PointsHeaderBinding extends GroupedTextBinding2 {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;

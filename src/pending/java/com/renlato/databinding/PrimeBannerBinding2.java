@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binding for the prime expired layout. It declares no variables, so only one dirty bit is used.
  */
-public class PrimeBannerBinding2 extends PrimeExpiredBinding {
+public class PrimeBannerBinding2 extends ProfileSectionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -16,7 +16,7 @@ import com.renlato.R;
  * Concrete binding whose only bound work is the drawable sizing on three text views after a full
  * invalidation.
  */
-public class PrimeSubscriptionBinding extends PrimeSubscriptionBaseBinding {
+public class PrimeSubscriptionBinding extends RestaurantDetailBePrimeSheetBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.renlato.R;
  * Binding for the question list layout. It has no variables, so a binding pass only clears the
  * dirty state.
  */
-public class QuestionListBindingImpl extends QuestionListBinding {
+public class QuestionListBindingImpl extends RecyclerSectionBinding3 {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import com.renlato.R;
  * Binds the restaurant detail screen, which holds three included layouts. Its own pass binds
  * nothing and only drives those child bindings.
  */
-public class RestaurantDetailBindingImpl extends RestaurantDetailBinding {
+public class RestaurantDetailBindingImpl extends FragRestaurantDetailBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class RestaurantDetailBindingImpl extends RestaurantDetailBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[19]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[18]
-            , (com.renlato.databinding.RestaurantInfoSubBinding) bindings[5]
+            , (com.renlato.databinding.DetailsPanelBinding) bindings[5]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (androidx.compose.ui.platform.ComposeView) bindings[16]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
@@ -94,7 +94,7 @@ public class RestaurantDetailBindingImpl extends RestaurantDetailBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[28]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[27]
-            , (com.renlato.databinding.RestSampleBillBinding) bindings[4]
+            , (com.renlato.databinding.DetailRowsBinding) bindings[4]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[25]

@@ -14,7 +14,7 @@ import com.renlato.R;
 /**
  * Binding whose only bound work is setting the drawable height on labelText.
  */
-public class RestaurantInfoBinding2 extends BaseRestaurantInfoBinding2 {
+public class RestaurantInfoBinding2 extends ChainLocationItemBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;

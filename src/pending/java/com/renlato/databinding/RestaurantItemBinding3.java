@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binding for the view-more card layout. It declares no variables, so only one dirty bit is used.
  */
-public class RestaurantItemBinding3 extends ViewMoreCardBinding {
+public class RestaurantItemBinding3 extends NearByHubItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

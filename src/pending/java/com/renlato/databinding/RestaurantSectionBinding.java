@@ -14,7 +14,7 @@ import com.renlato.R;
 /**
  * Binding for a restaurant section with a title, subtitle, list, "view more" text and divider.
  */
-public class RestaurantSectionBinding extends BaseRestaurantSectionBinding {
+public class RestaurantSectionBinding extends TermsListBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;

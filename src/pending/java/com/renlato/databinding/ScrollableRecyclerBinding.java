@@ -16,7 +16,7 @@ import com.renlato.R;
  * Binding for a layout whose root is a ScrollView. It has no bound variables, so a rebind only
  * clears the dirty flag.
  */
-public class ScrollableRecyclerBinding extends BaseScrollableRecyclerBinding {
+public class ScrollableRecyclerBinding extends RecyclerListsBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids start at

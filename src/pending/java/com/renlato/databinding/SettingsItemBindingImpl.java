@@ -12,7 +12,7 @@ import com.renlato.R;
 /**
  * Binds one settings row of five views. Nothing is bound, so a pass only clears the flags.
  */
-public class SettingsItemBindingImpl extends SettingsItemBinding {
+public class SettingsItemBindingImpl extends ImageCardBinding2 {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

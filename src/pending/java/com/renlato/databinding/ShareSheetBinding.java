@@ -11,7 +11,7 @@ import com.renlato.R;
  * Binding for the share options layout. Its root is a NestedScrollView that the parent does not
  * expose, so it is kept here.
  */
-public class ShareSheetBinding extends ShareOptionsBinding {
+public class ShareSheetBinding extends ReferralSheetBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

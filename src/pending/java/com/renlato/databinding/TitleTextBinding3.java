@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public class TitleTextBinding3 extends CardTextBinding {
+public class TitleTextBinding3 extends DealTagBillCalculatorBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;

@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Concrete binding for a layout with no bound variables, so only a single dirty bit is ever used.
  */
-public class TncFragmentBinding extends TncSectionBinding {
+public class TncFragmentBinding extends MultiQsrTncItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -12,7 +12,7 @@ import com.renlato.R;
 /**
  * Binds the UPI input layout's seven views. Nothing is bound, so a pass only clears the flags.
  */
-public class UpiInputBindingImpl extends UpiInputBinding {
+public class UpiInputBindingImpl extends FragmentPaymentUpiBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

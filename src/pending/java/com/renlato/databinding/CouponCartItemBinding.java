@@ -17,7 +17,7 @@ import com.renlato.R;
 /**
  * Abstract binding inflated from the coupon_cart_item layout.
  */
-public abstract class ExploreAdapter2 extends androidx.databinding.ViewDataBinding {
+public abstract class CouponCartItemBinding extends androidx.databinding.ViewDataBinding {
 
   public final TableRow rowLayout;
   public final Guideline endGuideline;
@@ -34,7 +34,7 @@ public abstract class ExploreAdapter2 extends androidx.databinding.ViewDataBindi
    * Subclasses pass views in this parameter order, which differs from the field order. The two
    * Guideline and two ImageView arguments can be swapped without a compile error.
    */
-  protected ExploreAdapter2(Object bindingComponent, View root, int localFieldCount
+  protected CouponCartItemBinding(Object bindingComponent, View root, int localFieldCount
       , TypefacedTextView titleText, TextView subtitleText, TypefacedTextView valueText, Guideline startGuideline, Guideline endGuideline, ImageView logoImage, ImageView iconImage, TableRow rowLayout) {
     super(bindingComponent, root, localFieldCount);
     this.logoImage = logoImage;
@@ -50,7 +50,7 @@ public abstract class ExploreAdapter2 extends androidx.databinding.ViewDataBindi
 
 
   @NonNull
-  public static ExploreAdapter2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup
+  public static CouponCartItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup
       root, boolean attachToRoot) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
@@ -58,9 +58,9 @@ public abstract class ExploreAdapter2 extends androidx.databinding.ViewDataBindi
 
 
   @NonNull
-  public static ExploreAdapter2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup
+  public static CouponCartItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup
       root, boolean attachToRoot, @Nullable Object component) {
-    // Throws ClassCastException if coupon_cart_item's generated binding is not an ExploreAdapter2.
-    return (ExploreAdapter2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.coupon_cart_item, root, attachToRoot, component);
+    // Throws ClassCastException if coupon_cart_item's generated binding is not an CouponCartItemBinding.
+    return (CouponCartItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.coupon_cart_item, root, attachToRoot, component);
   }
 }
