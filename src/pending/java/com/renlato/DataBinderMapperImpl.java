@@ -119,7 +119,6 @@ import com.renlato.databinding.TipInfoBinding;
 import com.renlato.databinding.UserProfileBinding;
 import com.renlato.databinding.ContactItemBinding2;
 import com.renlato.databinding.SearchToolbarBinding;
-import com.renlato.databinding.CountrySelectionFragmentBindingImpl;
 import com.renlato.databinding.CountrySelectorBinding;
 import com.renlato.databinding.CountryCodeInputBinding;
 import com.renlato.databinding.SuccessDialogBinding;
@@ -128,32 +127,23 @@ import com.renlato.databinding.QuantityCounterBinding;
 import com.renlato.databinding.CouponCartSummaryItemBindingImpl;
 import com.renlato.databinding.CouponSheetBindingImpl;
 import com.renlato.databinding.OfferDetailBindingImpl;
-import com.renlato.databinding.CouponFailedDialogBindingImpl;
 import com.renlato.databinding.CouponsListBinding;
-import com.renlato.databinding.CouponListPointLayoutBindingImpl;
-import com.renlato.databinding.CouponOfferItemBindingImpl;
 import com.renlato.databinding.CartBinding;
 import com.renlato.databinding.PromoCardBinding2;
-import com.renlato.databinding.CreditCardBrandsViewBindingImpl;
 import com.renlato.databinding.ApplyNowTileBinding;
 import com.renlato.databinding.GradientPagerBinding;
 import com.renlato.databinding.CreditCardItemsBindingImpl;
 import com.renlato.databinding.RecyclerSectionBindingImpl;
 import com.renlato.databinding.DescriptionSectionBindingImpl;
-import com.renlato.databinding.CreditCardLayoutBindingImpl;
 import com.renlato.databinding.CreditCardSelectionBinding;
-import com.renlato.databinding.CreditCardTotalSavingLayoutBindingImpl;
 import com.renlato.databinding.CreditCardEligibilityBinding;
-import com.renlato.databinding.CustomRatingRowBindingImpl;
 import com.renlato.databinding.ErrorInfoBinding2;
 import com.renlato.databinding.ToolTipStepBinding;
 import com.renlato.databinding.ScrollableImageBinding;
 import com.renlato.databinding.DatePickerDialogBinding;
 import com.renlato.databinding.PaxInfoBinding;
-import com.renlato.databinding.DealBenefitItemBindingImpl;
 import com.renlato.databinding.ImageOnlyBindingImpl;
 import com.renlato.databinding.OfferListBindingImpl;
-import com.renlato.databinding.DealListBindingImpl;
 import com.renlato.databinding.DealItemBinding2;
 import com.renlato.databinding.TextViewBinding;
 import com.renlato.databinding.TitleTextBinding3;
@@ -501,6 +491,43 @@ import com.renlato.databinding.UploadImageBinding;
 import com.renlato.databinding.AppUpdateBinding;
 import com.renlato.databinding.VoucherDetailsBinding;
 import com.renlato.databinding.LoginSignupBindingImpl;
+import com.renlato.databinding.ActiveInactiveListBinding;
+import com.renlato.databinding.AlphabeticListBindingImpl;
+import com.renlato.databinding.BillSummaryBinding2;
+import com.renlato.databinding.BookingDetailBinding;
+import com.renlato.databinding.BookingListBinding;
+import com.renlato.databinding.BottomBarBinding;
+import com.renlato.databinding.BrandsListBinding;
+import com.renlato.databinding.CardTypeBinding;
+import com.renlato.databinding.CheckBoxItemBinding2;
+import com.renlato.databinding.CitiBankPrivilegeBinding4;
+import com.renlato.databinding.ComposeContainerBinding2;
+import com.renlato.databinding.CouponCodeBinding;
+import com.renlato.databinding.CouponItemBindingImpl2;
+import com.renlato.databinding.CouponTicketBinding;
+import com.renlato.databinding.DealListBinding;
+import com.renlato.databinding.DealSummaryBindingImpl;
+import com.renlato.databinding.DotTitleBinding;
+import com.renlato.databinding.ErrorDialogBinding;
+import com.renlato.databinding.GalleryBinding;
+import com.renlato.databinding.HeaderTitleBinding;
+import com.renlato.databinding.ImageLayoutBinding;
+import com.renlato.databinding.OtpVerifyBinding;
+import com.renlato.databinding.PaymentOffersBinding2;
+import com.renlato.databinding.PrimeBannerBinding2;
+import com.renlato.databinding.PrimeMemberBinding;
+import com.renlato.databinding.PrimeSubscriptionBinding;
+import com.renlato.databinding.ProfileBindingImpl;
+import com.renlato.databinding.RadioCardBindingImpl;
+import com.renlato.databinding.RatingRowBindingImpl;
+import com.renlato.databinding.RestaurantDetailBinding2;
+import com.renlato.databinding.RestaurantDetailBindingImpl;
+import com.renlato.databinding.RestaurantInfoBindingImpl;
+import com.renlato.databinding.SavingBannerBinding;
+import com.renlato.databinding.SavingsPredictionBindingImpl;
+import com.renlato.databinding.ShareSheetBinding;
+import com.renlato.databinding.SimpleTextBindingImpl;
+import com.renlato.databinding.ToolbarBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -1521,7 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/coupon_failed_dialog_0".equals(tag)) {
-          return new CouponFailedDialogBindingImpl(component, view);
+          return new ErrorDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_failed_dialog is invalid. Received: " + tag);
       }
@@ -1539,13 +1566,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 127: {
         if ("layout/coupon_list_point_layout_0".equals(tag)) {
-          return new CouponListPointLayoutBindingImpl(component, view);
+          return new DotTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_list_point_layout is invalid. Received: " + tag);
       }
       case 128: {
         if ("layout/coupon_offer_item_0".equals(tag)) {
-          return new CouponOfferItemBindingImpl(component, view);
+          return new CouponItemBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_offer_item is invalid. Received: " + tag);
       }
@@ -1563,7 +1590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 131: {
         if ("layout/credit_card_brands_view_0".equals(tag)) {
-          return new CreditCardBrandsViewBindingImpl(component, view);
+          return new BrandsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for credit_card_brands_view is invalid. Received: " + tag);
       }
@@ -1599,7 +1626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 137: {
         if ("layout/credit_card_layout_0".equals(tag)) {
-          return new CreditCardLayoutBindingImpl(component, view);
+          return new CardTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for credit_card_layout is invalid. Received: " + tag);
       }
@@ -1611,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/credit_card_total_saving_layout_0".equals(tag)) {
-          return new CreditCardTotalSavingLayoutBindingImpl(component, view);
+          return new SavingsPredictionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for credit_card_total_saving_layout is invalid. Received: " + tag);
       }
@@ -1623,7 +1650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/custom_rating_row_0".equals(tag)) {
-          return new CustomRatingRowBindingImpl(component, view);
+          return new RatingRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_rating_row is invalid. Received: " + tag);
       }
@@ -1659,7 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/deal_benefit_item_0".equals(tag)) {
-          return new DealBenefitItemBindingImpl(component, view);
+          return new SimpleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for deal_benefit_item is invalid. Received: " + tag);
       }
@@ -1678,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the highest id handled here. A layout id of 151 or above skips every case.
       case 150: {
         if ("layout/deal_list_0".equals(tag)) {
-          return new DealListBindingImpl(component, view);
+          return new DealListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for deal_list is invalid. Received: " + tag);
       }
@@ -2155,7 +2182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  218: {
           if ("layout/fast_food_deal_item_0".equals(tag)) {
-            return new com.renlato.databinding.FastFoodDealItemBinding(bindingComponent, view);
+            return new PaymentOffersBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fast_food_deal_item is invalid. Received: " + tag);
         }
@@ -2167,7 +2194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  220: {
           if ("layout/fastfood_deal_item_new_0".equals(tag)) {
-            return new com.renlato.databinding.FastfoodDealItemNewBinding(bindingComponent, view);
+            return new DealSummaryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fastfood_deal_item_new is invalid. Received: " + tag);
         }
@@ -2218,7 +2245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  228: {
           if ("layout/footer_sorting_0".equals(tag)) {
-            return new com.renlato.databinding.FooterSortingBinding(bindingComponent, view);
+            return new BottomBarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for footer_sorting is invalid. Received: " + tag);
         }
@@ -2278,7 +2305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  238: {
           if ("layout/fragment_claimed_eazy_point_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentClaimedEazyPointBinding(bindingComponent, view);
+            return new ActiveInactiveListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_claimed_eazy_point is invalid. Received: " + tag);
         }
@@ -2314,19 +2341,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  244: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentEditProfileBinding(bindingComponent, view);
+            return new ProfileBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
         case  245: {
           if ("layout/fragment_event_home_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentEventHomeBinding(bindingComponent, view);
+            return new ComposeContainerBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_event_home is invalid. Received: " + tag);
         }
         case  246: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentForgotPasswordBinding(bindingComponent, view);
+            return new OtpVerifyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
@@ -3775,7 +3802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  458: {
           if ("layout/prime_savings_layout_0".equals(tag)) {
-            return new com.renlato.databinding.PrimeSavingsLayoutBindingImpl(component, view);
+            return new SavingBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for prime_savings_layout is invalid. Received: " + tag);
         }
@@ -3790,7 +3817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // no separator. A rename must change the tag literal, the class and the message
           // together.
           if ("layout/primetoolbar_0".equals(tag)) {
-            return new com.renlato.databinding.PrimetoolbarBindingImpl(component, view);
+            return new PrimeMemberBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for primetoolbar is invalid. Received: " + tag);
         }
@@ -3981,7 +4008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  491: {
           if ("layout/restaurant_details_deal_header_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantDetailsDealHeaderBindingImpl(component, view);
+            return new HeaderTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_details_deal_header is invalid. Received: " + tag);
         }
@@ -4029,7 +4056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  499: {
           if ("layout/restaurant_toolbar_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantToolbarBindingImpl(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_toolbar is invalid. Received: " + tag);
         }

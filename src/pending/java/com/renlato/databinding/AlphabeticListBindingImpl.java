@@ -34,7 +34,7 @@ public class AlphabeticListBindingImpl extends AlphabeticSearchBinding {
         // else sets this bit.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                com.seltafen.zenvovio.view.TypefacedEditText.setupSpeechIcon(this.searchInput, true);
+                com.seltafen.zenvovio.view.TypefacedEditText.setupSpeechIcon(this.searchEt, true);
         }
     }
 
@@ -75,8 +75,8 @@ public class AlphabeticListBindingImpl extends AlphabeticSearchBinding {
             , (com.seltafen.zenvovio.view.TypefacedEditText) bindings[1]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
-        this.searchInput.setTag(null);
+        this.contentLayout.setTag(null);
+        this.searchEt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public class ApplySoonCardBinding2 extends FastFoodPaymentItemBinding  {
             , (TypefacedTextView) bindings[5]
             , (TypefacedTextView) bindings[4]
             );
-        this.parentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Leaves 0x1 set until the scheduled pass, so hasPendingBindings is true right after
         // construction.

@@ -59,7 +59,7 @@ public class BankLogoBinding extends PagerIndicatorFastfoodBinding {
                 (FrameLayout) bindings[6], (CardView) bindings[1], (ConstraintLayout) bindings[0]);
 
         // contentLayout is the root, slot 0. Its tag is cleared after mapping.
-        contentLayout.setTag(null);
+        layoutIndigo.setTag(null);
 
         setRootTag(root);
         invalidateAll();

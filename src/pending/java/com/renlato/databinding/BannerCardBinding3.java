@@ -44,7 +44,7 @@ public class BannerCardBinding3 extends EazyPointsBannerItemsBinding {
 
         // Clears the root's tag after mapping. This must follow the super call, which assigns
         // bannerCard.
-        bannerCard.setTag(null);
+        cardView.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -54,7 +54,7 @@ public class BenefitSheetBindingImpl extends TierInfoBottomSheetBinding  {
             , (android.widget.ImageView) bindings[3]
             );
         // rootLayout is set by the superclass, so this line must follow super.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -67,9 +67,9 @@ public class BirthdayAnniversaryBinding extends UpdateDetailsSheetBinding {
             , (TypefacedTextView) bindings[5]
             );
         // The tags of the views held in fields are cleared once they are mapped.
-        this.nameError.setTag(null);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
+        this.firstInputLabel.setTag(null);
+        this.secondInputLabel.setTag(null);
+        this.firstInputField.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
@@ -103,8 +103,8 @@ public class BirthdayAnniversaryBinding extends UpdateDetailsSheetBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 // Both views get the handler with argument 0, and only on passes with bit 0x1 set.
-                TypefacedTextView.setDrawableColorOnTextChange(this.nameError, 0);
-                TypefacedTextView.setDrawableColorOnTextChange(this.nameInput, 0);
+                TypefacedTextView.setDrawableColorOnTextChange(this.firstInputLabel, 0);
+                TypefacedTextView.setDrawableColorOnTextChange(this.secondInputLabel, 0);
         }
     }
 

@@ -63,10 +63,10 @@ public class BookingBillBindingImpl extends BookingDetailSummaryBinding {
                 , (TypefacedTextView) bindings[9]
         );
         // These views were found by tag; the tags are cleared once they are resolved.
-        this.uploadBillTitle.setTag(null);
-        this.parent.setTag(null);
-        this.uploadBillDate.setTag(null);
-        this.uploadTime.setTag(null);
+        this.topDivider.setTag(null);
+        this.detailsContainer.setTag(null);
+        this.amountText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,17 +122,17 @@ public class BookingBillBindingImpl extends BookingDetailSummaryBinding {
                 dirtyFlags |= 16L;
             }
             // read hasBill ? R.string.view_images : R.string.upload_bill
-            dateText = this.uploadBillDate.getResources().getString(hasBill ? R.string.view_images : R.string.upload_bill);
+            dateText = this.amountText.getResources().getString(hasBill ? R.string.view_images : R.string.upload_bill);
             // read hasBill ? 0 : 8
             dateVisibility = hasBill ? 0 : 8;
         }
         // All four views are written together. With a null detail, uploadTime gets visibility 0
         // and null text, and the title is gone (8).
         if ((dirtyFlags & 3L) != 0) {
-            this.uploadBillTitle.setVisibility(dateVisibility);
-            TextViewBindingAdapter.setText(this.uploadBillDate, dateText);
-            TextViewBindingAdapter.setText(this.uploadTime, dateValue);
-            this.uploadTime.setVisibility(dateTimeVisibility);
+            this.topDivider.setVisibility(dateVisibility);
+            TextViewBindingAdapter.setText(this.amountText, dateText);
+            TextViewBindingAdapter.setText(this.titleText, dateValue);
+            this.titleText.setVisibility(dateTimeVisibility);
         }
     }
 

@@ -118,10 +118,10 @@ public class BookingCardBinding extends UpcomingBookingNewItemBinding {
         , (TypefacedTextView) bindings[14]
         , (TypefacedEditText) bindings[23]
         , (TextInputLayout) bindings[22]
-        , (PagerIndicatorFastfoodBinding) bindings[4]
+        , (FastfoodPagerBinding) bindings[3]
         , (TypefacedTextView) bindings[10]
         , (Barrier) bindings[17]
-        , (FastfoodPagerBinding) bindings[3]
+        , (PagerIndicatorFastfoodBinding) bindings[4]
         , (TypefacedTextView) bindings[7]
         , (TypefacedTextView) bindings[15]
         , (Barrier) bindings[29]
@@ -151,7 +151,7 @@ public class BookingCardBinding extends UpcomingBookingNewItemBinding {
     this.setContainedBinding(this.includedFooter);
     // These views are found by layout tag rather than id; their tags are cleared before the root
     // tag is set.
-    this.actionLayout.setTag(null);
+    this.bookingInputLayout.setTag(null);
     this.restaurantName.setTag(null);
     this.contentLayout.setTag(null);
     setRootTag(root);

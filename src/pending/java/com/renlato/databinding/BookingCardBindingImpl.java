@@ -95,7 +95,7 @@ public class BookingCardBindingImpl extends OfferDetailBinding  {
             );
         // rootCard is assigned by the superclass constructor and can be used only after super
         // returns.
-        this.rootCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

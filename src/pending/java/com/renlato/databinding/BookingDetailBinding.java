@@ -82,28 +82,28 @@ public class BookingDetailBinding extends BookingDetailFragmentBinding  {
             , (com.renlato.databinding.PromoCardBindingBase) bindings[10]
             , (com.renlato.databinding.BookingDetailSummaryBinding) bindings[12]
             );
-        this.cancelBooking.setTag(null);
-        this.container.setTag(null);
+        this.titleText3.setTag(null);
+        this.fragmentContainer.setTag(null);
         // Each include is registered as contained, so its rebind requests go to this binding
         // instead of scheduling on their own.
-        setContainedBinding(this.couponLayout);
+        setContainedBinding(this.errorView);
         // The empty and error includes are kept only in this class. They must be assigned before
         // invalidateAll below, which calls into them.
         this.mEmptyViewLayout = (com.renlato.databinding.SimpleTextContainerBinding) bindings[14];
         setContainedBinding(this.mEmptyViewLayout);
         this.mErrorViewLayout = (com.renlato.databinding.ProfileHeaderBinding2) bindings[15];
         setContainedBinding(this.mErrorViewLayout);
-        setContainedBinding(this.missedSavingsDetailsLayout);
-        this.modifyBooking.setTag(null);
-        setContainedBinding(this.restDealLayout);
-        setContainedBinding(this.restDetailsCard);
-        setContainedBinding(this.savingsLayout);
-        this.scrollContent.setTag(null);
-        setContainedBinding(this.amountCalcLayout);
+        setContainedBinding(this.offerItem);
+        this.subtitleText.setTag(null);
+        setContainedBinding(this.contentLayout);
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.footerBinding);
+        this.scrollView.setTag(null);
+        setContainedBinding(this.detailsBinding);
         this.swipeRefresh.setTag(null);
-        setContainedBinding(this.tncLayout);
-        setContainedBinding(this.transactionDetailCard);
-        setContainedBinding(this.uploadBillLayout);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.summaryBinding);
+        setContainedBinding(this.iconBinding);
         setRootTag(root);
         // This must stay last. invalidateAll touches every include field, so any include still
         // null here would throw.
@@ -118,31 +118,31 @@ public class BookingDetailBinding extends BookingDetailFragmentBinding  {
         }
         // Pending if this binding or any include still has work. The checks stop at the first
         // include that does.
-        if (restDetailsCard.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (restDealLayout.hasPendingBindings()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
-        if (missedSavingsDetailsLayout.hasPendingBindings()) {
+        if (offerItem.hasPendingBindings()) {
             return true;
         }
-        if (couponLayout.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
-        if (savingsLayout.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (transactionDetailCard.hasPendingBindings()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
-        if (amountCalcLayout.hasPendingBindings()) {
+        if (detailsBinding.hasPendingBindings()) {
             return true;
         }
-        if (uploadBillLayout.hasPendingBindings()) {
+        if (iconBinding.hasPendingBindings()) {
             return true;
         }
-        if (tncLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (mEmptyViewLayout.hasPendingBindings()) {
@@ -161,15 +161,15 @@ public class BookingDetailBinding extends BookingDetailFragmentBinding  {
             mDirtyFlags = 0x1000L;
         }
         // Includes are invalidated as well, so a full refresh reaches every nested layout.
-        restDetailsCard.invalidateAll();
-        restDealLayout.invalidateAll();
-        missedSavingsDetailsLayout.invalidateAll();
-        couponLayout.invalidateAll();
-        savingsLayout.invalidateAll();
-        transactionDetailCard.invalidateAll();
-        amountCalcLayout.invalidateAll();
-        uploadBillLayout.invalidateAll();
-        tncLayout.invalidateAll();
+        toolbar.invalidateAll();
+        contentLayout.invalidateAll();
+        offerItem.invalidateAll();
+        errorView.invalidateAll();
+        footerBinding.invalidateAll();
+        summaryBinding.invalidateAll();
+        detailsBinding.invalidateAll();
+        iconBinding.invalidateAll();
+        headerBinding.invalidateAll();
         mEmptyViewLayout.invalidateAll();
         mErrorViewLayout.invalidateAll();
         requestRebind();
@@ -265,21 +265,21 @@ public class BookingDetailBinding extends BookingDetailFragmentBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x1200L) != 0) {
-            this.cancelBooking.setVisibility(cancelVisibility);
-            this.modifyBooking.setVisibility(modifyVisibility);
+            this.titleText3.setVisibility(cancelVisibility);
+            this.subtitleText.setVisibility(modifyVisibility);
             this.swipeRefresh.setVisibility(contentVisibility);
         }
         // Includes run after this binding's own views, in the same order as in hasPendingBindings
         // and invalidateAll.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.restDetailsCard);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.restDealLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.missedSavingsDetailsLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.couponLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.savingsLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.transactionDetailCard);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.amountCalcLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.uploadBillLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.tncLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.contentLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.offerItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.errorView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.footerBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.summaryBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.detailsBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.iconBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerBinding);
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.mEmptyViewLayout);
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.mErrorViewLayout);
     }

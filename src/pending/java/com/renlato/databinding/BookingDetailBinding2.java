@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.seltafen.zenvovio.model.BookingDetail;
 
 /**
  * Holds the booking detail views and a bookingDetail variable. The variable's setter is left to
@@ -74,6 +75,8 @@ public abstract class BookingDetailBinding2 extends androidx.databinding.ViewDat
     public final View sideDivider;
     @NonNull
     public final View endDivider;
+    protected BookingDetail mBookingDetail;
+
     /**
      * Views are passed by position. Twelve text views and six plain dividers share types, so an
      * argument swap compiles silently and binds the wrong view.

@@ -62,11 +62,11 @@ public abstract class BookingDetailFragmentBinding extends ViewDataBinding {
 
 	public final TypefacedTextView subtitleText;
 
-	public final DealCardBinding offerItem;
+	public final DealCardBinding3 offerItem;
 
 	public final ReservationDetailsBinding detailsBinding;
 
-	public final RecyclerSectionBinding headerBinding;
+	public final RecyclerSectionBinding5 headerBinding;
 
 	public final PromoCardBindingBase summaryBinding;
 
@@ -76,7 +76,7 @@ public abstract class BookingDetailFragmentBinding extends ViewDataBinding {
 
 	public final LottieDetailBinding footerBinding;
 
-	public final BookingDetailBinding toolbar;
+	public final BookingDetailBinding2 toolbar;
 
 	public final BookingDetailSummaryBinding iconBinding;
 
@@ -87,6 +87,12 @@ public abstract class BookingDetailFragmentBinding extends ViewDataBinding {
 	public final LinearLayout linearLayout;
 
 	public final TypefacedTextView titleText3;
+
+	protected BookingDetail mBookingDetail;
+
+	protected Boolean mShowError;
+
+	protected Boolean mShowProgress;
 
 	/**
 	 * The generated subclass passes views in this parameter order, which differs from field order.
@@ -108,19 +114,19 @@ public abstract class BookingDetailFragmentBinding extends ViewDataBinding {
 			ListGuidelinesBinding listGuidelinesBinding,
 			Guideline guideline,
 			Guideline guideline2,
-			DealCardBinding dealCardBinding,
+			DealCardBinding3 dealCardBinding,
 			TypefacedTextView typefacedTextView5,
 			NestedScrollView nestedScrollView,
 			OfferDetailsBinding offerDetailsBinding,
 			ConstraintLayout constraintLayout,
 			ProgressBar progressBar,
 			LinearLayout linearLayout,
-			BookingDetailBinding bookingDetailBinding2,
+			BookingDetailBinding2 bookingDetailBinding2,
 			LottieDetailBinding lottieDetailBinding,
 			ConstraintLayout constraintLayout5,
 			ReservationDetailsBinding reservationDetailsBinding,
 			SwipeRefreshLayout swipeRefreshLayout,
-			RecyclerSectionBinding recyclerSectionBinding,
+			RecyclerSectionBinding5 recyclerSectionBinding,
 			LottieAnimationView lottieAnimationView,
 			PromoCardBindingBase promoCardBindingBase,
 			BookingDetailSummaryBinding bookingDetailSummaryBinding) {

@@ -47,7 +47,7 @@ public class BuffetSheetBinding2 extends BuffetSheetBinding {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[6], (ImageView) bindings[4], (View) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3], (ConstraintLayout) bindings[0], (TypefacedTextView) bindings[1]);
         // Starts with every bit set, so hasPendingBindings() is true.
         this.mDirtyFlags = -1;
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,11 +36,11 @@ public class CardDialogBinding extends OptionItemBinding {
   }
 
   private CardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Casts follow the superclass parameter order. Slot 2 (bg) comes first and slot 0 (container)
+    // Casts follow the superclass parameter order. Slot 2 (bg) comes first and slot 0 (rootLayout)
     // eighth, so reordering those parameters means reordering these casts.
     super(bindingComponent, root, 0, (android.view.View) bindings[2], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.ImageView) bindings[4], (android.view.View) bindings[1], (android.view.View) bindings[9], (android.widget.ImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[5]);
     // Only the root was located by tag, so only its tag is cleared.
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -46,10 +46,10 @@ public class CardLandingBinding2 extends ScrollableContentBinding {
 
         // All six includes are run on every pass, after this binding's own views
         ViewDataBinding.executeBindingsOn(this.footerBinding);
-        ViewDataBinding.executeBindingsOn(this.titleBarBinding);
-        ViewDataBinding.executeBindingsOn(this.secondaryContentBinding);
-        ViewDataBinding.executeBindingsOn(this.contentBinding);
-        ViewDataBinding.executeBindingsOn(this.actionBinding);
+        ViewDataBinding.executeBindingsOn(this.bottomSectionBinding);
+        ViewDataBinding.executeBindingsOn(this.panelBinding);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.topSectionBinding);
         ViewDataBinding.executeBindingsOn(this.infoBinding);
     }
 
@@ -64,13 +64,13 @@ public class CardLandingBinding2 extends ScrollableContentBinding {
         // Pending work in any of the six includes makes the whole card pending
         if (footerBinding.hasPendingBindings()) {
             return true;
-        } else if (titleBarBinding.hasPendingBindings()) {
+        } else if (bottomSectionBinding.hasPendingBindings()) {
             return true;
-        } else if (secondaryContentBinding.hasPendingBindings()) {
+        } else if (panelBinding.hasPendingBindings()) {
             return true;
-        } else if (contentBinding.hasPendingBindings()) {
+        } else if (headerBinding.hasPendingBindings()) {
             return true;
-        } else if (actionBinding.hasPendingBindings()) {
+        } else if (topSectionBinding.hasPendingBindings()) {
             return true;
         } else if (infoBinding.hasPendingBindings()) {
             return true;
@@ -87,10 +87,10 @@ public class CardLandingBinding2 extends ScrollableContentBinding {
 
         // Every include is invalidated with the parent, so a full refresh covers the whole card
         footerBinding.invalidateAll();
-        titleBarBinding.invalidateAll();
-        secondaryContentBinding.invalidateAll();
-        contentBinding.invalidateAll();
-        actionBinding.invalidateAll();
+        bottomSectionBinding.invalidateAll();
+        panelBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        topSectionBinding.invalidateAll();
         infoBinding.invalidateAll();
         this.requestRebind();
     }
@@ -102,14 +102,14 @@ public class CardLandingBinding2 extends ScrollableContentBinding {
         this.titleText.setTag((Object)null);
         // Links each include to this binding as its parent; one missed here is left out of this
         // binding's rebinds
-        this.setContainedBinding(this.contentBinding);
-        this.setContainedBinding(this.titleBarBinding);
-        this.bodyLayout.setTag((Object)null);
+        this.setContainedBinding(this.headerBinding);
+        this.setContainedBinding(this.bottomSectionBinding);
+        this.contentLayout.setTag((Object)null);
         this.setContainedBinding(this.footerBinding);
         this.setContainedBinding(this.infoBinding);
-        this.containerLayout.setTag((Object)null);
-        this.setContainedBinding(this.actionBinding);
-        this.setContainedBinding(this.secondaryContentBinding);
+        this.secondaryContentLayout.setTag((Object)null);
+        this.setContainedBinding(this.topSectionBinding);
+        this.setContainedBinding(this.panelBinding);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -49,7 +49,7 @@ public class CartBinding extends CouponsCartSheetBinding {
       super(bindingComponent, root, 0, (View)bindings[7], (ImageView)bindings[8], (RecyclerView)bindings[4], (TypefacedTextView)bindings[9], (View)bindings[5], (Guideline)bindings[2], (Guideline)bindings[1], (ConstraintLayout)bindings[0], (TypefacedTextView)bindings[10], (ConstraintLayout)bindings[6], (View)bindings[11], (TypefacedTextView)bindings[3]);
       // Starts as all bits set, but invalidateAll below replaces it with 1.
       this.mDirtyFlags = -1L;
-      this.rootLayout.setTag(null);
+      this.contentLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -112,23 +112,23 @@ public class CheckoutSummaryBinding extends DealDetailBinding  {
             );
         // Each include is registered as contained, so its rebind requests are forwarded to this
         // binding.
-        setContainedBinding(this.amountCalcLayout);
-        this.actionButton.setTag(null);
-        setContainedBinding(this.checkoutBottomView);
-        setContainedBinding(this.contactDetailsView);
-        setContainedBinding(this.couponAppliedView);
-        setContainedBinding(this.applyCouponView);
+        setContainedBinding(this.headerLayout);
+        this.secondDivider.setTag(null);
+        setContainedBinding(this.couponView);
+        setContainedBinding(this.paymentView);
+        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.summaryView);
         // The root is slot 0. It is held here because it is not among the superclass arguments.
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.contentLayout.setTag(null);
-        setContainedBinding(this.recommendedCouponView);
-        setContainedBinding(this.restInfoLayout);
-        setContainedBinding(this.restDealLayout);
-        setContainedBinding(this.restVoucherLayout);
-        setContainedBinding(this.savingsLayout);
-        setContainedBinding(this.tncLayout);
-        setContainedBinding(this.voucherDetailLayout);
+        this.actionsLayout.setTag(null);
+        setContainedBinding(this.detailsBlock);
+        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.bodyBinding);
+        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.priceBinding);
+        setContainedBinding(this.detailBinding);
         setRootTag(root);
         // This must run after every include is assigned, because invalidateAll calls invalidateAll
         // on each one.
@@ -143,40 +143,40 @@ public class CheckoutSummaryBinding extends DealDetailBinding  {
         }
         // Pending if this binding or any of the twelve includes still has work. The checks stop at
         // the first include that does.
-        if (restInfoLayout.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (restDealLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (restVoucherLayout.hasPendingBindings()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (voucherDetailLayout.hasPendingBindings()) {
+        if (detailBinding.hasPendingBindings()) {
             return true;
         }
-        if (savingsLayout.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (applyCouponView.hasPendingBindings()) {
+        if (summaryView.hasPendingBindings()) {
             return true;
         }
-        if (couponAppliedView.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (recommendedCouponView.hasPendingBindings()) {
+        if (detailsBlock.hasPendingBindings()) {
             return true;
         }
-        if (amountCalcLayout.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (tncLayout.hasPendingBindings()) {
+        if (priceBinding.hasPendingBindings()) {
             return true;
         }
-        if (contactDetailsView.hasPendingBindings()) {
+        if (paymentView.hasPendingBindings()) {
             return true;
         }
-        if (checkoutBottomView.hasPendingBindings()) {
+        if (couponView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,18 +189,18 @@ public class CheckoutSummaryBinding extends DealDetailBinding  {
             mDirtyFlags = 0x1000L;
         }
         // Includes are invalidated too, so a full refresh reaches every nested layout.
-        restInfoLayout.invalidateAll();
-        restDealLayout.invalidateAll();
-        restVoucherLayout.invalidateAll();
-        voucherDetailLayout.invalidateAll();
-        savingsLayout.invalidateAll();
-        applyCouponView.invalidateAll();
-        couponAppliedView.invalidateAll();
-        recommendedCouponView.invalidateAll();
-        amountCalcLayout.invalidateAll();
-        tncLayout.invalidateAll();
-        contactDetailsView.invalidateAll();
-        checkoutBottomView.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        detailBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        summaryView.invalidateAll();
+        toolbarBinding.invalidateAll();
+        detailsBlock.invalidateAll();
+        headerLayout.invalidateAll();
+        priceBinding.invalidateAll();
+        paymentView.invalidateAll();
+        couponView.invalidateAll();
         requestRebind();
     }
 
@@ -217,21 +217,21 @@ public class CheckoutSummaryBinding extends DealDetailBinding  {
         // Runs only on a full refresh, such as the one the constructor triggers. Later passes
         // leave the button's selected state alone.
         if ((dirtyFlags & 0x1000L) != 0) {
-            TypefacedTextView.setSelected(this.actionButton, Boolean.TRUE);
+            TypefacedTextView.setSelected(this.secondDivider, Boolean.TRUE);
         }
         // Includes run after the action button, in the same order as in invalidateAll.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.restInfoLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.restDealLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.restVoucherLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.voucherDetailLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.savingsLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.applyCouponView);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.couponAppliedView);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.recommendedCouponView);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.amountCalcLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.tncLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.contactDetailsView);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.checkoutBottomView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.footerBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.bodyBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.detailBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.contentBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.summaryView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.detailsBlock);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.priceBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.paymentView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.couponView);
     }
 
     @Override

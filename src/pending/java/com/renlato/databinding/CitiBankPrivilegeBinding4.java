@@ -55,9 +55,9 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
             , (androidx.core.widget.NestedScrollView) bindings[8]
             , (android.webkit.WebView) bindings[9]
             );
-        this.logoImageView.setTag(null);
+        this.logoImage.setTag(null);
         this.titleText.setTag(null);
-        this.fragmentContainer.setTag(null);
+        this.contentScrollView.setTag(null);
         this.containerLayout.setTag(null);
         // Registers the include as a child binding of this one.
         this.errorViewBinding = (ProfileHeaderBinding2) bindings[4];
@@ -159,7 +159,7 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CustomImageView.loadImage(this.logoImageView, iconText);
+            CustomImageView.loadImage(this.logoImage, iconText);
             TextViewBindingAdapter.setText(this.titleText, modelIconText);
             this.containerLayout.setVisibility(containerLayoutModelMemberViewVisibility);
         }

@@ -15,7 +15,7 @@ public class CollapsingHeaderBinding2 extends AbstractRestaurantDetailBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slots 0 (collapsingToolbar) and 1 (headerText) have no id entry and are found by their tags.
+    // Slots 0 (collapsingToolbar) and 1 (titleText) have no id entry and are found by their tags.
     // Id slots run from 2 to 7, within the count of 8.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.collapsingRL, 2);
@@ -34,9 +34,9 @@ public class CollapsingHeaderBinding2 extends AbstractRestaurantDetailBinding {
 
   private CollapsingHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the superclass parameter order. Slot 5 (booking_id) goes first and slot 1
-    // (headerText) second.
+    // (titleText) second.
     super(bindingComponent, root, 0, (com.seltafen.zenvovio.view.TypefacedTextView) bindings[5], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[0], (android.widget.ImageView) bindings[3], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[4], (androidx.appcompat.widget.Toolbar) bindings[7], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6]);
-    this.headerText.setTag(null);
+    this.titleText.setTag(null);
     this.collapsingToolbar.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -72,7 +72,7 @@ public class CollapsingHeaderBinding2 extends AbstractRestaurantDetailBinding {
         // Bit 0x1 is set only by invalidateAll or the initial -1. The header text drawable is
         // therefore adjusted on the first bind and after full invalidations only.
         if ((dirtyFlags & 0x1L) != 0) {
-                    com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsTextNColor(this.headerText, 0);
+                    com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsTextNColor(this.titleText, 0);
         }
   }
 

@@ -24,7 +24,7 @@ public class CountrySelectorBinding extends EditTextRowBinding {
 
    static {
       sViewsWithIds = new SparseIntArray();
-      // Slot 1 (inputField) is located through its layout tag, so the ids here start at 2.
+      // Slot 1 (searchInput) is located through its layout tag, so the ids here start at 2.
       sViewsWithIds.put(R.id.countrySelector, 2);
       sViewsWithIds.put(R.id.image, 3);
       sViewsWithIds.put(R.id.countryCode, 4);
@@ -32,7 +32,7 @@ public class CountrySelectorBinding extends EditTextRowBinding {
    }
 
    public CountrySelectorBinding(DataBindingComponent bindingComponent, View root) {
-      // 6 slots: the root, inputField, and four ids.
+      // 6 slots: the root, searchInput, and four ids.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
    }
 
@@ -42,7 +42,7 @@ public class CountrySelectorBinding extends EditTextRowBinding {
       super(bindingComponent, root, 0, (TypefacedTextView)bindings[4], (LinearLayout)bindings[2], (ImageView)bindings[3], (TypefacedEditText)bindings[1], (ConstraintLayout)bindings[0], (TypefacedTextView)bindings[5]);
       this.mDirtyFlags = -1L;
       // Clears the layout tag once the view has been captured.
-      this.inputField.setTag(null);
+      this.searchInput.setTag(null);
       this.rootLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
@@ -60,7 +60,7 @@ public class CountrySelectorBinding extends EditTextRowBinding {
       // Only invalidateAll sets bit 1, so the speech icon is set up with false on the first bind
       // and after each invalidateAll.
       if((dirtyFlags & 1L) != 0L) {
-         TypefacedEditText.setupSpeechIcon(this.inputField, false);
+         TypefacedEditText.setupSpeechIcon(this.searchInput, false);
       }
 
    }

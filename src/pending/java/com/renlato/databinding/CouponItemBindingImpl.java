@@ -68,7 +68,7 @@ public class CouponItemBindingImpl extends ApplyCouponItemBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             );
         // Tags are cleared only on the two views without ID entries.
-        this.rootLayout.setTag(null);
+        this.leftLayout.setTag(null);
         this.discountText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -128,7 +128,7 @@ public class DealCardBinding extends SummaryCouponPurchaseBinding {
 
     // Clears the layout tag on the root; setRootTag then lets the binding be found from the root
     // view.
-    this.wrapperLayout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -139,7 +139,7 @@ public class DealCardBinding2 extends OfferDetailsBinding {
         this.footerText.setTag(null);
         this.contentLayout.setTag(null);
         // Registers the included card as a child of this binding.
-        setContainedBinding(this.paymentOfferCard);
+        setContainedBinding(this.includedLayout);
         this.footerLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flags
@@ -153,7 +153,7 @@ public class DealCardBinding2 extends OfferDetailsBinding {
         }
         // The included card is invalidated as well, so a full rebind also covers the payment offer
         // section.
-        this.paymentOfferCard.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class DealCardBinding2 extends OfferDetailsBinding {
         }
         // This card counts as pending if the included card has work, even when its own flags are
         // clear.
-        if (this.paymentOfferCard.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public class DealCardBinding2 extends OfferDetailsBinding {
         }
         // The included card runs on every pass, whatever the flags, and after this card's own
         // bindings.
-        executeBindingsOn(paymentOfferCard);
+        executeBindingsOn(includedLayout);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class DealCardBinding4 extends DealDetailBinding4 {
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[7]
         );
-        this.dealActionTv.setTag(null);
+        this.nameTv.setTag(null);
         // The root LinearLayout is kept only so its binding tag can be cleared.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -282,7 +282,7 @@ public class DealCardBinding4 extends DealDetailBinding4 {
         // Every view is updated from the same computed values. offerGroup visibility follows the
         // ribbon text, which is shown in termsTv.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.dealActionTv.setEnabled(dealEnabled);
+            this.nameTv.setEnabled(dealEnabled);
             TextViewBindingAdapter.setText(this.ratingTv, dealInfoDealNotes);
             this.ratingTv.setVisibility(dealNotesVisibility);
             this.offerGroup.setVisibility(ribbonVisibility);

@@ -131,12 +131,12 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
                 , (android.view.View) bindings[55]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[59]
                 , (android.widget.ImageView) bindings[24]
-                , (com.renlato.databinding.IconTitleLayoutBinding) bindings[5]
+                , (com.renlato.databinding.PagerIndicatorCardBinding) bindings[6]
                 , (androidx.constraintlayout.widget.Guideline) bindings[10]
                 , (android.widget.ImageView) bindings[44]
                 , (android.widget.ImageView) bindings[31]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (com.renlato.databinding.PagerIndicatorCardBinding) bindings[6]
+                , (com.renlato.databinding.IconTitleLayoutBinding) bindings[5]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[4]
                 , (androidx.constraintlayout.widget.Group) bindings[23]
                 , (android.widget.ImageView) bindings[3]
@@ -176,9 +176,9 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
         this.contentLayout.setTag(null);
         setContainedBinding(this.includedFooter);
         this.footerText.setTag(null);
-        this.currencyIcon.setTag(null);
+        this.badgeImage.setTag(null);
         this.tableLabel.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1L, but this call replaces it with the single full-refresh bit
         // before the first pass runs.
@@ -263,10 +263,10 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
             Context context;
             int iconRes;
             if (isAed) {
-                context = currencyIcon.getContext();
+                context = badgeImage.getContext();
                 iconRes = R.drawable.dirham_icon;
             } else {
-                context = currencyIcon.getContext();
+                context = badgeImage.getContext();
                 iconRes = R.drawable.inr_icon;
             }
             // AppCompatResources loads the drawable, including vector resources, on older API
@@ -284,7 +284,7 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
             TypefacedTextView.setDrawableHeightAsTextNColor(this.tableLabel, 2);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.currencyIcon, currencyDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.badgeImage, currencyDrawable);
         }
         // The included bindings run after this card's own views, on every pass, whatever the flags
         // are.

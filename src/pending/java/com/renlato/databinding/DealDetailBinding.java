@@ -89,13 +89,13 @@ public abstract class DealDetailBinding extends ViewDataBinding {
 
 	public final TypefacedTextView valueText;
 
-	public final RecyclerListBinding toolbarBinding;
+	public final RecyclerListBinding3 toolbarBinding;
 
 	public final TypefacedTextView titleText;
 
 	public final NestedScrollView scrollView;
 
-	public final RecyclerSectionBinding priceBinding;
+	public final RecyclerSectionBinding5 priceBinding;
 
 	public final ItemSummaryBinding paymentView;
 
@@ -153,13 +153,13 @@ public abstract class DealDetailBinding extends ViewDataBinding {
 			ProgressBar progressBar,
 			ProgressBar progressBar2,
 			LinearLayout linearLayout2,
-			RecyclerListBinding recyclerListBinding,
+			RecyclerListBinding3 recyclerListBinding,
 			BookingFormBinding bookingFormBinding,
 			OfferDetailsBinding offerDetailsBinding,
 			RecyclerPanelBinding recyclerPanelBinding,
 			LottieDetailBinding lottieDetailBinding,
 			Guideline guideline2,
-			RecyclerSectionBinding recyclerSectionBinding,
+			RecyclerSectionBinding5 recyclerSectionBinding,
 			TypefacedTextView typefacedTextView7,
 			BookingSummaryBinding bookingSummaryBinding) {
 		// i is the observed local field count forwarded to ViewDataBinding.

@@ -81,8 +81,8 @@ public class DealDetailsBinding extends DealDetailBinding2  {
             , (View) bindings[1]
             );
         // Clears the tags the layout used to locate each bound view.
-        this.paxGroup.setTag(null);
-        this.seatsProgressBar.setTag(null);
+        this.contentGroup.setTag(null);
+        this.contentBarrier.setTag(null);
         this.dealImage.setTag(null);
         this.dealSubtitleText.setTag(null);
         // The root, the sold-out texts and the price texts are kept in this class, so they are
@@ -444,10 +444,10 @@ public class DealDetailsBinding extends DealDetailBinding2  {
         if ((dirtyFlags & 0x11L) != 0) {
             // setMax runs before setProgress so progress is not clamped to the previous maximum.
             // Primary and secondary progress both take remaining.
-            this.paxGroup.setVisibility(paxGroupVisibility);
-            this.seatsProgressBar.setMax(total);
-            this.seatsProgressBar.setProgress(remaining);
-            this.seatsProgressBar.setSecondaryProgress(remaining);
+            this.contentGroup.setVisibility(paxGroupVisibility);
+            this.contentBarrier.setMax(total);
+            this.contentBarrier.setProgress(remaining);
+            this.contentBarrier.setSecondaryProgress(remaining);
             this.dealImage.setVisibility(dealImageVisibility);
             // dealTag is passed even when empty; the visibility set above already hides the image
             // in that case.

@@ -58,7 +58,7 @@ public class DealSummaryBindingImpl extends RestaurantCardBinding9 {
             );
         // Clears the marker tag that mapBindings used to find the root, which leaves the tag free
         // for other code.
-        this.rootCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

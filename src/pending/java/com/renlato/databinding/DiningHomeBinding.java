@@ -80,15 +80,15 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 5
         // comes first and slot 4 eighth. The 2 is the local field count.
         super(bindingComponent, view, 2, (OptionItemBinding) objArr[5], (Group) objArr[12], (RecyclerView) objArr[13], (TypefacedTextView) objArr[18], (RecyclerView) objArr[19], (NestedScrollView) objArr[6], (View) objArr[14], (ProfileHeaderBinding2) objArr[4], (View) objArr[30], (TypefacedTextView) objArr[31], (View) objArr[34], (RecyclerView) objArr[32], (Group) objArr[29], (RecyclerView) objArr[24], (View) objArr[8], (View) objArr[17], (TypefacedTextView) objArr[20], (RecyclerView) objArr[21], (TypefacedTextView) objArr[16], (ConstraintLayout) objArr[7], (ImageView) objArr[9], (TypefacedTextView) objArr[15], (ProgressBar) objArr[36], (LinearLayout) objArr[35], (View) objArr[22], (TypefacedTextView) objArr[23], (TypefacedTextView) objArr[2], (TypefacedTextView) objArr[1], (TypefacedTextView) objArr[11], (TypefacedTextView) objArr[10], (TypefacedTextView) objArr[3], (TypefacedTextView) objArr[33], (View) objArr[26], (TypefacedTextView) objArr[27], (RecyclerView) objArr[28], (TypefacedTextView) objArr[25]);
-        setContainedBinding(this.applyForCardBottomView);
-        setContainedBinding(this.errorView);
+        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.includedView);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         // The root and the three text views that executeBindings() writes to have their tags cleared.
         constraintLayout.setTag((Object) null);
-        this.scaledIconText.setTag((Object) null);
-        this.secondScaledIconText.setTag((Object) null);
-        this.tintedIconText.setTag((Object) null);
+        this.tncText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.descriptionText.setTag((Object) null);
         setRootTag(view);
         // Runs last, after every field is set, so the first pass sees all views and both includes
         // marked dirty.
@@ -106,13 +106,13 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
         }
         // bit 4 is the full-rebind flag set by invalidateAll()
         if ((flags & 4) != 0) {
-            TypefacedTextView.setDrawableHeightAsTextNColor(this.scaledIconText, 0);
-            TypefacedTextView.setDrawableHeightAsTextNColor(this.secondScaledIconText, 0);
-            TypefacedTextView.setDrawableColorAsTextColor(this.tintedIconText, 2);
+            TypefacedTextView.setDrawableHeightAsTextNColor(this.tncText, 0);
+            TypefacedTextView.setDrawableHeightAsTextNColor(this.titleText, 0);
+            TypefacedTextView.setDrawableColorAsTextColor(this.descriptionText, 2);
         }
         // The includes are passed on every pass, even when this binding's own flags were zero.
-        ViewDataBinding.executeBindingsOn(this.errorView);
-        ViewDataBinding.executeBindingsOn(this.applyForCardBottomView);
+        ViewDataBinding.executeBindingsOn(this.includedView);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -123,10 +123,10 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
             }
         }
         // Pending work in either include counts as pending work here.
-        if (this.errorView.hasPendingBindings()) {
+        if (this.includedView.hasPendingBindings()) {
             return true;
         }
-        if (this.applyForCardBottomView.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,8 +139,8 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
             this.dirtyFlags = 4;
         }
         // Both includes are marked dirty before requestRebind() runs.
-        this.errorView.invalidateAll();
-        this.applyForCardBottomView.invalidateAll();
+        this.includedView.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 

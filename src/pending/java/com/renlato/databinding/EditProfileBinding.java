@@ -67,7 +67,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
    * This is a nested binding, not a view; the included layout's own views are reached through it.
    */
   @NonNull
-  public final EditProfileIncludeBinding includedLayout;
+  public final ImageTextBinding3 includedLayout;
 
   @NonNull
   public final TypefacedEditText editTextLastNameValue;
@@ -121,7 +121,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
       TypefacedTextView emailLabelTv, TypefacedTextView emailHintTv,
       TypefacedEditText editTextEmailId, TypefacedTextView firstNameLabelTv,
       Guideline startGuideline, TypefacedTextView lastNameLabelTv,
-      TypefacedTextView lastNameHintTv, EditProfileIncludeBinding includedLayout,
+      TypefacedTextView lastNameHintTv, ImageTextBinding3 includedLayout,
       TypefacedEditText editTextLastNameValue, TypefacedTextView phoneLabelTv,
       ConstraintLayout contentLayout, View emailDivider, CircleImageView avatarIv,
       ProgressBar progressBar, LinearLayout progressParent, TypefacedTextView saveTv,

@@ -82,7 +82,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             }
         }
         // Pending work in the included toolbar binding also counts as pending here.
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             // before requestRebind() runs.
             this.mDirtyFlags = 2;
         }
-        this.toolbarInclude.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -119,8 +119,8 @@ public class EditProfileBinding2 extends EditProfileBinding {
         // Slot 0 is kept in rootLayout5, while the inherited rootLayout comes from slot 1. Both
         // tags are cleared.
         constraintLayout.setTag(null);
-        setContainedBinding(this.toolbarInclude);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.includedLayout);
+        this.titleTv.setTag(null);
         setRootTag(root);
         // Runs last, so the first pass sees every field and the included binding already assigned.
         invalidateAll();

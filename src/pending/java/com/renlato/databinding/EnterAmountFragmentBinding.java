@@ -66,8 +66,8 @@ public class EnterAmountFragmentBinding extends SearchScreenBaseBinding {
 		}
 
 		// The included bindings run in the same pass, so they refresh together with this one.
-		ViewDataBinding.executeBindingsOn(searchToolbar);
-		ViewDataBinding.executeBindingsOn(offersSection);
+		ViewDataBinding.executeBindingsOn(headerLayout);
+		ViewDataBinding.executeBindingsOn(filterIcon);
 	}
 
 	@Override
@@ -79,11 +79,11 @@ public class EnterAmountFragmentBinding extends SearchScreenBaseBinding {
 		}
 
 		// Pending work in either included binding counts as pending here.
-		if (searchToolbar.hasPendingBindings()) {
+		if (headerLayout.hasPendingBindings()) {
 			return true;
 		}
 
-		if (offersSection.hasPendingBindings()) {
+		if (filterIcon.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -97,8 +97,8 @@ public class EnterAmountFragmentBinding extends SearchScreenBaseBinding {
 			dirtyFlags = 4L;
 		}
 		// The included bindings are invalidated too, so a full rebind reaches their views.
-		this.searchToolbar.invalidateAll();
-		this.offersSection.invalidateAll();
+		this.headerLayout.invalidateAll();
+		this.filterIcon.invalidateAll();
 		requestRebind();
 	}
 
@@ -130,11 +130,11 @@ public class EnterAmountFragmentBinding extends SearchScreenBaseBinding {
 		);
 		// Registers the included bindings as contained in this one. This needs the fields already
 		// assigned by super.
-		this.setContainedBinding(this.searchToolbar);
-		this.setContainedBinding(this.offersSection);
+		this.setContainedBinding(this.headerLayout);
+		this.setContainedBinding(this.filterIcon);
 		// Clears the layout tags on the two include containers before setRootTag records this
 		// binding on the root.
-		this.headerLayout.setTag(null);
+		this.footerLayout.setTag(null);
 		this.footerLayout.setTag(null);
 		this.setRootTag(root);
 		invalidateAll();

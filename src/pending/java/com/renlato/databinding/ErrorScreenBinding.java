@@ -57,7 +57,7 @@ public class ErrorScreenBinding extends IndigoErrorBottomSheetBinding {
 
         // contentLayout is the root from slot 0. Clearing its tag after mapping leaves the tag
         // free.
-        contentLayout.setTag(null);
+        closeImage.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -67,7 +67,7 @@ public class ErrorViewBinding2 extends ProfileHeaderBinding2 {
             , (Guideline) bindings[5]
             , (TypefacedTextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

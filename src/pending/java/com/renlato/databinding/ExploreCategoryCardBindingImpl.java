@@ -51,7 +51,7 @@ public class ExploreCategoryCardBindingImpl extends SimilarListingItemViewBindin
             );
         // rootCard is assigned by the superclass constructor, so it can be used only after super
         // returns.
-        this.rootCard.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -28,7 +28,7 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
   private long mDirtyFlags = -1L;
 
   static {
-    // Slots 1 and 2 are the image and the text; slot 0 is the root container.
+    // Slots 1 and 2 are the image and the text; slot 0 is the root layout.
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.extraInfoImage, 1);
     viewsWithIds.put(R.id.extraInfoText, 2);
@@ -71,7 +71,7 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
               ,(TypefacedTextView) bindings[2]
               ,(ConstraintLayout) bindings[0]
               );
-      this.container.setTag(null);
+      this.layout.setTag(null);
       setRootTag(root);
       // invalidateAll() runs only after all fields are set.
       invalidateAll();

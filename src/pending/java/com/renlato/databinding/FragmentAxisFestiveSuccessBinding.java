@@ -36,7 +36,7 @@ public abstract class FragmentAxisFestiveSuccessBinding extends ViewDataBinding 
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final AxisFestiveContentBinding includedContent;
+    public final RecyclerListBinding4 includedContent;
     @NonNull
     public final TypefacedTextView messageText;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class FragmentAxisFestiveSuccessBinding extends ViewDataBinding 
      */
     protected FragmentAxisFestiveSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, View backgroundView
             , Guideline bottomGuideline, TypefacedTextView detailText, View dividerView, Guideline topGuideline, View footerView
-            , NestedScrollView scrollView, ConstraintLayout contentLayout, AxisFestiveContentBinding includedContent
+            , NestedScrollView scrollView, ConstraintLayout contentLayout, RecyclerListBinding4 includedContent
             , TypefacedTextView messageText, ImageView iconImage, TypefacedTextView titleText) {
         // Subclass calls must follow this parameter order, which differs from the field order.
         // backgroundView, dividerView and footerView are all View, and the two Guidelines share a

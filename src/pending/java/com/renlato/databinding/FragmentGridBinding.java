@@ -52,7 +52,7 @@ public class FragmentGridBinding extends com.renlato.databinding.RestaurantImage
                 , (ProgressBar) bindings[3]
         );
         setContainedBinding(statusBinding);
-        setContainedBinding(emptyContainer);
+        setContainedBinding(titleBinding);
         // The root at index 0 is held here because the superclass takes no argument for it.
         this.containerView = (FragmentContainerView) bindings[0];
         this.containerView.setTag(null);
@@ -66,7 +66,7 @@ public class FragmentGridBinding extends com.renlato.databinding.RestaurantImage
             // 0x4 sets bit 2, one above the bits for the two local fields passed to super.
             dirtyFlags = 0x4L;
         }
-        emptyContainer.invalidateAll();
+        titleBinding.invalidateAll();
         statusBinding.invalidateAll();
         requestRebind();
     }
@@ -81,7 +81,7 @@ public class FragmentGridBinding extends com.renlato.databinding.RestaurantImage
                 return true;
             }
         }
-        if (emptyContainer.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         if (statusBinding.hasPendingBindings()) {
@@ -97,7 +97,7 @@ public class FragmentGridBinding extends com.renlato.databinding.RestaurantImage
             // not lost.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(emptyContainer);
+        executeBindingsOn(titleBinding);
         executeBindingsOn(statusBinding);
     }
 

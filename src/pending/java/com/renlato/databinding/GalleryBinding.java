@@ -73,7 +73,7 @@ public class GalleryBinding extends CurlViewPagerBinding {
 
         // Sets this binding as the child's container before invalidateAll, so the child's rebind
         // requests come here.
-        setContainedBinding(pagerBinding);
+        setContainedBinding(ProfileHeaderBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
@@ -86,7 +86,7 @@ public class GalleryBinding extends CurlViewPagerBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(pagerBinding);
+        ViewDataBinding.executeBindingsOn(ProfileHeaderBinding);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class GalleryBinding extends CurlViewPagerBinding {
         }
         // Pending work in the include counts as pending here, so the whole tree is reported
         // together.
-        if (pagerBinding.hasPendingBindings()) {
+        if (ProfileHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class GalleryBinding extends CurlViewPagerBinding {
             // include.
             dirtyFlags = 2L;
         }
-        pagerBinding.invalidateAll();
+        ProfileHeaderBinding.invalidateAll();
 
         requestRebind();
     }

@@ -14,7 +14,7 @@ import com.renlato.R;
 
 /**
  * Binding with no variables. The root ConstraintLayout from slot 0 goes to the superclass, which
- * stores it as rootLayout.
+ * stores it as container.
  */
 public class GradientPagerBinding extends PagerBannerBinding {
 
@@ -61,7 +61,7 @@ public class GradientPagerBinding extends PagerBannerBinding {
         // subTitle 3, title 2.
         super(bindingComponent, root, 0, (View) bindings[1], (ViewPager2) bindings[4], (ConstraintLayout) bindings[0],
                 (TypefacedTextView) bindings[3], (TypefacedTextView) bindings[2]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public class ImageCardBinding3 extends CardImageBinding {
                 , (androidx.cardview.widget.CardView) bindings[0]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
         );
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

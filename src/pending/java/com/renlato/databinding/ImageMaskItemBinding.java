@@ -33,7 +33,7 @@ public class ImageMaskItemBinding extends ListingImageItemBinding  {
             , (CardView) bindings[0]
             , (AppCompatTextView) bindings[3]
             );
-        this.rootCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

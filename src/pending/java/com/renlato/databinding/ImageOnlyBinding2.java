@@ -55,7 +55,7 @@ public class ImageOnlyBinding2 extends SliderImageLayoutBinding {
         );
     // The root itself is sliderImage, so its layout tag is cleared before the binding is attached
     // to it.
-    this.sliderImage.setTag(null);
+    this.imageView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

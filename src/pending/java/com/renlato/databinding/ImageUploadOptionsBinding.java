@@ -46,7 +46,7 @@ public class ImageUploadOptionsBinding extends CardTextBinding2  {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
             );
         // Clears the tag read while mapping, which leaves the root's tag free afterwards.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Links this binding to the root view so it can be found from the view.
         setRootTag(root);
         invalidateAll();

@@ -42,7 +42,7 @@ public class InfoTitleBinding extends BaseInfoTitleBinding {
         // setRootTag.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TypefacedTextView) bindings[1]);
         // Clears the data binding layout tag on the root before the binding tags it.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

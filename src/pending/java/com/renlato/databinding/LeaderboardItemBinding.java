@@ -114,16 +114,16 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 				listingDataRestaurant_name = listingData.getRestaurant_name();
 				listingDataCityRankStr = listingData.cityRankStr(true);
 				listingDataRatingStr = listingData.ratingStr();
-				listingDataRatingBgColor = listingData.ratingBgColor(this.cuisineText);
+				listingDataRatingBgColor = listingData.ratingBgColor(this.textView);
 				listingDataBadge = listingData.getBadge();
-				listingDataRestaurantRankDrawable = listingData.restaurantRankDrawable(this.avatarImage);
-				listingDataBadgeBackgroundColor = listingData.badgeBackgroundColor(this.scoreText);
+				listingDataRestaurantRankDrawable = listingData.restaurantRankDrawable(this.imageView2);
+				listingDataBadgeBackgroundColor = listingData.badgeBackgroundColor(this.tvName);
 				listingDataBeen_there = listingData.getBeen_there();
 				listingDataLocation = listingData.getLocation();
 				listingDataBadgeText = listingData.badgeText();
 				listingDataRestaurant_image = listingData.getRestaurant_image();
 				listingDataReviewsStr = listingData.reviewsStr();
-				listingDataBadgeDrawable = listingData.badgeDrawable(this.scoreText);
+				listingDataBadgeDrawable = listingData.badgeDrawable(this.tvName);
 				listingDataFamous_for = listingData.getFamous_for();
 				listingDataCity_rank = listingData.getCity_rank();
 			}
@@ -196,7 +196,7 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 		boolean listingDataBadgeTextNotEmpty;
 		if ((dirtyFlags & 0x40L) != 0) {
 			// Text is checked only when a badge exists. A badge with null or empty text still
-			// hides scoreText.
+			// hides tvName.
 			listingDataBadgeTextNotEmpty = !StringUtils.isNullOrEmpty(listingDataBadge != null ? listingDataBadge.getText() : null);
 		}
 		else {
@@ -234,24 +234,24 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 		// All views are written together whenever listingData changed or a full rebind was
 		// requested.
 		if ((dirtyFlags & 0x5L) != 0) {
-			this.rankText.setVisibility(listingDataBeen_thereVisibility);
-			this.subtitleText.setVisibility(listingDataFamous_forVisibility);
-			this.recyclerView.setVisibility(listingDataFamous_forVisibility);
-			ViewBindingAdapter.setBackground(this.scoreText, Converters.convertColorToDrawable(listingDataBadgeBackgroundColor));
-			TextViewBindingAdapter.setDrawableStart(this.scoreText, listingDataBadgeDrawable);
-			TextViewBindingAdapter.setText(this.scoreText, listingDataBadgeTextHtml);
-			this.scoreText.setVisibility(listingDataBadgeVisibility);
-			ImageViewBindingAdapter.setImageDrawable(this.avatarImage, listingDataRestaurantRankDrawable);
-			this.avatarImage.setVisibility(listingDataRestaurantRankVisibility);
-			TextViewBindingAdapter.setText(this.reviewText, listingDataCityRankStr);
-			TextViewBindingAdapter.setText(this.cuisineText, listingDataRatingStr);
-			CustomImageView.loadPlaceholderImage(this.locationView, listingDataRestaurant_image);
-			TextViewBindingAdapter.setText(this.ratingText, listingDataLocationTrim);
-			TextViewBindingAdapter.setText(this.reviewCountText, listingDataRestaurantNameTrim);
-			TextViewBindingAdapter.setText(this.priceText, listingDataReviewsStr);
+			this.textView4.setVisibility(listingDataBeen_thereVisibility);
+			this.divider2.setVisibility(listingDataFamous_forVisibility);
+			this.group.setVisibility(listingDataFamous_forVisibility);
+			ViewBindingAdapter.setBackground(this.tvName, Converters.convertColorToDrawable(listingDataBadgeBackgroundColor));
+			TextViewBindingAdapter.setDrawableStart(this.tvName, listingDataBadgeDrawable);
+			TextViewBindingAdapter.setText(this.tvName, listingDataBadgeTextHtml);
+			this.tvName.setVisibility(listingDataBadgeVisibility);
+			ImageViewBindingAdapter.setImageDrawable(this.imageView2, listingDataRestaurantRankDrawable);
+			this.imageView2.setVisibility(listingDataRestaurantRankVisibility);
+			TextViewBindingAdapter.setText(this.tvCuisine, listingDataCityRankStr);
+			TextViewBindingAdapter.setText(this.textView, listingDataRatingStr);
+			CustomImageView.loadPlaceholderImage(this.innerCardView, listingDataRestaurant_image);
+			TextViewBindingAdapter.setText(this.tvText, listingDataLocationTrim);
+			TextViewBindingAdapter.setText(this.tvSubtitle, listingDataRestaurantNameTrim);
+			TextViewBindingAdapter.setText(this.textView3, listingDataReviewsStr);
 			// Background tint lists need API 21. On older builds the rating colour is not applied.
 			if (ViewDataBinding.getBuildSdkInt() >= 21) {
-				this.cuisineText.setBackgroundTintList(Converters.convertColorToColorStateList(listingDataRatingBgColor));
+				this.textView.setBackgroundTintList(Converters.convertColorToColorStateList(listingDataRatingBgColor));
 			}
 		}
 	}
@@ -300,18 +300,18 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 			, (TypefacedTextView) bindings[7]
 			, (TypefacedTextView) bindings[19]
 			);
-		this.rankText.setTag(null);
+		this.textView4.setTag(null);
 		this.cardView.setTag(null);
-		this.subtitleText.setTag(null);
-		this.recyclerView.setTag(null);
-		this.scoreText.setTag(null);
-		this.avatarImage.setTag(null);
-		this.reviewText.setTag(null);
-		this.cuisineText.setTag(null);
-		this.locationView.setTag(null);
-		this.ratingText.setTag(null);
-		this.reviewCountText.setTag(null);
-		this.priceText.setTag(null);
+		this.divider2.setTag(null);
+		this.group.setTag(null);
+		this.tvName.setTag(null);
+		this.imageView2.setTag(null);
+		this.tvCuisine.setTag(null);
+		this.textView.setTag(null);
+		this.innerCardView.setTag(null);
+		this.tvText.setTag(null);
+		this.tvSubtitle.setTag(null);
+		this.textView3.setTag(null);
 
 		setRootTag(root);
 		invalidateAll();

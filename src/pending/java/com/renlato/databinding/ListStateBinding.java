@@ -45,8 +45,8 @@ public class ListStateBinding extends AbstractProgressOverlayBinding {
     super(bindingComponent, root, 2, (com.renlato.databinding.SimpleTextContainerBinding) bindings[2], (com.renlato.databinding.ProfileHeaderBinding2) bindings[1], (android.widget.FrameLayout) bindings[3], (android.widget.ProgressBar) bindings[4]);
     // Registers each included binding as contained in this one, so their rebinds run through this
     // binding.
-    setContainedBinding(this.emptyView);
-    setContainedBinding(this.errorView);
+    setContainedBinding(this.simpleTextContainer);
+    setContainedBinding(this.profileHeader);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -62,8 +62,8 @@ public class ListStateBinding extends AbstractProgressOverlayBinding {
     }
     // A full invalidate also reaches both included layouts; without it, they would keep their old
     // bindings.
-    this.errorView.invalidateAll();
-    this.emptyView.invalidateAll();
+    this.profileHeader.invalidateAll();
+    this.simpleTextContainer.invalidateAll();
     requestRebind();
   }
 
@@ -76,10 +76,10 @@ public class ListStateBinding extends AbstractProgressOverlayBinding {
     }
     // This binding is pending if its own flags are set or either included binding has pending
     // work.
-    if (errorView.hasPendingBindings()) {
+    if (profileHeader.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (simpleTextContainer.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -92,8 +92,8 @@ public class ListStateBinding extends AbstractProgressOverlayBinding {
     }
         // There is nothing to bind at this level. The included bindings are executed after the
         // flags are cleared.
-        ViewDataBinding.executeBindingsOn(this.errorView);
-        ViewDataBinding.executeBindingsOn(this.emptyView);
+        ViewDataBinding.executeBindingsOn(this.profileHeader);
+        ViewDataBinding.executeBindingsOn(this.simpleTextContainer);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class LocationBinding2 extends IconCardBinding  {
                 , (TypefacedTextView) bindings[2]
         );
         // The root is the only tagged view. Its tag is cleared once the view has been found.
-        this.rootLayout.setTag(null);
+        this.cardLayout.setTag(null);
         setRootTag(root);
         // mark the layout dirty so the first pass binds it
         invalidateAll();

@@ -59,7 +59,7 @@ public class LottieCardBinding extends BaseLottieCardBinding {
         // 10), both Guidelines (2, then 1) and subTitle before title (6, then 5) are same-typed
         // pairs that can be swapped without a compile error.
         super(bindingComponent, root, 0, (View) bindings[14], (View) bindings[3], (TypefacedTextView) bindings[11], (TypefacedTextView) bindings[12], (Guideline) bindings[2], (ImageView) bindings[9], (View) bindings[4], (ImageView) bindings[13], (LottieAnimationView) bindings[7], (LottieAnimationView) bindings[10], (ConstraintLayout) bindings[0], (Guideline) bindings[1], (TypefacedTextView) bindings[6], (TypefacedTextView) bindings[5], (Barrier) bindings[8]);
-        this.rootLayout.setTag(null);
+        this.subTextContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class LottieStatusBindingImpl extends LottieBaseBinding  {
             );
         // Clears the tag that mapBindings used to find the root, then stores this binding on the
         // root view so it can be looked up from there.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

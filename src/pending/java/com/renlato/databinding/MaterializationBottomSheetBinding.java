@@ -19,7 +19,7 @@ import com.renlato.R;
 public abstract class MaterializationBottomSheetBinding extends ViewDataBinding {
 
     public final TypefacedTextView titleTv;
-    public final CollapsibleHeaderBinding headerBinding;
+    public final ScrollableListBaseBinding headerBinding;
     public final LottieAnimationView loadingAnimation;
     public final Group contentGroup;
     public final TypefacedTextView firstTv;
@@ -32,7 +32,7 @@ public abstract class MaterializationBottomSheetBinding extends ViewDataBinding 
      * The local field count goes straight to ViewDataBinding and must match the number of fields a
      * subclass observes
      */
-    protected MaterializationBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView titleTv, CollapsibleHeaderBinding headerBinding, LottieAnimationView loadingAnimation, Group contentGroup, TypefacedTextView firstTv, TypefacedTextView secondTv, TypefacedTextView thirdTv, TypefacedTextView fourthTv, ImageView iconImage) {
+    protected MaterializationBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView titleTv, ScrollableListBaseBinding headerBinding, LottieAnimationView loadingAnimation, Group contentGroup, TypefacedTextView firstTv, TypefacedTextView secondTv, TypefacedTextView thirdTv, TypefacedTextView fourthTv, ImageView iconImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleTv = titleTv;
         this.headerBinding = headerBinding;

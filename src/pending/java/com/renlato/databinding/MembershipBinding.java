@@ -111,9 +111,9 @@ public class MembershipBinding extends IndigoBlueChipsLandingBinding {
         );
         // Registers each included binding as a child, so it follows this binding's lifecycle and
         // rebinds with it.
-        setContainedBinding(this.headerBinding);
-        setContainedBinding(this.firstIconRowBinding);
-        setContainedBinding(this.secondIconRowBinding);
+        setContainedBinding(this.primaryButton);
+        setContainedBinding(this.sectionHeader);
+        setContainedBinding(this.secondaryButton);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that layout mapping used to find this view.
         this.rootLayout.setTag(null);
@@ -133,9 +133,9 @@ public class MembershipBinding extends IndigoBlueChipsLandingBinding {
             dirtyFlags = 0;
         }
         // Runs pending work in each included binding, in slot order 2, 3, 4.
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
-        ViewDataBinding.executeBindingsOn(this.firstIconRowBinding);
-        ViewDataBinding.executeBindingsOn(this.secondIconRowBinding);
+        ViewDataBinding.executeBindingsOn(this.primaryButton);
+        ViewDataBinding.executeBindingsOn(this.sectionHeader);
+        ViewDataBinding.executeBindingsOn(this.secondaryButton);
     }
 
     @Override
@@ -147,13 +147,13 @@ public class MembershipBinding extends IndigoBlueChipsLandingBinding {
         }
         // Children are checked outside the lock. Any one with pending work makes this binding
         // pending too.
-        if (headerBinding.hasPendingBindings()) {
+        if (primaryButton.hasPendingBindings()) {
             return true;
         }
-        if (firstIconRowBinding.hasPendingBindings()) {
+        if (sectionHeader.hasPendingBindings()) {
             return true;
         }
-        if (secondIconRowBinding.hasPendingBindings()) {
+        if (secondaryButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,9 +167,9 @@ public class MembershipBinding extends IndigoBlueChipsLandingBinding {
         }
         // Children are invalidated after the own flag is set and before the rebind request, so the
         // scheduled pass finds all four dirty.
-        this.headerBinding.invalidateAll();
-        this.firstIconRowBinding.invalidateAll();
-        this.secondIconRowBinding.invalidateAll();
+        this.primaryButton.invalidateAll();
+        this.sectionHeader.invalidateAll();
+        this.secondaryButton.invalidateAll();
         requestRebind();
     }
 

@@ -47,7 +47,7 @@ public class NotBookableBinding extends ListItemDetailBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[3]
             );
         // The root tag is cleared and this binding stored on the root before invalidateAll() runs.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class OfferCardBinding extends VoucherClaimedDialogBinding {
     }
     private OfferCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The root in slot 0 is the eighth
-        // argument and becomes mainLayout. The card in slot 4 comes first.
+        // argument and becomes contentLayout. The card in slot 4 comes first.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[4]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[10]
@@ -65,7 +65,7 @@ public class OfferCardBinding extends VoucherClaimedDialogBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[8]
             );
         // Clears the tag mapBindings used to place the root in slot 0.
-        this.mainLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Schedules the first pass. Until that pass runs, hasPendingBindings reports true.
         invalidateAll();

@@ -59,7 +59,7 @@ public class PanDetailsBinding extends FormInputBinding2 {
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             );
         // The root tag is cleared and the binding recorded on the root before the first invalidateAll() call.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,13 +15,13 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 public abstract class PartialLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final IncludedRowBinding arrow;
+    public final OfferTextBinding arrow;
     @NonNull
     public final View colorView;
     @NonNull
     public final ConstraintLayout content;
     @NonNull
-    public final IncludedRowBinding imageView;
+    public final OfferTextBinding imageView;
     @NonNull
     public final View line4;
     @NonNull
@@ -41,8 +41,8 @@ public abstract class PartialLayoutBinding extends ViewDataBinding {
      * @param line4             Reference to a View object in the layout.
      * @param titleText         Reference to a TypefacedTextView object in the layout.
      */
-    protected PartialLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludedRowBinding arrow, View colorView
-            , ConstraintLayout content, IncludedRowBinding imageView, View line4, TypefacedTextView titleText) {
+    protected PartialLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OfferTextBinding arrow, View colorView
+            , ConstraintLayout content, OfferTextBinding imageView, View line4, TypefacedTextView titleText) {
         // arrow and imageView share the type IncludedRowBinding, so passing them in the wrong
         // order still compiles but swaps the two includes.
         super(_bindingComponent, _root, _localFieldCount);

@@ -26,7 +26,7 @@ public abstract class PayeazyLandingFragmentBinding extends ViewDataBinding {
      * This is the binding of an included layout, not a view. Its own views are reached through
      * this object rather than through fields of this class.
      */
-    public final IncludedLayoutBinding includedLayout;
+    public final OptionItemBinding includedLayout;
 
     public final Group contentGroup;
 
@@ -43,7 +43,7 @@ public abstract class PayeazyLandingFragmentBinding extends ViewDataBinding {
     /**
      * This is also a nested binding of an included layout, alongside includedLayout.
      */
-    public final IncludedViewBinding includedView;
+    public final ProfileHeaderBinding2 includedView;
 
     public final View bottomDividerView;
 
@@ -107,9 +107,9 @@ public abstract class PayeazyLandingFragmentBinding extends ViewDataBinding {
      * mistake still compiles.
      */
     protected PayeazyLandingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            IncludedLayoutBinding includedLayout, Group contentGroup, RecyclerView bannerRecycler,
+            OptionItemBinding includedLayout, Group contentGroup, RecyclerView bannerRecycler,
             TypefacedTextView titleText, RecyclerView categoriesRecycler, NestedScrollView scrollView,
-            View dividerView, IncludedViewBinding includedView, View bottomDividerView,
+            View dividerView, ProfileHeaderBinding2 includedView, View bottomDividerView,
             TypefacedTextView descriptionText, View separatorView, RecyclerView itemsRecycler,
             Group emptyStateGroup, RecyclerView offersRecycler, View topDividerView, View footerSeparator,
             TypefacedTextView hintText, RecyclerView faqRecycler, TypefacedTextView faqTitleText,

@@ -74,7 +74,7 @@ public class PaymentFailedBinding extends PayeazyFailedDialogBinding {
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[7]
                 , (androidx.constraintlayout.widget.Guideline) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

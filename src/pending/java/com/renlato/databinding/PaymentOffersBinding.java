@@ -39,7 +39,7 @@ public class PaymentOffersBinding extends DividerLayoutBinding {
                 , (android.view.View) bindings[3]
                 , (android.view.View) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

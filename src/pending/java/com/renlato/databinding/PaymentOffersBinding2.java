@@ -106,9 +106,9 @@ public class PaymentOffersBinding2 extends FastfoodRestaurantItemBinding {
         );
         this.currencyIcon = (android.widget.ImageView) bindings[1];
         this.currencyIcon.setTag(null);
-        this.paymentOfferText.setTag(null);
-        this.restaurantOfferText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rateText.setTag(null);
+        this.openText.setTag(null);
+        this.rightLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -155,8 +155,8 @@ public class PaymentOffersBinding2 extends FastfoodRestaurantItemBinding {
         // change to heading alone.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsTextNColor(this.paymentOfferText, 2);
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsTextNColor(this.restaurantOfferText, 2);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsTextNColor(this.rateText, 2);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsTextNColor(this.openText, 2);
         }
     }
 

@@ -16,7 +16,7 @@ import com.renlato.R;
 
 /**
  * Binds a fast food deal payment section with one included payment_offer_card_layout binding,
- * paymentView, in slot 1. Rebinding and pending checks also cover that child.
+ * PagerIndicatorCardBinding, in slot 1. Rebinding and pending checks also cover that child.
  */
 public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
 
@@ -70,9 +70,9 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
 
         // Makes this binding the child's container so the child's rebind requests go through it.
         // This must come before invalidateAll.
-        setContainedBinding(paymentView);
+        setContainedBinding(PagerIndicatorCardBinding);
 
-        contentLayout.setTag(null);
+        bottomLayoutBarrier.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -83,7 +83,7 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(paymentView);
+        ViewDataBinding.executeBindingsOn(PagerIndicatorCardBinding);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
         }
         // Checked outside the lock, so this binding's monitor is not held while the child takes
         // its own.
-        if (paymentView.hasPendingBindings()) {
+        if (PagerIndicatorCardBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
             // Bit 1 (value 2) is the invalidate-all bit, above bit 0 used by the include.
             dirtyFlags = 2L;
         }
-        paymentView.invalidateAll();
+        PagerIndicatorCardBinding.invalidateAll();
 
         requestRebind();
     }

@@ -175,13 +175,13 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[42]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[41]
                 , (androidx.constraintlayout.widget.Guideline) bindings[11]
-                , (com.renlato.databinding.ErrorViewBinding) bindings[3]
+                , (ProfileHeaderBinding2) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
                 , (android.widget.ImageView) bindings[75]
                 , (android.widget.ImageView) bindings[16]
                 , (android.widget.ImageView) bindings[89]
                 , (android.widget.ImageView) bindings[19]
-                , (com.renlato.databinding.PayeazyTotalSavingBinding) bindings[5]
+                , (ProfileCardBinding) bindings[5]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[48]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[47]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[40]
@@ -201,13 +201,13 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
                 , (androidx.core.widget.NestedScrollView) bindings[9]
                 , (android.widget.ImageView) bindings[84]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[81]
-                , (com.renlato.databinding.OverlayDummyToolbarBinding) bindings[6]
+                , (CardImageOverlayBinding) bindings[6]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[36]
                 , (android.view.View) bindings[26]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (com.renlato.databinding.PayeazyTransSuccessLayoutBinding) bindings[4]
+                , (IconCaptionCardBinding) bindings[4]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[13]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[23]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[69]
@@ -257,15 +257,15 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
                 );
         // Registering the includes as contained bindings routes their rebind requests through this
         // binding.
-        setContainedBinding(this.profileHeaderBinding);
-        setContainedBinding(this.referralCardBinding);
+        setContainedBinding(this.headerSection);
+        setContainedBinding(this.infoSection);
         // Clears the marker tags mapBindings used to find the tagged views once their slots are
         // filled.
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.referralHelperBinding);
-        this.referralInfo.setTag(null);
-        setContainedBinding(this.referralSuccessBinding);
-        this.statusText.setTag(null);
+        this.promoLayout.setTag(null);
+        setContainedBinding(this.toolbarLayout);
+        this.dividerTop.setTag(null);
+        setContainedBinding(this.offerSection);
+        this.cashbackText.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         setRootTag(root);
         // Schedules the first full bind. It runs last so every field is assigned before any
@@ -282,10 +282,10 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        profileHeaderBinding.invalidateAll();
-        referralSuccessBinding.invalidateAll();
-        referralCardBinding.invalidateAll();
-        referralHelperBinding.invalidateAll();
+        headerSection.invalidateAll();
+        offerSection.invalidateAll();
+        infoSection.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -300,16 +300,16 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
                 return true;
             }
         }
-        if (profileHeaderBinding.hasPendingBindings()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
-        if (referralSuccessBinding.hasPendingBindings()) {
+        if (offerSection.hasPendingBindings()) {
             return true;
         }
-        if (referralCardBinding.hasPendingBindings()) {
+        if (infoSection.hasPendingBindings()) {
             return true;
         }
-        if (referralHelperBinding.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -330,13 +330,13 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
         // The drawable tint on statusText is applied only on a full rebind. Nothing else in this
         // class sets 0x10, so the tint is not reapplied until invalidateAll runs again.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableColorAsTextColor(this.statusText, 2);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableColorAsTextColor(this.cashbackText, 2);
         }
         // Includes run after this binding's own views, in the same order they were invalidated.
-        executeBindingsOn(profileHeaderBinding);
-        executeBindingsOn(referralSuccessBinding);
-        executeBindingsOn(referralCardBinding);
-        executeBindingsOn(referralHelperBinding);
+        executeBindingsOn(headerSection);
+        executeBindingsOn(offerSection);
+        executeBindingsOn(infoSection);
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class PaymentSummaryBinding2 extends ListingLoadingBinding {
             new String[] {"overlay_dummy_toolbar"},
             new int[] {4},
             new int[] {R.layout.overlay_dummy_toolbar});
-        // Slot 1, containerLayout, includes summary_apply_coupon at slot 2 and
+        // Slot 1, contentLayout, includes summary_apply_coupon at slot 2 and
         // summary_amount_calc_layout at slot 3.
         sIncludes.setIncludes(1, 
             new String[] {"summary_apply_coupon", "summary_amount_calc_layout"},
@@ -94,7 +94,7 @@ public class PaymentSummaryBinding2 extends ListingLoadingBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.toolbarBinding);
-        this.containerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

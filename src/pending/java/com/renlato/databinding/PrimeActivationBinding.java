@@ -40,7 +40,7 @@ public class PrimeActivationBinding extends PrimeActivationToolbarBinding  {
                 , (PagerIndicatorBinding) bindings[1]
                 , (Toolbar) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.collapsingToolbar.setTag(null);
         setContainedBinding(this.includedBar);
         setRootTag(root);
         // mark the layout dirty so the first pass binds it

@@ -38,7 +38,7 @@ public class PrimeDealTextBinding extends PrimeDealBinding {
         super(bindingComponent, root, 0
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[0]
                 );
-        this.textView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,8 +117,8 @@ public class PrimeDealTextBinding extends PrimeDealBinding {
 
         // primeDealText may still be null here when primeDeal is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, primeDealText);
-            this.textView.setVisibility(textVisibility);
+            TextViewBindingAdapter.setText(this.titleText, primeDealText);
+            this.titleText.setVisibility(textVisibility);
         }
     }
 

@@ -37,7 +37,7 @@ public class PrimeImagesBindingImpl extends PagerIndicatorBinding  {
             );
         // The root's plain tag is only needed while mapBindings locates views, so it is cleared
         // once mapping is done.
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

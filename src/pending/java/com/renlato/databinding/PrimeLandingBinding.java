@@ -178,7 +178,7 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
         this.cardLayout.setTag(null);
         // Each include is registered as a child. All nine must be registered, or that include
         // would not rebind with this screen.
-        this.setContainedBinding(this.includedErrorView);
+        this.setContainedBinding(this.errorView);
 
         this.setContainedBinding(this.includedHeader);
         // Slot 0 has no superclass parameter, so the root is kept in this class.
@@ -215,7 +215,7 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
 
         // Each include runs only its own pending work. The order here affects sequence only, not
         // results.
-        ViewDataBinding.executeBindingsOn(this.includedErrorView);
+        ViewDataBinding.executeBindingsOn(this.errorView);
 
         ViewDataBinding.executeBindingsOn(this.includedSection);
 
@@ -244,7 +244,7 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
         }
         // Returns at the first include with pending work. The result is false only when this
         // binding and all nine includes are clear.
-        if (this.includedErrorView.hasPendingBindings()) {
+        if (this.errorView.hasPendingBindings()) {
             return true;
         }
         if (this.includedSection.hasPendingBindings()) {
@@ -283,7 +283,7 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
         }
         // All includes are marked dirty before the single rebind request, so one pass reaches all
         // of them.
-        this.includedErrorView.invalidateAll();
+        this.errorView.invalidateAll();
 
         this.includedSection.invalidateAll();
 

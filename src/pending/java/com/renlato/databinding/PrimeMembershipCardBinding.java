@@ -58,10 +58,10 @@ public class PrimeMembershipCardBinding extends AxisLandingItemBinding {
         super(bindingComponent, root, 2, (View) bindings[15], (Guideline) bindings[4], (TypefacedTextView) bindings[13], (View) bindings[10], (TypefacedTextView) bindings[8], (ImageView) bindings[7], (TypefacedTextView) bindings[12], (TypefacedTextView) bindings[11], (RecyclerView) bindings[9], (Guideline) bindings[5], (ConstraintRecyclerTitleBinding) bindings[3], (NestedScrollView) bindings[0], (ConstraintLayout) bindings[1], (TypefacedTextView) bindings[14], (RecyclerListBinding4) bindings[2], (TypefacedTextView) bindings[6], (TypefacedTextView) bindings[16]);
         // Registers the included binding as contained by this one, so it is driven through this
         // binding's rebinds.
-        setContainedBinding(this.faqMainItem);
+        setContainedBinding(this.faqInclude);
         this.scrollView.setTag(null);
         this.contentLayout.setTag(null);
-        setContainedBinding(this.myPrimeFaqLayout);
+        setContainedBinding(this.restaurantsInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,8 +73,8 @@ public class PrimeMembershipCardBinding extends AxisLandingItemBinding {
         }
         // Children are invalidated before requestRebind, so one scheduled pass refreshes all
         // three.
-        this.myPrimeFaqLayout.invalidateAll();
-        this.faqMainItem.invalidateAll();
+        this.restaurantsInclude.invalidateAll();
+        this.faqInclude.invalidateAll();
         requestRebind();
     }
 
@@ -86,10 +86,10 @@ public class PrimeMembershipCardBinding extends AxisLandingItemBinding {
                 return true;
             }
         }
-        if (this.myPrimeFaqLayout.hasPendingBindings()) {
+        if (this.restaurantsInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.faqMainItem.hasPendingBindings()) {
+        if (this.faqInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,8 +101,8 @@ public class PrimeMembershipCardBinding extends AxisLandingItemBinding {
             this.mDirtyFlags = 0;
         }
         // Children are bound after this binding's flag is cleared, in include order.
-        ViewDataBinding.executeBindingsOn(this.myPrimeFaqLayout);
-        ViewDataBinding.executeBindingsOn(this.faqMainItem);
+        ViewDataBinding.executeBindingsOn(this.restaurantsInclude);
+        ViewDataBinding.executeBindingsOn(this.faqInclude);
     }
 
     @Override

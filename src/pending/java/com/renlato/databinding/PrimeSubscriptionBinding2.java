@@ -183,8 +183,8 @@ public class PrimeSubscriptionBinding2 extends PrimeSubscriptionsFragmentBinding
             );
         // Each include is registered as contained so its rebind requests go through this binding.
         // All five must also appear in invalidateAll, hasPendingBindings and executeBindings.
-        setContainedBinding(this.planHeader);
-        setContainedBinding(this.benefitsHeader);
+        setContainedBinding(this.subscriptionsSection);
+        setContainedBinding(this.profileHeader);
         // The root is not a superclass field, so it is kept here and its lookup tag cleared.
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -205,9 +205,9 @@ public class PrimeSubscriptionBinding2 extends PrimeSubscriptionsFragmentBinding
                 mDirtyFlags = 0x20L;
         }
         // Every include is marked dirty too, so a full rebind reaches all five.
-        planHeader.invalidateAll();
+        subscriptionsSection.invalidateAll();
         footerBar.invalidateAll();
-        benefitsHeader.invalidateAll();
+        profileHeader.invalidateAll();
         promoBanner.invalidateAll();
         statusBanner.invalidateAll();
         requestRebind();
@@ -221,13 +221,13 @@ public class PrimeSubscriptionBinding2 extends PrimeSubscriptionsFragmentBinding
             }
         }
         // Any dirty include counts as pending even when this binding's own flags are clear.
-        if (planHeader.hasPendingBindings()) {
+        if (subscriptionsSection.hasPendingBindings()) {
             return true;
         }
         if (footerBar.hasPendingBindings()) {
             return true;
         }
-        if (benefitsHeader.hasPendingBindings()) {
+        if (profileHeader.hasPendingBindings()) {
             return true;
         }
         if (promoBanner.hasPendingBindings()) {
@@ -245,9 +245,9 @@ public class PrimeSubscriptionBinding2 extends PrimeSubscriptionsFragmentBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(planHeader);
+        ViewDataBinding.executeBindingsOn(subscriptionsSection);
         ViewDataBinding.executeBindingsOn(footerBar);
-        ViewDataBinding.executeBindingsOn(benefitsHeader);
+        ViewDataBinding.executeBindingsOn(profileHeader);
         ViewDataBinding.executeBindingsOn(promoBanner);
         ViewDataBinding.executeBindingsOn(statusBanner);
     }

@@ -53,7 +53,7 @@ public class PrimeSubscriptionCardBinding extends RestaurantDetailsBinding3  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The time view's tag is cleared like the root's.
-        this.time.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class PrimeSubscriptionCardBinding extends RestaurantDetailsBinding3  {
         // invalidation this runs once.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                TypefacedTextView.setDrawableHeightAsText(this.time, 0);
+                TypefacedTextView.setDrawableHeightAsText(this.nameText, 0);
         }
     }
 

@@ -77,11 +77,11 @@ public abstract class PrimeSubscriptionsFragmentBinding extends ViewDataBinding 
 
   public final TypefacedTextView planTag;
 
-  public final LottieLayoutBinding footerBar;
+  public final ImageStatsBinding footerBar;
 
   public final Group featuresGroup;
 
-  public final FaqPrimeItemBinding statusBanner;
+  public final LottieLayoutBinding statusBanner;
 
   public final RecyclerView featuresList;
 
@@ -127,7 +127,7 @@ public abstract class PrimeSubscriptionsFragmentBinding extends ViewDataBinding 
 
   public final ConstraintLayout headerContainer;
 
-  public final PrimeSubscriptionsSectionBinding subscriptionsSection;
+  public final FaqPrimeItemBinding subscriptionsSection;
 
   public final View termsTopDivider;
 
@@ -163,15 +163,15 @@ public abstract class PrimeSubscriptionsFragmentBinding extends ViewDataBinding 
       TypefacedTextView errorText, Guideline guideStart, Guideline guideEnd,
       ProfileHeaderBinding2 profileHeader, Group emptyGroup, TypefacedTextView featuresTitle,
       View loadingOverlay, View overlayView, RecyclerView faqList, Group errorGroup,
-      TypefacedTextView planTag, LottieLayoutBinding footerBar, Group featuresGroup,
-      FaqPrimeItemBinding statusBanner, RecyclerView featuresList, RecyclerView plansList,
+      TypefacedTextView planTag, ImageStatsBinding footerBar, Group featuresGroup,
+      LottieLayoutBinding statusBanner, RecyclerView featuresList, RecyclerView plansList,
       ConstraintLayout contentContainer, ConstraintLayout ctaContainer, Group benefitsGroup,
       TypefacedTextView priceText, RecyclerView subscriptionsList, Group faqGroup,
       TypefacedTextView subtitleText, Group planGroup, View shimmerView, View scrimView,
       ImageView heroImage, RecyclerView testimonialsList, TypefacedTextView testimonialsTitle,
       View termsDivider, ProgressBar progressBar, ConstraintLayout bottomBar,
       LottieBaseBinding promoBanner, Guideline topGuideline, Guideline bottomGuideline,
-      ConstraintLayout headerContainer, PrimeSubscriptionsSectionBinding subscriptionsSection,
+      ConstraintLayout headerContainer, FaqPrimeItemBinding subscriptionsSection,
       View termsTopDivider, View topDivider, TypefacedTextView titleText, ImageView infoIcon,
       Group testimonialsGroup, ImageView icon, View plansDivider, ImageView closeIcon,
       View separator, ShapeableImageView bannerImage) {

@@ -72,7 +72,7 @@ public class PrimeSuccessBinding extends FragmentAxisFestiveSuccessBinding {
         this.contentLayout.setTag(null);
         // Makes this binding the include's container. It must run before invalidateAll, which also
         // invalidates the child.
-        setContainedBinding(buttonBinding);
+        setContainedBinding(includedContent);
 
         setRootTag(root);
         invalidateAll();
@@ -84,7 +84,7 @@ public class PrimeSuccessBinding extends FragmentAxisFestiveSuccessBinding {
             dirtyFlags = 0L;
         }
         // Runs after the flags are cleared and outside the lock.
-        ViewDataBinding.executeBindingsOn(buttonBinding);
+        ViewDataBinding.executeBindingsOn(includedContent);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PrimeSuccessBinding extends FragmentAxisFestiveSuccessBinding {
                 return true;
             }
         }
-        if (buttonBinding.hasPendingBindings()) {
+        if (includedContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class PrimeSuccessBinding extends FragmentAxisFestiveSuccessBinding {
             // counted by the 1 passed to super.
             dirtyFlags = 2L;
         }
-        buttonBinding.invalidateAll();
+        includedContent.invalidateAll();
 
         requestRebind();
     }

@@ -133,10 +133,10 @@ public class ProfileBinding2 extends RestaurantDetailBinding  {
         this.rootContainer.setTag(null);
         this.frameContainer = (android.widget.FrameLayout) bindings[1];
         this.frameContainer.setTag(null);
-        this.heroImage.setTag(null);
+        this.headerImage.setTag(null);
         // Makes this binding the include's container, so the include's rebind requests run through
         // this binding's pass.
-        setContainedBinding(this.priceInclude);
+        setContainedBinding(this.layoutBottom);
         this.mealNoteText.setTag(null);
         this.menuLayout.setTag(null);
         setRootTag(root);
@@ -151,7 +151,7 @@ public class ProfileBinding2 extends RestaurantDetailBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        priceInclude.invalidateAll();
+        layoutBottom.invalidateAll();
         requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class ProfileBinding2 extends RestaurantDetailBinding  {
             }
         }
         // Checked outside the lock, because the include guards its own flags.
-        if (priceInclude.hasPendingBindings()) {
+        if (layoutBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -213,12 +213,12 @@ public class ProfileBinding2 extends RestaurantDetailBinding  {
                 // The color resolved above goes through Converters.b to ViewBindingAdapter.b on
                 // logoImage.
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.logoImage, androidx.databinding.adapters.Converters.convertColorToDrawable(drawableGray160x0));
-            this.heroImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxBooleanHasOffersBooleanViewVisibleViewGone1);
+            this.headerImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxBooleanHasOffersBooleanViewVisibleViewGone1);
             this.mealNoteText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxBooleanHasOffersBooleanViewGoneViewVisible);
         }
         // Runs on every pass, even when no bit here was set, because the include decides from its
         // own flags whether anything changes.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(priceInclude);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutBottom);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.renlato.R;
 /**
  * Binds the profile screen's 23 views. No expressions are bound, so a pass only clears the flags.
  */
-public class ProfileBindingImpl extends ProfileBinding {
+public class ProfileBindingImpl extends ReviewFormBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

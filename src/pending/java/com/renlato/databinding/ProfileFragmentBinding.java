@@ -150,7 +150,7 @@ public class ProfileFragmentBinding extends RestaurantDetailsBinding {
     // Registers each include as a child so it is rebound with this binding. appBar is a view,
     // while appBarLayout is an include binding.
     setContainedBinding(this.appBarLayout);
-    this.appBar.setTag(null);
+    this.footerTv.setTag(null);
     setContainedBinding(this.bottomBarBinding);
     setContainedBinding(this.photosSectionBinding);
     // The root and the slot 2 layout are kept here rather than passed to the superclass.

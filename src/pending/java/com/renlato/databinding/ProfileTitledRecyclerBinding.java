@@ -36,7 +36,7 @@ public class ProfileTitledRecyclerBinding extends RecyclerListBinding4 {
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1]
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[3]
         );
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -39,13 +39,13 @@ public class ProgressListBinding3 extends AxisLandingFragmentBinding {
     private ProgressListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, one for each included binding.
         super(bindingComponent, root, 2
-            , (EmptyViewBinding3) bindings[2]
-            , (ErrorViewBinding2) bindings[1]
+            , (SimpleTextContainerBinding) bindings[2]
+            , (ProfileHeaderBinding2) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
             );
         // Registers the included bindings as children so they rebind along with this one.
-        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.textContainer);
         this.setContainedBinding(this.errorView);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -60,7 +60,7 @@ public class ProgressListBinding3 extends AxisLandingFragmentBinding {
         }
         // Children run after the own flags are cleared; this binding sets nothing itself.
         androidx.databinding.ViewDataBinding.executeBindingsOn(errorView);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(textContainer);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -73,7 +73,7 @@ public class ProgressListBinding3 extends AxisLandingFragmentBinding {
         if (errorView.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (textContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ProgressListBinding3 extends AxisLandingFragmentBinding {
         }
         // Children are invalidated as well, so one call refreshes the whole tree.
         errorView.invalidateAll();
-        toolbar.invalidateAll();
+        textContainer.invalidateAll();
         requestRebind();
     }
 

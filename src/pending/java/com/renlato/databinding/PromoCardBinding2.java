@@ -16,7 +16,7 @@ public class PromoCardBinding2 extends CreditCardBenefitsItemsBinding  {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Seven ids fill slots 1 to 7; slot 0 is contentLayout.
+        // Seven ids fill slots 1 to 7; slot 0 is benefitsView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.borderBg, 1);
         sViewsWithIds.put(R.id.cardView, 2);
@@ -46,7 +46,7 @@ public class PromoCardBinding2 extends CreditCardBenefitsItemsBinding  {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6]
             );
         // contentLayout is the root from slot 0, set by the call above.
-        this.contentLayout.setTag(null);
+        this.benefitsView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -60,7 +60,7 @@ public class RatingDialogBinding extends RatingProgressBinding {
         // Clears the tag that let mapBindings place titleText in slot 1.
         this.titleText.setTag(null);
         // Clears the root's tag, which only served mapBindings.
-        this.mainLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

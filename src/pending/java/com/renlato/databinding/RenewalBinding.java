@@ -15,7 +15,7 @@ public class RenewalBinding extends BillSummaryBinding3 {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds;
     static {
-        // Slot 1 (primeLabel) has no entry. It is found by binding tag, because executeBindings
+        // Slot 1 (actionText) has no entry. It is found by binding tag, because executeBindings
         // changes its visibility.
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.end_date_text, 2);
@@ -41,7 +41,7 @@ public class RenewalBinding extends BillSummaryBinding3 {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[3]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[5]
             );
-        this.primeLabel.setTag(null);
+        this.actionText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class RenewalBinding extends BillSummaryBinding3 {
 
             // isPrime() is read fresh on each pass. Nothing observes it, so a change shows only
             // after invalidateAll. GONE also removes the label's space from the layout.
-            this.primeLabel.setVisibility(com.seltafen.zenvovio.util.SharedPref.isPrime() ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.actionText.setVisibility(com.seltafen.zenvovio.util.SharedPref.isPrime() ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

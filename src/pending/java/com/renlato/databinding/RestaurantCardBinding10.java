@@ -67,7 +67,7 @@ public class RestaurantCardBinding10 extends ExploreRestaurantHorizontalLargeIte
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[7]
         );
         this.cuisineText.setTag(null);
-        this.parentLayout.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -58,7 +58,7 @@ public class RestaurantCardBinding3 extends ExploreRestaurantViewBinding  {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[12]
             );
         // rootLayout was filled from slot 0 by the call above.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

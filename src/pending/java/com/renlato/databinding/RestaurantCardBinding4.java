@@ -56,7 +56,7 @@ public class RestaurantCardBinding4 extends PrimeRestaurantItemBinding{
         // Bit 0x1 is set by invalidateAll, so this runs on the first bind and after every later
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            TypefacedTextView.setDrawableHeightAsText(this.detailsView, 0);
+            TypefacedTextView.setDrawableHeightAsText(this.title, 0);
         }
     }
 
@@ -82,7 +82,7 @@ public class RestaurantCardBinding4 extends PrimeRestaurantItemBinding{
 
     private RestaurantCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. bindings[1] is
-        // detailsView, and bindings[0] is the root ConstraintLayout exposed as container.
+        // detailsView, and bindings[0] is the root ConstraintLayout exposed as layout.
         super(bindingComponent, root, 0
 
                 , (CustomBorderView) bindings[5]
@@ -111,8 +111,8 @@ public class RestaurantCardBinding4 extends PrimeRestaurantItemBinding{
 
         );
         // Only the root and detailsView carry binding tags, so only they are cleared.
-        this.container.setTag(null);
-        this.detailsView.setTag(null);
+        this.layout.setTag(null);
+        this.title.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -241,16 +241,16 @@ public class RestaurantDealBindingImpl extends RestaurantItemBinding2 {
         // empty and the image view is gone.
         if ((dirtyFlags & 0x3L) != 0L) {
             this.container.setVisibility(containerVisibility);
-            TextViewBindingAdapter.setText(this.nameText, title);
+            TextViewBindingAdapter.setText(this.resName, title);
             this.rootLayout.setVisibility(rootVisibility);
             TypefacedTextView.setPrice(this.mboundView6, actualPrice, price, amountSuffix, currency);
-            TextViewBindingAdapter.setText(this.cuisineText, notes);
-            this.cuisineText.setVisibility(notesVisibility);
-            this.imageView.setVisibility(logoVisibility);
-            CustomImageView.loadImage(this.imageView, lableLogo, 6);
-            TextViewBindingAdapter.setText(this.restaurantDistanceContainer, lableText);
-            this.restaurantDistanceContainer.setVisibility(lableTextVisibility);
-            TypefacedTextView.setBgColor(this.restaurantDistanceContainer, bgColor);
+            TextViewBindingAdapter.setText(this.cuisine, notes);
+            this.cuisine.setVisibility(notesVisibility);
+            this.resImage.setVisibility(logoVisibility);
+            CustomImageView.loadImage(this.resImage, lableLogo, 6);
+            TextViewBindingAdapter.setText(this.restDistance, lableText);
+            this.restDistance.setVisibility(lableTextVisibility);
+            TypefacedTextView.setBgColor(this.restDistance, bgColor);
         }
     }
 
@@ -287,15 +287,15 @@ public class RestaurantDealBindingImpl extends RestaurantItemBinding2 {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
             );
         this.container.setTag(null);
-        this.nameText.setTag(null);
+        this.resName.setTag(null);
         // The root and index 6 are not passed to super, so they are cast and kept here.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView6 = (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.cuisineText.setTag(null);
-        this.imageView.setTag(null);
-        this.restaurantDistanceContainer.setTag(null);
+        this.cuisine.setTag(null);
+        this.resImage.setTag(null);
+        this.restDistance.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

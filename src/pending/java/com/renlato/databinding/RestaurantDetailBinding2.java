@@ -91,8 +91,8 @@ public class RestaurantDetailBinding2 extends CollapsingHeaderBinding {
         this.collapsingToolbar.setTag(null);
         this.subtitleTv.setTag(null);
         // Links the included binding to this one. This must happen before invalidateAll, which
-        // calls into includedBinding.
-        setContainedBinding(this.includedBinding);
+        // calls into includedTiming.
+        setContainedBinding(this.includedTiming);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class RestaurantDetailBinding2 extends CollapsingHeaderBinding {
             dirtyFlags = 0x2L;
         }
         // The included layout is invalidated as well, so both rebind on the same pass.
-        includedBinding.invalidateAll();
+        includedTiming.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class RestaurantDetailBinding2 extends CollapsingHeaderBinding {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (includedBinding.hasPendingBindings()) {
+        if (includedTiming.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,6 +151,6 @@ public class RestaurantDetailBinding2 extends CollapsingHeaderBinding {
             TypefacedTextView.setDrawableColorAsTextColor(this.subtitleTv, 2);
         }
         // The included bindings run after this layout's own, within the same pass.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(includedTiming);
     }
 }

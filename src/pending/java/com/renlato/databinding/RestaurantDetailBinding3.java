@@ -100,13 +100,13 @@ public abstract class RestaurantDetailBinding3 extends ViewDataBinding {
      * Included layouts come with their own bindings. Their views are reached through these
      * objects, not through fields here.
      */
-    public final DetailHeaderBinding includeHeader;
+    public final DividerLayoutBinding includeHeader;
 
     public final TypefacedTextView countText;
 
     public final ConstraintLayout detailsLayout;
 
-    public final DetailFooterBinding includeFooter;
+    public final ListItemDetailBinding includeFooter;
 
     public final TypefacedTextView linkText;
 
@@ -154,10 +154,16 @@ public abstract class RestaurantDetailBinding3 extends ViewDataBinding {
 
     public final Group groupThree;
 
-    public final DetailActionBarBinding includeActionBar;
+    public final CardDetailsBinding includeActionBar;
 
     public final TypefacedTextView closeLabel;
 
+
+    protected android.view.View.OnClickListener clickListener;
+
+    protected boolean isFavorite;
+
+    protected boolean isSelected;
 
     /**
      * The fifty-odd views are matched to fields only by position, and many share a type: fifteen
@@ -165,7 +171,7 @@ public abstract class RestaurantDetailBinding3 extends ViewDataBinding {
      * argument would silently bind the wrong view. Note that barrier4 goes to barrierEnd and
      * barrier5 to barrierStart.
      */
-    protected RestaurantDetailBinding3(Object obj, View view, int i2, TypefacedTextView typefacedTextView, ImageView imageView, TypefacedTextView typefacedTextView2, TypefacedTextView typefacedTextView3, LinearLayout linearLayout, TypefacedTextView typefacedTextView4, View view2, View view3, Group group, TypefacedTextView typefacedTextView5, Barrier barrier, Barrier barrier2, NestedScrollView nestedScrollView, RecyclerView recyclerView, Barrier barrier3, ConstraintLayout constraintLayout, Guideline guideline, TypefacedTextView typefacedTextView6, TypefacedTextView typefacedTextView7, TypefacedTextView typefacedTextView8, View view4, LinearLayout linearLayout2, TypefacedTextView typefacedTextView9, PagerIndicatorFastfoodView pagerIndicatorFastfoodView, FrameLayout frameLayout, DetailHeaderBinding detailHeaderBinding, TypefacedTextView typefacedTextView10, ConstraintLayout constraintLayout2, DetailFooterBinding detailFooterBinding, TypefacedTextView typefacedTextView11, TypefacedTextView typefacedTextView12, Group group2, RecyclerView recyclerView2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, CustomImageView customImageView, TypefacedTextView typefacedTextView13, ProgressBar progressBar, LinearLayout linearLayout3, LinearLayout linearLayout4, RecyclerView recyclerView3, Barrier barrier4, Barrier barrier5, ConstraintLayout constraintLayout5, ImageView imageView2, ConstraintLayout constraintLayout6, RecyclerView recyclerView4, Guideline guideline2, CustomImageView customImageView2, TypefacedTextView typefacedTextView14, LinearLayout linearLayout5, Group group3, DetailActionBarBinding detailActionBarBinding, TypefacedTextView typefacedTextView15) {
+    protected RestaurantDetailBinding3(Object obj, View view, int i2, TypefacedTextView typefacedTextView, ImageView imageView, TypefacedTextView typefacedTextView2, TypefacedTextView typefacedTextView3, LinearLayout linearLayout, TypefacedTextView typefacedTextView4, View view2, View view3, Group group, TypefacedTextView typefacedTextView5, Barrier barrier, Barrier barrier2, NestedScrollView nestedScrollView, RecyclerView recyclerView, Barrier barrier3, ConstraintLayout constraintLayout, Guideline guideline, TypefacedTextView typefacedTextView6, TypefacedTextView typefacedTextView7, TypefacedTextView typefacedTextView8, View view4, LinearLayout linearLayout2, TypefacedTextView typefacedTextView9, PagerIndicatorFastfoodView pagerIndicatorFastfoodView, FrameLayout frameLayout, DividerLayoutBinding detailHeaderBinding, TypefacedTextView typefacedTextView10, ConstraintLayout constraintLayout2, ListItemDetailBinding detailFooterBinding, TypefacedTextView typefacedTextView11, TypefacedTextView typefacedTextView12, Group group2, RecyclerView recyclerView2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, CustomImageView customImageView, TypefacedTextView typefacedTextView13, ProgressBar progressBar, LinearLayout linearLayout3, LinearLayout linearLayout4, RecyclerView recyclerView3, Barrier barrier4, Barrier barrier5, ConstraintLayout constraintLayout5, ImageView imageView2, ConstraintLayout constraintLayout6, RecyclerView recyclerView4, Guideline guideline2, CustomImageView customImageView2, TypefacedTextView typefacedTextView14, LinearLayout linearLayout5, Group group3, CardDetailsBinding detailActionBarBinding, TypefacedTextView typefacedTextView15) {
         super(obj, view, i2);
         this.title = typefacedTextView;
         this.icon = imageView;

@@ -55,13 +55,13 @@ public abstract class RestaurantDetailsBinding2 extends androidx.databinding.Vie
      * not views. Their views are reached through the nested binding's own fields, and their root
      * is that binding's getRoot().
      */
-    public final HeaderSectionBinding headerSection;
+    public final ProfileHeaderBinding2 headerSection;
     public final ConstraintLayout imageLayout;
     public final ImageView infoIcon;
     public final ImageView locationIcon;
     public final ImageView logoImage;
     public final ImageView menuIcon;
-    public final InfoSectionBinding infoSection;
+    public final ProfileCardBinding infoSection;
     public final TypefacedTextView locationText;
     public final TypefacedTextView menuText;
     public final RecyclerView menuRecycler;
@@ -94,7 +94,7 @@ public abstract class RestaurantDetailsBinding2 extends androidx.databinding.Vie
     public final TypefacedTextView primeText;
     public final View primeDivider;
     public final ConstraintLayout promoLayout;
-    public final OfferSectionBinding offerSection;
+    public final IconCaptionCardBinding offerSection;
     public final TypefacedTextView promoText;
     public final TypefacedTextView promoSubtext;
     public final TypefacedTextView promoCode;
@@ -186,13 +186,13 @@ public abstract class RestaurantDetailsBinding2 extends androidx.databinding.Vie
       , TypefacedTextView eazypointsText
       , TypefacedTextView eazypointsSubtext
       , Guideline endGuide
-      , HeaderSectionBinding headerSection
+      , ProfileHeaderBinding2 headerSection
       , ConstraintLayout imageLayout
       , ImageView infoIcon
       , ImageView locationIcon
       , ImageView logoImage
       , ImageView menuIcon
-      , InfoSectionBinding infoSection
+      , ProfileCardBinding infoSection
       , TypefacedTextView locationText
       , TypefacedTextView menuText
       , RecyclerView menuRecycler
@@ -218,7 +218,7 @@ public abstract class RestaurantDetailsBinding2 extends androidx.databinding.Vie
       , TypefacedTextView primeText
       , View primeDivider
       , ConstraintLayout promoLayout
-      , OfferSectionBinding offerSection
+      , IconCaptionCardBinding offerSection
       , TypefacedTextView promoText
       , TypefacedTextView promoSubtext
       , TypefacedTextView promoCode

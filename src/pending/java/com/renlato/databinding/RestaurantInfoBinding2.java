@@ -12,7 +12,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Binding whose only bound work is setting the drawable height on labelText.
+ * Binding whose only bound work is setting the drawable height on titleText.
  */
 public class RestaurantInfoBinding2 extends ChainLocationItemBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,7 +20,7 @@ public class RestaurantInfoBinding2 extends ChainLocationItemBinding {
    private long mDirtyFlags;
 
    static {
-      // Slot 1 (labelText) is absent from this map. It is located through its layout tag because
+      // Slot 1 (titleText) is absent from this map. It is located through its layout tag because
       // it carries a binding expression, so the ids here start at 2.
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.restLocation, 2);
@@ -32,7 +32,7 @@ public class RestaurantInfoBinding2 extends ChainLocationItemBinding {
    }
 
    public RestaurantInfoBinding2(DataBindingComponent bindingComponent, View root) {
-      // 8 slots: the root, labelText, and six ids.
+      // 8 slots: the root, titleText, and six ids.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
    }
 
@@ -40,7 +40,7 @@ public class RestaurantInfoBinding2 extends ChainLocationItemBinding {
       super(bindingComponent, root, 0, (TypefacedTextView)bindings[1], (Barrier)bindings[7], (TypefacedTextView)bindings[6], (ConstraintLayout)bindings[0], (TypefacedTextView)bindings[5], (Barrier)bindings[4], (TypefacedTextView)bindings[2], (TypefacedTextView)bindings[3]);
       this.mDirtyFlags = -1L;
       // Clears the layout tag once the view has been captured in its slot.
-      this.labelText.setTag(null);
+      this.titleText.setTag(null);
       this.rootLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
@@ -59,7 +59,7 @@ public class RestaurantInfoBinding2 extends ChainLocationItemBinding {
       // Only invalidateAll sets bit 1. The drawable height is therefore applied on the first bind
       // and after each invalidateAll, and not otherwise.
       if((dirtyFlags & 1L) != 0L) {
-         TypefacedTextView.setDrawableHeightAsText(this.labelText, 0);
+         TypefacedTextView.setDrawableHeightAsText(this.titleText, 0);
       }
 
    }

@@ -47,7 +47,7 @@ public class RestaurantItemBinding3 extends NearByHubItemBinding {
             );
         // Clears the tag inflation left on the root, then records this binding on the root so it
         // can be looked up from the view.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public class ResumeBookingCardBinding extends HomeBookingDetailsSnackbarBinding 
     private long mDirtyFlags = -1L;
 
     public ResumeBookingCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Ten slots: root, restName, and ids 2 to 9.
+        // Ten slots: root, titleText, and ids 2 to 9.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ResumeBookingCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public class ResumeBookingCardBinding extends HomeBookingDetailsSnackbarBinding 
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // Clears the binding tag used to find restName during view mapping.
-        this.restName.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class ResumeBookingCardBinding extends HomeBookingDetailsSnackbarBinding 
         // Runs only on a full refresh. A later requestRebind with no invalidation leaves the
         // drawable height unchanged.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.restName, 2);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.titleText, 2);
         }
     }
 

@@ -38,7 +38,7 @@ public class ReturnInfoBindingImpl extends ErrorDialogBinding2  {
             , (TypefacedTextView) bindings[2]
             );
         // The root's tag is cleared once it has been mapped.
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -78,7 +78,7 @@ public class ReviewListBinding extends ReviewListFragBinding {
 
   private ReviewListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
-        , (ConstraintLayout) bindings[3], (EmptyViewBinding) bindings[2], (ErrorViewBinding) bindings[1], (ProgressBar) bindings[5], (RecyclerView) bindings[4]
+        , (ConstraintLayout) bindings[3], (SimpleTextContainerBinding) bindings[2], (ProfileHeaderBinding2) bindings[1], (ProgressBar) bindings[5], (RecyclerView) bindings[4]
     );
     // Registers the includes as children of this binding.
     setContainedBinding(reviewHeader);

@@ -92,8 +92,8 @@ public class RewardsBinding extends ReferralDetailsSheetBinding {
             );
         // Clears the tags mapBindings used to find these views, so they are not matched again.
         this.contentLayout.setTag(null);
-        this.firstDrawableText.setTag(null);
-        this.secondDrawableText.setTag(null);
+        this.returnText.setTag(null);
+        this.primaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,8 +141,8 @@ public class RewardsBinding extends ReferralDetailsSheetBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableColorAsTextColor(this.firstDrawableText, 2);
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableColorAsTextColor(this.secondDrawableText, 2);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableColorAsTextColor(this.returnText, 2);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableColorAsTextColor(this.primaryText, 2);
         }
     }
 }

@@ -47,7 +47,7 @@ public class SampleBillContainerBinding extends CalculatedDiscountSheetBinding  
             );
         // Registers itemView as a child of this binding.
         this.setContainedBinding(itemView);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

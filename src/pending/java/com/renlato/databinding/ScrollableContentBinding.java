@@ -20,18 +20,18 @@ public abstract class ScrollableContentBinding extends ViewDataBinding {
     public final TypefacedTextView actionText;
     public final ImageView closeIcon;
     public final RecyclerView recyclerView;
-    public final ContentSectionBinding topSectionBinding;
-    public final ContactItemBinding infoBinding;
+    public final LottieLayoutBinding topSectionBinding;
+    public final TutorialOverlayBinding infoBinding;
     public final ConstraintLayout contentLayout;
     public final ProfileHeaderBinding2 footerBinding;
     public final TypefacedTextView messageText;
-    public final ContentHeaderBinding headerBinding;
+    public final RecyclerListBinding6 headerBinding;
     public final ConstraintLayout secondaryContentLayout;
     public final NestedScrollView scrollView;
     public final View spacer;
     public final ConstraintLayout rootLayout;
-    public final ContentPanelBinding panelBinding;
-    public final ContentSectionBinding bottomSectionBinding;
+    public final PagerBannerBinding panelBinding;
+    public final LottieLayoutBinding bottomSectionBinding;
     public final ProgressBar progressBar;
     public final LinearLayout buttonRow;
     public final TypefacedTextView footerText;
@@ -45,7 +45,7 @@ public abstract class ScrollableContentBinding extends ViewDataBinding {
      * ContentSectionBinding, and many others share View or TypefacedTextView, so a misordered call
      * compiles but binds the wrong views.
      */
-    protected ScrollableContentBinding(Object component, View root, int localFieldCount, TypefacedTextView actionText, ImageView closeIcon, RecyclerView recyclerView, ContentSectionBinding topSectionBinding, ContactItemBinding infoBinding, ConstraintLayout contentLayout, ProfileHeaderBinding2 footerBinding, TypefacedTextView messageText, ContentHeaderBinding headerBinding, ConstraintLayout secondaryContentLayout, NestedScrollView scrollView, View spacer, ConstraintLayout rootLayout, ContentPanelBinding panelBinding, ContentSectionBinding bottomSectionBinding, ProgressBar progressBar, LinearLayout buttonRow, TypefacedTextView footerText, View dividerView, ImageView imageView, View bottomDivider, TypefacedTextView titleText) {
+    protected ScrollableContentBinding(Object component, View root, int localFieldCount, TypefacedTextView actionText, ImageView closeIcon, RecyclerView recyclerView, LottieLayoutBinding topSectionBinding, TutorialOverlayBinding infoBinding, ConstraintLayout contentLayout, ProfileHeaderBinding2 footerBinding, TypefacedTextView messageText, RecyclerListBinding6 headerBinding, ConstraintLayout secondaryContentLayout, NestedScrollView scrollView, View spacer, ConstraintLayout rootLayout, PagerBannerBinding panelBinding, LottieLayoutBinding bottomSectionBinding, ProgressBar progressBar, LinearLayout buttonRow, TypefacedTextView footerText, View dividerView, ImageView imageView, View bottomDivider, TypefacedTextView titleText) {
         super(component, root, localFieldCount);
         this.actionText = actionText;
         this.closeIcon = closeIcon;

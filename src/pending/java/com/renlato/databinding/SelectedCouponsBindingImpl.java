@@ -53,7 +53,7 @@ public class SelectedCouponsBindingImpl extends RecyclerPanelBinding {
                 , (android.view.View) bindings[7]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -68,7 +68,7 @@ public class ServerSuggestionBinding extends SearchScreenBinding {
         // local field, so its tag is cleared through that field below. The argument order follows
         // the base constructor, not slot numbers.
         super(bindingComponent, view, 0, (CustomImageView) objArr[2], (ConstraintLayout) objArr[0], (TypefacedTextView) objArr[4], (TypefacedEditText) objArr[3], (TypefacedTextView) objArr[1], (RecyclerView) objArr[5], (Group) objArr[8], (TypefacedTextView) objArr[6], (RecyclerView) objArr[7]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

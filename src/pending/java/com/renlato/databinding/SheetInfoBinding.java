@@ -43,7 +43,7 @@ public class SheetInfoBinding extends CardLandingSheetBinding  {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[5]
             );
         // Resets the tags mapBindings used to locate these two views.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();

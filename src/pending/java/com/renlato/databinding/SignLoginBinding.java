@@ -30,7 +30,7 @@ public class SignLoginBinding extends TitleContainerBinding  {
             );
         // The root here is signLoginLayout, slot 0, passed to the superclass rather than held
         // separately.
-        this.signLoginLayout.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,7 +33,7 @@ public class SingleTextBinding12 extends PaymentOtherItemBinding {
         constraintLayout.setTag((Object) null);
         // textView is the only view executeBindings() writes to, so it is the only other view whose tag is
         // cleared.
-        this.textView.setTag((Object) null);
+        this.labelText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -49,7 +49,7 @@ public class SingleTextBinding12 extends PaymentOtherItemBinding {
         if ((flags & 1) != 0) {
             // This runs only on a full rebind. There is no other flag, so later passes leave the
             // drawable as it is.
-            TypefacedTextView.setDrawableHeightAsTextNColor(this.textView, 2);
+            TypefacedTextView.setDrawableHeightAsTextNColor(this.labelText, 2);
         }
     }
 

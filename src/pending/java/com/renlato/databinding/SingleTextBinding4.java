@@ -28,7 +28,7 @@ public class SingleTextBinding4 extends SingleTextBinding3 {
     super(bindingComponent, root, 0
               , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[0]
               );
-    this.textView.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

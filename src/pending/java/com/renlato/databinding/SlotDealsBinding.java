@@ -123,10 +123,10 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[36]
                 , (com.seltafen.zenvovio.view.PagerIndicatorFastfoodView) bindings[29]
                 , (android.widget.FrameLayout) bindings[28]
-                , (com.renlato.databinding.LoaderDealItemBinding) bindings[9]
+                , (DividerLayoutBinding) bindings[9]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-                , (com.renlato.databinding.NotBookableDealLayoutBinding) bindings[8]
+                , (ListItemDetailBinding) bindings[8]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[37]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[43]
                 , (androidx.constraintlayout.widget.Group) bindings[45]
@@ -150,7 +150,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[4]
                 , (android.widget.LinearLayout) bindings[11]
                 , (androidx.constraintlayout.widget.Group) bindings[14]
-                , (com.renlato.databinding.WalkinOfferLayoutBinding) bindings[7]
+                , (CardDetailsBinding) bindings[7]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[15]
         );
         // Clears the tags on bound views so they carry no binding tag once mapping is done.
@@ -159,7 +159,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
         // Registers the included bindings with this binding so they rebind along with it.
         setContainedBinding(this.includeHeader);
         this.countText.setTag(null);
-        this.loaderLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.includeFooter);
         this.contentLayout.setTag(null);
         this.bottomLayout.setTag(null);
@@ -307,7 +307,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.loaderLayout.setVisibility(isSelectedViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(isSelectedViewVISIBLEViewGONE);
             this.includeFooter.getRoot().setVisibility(isSelectedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x48L) != 0) {

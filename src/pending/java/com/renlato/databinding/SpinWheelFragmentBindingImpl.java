@@ -91,7 +91,7 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.wheelHeader);
+        ViewDataBinding.executeBindingsOn(this.spinsHeaderLayout);
         ViewDataBinding.executeBindingsOn(this.mboundView21);
     }
 
@@ -104,7 +104,7 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
                 return true;
             }
         }
-        if (wheelHeader.hasPendingBindings()) {
+        if (spinsHeaderLayout.hasPendingBindings()) {
             return true;
         }
         if (mboundView21.hasPendingBindings()) {
@@ -120,7 +120,7 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Both included bindings are marked pending too, so they update along with this one.
-        wheelHeader.invalidateAll();
+        spinsHeaderLayout.invalidateAll();
         mboundView21.invalidateAll();
         requestRebind();
     }
@@ -175,7 +175,7 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
         this.mboundView22.setTag(null);
         // Both included bindings must be assigned before invalidateAll(), which calls into wheelHeader and
         // mboundView21. Otherwise invalidateAll() throws NullPointerException.
-        setContainedBinding(this.wheelHeader);
+        setContainedBinding(this.spinsHeaderLayout);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class SuccessDialogBinding extends CouponAppliedDialogBinding  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             );
         // This uses the superclass rootLayout, which the call above filled from slot 0.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

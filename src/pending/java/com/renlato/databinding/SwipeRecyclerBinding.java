@@ -58,7 +58,7 @@ public class SwipeRecyclerBinding extends com.renlato.databinding.FragmentListBi
                 , (RecyclerView) bindings[5]
                 , (SwipeRefreshLayout) bindings[4]
         );
-        this.rootView.setTag(null);
+        this.contentFrame.setTag(null);
         // The contained bindings are registered before invalidateAll, because it calls into both
         // of them.
         setContainedBinding(emptyContainer);

@@ -57,9 +57,9 @@ public class TierCardsBinding extends PartialLayoutBinding {
 
         // Makes this binding the child's container so the child's rebind requests go through it.
         // It must run before invalidateAll.
-        setContainedBinding(leftIcon);
+        setContainedBinding(arrow);
 
-        contentLayout.setTag(null);
+        content.setTag(null);
 
         setContainedBinding(rightIcon);
 
@@ -74,7 +74,7 @@ public class TierCardsBinding extends PartialLayoutBinding {
         }
         // Children are bound after the lock is released, so their locks are never taken while this
         // one is held.
-        ViewDataBinding.executeBindingsOn(leftIcon);
+        ViewDataBinding.executeBindingsOn(arrow);
         ViewDataBinding.executeBindingsOn(rightIcon);
     }
 
@@ -85,7 +85,7 @@ public class TierCardsBinding extends PartialLayoutBinding {
                 return true;
             }
         }
-        if (leftIcon.hasPendingBindings()) {
+        if (arrow.hasPendingBindings()) {
             return true;
         }
         if (rightIcon.hasPendingBindings()) {
@@ -100,7 +100,7 @@ public class TierCardsBinding extends PartialLayoutBinding {
             // Bit 2 (value 4) is the invalidate-all bit, above the two bits used by the includes.
             dirtyFlags = 4L;
         }
-        leftIcon.invalidateAll();
+        arrow.invalidateAll();
         rightIcon.invalidateAll();
 
         requestRebind();

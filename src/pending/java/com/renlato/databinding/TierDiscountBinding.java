@@ -35,8 +35,8 @@ public class TierDiscountBinding extends TutorialOverlayBinding {
     }
     private TierDiscountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-                , (com.renlato.databinding.AvailableDiscountLayoutBinding) bindings[1]
-                , (com.renlato.databinding.ExploreCardDiscountViewBinding) bindings[2]
+                , (TextViewsBinding2) bindings[1]
+                , (PartialLayoutBinding) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[4]
                 , (com.seltafen.zenvovio.view.tutorials.ToolTip) bindings[3]

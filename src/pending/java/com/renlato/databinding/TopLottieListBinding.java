@@ -44,7 +44,7 @@ public class TopLottieListBinding extends ExploreFestiveItemBinding  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             );
         // The root field lives in the superclass and was filled from slot 0.
-        this.rootLayout.setTag(null);
+        this.cardLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -101,7 +101,7 @@ public class UserReviewCardBinding extends ReviewListingItemBinding {
         );
 
     // Clears the layout tag on the root, then attaches this binding to the root view.
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -102,7 +102,7 @@ public class UserReviewItemBinding extends RestaurantReviewItemBinding {
 
     // Drops the layout tag on the root view; setRootTag then stores this binding on root so it can
     // be looked up from the view.
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
