@@ -81,7 +81,7 @@ public class BookingBillBindingImpl extends BookingDetailSummaryBinding {
             mDirtyFlags = 0;
         }
 
-        BookingDetail detail = mBookingDetail;
+        BookingDetail detail = bookingDetail;
 
         String dateValue = null;
         String dateText = null;
@@ -164,7 +164,7 @@ public class BookingBillBindingImpl extends BookingDetailSummaryBinding {
      */
     @Override
     public void setBookingDetail(@Nullable BookingDetail BookingDetail) {
-        mBookingDetail = BookingDetail;
+        bookingDetail = BookingDetail;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

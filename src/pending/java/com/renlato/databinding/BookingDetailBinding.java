@@ -179,7 +179,7 @@ public class BookingDetailBinding extends BookingDetailFragmentBinding  {
     public void setBookingDetail(BookingDetail bookingDetail) {
         // The field is written before the flag is set. The value used is the one read when
         // executeBindings runs, not this call's argument.
-        this.mBookingDetail = bookingDetail;
+        this.bookingDetail = bookingDetail;
         synchronized(this) {
             // 0x200 marks the booking as changed. It is set under the same lock that
             // executeBindings uses to read and clear the flags.
@@ -206,7 +206,7 @@ public class BookingDetailBinding extends BookingDetailFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BookingDetail bookingDetail = this.mBookingDetail;
+        BookingDetail bookingDetail = this.bookingDetail;
         // Cancel starts as VISIBLE and is only lowered to GONE below, when the booking is not
         // cancellable.
         int cancelVisibility = View.VISIBLE;

@@ -75,8 +75,6 @@ public abstract class BookingDetailBinding2 extends androidx.databinding.ViewDat
     public final View sideDivider;
     @NonNull
     public final View endDivider;
-    protected BookingDetail mBookingDetail;
-
     /**
      * Views are passed by position. Twelve text views and six plain dividers share types, so an
      * argument swap compiles silently and binds the wrong view.

@@ -112,7 +112,7 @@ public class BookingDetailBinding3 extends BookingDetailBinding2  {
 
     @Override
     public void setBookingDetail(BookingDetail BookingDetail) {
-        this.mBookingDetail = BookingDetail;
+        this.bookingDetail = BookingDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class BookingDetailBinding3 extends BookingDetailBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.seltafen.zenvovio.model.BookingDetail bookingDetail = mBookingDetail;
+        com.seltafen.zenvovio.model.BookingDetail bookingDetail = this.bookingDetail;
         java.lang.String restaurantLocationAddress = null;
         java.lang.String guestName = null;
         java.lang.String restaurantLocationArea = null;

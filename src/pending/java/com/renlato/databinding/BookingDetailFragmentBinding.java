@@ -88,8 +88,6 @@ public abstract class BookingDetailFragmentBinding extends ViewDataBinding {
 
 	public final TypefacedTextView titleText3;
 
-	protected BookingDetail mBookingDetail;
-
 	protected Boolean mShowError;
 
 	protected Boolean mShowProgress;

@@ -54,10 +54,6 @@ public abstract class BookingInfoBinding extends ViewDataBinding {
    */
   protected Boolean flag;
 
-  protected Booking mBooking;
-
-  protected Boolean mFlag;
-
   /**
    * Parameters arrive in a different order from the field declarations, and eleven are
    * TypefacedTextView, so two swapped arguments compile and bind the wrong views.

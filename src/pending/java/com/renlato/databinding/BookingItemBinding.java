@@ -70,7 +70,7 @@ public class BookingItemBinding extends BookingInfoBinding {
   @Override
   public void setFlag(@Nullable Boolean Flag) {
     // The value is stored before the bit is set, so a executeBindings() that sees 0x1 also sees this value.
-    this.mFlag = Flag;
+    this.flag = Flag;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -81,7 +81,7 @@ public class BookingItemBinding extends BookingInfoBinding {
   @Override
   public void setBooking(@Nullable Booking Booking) {
     // Setting a booking marks 0x2, which refreshes both the booking views and the pax text.
-    this.mBooking = Booking;
+    this.booking = Booking;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -98,8 +98,8 @@ public class BookingItemBinding extends BookingInfoBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    Boolean flag = mFlag;
-    Booking booking = mBooking;
+    Boolean flag = this.flag;
+    Booking booking = this.booking;
     boolean flagValue = false;
     int pax = 0;
     String text = null;

@@ -58,8 +58,8 @@ public class BottomBarBinding extends ButtonBarBinding  {
         }
         // The flags are read after the dirty bits are cleared, so a later set will request another
         // pass.
-        java.lang.Boolean visibleFlag = this.mVisibleFlag;
-        java.lang.Boolean enabledFlag = this.mEnabledFlag;
+        java.lang.Boolean visibleFlag = this.visibleFlag;
+        java.lang.Boolean enabledFlag = this.enabledFlag;
 
         int visibilityIsEnabledFlagVisibleFlagViewGONEViewVISIBLE = 0;
         boolean safeUnboxEnabledFlag = false;

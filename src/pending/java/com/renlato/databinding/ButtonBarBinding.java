@@ -28,10 +28,6 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
   protected Boolean enabledFlag;
 
-  protected java.lang.Boolean mEnabledFlag;
-
-  protected java.lang.Boolean mVisibleFlag;
-
   protected ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout buttonContainer, TypefacedButton primaryButton, TypefacedButton secondaryButton,
       FloatingActionButton actionFab) {

@@ -96,7 +96,7 @@ public class CardLandingBinding extends ItemListPageBinding  {
         setContainedBinding(this.emptyStateInclude);
         this.titleText.setTag(null);
         setContainedBinding(this.errorInclude);
-        setContainedBinding(this.contentLayout);
+        setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class CardLandingBinding extends ItemListPageBinding  {
         }
         cardInclude.invalidateAll();
         errorInclude.invalidateAll();
-        contentLayout.invalidateAll();
+        toolbarInclude.invalidateAll();
         bottomBarInclude.invalidateAll();
         emptyStateInclude.invalidateAll();
         requestRebind();
@@ -130,7 +130,7 @@ public class CardLandingBinding extends ItemListPageBinding  {
         if (errorInclude.hasPendingBindings()) {
             return true;
         }
-        if (contentLayout.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         if (bottomBarInclude.hasPendingBindings()) {
@@ -160,7 +160,7 @@ public class CardLandingBinding extends ItemListPageBinding  {
         // flags are clear.
         androidx.databinding.ViewDataBinding.executeBindingsOn(cardInclude);
         androidx.databinding.ViewDataBinding.executeBindingsOn(errorInclude);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(contentLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarInclude);
         androidx.databinding.ViewDataBinding.executeBindingsOn(bottomBarInclude);
         androidx.databinding.ViewDataBinding.executeBindingsOn(emptyStateInclude);
     }

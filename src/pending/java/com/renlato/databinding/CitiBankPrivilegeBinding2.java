@@ -34,8 +34,6 @@ public abstract class CitiBankPrivilegeBinding2 extends ViewDataBinding {
     // variables
     protected CitiBankPrivilegeModel model;
 
-    protected CitiBankPrivilegeModel mModel;
-
     protected CitiBankPrivilegeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
             CustomImageView headerImage, TypefacedTextView titleText,
             FragmentContainerView containerView, ConstraintLayout containerLayout,

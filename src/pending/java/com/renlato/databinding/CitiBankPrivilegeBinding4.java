@@ -68,7 +68,7 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
 
     @Override
     public void setModel(CitiBankPrivilegeModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Bit 0x1 marks a model change. Property id 6 is announced before a rebind is
             // requested.
@@ -110,7 +110,7 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CitiBankPrivilegeModel model = this.mModel;
+        CitiBankPrivilegeModel model = this.model;
         boolean hideContainerLayout = true;
         Boolean modelIsMember1 = null;
         int containerLayoutModelMemberViewVisibility = 0;

@@ -45,12 +45,6 @@ public abstract class DealDetailBinding2 extends ViewDataBinding {
     protected DealInfo deal;
     protected boolean showBadge;
 
-    protected DealInfo mDeal;
-
-    protected String mDealLabel;
-
-    protected boolean mShowBadge;
-
     /**
      * Nineteen view arguments are taken by position. Inserting or reordering one shifts every
      * later field onto the wrong view.

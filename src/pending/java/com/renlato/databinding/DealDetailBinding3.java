@@ -107,8 +107,6 @@ public abstract class DealDetailBinding3 extends ViewDataBinding {
      */
     protected DealInfo dealInfo;
 
-    protected DealInfo mDealInfo;
-
     /**
      * Over forty views arrive in this exact order, which is not the order the fields are declared
      * in. Many neighbours share a type: TypefacedTextView, Barrier, Guideline and Group. Passing

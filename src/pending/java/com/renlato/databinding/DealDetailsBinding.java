@@ -138,9 +138,9 @@ public class DealDetailsBinding extends DealDetailBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DealInfo deal = this.mDeal;
-        String dealLabel = this.mDealLabel;
-        boolean showBadge = this.mShowBadge;
+        DealInfo deal = this.deal;
+        String dealLabel = this.dealLabel;
+        boolean showBadge = this.showBadge;
         double dealPrice;
         boolean actualPriceTextNotNull;
         boolean actualPriceTextIsEmpty;

@@ -166,7 +166,7 @@ public class DealItemBinding2 extends DealDetailBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DealInfo dealInfo = this.mDealInfo;
+        DealInfo dealInfo = this.dealInfo;
         long dealInfoDirty = dirtyFlags & 3L;
         Drawable selectButtonBackground;
         boolean hasButton;

@@ -68,7 +68,7 @@ public class EmptyStateBinding extends ExpandableListBinding {
     public void setExpanded(boolean Expanded) {
         // The field is written before the flag is set, so the pass that follows reads the new
         // value. The 27 is passed through unchanged.
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class EmptyStateBinding extends ExpandableListBinding {
         }
         // expanded is read once, after the flags are cleared. A setExpanded call during this pass
         // sets 0x1 again and schedules another pass.
-        boolean Expanded = expanded;
+        boolean Expanded = mExpanded;
 
                 int recyclerViewVisibility = 0;
                 if ((dirtyFlags & 0x3L) != 0) {

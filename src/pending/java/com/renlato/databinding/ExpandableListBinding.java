@@ -27,8 +27,6 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
      */
     public abstract void setExpanded(boolean expanded);
 
-    protected boolean expanded;
-
     protected ExpandableListBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TypefacedTextView titleText, RecyclerView recyclerView, TypefacedTextView actionText, TypefacedTextView footerText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;

@@ -51,7 +51,7 @@ public class LeaderboardItemBinding2 extends LeaderboardServerItemBinding {
 
     @Override
     public void setLeaderboardData(LeaderboardListingData leaderboardData) {
-        this.leaderboardData = leaderboardData;
+        this.mLeaderboardData = leaderboardData;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -69,7 +69,7 @@ public class LeaderboardItemBinding2 extends LeaderboardServerItemBinding {
             this.dirtyFlags = 0;
         }
         String restaurantNameData = null;
-        LeaderboardListingData leaderboardData = this.leaderboardData;
+        LeaderboardListingData leaderboardData = this.mLeaderboardData;
 
         Integer ratingBgColorData = null;
         String cityRankStrData = null;

@@ -42,8 +42,6 @@ public abstract class LeaderboardServerItemBinding extends androidx.databinding.
 
     protected LeaderboardListingData mLeaderboardData;
 
-    protected LeaderboardListingData leaderboardData;
-
     /**
      * Nine TypefacedTextViews, two ConstraintLayouts and two plain Views are positional. A swapped
      * pair compiles silently and shows the wrong value in the wrong place, so keep this exact

@@ -86,13 +86,13 @@ public class ListingSearchBinding extends ToolbarRestaurantBinding {
     }
 
     @Override
-    public void setUnboundFlag(boolean value) {
-        this.unboundFlag = value;
+    public void setShowRightLayout(boolean value) {
+        this.showRightLayout = value;
     }
 
     @Override
-    public void setFilterDisabled(boolean value) {
-        this.filterDisabled = value;
+    public void setShowClose(boolean value) {
+        this.showClose = value;
         // Bit 0x100 lies only in mask 0x510, so only the filter include's visibility is
         // recomputed. Example: from clean flags this leaves 0x100, and 0x100 & 0x420 is 0, so the
         // toolbar is untouched.
@@ -104,8 +104,8 @@ public class ListingSearchBinding extends ToolbarRestaurantBinding {
     }
 
     @Override
-    public void setToolbarHidden(boolean value) {
-        this.toolbarHidden = value;
+    public void setShowHeader(boolean value) {
+        this.showHeader = value;
         // Bit 0x20 lies only in mask 0x420, which gates the collapsing toolbar's visibility.
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
@@ -115,8 +115,8 @@ public class ListingSearchBinding extends ToolbarRestaurantBinding {
     }
 
     @Override
-    public void setSortHidden(boolean value) {
-        this.sortHidden = value;
+    public void setShowImage(boolean value) {
+        this.showImage = value;
         synchronized (this) {
             // Bit 0x200 lies only in mask 0x600, which gates the visibility of includeToolbar's
             // root.
@@ -127,8 +127,8 @@ public class ListingSearchBinding extends ToolbarRestaurantBinding {
     }
 
     @Override
-    public void setFilterHidden(boolean value) {
-        this.filterHidden = value;
+    public void setShowLeftLayout(boolean value) {
+        this.showLeftLayout = value;
         synchronized (this) {
             // Shares mask 0x510 with filterDisabled, so both flags are re-read whenever either
             // changes.
@@ -147,12 +147,12 @@ public class ListingSearchBinding extends ToolbarRestaurantBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean filterHidden = this.filterHidden;
-        boolean toolbarHidden = this.toolbarHidden;
-        boolean filterExpanded = this.filterExpanded;
-        boolean sortExpanded = this.sortExpanded;
-        boolean filterDisabled = this.filterDisabled;
-        boolean sortHidden = this.sortHidden;
+        boolean filterHidden = this.showLeftLayout;
+        boolean toolbarHidden = this.showHeader;
+        boolean filterExpanded = this.showRecyclerView;
+        boolean sortExpanded = this.showTitle;
+        boolean filterDisabled = this.showClose;
+        boolean sortHidden = this.showImage;
         int filterVisibility = 0;
         // Each value is applied only under the same mask that computed it, so the 0 default for a
         // clear bit is never written to a view. Here 8 is View.GONE and 0 is View.VISIBLE.
@@ -225,13 +225,13 @@ public class ListingSearchBinding extends ToolbarRestaurantBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (22 == variableId) {
-            setFilterDisabled((boolean) variable);
+            setShowClose((boolean) variable);
         } else if (25 == variableId) {
-            setToolbarHidden((boolean) variable);
+            setShowHeader((boolean) variable);
         } else if (30 == variableId) {
-            setSortHidden((boolean) variable);
+            setShowImage((boolean) variable);
         } else if (31 == variableId) {
-            setFilterHidden((boolean) variable);
+            setShowLeftLayout((boolean) variable);
         } else {
             variableSet = false;
         }

@@ -31,8 +31,6 @@ public abstract class PayEazyTransactionItemBinding extends ViewDataBinding {
      */
     protected PayEazyTransaction transaction;
 
-    protected PayEazyTransaction mTransaction;
-
     /**
      * Values are taken by position. Parameter names differ from the fields, for example
      * programCardItem fills divider and marketSearch fills guideline.

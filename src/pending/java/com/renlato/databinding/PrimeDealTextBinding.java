@@ -71,7 +71,7 @@ public class PrimeDealTextBinding extends PrimeDealBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrimeDeal primeDeal = mPrimeDeal;
+        PrimeDeal primeDeal = primeDeal;
         int textVisibility = 0;
         String primeDealText = null;
         boolean primeDealNotNull = false;

@@ -90,8 +90,6 @@ public abstract class PrimeDialogBinding extends ViewDataBinding {
    */
   protected PrimeDialogModel mPrimeDialogModel;
 
-  protected PrimeDialogModel primeDialogModel;
-
   /**
    * Assigned by position: fourteen TypefacedTextView, four Guideline and four View parameters.
    * benefitOne to benefitSix in particular must keep this order.

@@ -66,7 +66,7 @@ public class PrimePlanDialogBinding extends PrimeDialogBinding {
 	
 	@Override
 	public void setPrimeDialogModel(PrimeDialogModel primeDialogModel) {
-		this.primeDialogModel = primeDialogModel;
+		this.mPrimeDialogModel = primeDialogModel;
 		synchronized (this) {
 			// Bit 4 marks a new model. executeBindings() treats it like the full-rebind bit 8 through mask 12.
 			dirtyFlags |= 4L;
@@ -84,7 +84,7 @@ public class PrimePlanDialogBinding extends PrimeDialogBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		PrimeDialogModel primeDialogModel = this.primeDialogModel;
+		PrimeDialogModel primeDialogModel = this.mPrimeDialogModel;
 		String primeTitle = null;
 		String primeSubTitle = null;
 		String dealInfo = null;

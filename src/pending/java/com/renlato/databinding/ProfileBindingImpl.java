@@ -116,4 +116,15 @@ public class ProfileBindingImpl extends ReviewFormBinding {
 
     // Bits of bindings still to run; all set until the first bind.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

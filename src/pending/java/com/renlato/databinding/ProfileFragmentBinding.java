@@ -149,7 +149,7 @@ public class ProfileFragmentBinding extends RestaurantDetailsBinding {
         );
     // Registers each include as a child so it is rebound with this binding. appBar is a view,
     // while appBarLayout is an include binding.
-    setContainedBinding(this.appBarLayout);
+    setContainedBinding(this.headerBinding);
     this.footerTv.setTag(null);
     setContainedBinding(this.bottomBarBinding);
     setContainedBinding(this.photosSectionBinding);
@@ -171,7 +171,7 @@ public class ProfileFragmentBinding extends RestaurantDetailsBinding {
     }
     // The includes are invalidated before the single rebind request, so one pass covers all four
     // bindings.
-    appBarLayout.invalidateAll();
+    headerBinding.invalidateAll();
     photosSectionBinding.invalidateAll();
     bottomBarBinding.invalidateAll();
     requestRebind();
@@ -186,7 +186,7 @@ public class ProfileFragmentBinding extends RestaurantDetailsBinding {
     }
     // An include can be dirty while this binding is clean. Without these checks, a pending include
     // would be reported as done.
-    if (appBarLayout.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     if (photosSectionBinding.hasPendingBindings()) {
@@ -212,7 +212,7 @@ public class ProfileFragmentBinding extends RestaurantDetailsBinding {
             com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.bottomActionTv, 0);
     }
     // The includes run after this binding's own step on every pass, whatever dirtyFlags holds.
-    androidx.databinding.ViewDataBinding.executeBindingsOn(appBarLayout);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(headerBinding);
     androidx.databinding.ViewDataBinding.executeBindingsOn(photosSectionBinding);
     androidx.databinding.ViewDataBinding.executeBindingsOn(bottomBarBinding);
   }

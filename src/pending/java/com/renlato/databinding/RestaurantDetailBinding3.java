@@ -159,12 +159,6 @@ public abstract class RestaurantDetailBinding3 extends ViewDataBinding {
     public final TypefacedTextView closeLabel;
 
 
-    protected android.view.View.OnClickListener clickListener;
-
-    protected boolean isFavorite;
-
-    protected boolean isSelected;
-
     /**
      * The fifty-odd views are matched to fields only by position, and many share a type: fifteen
      * TypefacedTextViews, five Barriers, six ConstraintLayouts and four RecyclerViews. A shifted

@@ -121,7 +121,7 @@ public class RestaurantListingBindingImpl extends SwipeRefreshFragmentBinding  {
     @Override
     public void setRefreshing(boolean Refreshing) {
         // The field is written before the bit is set, so a pass that sees 0x4 reads the new value.
-        this.mRefreshing = Refreshing;
+        this.refreshing = Refreshing;
         synchronized(this) {
             // Uses OR rather than assignment so a pending 0x8 full rebind is not lost.
             mDirtyFlags |= 0x4L;
@@ -140,12 +140,12 @@ public class RestaurantListingBindingImpl extends SwipeRefreshFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean refreshing = mRefreshing;
+        boolean refreshing = this.refreshing;
         // 0x4 marks a refreshing change, 0x8 a full rebind
         if ((dirtyFlags & 0xcL) != 0) {
             // Example: after construction the flags are 0x8, and 0x8 & 0xc = 0x8, so the first
             // pass forwards refreshing.
-            this.toolbarLayout.setRefreshing(refreshing);
+            this.toolbarLayout.setExpanded(refreshing);
         }
         // Includes run after the value is forwarded, so toolbarLayout binds with it in the same
         // pass.

@@ -179,7 +179,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
 
         // The value is stored in isSelected with bit 0x10. executeBindings uses it to show
         // loaderLayout and hide the footer include, or the reverse.
-        this.isSelected = favorite;
+        this.mIsSelected = favorite;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -192,7 +192,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
 
         // No view setup depends on bit 0x20, because the click callbacks read this field when a
         // click happens. A null listener makes clicks do nothing.
-        this.clickListener = ClickListener;
+        this.mOnClickListener = ClickListener;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -205,7 +205,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
 
         // The value is stored in isFavorite with bit 0x08. executeBindings uses it for logoText
         // visibility.
-        this.isFavorite = favorite;
+        this.mIsFavorite = favorite;
         synchronized (this) {
             dirtyFlags |= 0x08L;
         }
@@ -221,7 +221,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                android.view.View.OnClickListener clickListener = this.clickListener;
+                android.view.View.OnClickListener clickListener = this.mOnClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -236,7 +236,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
             }
             case 2: {
                 // localize variables for thread safety
-                android.view.View.OnClickListener clickListener = this.clickListener;
+                android.view.View.OnClickListener clickListener = this.mOnClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -261,8 +261,8 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isFavorite = this.isFavorite;
-        boolean isSelected = this.isSelected;
+        boolean isFavorite = this.mIsFavorite;
+        boolean isSelected = this.mIsSelected;
         int isFavoriteViewVISIBLEViewGONE = 0;
         int isSelectedViewVISIBLEViewGONE = 0;
         int isSelectedViewGONEViewVISIBLE = 0;

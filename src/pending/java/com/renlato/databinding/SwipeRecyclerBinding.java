@@ -61,7 +61,7 @@ public class SwipeRecyclerBinding extends com.renlato.databinding.FragmentListBi
         this.contentFrame.setTag(null);
         // The contained bindings are registered before invalidateAll, because it calls into both
         // of them.
-        setContainedBinding(emptyContainer);
+        setContainedBinding(titleBinding);
         setContainedBinding(statusBinding);
         this.setRootTag(root);
         this.invalidateAll();
@@ -74,7 +74,7 @@ public class SwipeRecyclerBinding extends com.renlato.databinding.FragmentListBi
             dirtyFlags = 0x4L;
         }
         statusBinding.invalidateAll();
-        emptyContainer.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class SwipeRecyclerBinding extends com.renlato.databinding.FragmentListBi
         if (statusBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyContainer.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class SwipeRecyclerBinding extends com.renlato.databinding.FragmentListBi
             this.dirtyFlags = 0;
         }
         executeBindingsOn(statusBinding);
-        executeBindingsOn(emptyContainer);
+        executeBindingsOn(titleBinding);
     }
 
     @Override

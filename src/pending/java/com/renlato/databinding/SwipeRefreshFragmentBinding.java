@@ -44,8 +44,6 @@ public abstract class SwipeRefreshFragmentBinding extends androidx.databinding.V
 
   public final android.widget.ProgressBar progressBar;
 
-  protected boolean mRefreshing;
-
   /**
    * refreshLayout and multiRefreshLayout are separate views. Stopping the spinner on one does not
    * affect the other.

@@ -12,7 +12,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Holds two included card_tier_layout bindings, leftIcon and rightIcon, plus a title and two line
+ * Holds two included card_tier_layout bindings, arrow and imageView, plus a title and two line
  * views. Rebinding and pending checks cover both children as well as this binding.
  */
 public class TierCardsBinding extends PartialLayoutBinding {
@@ -61,7 +61,7 @@ public class TierCardsBinding extends PartialLayoutBinding {
 
         content.setTag(null);
 
-        setContainedBinding(rightIcon);
+        setContainedBinding(imageView);
 
         setRootTag(root);
         invalidateAll();
@@ -75,7 +75,7 @@ public class TierCardsBinding extends PartialLayoutBinding {
         // Children are bound after the lock is released, so their locks are never taken while this
         // one is held.
         ViewDataBinding.executeBindingsOn(arrow);
-        ViewDataBinding.executeBindingsOn(rightIcon);
+        ViewDataBinding.executeBindingsOn(imageView);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class TierCardsBinding extends PartialLayoutBinding {
         if (arrow.hasPendingBindings()) {
             return true;
         }
-        if (rightIcon.hasPendingBindings()) {
+        if (imageView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class TierCardsBinding extends PartialLayoutBinding {
             dirtyFlags = 4L;
         }
         arrow.invalidateAll();
-        rightIcon.invalidateAll();
+        imageView.invalidateAll();
 
         requestRebind();
     }

@@ -83,20 +83,6 @@ public abstract class ToolbarRestaurantBinding extends ViewDataBinding {
   @NonNull
   public final TypefacedTextView titleText;
 
-  protected boolean filterDisabled;
-
-  protected boolean filterExpanded;
-
-  protected boolean filterHidden;
-
-  protected boolean sortExpanded;
-
-  protected boolean sortHidden;
-
-  protected boolean toolbarHidden;
-
-  protected boolean unboundFlag;
-
   /**
    * Every view argument is stored as-is in a final field. Callers must pass the view that matches
    * each name, because nothing here checks types beyond the parameter declarations.

@@ -51,7 +51,7 @@ public class TransactionDetailBinding2 extends PayEazyTransactionItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PayEazyTransaction transaction = this.mTransaction;
+        PayEazyTransaction transaction = this.transaction;
         int visibility = 0;
         String couponAmount = null;
         // Only bits 1 and 2 drive the text and visibility updates below.
