@@ -528,6 +528,7 @@ import com.renlato.databinding.SavingsPredictionBindingImpl;
 import com.renlato.databinding.ShareSheetBinding;
 import com.renlato.databinding.SimpleTextBindingImpl;
 import com.renlato.databinding.ToolbarBindingImpl;
+import com.renlato.databinding.FragmentAllowLocationBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -2275,7 +2276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  233: {
           if ("layout/fragment_allow_location_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentAllowLocationBinding(bindingComponent, view);
+            return new FragmentAllowLocationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_allow_location is invalid. Received: " + tag);
         }
