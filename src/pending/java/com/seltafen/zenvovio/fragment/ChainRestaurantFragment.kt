@@ -169,7 +169,7 @@ class ChainRestaurantFragment : BaseFragment(), Observer<RestaurantListResponse>
         val activity = getActivity() as GenericActivity?
         val binding = activity?.mainBinding
         if (binding != null) {
-            AppUtility.applyWindowInsets(binding.root, applyMargin = true, consumeInsets = false)
+            AppUtility.applyInsets(binding.root, withSearchAnim = false, withMargin = true)
         }
     }
 

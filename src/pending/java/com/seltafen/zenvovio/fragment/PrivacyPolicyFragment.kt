@@ -86,7 +86,7 @@ class PrivacyPolicyFragment : BaseFragment() {
         requireActivity().window?.apply {
             AppUtility.setLightStatusBarIcons(this, view, true)
             (activity as GenericActivity?)?.mainBinding?.root?.let { rootView ->
-                AppUtility.applyWindowInsets(rootView, applyTopPadding = false, applyBottomPadding = false)
+                AppUtility.applyWindowInsets(rootView, top = false, bottom = false)
             }
             // On Android 15 and above, bar colours go through AppUtility. Below that, edge-to-edge
             // uses a transparent status bar and a dark navigation bar, which falls back to black

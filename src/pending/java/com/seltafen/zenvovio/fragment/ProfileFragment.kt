@@ -1260,7 +1260,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as GenericActivity?)?.mainBinding?.root?.let {
-            AppUtility.setInsetsListener(it, handleTop = false, handleHorizontal = false)
+            AppUtility.setInsetsListener(it, left = false, top = false, right = false)
         }
         val decorView = activity?.window?.decorView
         val window = requireActivity().window

@@ -61,7 +61,7 @@ class UserDetailFragment : BaseFragment() , View.OnClickListener {
             hasError = true
         }
         // nameField carries the email, which must match Patterns.EMAIL_ADDRESS.
-        if(StringUtils.n(binding.nameField.text.toString()) || !Patterns.EMAIL_ADDRESS.matcher(binding.nameField.text.toString()).matches()){
+        if(StringUtils.isEmpty(binding.nameField.text.toString()) || !Patterns.EMAIL_ADDRESS.matcher(binding.nameField.text.toString()).matches()){
             binding.nameField.error = "Please enter valid email"
             hasError = true
         }
@@ -70,7 +70,7 @@ class UserDetailFragment : BaseFragment() , View.OnClickListener {
     }
 
     private fun showMobileClearIcon() {
-        if (StringUtils.p(binding.countryView.getMobile().text.toString())) {
+        if (StringUtils.isNotEmpty(binding.countryView.getMobile().text.toString())) {
             binding.countryView.getMobile().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_4, 0)
         }
     }

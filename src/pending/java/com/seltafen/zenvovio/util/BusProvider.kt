@@ -9,6 +9,7 @@ import com.squareup.otto.Bus
  */
 object BusProvider {
 
+    @JvmField
     val bus: Bus = MainThreadBus(Bus())
 
     /**

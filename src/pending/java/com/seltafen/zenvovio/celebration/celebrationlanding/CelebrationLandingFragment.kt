@@ -232,13 +232,13 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
                     AppUtility.setSystemBarColor(
                         window = window,
                         color = ContextCompat.getColor(it, R.color.gray_shade_111111),
-                        isModal = true
+                        lightIcons = true
                     )
                 }
                 val window = (context as Activity).window
                 AppUtility.setBarColor(
                     window = window, color = resources.getColor(R.color.white),
-                    isLightStatusBar = false
+                    lightIcons = false
                 )
             } else {
                 // Status bar is transparent with light icons. The navigation bar is white, falling

@@ -370,7 +370,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
             val activity = activity as GenericActivity?
             val binding = activity?.mainBinding
             binding?.root?.let { root ->
-                AppUtility.applyWindowInsets(root, includeTop = false, includeBottomIme = false)
+                AppUtility.applyWindowInsets(root, top = false, bottom = false)
             }
             // API 35 and above sets the bar colours directly. Older versions use enableEdgeToEdge
             // with a dark transparent status bar and a dark navigation bar.
@@ -379,7 +379,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
                     AppUtility.setSystemBarColors(
                         w,
                         ContextCompat.getColor(it, R.color.gray_shade_111111),
-                        lightStatusBarIcons = false
+                        lightIcons = false
                     )
                 }
             } else {

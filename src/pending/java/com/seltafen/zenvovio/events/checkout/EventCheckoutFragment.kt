@@ -719,7 +719,6 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
             (activity as GenericActivity?)?.mainBinding?.root?.let {
                 AppUtility.applyWindowInsets(
                     it,
-                    left = false,
                     top = false
                 )
             }

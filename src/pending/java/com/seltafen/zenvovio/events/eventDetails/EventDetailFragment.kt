@@ -344,8 +344,7 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
             (activity as GenericActivity?)?.mainBinding?.root?.let { rootView ->
                 AppUtility.applyWindowInsets(
                     rootView,
-                    applyTop = false,
-                    applyStart = false,
+                    top = false,
                 )
             }
             // On Android 15 and above, bar colours are set through AppUtility. Below that,

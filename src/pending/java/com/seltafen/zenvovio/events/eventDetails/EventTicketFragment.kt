@@ -117,7 +117,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
             AppUtility.setLightStatusBarIcons(it, view, false)
 
             (activity as GenericActivity?)?.mainBinding?.root?.let { root ->
-                AppUtility.applyWindowInsets(root, false, applyBottom = false)
+                AppUtility.applyWindowInsets(root, false, false)
 
             }
 
@@ -128,7 +128,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
                     AppUtility.setSystemBarColors(
                         it,
                         ContextCompat.getColor(ctx, R.color.gray_shade_111111),
-                        lightForStatusBar = true
+                        lightIcons = true
                     )
                 }
             } else {

@@ -232,8 +232,8 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                 genericActivity.mainBinding?.root?.let { rootView ->
                     AppUtility.setInsetsListener(
                         view = rootView,
-                        applyTop = true,
-                        applyLeft = false,
+                        top = true,
+                left = false,
                     )
                 }
         }

@@ -358,9 +358,8 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
 
             (activity as? GenericActivity)?.mainBinding?.root?.let {
                 AppUtility.applyWindowInsets(
-                    root = it,
-                    consumeTop = false,
-                    consumeLeft = false
+                    view = it,
+                    top = false
                 )
             }
             // On API 35 and above, the status bar colour is set through AppUtility. Below that,
@@ -371,8 +370,8 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
                 view.context?.let {
                     AppUtility.setSystemBarColors(
                         win,
-                        statusBarColor = ContextCompat.getColor(it , R.color.white),
-                        isLightStatusBar = true
+                        color = ContextCompat.getColor(it , R.color.white),
+                        lightIcons = true
                     )
                 }
             } else {

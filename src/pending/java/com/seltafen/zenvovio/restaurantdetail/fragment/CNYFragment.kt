@@ -165,7 +165,7 @@ class CNYFragment : BaseFragment(), Observer<Any?> {
                 if (binding != null) {
                     val rootView: View? = binding.root
                     if (rootView != null) {
-                        AppUtility.applyWindowInsets(rootView, false, applyBottomInset = false)
+                        AppUtility.applyWindowInsets(rootView, false, false)
                     }
                 }
             }

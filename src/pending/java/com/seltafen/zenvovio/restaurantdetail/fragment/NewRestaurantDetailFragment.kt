@@ -510,7 +510,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             (activity as GenericActivity?)?.binding?.root?.let {
                 AppUtility.applyWindowInsets(
                     it,
-                    applyBottom = false, applyLeft = false
+                    bottom = false
                 )
             }
         }
