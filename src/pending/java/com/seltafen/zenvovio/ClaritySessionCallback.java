@@ -1,19 +1,15 @@
 package com.seltafen.zenvovio;
 
-import kotlin.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each reported session id to setClarityUserTags, then returns null.
+ * Passes each reported session id to setClarityUserTags.
  */
-public final class ClaritySessionCallback implements com.microsoft.clarity.h_2 {
+public final class ClaritySessionCallback implements Function1<String, Unit> {
     @Override
-    public final t f(String str) {
+    public final Unit invoke(String str) {
         ZenvoVio.setClarityUserTags(str);
-        return null;
-    }
-
-    @Override
-    public Object invoke(Object obj) {
-        return com.microsoft.clarity.g_2.a(this, obj);
+        return Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ public class ZenvoVio extends Application {
 
 
     private void loadRecommendationType() {
-        mlRecommendationType = remoteConfigUtils.getRemoteConfig().o("ml_recommendation_type");
+        mlRecommendationType = remoteConfigUtils.getRemoteConfig().getString("ml_recommendation_type");
     }
 
     public void setCountryDetails(CountryCodeTask.CountryDetails countryDetails) {
@@ -277,7 +277,7 @@ public class ZenvoVio extends Application {
         if (!SharedPref.isLoggedIn())
             return;
         ClaritySessionCallback callback = new ClaritySessionCallback();
-        Clarity.d(callback);
+        Clarity.setOnSessionStartedCallback(callback);
     }
 
     /**
@@ -547,7 +547,7 @@ public class ZenvoVio extends Application {
     public static Tracker configureTracker() {
         ZenvoVio.globalTracker = ZenvoVio.getAnalyticsTracker().newTracker(R.xml.tracker_config);
 
-        ZenvoVio.globalTracker.c(true);
+        ZenvoVio.globalTracker.enableAdvertisingIdCollection(true);
 
         ZenvoVio.globalTracker.setAppVersion(ZenvoVio.getAppContext().getString(R.string.app_version));
 
@@ -555,7 +555,7 @@ public class ZenvoVio extends Application {
         ZenvoVio.globalTracker.setAppName(ZenvoVio.getAppContext().getString(R.string.application_name));
 
         // Set up reporting of uncaught exceptions.
-        ZenvoVio.globalTracker.f(ZenvoVio.getAppContext().getResources().getBoolean(R.bool.report_exceptions));
+        ZenvoVio.globalTracker.enableExceptionReporting(ZenvoVio.getAppContext().getResources().getBoolean(R.bool.report_exceptions));
 
         return ZenvoVio.globalTracker;
     }

@@ -40,7 +40,7 @@ import com.seltafen.zenvovio.util.SharedPref;
 import com.seltafen.zenvovio.util.Utils;
 import com.renlato.R;
 import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends LogActivity {
         return country;
     }
 
-    public e_2 getGoogleAnalyticsTracker() {
+    public Tracker getGoogleAnalyticsTracker() {
         return ZenvoVio.configureTracker();
     }
 
@@ -486,16 +486,16 @@ public abstract class BaseActivity extends LogActivity {
      */
     public void trackScreenView(String screenPath) {
         // Set screen name.
-        getGoogleAnalyticsTracker().n(screenPath);
+        getGoogleAnalyticsTracker().setScreenName(screenPath);
         // Send a screen view.
-        getGoogleAnalyticsTracker().g(new HitBuilders.ScreenViewBuilder()
-                .b("&cd", screenPath).a());
+        getGoogleAnalyticsTracker().send(new HitBuilders.ScreenViewBuilder()
+                .set("&cd", screenPath).build());
     }
 
     public void trackEvent(String category,
                            String action, String label) {
-        getGoogleAnalyticsTracker().g(new HitBuilders.EventBuilder()
-                .d(category).c(action).e(label).a());
+        getGoogleAnalyticsTracker().send(new HitBuilders.EventBuilder()
+                .setCategory(category).setAction(action).setLabel(label).build());
     }
 
     public void setTransitionEnabled(boolean transitionEnable) {

@@ -1119,7 +1119,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         }
         try {
             super.onStart();
-            GoogleAnalytics.getInstance(this).n(this);
+            GoogleAnalytics.getInstance(this).reportActivityStart(this);
         } catch (Exception e) {
 
         }
@@ -1128,7 +1128,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     @Override
     protected void onStop() {
         super.onStop();
-        GoogleAnalytics.getInstance(this).o(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
 
         if (alertDialog != null) {
             alertDialog.dismiss();

@@ -30,13 +30,13 @@ public class NotificationActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        com.google.android.gms.analytics.c_2.k(this).n(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.google.android.gms.analytics.c_2.k(this).o(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
 

@@ -101,7 +101,7 @@ class NewCouponsAdapter(val currency: String) :
 
             if (couponDeal.coupons?.code != null) {
                 val flowLayoutManager = FlowLayoutManager();
-                flowLayoutManager.G1(true)
+                flowLayoutManager.setAutoMeasureEnabled(true)
                 flowLayoutManager.setAlignment(Alignment.CENTER)
                 binding.couponCodeList.layoutManager = flowLayoutManager
                 var couponCodeAdapter = CouponCodeAdapter(couponDeal.coupons?.code);

@@ -15,11 +15,11 @@ class RemoteConfigUtils {
         remoteConfig = FirebaseRemoteConfig.getInstance()
 
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .e(4 * 60 * 60L)
+            .setMinimumFetchIntervalInSeconds(4 * 60 * 60L)
             .build()
 
-        remoteConfig.w(configSettings)
-        remoteConfig.y(R.xml.remote_config_defaults)
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
     }
 
     companion object {
@@ -30,7 +30,7 @@ class RemoteConfigUtils {
     }
 
     fun fetchConfig(listener: RemoteConfigFetchListener?) {
-        remoteConfig.i().b { task ->
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             notifyFetched(listener, task)
         }
     }
