@@ -100,7 +100,7 @@ public class PayUBean implements Parcelable {
         PaymentParams paymentParams;
 
         this.payuConfig = new PayuConfig();
-        this.payuConfig.d(0);
+        this.payuConfig.setEnvironment(0);
         this.paymentParams = new PaymentParams();
         paymentParams = this.paymentParams;
 
@@ -160,12 +160,12 @@ public class PayUBean implements Parcelable {
         paymentParams = this.paymentParams;
         // Store-card is always set to 1.
         paymentParams.setStoreCard(1);
-        // The hash is copied only when payuHashes exists and c() returns non-null. Otherwise no
+        // The hash is copied only when payuHashes exists and getPaymentHash() returns non-null. Otherwise no
         // hash is set.
-        if (!(this.payuHashes == null || this.payuHashes.c() == null)) {
+        if (!(this.payuHashes == null || this.payuHashes.getPaymentHash() == null)) {
             paymentParams = this.paymentParams;
 
-            paymentParams.setHash(this.payuHashes.c());
+            paymentParams.setHash(this.payuHashes.getPaymentHash());
         }
 
         paymentParams = this.paymentParams;

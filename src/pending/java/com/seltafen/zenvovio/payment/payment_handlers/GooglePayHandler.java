@@ -75,7 +75,7 @@ public class GooglePayHandler {
         if (context == null) return null;
         Wallet.WalletOptions walletOptions =
                 new Wallet.WalletOptions.Builder()
-                        .b(1)
+                        .setEnvironment(1)
                         .build();
         return Wallet.getPaymentsClient(context, walletOptions);
     }
@@ -255,7 +255,7 @@ public class GooglePayHandler {
         if (requestCode == 148) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
-                    String paymentResponseJson = PaymentData.getFromIntent(data).g1();
+                    String paymentResponseJson = PaymentData.getFromIntent(data).toJson();
                     AppLog.logInfo(getClass().getSimpleName(), "Payment data: " + paymentResponseJson);
                     body.put("response", paymentResponseJson);
                     break;
