@@ -31,6 +31,30 @@ public class EDUrl {
         public static String manualLocation = "manual-location";
     }
 
+    /**
+     * The one setting that points every host the app calls at another server: a system property
+     * holding scheme://host:port (e.g. http://127.0.0.1:8080 for the backend stand-in). Unset, the
+     * code's own hosts stay.
+     */
+    public static final String BACKEND_PROPERTY = "zenvovio.backend";
+
+    /**
+     * Swaps the scheme and host of an absolute URL for the BACKEND_PROPERTY server, keeping its
+     * path and query as they are.
+     */
+    public static String backendUrl(String url) {
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        int hostStart = url == null ? -1 : url.indexOf("://");
+        if (backend == null || backend.isEmpty() || hostStart < 0) {
+            return url;
+        }
+        int pathStart = hostStart + 3;
+        while (pathStart < url.length() && "/?#".indexOf(url.charAt(pathStart)) < 0) {
+            pathStart++;
+        }
+        return backend + url.substring(pathStart);
+    }
+
     private Uri.Builder uriBuilder = new Uri.Builder().scheme("https").authority("api.dining-app.example").appendPath("4.0");
 
     private String couponCode;
@@ -252,7 +276,7 @@ public class EDUrl {
     }
 
     public String build() {
-        return getBuilder().toString();
+        return backendUrl(getBuilder().toString());
     }
 
     /**

@@ -45,7 +45,7 @@ class CouponTask : Response.Listener<JSONObject>, Response.ErrorListener{
     }
 
     fun fetchEventCoupons(eventId: String): MutableLiveData<CouponResponse> {
-        val url = "https://api.example/4.0/discount-coupons/event?event_id=" + eventId
+        val url = EDUrl.backendUrl("https://api.example/4.0/discount-coupons/event?event_id=" + eventId)
         val request = FormEncodedRequest(Request.Method.GET, url, this, this)
         AppLog.logInfo(CouponTask::class.java.simpleName, url)
         Network.getApiRequestQueueInstance().add(request)

@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.deeplink.utils
 
+import com.seltafen.zenvovio.network.EDUrl
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -101,8 +102,8 @@ class DeeplinkHandler(act: Activity) {
             return
         }
 
-        val url =
-            "https://api2.branch.io/v1/url?url=$encodedUrl&branch_key=${activity.getString(R.string.branch_key)}"
+        val url = EDUrl.backendUrl(
+            "https://api2.branch.io/v1/url?url=$encodedUrl&branch_key=${activity.getString(R.string.branch_key)}")
         AppLog.logInfo(Companion.javaClass.simpleName, "Querying Branch API: https://api2.branch.io/v1/url?url=$encodedUrl")
         val request = StringRequest(
             com.android.volley.Request.Method.GET,

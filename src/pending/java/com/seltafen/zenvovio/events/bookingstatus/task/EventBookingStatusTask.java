@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.bookingstatus.response.BookingStatusResponse;
+import com.seltafen.zenvovio.network.EDUrl;
 import com.seltafen.zenvovio.network.Network;
 import com.seltafen.zenvovio.network.FormEncodedRequest;
 import com.seltafen.zenvovio.util.AppLog;
@@ -23,7 +24,7 @@ public final class EventBookingStatusTask implements Response.Listener<JSONObjec
      * the text "null" in the path.
      */
     public final MutableLiveData fetchBookingStatus(String bookingId) {
-        String url = "https://events-backend-prod.restaurantapp.example/users/v2/event-bookings/" + bookingId;
+        String url = EDUrl.backendUrl("https://events-backend-prod.restaurantapp.example/users/v2/event-bookings/" + bookingId);
         FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
         AppLog.logInfo(EventBookingStatusTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);

@@ -10,6 +10,7 @@ import com.seltafen.zenvovio.events.eventDetails.model.EventDate;
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail;
 import com.seltafen.zenvovio.events.eventDetails.model.SlotData;
 import com.seltafen.zenvovio.events.eventDetails.model.Ticket;
+import com.seltafen.zenvovio.network.EDUrl;
 import com.seltafen.zenvovio.network.FormPostRequest;
 import com.seltafen.zenvovio.network.Network;
 import com.seltafen.zenvovio.util.AppLog;
@@ -108,7 +109,7 @@ public final class EventBookingTask implements Response.Listener, Response.Error
     }
 
     public final MutableLiveData bookEvent(EventCheckoutData data) {
-        String url = "https://force.restaurantapp.example/4.0/event-booking";
+        String url = EDUrl.backendUrl("https://force.restaurantapp.example/4.0/event-booking");
         AppLog.logInfo(EventBookingTask.class.getSimpleName(), url);
         FormPostRequest request = new FormPostRequest(url, this.buildBookingParams(data), this, this);
         Network.getApiRequestQueue().add(request);

@@ -5,6 +5,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.seltafen.zenvovio.events.eventDetails.model.Ticket
 import com.seltafen.zenvovio.events.eventDetails.response.EazyPointEventResponse
+import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.JsonPostRequest
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.util.AppLog
@@ -45,7 +46,7 @@ class EazyPointEventTask : Response.Listener<JSONObject>, Response.ErrorListener
             put("event_tickets", jsonArray)
         }
         val postRequest = JsonPostRequest(
-            "https://api.example/4.0/event-points-redemption",
+            EDUrl.backendUrl("https://api.example/4.0/event-points-redemption"),
             requestBody, this, this
         )
         AppLog.logInfo(

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.eventDetails.response.EventDateResponse;
+import com.seltafen.zenvovio.network.EDUrl;
 import com.seltafen.zenvovio.network.FormEncodedRequest;
 import com.seltafen.zenvovio.network.Network;
 import com.seltafen.zenvovio.util.AppLog;
@@ -20,7 +21,7 @@ public final class EventDateTask implements Response.Listener<JSONObject>, Respo
      * returns the same LiveData, so a later result replaces an earlier one for every observer.
      */
     public final MutableLiveData<EventDateResponse> fetchDates(String tikcetId) {
-        String url = "https://events-api.service.example/users/events/slot/" + tikcetId;
+        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/" + tikcetId);
         FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
         AppLog.logInfo(EventDateTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);

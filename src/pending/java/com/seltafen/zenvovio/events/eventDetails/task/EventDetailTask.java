@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.eventDetails.response.EventDetailResponse;
+import com.seltafen.zenvovio.network.EDUrl;
 import com.seltafen.zenvovio.network.FormEncodedRequest;
 import com.seltafen.zenvovio.network.Network;
 import com.seltafen.zenvovio.util.AppLog;
@@ -20,7 +21,7 @@ public final class EventDetailTask implements Response.Listener<JSONObject>, Res
      * the same LiveData, so repeated fetches overwrite each other's result.
      */
     public final MutableLiveData<EventDetailResponse> fetchEventDetail(String eventId) {
-        String url = "https://events-api.service.example/events/v2/" + eventId;
+        String url = EDUrl.backendUrl("https://events-api.service.example/events/v2/" + eventId);
         FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
         AppLog.logInfo(EventDetailTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.eventDetails.response.EventSlotResponse;
+import com.seltafen.zenvovio.network.EDUrl;
 import com.seltafen.zenvovio.network.FormEncodedRequest;
 import com.seltafen.zenvovio.network.Network;
 import com.seltafen.zenvovio.util.AppLog;
@@ -20,7 +21,7 @@ public final class EventSlotsTask implements Response.Listener<JSONObject>, Resp
      * the same LiveData, so the newest result replaces any earlier one.
      */
     public final MutableLiveData<EventSlotResponse> fetchSlots(String eventId) {
-        String url = "https://events-api.service.example/users/events/slot/tickets/" + eventId;
+        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/tickets/" + eventId);
         FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
         AppLog.logInfo(EventSlotsTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);

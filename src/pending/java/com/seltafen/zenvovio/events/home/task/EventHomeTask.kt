@@ -6,6 +6,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.seltafen.zenvovio.events.home.response.EventHomeResponse
+import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.FormEncodedRequest
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.util.AppLog
@@ -21,7 +22,7 @@ class EventHomeTask : Response.Listener<JSONObject>, Response.ErrorListener {
     private var liveData: MutableLiveData<EventHomeResponse?> = MutableLiveData()
 
     fun fetchHomeData(lat:Double, lng:Double): MutableLiveData<EventHomeResponse?> {
-        var url = appendQueryParams("https://events-backend.example/users/events/home/"+SharedPref.getUserId(), "lat_long", "$lat,$lng")
+        var url = appendQueryParams(EDUrl.backendUrl("https://events-backend.example/users/events/home/"+SharedPref.getUserId()), "lat_long", "$lat,$lng")
         val request = FormEncodedRequest(Request.Method.GET, url, this, this)
         AppLog.logInfo(EventHomeTask::class.java.simpleName, url)
         Network.getApiRequestQueue().add(request)

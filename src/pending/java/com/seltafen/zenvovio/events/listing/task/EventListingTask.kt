@@ -6,6 +6,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.seltafen.zenvovio.events.listing.response.EventListingResponse
+import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.FormEncodedRequest
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.util.AppLog
@@ -52,7 +53,7 @@ class EventListingTask : Response.Listener<JSONObject>, Response.ErrorListener {
     ): MutableLiveData<EventListingResponse> {
         // location and lat_long go on first. Each later append reparses and rebuilds the whole
         // URI.
-        val baseUrl = "https://events-backend-prod.zenvovio.com/users/events/listing"
+        val baseUrl = EDUrl.backendUrl("https://events-backend-prod.zenvovio.com/users/events/listing")
 
         // Always include these
         var uriString = baseUrl.appendQueryParams("location", searchKey)
