@@ -2,6 +2,8 @@ package amazonpay.silentpay;
 
 import android.content.Intent;
 
+import com.seltafen.zenvovio.util.AppLog;
+
 /**
  * The results in terms of status of the authorization challenge
  */
@@ -39,7 +41,7 @@ public class APayAuthorizationResult
                 result = new APayAuthorizationResult((Status) intent.getExtras().getSerializable("AUTH_STATUS"));
             }
         } catch (Exception exception) {
-            AppLogger.error(TAG, "Error while reading authorization result", exception);
+            AppLog.logError(TAG, "Error while reading authorization result", exception);
             ErrorReporter.report(AuthErrorCodes.ResponseError.AUTHORIZE_RESPONSE_PARSING_FAILED);
         }
         return result;

@@ -15,8 +15,8 @@ import com.seltafen.zenvovio.payment.payment_handlers.dortarix.HyperServiceHolde
 import com.seltafen.zenvovio.payment.payment_handlers.dortarix.DortarixHelper
 import com.seltafen.zenvovio.task.ApplyForCardTask
 import com.seltafen.zenvovio.task.SettingsTask
-import com.seltafen.zenvovio.util.AppLogger
-import com.seltafen.zenvovio.util.BackgroundExecutor
+import com.seltafen.zenvovio.util.AppLog
+import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.RestaurantSearch
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
@@ -44,7 +44,7 @@ class DeeplinkActivity : BaseActivity() {
 
         val intent = intent
         if (intent.data != null) {
-            BackgroundExecutor.getExecutor().submit(SettingsTask().createTask(false))
+            AppExecutors.getExecutor().submit(SettingsTask().createTask(false))
             handleCustomDeepLink(intent)
         }
     }
@@ -649,7 +649,7 @@ class DeeplinkActivity : BaseActivity() {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    AppLogger.logInfo("Navigation", "Navigate to Account Activity")
+                    AppLog.logInfo("Navigation", "Navigate to Account Activity")
                     startActivityWithAnimation(
                         AccountActivity::class.java,
                         null, R.animator.slide_in_up, R.animator.slide_out_up
@@ -816,7 +816,7 @@ class DeeplinkActivity : BaseActivity() {
     private fun redirectIfSetupIncomplete(): Boolean {
 
         if (!SharedPref.isLoggedIn()) {
-            AppLogger.logInfo("Navigation", "Navigate to Account Activity")
+            AppLog.logInfo("Navigation", "Navigate to Account Activity")
             startActivityWithAnimation(
                 AccountActivity::class.java,
                 null, R.animator.slide_in_up, R.animator.slide_out_up
@@ -866,10 +866,10 @@ class DeeplinkActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.logError(
+            AppLog.logError(
                 DeeplinkActivity::class.java.simpleName,
                 e.message
-            )
+            , null)
         }
     }
 

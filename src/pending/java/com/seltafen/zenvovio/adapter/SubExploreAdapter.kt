@@ -22,7 +22,7 @@ import com.seltafen.zenvovio.activity.BaseActivity
 import com.seltafen.zenvovio.activity.GenericActivity
 import com.seltafen.zenvovio.model.Booking
 import com.seltafen.zenvovio.model.ExploreData
-import com.seltafen.zenvovio.util.AppLogger
+import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.Dimension
 import com.seltafen.zenvovio.util.FontUtils
@@ -502,7 +502,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 }
 
             } catch (e: Exception) {
-                AppLogger.log(BookingViewHolder::class.java.simpleName, e.message)
+                AppLog.logDebug(BookingViewHolder::class.java.simpleName, e.message)
             }
 
             // The label comes from text, while the colour comes from state. Any state not listed

@@ -153,7 +153,7 @@ class DealsFragment : BaseFragment(), View.OnClickListener, Observer<Any> {
         val value = mBinding.dealsContainer.bottom-marginValue
         getViewModel().paramModel().setViewHeight(value)
         val buttonText="${getViewModel().paramModel().getViewHeight()}"
-        AppLog.debug("viewHieght",buttonText)
+        AppLog.logDebug("viewHieght",buttonText)
 
 
     }

@@ -16,7 +16,7 @@ import com.seltafen.zenvovio.adapter.StatementAdapter;
 import com.seltafen.zenvovio.response.StatementResponse;
 import com.seltafen.zenvovio.task.StatementTask;
 import com.seltafen.zenvovio.util.BusProvider;
-import com.seltafen.zenvovio.util.TaskExecutor;
+import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.util.ToastMaker;
 import com.seltafen.zenvovio.view.PaginationController;
 import com.seltafen.zenvovio.view.itemdecoraters.DividerItemDecoration;
@@ -125,9 +125,9 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
      */
     private void loadStatement(String nextpage) {
         if (nextpage == null) {
-            TaskExecutor.getInstance().submit(new StatementTask(getRequestId()));
+            AppExecutors.getExecutor().submit(new StatementTask(getRequestId()));
         } else {
-            TaskExecutor.getInstance().submit(new StatementTask(nextpage, getRequestId()));
+            AppExecutors.getExecutor().submit(new StatementTask(nextpage, getRequestId()));
         }
     }
 

@@ -18,7 +18,7 @@ import com.seltafen.zenvovio.task.ApplyReferralTask;
 import com.seltafen.zenvovio.util.BusProvider;
 import com.seltafen.zenvovio.util.DialogUtils;
 import com.seltafen.zenvovio.util.StringUtils;
-import com.seltafen.zenvovio.util.TaskExecutor;
+import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.util.ToastMaker;
 import com.renlato.R;
 import com.squareup.otto.Subscribe;
@@ -111,9 +111,9 @@ public class EnterReferralCodeFragment extends BaseFragment {
                     progressDialog = DialogUtils.showProgressDialog(getActivity(), getString(R.string.processing));
                     // Only jp mode sends the "jetprivilege" source; other modes send null.
                     if (hasArgument("jp_referrer")) {
-                        TaskExecutor.getInstance().submit(new ApplyReferralTask(getRequestId(), referCodeInput.getText().toString(), isPromo, "jetprivilege"));
+                        AppExecutors.getExecutor().submit(new ApplyReferralTask(getRequestId(), referCodeInput.getText().toString(), isPromo, "jetprivilege"));
                     } else {
-                        TaskExecutor.getInstance().submit(new ApplyReferralTask(getRequestId(), referCodeInput.getText().toString(), isPromo, null));
+                        AppExecutors.getExecutor().submit(new ApplyReferralTask(getRequestId(), referCodeInput.getText().toString(), isPromo, null));
                     }
 
                 }

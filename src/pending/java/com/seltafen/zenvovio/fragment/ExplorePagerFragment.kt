@@ -58,7 +58,7 @@ import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.BusProvider
 import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.DimensionUtils
-import com.seltafen.zenvovio.util.ExecutorProvider
+import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.ExploreNavigator
 import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.ProfileImageManager
@@ -1013,7 +1013,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
      * location must be non-null. transactionTime lets onLocationResponse match the reply.
      */
     override fun onLocationFound(location: Location?) {
-        ExecutorProvider.getExecutor().submit(LocateTask("${location!!.latitude},${location.longitude}", transactionTime))
+        AppExecutors.getExecutor().submit(LocateTask("${location!!.latitude},${location.longitude}", transactionTime))
     }
 
     /**
@@ -1437,7 +1437,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 AppLog.logInfo("from where", "11")
-                ExecutorProvider.getExecutor().submit(LocationFetcher(activity, false, this))
+                AppExecutors.getExecutor().submit(LocationFetcher(activity, false, this))
             }
         }
     }
@@ -1514,7 +1514,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 val location = (activity as MainActivity).location
                 SharedPref.setLocationDialogDenied(null)
                 if (location != null) {
-                    ExecutorProvider.getExecutor()
+                    AppExecutors.getExecutor()
                         .submit(
                             LocateTask(
                                 "${location.latitude},${location.longitude}", transactionTime

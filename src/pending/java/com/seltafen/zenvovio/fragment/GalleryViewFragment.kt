@@ -302,7 +302,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                 ((binding.tabLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0).minus(3).times(3) +
                 (AppUtils.getDisplayMetrics().widthPixels * 0.194f).toInt()
         galleryAdapter?.setBottomMargin(slideShowLayoutMargin)
-        AppLog.log("Robin", slideShowLayoutMargin.toString())
+        AppLog.logDebug("Robin", slideShowLayoutMargin.toString())
         binding.viewPager.adapter = galleryAdapter
         // The page provider stays null while the fragment has no context.
         binding.curlView.pageProvider = context?.let {

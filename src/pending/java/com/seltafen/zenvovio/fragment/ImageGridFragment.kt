@@ -46,7 +46,7 @@ class ImageGridFragment : BaseFragment(), GalleryAdapter2.ImageClickListener {
 
     private fun loadImages() {
         // Only called after restaurantId was checked non-null.
-        AppExecutors.executor.submit(RestaurantDetailTask2(transactionTime, restaurantId!!))
+        AppExecutors.getExecutor().submit(RestaurantDetailTask2(transactionTime, restaurantId!!))
     }
 
     override fun retry() {
@@ -84,7 +84,7 @@ class ImageGridFragment : BaseFragment(), GalleryAdapter2.ImageClickListener {
     }
 
     private fun loadPhotoGallery() {
-        AppExecutors.executor.submit(SimpleFetchTask(transactionTime))
+        AppExecutors.getExecutor().submit(SimpleFetchTask(transactionTime))
     }
 
     override fun onCreateView(

@@ -36,8 +36,8 @@ import com.seltafen.zenvovio.model.RawAddressModel
 import com.seltafen.zenvovio.response.SaveAddressResponse
 import com.seltafen.zenvovio.task.UserDetailInternalTask
 import com.seltafen.zenvovio.uber.CurrentLocationTask
-import com.seltafen.zenvovio.util.AppLogger
-import com.seltafen.zenvovio.util.BackgroundExecutor
+import com.seltafen.zenvovio.util.AppLog
+import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.BusProvider
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.DialogUtils
@@ -270,7 +270,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                 // The flag is stored only when permission is held; onLocationReceived reads it to
                 // decide whether to fall back.
                 this.useCurrentLocation = useCurrentLocation
-                BackgroundExecutor.getService().submit(
+                AppExecutors.getExecutor().submit(
                     CurrentLocationTask(
                         activity,
                         this, true
@@ -278,7 +278,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                 )
             }
         } catch (e: SecurityException) {
-            AppLogger.logError(MapAddressFragment::class.java.simpleName, e.message)
+            AppLog.logError(MapAddressFragment::class.java.simpleName, e.message, null)
         }
     }
 
@@ -628,7 +628,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                 map
             )
         } catch (e: Exception) {
-            AppLogger.logError(MapAddressFragment::class.java.simpleName, e.message)
+            AppLog.logError(MapAddressFragment::class.java.simpleName, e.message, null)
         }
 
     }
@@ -637,7 +637,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
         showProgress(false)
         if (t.isSuccess) {
             // Runs on the background executor so the main thread is not blocked.
-            BackgroundExecutor.getService().submit(UserDetailInternalTask(userId))
+            AppExecutors.getExecutor().submit(UserDetailInternalTask(userId))
             val address = t.address
             if (arguments?.containsKey("selected_menu_item_data") == true) {
                 val args =

@@ -33,7 +33,7 @@ import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.util.TaskExecutor
+import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.util.TrackingUtils
 import com.seltafen.zenvovio.view.dateslotpickerspinner.DateUtils
@@ -222,7 +222,7 @@ class MyPrimeFragment : BaseFragment(),
             activeSubscriptionId.toString(),
             "Reason unavailable"
         )
-        TaskExecutor.getInstance().submit(task)
+        AppExecutors.getExecutor().submit(task)
         loadingDialog!!.show()
     }
 
@@ -561,7 +561,7 @@ class MyPrimeFragment : BaseFragment(),
             activeSubscriptionId.toString(),
             1
         )
-        TaskExecutor.getInstance().submit(task)
+        AppExecutors.getExecutor().submit(task)
         loadingDialog!!.show()
     }
 

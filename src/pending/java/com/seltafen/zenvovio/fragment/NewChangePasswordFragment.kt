@@ -95,7 +95,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
             progressDialog = DialogUtils.showProgressDialog(activity, getString(R.string.processing))
             // The task carries transactionTime so its reply passes the requestTime check in
             // onChangePasswordResponse.
-            AppExecutors.networkIO.submit(VerifyMobileTask(transactionTime, mobile, otp))
+            AppExecutors.getExecutor().submit(VerifyMobileTask(transactionTime, mobile, otp))
         }
     }
 
@@ -111,7 +111,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
     }
 
     private fun loadCountryCodes(context: Context?) {
-        AppExecutors.networkIO.submit(
+        AppExecutors.getExecutor().submit(
             if (context != null) CountryCodeTask(context) else null)
     }
 
@@ -303,7 +303,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
     }
 
     open fun submitMobile(mobile: String?) {
-        AppExecutors.networkIO.submit(
+        AppExecutors.getExecutor().submit(
             if (mobile != null) {
                 ResetMobileTask(mobile, transactionTime)
             } else {

@@ -500,11 +500,11 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
 
         buo.c(requireContext(), lp) { url, error ->
             if (error == null) {
-                AppLog.debug("BRANCH SDK", "got my Branch link to share: $url")
+                AppLog.logDebug("BRANCH SDK", "got my Branch link to share: $url")
                 nonPrimeReferralLink = url
 
             } else {
-                AppLog.debug("BRANCH SDK", "No Referral generated for this user")
+                AppLog.logDebug("BRANCH SDK", "No Referral generated for this user")
             }
         }
         if (SharedPref.isPrime()) {
@@ -519,11 +519,11 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
             lp.a("Type", "Deeplink")
             buo.c(requireContext(), lp) { url, error ->
                 if (error == null) {
-                    AppLog.debug("BRANCH SDK", "got my Branch Prime link to share: $url")
+                    AppLog.logDebug("BRANCH SDK", "got my Branch Prime link to share: $url")
                     primeReferralLink = url
 
                 } else {
-                    AppLog.debug("BRANCH SDK", "No Prime Referral generated for this user : " + error.a())
+                    AppLog.logDebug("BRANCH SDK", "No Prime Referral generated for this user : " + error.a())
                 }
             }
         }

@@ -156,7 +156,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            AppExecutors.io().submit(LocationTask(activity, true, this))
+            AppExecutors.getExecutor().submit(LocationTask(activity, true, this))
         }
     }
 
@@ -506,13 +506,13 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
                     showProgress(false)
                     finishPaymentFlow()
 
-                    AppExecutors.io().submit(UserDetailInternalTask(-1L))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask(-1L))
                 }
             } else {
                 showProgress(false)
                 ToastMaker.showToast(activity, data.errorMessage, Toast.LENGTH_LONG)
 
-                AppExecutors.io().submit(UserDetailInternalTask(-1L))
+                AppExecutors.getExecutor().submit(UserDetailInternalTask(-1L))
             }
         } else if (data is CouponResponse) {
             if (data.isSuccess) {
@@ -724,7 +724,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
                 attributes["Coupon Amount"] = s.couponAmount
             }
         } catch (e: Exception) {
-            AppLog.log(PayEazySummaryFragment::class.java.simpleName, e.message)
+            AppLog.logDebug(PayEazySummaryFragment::class.java.simpleName, e.message)
         }
 
         TrackingUtils.Builder()
@@ -1171,7 +1171,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
                 // Load Lottie animation
                 if (!sab.dealDiscountAnimation.isAnimating) {
                     sab.dealDiscountAnimation.setFailureListener { error ->
-                        AppLog.log(
+                        AppLog.logDebug(
                             sab.javaClass.simpleName,
                             "Lottie Error: " + error?.message
                         )
@@ -1402,7 +1402,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
         if (isVisible) {
             if (!binding.confettiAnimation.isAnimating) {
                 binding.confettiAnimation.setFailureListener { error ->
-                    AppLog.log(
+                    AppLog.logDebug(
                         javaClass.simpleName,
                         "Lottie Error: " + error?.message
                     )

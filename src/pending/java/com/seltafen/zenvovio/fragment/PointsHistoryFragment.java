@@ -16,7 +16,7 @@ import com.seltafen.zenvovio.adapter.PointsHistoryAdapter;
 import com.seltafen.zenvovio.response.PointsHistoryResponse;
 import com.seltafen.zenvovio.task.HistoryFetchTask;
 import com.seltafen.zenvovio.util.BusProvider;
-import com.seltafen.zenvovio.util.TaskExecutor;
+import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.view.PaginationController;
 import com.seltafen.zenvovio.view.itemdecoraters.DividerItemDecoration;
 import com.renlato.R;
@@ -50,7 +50,7 @@ public class PointsHistoryFragment extends BaseFragment implements PaginationCon
     }
 
     private void loadPage(String url) {
-        TaskExecutor.getInstance().submit(new HistoryFetchTask(getRequestId(), url));
+        AppExecutors.getExecutor().submit(new HistoryFetchTask(getRequestId(), url));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PointsHistoryFragment extends BaseFragment implements PaginationCon
     }
 
     public void loadHistory() {
-        TaskExecutor.getInstance().submit(new HistoryFetchTask(getRequestId()));
+        AppExecutors.getExecutor().submit(new HistoryFetchTask(getRequestId()));
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.seltafen.zenvovio.util.DeviceUtils;
 import com.seltafen.zenvovio.util.DialogUtils;
 import com.seltafen.zenvovio.util.SharedPref;
 import com.seltafen.zenvovio.util.StringUtils;
-import com.seltafen.zenvovio.util.TaskExecutor;
+import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.util.ToastMaker;
 import com.seltafen.zenvovio.util.TrackingUtils;
 import com.seltafen.zenvovio.util.Utils;
@@ -246,7 +246,7 @@ public class PrimeMembershipFragment extends BaseFragment implements Observer {
                         // sends the code of the chosen cancel reason instead, once the dialog
                         // returns a choice.
                         CancelRenewalTask cancelRenewalTask = new CancelRenewalTask(getUniqueId(), String.valueOf(primeData.getActiveSubscription().getId()), 1);
-                        TaskExecutor.getExecutor().submit(cancelRenewalTask);
+                        AppExecutors.getExecutor().submit(cancelRenewalTask);
                         progressDialog.show();
                     } else {
                         // show dialog
@@ -258,7 +258,7 @@ public class PrimeMembershipFragment extends BaseFragment implements Observer {
                                 // The position from the dialog indexes the same reason list that
                                 // was passed to the dialog.
                                 CancelRenewalTask cancelRenewalTask = new CancelRenewalTask(getUniqueId(), String.valueOf(primeData.getActiveSubscription().getId()), primeData.getActiveSubscription().getPrimeCancelReasons().get(cancelReasonPosition).getCode());
-                                TaskExecutor.getExecutor().submit(cancelRenewalTask);
+                                AppExecutors.getExecutor().submit(cancelRenewalTask);
                                 cancelReason = primeData.getActiveSubscription().getPrimeCancelReasons().get(cancelReasonPosition).getName();
                                 progressDialog.show();
                             }

@@ -77,7 +77,7 @@ public class PrimePlanDialog extends DialogFragment {
                 if (callback != null) {
                     callback.onCancel();
                 } else {
-                    AppLog.error(getClass().getSimpleName(), "please call ,method setPrimePlanSelectionCallback(PrimePlanDialogInterface ) with this dialog");
+                    AppLog.logError(getClass().getSimpleName(), "please call ,method setPrimePlanSelectionCallback(PrimePlanDialogInterface ) with this dialog", null);
                 }
                 dismiss();
             }
@@ -89,7 +89,7 @@ public class PrimePlanDialog extends DialogFragment {
                 if (callback != null) {
                     callback.onConfirm();
                 } else {
-                    AppLog.error(getClass().getSimpleName(), "please call ,method setPrimePlanSelectionCallback(PrimePlanDialogInterface ) with this dialog");
+                    AppLog.logError(getClass().getSimpleName(), "please call ,method setPrimePlanSelectionCallback(PrimePlanDialogInterface ) with this dialog", null);
                 }
                 dismiss();
             }

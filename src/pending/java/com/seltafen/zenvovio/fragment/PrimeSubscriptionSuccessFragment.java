@@ -62,7 +62,7 @@ public class PrimeSubscriptionSuccessFragment extends BaseFragment {
                 // arrives.
                 BusProvider.getInstance().post(10);
 
-                AppLog.log(getClass().getSimpleName(), prime.getIcon());
+                AppLog.logDebug(getClass().getSimpleName(), prime.getIcon());
 
                 trackVisited(prime);
 

@@ -152,7 +152,7 @@ class PrivacyPolicyFragment : BaseFragment() {
         override fun onToggled(consentGiven: Boolean) {
             // The consent update runs on the shared executor, off the main thread, and its result
             // is never awaited.
-            AppExecutors.executor.submit(CustomerUpdateTask(consentGiven))
+            AppExecutors.getExecutor().submit(CustomerUpdateTask(consentGiven))
         }
     }
 

@@ -15,7 +15,7 @@ import com.seltafen.zenvovio.adapter.ImageAdapter;
 import com.seltafen.zenvovio.response.RestaurantImageResponse;
 import com.seltafen.zenvovio.task.RestaurantImageTask;
 import com.seltafen.zenvovio.util.BusProvider;
-import com.seltafen.zenvovio.util.ExecutorProvider;
+import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.util.ToastMaker;
 import com.renlato.R;
 import com.renlato.databinding.RestaurantImageFragmentBinding;
@@ -240,7 +240,7 @@ public class RestaurantImageFragment extends BaseFragment implements View.OnClic
         } else {
             // Otherwise the fetch runs off the main thread. The progress bar stays visible until
             // onRestaurantImageResponse handles the result.
-            ExecutorProvider.getInstance().submit(new RestaurantImageTask(imageType, this.getRequestId(), restaurantId));
+            AppExecutors.getExecutor().submit(new RestaurantImageTask(imageType, this.getRequestId(), restaurantId));
         }
     }
 

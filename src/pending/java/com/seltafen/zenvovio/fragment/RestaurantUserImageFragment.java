@@ -538,7 +538,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
                         BusProvider.getInstance().post(new ImageUploadResponse(new JSONObject("{\"data\":[]}"), 0L));
                     }
                 } catch (JSONException e) {
-                    AppLog.print(getClass().getSimpleName(), e.getMessage());
+                    AppLog.logDebug(getClass().getSimpleName(), e.getMessage());
                 }
                 return true;
             } else {

@@ -22,8 +22,8 @@ import com.seltafen.zenvovio.model.MenuSelectedData
 import com.seltafen.zenvovio.model.PermissionRestaurant
 import com.seltafen.zenvovio.model.RawAddressModel
 import com.seltafen.zenvovio.uber.CurrentLocationTask
-import com.seltafen.zenvovio.util.AppLogger
-import com.seltafen.zenvovio.util.BackgroundExecutor
+import com.seltafen.zenvovio.util.AppLog
+import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.BusProvider
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.DialogUtils
@@ -95,7 +95,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
             // This background lookup only seeds lastLocation for search bias, and it only starts
             // when fine location is granted. locationRequested is false here, so the result is not
             // returned.
-            BackgroundExecutor.getInstance().submit(
+            AppExecutors.getExecutor().submit(
                 CurrentLocationTask(activity, this, true)
             )
         } else {
@@ -161,7 +161,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
                                 android.Manifest.permission.ACCESS_COARSE_LOCATION
                             ) == android.content.pm.PackageManager.PERMISSION_GRANTED -> {
                         showProgress(true)
-                        BackgroundExecutor.getInstance().submit(CurrentLocationTask(activity,
+                        AppExecutors.getExecutor().submit(CurrentLocationTask(activity,
                             this@SearchAddressFragment, true))
                     }
 
@@ -370,7 +370,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
         task.addOnFailureListener { exception ->
             showProgress(false)
             if (exception is ApiException) {
-                AppLogger.log("SearchAddress", "Place not found: ${exception.statusCode}")
+                AppLog.logDebug("SearchAddress", "Place not found: ${exception.statusCode}")
             }
         }
     }
@@ -420,7 +420,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
         }.addOnFailureListener { exception ->
             showProgress(false)
             if (exception is ApiException) {
-                AppLogger.log("SearchAddress", "Place not found: ${exception.statusCode}")
+                AppLog.logDebug("SearchAddress", "Place not found: ${exception.statusCode}")
             }
         }
     }

@@ -106,7 +106,7 @@ public class UploadImageFragment extends BaseFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppLog.log("ActivityResut", resultCode+"");
+        AppLog.logDebug("ActivityResut", resultCode+"");
 
         // Both image paths forward the restaurant id and name, with the picked image, to the user
         // image screen under request code 217.

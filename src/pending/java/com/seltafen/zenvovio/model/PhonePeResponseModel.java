@@ -1,6 +1,6 @@
 package com.seltafen.zenvovio.model;
 
-import com.seltafen.zenvovio.util.AppLogger;
+import com.seltafen.zenvovio.util.AppLog;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -140,7 +140,7 @@ public class PhonePeResponseModel implements Serializable {
             }
         }
         // Only the key set is logged, never the values.
-        AppLogger.log(PhonePeResponseModel.class.getSimpleName(), responseInMap.keySet() + "");
+        AppLog.logDebug(PhonePeResponseModel.class.getSimpleName(), responseInMap.keySet() + "");
 
         return responseInMap;
     }

@@ -49,7 +49,7 @@ public class NetworkStateReceiver extends BroadcastReceiver{
                             @Override
                             public void onAvailable(Network network) {
                                 connected = true;
-                                AppLog.debug("NetworkService","" + connected);
+                                AppLog.logDebug("NetworkService","" + connected);
                             }
                             @Override
                             public void onLost(Network network) {

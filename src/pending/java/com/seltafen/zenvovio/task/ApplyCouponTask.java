@@ -69,7 +69,7 @@ public class ApplyCouponTask implements Response.Listener<JSONObject>, Response.
     public void onResponse(JSONObject response) {
         // Cleared first so a new request can be sent even if a line below throws.
         requestInFlight = false;
-        AppLog.debug(getClass().getSimpleName(), response.toString());
+        AppLog.logDebug(getClass().getSimpleName(), response.toString());
         couponLiveData.m(new ApiResponse(response));
     }
 
@@ -77,7 +77,7 @@ public class ApplyCouponTask implements Response.Listener<JSONObject>, Response.
     public void onErrorResponse(VolleyError error) {
         // Cleared first for the same reason as in onResponse.
         requestInFlight = false;
-        AppLog.error(getClass().getSimpleName(), error.getLocalizedMessage());
+        AppLog.logError(getClass().getSimpleName(), error.getLocalizedMessage(), null);
         couponLiveData.m(new ApiResponse(error));
     }
 }

@@ -73,7 +73,7 @@ class BookingSlotTask : Response.Listener<JSONObject>, Response.ErrorListener {
             }
         }
 
-        AppLog.debug(this.javaClass.simpleName, finalUrl!!)
+        AppLog.logDebug(this.javaClass.simpleName, finalUrl!!)
 
         val request = ApiJsonRequest(Request.Method.GET, finalUrl, this, this)
         // The tag lets the queue cancel these requests by tag. A cancelled request calls neither
@@ -87,7 +87,7 @@ class BookingSlotTask : Response.Listener<JSONObject>, Response.ErrorListener {
     override fun onResponse(response: JSONObject) {
         // Both callbacks clear loading before delivering, so the next load goes through.
         loading = false
-        AppLog.debug(this.javaClass.simpleName, response.toString())
+        AppLog.logDebug(this.javaClass.simpleName, response.toString())
 
         val bookingDealsResponse = BookingDealsResponse(response)
 
@@ -96,7 +96,7 @@ class BookingSlotTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
     override fun onErrorResponse(error: VolleyError) {
         loading = false
-        AppLog.error(this.javaClass.simpleName, error.localizedMessage)
+        AppLog.logError(this.javaClass.simpleName, error.localizedMessage, null)
 
         result!!.n(BookingDealsResponse(error))
     }

@@ -76,7 +76,7 @@ class BookingSlotTaskNew : Response.Listener<JSONObject>, Response.ErrorListener
         val finalUrl = builder.build().toString() + "&$extraQuery"
 
 
-        AppLog.debug(this.javaClass.simpleName, finalUrl)
+        AppLog.logDebug(this.javaClass.simpleName, finalUrl)
 
         val request = ApiJsonRequest(Request.Method.GET, finalUrl, this, this)
         Network.getRequestQueue().add(request)
@@ -106,7 +106,7 @@ class BookingSlotTaskNew : Response.Listener<JSONObject>, Response.ErrorListener
 
     override fun onResponse(response: JSONObject) {
         loading = false
-        AppLog.debug(this.javaClass.simpleName, response.toString())
+        AppLog.logDebug(this.javaClass.simpleName, response.toString())
 
         // Safe calls are used because result is assigned before any request is enqueued.
         result?.n(SlotListResponse(response))
@@ -114,7 +114,7 @@ class BookingSlotTaskNew : Response.Listener<JSONObject>, Response.ErrorListener
 
     override fun onErrorResponse(error: VolleyError) {
         loading = false
-        AppLog.error(this.javaClass.simpleName, error.localizedMessage)
+        AppLog.logError(this.javaClass.simpleName, error.localizedMessage, null)
 
         result?.n(SlotListResponse(error))
     }

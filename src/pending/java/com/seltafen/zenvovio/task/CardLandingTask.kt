@@ -8,7 +8,7 @@ import com.seltafen.zenvovio.network.ApiRequest
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.response.CardLandingResponse
-import com.seltafen.zenvovio.util.AppLogger
+import com.seltafen.zenvovio.util.AppLog
 import org.json.JSONObject
 
 class CardLandingTask : Response.Listener<JSONObject>, Response.ErrorListener {
@@ -24,20 +24,20 @@ class CardLandingTask : Response.Listener<JSONObject>, Response.ErrorListener {
     fun fetchCardLanding(status: String?): MutableLiveData<CardLandingResponse> {
         val url = EDUrl.forCardLanding(4.2, status)
         val request = ApiRequest(Request.Method.GET, url, this, this)
-        AppLogger.info(CardLandingTask::class.java.simpleName, url)
+        AppLog.logInfo(CardLandingTask::class.java.simpleName, url)
         Network.getRequestQueue().add(request)
         return observableCardLandingData
     }
 
     override fun onResponse(response: JSONObject?) {
-        AppLogger.info(CardLandingTask::class.java.simpleName, "Response : $response")
+        AppLog.logInfo(CardLandingTask::class.java.simpleName, "Response : $response")
         // postValue works from any thread, but if several posts arrive before the main thread
         // runs, observers only get the last one.
         observableCardLandingData.postValue(CardLandingResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLogger.error(CardLandingTask::class.java.simpleName, "Error : ${error?.message}")
+        AppLog.logError(CardLandingTask::class.java.simpleName, "Error : ${error?.message}", null)
         // A null error posts nothing, so observers get no result for that request.
         error?.let { observableCardLandingData.postValue(CardLandingResponse(it)) }
     }

@@ -8,7 +8,7 @@ import com.seltafen.zenvovio.network.ApiRequest
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.response.CardUserDetailsResponse
-import com.seltafen.zenvovio.util.AppLogger
+import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.SharedPref
 import org.json.JSONObject
 
@@ -27,18 +27,18 @@ class CardUserDetailsTask: Response.Listener<JSONObject>, Response.ErrorListener
         // not affect a request already sent.
         val url = EDUrl.forCardUserDetails(4.1, SharedPref.getUserId())
         val request = ApiRequest(Request.Method.GET, url, this, this)
-        AppLogger.info(CardUserDetailsTask::class.java.simpleName, url)
+        AppLog.logInfo(CardUserDetailsTask::class.java.simpleName, url)
         Network.getRequestQueue().add(request)
         return observableCardUserData
     }
 
     override fun onResponse(response: JSONObject?) {
-        AppLogger.info(CardUserDetailsTask::class.java.simpleName, "Response : $response")
+        AppLog.logInfo(CardUserDetailsTask::class.java.simpleName, "Response : $response")
         observableCardUserData.postValue(CardUserDetailsResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLogger.error(CardUserDetailsTask::class.java.simpleName, "Error : ${error?.message}")
+        AppLog.logError(CardUserDetailsTask::class.java.simpleName, "Error : ${error?.message}", null)
         // A null error posts nothing, so observers get no result for that request.
         error?.let { observableCardUserData.postValue(CardUserDetailsResponse(it)) }
     }

@@ -41,7 +41,7 @@ class DealsTask : Response.Listener<JSONObject>, Response.ErrorListener {
             id, type
         )
 
-        AppLog.debug(this.javaClass.simpleName, url)
+        AppLog.logDebug(this.javaClass.simpleName, url)
 
         val request = ApiJsonRequest(Request.Method.GET, url, this, this)
         Network.getRequestQueue().add(request)
@@ -51,7 +51,7 @@ class DealsTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
     override fun onResponse(response: JSONObject) {
         loading = false
-        AppLog.debug(this.javaClass.simpleName, response.toString())
+        AppLog.logDebug(this.javaClass.simpleName, response.toString())
 
         var dealsResponse: DealsResponse? = null
 
@@ -68,7 +68,7 @@ class DealsTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
     override fun onErrorResponse(error: VolleyError) {
         loading = false
-        AppLog.error(this.javaClass.simpleName, error.localizedMessage)
+        AppLog.logError(this.javaClass.simpleName, error.localizedMessage, null)
 
         result!!.n(DealsResponse(error))
     }

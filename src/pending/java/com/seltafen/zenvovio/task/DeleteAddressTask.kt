@@ -8,7 +8,7 @@ import com.seltafen.zenvovio.network.ApiRequest
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.response.DeleteAddressResponse
-import com.seltafen.zenvovio.util.AppLogger
+import com.seltafen.zenvovio.util.AppLog
 import org.json.JSONObject
 
 /**
@@ -26,20 +26,20 @@ class DeleteAddressTask: Response.Listener<JSONObject>, Response.ErrorListener  
 
     fun deleteAddress(addressId : String): MutableLiveData<DeleteAddressResponse> {
         val url = EDUrl.forDeleteAddress(addressId)
-        AppLogger.info(DeleteAddressTask::class.java.simpleName, " url : $url")
+        AppLog.logInfo(DeleteAddressTask::class.java.simpleName, " url : $url")
         val request = ApiRequest(Request.Method.DELETE, url, this, this)
         Network.getRequestQueue().add(request)
         return observableAddressData
     }
 
     override fun onResponse(response: JSONObject?) {
-        AppLogger.info(DeleteAddressTask::class.java.simpleName, "Response : $response")
+        AppLog.logInfo(DeleteAddressTask::class.java.simpleName, "Response : $response")
         // The same 0L is passed both on success and on error.
         observableAddressData.postValue(DeleteAddressResponse(response, 0L))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLogger.error(DeleteAddressTask::class.java.simpleName, "Error : ${error?.message}")
+        AppLog.logError(DeleteAddressTask::class.java.simpleName, "Error : ${error?.message}", null)
         // A null error posts nothing, so observers get no result for that delete.
         error?.let { observableAddressData.postValue(DeleteAddressResponse(it, 0L)) }
     }

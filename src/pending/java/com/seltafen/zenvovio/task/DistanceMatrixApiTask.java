@@ -28,7 +28,7 @@ public final class DistanceMatrixApiTask implements Response.Listener<JSONObject
     }
 
     public void onResponse(JSONObject jsonResponse) {
-        AppLog.debug(DistanceMatrixApiTask.class.getSimpleName(), String.valueOf(jsonResponse));
+        AppLog.logDebug(DistanceMatrixApiTask.class.getSimpleName(), String.valueOf(jsonResponse));
         // A null response, or one without a "data" object, passes null to m just as a network
         // error does.
         if ((jsonResponse != null ? jsonResponse.optJSONObject("data") : null) != null) {

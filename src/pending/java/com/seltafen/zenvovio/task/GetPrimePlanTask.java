@@ -38,7 +38,7 @@ public class GetPrimePlanTask implements Response.Listener<JSONObject>, Response
         }
 
         ApiRequest apiRequest = new ApiRequest(Request.Method.GET, url, this, this);
-        AppLog.info(getClass().getSimpleName(), url);
+        AppLog.logInfo(getClass().getSimpleName(), url);
 
         Network.getRequestQueue().add(apiRequest);
 
@@ -47,7 +47,7 @@ public class GetPrimePlanTask implements Response.Listener<JSONObject>, Response
 
     @Override
     public void onResponse(JSONObject response) {
-        AppLog.debug("GetPrimePlanTask",response.toString());
+        AppLog.logDebug("GetPrimePlanTask",response.toString());
 
             // Both success and error are wrapped in PlanResult, so observers receive a single
             // type. This depends on fetchPlans having created planLiveData first.
@@ -57,7 +57,7 @@ public class GetPrimePlanTask implements Response.Listener<JSONObject>, Response
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        AppLog.debug("GetPrimePlanTask",error.toString());
+        AppLog.logDebug("GetPrimePlanTask",error.toString());
             planLiveData.m(new PlanResult(error));
 
     }

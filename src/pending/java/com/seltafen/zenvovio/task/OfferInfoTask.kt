@@ -29,7 +29,7 @@ class OfferInfoTask : Response.ErrorListener, Response.Listener<JSONObject> {
 
         val url = EDUrl.forOfferInfo(actionUrl)
 
-        AppLog.debug(OfferInfoTask::class.java.simpleName, url)
+        AppLog.logDebug(OfferInfoTask::class.java.simpleName, url)
 
         val request = ApiJsonRequest(Request.Method.GET, url, this, this)
         Network.getRequestQueue().add(request)

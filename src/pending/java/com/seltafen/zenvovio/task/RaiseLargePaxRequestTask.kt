@@ -33,7 +33,7 @@ class RaiseLargePaxRequestTask : Response.ErrorListener, Response.Listener<JSONO
 
         val url = EDUrl.forLargePaxRequest()
 
-        AppLog.debug(this.javaClass.simpleName, url)
+        AppLog.logDebug(this.javaClass.simpleName, url)
 
         // A POST with the form fields below. There is no loading guard, so repeated taps send
         // repeated requests.
@@ -60,14 +60,14 @@ class RaiseLargePaxRequestTask : Response.ErrorListener, Response.Listener<JSONO
     }
 
     override fun onResponse(response: JSONObject?) {
-        AppLog.debug(this.javaClass.simpleName, response.toString())
+        AppLog.logDebug(this.javaClass.simpleName, response.toString())
 
         // Only successful responses carry requestType into ActionResponse.
         result!!.n(ActionResponse(response, requestType))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLog.error(this.javaClass.simpleName, error?.localizedMessage)
+        AppLog.logError(this.javaClass.simpleName, error?.localizedMessage, null)
 
         result!!.n(ActionResponse(error))
     }

@@ -42,7 +42,7 @@ public class RestaurantImageTask implements Callable<Void>, Response.Listener<JS
         } else {
             url = EDUrl.getRestaurantImagesUrl(restaurantId, "gallery");
         }
-        AppLog.debug(RestaurantImageTask.class.getSimpleName(), url);
+        AppLog.logDebug(RestaurantImageTask.class.getSimpleName(), url);
         DinerJsonRequest request = new DinerJsonRequest(Request.Method.GET, url, this, this);
         // call() returns right after queuing. The result arrives later through onResponse or
         // onErrorResponse.
@@ -51,14 +51,14 @@ public class RestaurantImageTask implements Callable<Void>, Response.Listener<JS
     }
 
     public void handleResponse(JSONObject jObj) {
-        AppLog.debug(getClass().getSimpleName(), jObj.toString());
+        AppLog.logDebug(getClass().getSimpleName(), jObj.toString());
         // requestId travels with the response so subscribers can tell which request it answers.
         BusProvider.getInstance().post(new RestaurantImageResponse(jObj, requestId));
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        AppLog.error(getClass().getSimpleName(), error.getLocalizedMessage());
+        AppLog.logError(getClass().getSimpleName(), error.getLocalizedMessage(), null);
         // Errors are posted too, so a waiting screen always receives a response.
         BusProvider.getInstance().post(new RestaurantImageResponse(error, requestId));
 

@@ -33,7 +33,7 @@ class RestaurantSameLocationTask : Response.Listener<JSONObject>, Response.Error
 
         val request = ApiJsonRequest(Request.Method.GET, url, this, this)
 
-        AppLog.debug(RestaurantSameLocationTask::class.java.simpleName, url)
+        AppLog.logDebug(RestaurantSameLocationTask::class.java.simpleName, url)
 
         // There is no loading guard. Each call enqueues another GET.
         Network.getRequestQueue().add(request)
@@ -42,15 +42,15 @@ class RestaurantSameLocationTask : Response.Listener<JSONObject>, Response.Error
     }
 
     override fun onResponse(response: JSONObject?) {
-        AppLog.debug(RestaurantSameLocationTask::class.java.simpleName, "Response : $response")
+        AppLog.logDebug(RestaurantSameLocationTask::class.java.simpleName, "Response : $response")
 
         getObservableData().n(SameLocationRestaurantsResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLog.error(
+        AppLog.logError(
             RestaurantSameLocationTask::class.java.simpleName, "Error : ${error?.message}"
-        )
+        , null)
         // A null error is only logged, so observers get no value for that failure.
         if (error != null)
             getObservableData().n(SameLocationRestaurantsResponse(error))

@@ -8,7 +8,7 @@ import com.seltafen.zenvovio.network.ApiRequest
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.response.SaveAddressResponse
-import com.seltafen.zenvovio.util.AppLogger
+import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.StringUtils
 import org.json.JSONObject
 
@@ -44,7 +44,7 @@ class SaveAddressTask: Response.Listener<JSONObject>, Response.ErrorListener {
 
     fun saveAddressForRestaurant(addressObj: JSONObject, restaurantId: String?, restaurantLatLong: String?): MutableLiveData<SaveAddressResponse> {
         val url = EDUrl.forSaveAddress()
-        AppLogger.info(SaveAddressTask::class.java.simpleName, " url : $url")
+        AppLog.logInfo(SaveAddressTask::class.java.simpleName, " url : $url")
         // Sent as a PUT carrying the form params. Every call posts to the one shared liveData.
         val request = ApiRequest(Request.Method.PUT, url, buildRequestParams(addressObj, restaurantId, restaurantLatLong), this, this)
         Network.getRequestQueue().add(request)
@@ -52,12 +52,12 @@ class SaveAddressTask: Response.Listener<JSONObject>, Response.ErrorListener {
     }
 
     override fun onResponse(response: JSONObject?) {
-        AppLogger.info(SaveAddressTask::class.java.simpleName, "Response : $response")
+        AppLog.logInfo(SaveAddressTask::class.java.simpleName, "Response : $response")
         liveData.postValue(SaveAddressResponse(response, 0L))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLogger.error(SaveAddressTask::class.java.simpleName, "Error : ${error?.message}")
+        AppLog.logError(SaveAddressTask::class.java.simpleName, "Error : ${error?.message}", null)
         // A null error posts nothing, so observers get no result for that save.
         error?.let { liveData.postValue(SaveAddressResponse(it, 0L)) }
     }

@@ -79,7 +79,7 @@ class SlotTimingsTask : Response.Listener<JSONObject>, Response.ErrorListener {
         // This is appended raw, after the rebuilt query, so its values are not re-encoded.
         val finalUrl = builder.build().toString() + "&$extraQuery"
 
-        AppLog.debug(this.javaClass.simpleName, finalUrl)
+        AppLog.logDebug(this.javaClass.simpleName, finalUrl)
 
         val request = ApiJsonRequest(Request.Method.GET, finalUrl, this, this)
         Network.getRequestQueue().add(request)
@@ -109,7 +109,7 @@ class SlotTimingsTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
     override fun onResponse(response: JSONObject) {
         loading = false
-        AppLog.debug(this.javaClass.simpleName, response.toString())
+        AppLog.logDebug(this.javaClass.simpleName, response.toString())
 
         // includeUnavailable is read at response time, so it must not change while loading.
         val dataResponse = DataResponse(response, includeUnavailable)
@@ -119,7 +119,7 @@ class SlotTimingsTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
     override fun onErrorResponse(error: VolleyError) {
         loading = false
-        AppLog.error(this.javaClass.simpleName, error.localizedMessage)
+        AppLog.logError(this.javaClass.simpleName, error.localizedMessage, null)
 
         // Errors also receive includeUnavailable, so both outcomes use the same flag.
         result?.n(DataResponse(error, includeUnavailable))

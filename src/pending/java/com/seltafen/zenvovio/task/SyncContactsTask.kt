@@ -37,7 +37,7 @@ class SyncContactsTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
     fun syncContacts(numbersList: ArrayList<*>): MutableLiveData<ApiResult> {
         val url = EDUrl.forContactsStatus(4.0)
-        AppLog.debug(SyncContactsTask::class.java.simpleName, url)
+        AppLog.logDebug(SyncContactsTask::class.java.simpleName, url)
         val request = JsonMapRequest(url, buildRequestBody(numbersList), this, this)
         Network.getRequestQueue().add(request)
 
@@ -45,13 +45,13 @@ class SyncContactsTask : Response.Listener<JSONObject>, Response.ErrorListener {
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLog.error(SyncContactsTask::class.java.simpleName, "Error : ${error?.message}")
+        AppLog.logError(SyncContactsTask::class.java.simpleName, "Error : ${error?.message}", null)
         // A null error posts nothing, so observers get no result for it.
         error?.let { liveData.m(ApiResult(it)) }
     }
 
     override fun onResponse(response: JSONObject?) {
-        AppLog.debug(SyncContactsTask::class.java.simpleName, "Response : $response")
+        AppLog.logDebug(SyncContactsTask::class.java.simpleName, "Response : $response")
         // A null response is still wrapped and posted.
         liveData.m(ApiResult(response))
     }

@@ -72,7 +72,7 @@ class ValidateCardOfferTask : Response.Listener<JSONObject>, Response.ErrorListe
         resultLiveData = MutableLiveData()
         val url = EDUrl.getValidateCardOfferUrl()
 
-        AppLog.debug(ValidateCardOfferTask::class.java.simpleName, url)
+        AppLog.logDebug(ValidateCardOfferTask::class.java.simpleName, url)
 
         val request = ValidateCardRequest(
             Request.Method.POST,
@@ -87,7 +87,7 @@ class ValidateCardOfferTask : Response.Listener<JSONObject>, Response.ErrorListe
     }
 
     override fun onResponse(response: JSONObject?) {
-        AppLog.debug(ValidateCardOfferTask::class.java.simpleName, response.toString())
+        AppLog.logDebug(ValidateCardOfferTask::class.java.simpleName, response.toString())
         resultLiveData?.m(CardOfferResponse(response))
     }
 
@@ -103,7 +103,7 @@ class ValidateCardOfferTask : Response.Listener<JSONObject>, Response.ErrorListe
         subscriptionLeadId: String?
     ): CardOfferResponse? {
         val url = EDUrl.getValidateCardOfferUrl()
-        AppLog.debug(ValidateCardOfferTask::class.java.simpleName, url)
+        AppLog.logDebug(ValidateCardOfferTask::class.java.simpleName, url)
         // future.get() blocks with no timeout. Volley delivers results on the main thread, so
         // calling this from that thread would never return.
         val future = RequestFuture.newFuture<JSONObject>()
@@ -119,16 +119,16 @@ class ValidateCardOfferTask : Response.Listener<JSONObject>, Response.ErrorListe
             val response = future.get() as JSONObject
             return CardOfferResponse(response)
         } catch (e: InterruptedException) {
-            AppLog.error(ValidateCardOfferTask::class.java.simpleName, e.message)
+            AppLog.logError(ValidateCardOfferTask::class.java.simpleName, e.message, null)
         } catch (e: ExecutionException) {
-            AppLog.error(ValidateCardOfferTask::class.java.simpleName, e.message)
+            AppLog.logError(ValidateCardOfferTask::class.java.simpleName, e.message, null)
         }
         // Interruption and request failure both end with null, so callers cannot tell them apart.
         return null
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLog.error(ValidateCardOfferTask::class.java.simpleName, error!!.localizedMessage)
+        AppLog.logError(ValidateCardOfferTask::class.java.simpleName, error!!.localizedMessage, null)
         resultLiveData?.m(CardOfferResponse(error))
     }
 

@@ -57,7 +57,7 @@ class VerifyBinTask : Response.Listener<JSONObject>, Response.ErrorListener {
             url, buildParams(bin, primeId), this, this
         )
 
-        AppLog.debug(VerifyBinTask::class.java.simpleName, url)
+        AppLog.logDebug(VerifyBinTask::class.java.simpleName, url)
 
         Network.getRequestQueue().add(request)
 
@@ -69,16 +69,16 @@ class VerifyBinTask : Response.Listener<JSONObject>, Response.ErrorListener {
      */
     override fun onResponse(response: JSONObject?) {
         loading = false
-        AppLog.debug(VerifyBinTask::class.java.simpleName, "Response : $response")
+        AppLog.logDebug(VerifyBinTask::class.java.simpleName, "Response : $response")
 
         getObservableData().n(VerifyBinResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
         loading = false
-        AppLog.error(
+        AppLog.logError(
             VerifyBinTask::class.java.simpleName, "Error : ${error?.message}"
-        )
+        , null)
         // A null error clears loading but calls n with nothing, so observers get no value.
         if (error != null)
             getObservableData().n(VerifyBinResponse(error))

@@ -21,7 +21,7 @@ public final class AppExecutors {
 
     public static final ExecutorService getExecutor() {
         // Logs on every call.
-        AppLogger.log("Number Of Cores", "" + availableCores);
+        AppLog.logDebug("Number Of Cores", "" + availableCores);
         return executor;
     }
 }

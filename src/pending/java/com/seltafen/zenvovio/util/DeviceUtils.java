@@ -123,7 +123,7 @@ public class DeviceUtils {
             return String.valueOf(ZenvoVio.getInstance().getPackageManager().getPackageInfo(ZenvoVio.getInstance().getPackageName(),
                     128).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
-            AppLog.info("Package Manager", e.getLocalizedMessage());
+            AppLog.logInfo("Package Manager", e.getLocalizedMessage());
             return valueOf;
         }
     }

@@ -123,11 +123,11 @@ public class ProfilePicUtils {
                 // still in flight; only a real bitmap is saved.
                 if(bitmap!=null) {
                     // Runs on the executor because saveBitmap refuses to write on the main thread.
-                    TaskExecutor.getExecutor().submit(new Runnable() {
+                    AppExecutors.getExecutor().submit(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                AppLog.debug("ProfilePic", "~~~~downloadBitmap~~~~");
+                                AppLog.logDebug("ProfilePic", "~~~~downloadBitmap~~~~");
                                 saveBitmap(bitmap);
                                 // The URL is stored only after the file is written, so a failed
                                 // save keeps the old URL and a later update fetches again.

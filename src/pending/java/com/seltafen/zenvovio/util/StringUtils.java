@@ -35,6 +35,11 @@ public class StringUtils extends TextUtils {
         return !isEmpty(value);
     }
 
+    /** A value that is not text (a number, say) counts as empty only when it is null. */
+    public static boolean isNotEmpty(Object value) {
+        return value != null && !isEmpty(value.toString());
+    }
+
     public static boolean isNonEmpty(CharSequence value) {
         return !isEmpty(value);
     }
@@ -71,8 +76,8 @@ public class StringUtils extends TextUtils {
         return !isBlank(value);
     }
 
-    public static boolean isValid(String value) {
-        return hasValue(value);
+    public static boolean isValid(Object value) {
+        return value != null && hasValue(value.toString());
     }
 
     public static boolean isValidString(String value) {
@@ -161,8 +166,9 @@ public class StringUtils extends TextUtils {
         }
     }
 
-    public static String intToString(int value) {
-        return String.valueOf(value);
+    /** The whole part of the number: 2.5 gives "2". */
+    public static String intToString(Number value) {
+        return String.valueOf(value.intValue());
     }
 
     /** True for a missing price or one whose number is 0 ("0", "0.00", "₹0"). */

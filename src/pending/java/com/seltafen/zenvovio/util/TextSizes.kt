@@ -5,12 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
-import com.renlato.R
 
 /**
  * Text sizes for the Compose screens, read from the sp dimens, and the providers that keep those
@@ -22,13 +19,8 @@ object TextSizes {
     @JvmField
     val instance: TextSizes = this
 
-    /** The app's Roboto family, in the weights it ships. */
-    val fontFamily: FontFamily = FontFamily(
-        Font(R.font.roboto_light, FontWeight.Light),
-        Font(R.font.roboto_regular, FontWeight.Normal),
-        Font(R.font.roboto_medium, FontWeight.Medium),
-        Font(R.font.roboto_bold, FontWeight.Bold)
-    )
+    /** The app's font family, Roboto: Android's own sans-serif. */
+    val fontFamily: FontFamily = FontFamily.SansSerif
 
     /** The sp value of a dimen resource, e.g. R.dimen.sp_14 gives 14.sp. */
     @JvmStatic

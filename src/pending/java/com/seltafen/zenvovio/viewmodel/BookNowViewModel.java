@@ -262,7 +262,7 @@ public class BookNowViewModel extends ViewModel {
             return couponTask.getPrimeCoupons(planId);
         } catch (Exception e) {
             // Logs only the message, unlike the other wrappers, which print the stack trace.
-            AppLog.error(this.getClass().getSimpleName(), e.getMessage());
+            AppLog.logError(this.getClass().getSimpleName(), e.getMessage(), null);
             return null;
         }
     }

@@ -254,7 +254,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
 
     private fun fetchBookingLead() {
         setLoadingVisible(true)
-        AppExecutors.executor.submit(
+        AppExecutors.getExecutor().submit(
             PaymentUrlTask(
                 viewModel.bookingId ?: "", KeyConstants.PaymentType.EVENTS, 0, true, null
             )

@@ -20,7 +20,7 @@ class IndigoBlueChipsSuccessTask : Response.Listener<JSONObject>, Response.Error
     private val liveData by lazy { createLiveData() }
 
     override fun onResponse(response: JSONObject?) {
-        AppLog.debug(IndigoBlueChipsSuccessTask::class.java.simpleName, "Response : $response")
+        AppLog.logDebug(IndigoBlueChipsSuccessTask::class.java.simpleName, "Response : $response")
         // A null body is passed on as null, not as an empty response.
         liveData.m(response?.let { IndigoBlueChipsSuccessResponse(it) })
     }
@@ -35,16 +35,16 @@ class IndigoBlueChipsSuccessTask : Response.Listener<JSONObject>, Response.Error
     ): MutableLiveData<IndigoBlueChipsSuccessResponse> {
         val url: String = EDUrl.forIndigoBlueChipsSuccess(4.0, id, type)
         val mApiRequest = ApiRequest(Request.Method.POST, url, this, this)
-        AppLog.debug(IndigoBlueChipsTask::class.java.simpleName, url)
+        AppLog.logDebug(IndigoBlueChipsTask::class.java.simpleName, url)
         Network.getRequestQueue().add(mApiRequest)
         return liveData
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLog.error(
+        AppLog.logError(
             IndigoBlueChipsSuccessTask::class.java.simpleName,
             "Error : " + error?.message
-        )
+        , null)
         // A null error is only logged and nothing is passed on.
         error ?: return
         liveData.m(IndigoBlueChipsSuccessResponse(error))

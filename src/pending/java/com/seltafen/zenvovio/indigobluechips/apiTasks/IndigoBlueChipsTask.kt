@@ -21,7 +21,7 @@ class IndigoBlueChipsTask : Response.Listener<JSONObject>, Response.ErrorListene
     fun fetch(): MutableLiveData<IndigoBlueChipsResponse> {
         val url = EDUrl.forIndigoBlueChips(4.0)
         val mApiRequest = ApiRequest(Request.Method.GET, url, this, this)
-        AppLog.debug(IndigoBlueChipsTask::class.java.simpleName, url)
+        AppLog.logDebug(IndigoBlueChipsTask::class.java.simpleName, url)
         Network.getRequestQueue().add(mApiRequest)
         return liveData
     }
@@ -31,13 +31,13 @@ class IndigoBlueChipsTask : Response.Listener<JSONObject>, Response.ErrorListene
     }
 
     override fun onResponse(response: JSONObject?) {
-        AppLog.debug(IndigoBlueChipsTask::class.java.simpleName, "Response : $response")
+        AppLog.logDebug(IndigoBlueChipsTask::class.java.simpleName, "Response : $response")
         // A null body is passed on as null rather than as an empty response.
         liveData.m(response?.let { IndigoBlueChipsResponse(it) })
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        AppLog.error(IndigoBlueChipsTask::class.java.simpleName, "Error : " + error?.message)
+        AppLog.logError(IndigoBlueChipsTask::class.java.simpleName, "Error : " + error?.message, null)
         // A null error is only logged and nothing is passed on.
         error ?: return
         liveData.m(IndigoBlueChipsResponse(error))

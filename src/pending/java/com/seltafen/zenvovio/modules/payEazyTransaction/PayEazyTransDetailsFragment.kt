@@ -34,7 +34,7 @@ import com.seltafen.zenvovio.response.PayEazyTransactionDetailsResponse
 import com.seltafen.zenvovio.task.PaymentStatusTask
 import com.seltafen.zenvovio.task.UserDetailInternalTask
 import com.seltafen.zenvovio.util.BusProvider
-import com.seltafen.zenvovio.util.ExecutorProvider
+import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.TextUtils
 import com.seltafen.zenvovio.util.ToastMaker
@@ -105,7 +105,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
      */
     private fun requestStatus() {
         setLoadingVisible(true)
-        ExecutorProvider.getExecutor().submit(
+        AppExecutors.getExecutor().submit(
             PaymentStatusTask(
                 viewModel.getTransactionResponse()?.getTransactionDetails()?.id ?: "",
                 KeyConstants.PaymentType.PAYEAZY,
@@ -114,7 +114,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 null
             )
         )
-        ExecutorProvider.getExecutor().submit(UserDetailInternalTask(userId))
+        AppExecutors.getExecutor().submit(UserDetailInternalTask(userId))
     }
 
     private fun collapseDetails() {

@@ -24,7 +24,7 @@ import com.seltafen.zenvovio.response.LeadResponse
 import com.seltafen.zenvovio.response.CardValidationResponse
 import com.seltafen.zenvovio.response.PrimeLeadResponse
 import com.seltafen.zenvovio.task.UserDetailInternalTask
-import com.seltafen.zenvovio.util.BackgroundExecutor
+import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.ImageUtils
 import com.seltafen.zenvovio.util.StringUtils
@@ -682,7 +682,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                 } else {
                     showLoading(false)
                     ToastMaker.showLong(activity, response.message(), 1)
-                    BackgroundExecutor.get().submit(UserDetailInternalTask(-1L))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask(-1L))
                 }
             } else if (response is LeadResponse) {
                 if (response.isSuccess) {
@@ -712,7 +712,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                 } else {
                     showLoading(false)
                     ToastMaker.showLong(activity, response.message(), 1)
-                    BackgroundExecutor.get().submit(UserDetailInternalTask(-1L))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask(-1L))
                 }
             } else if (response is PrimeLeadResponse) {
                 val primeSelectedData = viewModel?.paymentHandler?.arguments?.primeSelectedData

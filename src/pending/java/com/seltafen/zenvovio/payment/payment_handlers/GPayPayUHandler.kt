@@ -2,7 +2,7 @@ package com.seltafen.zenvovio.payment.payment_handlers
 
 import com.seltafen.zenvovio.model.PayUBean
 import com.seltafen.zenvovio.payment.PaymentHandler
-import com.seltafen.zenvovio.util.AppLogger
+import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.renlato.R
 import com.payu.gpay.GPay
@@ -26,7 +26,7 @@ class GPayPayUHandler(mHandler: PaymentHandler, payUHandler: PayUHandler) {
         }
         override fun onPaymentFailure(payuResponse: String?, merchantResponse: String?) {
             super.onPaymentFailure(payuResponse, merchantResponse)
-            AppLogger.debug("GPay Response" , "PayU Response : $payuResponse \n Merchant Response : $merchantResponse")
+            AppLog.logDebug("GPay Response" , "PayU Response : $payuResponse \n Merchant Response : $merchantResponse")
         }
 
         override fun onPaymentInitialisationFailure(errorCode: Int, errorMessage: String?) {
@@ -44,7 +44,7 @@ class GPayPayUHandler(mHandler: PaymentHandler, payUHandler: PayUHandler) {
 
         override fun onPaymentSuccess(payuResponse: String?, merchantResponse: String?) {
             super.onPaymentSuccess(payuResponse, merchantResponse)
-            AppLogger.debug("GPay Response" , "PayU Response : $payuResponse \n Merchant Response : $merchantResponse")
+            AppLog.logDebug("GPay Response" , "PayU Response : $payuResponse \n Merchant Response : $merchantResponse")
         }
     }
 

@@ -67,17 +67,17 @@ public class PaymentGatewayController {
             if (data.getStringExtra("product_info").equalsIgnoreCase("Booking")) {
                 // The handler's requestTime travels with the task so onHashResponse can tell its
                 // own response apart from other PaymentUrlResponse events on the bus.
-                AppExecutors.networkIO().submit(new PaymentUrlTask(paymentHandler.paymentData.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestTime));
-                AppExecutors.networkIO().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
+                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentData.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestTime));
+                AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
             } else if (data.getStringExtra("product_info").equalsIgnoreCase("Qsr")) {
-                AppExecutors.networkIO().submit(new PaymentUrlTask(paymentHandler.paymentData.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestTime));
-                AppExecutors.networkIO().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
+                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentData.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestTime));
+                AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
             } else if (data.getStringExtra("product_info").equalsIgnoreCase("prime")) {
-                AppExecutors.networkIO().submit(new PaymentUrlTask(paymentHandler.paymentData.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestTime));
-                AppExecutors.networkIO().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
+                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentData.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestTime));
+                AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
             } else if (data.getStringExtra("product_info").equalsIgnoreCase("Payeazy")) {
-                AppExecutors.networkIO().submit(new PaymentUrlTask(paymentHandler.paymentData.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestTime));
-                AppExecutors.networkIO().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
+                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentData.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestTime));
+                AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
             }
         }
 

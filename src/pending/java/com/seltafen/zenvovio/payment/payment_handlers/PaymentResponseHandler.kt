@@ -70,7 +70,7 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
                 if (data.getStringExtra("product_info")
                         .equals("Booking", true)
                 ) {
-                    AppExecutors.getExecutorService().submit(
+                    AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
                             paymentHandler.paymentData.leadId,
                             KeyConstants.PaymentType.PREPAID,
@@ -78,30 +78,30 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
                         )
                     )
                     // The fragment must be attached to a BaseActivity, otherwise this cast throws.
-                    AppExecutors.getExecutorService()
+                    AppExecutors.getExecutor()
                         .submit(UserDetailInternalTask((paymentHandler.fragment.activity as BaseActivity).sessionStartTime))
                 } else if (data.getStringExtra("product_info")
                         .equals("Qsr", true)
                 ) {
-                    AppExecutors.getExecutorService().submit(
+                    AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
                             paymentHandler.paymentData.leadId, KeyConstants.PaymentType.QSR, paymentHandler.requestTime
                         )
                     )
-                    AppExecutors.getExecutorService()
+                    AppExecutors.getExecutor()
                         .submit(UserDetailInternalTask((paymentHandler.fragment.activity as BaseActivity).sessionStartTime))
                 } else if (data.getStringExtra("product_info")
                         .equals("PayEazy", true)
                 ) {
                     // PayEazy is keyed by payeazyId, not leadId.
-                    AppExecutors.getExecutorService().submit(
+                    AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
                             paymentHandler.paymentData.payeazyId,
                             KeyConstants.PaymentType.PAYEAZY,
                             paymentHandler.requestTime
                         )
                     )
-                    AppExecutors.getExecutorService()
+                    AppExecutors.getExecutor()
                         .submit(UserDetailInternalTask((paymentHandler.fragment.activity as BaseActivity).sessionStartTime))
                 }
             }

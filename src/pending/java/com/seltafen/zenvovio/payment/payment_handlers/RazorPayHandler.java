@@ -16,8 +16,8 @@ import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo;
 import com.seltafen.zenvovio.task.PaymentStatusTask;
 import com.seltafen.zenvovio.task.UserDetailInternalTask;
 import com.seltafen.zenvovio.task.VerifyPaymentTask;
-import com.seltafen.zenvovio.util.AppLogger;
-import com.seltafen.zenvovio.util.BackgroundExecutor;
+import com.seltafen.zenvovio.util.AppLog;
+import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.util.BusProvider;
 import com.seltafen.zenvovio.util.SharedPref;
 import com.seltafen.zenvovio.util.StringUtils;
@@ -74,31 +74,31 @@ public class RazorPayHandler {
                 @Override
                 public void run() {
                     if (paymentHandler.paymentDetails.getPrimeSelectedData() != null) {
-                        BackgroundExecutor.getInstance().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestCode, timeOut, null));
+                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestCode, timeOut, null));
                         // User details are refreshed only while the fragment is still attached to
                         // an activity.
                         if (fragment.getActivity() != null)
-                            BackgroundExecutor.getInstance().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
+                            AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                     } else if (paymentHandler.paymentDetails.getSelectedData() != null) {
 
                         BookingSelectedData selectedData = paymentHandler.paymentDetails.getSelectedData();
                         if (selectedData.selectedDealNew != null && selectedData.selectedDealNew.isQsr()) {
-                            BackgroundExecutor.getInstance().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestCode, timeOut, null));
+                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestCode, timeOut, null));
                             if (fragment.getActivity() != null)
-                                BackgroundExecutor.getInstance().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
+                                AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                         } else if (selectedData.selectedDealNew != null && selectedData.selectedDealNew.getPrepaid()) {
-                            BackgroundExecutor.getInstance().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestCode, timeOut, null));
+                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestCode, timeOut, null));
                             if (fragment.getActivity() != null)
-                                BackgroundExecutor.getInstance().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
+                                AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                         }
                     } else if (paymentHandler.paymentDetails.getMenuSelectedData() != null) {
-                        BackgroundExecutor.getInstance().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestCode, timeOut, null));
+                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestCode, timeOut, null));
                         if (fragment.getActivity() != null)
-                            BackgroundExecutor.getInstance().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
+                            AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                     } else if (paymentHandler.paymentDetails.getPayeazyData() != null) {
-                        BackgroundExecutor.getInstance().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestCode, timeOut, null));
+                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestCode, timeOut, null));
                         if (fragment.getActivity() != null)
-                            BackgroundExecutor.getInstance().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
+                            AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                     }
                 }
             }, delay);
@@ -107,7 +107,7 @@ public class RazorPayHandler {
             paymentHandler.showVerificationProgress(true, true);
 
             // The Citi path verifies straight away, with no delay.
-            BackgroundExecutor.getInstance().submit(new VerifyPaymentTask(map, KeyConstants.PaymentType.CITI, paymentHandler.requestCode, "razorpay"));
+            AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, KeyConstants.PaymentType.CITI, paymentHandler.requestCode, "razorpay"));
 
         } else if (fragment instanceof WebFragment) {
             // Web verification needs the dynamic payment type. Without it, the handler stops
@@ -118,7 +118,7 @@ public class RazorPayHandler {
                 fragment.getView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        BackgroundExecutor.getInstance().submit(new VerifyPaymentTask(map, paymentHandler.paymentDetails.getWebFragmentDynamicPaymentType(), paymentHandler.requestCode, "razorpay"));
+                        AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, paymentHandler.paymentDetails.getWebFragmentDynamicPaymentType(), paymentHandler.requestCode, "razorpay"));
                     }
                 }, delay);
             } else {
@@ -161,7 +161,7 @@ public class RazorPayHandler {
         try {
             co.open(activity, response.getCheckoutOptions());
         } catch (Exception e) {
-            AppLogger.error("", "Error in starting Razorpay Checkout", e);
+            AppLog.logError("", "Error in starting Razorpay Checkout", e);
         }
     }
 

@@ -29,7 +29,7 @@ class PayEazyTransDetailTask : Response.ErrorListener, Response.Listener<JSONObj
 
         val url = EDUrl.forPayEazyTransactionDetail(type, id)
 
-        AppLog.debug(PayEazyTransDetailTask::class.java.simpleName, " url : $url")
+        AppLog.logDebug(PayEazyTransDetailTask::class.java.simpleName, " url : $url")
 
         val request = ApiJsonRequest(Request.Method.GET, url, this, this)
         // There is no loading guard, so each call enqueues a new GET.
@@ -41,7 +41,7 @@ class PayEazyTransDetailTask : Response.ErrorListener, Response.Listener<JSONObj
 
     override fun onResponse(response: JSONObject?) {
 
-        AppLog.debug(
+        AppLog.logDebug(
             PayEazyTransDetailTask::class.java.simpleName, response?.toString() ?: ""
         )
 
@@ -53,9 +53,9 @@ class PayEazyTransDetailTask : Response.ErrorListener, Response.Listener<JSONObj
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        AppLog.error(
+        AppLog.logError(
             PayEazyTransDetailTask::class.java.simpleName, error.localizedMessage
-        )
+        , null)
         // A failure also builds a TransactionResponse, from the VolleyError, so success and error
         // share one result type.
         getAllTransactionResponse().n(TransactionResponse(error))

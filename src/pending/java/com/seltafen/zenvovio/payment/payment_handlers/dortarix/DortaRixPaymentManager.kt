@@ -87,7 +87,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     // Polls use the five-argument PaymentUrlTask form with a boolean third
                     // argument and an empty status string. The submit*Status helpers instead pass
                     // amount third, then fromBackPress, then the recorded pg_status.
-                    AppExecutors.executor.submit(
+                    AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
                             paymentHandlerManager.paymentHandler.paymentParams.payeazyId,
                             KeyConstants.PaymentType.PAYEAZY,
@@ -98,14 +98,14 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     )
                     // The PayEazy and Events branches take the activity from the fragment passed
                     // in. The other branches take it from paymentHandler.mFrag.
-                    AppExecutors.executor.submit(UserDetailInternalTask((fragment.activity as BaseActivity).sessionStartTime))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask((fragment.activity as BaseActivity).sessionStartTime))
                 }
                 paymentHandlerManager.payUResponse?.productinfo.equals(
                     KeyConstants.PaymentType.EVENTS.paymentType,
                     ignoreCase = true
                 )
                 -> {
-                    AppExecutors.executor.submit(
+                    AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
                             paymentHandlerManager.paymentHandler.paymentParams.eventId,
                             KeyConstants.PaymentType.EVENTS,
@@ -114,14 +114,14 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             ""
                         )
                     )
-                    AppExecutors.executor.submit(UserDetailInternalTask((fragment.activity as BaseActivity).sessionStartTime))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask((fragment.activity as BaseActivity).sessionStartTime))
                 }
                 paymentHandlerManager.payUResponse?.productinfo.equals(
                     KeyConstants.PaymentType.PREPAID.paymentType,
                     ignoreCase = true
                 )
                 -> {
-                    AppExecutors.executor.submit(
+                    AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
                             paymentHandlerManager.paymentHandler.paymentParams.leadId,
                             KeyConstants.PaymentType.PREPAID,
@@ -130,7 +130,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             ""
                         )
                     )
-                    AppExecutors.executor.submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime))
                 }
                 paymentHandlerManager.payUResponse?.productinfo.equals(
                     KeyConstants.PaymentType.QSR.paymentType,
@@ -162,7 +162,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             ignoreCase = true
                         )
                 -> {
-                    AppExecutors.executor.submit(
+                    AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
                             paymentHandlerManager.paymentHandler.paymentParams.leadId,
                             KeyConstants.PaymentType.PRIME,
@@ -171,14 +171,14 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             ""
                         )
                     )
-                    AppExecutors.executor.submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime))
                 }
                 paymentHandlerManager.payUResponse?.productinfo.equals(
                     KeyConstants.PaymentType.FESTIVE_REG.paymentType,
                     ignoreCase = true
                 )
                 -> {
-                    AppExecutors.executor.submit(
+                    AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
                             paymentHandlerManager.paymentHandler.paymentParams.leadId,
                             KeyConstants.PaymentType.FESTIVE_REG,
@@ -187,7 +187,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             ""
                         )
                     )
-                    AppExecutors.executor.submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime))
                 }
             }
 
@@ -202,7 +202,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
          * Used by the QSR poll branch. User details are skipped when the fragment has no activity.
          */
         private fun submitQsrPayment(paymentHandlerManager: DortaRixPaymentManager) {
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
                     paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.QSR,
@@ -212,7 +212,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 )
             )
             if (paymentHandlerManager.paymentHandler.mFrag.activity != null) {
-                AppExecutors.executor.submit(
+                AppExecutors.getExecutor().submit(
                     UserDetailInternalTask(
                         (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                     )
@@ -229,7 +229,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             paymentHandlerManager: DortaRixPaymentManager,
             fromBackPress: Boolean
         ) {
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
                     paymentHandlerManager.paymentHandler.paymentParams.payeazyId,
                     KeyConstants.PaymentType.PAYEAZY,
@@ -239,7 +239,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 )
             )
             if (paymentHandlerManager.paymentHandler.mFrag.activity != null) {
-                AppExecutors.executor.submit(
+                AppExecutors.getExecutor().submit(
                     UserDetailInternalTask(
                         (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                     )
@@ -256,7 +256,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             paymentHandlerManager: DortaRixPaymentManager,
             fromBackPress: Boolean
         ) {
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
                     paymentHandlerManager.paymentHandler.paymentParams.eventId,
                     KeyConstants.PaymentType.EVENTS,
@@ -266,7 +266,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 )
             )
             if (paymentHandlerManager.paymentHandler.mFrag.activity != null) {
-                AppExecutors.executor.submit(
+                AppExecutors.getExecutor().submit(
                     UserDetailInternalTask(
                         (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                     )
@@ -282,7 +282,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             paymentHandlerManager: DortaRixPaymentManager,
             fromBackPress: Boolean
         ) {
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
                     paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.PREPAID,
@@ -292,7 +292,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 )
             )
 
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 UserDetailInternalTask(
                     (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                 )
@@ -307,7 +307,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             paymentHandlerManager: DortaRixPaymentManager,
             fromBackPress: Boolean
         ) {
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
                     paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.QSR,
@@ -317,7 +317,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 )
             )
             if (paymentHandlerManager.paymentHandler.mFrag.activity != null) {
-                AppExecutors.executor.submit(
+                AppExecutors.getExecutor().submit(
                     UserDetailInternalTask(
                         (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                     )
@@ -332,7 +332,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             paymentHandlerManager: DortaRixPaymentManager,
             fromBackPress: Boolean
         ) {
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
                     paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.PRIME,
@@ -341,7 +341,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     paymentHandlerManager.payUResponse?.pg_status ?: ""
                 )
             )
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 UserDetailInternalTask(
                     (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                 )
@@ -355,7 +355,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             paymentHandlerManager: DortaRixPaymentManager,
             fromBackPress: Boolean
         ) {
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
                     paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.FESTIVE_REG,
@@ -364,7 +364,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     paymentHandlerManager.payUResponse?.pg_status ?: ""
                 )
             )
-            AppExecutors.executor.submit(
+            AppExecutors.getExecutor().submit(
                 UserDetailInternalTask(
                     (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                 )
@@ -668,7 +668,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                         ignoreCase = true
                     )
                     -> {
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
                                 paymentHandler.paymentParams.payeazyId,
                                 KeyConstants.PaymentType.PAYEAZY,
@@ -678,7 +678,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                                 payUResponse?.pg_status
                             )
                         )
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
                                 (fragment.activity as BaseActivity).sessionStartTime
                             )
@@ -689,7 +689,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                         ignoreCase = true
                     )
                     -> {
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
                                 paymentHandler.paymentParams.eventId,
 
@@ -701,7 +701,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             )
                         )
 
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
                                 (fragment.activity as BaseActivity).sessionStartTime
                             )
@@ -713,7 +713,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     )
                     -> {
 
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
                                 paymentHandler.paymentParams.leadId,
                                 KeyConstants.PaymentType.PREPAID,
@@ -724,7 +724,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             )
                         )
 
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
                                 (paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                             )
@@ -736,7 +736,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     )
                     -> {
 
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
                                 paymentHandler.paymentParams.leadId,
                                 KeyConstants.PaymentType.QSR,
@@ -747,7 +747,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             )
                         )
 
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
                                 (paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                             )
@@ -763,7 +763,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                                 ignoreCase = true
                             )
                     -> {
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
                                 paymentHandler.paymentParams.leadId,
                                 KeyConstants.PaymentType.PRIME,
@@ -774,7 +774,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             )
                         )
 
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
                                 (paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                             )
@@ -786,7 +786,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                         ignoreCase = true
                     )
                     -> {
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
                                 paymentHandler.paymentParams.leadId,
                                 KeyConstants.PaymentType.FESTIVE_REG,
@@ -797,7 +797,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             )
                         )
 
-                        AppExecutors.executor.submit(
+                        AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
                                 (paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                             )
