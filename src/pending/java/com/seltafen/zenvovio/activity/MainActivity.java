@@ -215,8 +215,8 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             SharedPref.setLatitude(suggestion.lat);
             SharedPref.setLongitude(suggestion.lng);
 
-            SharedPref.setLocationLat(suggestion.locationLat);
-            SharedPref.setLocationLng(suggestion.locationLng);
+            SharedPref.setSelectedLocationLat(suggestion.locationLat);
+            SharedPref.setSelectedLocationLng(suggestion.locationLng);
 
             SharedPref.setLocationSkipped(false);
 

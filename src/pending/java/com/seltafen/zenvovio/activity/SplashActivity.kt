@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity() {
 
     private fun navigateNext() {
         // The order is onboarding, then login and permission checks, then main.
-        if (!SharedPref.isOnboardingShown) {
+        if (!SharedPref.isOnboardingShown()) {
             navigateToOnBoarding()
             return
         }
@@ -150,7 +150,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun redirectIfSetupIncomplete(): Boolean {
-        if (!SharedPref.isLoggedIn) {
+        if (!SharedPref.isLoggedIn()) {
             AppLog.logInfo("Navigation", "Navigate to Account Activity")
             startActivityWithAnimation(
                 AccountActivity::class.java,
@@ -167,7 +167,7 @@ class SplashActivity : BaseActivity() {
         // From API 33 the isPermissions flag decides whether the permissions screen shows. Below
         // API 33, a missing saved latitude sends the user to the allow-location screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!SharedPref.isPermissions) {
+            if (!SharedPref.isPermissions()) {
                 startGenericActivityCustomAnim(
                     Bundle(),
                     GenericActivity.AttachFragment.PERMISSIONS_FRAGMENT,

@@ -130,9 +130,9 @@ class CheckoutSummaryPresenter(
 
     mBinding.paymentView.apply {
       valueText.text = "Contact Details"
-      captionText.text = SharedPref.userNameOrGuest
-      subtitleText.text = SharedPref.phoneOrEmpty
-      titleText.text = SharedPref.userEmail
+      captionText.text = SharedPref.getUserNameOrGuest()
+      subtitleText.text = SharedPref.getPhoneOrEmpty()
+      titleText.text = SharedPref.getUserEmail()
     }
   }
 

@@ -135,7 +135,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
     override fun initViewModel() {
         // A logged-out user only gets the login dialog (dialog-type 1) and nothing is loaded.
         // Logged-in users see the loading state until the first response.
-        if (!SharedPref.isLoggedIn) {
+        if (!SharedPref.isLoggedIn()) {
             val args = Bundle()
             args.putInt("dialog-type", 1)
             val addCardBottomSheet = PrizeClaimFragment.newInstance(args)

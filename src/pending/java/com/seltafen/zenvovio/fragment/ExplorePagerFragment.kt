@@ -1261,7 +1261,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         if (h.homeBookingData?.bottomSheets != null && h.homeBookingData?.bottomSheets!!.size > 0) {
                             // SharedPref.bottomSheetsShown gates the whole list. While it is set,
                             // sheets from later booking responses are not handled.
-                            if (!SharedPref.bottomSheetsShown) {
+                            if (!SharedPref.getBottomSheetsShown()) {
                                 for (bottomSheetData in h.homeBookingData!!.bottomSheets!!) {
                                     trackBottomSheetShown(
                                         bottomSheetData.action,
@@ -1348,7 +1348,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                                         null
                                     )
                                 }
-                                SharedPref.bottomSheetsShown = true
+                                SharedPref.setBottomSheetsShown(true)
                             }
                         }
                     } else {

@@ -267,7 +267,7 @@ class MyPrimeFragment : BaseFragment(),
     override fun refreshPrimeItems() {
         clearErrors()
         showProgress(true)
-        if (SharedPref.isLoggedIn) viewModelP.allMyPrimeItems
+        if (SharedPref.isLoggedIn()) viewModelP.allMyPrimeItems
     }
 
     /**
@@ -276,7 +276,7 @@ class MyPrimeFragment : BaseFragment(),
     override fun loadPrimeItems() {
         setToolbarTitle(getString(R.string.my_prime))
         setToolbarSubtitle("")
-        if (!requested && SharedPref.isLoggedIn) {
+        if (!requested && SharedPref.isLoggedIn()) {
             requested = true
             viewModelP.allMyPrimeItems.observe(
                 getViewLifecycleOwner(), this
@@ -431,7 +431,7 @@ class MyPrimeFragment : BaseFragment(),
      * there.
      */
     override fun updatePrimeState() {
-        val isLoggedIn = SharedPref.isLoggedIn
+        val isLoggedIn = SharedPref.isLoggedIn()
         if (isLoggedIn) {
             binding.loginLayout.visibility = View.GONE
             showProgress(true)

@@ -79,7 +79,7 @@ class NewEditProfileFragment : BaseFragment(),
             val currentEmail = editable.toString().trim()
             // The verified label is shown only while the trimmed email equals the baseline and the
             // stored flag is true. Editing the text back to the baseline restores the label.
-            updateVerifiedState(originalEmail == currentEmail && SharedPref.isEmailVerified)
+            updateVerifiedState(originalEmail == currentEmail && SharedPref.isEmailVerified())
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -106,7 +106,7 @@ class NewEditProfileFragment : BaseFragment(),
      */
     private fun getLocalMobileNumber() = selectedCountry?.run {
         phoneNumber?.split(countryCodeStr ?: "")?.get(1)
-            ?: SharedPref.phoneOrEmpty.split(countryCodeStr ?: "").get(1)
+            ?: SharedPref.getPhoneOrEmpty().split(countryCodeStr ?: "").get(1)
     } ?: ""
 
     private fun validateEmail(): Boolean {
@@ -197,9 +197,9 @@ class NewEditProfileFragment : BaseFragment(),
                 // When name, mobile, email and image all match what is already stored, the screen
                 // just closes and no update request is sent.
                 val isDataEqualsInSession =
-                    StringUtils.getTrimmedText(binding.emailEt) == SharedPref.userNameOrGuest &&
+                    StringUtils.getTrimmedText(binding.emailEt) == SharedPref.getUserNameOrGuest() &&
                             StringUtils.getTrimmedText(binding.toolbarInclude.mobileNum) == phoneNumber &&
-                            StringUtils.getTrimmedText(binding.firstNameEt) == SharedPref.userEmail &&
+                            StringUtils.getTrimmedText(binding.firstNameEt) == SharedPref.getUserEmail() &&
                             profileBitmap == null
 
                 if (isDataEqualsInSession) {
@@ -222,7 +222,7 @@ class NewEditProfileFragment : BaseFragment(),
     }
 
     override fun initUi() {
-        phoneNumber = SharedPref.phoneOrEmpty
+        phoneNumber = SharedPref.getPhoneOrEmpty()
 
         with(binding) {
             // The avatar is a square 36% of the display width. For example, on a 1080 px display
@@ -234,12 +234,12 @@ class NewEditProfileFragment : BaseFragment(),
             ProfileImageManager.bindImageView(binding.avatarIv)
             ProfileImageManager.updateButtonLabel(binding.hintTv)
 
-            emailEt.setText(SharedPref.userNameOrGuest)
-            firstNameEt.setText(SharedPref.userEmail)
+            emailEt.setText(SharedPref.getUserNameOrGuest())
+            firstNameEt.setText(SharedPref.getUserEmail())
 
             originalEmail = binding.firstNameEt.text.toString().trim()
 
-            val isVerified = SharedPref.isEmailVerified
+            val isVerified = SharedPref.isEmailVerified()
             if (isVerified){
                 updateVerifiedState(isVerified)
             } else {
@@ -250,9 +250,9 @@ class NewEditProfileFragment : BaseFragment(),
             // Locale.US keeps parsing and month names independent of the device locale. Stored
             // dates must be in yyyy-MM-dd form.
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-            if (!StringUtils.isEmpty(SharedPref.dob)) {
+            if (!StringUtils.isEmpty(SharedPref.getDob())) {
                 try {
-                    dobDateDetails = sdf.parse(SharedPref.dob)
+                    dobDateDetails = sdf.parse(SharedPref.getDob())
                     binding.firstNameTv.visibility = View.VISIBLE
                     binding.lastNameTv.visibility = View.VISIBLE
                     // The ordinal suffix is wrapped in quotes so its letters are printed literally
@@ -269,9 +269,9 @@ class NewEditProfileFragment : BaseFragment(),
                 binding.lastNameTv.visibility = View.GONE
             }
 
-            if (!StringUtils.isEmpty(SharedPref.anniversary)) {
+            if (!StringUtils.isEmpty(SharedPref.getAnniversary())) {
                 try {
-                    dobDateDetails = sdf.parse(SharedPref.anniversary)
+                    dobDateDetails = sdf.parse(SharedPref.getAnniversary())
                     binding.titleTv.visibility = View.VISIBLE
                     binding.subtitleTv.visibility = View.VISIBLE
                     // The anniversary is shown without a year, unlike the date above.
@@ -324,7 +324,7 @@ class NewEditProfileFragment : BaseFragment(),
         binding.firstNameEt.addTextChangedListener(emailWatcher)
         binding.emailEt.addTextChangedListener(nameWatcher)
 
-        binding.progressDivider.isSelected = !SharedPref.isPrime
+        binding.progressDivider.isSelected = !SharedPref.isPrime()
         // These sizes are fractions of the display width, truncated. On a 1080 px display they
         // come to 475, 216 and 324 px.
         binding.progressDivider.layoutParams.height = (0.44 * AppUtils.getDisplayMetrics2().widthPixels).toInt()
@@ -363,7 +363,7 @@ class NewEditProfileFragment : BaseFragment(),
         }
         binding.thirdTv.setOnClickListener {
             // No OTP is sent while the stored flag and the label both say verified.
-            if (SharedPref.isEmailVerified && binding.thirdTv.text == getString(R.string.verified)) {
+            if (SharedPref.isEmailVerified() && binding.thirdTv.text == getString(R.string.verified)) {
                 // Already verified
             } else if (validateEmail()) {
                 setProgressVisible(true)

@@ -62,8 +62,8 @@ class PrivacyPolicyFragment : BaseFragment() {
 
                 // Consent values are read once, when the view is created. Later changes in
                 // SharedPref reach the screen only after the view is rebuilt.
-                val consentData = SharedPref.consentData
-                val isConsentEnabled = SharedPref.isConsentEnabled
+                val consentData = SharedPref.getConsentData()
+                val isConsentEnabled = SharedPref.isConsentEnabled()
 
                 composeView.setContent {
                     TextSizes.ProvideTextSizes {

@@ -98,12 +98,12 @@ class ReferFriendFragment : BaseFragment() {
 
     override fun initUi() {
         centerImage?.let {
-            Glide.with(requireActivity()).load(SharedPref.referImage).g0(R.drawable.placeholder).j(R.drawable.placeholder).into(it)
+            Glide.with(requireActivity()).load(SharedPref.getReferImage()).g0(R.drawable.placeholder).j(R.drawable.placeholder).into(it)
 
         }
         // Once contacts are synced, the button is disabled and relabelled. Otherwise it keeps the
         // layout's state.
-        if (SharedPref.isContactSynced) {
+        if (SharedPref.isContactSynced()) {
             shareAllText?.setEnabled(false)
             shareAllText?.text = "Contacts Synced"
         }

@@ -336,7 +336,7 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any> {
      * onActivityResult. The "mobile" argument, when present, is handed to the login bundle.
      */
     private fun submitOrLogin() {
-        if (SharedPref.isLoggedIn) {
+        if (SharedPref.isLoggedIn()) {
             setLoadingVisible(true)
             val liveData = viewModel.submitReviewAnswer()
             liveData?.observe(this, this)
@@ -353,7 +353,7 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any> {
      */
     private fun trackNextClicked(position: Int, message: String?, submit: Boolean) {
         val map = HashMap<String, Any?>()
-        if (SharedPref.isLoggedIn)
+        if (SharedPref.isLoggedIn())
             map["Customer ID"] = SharedPref.getUserId()
         if (arguments != null && arguments!!.containsKey("server_name")) {
             val array = JSONArray(requireArguments().getString("server_name"))
@@ -477,7 +477,7 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any> {
             if (answerData != null) {
                 viewModel.createSubmitReviewRequest(answerData, isFinal)
                 if (isFinal) {
-                    if (SharedPref.isLoggedIn) {
+                    if (SharedPref.isLoggedIn()) {
                         setLoadingVisible(true)
                         val liveData = viewModel.submitReviewAnswer()
                         liveData?.observe(this, this)

@@ -36,19 +36,19 @@ class ExploreTask() : Response.Listener<JSONObject>, Response.ErrorListener {
         var s: String?
         if (url != null) {
             s = url
-            if (SharedPref.isReferralBannerClosed)
+            if (SharedPref.isReferralBannerClosed())
                 // Appended with "&", so a given url must already carry a query string.
-                s += "&bannerclose=" + SharedPref.isReferralBannerClosed
+                s += "&bannerclose=" + SharedPref.isReferralBannerClosed()
         } else {
             // Without a url, the request is built from the city name, and pageOffset is added only
             // when it is non-empty.
             val edUrl = if (StringUtils.isNullOrEmpty(pageOffset)) EDUrl(
                 5.4,
                 "explore",
-                SharedPref.cityName
-            ) else EDUrl(5.4, "explore", SharedPref.cityName, pageOffset)
-            if (SharedPref.isReferralBannerClosed)
-                edUrl.addParam("bannerclose", SharedPref.isReferralBannerClosed.toString())
+                SharedPref.getCityName()
+            ) else EDUrl(5.4, "explore", SharedPref.getCityName(), pageOffset)
+            if (SharedPref.isReferralBannerClosed())
+                edUrl.addParam("bannerclose", SharedPref.isReferralBannerClosed().toString())
             if (StringUtils.isNotNullOrEmpty(geoLocation))
                 edUrl.addParam("lat_long", geoLocation)
             s = edUrl.build()

@@ -24,7 +24,7 @@ class FavouriteTask() : Response.Listener<JSONObject>,Response.ErrorListener {
         // Only null falls back to the default favourites url; an empty string is requested as
         // given.
         if (url == null){
-            fUrl = EDUrl(4.1, "customers", SharedPref.userId, "favourites").build()
+            fUrl = EDUrl(4.1, "customers", SharedPref.getUserId(), "favourites").build()
         }
         AppLog.logInfo(FavouriteTask::class.java.simpleName, fUrl)
         val request = FormEncodedRequest(Request.Method.GET, fUrl, this, this)

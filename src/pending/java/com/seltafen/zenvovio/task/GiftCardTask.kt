@@ -20,7 +20,7 @@ class GiftCardTask () : Response.Listener<JSONObject>, Response.ErrorListener {
         }
         // The url uses SharedPref.userId as it is at call time, so the user id must be set before
         // loading.
-        val url = EDUrl("customers", SharedPref.userId, "gift-card").build()
+        val url = EDUrl("customers", SharedPref.getUserId(), "gift-card").build()
         val fReq = FormEncodedRequest(Request.Method.GET, url, this, this)
         AppLog.logInfo(GiftCardTask::class.java.simpleName, url)
         Network.getApiRequestQueue().add(fReq)

@@ -176,6 +176,18 @@ public class SharedPref {
     private static final String KEY_CHAT_SUPPORT_LINK = "CHAT_SUPPORT_LINK";
     private static final String KEY_CONV_FEE_CONFIG = "conv_fee_config";
     private static final String KEY_BE_PRIME_LOGO = "BE_PRIME_LOGO";
+    private static final String KEY_BOTTOM_SHEETS_SHOWN = "bottom_sheets_shown";
+    private static final String KEY_SAVED_ADDRESSES = "saved_addresses";
+    private static final String KEY_CURRENT_ADDRESS = "current_address";
+    private static final String KEY_EXTERNAL_LINK_PATTERNS = "external_link_patterns";
+    private static final String KEY_LAST_PAYMENT_ID = "last_payment_id";
+    private static final String KEY_PAYEAZY_DATA = "payeazy_data";
+    private static final String KEY_MEAL_PERIOD_INTRO_SHOWN = "meal_period_intro_shown";
+    private static final String KEY_LOCATION_SKIPPED = "location_skipped";
+    private static final String KEY_DEFAULT_ADDRESS_ID = "default_address_id";
+    private static final String KEY_FIRST_LOGIN = "first_login";
+    private static final String KEY_HOME_OPENED = "home_opened";
+    private static final String KEY_LAST_SCREEN = "last_screen";
 
     public static boolean initialized;
     private static SharedPreferences preferences;
@@ -1550,5 +1562,375 @@ public class SharedPref {
 
     public static double getSelectedLocationLng() {
         return Double.valueOf(preferences.getString(KEY_SELECTED_LOCATION_LNG, "0.0"));
+    }
+
+    // The methods below are the names the screens call. Where a name stands for a value kept
+    // under another name above, it reads and writes that same key.
+
+    public static boolean contains(String key) {
+        return hasKey(key);
+    }
+
+    public static void registerChangeListener(String key, SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        registerListener(key, listener);
+    }
+
+    public static void unregisterChangeListener(String key, SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        unregisterListener(key, listener);
+    }
+
+    public static void logout2(ZenvoVio application) {
+        logout(application);
+    }
+
+    public static boolean getBottomSheetsShown() {
+        return preferences.getBoolean(KEY_BOTTOM_SHEETS_SHOWN, false);
+    }
+
+    public static void setBottomSheetsShown(boolean shown) {
+        saveBoolean(KEY_BOTTOM_SHEETS_SHOWN, shown);
+    }
+
+    /** The saved addresses as a JSON array; "[]" when none are stored. */
+    public static String getAddressListJson() {
+        return preferences.getString(KEY_SAVED_ADDRESSES, "[]");
+    }
+
+    public static String getSavedAddresses() {
+        return getAddressListJson();
+    }
+
+    public static void saveAddressMessage(String addressListJson) {
+        saveString(KEY_SAVED_ADDRESSES, addressListJson);
+    }
+
+    /** The selected address as "tag,location". */
+    public static String getCurrentAddress() {
+        return preferences.getString(KEY_CURRENT_ADDRESS, "");
+    }
+
+    public static void setDefaultAddressId(String addressId) {
+        saveString(KEY_DEFAULT_ADDRESS_ID, addressId);
+    }
+
+    public static Integer getAreaCode() {
+        return getArea();
+    }
+
+    public static String getAreaName() {
+        return getLocationName();
+    }
+
+    public static void setAreaId(Integer areaId) {
+        setArea(areaId);
+    }
+
+    public static void setRegionId(Integer regionId) {
+        setRegion(regionId);
+    }
+
+    public static Integer getPrimeRegion() {
+        return getRegion();
+    }
+
+    public static void setSubareaId(Integer subareaId) {
+        setSubArea(subareaId);
+    }
+
+    public static String getCity() {
+        return getCityName();
+    }
+
+    /** The location code of the place the user has chosen (or was found at). */
+    public static String getLocationId() {
+        return getLocationCode();
+    }
+
+    public static String getLocation() {
+        return getLocationCode();
+    }
+
+    public static String getSavedLocation() {
+        return getLocationCode();
+    }
+
+    public static String getCurrentLocation() {
+        return getLocationCode();
+    }
+
+    public static String getDefaultLocationCode() {
+        return getLocationCode();
+    }
+
+    public static double getLatitude() {
+        return getLocationLat();
+    }
+
+    public static double getLongitude() {
+        return getLocationLng();
+    }
+
+    public static void setLatitude(double latitude) {
+        setLocationLat(latitude);
+    }
+
+    public static void setLongitude(double longitude) {
+        setLocationLng(longitude);
+    }
+
+    public static double getUserLatitude() {
+        return getLocationLat();
+    }
+
+    public static double getUserLongitude() {
+        return getLocationLng();
+    }
+
+    /** The stored latitude as text, null when none is stored. */
+    public static String getLocationLatitude() {
+        return preferences.getString(KEY_LOCATION_LAT, null);
+    }
+
+    public static String getLocationLong() {
+        return preferences.getString(KEY_LOCATION_LNG, null);
+    }
+
+    public static double getSavedLatitude() {
+        return getSelectedLocationLat();
+    }
+
+    public static double getSavedLongitude() {
+        return getSelectedLocationLng();
+    }
+
+    public static boolean isManualLocation() {
+        return isLocationUpdatedManually();
+    }
+
+    public static boolean isDistanceHidden() {
+        return isLocationUpdatedManually();
+    }
+
+    public static void setIsLocationUpdatedManually(boolean updatedManually) {
+        setLocationUpdatedManually(updatedManually);
+    }
+
+    public static boolean isLocationDisabled() {
+        return !isPermissions();
+    }
+
+    public static boolean hasBlockedLocation() {
+        return StringUtils.isNotEmpty(preferences.getString(KEY_LOCATION_DIALOG_DENIED, null));
+    }
+
+    public static boolean isPermissionAsked() {
+        return isPermissions();
+    }
+
+    public static boolean isPermissionsAccepted() {
+        return isPermissions();
+    }
+
+    /** Set when the user goes on without giving a location; then none is asked for. */
+    public static void setLocationSkipped(boolean skipped) {
+        saveBoolean(KEY_LOCATION_SKIPPED, skipped);
+    }
+
+    public static boolean isLocationRequired() {
+        return !preferences.getBoolean(KEY_LOCATION_SKIPPED, false);
+    }
+
+    public static String getBadgeDetails() {
+        return getCustomerBadges();
+    }
+
+    public static String getBadgeDetailsJson() {
+        return getCustomerBadges();
+    }
+
+    public static String getCardSavingsData() {
+        return getCardSavings();
+    }
+
+    public static String getLifetimeSavingsData() {
+        return getLifetimeSavings();
+    }
+
+    public static String getPrimeSavingsData() {
+        return getPrimeSavings();
+    }
+
+    public static String getIgnoredDeeplinks() {
+        return getDeeplinkBlockedUrl();
+    }
+
+    public static String getWhitelistDeeplinksJson() {
+        return getWhiteDeeplink();
+    }
+
+    public static String getExternalLinkPatterns() {
+        return preferences.getString(KEY_EXTERNAL_LINK_PATTERNS, "[]");
+    }
+
+    public static void setPendingDeeplink(String deeplinkData) {
+        setDeferredData(deeplinkData);
+    }
+
+    public static boolean getIsPrime() {
+        return isPrime();
+    }
+
+    public static boolean isPrimeMember() {
+        return isPrime();
+    }
+
+    public static boolean isPrimeUser() {
+        return isPrime();
+    }
+
+    public static boolean isAutoRenewalEnabled() {
+        return isPrimeAutoRenewalStatus();
+    }
+
+    public static boolean isPrimeAutoRenew() {
+        return isPrimeAutoRenewalStatus();
+    }
+
+    public static String getPrimeUrl() {
+        return getPrimeLink();
+    }
+
+    public static boolean hasCard() {
+        return isCardUser();
+    }
+
+    public static String getLeaderboardLanding() {
+        return getLeaderboardLink();
+    }
+
+    public static String getLastPaymentId() {
+        return preferences.getString(KEY_LAST_PAYMENT_ID, null);
+    }
+
+    public static String getPayEazyData() {
+        return preferences.getString(KEY_PAYEAZY_DATA, null);
+    }
+
+    public static void setPaymentData(String payEazyData) {
+        saveString(KEY_PAYEAZY_DATA, payEazyData);
+    }
+
+    /** How long to wait before verifying a Razorpay payment, in milliseconds. */
+    public static long getPaymentVerifyDelay() {
+        return preferences.getLong(KEY_RAZORPAY_DELAY_TIME, 0L);
+    }
+
+    public static String getMapAlternateListing() {
+        return preferences.getString(KEY_MAP_ALTERNATE_LISTING, null);
+    }
+
+    public static String getMealPeriods() {
+        return getMealPeriodField();
+    }
+
+    public static String getMealPeriodsJson() {
+        return getMealPeriodField();
+    }
+
+    public static int getSlotOffsetMinutes() {
+        return getMealPeriodFreezeTime();
+    }
+
+    public static int getTimeOffsetMinutes() {
+        return getMealPeriodFreezeTime();
+    }
+
+    public static boolean isMealPeriodIntroShown() {
+        return preferences.getBoolean(KEY_MEAL_PERIOD_INTRO_SHOWN, false);
+    }
+
+    public static void setMealPeriodIntroShown(boolean shown) {
+        saveBoolean(KEY_MEAL_PERIOD_INTRO_SHOWN, shown);
+    }
+
+    public static String getMobileNumber() {
+        return getPhoneOrEmpty();
+    }
+
+    public static String getPhoneNumber() {
+        return getPhoneOrEmpty();
+    }
+
+    public static String getUserMobile() {
+        return getPhoneOrEmpty();
+    }
+
+    public static String getUserName() {
+        return preferences.getString(KEY_USER_NAME, "");
+    }
+
+    /** The signed-in user's id, or null when nobody is signed in. */
+    public static String getUser() {
+        return isLoggedIn() ? getUserId() : null;
+    }
+
+    public static boolean getLoginStatus() {
+        return isLoggedIn();
+    }
+
+    public static String getSupportNumber() {
+        return getConciergeCall();
+    }
+
+    public static boolean isNotificationReaskDue() {
+        return hasWeekPassedSinceNotificationPermission();
+    }
+
+    public static boolean isOnboardingDone() {
+        return isOnboardingShown();
+    }
+
+    public static boolean isForceUpdate() {
+        return isUpdateAvailableMajor();
+    }
+
+    public static void setForceUpdate(boolean forceUpdate) {
+        setUpdateAvailableMajor(forceUpdate);
+    }
+
+    public static void setSoftUpdateShown(boolean shown) {
+        setUpdateCancelled(shown);
+    }
+
+    public static void setSoftUpdateVersion(String versionName) {
+        setUpdateCancelledVersion(versionName);
+    }
+
+    public static void saveReferCode(String code, boolean forceUpdate) {
+        setUseReferCode(code, forceUpdate);
+    }
+
+    public static void saveReferralCode(String code, boolean forceUpdate) {
+        setUseReferCode(code, forceUpdate);
+    }
+
+    public static void saveUtmDetails(Map<String, String> utmMap) {
+        setUtmDetails(utmMap == null ? null : new LinkedHashMap<>(utmMap));
+    }
+
+    public static void setBillUploadedBookingId(String bookingId) {
+        setCurrentUploadBookingId(bookingId);
+    }
+
+    public static void setFirstLogin(boolean firstLogin) {
+        saveBoolean(KEY_FIRST_LOGIN, firstLogin);
+    }
+
+    public static void setHomeOpened(boolean opened) {
+        saveBoolean(KEY_HOME_OPENED, opened);
+    }
+
+    public static void setLastScreen(String screen) {
+        saveString(KEY_LAST_SCREEN, screen);
     }
 }

@@ -143,7 +143,7 @@ object DeeplinkRouter {
         // The whitelist is read from the JSON in SharedPref on every call. If it is absent or
         // parses to null, nothing matches and null is returned.
         val list: ArrayList<WhitelistDeeplinks?>? = Gson().fromJson(
-            SharedPref.whiteDeeplink,
+            SharedPref.getWhiteDeeplink(),
             object : TypeToken<ArrayList<WhitelistDeeplinks?>?>() {}.type
         )
         // Matching is substring in either direction, and the first match in list order wins.
@@ -761,7 +761,7 @@ object DeeplinkRouter {
     fun openEazyPoints(bundle: Bundle, activity: BaseActivity) {
         // Logged-out users get the redemption URL stored as deferred deeplink data, keyed by the
         // literal "$deeplink_path", before the account screen opens.
-        if (!SharedPref.isLoggedIn) {
+        if (!SharedPref.isLoggedIn()) {
             val deferredDataJson = JSONObject()
             try {
                 deferredDataJson.put(

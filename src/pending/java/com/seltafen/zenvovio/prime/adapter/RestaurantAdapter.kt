@@ -85,14 +85,14 @@ class RestaurantAdapter(private var items: ArrayList<Restaurant>?) :
             binding.nameText.text = restaurant?.name
 
             val present = Location("User Location")
-            present.latitude = SharedPref.locationLat
-            present.longitude = SharedPref.locationLng
+            present.latitude = SharedPref.getLocationLat()
+            present.longitude = SharedPref.getLocationLng()
             val target = Location("ZenvoVio")
 
             // The distance is shown only when the location was not set manually and the
             // coordinates are non-zero. For the footer, null != 0.0 holds and the target keeps
             // Location's default 0,0. The footer block below then overrides the visibility.
-            if (!SharedPref.isLocationUpdatedManually && restaurant?.latitude != 0.0 && restaurant?.longitude != 0.0) {
+            if (!SharedPref.isLocationUpdatedManually() && restaurant?.latitude != 0.0 && restaurant?.longitude != 0.0) {
                 if (restaurant != null) {
                     target.latitude = restaurant.latitude
                     target.longitude = restaurant.longitude

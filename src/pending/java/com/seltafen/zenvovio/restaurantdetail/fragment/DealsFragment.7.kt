@@ -126,8 +126,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         val eventMap = mutableMapOf<String, Any?>().apply {
             put("Restaurant Name", restaurantDetailViewModel.restaurantDetailModel?.selectedData?.restaurantDetail?.name)
             put("Restaurant ID", restaurantDetailViewModel.restaurantDetailModel?.selectedData?.restaurantDetail?.code)
-            put("Area", SharedPref.locationName)
-            put("City", SharedPref.cityCode)
+            put("Area", SharedPref.getLocationName())
+            put("City", SharedPref.getCityCode())
             put("Deal Name", restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.title)
             // If the deal or its id is null, toString() sends the text "null" rather than a null
             // value.
@@ -290,14 +290,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             eventMap["deal_id"] = dealEntity?.id
             eventMap["Deal Type"] = dealEntity?.restaurant_offer?.deal_type
-            eventMap["City ID"] = SharedPref.cityCode
-            eventMap["Location ID"] = SharedPref.locationId
+            eventMap["City ID"] = SharedPref.getCityCode()
+            eventMap["Location ID"] = SharedPref.getLocationId()
             eventMap["Dining Slot"] = restaurantDetailViewModel.paramModel.slotModel?.value
             eventMap["Deal Name"] =
                 dealEntity?.restaurant_offer?.title
             eventMap["Offer Type"] =
                 if (dealEntity?.restaurant_offer?.layout_type == "postpaid") "Postpaid" else "Prepaid"
-            eventMap["Prime"] = SharedPref.isPrime
+            eventMap["Prime"] = SharedPref.isPrime()
 
             TrackingUtils.Builder().setContext(activity).enrichAndTrack(
                 eventMap,

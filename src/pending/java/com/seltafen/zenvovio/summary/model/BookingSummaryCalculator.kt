@@ -30,7 +30,7 @@ class BookingSummaryCalculator(
         // This must be reset on every run, because the funding and points steps add to it with +=.
         // Without the reset, repeated runs would keep growing the fee.
         additionalCharges = 0.0
-        isFollowNewConvFeeRule = SharedPref.followNewConvFeeRule
+        isFollowNewConvFeeRule = SharedPref.getFollowNewConvFeeRule()
 
         // A deal that is not prepaid and has no tiered charges leaves every view model field
         // unchanged.

@@ -218,7 +218,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
             adjustPickerWidthLater(mBinding.mealPeriod)
         } else mBinding.mealPeriod.visibility = View.GONE
 
-        val json = SharedPref.mealPeriodField
+        val json = SharedPref.getMealPeriodField()
         // Gson yields null for null input, so mealPeriods stays nullable.
         mealPeriods = Gson().fromJson<ArrayList<MealPeriod>>(
             json,

@@ -35,7 +35,7 @@ class EventDetailViewModel : ViewModel() {
     /**
      * Starts at "0" when no points are stored.
      */
-    private val sharedPrefState = MutableStateFlow(SharedPref.points ?: "0")
+    private val sharedPrefState = MutableStateFlow(SharedPref.getPoints() ?: "0")
 
     fun getDetailState(): MutableStateFlow<DetailEvent> = detailState
     fun getListingState(): MutableStateFlow<DetailEvent> = listingState
@@ -78,7 +78,7 @@ class EventDetailViewModel : ViewModel() {
     fun getDistance(latitude: Double?, longitude: Double?): Double {
         return if (latitude == null || longitude == null
             || (latitude == 0.0 && longitude == 0.0)
-            || SharedPref.isLocationUpdatedManually
+            || SharedPref.isLocationUpdatedManually()
         ) {
             -1.0
         } else {

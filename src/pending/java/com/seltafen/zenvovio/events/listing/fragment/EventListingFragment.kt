@@ -141,9 +141,9 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
         actionBar.m()
         // Location and saved arguments reach the ViewModel before the Compose content exists, so
         // the first composition already sees them.
-        viewModel.setLatitude(SharedPref.locationLat)
-        viewModel.setLongitude(SharedPref.locationLng)
-        viewModel.setLocationName(SharedPref.locationName)
+        viewModel.setLatitude(SharedPref.getLocationLat())
+        viewModel.setLongitude(SharedPref.getLocationLng())
+        viewModel.setLocationName(SharedPref.getLocationName())
         viewModel.restoreState(arguments)
         // Returns null when the fragment has no context.
         return context?.let { composeContext ->
