@@ -62,12 +62,12 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
     }
     private void createCameraSource(boolean autoFocus, boolean useFlash) {
         Context applicationContext = getApplicationContext();
-        BarcodeDetector build = new BarcodeDetector.Builder(applicationContext).a();
+        BarcodeDetector build = new BarcodeDetector.Builder(applicationContext).build();
         BarcodeTrackerFactory barcodeTrackerFactory = new BarcodeTrackerFactory(graphicOverlay, this);
-        build.setProcessor(new MultiProcessor.Builder(barcodeTrackerFactory).a());
+        build.setProcessor(new MultiProcessor.Builder(barcodeTrackerFactory).build());
         // registerReceiver with a null receiver only returns the current sticky broadcast and
         // registers nothing, so a non-null result means storage is low right now.
-        if (!build.b() && registerReceiver(null, new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW")) != null) {
+        if (!build.isOperational() && registerReceiver(null, new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW")) != null) {
             Log.w("Barcode-reader", getString(StringResources.low_storage_error));
         }
         // Height is passed first and width plus status bar height second. A null focus or flash
@@ -267,9 +267,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
 
         // Links on the main host are returned directly; the camera path resolves only two
         // short-link hosts, fewer than the gallery path accepts.
-        if(barcode != null && barcode.b != null) {
+        if(barcode != null && barcode.rawValue != null) {
 
-            String link =  barcode.b;
+            String link =  barcode.rawValue;
             if(hasHost(link, "www.tablebook.example")) {
                 Uri resultUri = Uri.parse(link);
                 Intent resultIntent = new Intent();
@@ -280,7 +280,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                     setResult(Activity.RESULT_OK, resultIntent);
                     finish();
                 } catch (Exception e) {
-                    Snackbar.make(graphicOverlay, "Something seems to have gone wrong. Please try again later.", 0).b0();
+                    Snackbar.make(graphicOverlay, "Something seems to have gone wrong. Please try again later.", 0).show();
                     e.printStackTrace();
                 }
             } else if(hasHost(link, "links.tablebook.example", "b.tablebook.example")) {
@@ -288,11 +288,11 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                 resolveBranchLink(link);
 
             } else {
-                Snackbar.make(graphicOverlay, "Unverified link.", 0).b0();
+                Snackbar.make(graphicOverlay, "Unverified link.", 0).show();
             }
 
         } else {
-            Snackbar.make(graphicOverlay, "No data found", 0).b0();
+            Snackbar.make(graphicOverlay, "No data found", 0).show();
         }
     }
 
@@ -308,12 +308,12 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
                 // A new detector with its own format mask decodes the picked image; the camera
                 // detector is not reused.
-                BarcodeDetector build = new BarcodeDetector.Builder(this).setBarcodeFormats(256).a();
-                Frame frame = new Frame.Builder().setBitmap(bitmap).a();
-                SparseArray<Barcode> detect = build.a(frame);
+                BarcodeDetector build = new BarcodeDetector.Builder(this).setBarcodeFormats(256).build();
+                Frame frame = new Frame.Builder().setBitmap(bitmap).build();
+                SparseArray<Barcode> detect = build.detect(frame);
                 // Only the first detected barcode is used; any others in the image are ignored.
-                if (detect.size() != 0 && detect.valueAt(0).b != null) {
-                    String link = detect.valueAt(0).b;
+                if (detect.size() != 0 && detect.valueAt(0).rawValue != null) {
+                    String link = detect.valueAt(0).rawValue;
                     if(hasHost(link, "www.tablebook.example")) {
                         Uri resultUri = Uri.parse(link);
                         Intent resultIntent = new Intent();
@@ -324,16 +324,16 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                             setResult(Activity.RESULT_OK, resultIntent);
                             finish();
                         } catch (Exception e) {
-                            Snackbar.make(graphicOverlay, "Something seems to have gone wrong. Please try again later.", 0).b0();
+                            Snackbar.make(graphicOverlay, "Something seems to have gone wrong. Please try again later.", 0).show();
                             e.printStackTrace();
                         }
                     } else if(hasHost(link, "links.tablebook.example", "b.tablebook.example", "short.tablebook.example", "w.tablebook.example")) {
                         resolveBranchLink(link);
                     } else {
-                        Snackbar.make(graphicOverlay, "Unverified link.", 0).b0();
+                        Snackbar.make(graphicOverlay, "Unverified link.", 0).show();
                     }
                 } else {
-                    Snackbar.make(graphicOverlay, "No data found", 0).b0();
+                    Snackbar.make(graphicOverlay, "No data found", 0).show();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
