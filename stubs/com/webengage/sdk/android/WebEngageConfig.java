@@ -26,6 +26,10 @@ public final class WebEngageConfig {
         return pushSmallIcon;
     }
 
+    public int getPushLargeIcon() {
+        return pushLargeIcon;
+    }
+
     public int getPushAccentColor() {
         return pushAccentColor;
     }

@@ -3,6 +3,7 @@ package com.webengage.pushtemplates
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
+import com.renlato.R
 import com.webengage.sdk.android.actions.render.PushNotificationData
 
 class PushTemplateConfig(context: Context, val pushNotificationData: PushNotificationData) {
