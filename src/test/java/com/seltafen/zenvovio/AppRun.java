@@ -1,0 +1,228 @@
+package com.seltafen.zenvovio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendStandIn;
+
+/**
+ * Test helper: runs the app the way Robolectric hosts it, from the launcher activity under the
+ * application, against the backend stand-in (stubs/backend), and follows each activity the app
+ * starts, as Android would.
+ */
+public final class AppRun {
+
+    /** The user id of the logged-in user; the stand-in's customers/{id} data belongs to it. */
+    public static final String USER_ID = "17";
+
+    public final BackendStandIn backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<? extends Activity> controller;
+    private final List<String> started = new ArrayList<>();
+
+    private AppRun(BackendStandIn backend) {
+        this.backend = backend;
+    }
+
+    /**
+     * Starts the backend stand-in (answering from dataFolders first, then stubs/backend/data) and
+     * nothing else: the caller opens a screen with launch() or open().
+     */
+    public static AppRun withBackend(Path... dataFolders) throws IOException {
+        return new AppRun(BackendStandIn.start(dataFolders));
+    }
+
+    /**
+     * A logged-in user as the app leaves one after login, the permission screen and a first
+     * location fix in Delhi. Without this the user is new: nothing stored.
+     */
+    public AppRun loggedIn() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("ONBOARDING_SHOWN", true)
+                .putString("USER_ID", USER_ID)
+                .putString("ACCESS_TOKEN", "stand-in-token-" + USER_ID)
+                .putString("EMAIL", "asha.verma@mail.example")
+                .putBoolean("permissions", true)
+                .putString("CITY_CODE", "delhi-ncr")
+                .putString("CITY_NAME", "Delhi")
+                .putString("LOCATION_CODE", "connaught-place")
+                .putString("LOCATION_NAME", "Connaught Place")
+                .putString("LOCATION_LAT", "28.6315")
+                .putString("LOCATION_LNG", "77.2167")
+                .commit();
+        return this;
+    }
+
+    /** Starts the launcher activity the manifest names, as the home screen would, and settles. */
+    public AppRun launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo found = app.getPackageManager().resolveActivity(launcher, 0);
+        launcher.setClassName(app.getPackageName(), found.activityInfo.name);
+        launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return open(launcher);
+    }
+
+    /** Opens the activity the intent names (or resolves to) and settles. */
+    public AppRun open(Intent intent) {
+        startActivity(intent);
+        return settle();
+    }
+
+    /**
+     * Lets the app work until it is quiet: runs the main looper (advancing its clock, so delayed
+     * posts run), starts each activity the app starts, and waits while the backend still gets
+     * requests, at most 30 seconds.
+     */
+    public AppRun settle() {
+        long deadline = System.currentTimeMillis() + 30_000;
+        long quietSince = System.currentTimeMillis();
+        int seen = backend.requests().size();
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                startActivity(next);
+                quietSince = System.currentTimeMillis();
+                continue;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            int count = backend.requests().size();
+            if (count != seen) {
+                seen = count;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 1500) {
+                break;
+            }
+        }
+        return this;
+    }
+
+    private void startActivity(Intent intent) {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (name == null) {
+            ResolveInfo found = app.getPackageManager().resolveActivity(intent, 0);
+            if (found == null) {
+                started.add("(no activity for " + intent + ")");
+                return;
+            }
+            name = found.activityInfo.name;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            started.add("(no class " + name + ")");
+            return;
+        }
+        if (controller != null && !controller.get().isFinishing()) {
+            controller.pause().stop();
+        }
+        started.add(type.getSimpleName());
+        controller = Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The activity on top, the one the user sees. */
+    public Activity activity() {
+        return controller == null ? null : controller.get();
+    }
+
+    /** The simple names of the activities started so far, in order. */
+    public List<String> started() {
+        return started;
+    }
+
+    /** The simple names of the fragments shown in the top activity, outermost first. */
+    public List<String> fragments() {
+        List<String> names = new ArrayList<>();
+        if (activity() instanceof FragmentActivity) {
+            addFragments(((FragmentActivity) activity()).getSupportFragmentManager().getFragments(), names);
+        }
+        return names;
+    }
+
+    private static void addFragments(List<Fragment> fragments, List<String> names) {
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                names.add(fragment.getClass().getSimpleName());
+                addFragments(fragment.getChildFragmentManager().getFragments(), names);
+            }
+        }
+    }
+
+    /** The texts of the text views shown on the top activity's window, top to bottom. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        if (activity() != null) {
+            addTexts(activity().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void addTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                addTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Which screen the run reached and what it shows. */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        out.append("activities started: ").append(String.join(" -> ", started)).append('\n');
+        out.append("screen: ").append(activity() == null ? "none" : activity().getClass().getSimpleName()).append('\n');
+        out.append("fragments: ").append(String.join(", ", fragments())).append('\n');
+        out.append("shows:\n");
+        for (String text : texts()) {
+            out.append("  ").append(text.replace('\n', ' ')).append('\n');
+        }
+        out.append("backend requests:\n");
+        for (BackendStandIn.Request request : backend.requests()) {
+            out.append("  ").append(request).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** Stops the backend stand-in; the app's own hosts stay from then on. */
+    public void stop() {
+        backend.stop();
+    }
+}
