@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.seltafen.zenvovio.fragment.onboarding.OnboardingPagerFragment
 import com.seltafen.zenvovio.util.AppUtility
@@ -34,9 +34,9 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener, ViewPager.PageT
 
         val fragmentManager = supportFragmentManager
         val pagerAdapter = OnboardingPagerAdapter(fragmentManager)
-        mBinding.viewPager.offscreenPageLimit = 4
-        mBinding.viewPager.adapter = pagerAdapter
-        mBinding.dotsIndicator.setViewPager(mBinding.viewPager)
+        mBinding.autoPager.offscreenPageLimit = 4
+        mBinding.autoPager.adapter = pagerAdapter
+        mBinding.dotsIndicator.setViewPager(mBinding.autoPager)
         descriptions.add("Get instant table reservation with a guaranteed deal - killer combo!")
         descriptions.add("Slide into the Prime universe & get access to exclusive deals.")
         descriptions.add("Save over and above the restaurant discount by paying bill via our multiple bank partners.")
@@ -59,23 +59,23 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener, ViewPager.PageT
             }
         })
         mBinding.subtitleText.setSelected(true)
-        mBinding.viewPager.c(object : ViewPager.i_2 {
-            override fun a(i: Int, v: Float, i1: Int) {}
-            override fun c(i: Int) {
+        mBinding.autoPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrollStateChanged(i: Int) {
                 when (i) {
                     ViewPager.SCROLL_STATE_IDLE -> {
-                        mBinding.viewPager.restartAutoScroll()
+                        mBinding.autoPager.restartAutoScroll()
                     }
                     ViewPager.SCROLL_STATE_DRAGGING -> {
-                        mBinding.viewPager.stopAutoScroll()
+                        mBinding.autoPager.stopAutoScroll()
                     }
                 }
             }
 
-            override fun d(i: Int) {
+            override fun onPageSelected(i: Int) {
             }
         })
-        mBinding.viewPager.setPageTransformer(false, this)
+        mBinding.autoPager.setPageTransformer(false, this)
     }
 
     override fun onClick(view: View) {
@@ -143,12 +143,12 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener, ViewPager.PageT
         }
     }
 
-    inner class OnboardingPagerAdapter(fm: FragmentManager) : k0(fm) {
-        override fun e(): Int {
+    inner class OnboardingPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
+        override fun getCount(): Int {
             return 4
         }
 
-        override fun v(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val extras = Bundle()
             extras.putInt("position", position)
             return OnboardingPagerFragment.newInstance(extras)

@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
 import com.renlato.R
-import com.renlato.databinding.BindingNewSplash
+import com.renlato.databinding.ImageWithTextBinding
 import io.branch.referral.Branch
 import java.net.URLDecoder
 import org.json.JSONException
@@ -23,26 +23,26 @@ import org.json.JSONException
  * permissions, location or main.
  */
 class SplashActivity : BaseActivity() {
-    private var binding: BindingNewSplash? = null
+    private var binding: ImageWithTextBinding? = null
 
     private fun parseInstallReferrer(client: InstallReferrerClient) {
         try {
-            val response = client.b()
+            val response = client.installReferrer
             // A missing referrer becomes an empty string, which parses to an empty map.
-            val referrerUrl = response?.d() ?: ""
+            val referrerUrl = response?.installReferrer ?: ""
             val params = parseReferrerParams(referrerUrl)
 
             AppLog.logInfo(
                 "SplashActivity",
-                "Install Referrer Response: " + response.d() + ", Instant Param: " + response.a()
-                    .toString() + ", Install Version: " + response.e() +
+                "Install Referrer Response: " + response.installReferrer + ", Instant Param: " + response.googlePlayInstantParam
+                    .toString() + ", Install Version: " + response.installVersion +
                         ", Referrer Url: $referrerUrl, Referrer Param: $params, ${params.keys}"
             )
             // Install fields are merged into the parsed map before saving and overwrite referrer
             // keys with the same names.
-            params["installVersion"] = response.e()
-            params["installBeginTimestampServerSeconds"] = response.c().toString()
-            params["installBeginTimestampSeconds"] = response.b().toString()
+            params["installVersion"] = response.installVersion
+            params["installBeginTimestampServerSeconds"] = response.installBeginTimestampServerSeconds.toString()
+            params["installBeginTimestampSeconds"] = response.installBeginTimestampSeconds.toString()
 
             SharedPref.saveUtmDetails(params)
 
@@ -50,8 +50,8 @@ class SplashActivity : BaseActivity() {
             // A referral code is taken from the referrer only when none is saved yet, so this path
             // never replaces an existing code.
             if (StringUtils.isNullOrEmpty(SharedPref.getUseReferCode())) {
-                if (response.d() != null) {
-                    val referrer = response.d()
+                if (response.installReferrer != null) {
+                    val referrer = response.installReferrer
                     // The raw string is split without decoding. A pair is kept only when it splits
                     // into exactly two parts, so "a=1&b=&c=2=3" keeps only a→1.
                     val vars =
@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity() {
             e.printStackTrace()
         } finally {
             // The client is released in every case, including parse failures.
-            client.a()
+            client.endConnection()
         }
     }
 
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity() {
 
     private fun navigateNext() {
         // The order is onboarding, then login and permission checks, then main.
-        if (!SharedPref.isOnboardingShown) {
+        if (!SharedPref.isOnboardingShown()) {
             navigateToOnBoarding()
             return
         }
@@ -150,7 +150,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun redirectIfSetupIncomplete(): Boolean {
-        if (!SharedPref.isLoggedIn) {
+        if (!SharedPref.isLoggedIn()) {
             AppLog.logInfo("Navigation", "Navigate to Account Activity")
             startActivityWithAnimation(
                 AccountActivity::class.java,
@@ -167,7 +167,7 @@ class SplashActivity : BaseActivity() {
         // From API 33 the isPermissions flag decides whether the permissions screen shows. Below
         // API 33, a missing saved latitude sends the user to the allow-location screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!SharedPref.isPermissions) {
+            if (!SharedPref.isPermissions()) {
                 startGenericActivityCustomAnim(
                     Bundle(),
                     GenericActivity.AttachFragment.PERMISSIONS_FRAGMENT,
@@ -226,7 +226,7 @@ class SplashActivity : BaseActivity() {
         )
         // Only a successful init that carries a universal object provides referring params.
         if (error == null && universalObject != null) {
-            val referringParams = universalObject.d().b()
+            val referringParams = universalObject.contentMetadata.convertToJson()
             AppLog.logInfo("BranchSDK_Tester", "Referring Param: $referringParams")
 
             if (referringParams != null) {
@@ -261,7 +261,7 @@ class SplashActivity : BaseActivity() {
         // Cleared before each session starts, so deferred data from an earlier launch is not
         // reused.
         SharedPref.setDeferredData(null)
-        Branch.sessionBuilder(this).withCallback(branchCallback).withData(intent?.data).b()
+        Branch.sessionBuilder(this).withCallback(branchCallback).withData(intent?.data).init()
     }
 
     private fun navigateToMain() {
@@ -284,7 +284,7 @@ class SplashActivity : BaseActivity() {
         finish()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The intent is stored first, so later reads see the new data.
         setIntent(intent)
@@ -297,7 +297,7 @@ class SplashActivity : BaseActivity() {
                 )
             ) {
                 Branch.sessionBuilder(this).withCallback(branchCallback)
-                    .d();
+                    .reInit();
             }
         }
     }
