@@ -3,10 +3,10 @@ package com.seltafen.zenvovio.adapter
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.seltafen.zenvovio.fragment.ExplorePagerFragment
 
-class ExplorePagerAdapter(fm: FragmentManager) : k0(fm) {
+class ExplorePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     var fragments = ArrayList<Fragment>()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.seltafen.zenvovio.fragment.EmptyFragment
 import com.seltafen.zenvovio.fragment.ExploreFragment
 import com.seltafen.zenvovio.model.ExploreTabData
@@ -15,7 +15,7 @@ import java.io.Serializable
  * Builds one ExploreFragment per tab as soon as the adapter is created. response.tabs must be
  * non-null, or creating the adapter throws.
  */
-class ExploreTabsAdapter(fm : FragmentManager, private val response: ExploreResponse): k0(fm,
+class ExploreTabsAdapter(fm : FragmentManager, private val response: ExploreResponse): FragmentStatePagerAdapter(fm,
     BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val fragments = ArrayList<Fragment>()
     private var deliveryTabIndex = -1

@@ -35,7 +35,7 @@ import com.seltafen.zenvovio.activity.MainActivity
 import com.seltafen.zenvovio.activity.SearchNewActivity
 import com.seltafen.zenvovio.adapter.ExploreAdapter
 import com.seltafen.zenvovio.adapter.ExplorePagerAdapter
-import com.seltafen.zenvovio.adapter.MainPagerAdapter
+import com.seltafen.zenvovio.adapter.ExploreTabsAdapter
 import com.seltafen.zenvovio.database.entity.HomeBottomSheetsEntity
 import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.events.home.EventHomeFragment
@@ -58,7 +58,7 @@ import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.BusProvider
 import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.DimensionUtils
-import com.seltafen.zenvovio.util.ExecutorProvider
+import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.ExploreNavigator
 import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.ProfileImageManager
@@ -96,7 +96,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
      */
     private var pageIndex = 0
     private var homeExploreLiveData: MutableLiveData<ExploreResponse>? = null
-    var pagerAdapter: ExplorePagerAdapter? = null
+    var pagerAdapter: ExploreTabsAdapter? = null
         private set
     private var progressDialog: Dialog? = null
     private var bookingId: Int? = null
@@ -288,7 +288,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
         private fun refreshFirstFragment(fragment: ExplorePagerFragment) {
             val adapter = fragment.pagerAdapter
-            val list = adapter?.fragments
+            val list = adapter?.getFragments()
             val exploreFragment = list?.get(0) as BaseFragment?
             exploreFragment?.onViewRefresh()
         }
@@ -567,7 +567,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         }
 
         mainActivity.exploreViewModel?.setBottomTabData(bottomNavItems)
-        val adapter = mainActivity.viewPager.adapter as? MainPagerAdapter
+        val adapter = mainActivity.viewPager.adapter as? ExplorePagerAdapter
         val fragments = adapter?.fragments
 
         val eventTab = bottomNavItems.firstOrNull { it.actionType == "event" }
@@ -699,7 +699,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
     private fun setupViewPager(b: ExploreResponse) {
         childFragmentManager.let {
-            pagerAdapter = ExplorePagerAdapter(it, b)
+            pagerAdapter = ExploreTabsAdapter(it, b)
         }
         // Keeps every tab's fragment alive instead of recreated while swiping.
         mBinding.pager.setOffscreenPageLimit(b.tabs!!.size)
@@ -1013,7 +1013,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
      * location must be non-null. transactionTime lets onLocationResponse match the reply.
      */
     override fun onLocationFound(location: Location?) {
-        ExecutorProvider.getExecutor().submit(LocateTask("${location!!.latitude},${location.longitude}", transactionTime))
+        AppExecutors.getExecutor().submit(LocateTask("${location!!.latitude},${location.longitude}", transactionTime))
     }
 
     /**
@@ -1026,7 +1026,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         setHasOptionsMenu(false)
         WebEngage.get().analytics().screenNavigated("Explore")
         val decorView = activity?.window?.decorView
-        if (pagerAdapter == null || (pagerAdapter?.fragments?.size == 0)) {
+        if (pagerAdapter == null || (pagerAdapter?.getFragments()?.size == 0)) {
             loadHomeData()
             decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() }
         } else if (mViewModel.festiveModel == null && !SharedPref.isCardUser() && !SharedPref.isPrime()) {
@@ -1097,22 +1097,22 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         updateProfileSection()
         bindErrorView(mBinding.bottomInclude.errorLayout)
         setEmptyParent(mBinding.headerInclude.container)
-        mBinding.pager.c(object : ViewPager.OnPageChangeListener {
+        mBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             // pageIndex is kept so setupViewPager can restore it. Refresh and tracking run only
             // for pages with a non-empty title.
             override fun onPageSelected(position: Int) {
                 pageIndex = position
-                currentFragment = pagerAdapter!!.fragments[position] as BaseFragment
+                currentFragment = pagerAdapter!!.getFragments()[position] as BaseFragment
                 if (currentFragment!!.isAdded && mBinding.pager.getAdapter() != null) {
                     if (StringUtils.isNotEmpty(
-                            (mBinding.pager.adapter as ExplorePagerAdapter).getPageTitle(position)?.toString()
+                            (mBinding.pager.adapter as ExploreTabsAdapter).getPageTitle(position)?.toString()
                         )
                     ) {
                         currentFragment!!.onViewRefresh()
                         trackTabSelected((mBinding.pager.adapter
-                                as ExplorePagerAdapter).getPageTitle(position)!!.toString())
+                                as ExploreTabsAdapter).getPageTitle(position)!!.toString())
                     }
                 }
             }
@@ -1437,7 +1437,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 AppLog.logInfo("from where", "11")
-                ExecutorProvider.getExecutor().submit(LocationFetcher(activity, false, this))
+                AppExecutors.getExecutor().submit(LocationFetcher(activity, false, this))
             }
         }
     }
@@ -1514,7 +1514,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 val location = (activity as MainActivity).location
                 SharedPref.setLocationDialogDenied(null)
                 if (location != null) {
-                    ExecutorProvider.getExecutor()
+                    AppExecutors.getExecutor()
                         .submit(
                             LocateTask(
                                 "${location.latitude},${location.longitude}", transactionTime
@@ -1585,7 +1585,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             if (StringUtils.isNotEmpty(code)) {
                 if (pagerAdapter != null && pagerAdapter!!.count > 0) {
                     // Page 0 must be an ExploreFragment; any other type fails this cast.
-                    val currentFragment = pagerAdapter!!.fragments[0] as ExploreFragment
+                    val currentFragment = pagerAdapter!!.getFragments()[0] as ExploreFragment
                     currentFragment.viewModel?.getRestaurantRecommendation(code!!)
                         ?.observe(currentFragment, currentFragment)
                 }
