@@ -576,16 +576,16 @@ public class ZenvoVio extends Application {
      */
     private void setupBranchInstallSource() {
 
-        Branch branch = Branch.I(this);
+        Branch branch = Branch.getAutoInstance(this);
         String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
         if (installerPackageName == null)
-            branch.E0("installation_source", "third_party");
+            branch.setRequestMetadata("installation_source", "third_party");
         else if (installerPackageName.equals("com.google.android"))
-            branch.E0("installation_source", "play_store");
+            branch.setRequestMetadata("installation_source", "play_store");
         else if (installerPackageName.equals("com.android.vending"))
-            branch.E0("installation_source", "play_store");
+            branch.setRequestMetadata("installation_source", "play_store");
         else
-            branch.E0("installation_source", "third_party");
+            branch.setRequestMetadata("installation_source", "third_party");
     }
 
     public boolean isInSession() {

@@ -172,7 +172,7 @@ public class AccountActivity extends BaseActivity implements FacebookCallback<Lo
                     GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
                     if (result.isSuccess()) {
                         GoogleSignInAccount acct = result.getSignInAccount();
-                        String authCode = acct.B1();
+                        String authCode = acct.getServerAuthCode();
                         loginWithToken(KeyConstants.LoginType.GOOGLE.get(), authCode);
                     }
                     break;
@@ -354,7 +354,7 @@ public class AccountActivity extends BaseActivity implements FacebookCallback<Lo
                 // The intent could not be sent, so drop back to pending and let the next
                 // connection failure be resolved again.
                 signInProgress = 1;
-                googleApiClient.d();
+                googleApiClient.connect();
             }
         } else {
             // Dismissed first so the progress spinner does not stay up behind the error dialog.

@@ -381,27 +381,27 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
      */
     private void createBranchLinks() {
         LinkProperties linkProperties = new LinkProperties()
-                .q("Referral")
-                .o("Android App")
-                .a("$desktop_url", "https://www.zenvovio.com/")
-                .a("$android_url", "https://play.google.com/store/apps/details?id=com.renlato")
-                .a("$ios_url", "https://itunes.apple.com/in/app/zenvovio-table-reservations/id1018594093?mt=8")
-                .a("referral_code", SharedPref.getReferCode());
+                .setFeature("Referral")
+                .setChannel("Android App")
+                .addControlParameter("$desktop_url", "https://www.zenvovio.com/")
+                .addControlParameter("$android_url", "https://play.google.com/store/apps/details?id=com.renlato")
+                .addControlParameter("$ios_url", "https://itunes.apple.com/in/app/zenvovio-table-reservations/id1018594093?mt=8")
+                .addControlParameter("referral_code", SharedPref.getReferCode());
         BranchUniversalObject branchObject = new BranchUniversalObject()
-                .m(SharedPref.getReferCode())
-                .r("ZenvoVio - Table Reservations")
-                .n("Best Deals at Best Restaurants")
-                .o("https://www.zenvovio.com/web/atom/images/zenvovio-144x144.png")
-                .p(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-                .q(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+                .setCanonicalIdentifier(SharedPref.getReferCode())
+                .setTitle("ZenvoVio - Table Reservations")
+                .setContentDescription("Best Deals at Best Restaurants")
+                .setContentImageUrl("https://www.zenvovio.com/web/atom/images/zenvovio-144x144.png")
+                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
-        branchObject.c(this, linkProperties, this::onBranchLinkGenerated);
+        branchObject.generateShortUrl(this, linkProperties, this::onBranchLinkGenerated);
         if (SharedPref.isPrimeMember()) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss");
             String url = "https://www.zenvovio.com/premium-prime-dining?referral_code=" + SharedPref.getReferCode() + "&created_on=" + formatter.format(Calendar.getInstance().getTime());
-            linkProperties.a("$deeplink_path", url);
-            linkProperties.a("Type", "Deeplink");
-            branchObject.c(this, linkProperties, this::onBranchPrimeLinkGenerated);
+            linkProperties.addControlParameter("$deeplink_path", url);
+            linkProperties.addControlParameter("Type", "Deeplink");
+            branchObject.generateShortUrl(this, linkProperties, this::onBranchPrimeLinkGenerated);
         }
     }
 
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     }
 
     public void setupViewPager() {
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private static void refreshFragment(final BaseFragment fragment) {
                 if (fragment.isAdded()) {
                     fragment.onViewRefresh();
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
                 // The refresh is posted so it runs after the page change finishes. Fragments that
                 // are not attached are skipped.
                 viewPager.post(() -> refreshFragment(fragment));
-                getSupportActionBar().m();
+                getSupportActionBar().hide();
                 binding.bottomNavigation.setSelectedItemPosition(i);
             }
         });
@@ -520,10 +520,10 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         viewPager = findViewById(R.id.pager);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(true);
-        getSupportActionBar().x(true);
-        getSupportActionBar().y(R.drawable.toolbar_logo);
-        getSupportActionBar().m();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setLogo(R.drawable.toolbar_logo);
+        getSupportActionBar().hide();
     }
 
     public HomeActivityBinding getBinding() {
@@ -703,13 +703,13 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
      * that is already downloaded goes straight to the restart snackbar.
      */
     private void handleAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, this, AppUpdateOptions.d(AppUpdateType.FLEXIBLE).a(), 702);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, this, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build(), 702);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.a() == InstallStatus.DOWNLOADED) {
+        } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar();
         }
     }
@@ -721,7 +721,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     private void checkForAppUpdate() {
         // Creates instance of the manager.
         appUpdateManager = AppUpdateManagerFactory.create(this);
-        appUpdateManager.c().f(result -> {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(result -> {
             handleAppUpdateInfo(result);
         });
 
@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
      * 1. The page change is posted to the pager's queue.
      */
     public void navigateToPage(int page, boolean smooth) {
-        if (page > 1 || (viewPager.getAdapter() != null && viewPager.getAdapter().e() == 1 && page > 0)) {
+        if (page > 1 || (viewPager.getAdapter() != null && viewPager.getAdapter().getCount() == 1 && page > 0)) {
             MessageUtils.showToast(this, "This functionality is not available at your location currently.");
             return;
         }
@@ -765,7 +765,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     }
 
     private void onRestartClicked(View v) {
-        appUpdateManager.b();
+        appUpdateManager.completeUpdate();
     }
 
     public void handleLocationResponse(AppUpdateResponse response) {
@@ -786,8 +786,8 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     }
 
     public void handleInstallState(InstallState state) {
-        if (state.c() == InstallStatus.DOWNLOADED) {
-            appUpdateManager.e(this);
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            appUpdateManager.unregisterListener(this);
             showUpdateSnackbar();
         }
     }
@@ -802,16 +802,16 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         snackbar.setAction("RESTART", this::onRestartClicked);
 
         try {
-            TextView snackbarActionTextView = snackbar.I().findViewById(R.id.snackbar_text);
+            TextView snackbarActionTextView = snackbar.getView().findViewById(R.id.snackbar_text);
             snackbarActionTextView.setTypeface(FontUtils.getTypefaceByValue(FontUtils.Style.REGULAR.value));
 
-            snackbarActionTextView = snackbar.I().findViewById(R.id.snackbar_action);
+            snackbarActionTextView = snackbar.getView().findViewById(R.id.snackbar_action);
             snackbarActionTextView.setTypeface(FontUtils.getTypefaceByValue(FontUtils.Style.REGULAR.value));
 
         } catch (Exception e) {
         }
-        snackbar.t0(getResources().getColor(R.color.white));
-        snackbar.b0();
+        snackbar.setActionTextColor(getResources().getColor(R.color.white));
+        snackbar.show();
     }
 
     @Override
@@ -820,7 +820,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         if (requestCode == 211 && resultCode == RESULT_OK) {
             getViewPager().setCurrentItem(0, true);
         } else if (requestCode == 702 && resultCode == RESULT_OK) {
-            appUpdateManager.d(this);
+            appUpdateManager.registerListener(this);
         } else if (requestCode == 1331 && resultCode == RESULT_OK && data != null) {
             if (currentFragment instanceof ExplorePagerFragment) {
                 currentFragment.onActivityResult(requestCode, resultCode, data);
@@ -913,7 +913,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             FirebaseCrashlytics.b().e(SharedPref.getUserId());
             FirebaseAnalytics.getInstance(this).setUserId(SharedPref.getUserId());
             FirebaseAnalytics.getInstance(this).setUserProperty("CUSTOMER_ID", SharedPref.getUserId());
-            Branch.Q().x0(SharedPref.getUserId());
+            Branch.getInstance().setIdentity(SharedPref.getUserId());
             SharedPref.registerListener("IS_RECOMMENDATION_ML", this);
             SharedPref.registerListener("ACCESS_TOKEN", this);
         }
@@ -970,7 +970,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         try {
             // Token fetch failures never stop onCreate. A ConcurrentModificationException is
             // reported as an API error event; anything else is ignored.
-            FirebaseMessaging.n().q().f(task -> {
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(task -> {
                 registerFcmToken(task);
             });
         } catch (ConcurrentModificationException e) {
@@ -1076,10 +1076,10 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         }
 
         // When Play services are unavailable, the push token re-send is skipped for this resume.
-        int i = GoogleApiAvailability.r().i(this);
+        int i = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
 
         if (i != ConnectionResult.SUCCESS) {
-            Dialog dialog = GoogleApiAvailability.r().getErrorDialog(this, i, 69);
+            Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, i, 69);
             if (dialog != null) {
                 dialog.show();
             } else {
@@ -1215,7 +1215,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         // A bus event can arrive before the binding exists or after teardown, so those cases are
         // ignored.
         if (binding != null && !isDestroyed() && !isFinishing()) {
-            binding.bottomNavigation.b();
+            binding.bottomNavigation.refreshBanner();
         }
     }
 
@@ -1242,17 +1242,17 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
      */
     public void setActionBarSpanned(final Spanned title, final BaseFragment fragment) {
         if (fragment == currentFragment && getSupportActionBar() != null) {
-            getSupportActionBar().A(title);
+            getSupportActionBar().setTitle(title);
         } else if (getSupportActionBar() != null){
-            getSupportActionBar().A(null);
+            getSupportActionBar().setTitle(null);
         }
     }
 
     public void setActionBarTitle(final String title, final BaseFragment fragment) {
         if (fragment == currentFragment && getSupportActionBar() != null) {
-            getSupportActionBar().A(title);
+            getSupportActionBar().setTitle(title);
         }else if (getSupportActionBar() != null){
-            getSupportActionBar().A(null);
+            getSupportActionBar().setTitle(null);
         }
     }
 
@@ -1261,8 +1261,8 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
      */
     public void setActionBarSubtitle(final String subtitle, final BaseFragment fragment) {
         if (fragment == currentFragment && getSupportActionBar() != null) {
-            getSupportActionBar().B(subtitle);
-            getSupportActionBar().A(null);
+            getSupportActionBar().setSubtitle(subtitle);
+            getSupportActionBar().setTitle(null);
         }
     }
 

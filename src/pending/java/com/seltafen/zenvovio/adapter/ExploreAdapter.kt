@@ -444,7 +444,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 binding.topImage.visibility = View.VISIBLE
                 Glide.with(binding.root.context)
                     .load(model.top_animation)
-                    .h()
+                    .centerCrop()
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -689,8 +689,8 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                     .into(binding.bannerImage)
             } else {
                 Glide.with(binding.root.context).load(data.items?.get(0)?.image ?: "")
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder).h().override(
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).centerCrop().override(
                         binding.bannerImage.measuredWidth, height
                     ).into(binding.bannerImage)
             }
@@ -834,8 +834,8 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 (AppUtils.getDisplayMetrics2().widthPixels * 0.4 * 0.69).toInt()
             if (StringUtils.isNotEmpty(data.icon)) {
                 binding.arrowIcon.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(data.icon).j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder).h().into(binding.arrowIcon)
+                Glide.with(binding.root.context).load(data.icon).placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).centerCrop().into(binding.arrowIcon)
             } else {
                 binding.arrowIcon.visibility = View.GONE
             }
@@ -954,8 +954,8 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             if (StringUtils.isNotEmpty(data.image_gif)) {
                 Glide.with(binding.root.context).asGif().load(data.image_gif).into(binding.iconImage)
             } else if (StringUtils.isNotEmpty(data.icon)) {
-                Glide.with(binding.root.context).load(data.icon).j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder).h().into(binding.iconImage)
+                Glide.with(binding.root.context).load(data.icon).placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).centerCrop().into(binding.iconImage)
             } else {
                 binding.iconImage.setBackgroundColor(binding.root.resources.getColor(R.color.gray_shade_16))
             }
@@ -1453,7 +1453,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                     binding.titleText.isSingleLine = true
                 }
                 if (!StringUtils.isEmpty(data.icon)) {
-                    Glide.with(binding.root.context).asBitmap().load(data.icon).h().into(object :
+                    Glide.with(binding.root.context).asBitmap().load(data.icon).centerCrop().into(object :
                         CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,

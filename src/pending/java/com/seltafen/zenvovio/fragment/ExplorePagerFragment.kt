@@ -86,7 +86,7 @@ import kotlinx.coroutines.launch
  * cast the host to MainActivity.
  */
 class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.OnSharedPreferenceChangeListener,
-    CommonDialogBottomSheet.ListListener, LocationFetcher.LocationCallback {
+    CommonDialogBottomSheet.ListListener, LocationFetcher.LocationCallback2 {
 
     lateinit var mBinding: ExplorePagerFragmentBinding
     lateinit var mViewModel: ExploreViewModel
@@ -386,14 +386,14 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             fragment.updateTopPromoIcon()
             fragment.updateLocationHeaderStyle(false)
             val constraintSet = ConstraintSet()
-            constraintSet.p(fragment.mBinding.footerLayout)
+            constraintSet.clone(fragment.mBinding.footerLayout)
             constraintSet.connect(
                 fragment.mBinding.pager.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP
             )
-            constraintSet.i(fragment.mBinding.footerLayout)
+            constraintSet.applyTo(fragment.mBinding.footerLayout)
         }
 
         private fun showBottomSheetIfNotUploaded(
@@ -721,7 +721,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         } else {
             pageIndex = 0
             mBinding.pager.setCurrentItem(pageIndex, false)
-            mBinding.tabLayout.K(
+            mBinding.tabLayout.selectTab(
                 mBinding.tabLayout.getTabAt(
                     0
                 )
@@ -1193,14 +1193,14 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         // the tab row is hidden, as in applyNoTabsLayout.
                         mBinding.tabLayout.tag = b.tabs?.size ?: 0
                         val constraintSet = ConstraintSet()
-                        constraintSet.p(mBinding.footerLayout)
+                        constraintSet.clone(mBinding.footerLayout)
                         constraintSet.connect(
                             mBinding.pager.id,
                             ConstraintSet.TOP,
                             mBinding.backgroundView.id,
                             ConstraintSet.TOP
                         )
-                        constraintSet.i(mBinding.footerLayout)
+                        constraintSet.applyTo(mBinding.footerLayout)
                         updateTopPromoIcon()
                         updateLocationHeaderStyle(false)
                         when {
@@ -1356,7 +1356,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         // data, so observers waiting on the booking call complete with nothing to
                         // show.
                         mViewModel.setBookingApiFetched(true)
-                        mViewModel.hubRestaurantLiveData?.m(
+                        mViewModel.hubRestaurantLiveData?.postValue(
                             Pair(
                                 true,
                                 mViewModel.nearByRestaurantHubData
@@ -1367,7 +1367,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         val mainActivity = (activity as? MainActivity)
 
                         mainActivity?.exploreViewModel?.let { exploreViewModel ->
-                            exploreViewModel.upcomingEventLiveData?.p(arrayListOf())
+                            exploreViewModel.upcomingEventLiveData?.setValue(arrayListOf())
                         }
                     }
                 }
@@ -1563,10 +1563,10 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             }
 
             updateLocationText()
-            if (activity is MainActivity) (activity as MainActivity).binding.bottomNavigation.refreshTabs()
+            if (activity is MainActivity) (activity as MainActivity).binding.bottomNavigation.refreshBanner()
         } else if ("pop_response".equals(key, true)) {
-            if (activity is MainActivity) (activity as MainActivity).binding.bottomNavigation.refreshPopResponse(
-                activity
+            if (activity is MainActivity) (activity as MainActivity).binding.bottomNavigation.setupLayoutListener(
+                activity as MainActivity
             )
         } else if (key == "home_bill_upload") {
             if (SharedPref.isLoggedIn()) mViewModel.getBillUploadBookings().observe(this, this)

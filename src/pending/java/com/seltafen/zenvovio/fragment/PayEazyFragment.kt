@@ -70,7 +70,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
-class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogCallback, LocationFetcher.LocationCallback {
+class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogCallback, LocationFetcher.LocationCallback2 {
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
     private var viewModel: PayEazyVModel? = null

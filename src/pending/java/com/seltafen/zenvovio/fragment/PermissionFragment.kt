@@ -39,7 +39,7 @@ import com.squareup.otto.Subscribe
 import java.util.Calendar
 import java.util.LinkedHashMap
 
-class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback {
+class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
     private lateinit var mBinding: PermissionFragmentBinding
     private var adapter: ImageTextAdapter? = null
     private lateinit var loadingDialog: Dialog

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable
  * Checks device location settings, then asks LocationService for a fix. It reports either a
  * Location or an error message to listener.
  */
-class LocationFetcher : Callable<Void>, LocationService.LocationListener {
+class LocationFetcher : Callable<Void>, LocationService.LocationServiceListener {
 
     private var listener: LocationCallback2
     private var activity: Activity? = null
@@ -73,9 +73,9 @@ class LocationFetcher : Callable<Void>, LocationService.LocationListener {
 
         val request = LocationRequest.create()
         // The second value is derived from the first: 2000 / 20 = 100. Changing 2000 changes both.
-        request.H1(2000)
-        request.G1((2000 / 20).toLong())
-        request.I1(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+        request.setInterval(2000)
+        request.setFastestInterval((2000 / 20).toLong())
+        request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
 
         val builder = LocationSettingsRequest.Builder().addLocationRequest(request)
 
@@ -190,8 +190,8 @@ class LocationFetcher : Callable<Void>, LocationService.LocationListener {
 
 
     interface LocationCallback2 {
-        fun onLocationFound(location: Location)
-        fun onError(error: String)
+        fun onLocationFound(location: Location?)
+        fun onError(error: String?)
     }
 
 

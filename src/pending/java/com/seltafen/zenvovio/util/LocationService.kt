@@ -60,10 +60,10 @@ class LocationService {
     }
 
     private fun createLocationRequest() {
-        locationRequest = LocationRequest.M0()?.apply {
-            H1(700L)
-            G1(50L)
-            I1(Priority.PRIORITY_HIGH_ACCURACY)
+        locationRequest = LocationRequest.create()?.apply {
+            setInterval(700L)
+            setFastestInterval(50L)
+            setPriority(Priority.PRIORITY_HIGH_ACCURACY)
         }
     }
 
@@ -74,7 +74,7 @@ class LocationService {
     private fun removeUpdatesAndScheduleFallback() {
         locationCallback?.let { callback ->
             locationRequest?.let { request ->
-                fusedLocationClient?.d(
+                fusedLocationClient?.requestLocationUpdates(
                     request, callback, Looper.getMainLooper()
                 )
             }
@@ -109,7 +109,7 @@ class LocationService {
     private fun requestLastLocation() {
         // A non-null cached location is delivered at once. A null one schedules the fallback
         // check, plus a timeout 11 000 ms later.
-        fusedLocationClient?.k()?.f { location ->
+        fusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
             if (location != null) {
                 updateLocation(location)
                 AppLog.logInfo(
@@ -141,7 +141,7 @@ class LocationService {
             ) != PackageManager.PERMISSION_GRANTED
         ) return
 
-        fusedLocationClient = LocationServices.a(activity!!)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity!!)
 
         // Without showPermission the cached location is tried first. With it, the code goes
         // straight to the fallback and timeout scheduling.
@@ -179,7 +179,7 @@ class LocationService {
         // requesting is reset even when no callback exists, so any pending timeout becomes a
         // no-op.
         if (locationCallback != null) {
-            fusedLocationClient?.h(locationCallback!!)
+            fusedLocationClient?.removeLocationUpdates(locationCallback!!)
         }
         requesting = false
     }
@@ -209,10 +209,10 @@ class LocationService {
         AppLog.logInfo("LocationService", "init")
 
         locationCallback = object : com.google.android.gms.location.LocationCallback() {
-            override fun b(locationResult: LocationResult) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 // Only the first location in a batch reaches a listener, because updateLocation
                 // clears the set. Later ones still update lastLocation and lastFixTime.
-                for (location in locationResult.t1()) {
+                for (location in locationResult.locations) {
                     AppLog.logInfo(
                         "LocationService", "live updated location " + location.latitude + "  " + location.longitude
                     )

@@ -154,17 +154,17 @@ class BookingAdapter(private var bookings: ArrayList<Booking>?) :
 
             Glide.with(binding.root.context)
                 .load(booking.image)
-                .h()
-                .g0(R.drawable.placeholder)
+                .centerCrop()
+                .error(R.drawable.placeholder)
                 .into(binding.rightIcon)
 
             // A tap on the card and a tap on the left icon go to different callbacks, with the
             // arguments in opposite order.
             binding.root.setOnClickListener {
-                onItemClickListener?.onBookingAction(booking, l())
+                onItemClickListener?.onBookingAction(booking, bindingAdapterPosition)
             }
             binding.leftIcon.setOnClickListener {
-                onItemClickListener?.onBookingClicked(l(), booking)
+                onItemClickListener?.onBookingClicked(bindingAdapterPosition, booking)
             }
         }
 

@@ -65,14 +65,14 @@ class CancelReasonAdapter2(private val reasons: ArrayList<Booking.CancelReason>?
                 if (position == selectedPosition) {
                     selectedPosition = -1
                     listener.onReasonDeselected()
-                    o(position)
+                    notifyItemChanged(position)
                 } else {
                     // previousSelectedPosition is -1 when nothing was selected before.
                     val previousSelectedPosition = selectedPosition
                     selectedPosition = position
                     listener.onReasonSelected(item?.value)
-                    o(previousSelectedPosition)
-                    o(position)
+                    notifyItemChanged(previousSelectedPosition)
+                    notifyItemChanged(position)
                 }
             }
         }

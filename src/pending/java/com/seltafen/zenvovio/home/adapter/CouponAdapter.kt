@@ -20,7 +20,7 @@ class CouponAdapter(private val coupons: ArrayList<Booking.Coupon>?) :
         fun bindCoupon(coupon: Booking.Coupon?) {
             val context = binding.root.context
             // coupon may be null here, so the logo passed to Glide may be null as well.
-            Glide.with(context).load(coupon?.logo).j(R.drawable.placeholder).h().into(binding.logoImage)
+            Glide.with(context).load(coupon?.logo).placeholder(R.drawable.placeholder).centerCrop().into(binding.logoImage)
 
         }
 

@@ -141,8 +141,8 @@ class CouponListAdapter(
 
             Glide.with(binding.root.context)
                 .load(coupon.pgOfferLogo)
-                .j(R.drawable.placeholder)
-                .h().d()
+                .placeholder(R.drawable.placeholder)
+                .centerCrop().dontAnimate()
                 .into(binding.logo)
             // Lines from offerDetails1 come first, then offerDetails2. A null list is skipped.
             val details = arrayListOf<String>().apply {

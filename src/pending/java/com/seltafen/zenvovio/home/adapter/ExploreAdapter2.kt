@@ -56,10 +56,10 @@ class ExploreAdapter2(private val items: ArrayList<ExploreSubItems>?) :
             lp.width = (AppUtils.getDisplayMetrics().widthPixels * 0.41f).toInt()
             val requestManager = Glide.with(binding.root.context)
             requestManager.load(items?.image)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(
                     binding.icon
                 )

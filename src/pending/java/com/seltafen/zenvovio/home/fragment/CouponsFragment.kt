@@ -88,7 +88,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
     private fun startAutoScroll(layoutManager: LinearLayoutManager) {
         handler.postDelayed(object : Runnable {
             override fun run() {
-                val lastVisiblePosition = layoutManager.n2()
+                val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                 val firstVisibleItemView = mBinding.hintRv.getChildAt(0)
                 val itemHeight = firstVisibleItemView?.height ?: 0
 
@@ -180,7 +180,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         val restaurantId = arguments?.getString("Restaurant ID") ?: ""
         CouponTask()
             .fetchDiscountCoupons("payeazy", restaurantId, null, 0.0)
-            .i(viewLifecycleOwner, this)
+            .observe(viewLifecycleOwner, this)
     }
 
     private fun renderCachedCoupons() {
@@ -326,7 +326,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
     ) : SubFilterAdapter.SubFilterSelectionListener {
 
         override fun onSubFilterSelected(item: SubFilter?, position: Int) {
-            centerCalc.p(position)
+            centerCalc.targetPosition = position
             val lm = fragment.mBinding.subFilterRv.layoutManager
             lm?.startSmoothScroll(centerCalc)
             // A null item or an empty code clears the sub filter and shows the last bank-filtered
@@ -619,7 +619,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
                 Glide
                     .with(mBinding.root.context)
                     .load(logo)
-                    .h()
+                    .centerCrop()
                     .into(img)
             }
 
@@ -699,7 +699,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        actionBar.m()
+        actionBar.hide()
         mBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.apply_coupon_fragment,
