@@ -68,7 +68,7 @@ public abstract class BaseActivity extends LogActivity {
      * in the method below.
      */
     private void fetchPartnerPayment() {
-        new PartnerPaymentTask().getPartnerPayment().i(this, partnerPaymentResponse ->
+        new PartnerPaymentTask().getPartnerPayment().observe(this, partnerPaymentResponse ->
                 showHaldiramPaymentPopup((PartnerPaymentResponse) partnerPaymentResponse));
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends LogActivity {
 
             // Prevents a second copy from stacking when resume fires again while the dialog with
             // this tag is still attached.
-            Fragment existingDialog = getSupportFragmentManager().o0(dialogTag);
+            Fragment existingDialog = getSupportFragmentManager().findFragmentByTag(dialogTag);
             if (existingDialog != null && existingDialog.isAdded()) {
                 return;
             }
@@ -107,11 +107,11 @@ public abstract class BaseActivity extends LogActivity {
         } else {
 
             final FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction trans = manager.s();
+            FragmentTransaction trans = manager.beginTransaction();
             Fragment currentFragment = null;
-            if (manager.w0() > 0) {
-                String fragmentTag = manager.v0((manager.w0() - 1)).getName();
-                currentFragment = manager.o0(fragmentTag);
+            if (manager.getBackStackEntryCount() > 0) {
+                String fragmentTag = manager.getBackStackEntryAt((manager.getBackStackEntryCount() - 1)).getName();
+                currentFragment = manager.findFragmentByTag(fragmentTag);
                 // Restaurant detail never shares a container. If it is the top fragment or the
                 // incoming one, the incoming fragment opens in a new GenericActivity by class
                 // name, with its arguments and no animation. This transaction is then dropped
@@ -124,20 +124,20 @@ public abstract class BaseActivity extends LogActivity {
             // If all four animation ids are zero, the transaction's animations are left as they
             // are.
             if (enter != 0 || exit != 0 || popEnter != 0 || popExit != 0)
-                trans.v(enter, exit, popEnter, popExit);
+                trans.setCustomAnimations(enter, exit, popEnter, popExit);
             // With clearPreviousStack, only the top back-stack fragment is handed to this
             // transaction. Deeper entries are untouched.
             if (currentFragment != null && clearPreviousStack)
-                trans.p(currentFragment);
-            trans.c(containerLayId, baseFragment,
+                trans.hide(currentFragment);
+            trans.add(containerLayId, baseFragment,
                     baseFragment.getClass().getSimpleName());
             // The entry name equals the tag. The top-of-stack checks rely on this: they read the
             // last entry's name and use it as a tag.
             if (addToBackStack) {
-                trans.g(baseFragment.getClass()
+                trans.addToBackStack(baseFragment.getClass()
                         .getSimpleName());
             }
-            trans.j();
+            trans.commit();
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends LogActivity {
      * Slides in from the right on enter and uses the reverse slide on pop.
      */
     protected FragmentTransaction applySlideAnimation(FragmentTransaction transaction) {
-        return transaction.v(R.anim.slide_in_right, R.anim.slide_out_left,
+        return transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
@@ -194,7 +194,7 @@ public abstract class BaseActivity extends LogActivity {
      * Names are simple class names, because every helper here tags fragments that way.
      */
     public boolean isFragmentAdded(String fragmentName) {
-        return (getSupportFragmentManager().o0(
+        return (getSupportFragmentManager().findFragmentByTag(
                 fragmentName) != null ? true : false);
     }
 
@@ -408,7 +408,7 @@ public abstract class BaseActivity extends LogActivity {
     }
 
     public void popBackStack() {
-        getSupportFragmentManager().o1();
+        getSupportFragmentManager().popBackStackImmediate();
     }
 
     /**
@@ -423,11 +423,11 @@ public abstract class BaseActivity extends LogActivity {
         } else {
 
             final FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction trans = manager.s();
+            FragmentTransaction trans = manager.beginTransaction();
             Fragment currentFragment = null;
-            if (manager.w0() > 0) {
-                String tag = manager.v0((manager.w0() - 1)).getName();
-                currentFragment = manager.o0(tag);
+            if (manager.getBackStackEntryCount() > 0) {
+                String tag = manager.getBackStackEntryAt((manager.getBackStackEntryCount() - 1)).getName();
+                currentFragment = manager.findFragmentByTag(tag);
                 if ((currentFragment instanceof NewRestaurantDetailFragment || baseFragment instanceof NewRestaurantDetailFragment) || (currentFragment instanceof PrimeSubscriptionsFragment || baseFragment instanceof PrimeSubscriptionsFragment) || (currentFragment instanceof LeaderBoardPagerFragment || baseFragment instanceof LeaderBoardPagerFragment)) {
                     startGenericActivityByName(baseFragment.getArguments(), baseFragment.getClass().getName(), false);
                     return;
@@ -436,23 +436,23 @@ public abstract class BaseActivity extends LogActivity {
             // This is true here only for PaymentOptionFragment. In that case the back stack is
             // unwound down to its root entry before the new fragment is added, instead of being
             // cleared.
-            if (manager.o0(baseFragment.getClass().getSimpleName()) != null) {
-                while (manager.w0() > 1) {
-                    manager.o1();
+            if (manager.findFragmentByTag(baseFragment.getClass().getSimpleName()) != null) {
+                while (manager.getBackStackEntryCount() > 1) {
+                    manager.popBackStackImmediate();
                 }
             } else if (clearPreviousStack) {
                 // clearPreviousStack also turns on the slide animation.
                 trans = applySlideAnimation(trans);
                 if (currentFragment != null)
-                    trans.p(currentFragment);
+                    trans.hide(currentFragment);
             }
-            trans.c(containerLayId, baseFragment,
+            trans.add(containerLayId, baseFragment,
                     baseFragment.getClass().getSimpleName());
             if (addToBackStack) {
-                trans.g(baseFragment.getClass()
+                trans.addToBackStack(baseFragment.getClass()
                         .getSimpleName());
             }
-            trans.j();
+            trans.commit();
         }
     }
 
@@ -462,23 +462,23 @@ public abstract class BaseActivity extends LogActivity {
      */
     public void replaceFragment(final BaseFragment baseFragment,
                                 final int containerLayId, final boolean addToBackStack, boolean clearPreviousStack) {
-        if (getSupportFragmentManager().w0() > 0) {
-            String tag = getSupportFragmentManager().v0((getSupportFragmentManager().w0() - 1)).getName();
-            Fragment currentFragment = getSupportFragmentManager().o0(tag);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            String tag = getSupportFragmentManager().getBackStackEntryAt((getSupportFragmentManager().getBackStackEntryCount() - 1)).getName();
+            Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(tag);
             if (currentFragment instanceof NewRestaurantDetailFragment || baseFragment instanceof NewRestaurantDetailFragment) {
                 startGenericActivityByName(baseFragment.getArguments(), baseFragment.getClass().getName(), false);
                 return;
             }
         }
-        final FragmentTransaction trans = getSupportFragmentManager().s();
+        final FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         if (clearPreviousStack) {
             applySlideAnimation(trans);
         }
-        trans.t(containerLayId, baseFragment, baseFragment.getClass().getSimpleName());
+        trans.replace(containerLayId, baseFragment, baseFragment.getClass().getSimpleName());
         if (addToBackStack) {
-            trans.g(baseFragment.getClass().getSimpleName());
+            trans.addToBackStack(baseFragment.getClass().getSimpleName());
         }
-        trans.j();
+        trans.commit();
     }
 
     /**
@@ -527,7 +527,7 @@ public abstract class BaseActivity extends LogActivity {
      */
     public void logFirebaseEvent(String eventName, Bundle params) {
         if (getApplication() instanceof ZenvoVio) {
-            ((ZenvoVio) getApplication()).getFirebaseAnalytics().a(eventName, params);
+            ((ZenvoVio) getApplication()).getFirebaseAnalytics().logEvent(eventName, params);
         }
     }
 
@@ -556,7 +556,7 @@ public abstract class BaseActivity extends LogActivity {
         // With one back-stack entry left, the whole activity finishes, running any return
         // transition, instead of popping to an empty container. The slide-back override applies
         // after either path when transitions are enabled.
-        if (getSupportFragmentManager().w0() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             supportFinishAfterTransition();
         } else {
             super.onBackPressed();
@@ -568,13 +568,13 @@ public abstract class BaseActivity extends LogActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().n(new FragmentManager.n() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void e() {
+            public void onBackStackChanged() {
                 // Let the fragment now on top of the back stack set up its listeners again
-                if (getSupportFragmentManager().w0() > 0) {
-                    String tag = getSupportFragmentManager().v0((getSupportFragmentManager().w0() - 1)).getName();
-                    BaseFragment target = (BaseFragment) getSupportFragmentManager().o0(tag);
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    String tag = getSupportFragmentManager().getBackStackEntryAt((getSupportFragmentManager().getBackStackEntryCount() - 1)).getName();
+                    BaseFragment target = (BaseFragment) getSupportFragmentManager().findFragmentByTag(tag);
                     if (target != null && target.isAdded()) {
                         target.initListeners();
                     }
@@ -604,7 +604,7 @@ public abstract class BaseActivity extends LogActivity {
             boolean shouldFetch = true;
             // No fetch while any checkout or pay fragment is present, so the popup cannot
             // interrupt a payment in progress.
-            for(Fragment fragment : getSupportFragmentManager().C0()) {
+            for(Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if(fragment instanceof CheckoutFragment || fragment instanceof PayEazySummaryFragment
                         || fragment instanceof EventCheckoutFragment || fragment instanceof PayEazyFragment){
                     shouldFetch = false;
@@ -651,12 +651,12 @@ public abstract class BaseActivity extends LogActivity {
         } else {
 
             final FragmentManager manager = getSupportFragmentManager();
-            final FragmentTransaction trans = manager.s();
+            final FragmentTransaction trans = manager.beginTransaction();
 
             Fragment currentFragment = null;
-            if (manager.w0() > 0) {
-                String tag = manager.v0((manager.w0() - 1)).getName();
-                currentFragment = manager.o0(tag);
+            if (manager.getBackStackEntryCount() > 0) {
+                String tag = manager.getBackStackEntryAt((manager.getBackStackEntryCount() - 1)).getName();
+                currentFragment = manager.findFragmentByTag(tag);
                 if ((currentFragment instanceof NewRestaurantDetailFragment || fragment instanceof NewRestaurantDetailFragment)||
                         (currentFragment instanceof PrimeSubscriptionsFragment || fragment instanceof PrimeSubscriptionsFragment) ||
                         (currentFragment instanceof LeaderBoardPagerFragment || fragment instanceof LeaderBoardPagerFragment)) {
@@ -667,13 +667,13 @@ public abstract class BaseActivity extends LogActivity {
             if (clearStack) {
                 applySlideAnimation(trans);
                 if (currentFragment != null)
-                    trans.p(currentFragment);
+                    trans.hide(currentFragment);
             }
-            trans.c(holderId, fragment, fragment.getClass().getSimpleName());
+            trans.add(holderId, fragment, fragment.getClass().getSimpleName());
             if (addToBackStack) {
-                trans.g(fragment.getClass().getSimpleName());
+                trans.addToBackStack(fragment.getClass().getSimpleName());
             }
-            trans.j();
+            trans.commit();
         }
 
     }

@@ -494,7 +494,7 @@ public class GenericActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
 
         appBarLayout.removeAllViews();
         appBarLayout.addView(eazyPointsBinding.getRoot(), layoutParams);
@@ -532,7 +532,7 @@ public class GenericActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         appBarLayout.removeAllViews();
         appBarLayout.addView(restaurantDetailBinding.getRoot(), layoutParams);
         appBarLayout.setFitsSystemWindows(true);
@@ -617,7 +617,7 @@ public class GenericActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         appBarLayout.removeAllViews();
         appBarLayout.addView(cardLandingBinding.getRoot(), layoutParams);
         appBarLayout.setFitsSystemWindows(true);
@@ -686,7 +686,7 @@ public class GenericActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         appBarLayout.removeAllViews();
         appBarLayout.addView(referralBinding.getRoot(), layoutParams);
         appBarLayout.setFitsSystemWindows(true);
@@ -751,7 +751,7 @@ public class GenericActivity extends BaseActivity {
         decorView.getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         View view = getLayoutInflater().inflate(R.layout.generic_toolbar_dark, null, true);
         AppBarLayout.LayoutParams params = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getActionBarHeight(this));
-        params.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         appBarLayout.removeAllViews();
         appBarLayout.addView(view, params);
         appBarLayout.requestLayout();
@@ -781,7 +781,7 @@ public class GenericActivity extends BaseActivity {
 
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,AppUtils.getActionBarHeight(this));
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         appBarLayout.removeAllViews();
         appBarLayout.addView(view, layoutParams);
         appBarLayout.requestLayout();
@@ -803,7 +803,7 @@ public class GenericActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         appBarLayout.removeAllViews();
         appBarLayout.addView(citiBinding.getRoot(), layoutParams);
         appBarLayout.setFitsSystemWindows(true);
@@ -865,7 +865,7 @@ public class GenericActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.g(0);
+        layoutParams.setScrollFlags(0);
         appBarLayout.removeAllViews();
         appBarLayout.addView(foodTrendBinding.getRoot(), layoutParams);
         appBarLayout.requestLayout();
@@ -883,7 +883,7 @@ public class GenericActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.g(0);
+        layoutParams.setScrollFlags(0);
         appBarLayout.removeAllViews();
         appBarLayout.addView(contactsBinding.getRoot(), layoutParams);
         appBarLayout.requestLayout();
@@ -916,7 +916,7 @@ public class GenericActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         AppUtils.getActionBarHeight(this));
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         appBarLayout.removeAllViews();
         appBarLayout.addView(view, layoutParams);
         appBarLayout.requestLayout();
@@ -933,7 +933,7 @@ public class GenericActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams =
                 new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
 
         appBarLayout.removeAllViews();
         appBarLayout.addView(restaurantBinding.getRoot(), layoutParams);
@@ -960,7 +960,7 @@ public class GenericActivity extends BaseActivity {
             AppBarLayout.LayoutParams layoutParams =
                     new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+            layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
 
             appBarLayout.removeAllViews();
             appBarLayout.addView(primeBinding.getRoot(), layoutParams);
@@ -1016,7 +1016,7 @@ public class GenericActivity extends BaseActivity {
             ViewGroup.LayoutParams params = toolbar.getLayoutParams();
             if (params instanceof AppBarLayout.LayoutParams) {
                 AppBarLayout.LayoutParams toolbarParams = (AppBarLayout.LayoutParams) params;
-                toolbarParams.g(0);
+                toolbarParams.setScrollFlags(0);
             }
         }
     }
@@ -1172,7 +1172,7 @@ public class GenericActivity extends BaseActivity {
             // used for both enter and return, so both directions look the same.
             transform.setDuration(350);
             transform.setPathMotion(new MaterialArcMotion());
-            transform.p(Color.WHITE);
+            transform.setScrimColor(Color.WHITE);
             transform.setInterpolator(new AccelerateDecelerateInterpolator());
             getWindow().setSharedElementEnterTransition(transform);
             getWindow().setSharedElementReturnTransition(transform);
@@ -1263,7 +1263,7 @@ public class GenericActivity extends BaseActivity {
     private void showAllowLocation(Bundle bundle) {
         if (bundle != null) {
             exitToBackground = true;
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         Fragment fragment = AllowLocationFragment.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, false);
@@ -1276,7 +1276,7 @@ public class GenericActivity extends BaseActivity {
             // This fails fast with a NullPointerException if no toolbar setup has installed a
             // support action bar.
             Objects.requireNonNull(actionBar);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         PermissionFragment fragment = PermissionFragment.Companion.newInstance(bundle);
         Objects.requireNonNull(fragment);
@@ -1609,7 +1609,7 @@ public class GenericActivity extends BaseActivity {
 
         View view = getLayoutInflater().inflate(R.layout.generic_toolbar_dark, null, true);
         AppBarLayout.LayoutParams layoutParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getActionBarHeight(this));
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         appBarLayout.removeAllViews();
         appBarLayout.addView(view, layoutParams);
         appBarLayout.requestLayout();
@@ -1625,8 +1625,8 @@ public class GenericActivity extends BaseActivity {
      */
     public void configureActionBar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The empty click listener makes the error container consume taps, so touches on it do not
         // reach the views underneath.
         mainBinding.errorContainer.setOnClickListener(new View.OnClickListener() {
@@ -1663,21 +1663,21 @@ public class GenericActivity extends BaseActivity {
             citiBinding.toolbarLayout.setTitle(title);
         } else {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().B(title);
-                getSupportActionBar().A(null);
+                getSupportActionBar().setSubtitle(title);
+                getSupportActionBar().setTitle(null);
             }
         }
     }
 
     public void setSpannedTitle(Spanned title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().A(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
     public void setTitleText(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().A(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -1746,7 +1746,7 @@ public class GenericActivity extends BaseActivity {
             }
 
         } else if (requestCode == 123) {
-            getSupportFragmentManager().n1(PaymentOptionFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack(PaymentOptionFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (requestCode == 257) {
             // Only RESULT_OK is passed up to the caller, and it closes this activity. Other result
             // codes leave the activity open.
