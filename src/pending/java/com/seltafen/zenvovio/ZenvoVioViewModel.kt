@@ -35,7 +35,7 @@ class ZenvoVioViewModel(application: Application) :
             ) {
                 info.put("screen_name", "Home Page")
             } else {
-                val pageId = DeeplinkHandler.currentPageId
+                val pageId = DeeplinkHandler.lastMatch
                 val screenName: String =
                     when (pageId) {
                         1 -> "Listing Page"

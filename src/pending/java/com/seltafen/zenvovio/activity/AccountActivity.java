@@ -298,7 +298,7 @@ public class AccountActivity extends BaseActivity implements FacebookCallback<Lo
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {
-            AppExecutors.getExecutor().submit(new SettingsTask().setForceRefresh(false));
+            AppExecutors.getExecutor().submit(new SettingsTask().setForce(false));
             initViews();
             initListeners();
             showInitialFragment();

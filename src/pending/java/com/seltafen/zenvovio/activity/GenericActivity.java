@@ -480,7 +480,7 @@ public class GenericActivity extends BaseActivity {
         // The payment manager is initialised on every creation of this activity, whichever
         // fragment it hosts.
         HyperServiceHolder holder = new HyperServiceHolder(this);
-        DortaRixPaymentManager.Companion.initialize(holder, getString(R.string.dortarix_key));
+        DortaRixPaymentManager.Companion.initiateSdk(holder, getString(R.string.dortarix_key));
         // Edge-to-edge and insets are applied last, after the toolbar setup above has changed the
         // status bar flags and colours.
         AppUtility.setupEdgeToEdge(getWindow(), mainBinding.getRoot(), true);

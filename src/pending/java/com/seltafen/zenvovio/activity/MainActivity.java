@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
 
         if (SharedPref.isLoggedIn()) {
             final UserDetailInternalTask userDetailReqTask = new UserDetailInternalTask(getSessionStartTime());
-            AppExecutors.getExecutor().submit(userDetailReqTask.setSilent(true));
+            AppExecutors.getExecutor().submit(userDetailReqTask.setForce(true));
         }
 
         if (viewPager != null) {
@@ -994,7 +994,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         }
 
         HyperServiceHolder hyperServiceHolder = new HyperServiceHolder(this);
-        DortaRixPaymentManager.Companion.initiate(hyperServiceHolder, getString(R.string.dortarix_key));
+        DortaRixPaymentManager.Companion.initiateSdk(hyperServiceHolder, getString(R.string.dortarix_key));
 
         SharedPref.setPaymentData(null);
 
@@ -1072,7 +1072,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         super.onResume();
         if (SharedPref.isLoggedIn()) {
             final UserDetailInternalTask userDetailReqTask = new UserDetailInternalTask(getSessionStartTime());
-            AppExecutors.getExecutor().submit(userDetailReqTask.setSilent(true));
+            AppExecutors.getExecutor().submit(userDetailReqTask.setForce(true));
         }
 
         // When Play services are unavailable, the push token re-send is skipped for this resume.
@@ -1092,7 +1092,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         }
         // Settings are fetched on every resume. Their response re-renders the bottom navigation
         // via settingResponse.
-        AppExecutors.getExecutor().submit(new SettingsTask().setSilent(false));
+        AppExecutors.getExecutor().submit(new SettingsTask().setForce(false));
         if (currentFragment != null && currentFragment.isAdded()) {
             currentFragment.onViewRefresh();
             trackScreen(currentFragment);

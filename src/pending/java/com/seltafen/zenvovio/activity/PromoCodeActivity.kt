@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProviders
 import com.seltafen.zenvovio.fragment.GiftCardFragment
@@ -29,7 +29,7 @@ class PromoCodeActivity : BaseActivity() {
         binding?.toolbar ?: return
         setSupportActionBar(binding?.toolbar)
         val actionBar = supportActionBar
-        actionBar?.u(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         val window = window
         window.statusBarColor = resources.getColor(R.color.status_bar_gradient_end)
     }
@@ -69,13 +69,13 @@ class PromoCodeActivity : BaseActivity() {
     }
 
     internal inner class GiftCardPagerAdapter(fm: FragmentManager) :
-        h0(fm) {
-        override fun e(): Int {
-            // The page count must stay in step with the positions handled in v and g.
+        FragmentPagerAdapter(fm) {
+        override fun getCount(): Int {
+            // The page count must stay in step with the positions handled in getItem and getPageTitle.
             return 2
         }
 
-        override fun v(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 // Position 0 passes true and is paired with the "Active Gift Cards" title;
                 // position 1 passes false.
@@ -85,7 +85,7 @@ class PromoCodeActivity : BaseActivity() {
             }
         }
 
-        override fun g(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             when (position) {
                 0 -> return "Active Gift Cards"
                 1 -> return "Expired/Used Gift Cards"

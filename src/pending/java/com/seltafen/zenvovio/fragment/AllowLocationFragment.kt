@@ -187,7 +187,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
             val mAdapter = CityAdapter(popularCities)
             binding.itemsRecycler.isNestedScrollingEnabled = false
             binding.itemsRecycler.layoutManager = object : LinearLayoutManager(context) {
-                override fun A(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }

@@ -527,7 +527,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         trackSearchEvent(null, 0, "Back Clicked")
         hideKeyboard()
         activity?.finish()

@@ -101,14 +101,14 @@ class MyFcmListenerService : FirebaseMessagingService() {
                     /* A silent push with the value "Android" refreshes the settings
                      instead of being handed to WebEngage. */
                     if ("Android" == message_data) {
-                        AppExecutors.getExecutor().submit(SettingsTask().setForceUpdate(true))
+                        AppExecutors.getExecutor().submit(SettingsTask().setForce(true))
                     } else {
                         WebEngage.get().receive(map);
                     }
                 } else if (map.containsKey("source") && "firebase" == map["source"]) {
                     // The content of Firebase-sourced data is never read; it only forces a
                     // settings refresh. Data with any other source, or no source, is dropped.
-                    AppExecutors.getExecutor().submit(SettingsTask().setForceUpdate(true))
+                    AppExecutors.getExecutor().submit(SettingsTask().setForce(true))
                 }
             } else if (remoteMessage.notification != null
             ) {
@@ -131,7 +131,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                         }
                     }
                 } else {
-                    AppExecutors.getExecutor().submit(SettingsTask().setForceUpdate(true))
+                    AppExecutors.getExecutor().submit(SettingsTask().setForce(true))
                 }
             }
         } catch (ignored: Exception) {

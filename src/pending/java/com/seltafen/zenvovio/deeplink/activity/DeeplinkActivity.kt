@@ -28,7 +28,7 @@ class DeeplinkActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_deeplink)
         val hyperServiceHolder = HyperServiceHolder(this)
-        DortaRixPaymentManager.HyperSdkInitializer.initiateSdk(
+        DortaRixPaymentManager.initiateSdk(
             hyperServiceHolder,
             getString(R.string.dortarix_key)
         )

@@ -40,7 +40,7 @@ class DeeplinkHandler(act: Activity) {
     init {
         // Forces the lazy matcher to be built up front
         cachedMatcher
-        DeeplinkRouter.isSkipFinish = act !is DeeplinkActivity
+        DeeplinkRouter.skipFinish = act !is DeeplinkActivity
     }
 
     fun handleAction(action: Action?) {
@@ -250,7 +250,7 @@ class DeeplinkHandler(act: Activity) {
                     }
                 }
                 this.activity.startGenericActivity(b, GenericActivity.AttachFragment.COUPONS_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) this.activity.finish()
+                if (!DeeplinkRouter.skipFinish) this.activity.finish()
             }
             1 -> {
                 trackDeepLinkOpened("Restaurant Listing", resolvedUri.toString())
@@ -264,7 +264,7 @@ class DeeplinkHandler(act: Activity) {
                 trackDeepLinkOpened("Trend Detail", resolvedUri.toString())
                 b.putString("id", resolvedUri.lastPathSegment)
                 this.activity.startGenericActivity(b, GenericActivity.AttachFragment.TREND_DETAIL_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) this.activity.finish()
+                if (!DeeplinkRouter.skipFinish) this.activity.finish()
             }
             4 -> {
                 trackDeepLinkOpened("Destination", resolvedUri.toString())
@@ -281,7 +281,7 @@ class DeeplinkHandler(act: Activity) {
             102 -> DeeplinkRouter.openBookingDetail(resolvedUri, bundle, this.activity)
             101 -> {
                 activity.startGenericActivity(b, GenericActivity.AttachFragment.RESERVATION_HISTORY_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) activity.finish()
+                if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             106 -> DeeplinkRouter.openActivateGiftCards(resolvedUri, activity)
             107 -> {
@@ -298,7 +298,7 @@ class DeeplinkHandler(act: Activity) {
             }
             109 -> {
                 this.activity.startGenericActivity(b, GenericActivity.AttachFragment.FOOD_TREND_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) {
+                if (!DeeplinkRouter.skipFinish) {
                     this.activity.finish()
                 }
             }
@@ -307,7 +307,7 @@ class DeeplinkHandler(act: Activity) {
                     b.putInt("Tab", bundle.getInt("Tab", 0))
                 }
                 this.activity.startGenericActivity(b, GenericActivity.AttachFragment.LEADERBOARD_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) this.activity.finish()
+                if (!DeeplinkRouter.skipFinish) this.activity.finish()
             }
             111 -> {
                 trackDeepLinkOpened("EazyPoint Redemption", resolvedUri.toString())
@@ -316,35 +316,35 @@ class DeeplinkHandler(act: Activity) {
             115 -> {
                 trackDeepLinkOpened("Eazy Point History", resolvedUri.toString())
                 activity.startGenericActivity(b, GenericActivity.AttachFragment.POINTS_HISTORY_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) activity.finish()
+                if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             112 -> DeeplinkRouter.openPaymentConfirmation(resolvedUri, b, activity)
             114 -> {
                 activity.startGenericActivity(b, GenericActivity.AttachFragment.SPIN_WHEEL_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) this.activity.finish()
+                if (!DeeplinkRouter.skipFinish) this.activity.finish()
             }
             116 -> this.openExternal(resolvedUri)
             117 -> DeeplinkRouter.openEazyPoints(b, this.activity)
             118 -> DeeplinkRouter.openCardWithUri(resolvedUri, bundle, this.activity)
-            119 -> DeeplinkRouter.openCardDetails(b, this.activity)
+            119 -> DeeplinkRouter.openCard(b, this.activity)
             120 -> DeeplinkRouter.openReservationHistory(this.activity)
             121 -> DeeplinkRouter.openTransactionDetail(resolvedUri.lastPathSegment, b, this.activity)
             122 -> {
                 activity.openActivity(PromoCodeActivity::class.java, null, true)
-                if (!DeeplinkRouter.isSkipFinish) activity.finish()
+                if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             123 -> {
                 activity.startGenericActivity(b, GenericActivity.AttachFragment.FESTIVE_REG_LANDING_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) activity.finish()
+                if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             124 -> DeeplinkRouter.openProfile(this.activity)
             125 -> {
                 activity.startGenericActivity(b, GenericActivity.AttachFragment.INDIGO_BLU_CHIPS_LANDING_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) activity.finish()
+                if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             126 -> {
                 activity.startGenericActivity(b, GenericActivity.AttachFragment.EDIT_PROFILE_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) activity.finish()
+                if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             128 -> {
                 trackDeepLinkOpened("Event Home", resolvedUri.toString())
@@ -376,12 +376,12 @@ class DeeplinkHandler(act: Activity) {
             }
             136 -> {
                 activity.startGenericActivity(b, GenericActivity.AttachFragment.PRIVACY_POLICY_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) activity.finish()
+                if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             137 -> {
                 b.putString("Actions", "Support")
                 activity.startGenericActivity(b, GenericActivity.AttachFragment.PROFILE_FRAGMENT)
-                if (!DeeplinkRouter.isSkipFinish) activity.finish()
+                if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             else -> DeeplinkRouter.openPartnerPromo(resolvedUri, this, bundle)
         }
@@ -392,21 +392,21 @@ class DeeplinkHandler(act: Activity) {
         if (!SharedPref.isLoggedIn()) {
             AppLog.logInfo("Navigation", "Navigate to Account Activity")
             this.activity.startActivityWithAnimation(AccountActivity::class.java, bundle, R.animator.slide_in_up, R.animator.slide_out_up)
-            if (!DeeplinkRouter.isSkipFinish) {
+            if (!DeeplinkRouter.skipFinish) {
                 this.activity.finish()
             }
             return true
         }
         if (!SharedPref.isPermissions()) {
             this.activity.startGenericActivityCustomAnim(bundle ?: Bundle(), GenericActivity.AttachFragment.PERMISSIONS_FRAGMENT, R.animator.slide_in_up, R.animator.slide_out_up)
-            if (!DeeplinkRouter.isSkipFinish) {
+            if (!DeeplinkRouter.skipFinish) {
                 this.activity.finish()
             }
             return true
         }
         if (StringUtils.isEmpty(SharedPref.getLocationLong()) && SharedPref.isPermissions()) {
             this.activity.startGenericActivityCustomAnim(Bundle(), GenericActivity.AttachFragment.ALLOW_LOCATION_FRAGMENT, R.animator.slide_in_up, R.animator.slide_out_up)
-            if (!DeeplinkRouter.isSkipFinish) {
+            if (!DeeplinkRouter.skipFinish) {
                 this.activity.finish()
             }
             return true
@@ -426,13 +426,13 @@ class DeeplinkHandler(act: Activity) {
     fun openExternal(uri: Uri?) {
         try {
             Utils.openInCustomTab(this.activity, uri.toString())
-            if (!DeeplinkRouter.isSkipFinish) {
+            if (!DeeplinkRouter.skipFinish) {
                 this.activity.finish()
             }
         } catch (e: ActivityNotFoundException) {
             val intent = Intent(this.activity, MainActivity::class.java)
             this.activity.startActivity(intent)
-            if (!DeeplinkRouter.isSkipFinish) {
+            if (!DeeplinkRouter.skipFinish) {
                 this.activity.finish()
             }
         }

@@ -761,7 +761,7 @@ object DeeplinkRouter {
     fun openEazyPoints(bundle: Bundle, activity: BaseActivity) {
         // Logged-out users get the redemption URL stored as deferred deeplink data, keyed by the
         // literal "$deeplink_path", before the account screen opens.
-        if (!SharedPref.isLoggedIn) {
+        if (!SharedPref.isLoggedIn()) {
             val deferredDataJson = JSONObject()
             try {
                 deferredDataJson.put(
