@@ -35,7 +35,7 @@ import com.seltafen.zenvovio.activity.MainActivity
 import com.seltafen.zenvovio.activity.SearchNewActivity
 import com.seltafen.zenvovio.adapter.ExploreAdapter
 import com.seltafen.zenvovio.adapter.ExplorePagerAdapter
-import com.seltafen.zenvovio.adapter.MainPagerAdapter
+import com.seltafen.zenvovio.adapter.ExploreTabsAdapter
 import com.seltafen.zenvovio.database.entity.HomeBottomSheetsEntity
 import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.events.home.EventHomeFragment
@@ -86,7 +86,7 @@ import kotlinx.coroutines.launch
  * cast the host to MainActivity.
  */
 class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.OnSharedPreferenceChangeListener,
-    CommonDialogBottomSheet.ListListener, LocationFetcher.LocationCallback {
+    CommonDialogBottomSheet.ListListener, LocationFetcher.LocationCallback2 {
 
     lateinit var mBinding: ExplorePagerFragmentBinding
     lateinit var mViewModel: ExploreViewModel
@@ -96,7 +96,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
      */
     private var pageIndex = 0
     private var homeExploreLiveData: MutableLiveData<ExploreResponse>? = null
-    var pagerAdapter: ExplorePagerAdapter? = null
+    var pagerAdapter: ExploreTabsAdapter? = null
         private set
     private var progressDialog: Dialog? = null
     private var bookingId: Int? = null
@@ -288,7 +288,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
         private fun refreshFirstFragment(fragment: ExplorePagerFragment) {
             val adapter = fragment.pagerAdapter
-            val list = adapter?.fragments
+            val list = adapter?.getFragments()
             val exploreFragment = list?.get(0) as BaseFragment?
             exploreFragment?.onViewRefresh()
         }
@@ -386,14 +386,14 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             fragment.updateTopPromoIcon()
             fragment.updateLocationHeaderStyle(false)
             val constraintSet = ConstraintSet()
-            constraintSet.p(fragment.mBinding.footerLayout)
+            constraintSet.clone(fragment.mBinding.footerLayout)
             constraintSet.connect(
                 fragment.mBinding.pager.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP
             )
-            constraintSet.i(fragment.mBinding.footerLayout)
+            constraintSet.applyTo(fragment.mBinding.footerLayout)
         }
 
         private fun showBottomSheetIfNotUploaded(
@@ -567,7 +567,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         }
 
         mainActivity.exploreViewModel?.setBottomTabData(bottomNavItems)
-        val adapter = mainActivity.viewPager.adapter as? MainPagerAdapter
+        val adapter = mainActivity.viewPager.adapter as? ExplorePagerAdapter
         val fragments = adapter?.fragments
 
         val eventTab = bottomNavItems.firstOrNull { it.actionType == "event" }
@@ -699,7 +699,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
     private fun setupViewPager(b: ExploreResponse) {
         childFragmentManager.let {
-            pagerAdapter = ExplorePagerAdapter(it, b)
+            pagerAdapter = ExploreTabsAdapter(it, b)
         }
         // Keeps every tab's fragment alive instead of recreated while swiping.
         mBinding.pager.setOffscreenPageLimit(b.tabs!!.size)
@@ -721,7 +721,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         } else {
             pageIndex = 0
             mBinding.pager.setCurrentItem(pageIndex, false)
-            mBinding.tabLayout.K(
+            mBinding.tabLayout.selectTab(
                 mBinding.tabLayout.getTabAt(
                     0
                 )
@@ -1026,7 +1026,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         setHasOptionsMenu(false)
         WebEngage.get().analytics().screenNavigated("Explore")
         val decorView = activity?.window?.decorView
-        if (pagerAdapter == null || (pagerAdapter?.fragments?.size == 0)) {
+        if (pagerAdapter == null || (pagerAdapter?.getFragments()?.size == 0)) {
             loadHomeData()
             decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() }
         } else if (mViewModel.festiveModel == null && !SharedPref.isCardUser() && !SharedPref.isPrime()) {
@@ -1097,22 +1097,22 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         updateProfileSection()
         bindErrorView(mBinding.bottomInclude.errorLayout)
         setEmptyParent(mBinding.headerInclude.container)
-        mBinding.pager.c(object : ViewPager.OnPageChangeListener {
+        mBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             // pageIndex is kept so setupViewPager can restore it. Refresh and tracking run only
             // for pages with a non-empty title.
             override fun onPageSelected(position: Int) {
                 pageIndex = position
-                currentFragment = pagerAdapter!!.fragments[position] as BaseFragment
+                currentFragment = pagerAdapter!!.getFragments()[position] as BaseFragment
                 if (currentFragment!!.isAdded && mBinding.pager.getAdapter() != null) {
                     if (StringUtils.isNotEmpty(
-                            (mBinding.pager.adapter as ExplorePagerAdapter).getPageTitle(position)?.toString()
+                            (mBinding.pager.adapter as ExploreTabsAdapter).getPageTitle(position)?.toString()
                         )
                     ) {
                         currentFragment!!.onViewRefresh()
                         trackTabSelected((mBinding.pager.adapter
-                                as ExplorePagerAdapter).getPageTitle(position)!!.toString())
+                                as ExploreTabsAdapter).getPageTitle(position)!!.toString())
                     }
                 }
             }
@@ -1193,14 +1193,14 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         // the tab row is hidden, as in applyNoTabsLayout.
                         mBinding.tabLayout.tag = b.tabs?.size ?: 0
                         val constraintSet = ConstraintSet()
-                        constraintSet.p(mBinding.footerLayout)
+                        constraintSet.clone(mBinding.footerLayout)
                         constraintSet.connect(
                             mBinding.pager.id,
                             ConstraintSet.TOP,
                             mBinding.backgroundView.id,
                             ConstraintSet.TOP
                         )
-                        constraintSet.i(mBinding.footerLayout)
+                        constraintSet.applyTo(mBinding.footerLayout)
                         updateTopPromoIcon()
                         updateLocationHeaderStyle(false)
                         when {
@@ -1356,7 +1356,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         // data, so observers waiting on the booking call complete with nothing to
                         // show.
                         mViewModel.setBookingApiFetched(true)
-                        mViewModel.hubRestaurantLiveData?.m(
+                        mViewModel.hubRestaurantLiveData?.postValue(
                             Pair(
                                 true,
                                 mViewModel.nearByRestaurantHubData
@@ -1367,7 +1367,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         val mainActivity = (activity as? MainActivity)
 
                         mainActivity?.exploreViewModel?.let { exploreViewModel ->
-                            exploreViewModel.upcomingEventLiveData?.p(arrayListOf())
+                            exploreViewModel.upcomingEventLiveData?.setValue(arrayListOf())
                         }
                     }
                 }
@@ -1563,10 +1563,10 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             }
 
             updateLocationText()
-            if (activity is MainActivity) (activity as MainActivity).binding.bottomNavigation.refreshTabs()
+            if (activity is MainActivity) (activity as MainActivity).binding.bottomNavigation.refreshBanner()
         } else if ("pop_response".equals(key, true)) {
-            if (activity is MainActivity) (activity as MainActivity).binding.bottomNavigation.refreshPopResponse(
-                activity
+            if (activity is MainActivity) (activity as MainActivity).binding.bottomNavigation.setupLayoutListener(
+                activity as MainActivity
             )
         } else if (key == "home_bill_upload") {
             if (SharedPref.isLoggedIn()) mViewModel.getBillUploadBookings().observe(this, this)
@@ -1585,7 +1585,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             if (StringUtils.isNotEmpty(code)) {
                 if (pagerAdapter != null && pagerAdapter!!.count > 0) {
                     // Page 0 must be an ExploreFragment; any other type fails this cast.
-                    val currentFragment = pagerAdapter!!.fragments[0] as ExploreFragment
+                    val currentFragment = pagerAdapter!!.getFragments()[0] as ExploreFragment
                     currentFragment.viewModel?.getRestaurantRecommendation(code!!)
                         ?.observe(currentFragment, currentFragment)
                 }
