@@ -9,6 +9,6 @@ import com.seltafen.zenvovio.util.Utils
 sealed class DetailEvent {
     object Loading : DetailEvent()
     object Refreshing : DetailEvent()
-    data class Success(val data:Any?):DetailEvent()
-    data class Error(val statusCode: Int,val errorType : Utils.ApiResponseErrors?,val errorMessage:EDErrorResponse?):DetailEvent()
+    data class SuccessState(val data:Any?):DetailEvent()
+    data class DetailErrorState(val statusCode: Int,val errorType : Utils.ApiResponseErrors?,val errorMessage:EDErrorResponse?):DetailEvent()
 }

@@ -15,8 +15,8 @@ sealed class ListEvent {
     /**
      * Data is untyped; observers cast it to what the request returned.
      */
-    data class Success(val data:Any?):ListEvent()
-    data class Error(val statusCode: Int,val errorType : Utils.ApiResponseErrors?,val errorMessage:EDErrorResponse?):ListEvent()
-    data class NextPageError(val statusCode: Int,val errorType : Utils.ApiResponseErrors?,val errorMessage:EDErrorResponse?):ListEvent()
-    data class FilterError(val statusCode: Int,val errorType : Utils.ApiResponseErrors?,val errorMessage:EDErrorResponse?):ListEvent()
+    data class SuccessState(val data:Any?):ListEvent()
+    data class ErrorState(val statusCode: Int,val errorType : Utils.ApiResponseErrors?,val errorMessage:EDErrorResponse?):ListEvent()
+    data class NextPageErrorState(val statusCode: Int,val errorType : Utils.ApiResponseErrors?,val errorMessage:EDErrorResponse?):ListEvent()
+    data class FilterErrorState(val statusCode: Int,val errorType : Utils.ApiResponseErrors?,val errorMessage:EDErrorResponse?):ListEvent()
 }

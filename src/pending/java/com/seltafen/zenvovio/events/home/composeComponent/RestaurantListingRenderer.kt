@@ -84,7 +84,7 @@ fun LazyListScope.restaurantListingRenderer(
                 }
             }
 
-            is ListEvent.EmptyState -> {
+            is ListEvent.Empty -> {
                 // EmptyState shows the loading view, not the empty card. The empty card depends on
                 // loadedItems instead.
                 item("listing_loading$pageId") {
