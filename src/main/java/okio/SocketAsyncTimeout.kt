@@ -16,12 +16,12 @@ internal class SocketAsyncTimeout(
         try {
             socket.close()
         } catch (e: Exception) {
-            logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e)
+            Okio.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e)
         } catch (e: AssertionError) {
             // Only the matching Android error is logged. Any other AssertionError is rethrown.
-            if (isAndroidGetsocknameError(
+            if (Okio.isAndroidGetsocknameError(
                     e
-                )) logger.log(
+                )) Okio.logger.log(
                 Level.WARNING,
                 "Failed to close timed out socket " + socket, e
             ) else throw e

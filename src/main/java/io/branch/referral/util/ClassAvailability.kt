@@ -1,6 +1,6 @@
 package io.branch.referral.util
 
-import io.branch.referral.BranchLogger
+import io.branch.referral.PrefHelper
 
 abstract class ClassAvailability {
     companion object {
@@ -12,7 +12,7 @@ abstract class ClassAvailability {
                 Class.forName(className)
                 true
             } catch (e: ClassNotFoundException) {
-                BranchLogger.l(
+                PrefHelper.Debug(
                     "Could not find $className. If expected, import the dependency into your app."
                 )
                 false
