@@ -44,7 +44,7 @@ public class PushNotificationData {
         int color = Color.TRANSPARENT;
         try {
             color = Color.parseColor(payload.optString("bgColor"));
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException ignored) {
         }
         this.backgroundColor = color;
         JSONArray custom = payload.optJSONArray("custom");
@@ -65,6 +65,8 @@ public class PushNotificationData {
                 ? WebEngageConstant.STYLE.BIG_PICTURE : WebEngageConstant.STYLE.BIG_TEXT;
         this.bigPictureStyleData = new BigPictureStyleData(
                 expandableDetails == null ? null : expandableDetails.optString("image", null));
+        this.channelId = webEngageConfig.getDefaultPushChannelConfiguration() == null ? null
+                : webEngageConfig.getDefaultPushChannelConfiguration().getNotificationChannelId();
     }
 
     public JSONObject getPushPayloadJSON() {

@@ -10,8 +10,8 @@ class BannerNotifyCoroutine(
 ) {
     suspend fun run() {
         // Bitmaps are prepared before populateNotification, which builds the views from them.
-        NotificationTemplateBuilder.prepareBitmaps(renderState, renderState.pushData)
-        NotificationTemplateBuilder.populateNotification(renderState, context, renderState.pushData)
+        renderState.prepareBitmaps(renderState.pushData)
+        renderState.populateNotification(context, renderState.pushData)
         val manager = NotificationManagerCompat.from(
            context
         )
