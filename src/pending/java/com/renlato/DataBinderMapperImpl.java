@@ -512,7 +512,6 @@ import com.renlato.databinding.ErrorDialogBinding;
 import com.renlato.databinding.GalleryBinding;
 import com.renlato.databinding.HeaderTitleBinding;
 import com.renlato.databinding.ImageLayoutBinding;
-import com.renlato.databinding.OtpVerifyBinding;
 import com.renlato.databinding.PaymentOffersBinding2;
 import com.renlato.databinding.PrimeBannerBinding2;
 import com.renlato.databinding.PrimeMemberBinding;
@@ -529,6 +528,7 @@ import com.renlato.databinding.ShareSheetBinding;
 import com.renlato.databinding.SimpleTextBindingImpl;
 import com.renlato.databinding.ToolbarBindingImpl;
 import com.renlato.databinding.FragmentAllowLocationBindingImpl;
+import com.renlato.databinding.FragmentForgotPasswordBinding;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -2354,7 +2354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  246: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            return new OtpVerifyBinding(bindingComponent, view);
+            return new FragmentForgotPasswordBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.renlato.R;
  * Binds the mobile login layout. Its only bound values are the submit button's fixed text and
  * error message.
  */
-public class MobileLoginBindingImpl extends CountryPickerBinding {
+public class MobileLoginBindingImpl extends MobileLoginBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
