@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
-public class AccountBinding extends ViewTextContainerBinding {
+public class AccountBinding extends SettingsLayoutBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 

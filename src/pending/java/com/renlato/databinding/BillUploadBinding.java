@@ -7,7 +7,7 @@ import android.view.View;
  * Binding with no variables and no expressions. All 18 views are found by id or as the root, so a
  * pass only clears flags.
  */
-public class BillUploadBinding extends ContactFormBinding  {
+public class BillUploadBinding extends FragmentRestaurantImageUploadMultipleBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

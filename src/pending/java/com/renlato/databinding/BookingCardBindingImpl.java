@@ -12,7 +12,7 @@ import com.renlato.R;
  * Binds the booking card: thirty id-keyed views in slots 1 to 30, with the CardView root in slot
  * 0. No variables are bound.
  */
-public class BookingCardBindingImpl extends OfferDetailBinding  {
+public class BookingCardBindingImpl extends UpcomingBookingItemBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -7,7 +7,7 @@ import android.view.View;
  * Binding with five included layouts and one expression on detailText. There is no separate root
  * field, because the root ConstraintLayout at slot 0 is passed to the superclass.
  */
-public class CardLandingBinding extends ItemListPageBinding  {
+public class CardLandingBinding extends LayoutCardLandingNewBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.renlato.R;
  * Binding for the country selection sheet. Its only bound behaviour is setting up the speech icon
  * on the name and phone fields.
  */
-public class CountrySelectionSheetBinding extends CountrySelectionBinding {
+public class CountrySelectionSheetBinding extends UserDetailViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

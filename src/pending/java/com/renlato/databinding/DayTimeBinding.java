@@ -14,9 +14,9 @@ import com.renlato.R;
 
 /**
  * Binding with no variables for a day and time pair. The root layout is kept privately because
- * TextPairBinding takes only the two text views.
+ * ActivePeriodItemBinding takes only the two text views.
  */
-public class DayTimeBinding extends TextPairBinding {
+public class DayTimeBinding extends ActivePeriodItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,10 +17,10 @@ import com.seltafen.zenvovio.view.tutorials.ToolTip;
 import com.renlato.R;
 
 /**
- * Concrete binding for SearchScreenBaseBinding with two included layouts. Rebinds and pending
+ * Concrete binding for NewPayeazyFragmentBinding with two included layouts. Rebinds and pending
  * checks are forwarded to their bindings.
  */
-public class EnterAmountFragmentBinding extends SearchScreenBaseBinding {
+public class EnterAmountFragmentBinding extends NewPayeazyFragmentBinding {
 	private static final IncludedLayouts includes;
 	private static final SparseIntArray viewIdMap;
 	private long dirtyFlags = -1L;

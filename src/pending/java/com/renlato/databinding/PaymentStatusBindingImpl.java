@@ -13,7 +13,7 @@ import com.renlato.R;
  * Binding with one included layout and 64 view slots. Its only work is a one-time drawable setup
  * plus driving the included binding.
  */
-public class PaymentStatusBindingImpl extends MainContentBinding  {
+public class PaymentStatusBindingImpl extends PayeazyTransDetailsLayoutBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
-public class SearchListBinding extends ListWithToolbarBinding {
+public class SearchListBinding extends ActivitySearchBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

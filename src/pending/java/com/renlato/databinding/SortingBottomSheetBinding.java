@@ -15,7 +15,7 @@ import com.renlato.R;
  * Binds the sorting bottom sheet. It has no variables and no expressions, so a pass only clears
  * the flags.
  */
-public class SortingBottomSheetBinding extends RestaurantListBinding3 {
+public class SortingBottomSheetBinding extends SortRestaurantLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binds the Lottie success view. executeBindings() updates no views, so it only resets flags.
  */
-public class SuccessViewBindingImpl extends LottieStatusBinding {
+public class SuccessViewBindingImpl extends BillUploadedSuccessScreenBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.renlato.R;
  * Binding for a tooltip layout: a ConstraintLayout root holding parentLL and helpTv. It has no
  * variables and no binding expressions.
  */
-public class TooltipBinding3 extends TooltipBinding2{
+public class TooltipBinding3 extends BookingDetailSupportTooltipBinding{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

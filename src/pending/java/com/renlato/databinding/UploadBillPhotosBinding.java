@@ -8,7 +8,7 @@ import com.renlato.R;
 /**
  * Binding for a layout with no variables. Only the root and eight id'd views are held.
  */
-public class UploadBillPhotosBinding extends DealItemBinding  {
+public class UploadBillPhotosBinding extends FragmentUploadBillBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

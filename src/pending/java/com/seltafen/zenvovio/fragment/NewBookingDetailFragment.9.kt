@@ -25,7 +25,7 @@ import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.BusProvider
 import com.seltafen.zenvovio.view.CommonDialogBottomSheet
 import com.renlato.R
-import com.renlato.databinding.FragmentBookingDetailBinding
+import com.renlato.databinding.BookingDetailFragmentBinding
 import com.squareup.otto.Subscribe
 import java.util.ArrayList
 import java.util.TimerTask
@@ -34,7 +34,7 @@ class NewBookingDetailFragment : BaseFragment(), Observer<Any>,
     SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, CommonDialogBottomSheet.ListListener {
 
     private var callbacks: TooltipPopup? = null
-    private lateinit var mBinding: FragmentBookingDetailBinding
+    private lateinit var mBinding: BookingDetailFragmentBinding
 
     private val bookingReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

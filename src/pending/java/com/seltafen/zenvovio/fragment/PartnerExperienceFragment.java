@@ -42,7 +42,7 @@ import com.seltafen.zenvovio.viewmodel.EzViewModelProvider;
 import com.seltafen.zenvovio.viewmodel.ListingViewModel;
 import com.bumptech.glide.Glide;
 import com.renlato.R;
-import com.renlato.databinding.FragmentCitiPromoBinding;
+import com.renlato.databinding.CitiBankPrivilegeBinding2;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
     private ListingViewModel viewModel;
     private GenericActivity activity;
     private String currency;
-    FragmentCitiPromoBinding binding;
+    CitiBankPrivilegeBinding2 binding;
 
     /**
      * Returns quietly until onCreateView has created the view model; the bus is registered in

@@ -19,7 +19,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * fields are nested bindings rather than Views: cardInclude, bottomBarInclude, emptyStateInclude,
  * errorInclude and toolbarInclude.
  */
-public abstract class ItemListPageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutCardLandingNewBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView closeIcon;
@@ -92,7 +92,7 @@ public abstract class ItemListPageBinding extends androidx.databinding.ViewDataB
      * becomes cash, cardText becomes card, and tabText becomes tabTitleText. Five arguments are
      * bindings, and a binding passed where a view is expected will not compile.
      */
-    protected ItemListPageBinding(Object _bindingComponent,
+    protected LayoutCardLandingNewBinding(Object _bindingComponent,
                                   View _root,
                                   int _localFieldCount,
                                   TypefacedTextView titleText,

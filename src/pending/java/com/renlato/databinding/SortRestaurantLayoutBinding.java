@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Base holder for the restaurant list layout's views. It stores the references subclasses pass in
  * and declares no variables.
  */
-public abstract class RestaurantListBinding3 extends androidx.databinding.ViewDataBinding  {
+public abstract class SortRestaurantLayoutBinding extends androidx.databinding.ViewDataBinding  {
     public final TypefacedTextView titleTv;
     public final LinearLayout container;
     public final RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public abstract class RestaurantListBinding3 extends androidx.databinding.ViewDa
      * Subclasses pass views by position. titleTv and emptyTv share a type, so swapping them still
      * compiles.
      */
-    protected RestaurantListBinding3(Object bindingComponent, View root, int localFieldCount
+    protected SortRestaurantLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , TypefacedTextView titleTv
         , LinearLayout container
         , RecyclerView recyclerView

@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Views of a layout with a separator, a text view and a container. Each is set once by the
  * constructor.
  */
-public abstract class ViewTextContainerBinding extends ViewDataBinding {
+public abstract class SettingsLayoutBinding extends ViewDataBinding {
 
   public final View separator;
 
@@ -19,7 +19,7 @@ public abstract class ViewTextContainerBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
-  protected ViewTextContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SettingsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View separator, TypefacedTextView textView, ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.separator = separator;

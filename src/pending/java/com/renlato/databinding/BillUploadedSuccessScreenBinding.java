@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
-public abstract class LottieStatusBinding extends ViewDataBinding {
+public abstract class BillUploadedSuccessScreenBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationView;
     public final TypefacedTextView titleText;
     public final TypefacedTextView subtitleText;
     public final TypefacedTextView messageText;
 
-    protected LottieStatusBinding(Object dataBindingComponent, View root, int localFieldCount,
+    protected BillUploadedSuccessScreenBinding(Object dataBindingComponent, View root, int localFieldCount,
                  TypefacedTextView titleText,
                  TypefacedTextView subtitleText,
                  LottieAnimationView animationView,

@@ -12,7 +12,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Abstract binding for a deal row: texts, an icon, a divider and a nested RecyclerView.
  */
-public abstract class DealItemBinding extends ViewDataBinding {
+public abstract class FragmentUploadBillBinding extends ViewDataBinding {
 
 	public final RecyclerView itemsList;
 
@@ -34,7 +34,7 @@ public abstract class DealItemBinding extends ViewDataBinding {
 	 * Four parameters are TypefacedTextView. Reordering them misassigns the text views without a
 	 * compile error.
 	 */
-	protected DealItemBinding(
+	protected FragmentUploadBillBinding(
 			Object obj,
 			View view,
 			int i,

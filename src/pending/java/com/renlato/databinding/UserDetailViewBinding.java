@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Views of the country selection layout: flag, title, country picker, and name and phone fields
  * inside a scroll view. Each is set once by the constructor.
  */
-public abstract class CountrySelectionBinding extends ViewDataBinding {
+public abstract class UserDetailViewBinding extends ViewDataBinding {
 
   public final ImageView flagView;
 
@@ -28,7 +28,7 @@ public abstract class CountrySelectionBinding extends ViewDataBinding {
 
   public final ScrollView scrollView;
 
-  protected CountrySelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected UserDetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView flagView, TypefacedTextView titleView, CountrySelectionView countryView,
       TypefacedEditText nameField, TypefacedEditText phoneField, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -21,7 +21,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Abstract holder for the views of one layout. It has no inflate method, so a subclass constructor
  * supplies every reference.
  */
-public abstract class MainContentBinding extends ViewDataBinding {
+public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final TypefacedTextView amountText;
@@ -227,7 +227,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
      * the two Barriers, the two dividers, the two Guidelines. Swapping two of them still compiles
      * and silently wires the wrong view, so keep this order in step with the subclass call.
      */
-    protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView amountText
+    protected PayeazyTransDetailsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView amountText
             , TypefacedTextView labelText, TypefacedTextView dateText, TypefacedTextView timeText,
                                  View topDivider, View bottomDivider, Button actionButton,
                                  Barrier bottomBarrier, Barrier topBarrier, ConstraintLayout contentLayout,

@@ -16,7 +16,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 /**
  * Holds 31 views of the offer detail layout. Each field is final and set once in the constructor.
  */
-public abstract class OfferDetailBinding extends androidx.databinding.ViewDataBinding {
+public abstract class UpcomingBookingItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TypefacedTextView title;
@@ -90,7 +90,7 @@ public abstract class OfferDetailBinding extends androidx.databinding.ViewDataBi
      * TypefacedTextView, four are Guideline and four are plain View, so swapping two of the same
      * type still compiles. The result binds the wrong view with no error at build or run time.
      */
-    protected OfferDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected UpcomingBookingItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TypefacedTextView title
         , Barrier priceBarrier
         , TypefacedTextView subtitle

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Typed references for the contact form layout: search input, filter and sort rows, result list
  * and entry fields.
  */
-public abstract class ContactFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentRestaurantImageUploadMultipleBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TypefacedTextView clearText;
@@ -62,7 +62,7 @@ public abstract class ContactFormBinding extends androidx.databinding.ViewDataBi
      * fills searchLayout, recyclerView fills resultsList, and title fills statusText. Match
      * arguments by position against the caller, not against the field list.
      */
-    protected ContactFormBinding(Object _bindingComponent,
+    protected FragmentRestaurantImageUploadMultipleBinding(Object _bindingComponent,
                                  View _root,
                                  int _localFieldCount,
                                  FloatingActionButton fab,

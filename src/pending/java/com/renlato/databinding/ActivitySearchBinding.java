@@ -19,7 +19,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Holds view references for a list screen with a toolbar, a search field, two lists and a refresh
  * layout, for use by subclass bindings. It binds nothing itself.
  */
-public abstract class ListWithToolbarBinding extends ViewDataBinding {
+public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     public final TypefacedEditText searchEdit;
 
@@ -60,7 +60,7 @@ public abstract class ListWithToolbarBinding extends ViewDataBinding {
      * a type, and five arguments are TypefacedTextViews. Swapped arguments therefore compile but
      * bind the wrong views.
      */
-    protected ListWithToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TypefacedEditText searchEdit, Guideline startGuideline, LinearLayout contentLayout,
             RecyclerView itemList, SwipeRefreshLayout refreshLayout, TypefacedTextView titleText,
             TypefacedTextView subtitleText, TypefacedTextView emptyText, ImageView icon,

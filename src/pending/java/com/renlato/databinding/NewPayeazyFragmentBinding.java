@@ -17,7 +17,7 @@ import com.seltafen.zenvovio.view.tutorials.ToolTip;
  * View references for the search screen. There is no inflate method here, so instances come from a
  * subclass.
  */
-public abstract class SearchScreenBaseBinding extends ViewDataBinding {
+public abstract class NewPayeazyFragmentBinding extends ViewDataBinding {
 
   public final TypefacedEditText searchInput;
   public final ImageView backIcon;
@@ -55,7 +55,7 @@ public abstract class SearchScreenBaseBinding extends ViewDataBinding {
    * Each parameter is stored as is into the field of the same name. Arguments must follow this
    * exact order because several share a type.
    */
-  protected SearchScreenBaseBinding(Object bindingComponent, View root, int localFieldCount
+  protected NewPayeazyFragmentBinding(Object bindingComponent, View root, int localFieldCount
     ,TypefacedEditText searchInput
     ,ImageView backIcon
     ,View divider
