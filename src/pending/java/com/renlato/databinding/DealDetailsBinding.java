@@ -82,7 +82,7 @@ public class DealDetailsBinding extends DealDetailBinding2  {
             );
         // Clears the tags the layout used to locate each bound view.
         this.contentGroup.setTag(null);
-        this.contentBarrier.setTag(null);
+        this.loadingBar.setTag(null);
         this.dealImage.setTag(null);
         this.dealSubtitleText.setTag(null);
         // The root, the sold-out texts and the price texts are kept in this class, so they are
@@ -445,9 +445,9 @@ public class DealDetailsBinding extends DealDetailBinding2  {
             // setMax runs before setProgress so progress is not clamped to the previous maximum.
             // Primary and secondary progress both take remaining.
             this.contentGroup.setVisibility(paxGroupVisibility);
-            this.contentBarrier.setMax(total);
-            this.contentBarrier.setProgress(remaining);
-            this.contentBarrier.setSecondaryProgress(remaining);
+            this.loadingBar.setMax(total);
+            this.loadingBar.setProgress(remaining);
+            this.loadingBar.setSecondaryProgress(remaining);
             this.dealImage.setVisibility(dealImageVisibility);
             // dealTag is passed even when empty; the visibility set above already hides the image
             // in that case.
