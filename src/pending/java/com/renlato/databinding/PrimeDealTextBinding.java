@@ -71,7 +71,7 @@ public class PrimeDealTextBinding extends PrimeDealBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrimeDeal primeDeal = primeDeal;
+        PrimeDeal primeDeal = this.primeDeal;
         int textVisibility = 0;
         String primeDealText = null;
         boolean primeDealNotNull = false;

@@ -66,7 +66,7 @@ public class PrimeMetaBinding extends PrimeInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.seltafen.zenvovio.model.PrimeData primeData = primeData;
+        com.seltafen.zenvovio.model.PrimeData primeData = this.primeData;
         java.lang.String primeDataActiveSubscriptionPlansMetaMetaText = null;
         java.lang.String primeDataActiveSubscriptionPlansMetaActionText = null;
 

@@ -178,7 +178,7 @@ public class ProfileBinding2 extends RestaurantDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean hasOffers = hasOffers;
+        java.lang.Boolean hasOffers = this.hasOffers;
         int drawableGray160x0 = 0;
         int androidxDatabindingViewDataBindingSafeUnboxBooleanHasOffersBooleanViewVisibleViewGone1 = 0;
         int androidxDatabindingViewDataBindingSafeUnboxBooleanHasOffersBooleanViewGoneViewVisible = 0;
