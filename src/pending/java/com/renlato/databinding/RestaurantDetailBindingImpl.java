@@ -63,7 +63,7 @@ public class RestaurantDetailBindingImpl extends FragRestaurantDetailBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout13;
     @NonNull
-    private final ErrorViewBinding errorViewBinding;
+    private final ProfileHeaderBinding2 errorViewBinding;
 
     public RestaurantDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the scroll view root, slots 1 and 2 host includes and slots 3 to 5 are include
@@ -111,7 +111,7 @@ public class RestaurantDetailBindingImpl extends FragRestaurantDetailBinding {
         this.rootLayout13.setTag(null);
         // The error view binding is kept only in this class; the other two included bindings are
         // base-class fields.
-        this.errorViewBinding = (com.renlato.databinding.ErrorViewBinding) bindings[3];
+        this.errorViewBinding = (com.renlato.databinding.ProfileHeaderBinding2) bindings[3];
         setContainedBinding(this.errorViewBinding);
         this.scrollView.setTag(null);
         setContainedBinding(this.headerView);
