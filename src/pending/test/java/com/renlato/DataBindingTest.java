@@ -1,0 +1,52 @@
+package com.renlato;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renlato.databinding.RestaurantDetailBinding3;
+import com.renlato.databinding.SlotDealsBinding;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** DataBindingUtil finds the app's mapper, which binds a layout with its includes and its click callbacks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataBindingTest {
+
+    @Test
+    public void dealsFragmentBindsItsIncludesAndForwardsClicks() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.deals_fragment,
+                new FrameLayout(context), false);
+
+        assertTrue(inflated instanceof SlotDealsBinding);
+        RestaurantDetailBinding3 binding = (RestaurantDetailBinding3) inflated;
+        assertNotNull(binding.includeHeader);
+        assertNotNull(binding.includeFooter);
+        assertNotNull(binding.includeActionBar);
+        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+
+        AtomicReference<View> clicked = new AtomicReference<>();
+        binding.setClickListener(clicked::set);
+        binding.executePendingBindings();
+        binding.title.performClick();
+        assertSame(binding.title, clicked.get());
+    }
+}
