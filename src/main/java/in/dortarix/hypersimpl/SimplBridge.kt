@@ -15,7 +15,7 @@ class SimplBridge(bridgeComponents: BridgeComponents) :
         return try {
             // Any Exception thrown while reading this member is reported to JavaScript as false
             // instead of escaping the bridge call.
-            SimplFingerprint.a
+            SimplFingerprint::class.java
             true
         } catch (e: Exception) {
             false
