@@ -42,9 +42,12 @@ public class PushNotificationData {
         this.priority = payload.optInt("priority", NotificationCompat.PRIORITY_DEFAULT);
         this.smallIcon = webEngageConfig.getPushSmallIcon();
         int color = Color.TRANSPARENT;
-        try {
-            color = Color.parseColor(payload.optString("bgColor"));
-        } catch (IllegalArgumentException ignored) {
+        String bgColor = payload.optString("bgColor");
+        if (!bgColor.isEmpty()) {
+            try {
+                color = Color.parseColor(bgColor);
+            } catch (IllegalArgumentException ignored) {
+            }
         }
         this.backgroundColor = color;
         JSONArray custom = payload.optJSONArray("custom");
@@ -65,6 +68,8 @@ public class PushNotificationData {
                 ? WebEngageConstant.STYLE.BIG_PICTURE : WebEngageConstant.STYLE.BIG_TEXT;
         this.bigPictureStyleData = new BigPictureStyleData(
                 expandableDetails == null ? null : expandableDetails.optString("image", null));
+        this.channelId = webEngageConfig.getDefaultPushChannelConfiguration() == null ? null
+                : webEngageConfig.getDefaultPushChannelConfiguration().getNotificationChannelId();
     }
 
     public JSONObject getPushPayloadJSON() {
@@ -122,6 +127,9 @@ public class PushNotificationData {
         return bigPictureStyleData;
     }
 
+    /**
+     * The configured default channel until a callback sets another.
+     */
     public String getChannelId() {
         return channelId;
     }
