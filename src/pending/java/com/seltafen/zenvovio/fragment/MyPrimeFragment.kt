@@ -33,7 +33,7 @@ import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.util.TaskExecutor
+import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.util.TrackingUtils
 import com.seltafen.zenvovio.view.dateslotpickerspinner.DateUtils
@@ -222,7 +222,7 @@ class MyPrimeFragment : BaseFragment(),
             activeSubscriptionId.toString(),
             "Reason unavailable"
         )
-        TaskExecutor.getInstance().submit(task)
+        AppExecutors.getExecutor().submit(task)
         loadingDialog!!.show()
     }
 
@@ -267,7 +267,7 @@ class MyPrimeFragment : BaseFragment(),
     override fun refreshPrimeItems() {
         clearErrors()
         showProgress(true)
-        if (SharedPref.isLoggedIn) viewModelP.allMyPrimeItems
+        if (SharedPref.isLoggedIn()) viewModelP.allMyPrimeItems
     }
 
     /**
@@ -276,7 +276,7 @@ class MyPrimeFragment : BaseFragment(),
     override fun loadPrimeItems() {
         setToolbarTitle(getString(R.string.my_prime))
         setToolbarSubtitle("")
-        if (!requested && SharedPref.isLoggedIn) {
+        if (!requested && SharedPref.isLoggedIn()) {
             requested = true
             viewModelP.allMyPrimeItems.observe(
                 getViewLifecycleOwner(), this
@@ -431,7 +431,7 @@ class MyPrimeFragment : BaseFragment(),
      * there.
      */
     override fun updatePrimeState() {
-        val isLoggedIn = SharedPref.isLoggedIn
+        val isLoggedIn = SharedPref.isLoggedIn()
         if (isLoggedIn) {
             binding.loginLayout.visibility = View.GONE
             showProgress(true)
@@ -561,7 +561,7 @@ class MyPrimeFragment : BaseFragment(),
             activeSubscriptionId.toString(),
             1
         )
-        TaskExecutor.getInstance().submit(task)
+        AppExecutors.getExecutor().submit(task)
         loadingDialog!!.show()
     }
 
