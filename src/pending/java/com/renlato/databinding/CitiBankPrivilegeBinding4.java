@@ -55,9 +55,9 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
             , (androidx.core.widget.NestedScrollView) bindings[8]
             , (android.webkit.WebView) bindings[9]
             );
-        this.logoImageView.setTag(null);
+        this.logoImage.setTag(null);
         this.titleText.setTag(null);
-        this.fragmentContainer.setTag(null);
+        this.contentScrollView.setTag(null);
         this.containerLayout.setTag(null);
         // Registers the include as a child binding of this one.
         this.errorViewBinding = (ProfileHeaderBinding2) bindings[4];
@@ -68,7 +68,7 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
 
     @Override
     public void setModel(CitiBankPrivilegeModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Bit 0x1 marks a model change. Property id 6 is announced before a rebind is
             // requested.
@@ -110,7 +110,7 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CitiBankPrivilegeModel model = this.mModel;
+        CitiBankPrivilegeModel model = this.model;
         boolean hideContainerLayout = true;
         Boolean modelIsMember1 = null;
         int containerLayoutModelMemberViewVisibility = 0;
@@ -159,7 +159,7 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CustomImageView.loadImage(this.logoImageView, iconText);
+            CustomImageView.loadImage(this.logoImage, iconText);
             TextViewBindingAdapter.setText(this.titleText, modelIconText);
             this.containerLayout.setVisibility(containerLayoutModelMemberViewVisibility);
         }
