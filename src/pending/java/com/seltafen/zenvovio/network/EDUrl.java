@@ -1143,4 +1143,210 @@ public class EDUrl {
         return new EDUrl(4.0,"restaurants", id ,"same-location" ).build();
     }
 
+    // The names below are the ones the tasks call. Where the same URL is already built above
+    // under another name, the call goes there.
+
+    public static String autocompleteBookableUrl(String locationCode, String keyword) {
+        return bookableRestaurantAutocompleteUrl(locationCode, keyword);
+    }
+
+    public static String axisFestiveLanding(double version) {
+        return axisBankEventUrl(version);
+    }
+
+    public static String customerDiscountCouponUrl(PayEazyResponseData.BookingDetail bookingDetail, double payeazyAmount, String resId) {
+        return payeazyCustomerDiscountCouponsUrl(bookingDetail, payeazyAmount, resId);
+    }
+
+    public static String festiveRegLeadUrl(String leadId, boolean shouldDelay, boolean shouldRelayIntervalRequest, String pgStatus) {
+        return festivalLeadStatusUrl(leadId, shouldDelay, shouldRelayIntervalRequest, pgStatus);
+    }
+
+    public static String forAddIndusIndCard(double version) {
+        return indusindAddCardUrl(version);
+    }
+
+    public static String forApplyForCard() {
+        return indusindCardApplyUrl();
+    }
+
+    public static String forCardUpdateInfo(double version) {
+        return indusindUsageUpdateUrl(version);
+    }
+
+    public static String forNewCardLanding(double version, String query) {
+        return indusindLandingUrl(version, query);
+    }
+
+    public static String forCardLanding(double version, String status) {
+        return new EDUrl(version, "card-user-indusind", "landing").addParam("status", status).build();
+    }
+
+    public static String forCardUserDetails(double version, String userId) {
+        return new EDUrl(version, "customers", userId, "card-user-details").build();
+    }
+
+    public static String forInviteContacts(double version) {
+        return inviteContactsUrl(version);
+    }
+
+    public static String forContactsStatus(double version) {
+        return new EDUrl(version, "contacts", "status").build();
+    }
+
+    public static String forNearMeRestaurantHub(double version) {
+        return hubsNearMeUrl(version);
+    }
+
+    public static String forPrimeDestination(double version, String locationCode) {
+        return primeDestinationUrl(version, locationCode);
+    }
+
+    public static String forPrimeDestination(double version, Integer region) {
+        return primeDestinationUrl(version, region == null ? null : String.valueOf(region));
+    }
+
+    public static String forPrimeLanding(double version, String source) {
+        return primeLandingUrl(version, source);
+    }
+
+    /**
+     * Prime restaurants of a city; each entry of params goes as its own query parameter and the
+     * position, when known, as lat_long.
+     */
+    public static String forPrimeRestaurant(double version, String cityCode, String type, HashMap<String, String> params, Location currentLocation) {
+        EDUrl url = new EDUrl(version, "prime", "restaurants").location(cityCode).addParam("type", type);
+        if (params != null) {
+            for (String key : params.keySet()) {
+                url.addParam(key, params.get(key));
+            }
+        }
+        if (currentLocation != null) {
+            url.addParam("lat_long", currentLocation.getLatitude() + "," + currentLocation.getLongitude());
+        }
+        return url.build();
+    }
+
+    public static String forIndigoBlueChips(double version) {
+        return indigoMembershipUrl(version, null, null);
+    }
+
+    public static String forIndigoBlueChipsSuccess(double version, String membershipNumber, String rewardType) {
+        return indigoMembershipUrl(version, membershipNumber, rewardType);
+    }
+
+    public static String forCelebrationOption(double version, String path, String cityCode) {
+        return new EDUrl(version, "celebration", path).location(cityCode).build();
+    }
+
+    public static String forCheckoutPoints(double version, String points) {
+        return new EDUrl(version, "customers", SharedPref.getUserId(), "checkout-points").addParam("points", points).build();
+    }
+
+    public static String forCleanUrl() {
+        return new EDUrl(4.0, "clean-url").build();
+    }
+
+    public static String forDeal(String id, String type) {
+        return new EDUrl(4.1, "deals", id).addParam("type", type).build();
+    }
+
+    public static String forSaveAddress() {
+        return new EDUrl(4.1, "customers", SharedPref.getUserId(), "addresses").build();
+    }
+
+    public static String forDeleteAddress(String addressId) {
+        return new EDUrl(4.1, "customers", SharedPref.getUserId(), "addresses", addressId).build();
+    }
+
+    public static String forLargePaxRequest() {
+        return groupBookingUrl();
+    }
+
+    public static String forBookingSlots(String resId, String date, String pax, String time) {
+        return offersUrl(resId, date, pax, time);
+    }
+
+    public static String forBookingSlotsNew(String resId, String date, String pax, String time) {
+        return restaurantOffersUrl(5.2, date, pax, time, null, false, resId);
+    }
+
+    public static String forSlotsTimings(String resId, String date, String pax, String requestScreen) {
+        return forSlotsTimings(resId, date, pax, requestScreen, null);
+    }
+
+    public static String forSlotsTimings(String resId, String date, String pax, String requestScreen, String clearCache) {
+        return new EDUrl(5.2, "restaurants", resId, "slots").addParam("date", date).addParam("pax", pax)
+                .addParam("request_screen", requestScreen).addParam("clear_cache", clearCache).build();
+    }
+
+    public static String forRestaurantSameLocation(String id) {
+        return sameLocationUrl(id);
+    }
+
+    public static String forTakeAwayMenu(String menuId, String resId) {
+        return new EDUrl(4.0, "restaurants", resId, "takeaway-menu", menuId).build();
+    }
+
+    public static String forVerifyBin(double version) {
+        return new EDUrl(version, "verify-bin").build();
+    }
+
+    public static String forPayEazyTransactionDetail(String type, String id) {
+        return new EDUrl(4.2, "payeazy-transactions", id).addParam("type", type).build();
+    }
+
+    /** An action URL from a response: a full URL is used as it is, a path goes on the API host. */
+    public static String forOfferInfo(String actionUrl) {
+        return actionUrl != null && actionUrl.matches("http.*") ? actionUrl : new EDUrl(4.0, actionUrl).build();
+    }
+
+    public static String bookingDetailUrl(String bookingActionUrl) {
+        return forOfferInfo(bookingActionUrl);
+    }
+
+    public static String getAmexUrl() {
+        return amexUrl();
+    }
+
+    public static String getApplyCouponUrl() {
+        return applyCouponUrl();
+    }
+
+    public static String getCouponUrl(String resId, String path, String query) {
+        return new EDUrl(4.2, StringUtils.isEmpty(path) ? "coupons" : path).addParam("restaurant_id", resId)
+                .appendQueryString(query).build();
+    }
+
+    public static String getCurrentUrl() {
+        return redemptionAppUrl();
+    }
+
+    public static String getEazypointsRedeemUrl() {
+        return redemptionAppUrl();
+    }
+
+    public static String getRedemptionAppUrl() {
+        return redemptionAppUrl();
+    }
+
+    public static String getRestaurantDetailUrl(String resId) {
+        return restaurantUrl(resId);
+    }
+
+    public static String getRestaurantInfoUrl(String resId) {
+        return new EDUrl(4.0, "restaurants", resId, "info").build();
+    }
+
+    public static String getRestaurantImagesUrl(String resId, String type) {
+        return userPostedImagesByTypeUrl(resId, type);
+    }
+
+    public static String getRestaurantWebUrl(String url) {
+        return absoluteUrl(url);
+    }
+
+    public static String getValidateCardOfferUrl() {
+        return new EDUrl(4.2, "validate-card-offer").build();
+    }
 }

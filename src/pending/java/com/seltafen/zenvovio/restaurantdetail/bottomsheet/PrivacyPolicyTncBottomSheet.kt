@@ -62,7 +62,7 @@ class PrivacyPolicyTncBottomSheet : BottomSheetDialogFragment() {
         // The host activity must be a BaseActivity, or the cast below throws ClassCastException.
         val bnd = Bundle()
         bnd.putString("title", getString(R.string.title_tnc))
-        bnd.putString("url", EDUrl.R0())
+        bnd.putString("url", EDUrl.termsUrl())
         (activity as BaseActivity).O(bnd, GenericActivity.AttachFragment.WEB_FRAGMENT)
     }
 
@@ -72,7 +72,7 @@ class PrivacyPolicyTncBottomSheet : BottomSheetDialogFragment() {
     private fun openPrivacyPolicy(v: View) {
         val bnd = Bundle()
         bnd.putString("title", getString(R.string.title_privacy))
-        bnd.putString("url", EDUrl.s0())
+        bnd.putString("url", EDUrl.privacyPolicyUrl())
         (activity as BaseActivity).O(bnd, GenericActivity.AttachFragment.WEB_FRAGMENT)
     }
 
@@ -82,7 +82,7 @@ class PrivacyPolicyTncBottomSheet : BottomSheetDialogFragment() {
     private fun openAboutUs(v: View) {
         val bnd = Bundle()
         bnd.putString("title", getString(R.string.title_abt_us))
-        bnd.putString("url", EDUrl.d())
+        bnd.putString("url", EDUrl.aboutUsUrl())
         (activity as BaseActivity).O(bnd, GenericActivity.AttachFragment.WEB_FRAGMENT)
     }
 
