@@ -42,9 +42,12 @@ public class PushNotificationData {
         this.priority = payload.optInt("priority", NotificationCompat.PRIORITY_DEFAULT);
         this.smallIcon = webEngageConfig.getPushSmallIcon();
         int color = Color.TRANSPARENT;
-        try {
-            color = Color.parseColor(payload.optString("bgColor"));
-        } catch (IllegalArgumentException | StringIndexOutOfBoundsException ignored) {
+        String bgColor = payload.optString("bgColor");
+        if (!bgColor.isEmpty()) {
+            try {
+                color = Color.parseColor(bgColor);
+            } catch (IllegalArgumentException ignored) {
+            }
         }
         this.backgroundColor = color;
         JSONArray custom = payload.optJSONArray("custom");
@@ -124,6 +127,9 @@ public class PushNotificationData {
         return bigPictureStyleData;
     }
 
+    /**
+     * The configured default channel until a callback sets another.
+     */
     public String getChannelId() {
         return channelId;
     }
