@@ -7,7 +7,8 @@
  * Data files: <folder>/<path segments>.json, e.g. GET /4.1/customers/17?medium=android is answered by
  * 4.1/customers/{id}.json. A folder or file named in braces ({id}, {city} ...) matches any one segment;
  * a literal name wins over a braced one. <name>.<METHOD>.json (e.g. bookings.POST.json) answers only
- * that method and wins over <name>.json. The folders are searched in the order given, so a test's own
+ * that method and wins over <name>.json; <name>.NNN.json (e.g. bookings.POST.422.json) answers with HTTP status NNN
+ * instead of 200. The folders are searched in the order given, so a test's own
  * folder, given first, overrides the default data in stubs/backend/data. No data file: 404.
  */
 package backend;
@@ -32,6 +33,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendStandIn {
 
@@ -60,6 +63,8 @@ public final class BackendStandIn {
             return method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
         }
     }
+
+    private static final Pattern STATUS = Pattern.compile("\\.(\\d{3})\\.json$");
 
     private final HttpServer server;
     private final List<Path> dataFolders;
@@ -129,7 +134,8 @@ public final class BackendStandIn {
         for (int i = 0; i < dataFolders.size() && file == null; i++) {
             file = find(dataFolders.get(i), segments, 0, method);
         }
-        int status = file == null ? 404 : 200;
+        Matcher named = STATUS.matcher(file == null ? "" : file.getFileName().toString());
+        int status = file == null ? 404 : named.find() ? Integer.parseInt(named.group(1)) : 200;
         byte[] answer = file == null
                 ? ("{\"status\":false,\"message\":\"No data file for " + method + " " + path + "\"}").getBytes(StandardCharsets.UTF_8)
                 : Files.readAllBytes(file);
@@ -164,14 +170,29 @@ public final class BackendStandIn {
         for (String name : names) {
             Path found;
             if (last) {
-                found = Files.isRegularFile(folder.resolve(name + "." + method + ".json"))
-                        ? folder.resolve(name + "." + method + ".json") : folder.resolve(name + ".json");
-                found = Files.isRegularFile(found) ? found : null;
+                found = dataFile(folder, name + "." + method);
+                found = found != null ? found : dataFile(folder, name);
             } else {
                 found = find(folder.resolve(name), segments, index + 1, method);
             }
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** prefix.json, else prefix.NNN.json (answered with HTTP status NNN), in folder. */
+    private static Path dataFile(Path folder, String prefix) throws IOException {
+        if (Files.isRegularFile(folder.resolve(prefix + ".json"))) {
+            return folder.resolve(prefix + ".json");
+        }
+        try (DirectoryStream<Path> entries = Files.newDirectoryStream(folder)) {
+            for (Path entry : entries) {
+                String name = entry.getFileName().toString();
+                if (name.startsWith(prefix + ".") && name.substring(prefix.length()).matches("\\.\\d{3}\\.json")) {
+                    return entry;
+                }
             }
         }
         return null;
