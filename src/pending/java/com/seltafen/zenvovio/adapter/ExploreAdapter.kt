@@ -1005,13 +1005,13 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
 
         private var autoSlideTask: TimerTask? = null
 
-        private var sliderPosition: Int = 0
+        var sliderPosition: Int = 0
 
         private var autoSlideTimer: Timer? = null
 
-        private var paused = false
+        var paused = false
 
-        private var userScrolling = false
+        var userScrolling = false
 
         private fun onActionClick(
             data: ExploreData,

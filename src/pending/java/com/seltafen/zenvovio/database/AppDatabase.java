@@ -44,7 +44,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     @Override
                     public void onCreate(@NonNull SupportSQLiteDatabase db) {
                         super.onCreate(db);
-                        executers.getDiskIO().execute(new Runnable() {
+                        executers.diskIO().execute(new Runnable() {
                             @Override
                             public void run() {
                                 // The delay runs on the disk executor, so the thread that opened

@@ -303,7 +303,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         .trackWithUserInfo(
                             fragment.getString(R.string.search_clicked), trackingData, true
                         )
-                    val data = LinkedHashMap<String, String>()
+                    val data = LinkedHashMap<ExploreAdapter.ClickParams, String?>()
                     data[ExploreAdapter.ClickParams.TYPE] = "Location"
                     data[ExploreAdapter.ClickParams.POSITION] = "-1"
                     ExploreNavigator.trackExploreClick(
@@ -330,7 +330,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 }
 
                 R.id.edSearch -> {
-                    val data = LinkedHashMap<String, String>()
+                    val data = LinkedHashMap<ExploreAdapter.ClickParams, String?>()
                     data[ExploreAdapter.ClickParams.TYPE] = "Search"
                     data[ExploreAdapter.ClickParams.POSITION] = "-2"
                     ExploreNavigator.trackExploreClick(
@@ -838,7 +838,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         TrackingUtils.Builder().setContext(context)
             .track(getString(R.string.event_tab_selected), trackData)
 
-        val data = LinkedHashMap<String, String>()
+        val data = LinkedHashMap<ExploreAdapter.ClickParams, String?>()
         data[ExploreAdapter.ClickParams.TYPE] = "Explore Tab Clicked"
         data[ExploreAdapter.ClickParams.TITLE] = title
         data[ExploreAdapter.ClickParams.POSITION] = "100"
