@@ -143,7 +143,7 @@ object DeeplinkRouter {
         // The whitelist is read from the JSON in SharedPref on every call. If it is absent or
         // parses to null, nothing matches and null is returned.
         val list: ArrayList<WhitelistDeeplinks?>? = Gson().fromJson(
-            SharedPref.whiteDeeplink,
+            SharedPref.getWhiteDeeplink(),
             object : TypeToken<ArrayList<WhitelistDeeplinks?>?>() {}.type
         )
         // Matching is substring in either direction, and the first match in list order wins.
