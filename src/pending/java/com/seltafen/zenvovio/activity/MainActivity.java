@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             if (!StringUtils.isEmpty(SharedPref.getDeferredData())) {
                 Bundle bundle = DeferredLinkUtils.Companion.getReviewBundle();
                 if (bundle != null) {
-                    openGenericActivity(bundle, GenericActivity.AttachFragment.REVIEW_PAGER_FRAGMENT);
+                    startGenericActivity(bundle, GenericActivity.AttachFragment.REVIEW_PAGER_FRAGMENT);
                     SharedPref.removeKey("DEFERRED_DATA");
                 } else {
                     String path = DeferredLinkUtils.Companion.getDeepLinkPath();
@@ -464,11 +464,11 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 // The position is used directly as an index into the adapter's fragment list, so
                 // every pager fragment must be a BaseFragment.
                 final BaseFragment fragment = (BaseFragment) pagerAdapter.fragments.get(i);
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             AppLog.logInfo("BRANCH SDK", "got my Branch Prime link to share: " + url);
             branchPrimeLink = url;
         } else {
-            AppLog.logInfo("BRANCH SDK", "No Prime Referral generated for this user : " + error.a());
+            AppLog.logInfo("BRANCH SDK", "No Prime Referral generated for this user : " + error.getMessage());
         }
 
     }
@@ -885,7 +885,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             finish();
             return true;
         } else if (StringUtils.isEmpty(SharedPref.getLocationCode()) && SharedPref.isLocationRequired()) {
-            openGenericActivity(new Bundle(), GenericActivity.AttachFragment.ALLOW_LOCATION_FRAGMENT);
+            startGenericActivity(new Bundle(), GenericActivity.AttachFragment.ALLOW_LOCATION_FRAGMENT);
             finish();
             return true;
         }
@@ -910,7 +910,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         // Preference listeners are registered only for logged-in users; onDestroy unregisters them
         // unconditionally.
         if (SharedPref.isLoggedIn()) {
-            FirebaseCrashlytics.b().e(SharedPref.getUserId());
+            FirebaseCrashlytics.getInstance().setUserId(SharedPref.getUserId());
             FirebaseAnalytics.getInstance(this).setUserId(SharedPref.getUserId());
             FirebaseAnalytics.getInstance(this).setUserProperty("CUSTOMER_ID", SharedPref.getUserId());
             Branch.getInstance().setIdentity(SharedPref.getUserId());
@@ -977,7 +977,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             HashMap<String, String> eventProperties = new HashMap<>();
             eventProperties.put("Error Message", "ConcurrentModificationException");
             eventProperties.put("URL", e.toString());
-            new TrackingUtils.Builder().setContext(ZenvoVio.getAppContext()).track2(ZenvoVio.getAppContext().getString(R.string.event_api_error), eventProperties);
+            new TrackingUtils.Builder().setContext(ZenvoVio.getAppContext()).track(ZenvoVio.getAppContext().getString(R.string.event_api_error), eventProperties);
         } catch (Exception e) {
         }
 
@@ -1288,7 +1288,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             startActivity(startIntent);
             finish();
         } else {
-            DialogUtils.showUpdateDialog(MainActivity.this, updateMessage, updateTitle);
+            DialogUtils.showSoftUpdateDialog(MainActivity.this, updateTitle, updateMessage);
         }
     }
 

@@ -281,7 +281,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
                 SharedPref.setSelectedLocationLng(selectedAddress.locationLng)
                 // Marks the saved location as detected rather than picked by the user.
                 SharedPref.setLocationUpdatedManually(false)
-                val map: MutableMap<String, String> =
+                val map: LinkedHashMap<String, String> =
                     LinkedHashMap()
                 // LinkedHashMap keeps the tracked properties in insertion order.
                 map["Status"] = if (SharedPref.isLoggedIn()) "Logged In" else "Not Logged-In"
@@ -293,7 +293,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
                     )
                 map["City Name"] = selectedAddress.city_name
                 map["Area"] = selectedAddress.name
-                TrackingUtils.Builder().setContext(activity).track2(
+                TrackingUtils.Builder().setContext(activity).track(
                     getString(R.string.event_detect_my_location),
 
                     map

@@ -205,7 +205,7 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
             map["Area"] = m.getSuggestion()?.name ?: ""
 
             TrackingUtils.Builder().setContext(activity)
-                .trackEvent(getString(R.string.event_detect_my_location), map)
+                .track(getString(R.string.event_detect_my_location), map)
 
             val app = activity?.application as ZenvoVio?
             app?.let { it.pendingCount++ }

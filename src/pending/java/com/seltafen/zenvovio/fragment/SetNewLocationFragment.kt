@@ -735,7 +735,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
             properties["Area"] = suggestion?.name
             TrackingUtils.Builder()
                 .setContext(activity)
-                .trackEvent(getString(R.string.event_detect_my_location), properties)
+                .track(getString(R.string.event_detect_my_location), properties)
             // areaClick is true, which marks the location as not manually set.
             suggestion?.let { applySuggestion(it, true) }
         } else {

@@ -86,7 +86,7 @@ class DeeplinkHandler(act: Activity) {
         map["URL"] = url
         map["Type"] = type
         TrackingUtils.Builder().setContext(this.activity)
-            .track2(this.activity.getString(R.string.event_deep_link_opened), map)
+            .track(this.activity.getString(R.string.event_deep_link_opened), map)
     }
 
     private fun resolveAndRoute(uri: Uri, bundle: Bundle?) {
@@ -420,7 +420,7 @@ class DeeplinkHandler(act: Activity) {
         if (!StringUtils.isEmpty(SharedPref.getCityCode())) {
             map["City ID"] = SharedPref.getCityCode()
         }
-        TrackingUtils.Builder().setContext(this.activity).track2(this.activity.getString(R.string.event_refer_friends_clicked), map)
+        TrackingUtils.Builder().setContext(this.activity).track(this.activity.getString(R.string.event_refer_friends_clicked), map)
     }
 
     fun openExternal(uri: Uri?) {
