@@ -1,43 +1,42 @@
 package com.seltafen.zenvovio.util;
 
-import androidx.compose.ui.text.font.y;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
- * Fonts are fixed once at class load. Only bold, primary and light are exposed, and each getter
- * returns the same instance every time.
+ * Fonts are fixed once at class load and each getter returns the same instance every time.
  */
 public final class AppFonts {
     public final static AppFonts instance = new AppFonts();
 
-    public final y getBoldFont() {
+    public final FontWeight getBoldFont() {
         return boldFont;
     }
 
-    public final y getPrimaryFont() {
+    public final FontWeight getPrimaryFont() {
         return primaryFont;
     }
 
-    public final y getLightFont() {
+    public final FontWeight getLightFont() {
         return lightFont;
     }
 
     private AppFonts() {
     }
 
-    private static final y primaryFont;
-    private static final y secondaryFont;
-    private static final y tertiaryFont;
-    private static final y boldFont;
-    private static final y mediumFont;
-    private static final y lightFont;
+    public static final FontWeight primaryFont;
+    public static final FontWeight secondaryFont;
+    public static final FontWeight tertiaryFont;
+    public static final FontWeight boldFont;
+    public static final FontWeight mediumFont;
+    public static final FontWeight lightFont;
 
     static {
-        primaryFont = y.b.d();
-        secondaryFont = y.b.a();
-        tertiaryFont = y.b.c();
-        boldFont = y.b.b();
-        mediumFont = y.b.f();
-        lightFont = y.b.e();
+        primaryFont = FontWeight.Companion.getNormal();
+        secondaryFont = FontWeight.Companion.getSemiBold();
+        tertiaryFont = FontWeight.Companion.getLight();
+        boldFont = FontWeight.Companion.getBold();
+        mediumFont = FontWeight.Companion.getMedium();
+        lightFont = FontWeight.Companion.getLight();
 
     }
 

@@ -121,7 +121,7 @@ internal class CelebrationCouponsFragment : BaseFragment(), Observer<Any> {
                 // stored separately.
                 viewModel.subscriptionFlow.value = DetailEvent.SuccessState(result.couponsData)
                 viewModel.setCouponItems(
-                    result.couponsData?.couponItems
+                    result.couponsData?.getCouponItems()
                 )
             } else {
                 viewModel.subscriptionFlow.value = DetailEvent.DetailErrorState(result.statusCode, result.errorType, result.errorResponse)

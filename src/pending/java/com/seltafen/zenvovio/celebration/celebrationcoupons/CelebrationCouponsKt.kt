@@ -135,7 +135,7 @@ private fun LazyGridScope.buildCouponsGrid(
             val heightDp = maxWidth / 1.25f
 
             GlideImage(
-                model = data?.headerBg,
+                model = data?.getHeaderBg(),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -1,5 +1,7 @@
 package com.seltafen.zenvovio.celebration.composables
 
+import com.seltafen.zenvovio.util.AppTextStyles
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -49,7 +51,6 @@ import androidx.compose.ui.unit.dp
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.dashedBorder
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
-import com.seltafen.zenvovio.util.baseTextStyle
 import com.renlato.R
 
 /**
@@ -172,13 +173,13 @@ fun CelebrationOfferDetailsBottomSheet(
                     text = "Offer Details",
                     modifier = Modifier.weight(1f, fill = false),
                     style =
-                    baseTextStyle().copy(
+                    AppTextStyles.defaultTextStyle.copy(
                         color = colorResource(R.color.gray_shade_222222),
                         fontSize =
                         TextSizes.dp(
                             id = R.dimen.sp_16,
                         ),
-                        fontWeight = AppFonts.medium,
+                        fontWeight = AppFonts.mediumFont,
                         lineHeight = TextSizes.dp(R.dimen.sp_20),
                     ),
                     overflow = TextOverflow.Ellipsis,
@@ -291,13 +292,13 @@ private fun LazyListScope.populateOfferList(
                 BasicText(
                     text = "Coupon Code:",
                     style =
-                    baseTextStyle().copy(
+                    AppTextStyles.defaultTextStyle.copy(
                         color = colorResource(R.color.gray_shade_222222),
                         fontSize =
                         TextSizes.dp(
                             id = R.dimen.sp_14,
                         ),
-                        fontWeight = AppFonts.medium,
+                        fontWeight = AppFonts.mediumFont,
                         textAlign = TextAlign.Center,
                         lineHeight = TextSizes.dp(R.dimen.sp_20),
                     ),
@@ -348,13 +349,13 @@ private fun LazyListScope.populateOfferList(
                     BasicText(
                         text = couponCode.value ?: "",
                         style =
-                        baseTextStyle().copy(
+                        AppTextStyles.defaultTextStyle.copy(
                             color = colorResource(R.color.gray_shade_222222),
                             fontSize =
                             TextSizes.dp(
                                 id = R.dimen.sp_16,
                             ),
-                            fontWeight = AppFonts.medium,
+                            fontWeight = AppFonts.mediumFont,
                             lineHeight = TextSizes.dp(R.dimen.sp_26),
                         ),
                         overflow = TextOverflow.Ellipsis,
@@ -428,13 +429,13 @@ private fun LazyListScope.populateOfferList(
                 text = AnnotatedString.fromHtml(item),
                 modifier = Modifier.alignByBaseline(),
                 style =
-                baseTextStyle().copy(
+                AppTextStyles.defaultTextStyle.copy(
                     color = colorResource(R.color.gray_shade_222222),
                     fontSize =
                     TextSizes.dp(
                         id = R.dimen.sp_14,
                     ),
-                    fontWeight = AppFonts.regular,
+                    fontWeight = AppFonts.primaryFont,
                     lineHeight = TextSizes.dp(R.dimen.sp_20),
                 ),
                 autoSize =

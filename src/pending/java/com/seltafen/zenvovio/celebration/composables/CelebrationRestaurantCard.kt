@@ -64,7 +64,7 @@ fun RestaurantName(name: String?, modifier: Modifier = Modifier) {
         text = displayName,
         color = colorResource(R.color.gray_shade_222222),
         fontSize = DimensionUtils.spResource(R.dimen.sp_14),
-        fontWeight = AppFonts.instance.getBoldFont(),
+        fontWeight = AppFonts.instance.boldFont,
         lineHeight = DimensionUtils.spResource(R.dimen.sp_18),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
@@ -114,7 +114,7 @@ fun ViewAllButton(cardHeight: Int, onViewAllClick: () -> Unit) {
                 text = "View All",
                 color = colorResource(R.color.gray_shade_222222),
                 fontSize = dimensionResource(R.dimen.dp_14).value.sp,
-                fontWeight = AppFonts.instance.getPrimaryFont(),
+                fontWeight = AppFonts.instance.primaryFont,
                 lineHeight = dimensionResource(R.dimen.dp_18).value.sp
             )
         }
@@ -177,7 +177,7 @@ fun CelebrationOfferBand(modifier: Modifier, title: String?) {
                 ),
             color = Color.White,
             fontSize = DimensionUtils.spResource(R.dimen.sp_14),
-            fontWeight = AppFonts.instance.getPrimaryFont(),
+            fontWeight = AppFonts.instance.primaryFont,
             lineHeight = DimensionUtils.spResource(R.dimen.sp_16),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -306,7 +306,7 @@ fun LocationAndDistance(distance: String?) {
             text = distance ?: "",
             color = colorResource(R.color.gray_shade_666666),
             fontSize = DimensionUtils.spResource(R.dimen.sp_12),
-            fontWeight = AppFonts.instance.getLightFont(),
+            fontWeight = AppFonts.instance.lightFont,
             lineHeight = DimensionUtils.spResource(R.dimen.sp_16),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

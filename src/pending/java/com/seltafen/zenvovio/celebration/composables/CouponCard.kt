@@ -70,7 +70,7 @@ fun CouponCardWithImage(
                 text = "Use code:",
                 color = colorResource(id = R.color.gray_shade_666666),
                 fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
-                fontWeight = AppFonts.getRegularCircular(),
+                fontWeight = AppFonts.primaryFont,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -92,10 +92,10 @@ fun CouponCardWithImage(
                 // shrink before being ellipsized; maxFontSize matches the fontSize above.
                 BasicText(
                     text = item?.couponCode ?: "",
-                    style = AppTextStyles.head4.copy(
+                    style = AppTextStyles.defaultTextStyle.copy(
                         color = colorResource(id = R.color.gray_shade_222222),
                         fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
-                        fontWeight = AppFonts.getBoldCircular(),
+                        fontWeight = AppFonts.boldFont,
                         textAlign = TextAlign.Center,
                         lineHeight = TextSizes.dimenToSp(R.dimen.sp_20)
                     ),

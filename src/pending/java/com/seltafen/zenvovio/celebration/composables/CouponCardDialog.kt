@@ -102,7 +102,7 @@ fun CouponCardDialog(
 
     // This is held as state and shared with the offers sheet, so the code from a successful reveal
     // replaces the item's original code there.
-    val couponCodeState = remember { mutableStateOf(item?.couponCode) }
+    val couponCodeState = remember { mutableStateOf(item?.getCouponCode()) }
 
     var isAnimated by remember { mutableStateOf(false) }
 
@@ -193,10 +193,10 @@ fun CouponCardDialog(
 
                         val successData = state.data as? CouponItem
 
-                        couponCodeState.value = successData?.couponCode
+                        couponCodeState.value = successData?.getCouponCode()
                         // The code from the success payload is passed on. If the payload is not a
                         // CouponItem, both the shown code and the reported code become null.
-                        vm.onCouponRevealed(item?.id, couponCodeState.value)
+                        vm.onCouponRevealed(item?.getId(), couponCodeState.value)
 
                         AnimationStage.REVEALED
 
@@ -292,7 +292,7 @@ fun CouponCardDialog(
                                             // shouldClear is set, ScratchCard may report
                                             // onRevealed again.
                                             currentStage = AnimationStage.WAITING
-                                            listener?.onCouponClicked(item?.id)
+                                            listener?.onCouponClicked(item?.getId())
                                         }
                                     }
                                 )
@@ -319,14 +319,14 @@ fun CouponCardDialog(
                     // The offers sheet appears only after the reveal, and only when the item has
                     // at least one offer.
                     if (currentStage == AnimationStage.REVEALED
-                        && !item?.offers.isNullOrEmpty()
+                        && !item?.getOffers().isNullOrEmpty()
                     ) {
                         CelebrationOfferDetailsBottomSheet(
                             Modifier
                                 .fillMaxSize()
                                 .align(Alignment.BottomStart),
                             couponCodeState,
-                            item?.offers,
+                            item?.getOffers(),
                             onCloseClick = {
                                 if (!isLoading) {
                                     onDismiss()
@@ -408,7 +408,7 @@ fun RewardCard(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        listener?.onRewardClicked(item?.action)
+                        listener?.onRewardClicked(item?.getAction())
                     },
                 contentScale = ContentScale.Crop
             )

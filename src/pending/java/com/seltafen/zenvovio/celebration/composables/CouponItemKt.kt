@@ -101,7 +101,7 @@ fun CouponsItem(
 
     var offerPainter by remember { mutableStateOf<Painter?>(null) }
 
-    val couponState = shareViewModel.toCouponState(item.type)
+    val couponState = shareViewModel.toCouponState(item.getType())
 
     // Recomputed on every recomposition, so the tint follows the current coupon state.
     saturationMatrix =
@@ -114,12 +114,12 @@ fun CouponsItem(
     // Mask and scratch-reveal images are preloaded only in MASK state; in other states the dialog
     // receives null for both.
     if (couponState == CouponState.MASK) {
-        PreloadImage(item.image) { drawable ->
+        PreloadImage(item.getImage()) { drawable ->
             val b = drawable.toBitmap()
             maskBitMap = b.asImageBitmap()
         }
 
-        PreloadImage(item.scratchRevealImage) { drawable ->
+        PreloadImage(item.getScratchRevealImage()) { drawable ->
             val b = drawable.toBitmap()
             scratchPainter = BitmapPainter(b.asImageBitmap())
         }
@@ -127,7 +127,7 @@ fun CouponsItem(
 
     // The offer image is preloaded in every state, because the dialog always receives
     // offerPainter.
-    PreloadImage(item.offerImage) { drawable ->
+    PreloadImage(item.getOfferImage()) { drawable ->
         val b = drawable.toBitmap()
         offerPainter = BitmapPainter(b.asImageBitmap())
     }
@@ -170,9 +170,9 @@ fun CouponsItem(
         // EXPIRED and UNMASK coupons show the offer image; every other state shows the coupon's
         // own image.
         if (couponState == CouponState.EXPIRED || couponState == CouponState.UNMASK) {
-            LoadImage(item.offerImage, saturationMatrix.values)
+            LoadImage(item.getOfferImage(), saturationMatrix.values)
         } else {
-            LoadImage(item.image, saturationMatrix.values)
+            LoadImage(item.getImage(), saturationMatrix.values)
         }
     }
 

@@ -45,7 +45,7 @@ fun HeadingWithLines(heading: String?) {
             color = colorResource(R.color.gray_shade_222222),
             fontSize = TextSizes.textSize(R.dimen.sp_16),
             letterSpacing = TextSizes.textSize(R.dimen.sp_1),
-            fontWeight = AppFonts.normalFont(),
+            fontWeight = AppFonts.primaryFont,
             lineHeight = TextSizes.textSize(R.dimen.sp_20)
         )
         TaperedLine(flipHorizontal = false)

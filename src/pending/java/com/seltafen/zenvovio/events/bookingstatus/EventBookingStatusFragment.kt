@@ -312,12 +312,12 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         if (resp.isSuccess) {
             // The UI state is set before the status, and finishBookingFlow reads that status when
             // deciding where to go.
-            viewModel.bookingState.value = DetailEvent.SuccessState(resp.bookingStatusData)
-            viewModel.setBookingStatus(resp.bookingStatusData?.transactionStatus)
+            viewModel.bookingState.value = DetailEvent.SuccessState(resp.getBookingStatusData())
+            viewModel.setBookingStatus(resp.getBookingStatusData()?.transactionStatus)
             // Kept for fetchBookingLead and for the reload in onBookingLeadResponse, which use
             // this id rather than transactionDetails.
-            viewModel.bookingId = resp.bookingStatusData?.id
-            trackEventBookingVisit(resp.bookingStatusData)
+            viewModel.bookingId = resp.getBookingStatusData()?.id
+            trackEventBookingVisit(resp.getBookingStatusData())
 
         } else {
             viewModel.bookingState.value = DetailEvent.DetailErrorState(

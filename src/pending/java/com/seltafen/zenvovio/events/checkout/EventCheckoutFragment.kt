@@ -115,7 +115,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
         // coupon is not passed on.
         arguments.couponCode =
             if (checkoutViewModel.checkoutData?.dealCoupon != null) checkoutViewModel.checkoutData?.dealCouponCode else null
-        arguments.eventId = response.leadData?.data?.ref_id
+        arguments.eventId = response.getLeadData()?.data?.ref_id
         arguments.eventData = checkoutViewModel.checkoutData
         arguments.paymentType = KeyConstants.PaymentType.EVENTS
         arguments.payableAmount = 4390.0
@@ -131,8 +131,8 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
         }
 
         // Without an sdk_payload, no payment is started and only the generic error toast is shown.
-        if (response.leadData?.meta?.payment_details?.sdk_payload != null) {
-            val data = response.leadData?.meta?.payment_details
+        if (response.getLeadData()?.meta?.payment_details?.sdk_payload != null) {
+            val data = response.getLeadData()?.meta?.payment_details
             if (data != null) {
                 // The payload is mirrored into sdkPayloadString before startPayment receives the
                 // details.
@@ -161,7 +161,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
         arguments.couponCode =
             if (checkoutViewModel.checkoutData?.dealCoupon != null) checkoutViewModel.checkoutData?.dealCouponCode else null
         arguments.eventData = checkoutViewModel.checkoutData
-        arguments.eventId = response.leadData?.data?.ref_id
+        arguments.eventId = response.getLeadData()?.data?.ref_id
         arguments.paymentType = KeyConstants.PaymentType.EVENTS
         arguments.payableAmount = 4390.0
         arguments.couponAmount = 0.0
@@ -178,7 +178,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
 
         checkoutViewModel.paymentMethod?.showPaymentOptions(
             arguments,
-            response.leadData?.meta?.payment_options
+            response.getLeadData()?.meta?.payment_options
         )
     }
 
@@ -584,13 +584,13 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
                 if (response.isSuccess) {
                     // A successful lead either needs payment and details (payment flow) or is
                     // treated as a finished booking (status screen).
-                    if (response.leadData?.meta?.payment_needed == true && response.leadData?.meta?.payment_details != null && response.leadData != null) {
+                    if (response.getLeadData()?.meta?.payment_needed == true && response.getLeadData()?.meta?.payment_details != null && response.getLeadData() != null) {
                         checkoutViewModel.checkoutData?.let { data ->
                             data.couponUsed = data.dealCoupon != null && !StringUtils.isEmpty(
                                 data.dealCouponCode
                             )
                         }
-                        if (response.leadData?.meta?.payment_details != null) {
+                        if (response.getLeadData()?.meta?.payment_details != null) {
                             sendPaymentRequest(response)
                         } else {
                             startPaymentOptions(response)
@@ -599,7 +599,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
 
                     } else {
                         setLoadingVisible(false)
-                        openBookingStatus(response.leadData?.meta?.ref_id)
+                        openBookingStatus(response.getLeadData()?.meta?.ref_id)
                         // This task is submitted on both a completed booking and a failed lead,
                         // but not when the payment flow starts.
                         AppExecutors.getExecutor().submit(UserDetailInternalTask(-1))

@@ -212,7 +212,7 @@ fun showErrorContent(
                 .padding(horizontal = dimensionResource(R.dimen.dp_50)),
             color = if (isDark) colorResource(R.color.white) else colorResource(R.color.gray_shade_222222),
             fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
-            fontWeight = AppFonts.fontWeight(),
+            fontWeight = AppFonts.primaryFont,
             textAlign = TextAlign.Center
         )
 
@@ -252,7 +252,7 @@ fun showErrorContent(
                 },
             color = colorResource(R.color.white),
             fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-            fontWeight = AppFonts.fontWeight()
+            fontWeight = AppFonts.primaryFont
         )
     }
 }
@@ -292,7 +292,7 @@ fun ShowErrorView(
                 .padding(horizontal = dimensionResource(R.dimen.dp_50)),
             color = colorResource(R.color.white),
             fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
-            fontWeight = AppFonts.fontWeight(),
+            fontWeight = AppFonts.primaryFont,
             textAlign = TextAlign.Center
         )
 
@@ -329,7 +329,7 @@ fun ShowErrorView(
                 },
             color = colorResource(R.color.white),
             fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-            fontWeight = AppFonts.fontWeight()
+            fontWeight = AppFonts.primaryFont
         )
     }
 }

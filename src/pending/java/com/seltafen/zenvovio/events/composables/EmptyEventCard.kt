@@ -58,7 +58,7 @@ fun EmptyEventCard(
             fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
             color = colorResource(id = R.color.white),
             textAlign = TextAlign.Center,
-            fontWeight = AppFonts.medium,
+            fontWeight = AppFonts.mediumFont,
             modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_70))
         )
 
@@ -83,7 +83,7 @@ fun EmptyEventCard(
             text = "Explore Restaurants",
             fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
             color = colorResource(id = R.color.white),
-            fontWeight = AppFonts.bold,
+            fontWeight = AppFonts.boldFont,
             modifier = Modifier
                 .background(
                     color = androidx.compose.ui.graphics.Color(colorResource(id = R.color.red_shade_fa5628).value),

@@ -205,10 +205,10 @@ fun EventBookingSnackBar(
                     Text(
                         text = "Booking for ${booking?.restaurant_name}",
                         color = Color.White,
-                        style = AppTextStyles.getSecondaryTextStyle().copy(
+                        style = AppTextStyles.secondaryTextStyle.copy(
                             fontSize = TextSizes.textSizeResource(R.dimen.sp_14),
                             lineHeight = TextSizes.textSizeResource(R.dimen.sp_18),
-                            fontWeight = AppFonts.getBoldFont()
+                            fontWeight = AppFonts.boldFont
                         ),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -237,8 +237,8 @@ fun EventBookingSnackBar(
                     Text(
                         text = "${booking?.pax} ${if (booking?.pax == 1) "Ticket" else "Tickets"}",
                         color = colorResource(id = R.color.gray_shade_3),
-                        style = AppTextStyles.getSecondaryTextStyle().copy(
-                            fontWeight = AppFonts.getPrimaryFont(),
+                        style = AppTextStyles.secondaryTextStyle.copy(
+                            fontWeight = AppFonts.primaryFont,
                         ),
                         fontSize = TextSizes.textSizeResource(R.dimen.sp_12),
                         lineHeight = TextSizes.textSizeResource(R.dimen.sp_18),
@@ -255,8 +255,8 @@ fun EventBookingSnackBar(
                     Text(
                         text = formatDiningDate(booking),
                         color = colorResource(id = R.color.gray_shade_3),
-                        style = AppTextStyles.getSecondaryTextStyle().copy(
-                            fontWeight = AppFonts.getLightFont()
+                        style = AppTextStyles.secondaryTextStyle.copy(
+                            fontWeight = AppFonts.lightFont
                         ),
                         fontSize = TextSizes.textSizeResource(R.dimen.sp_12),
                         lineHeight = TextSizes.textSizeResource(R.dimen.sp_18),

@@ -1,5 +1,9 @@
 package com.seltafen.zenvovio.events.composables
 
+import com.seltafen.zenvovio.util.AppFonts
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -28,8 +32,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import com.seltafen.zenvovio.util.AppFontWeights
-import com.seltafen.zenvovio.util.DimenUtils
 import com.renlato.R
 import unnamed.SortItem
 
@@ -111,9 +113,9 @@ fun CustomDropdownMenu(
                     Text(
                         text = itemLabel(item),
                         color = Color.White,
-                        fontSize = DimenUtils.toSp(R.dimen.sp_14),
-                        fontWeight = AppFontWeights.itemWeight,
-                        lineHeight = DimenUtils.toSp(R.dimen.sp_16)
+                        fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
+                        fontWeight = AppFonts.primaryFont,
+                        lineHeight = TextSizes.dimenToSp(R.dimen.sp_16)
                     )
                 }
             }

@@ -1,5 +1,11 @@
 package com.seltafen.zenvovio.events.composables
 
+import com.seltafen.zenvovio.util.AppTextStyles
+
+import com.seltafen.zenvovio.util.AppFonts
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -31,9 +37,6 @@ import com.seltafen.zenvovio.events.EventDetailActions
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
 import com.seltafen.zenvovio.events.composeUtils.TextWithIcon
 import com.seltafen.zenvovio.model.ExploreSubItems
-import com.seltafen.zenvovio.util.FontWeightUtil
-import com.seltafen.zenvovio.util.TextUnitUtil
-import com.seltafen.zenvovio.util.baseTextStyle
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
@@ -56,8 +59,8 @@ fun EventVenueSection(
         Text(
             text = "Event Venue",
             color = colorResource(R.color.white),
-            fontSize = TextUnitUtil.dimenToSp(R.dimen.sp_18),
-            fontWeight = FontWeightUtil.headingWeight()
+            fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
+            fontWeight = AppFonts.boldFont
         )
         Spacer(
             modifier = Modifier
@@ -142,10 +145,10 @@ fun LinkedRestaurantCard(
             // A null name becomes an empty string.
             Text(
                 items?.getName() ?: "",
-                style = baseTextStyle().copy(
-                    fontWeight = FontWeightUtil.bodyWeight(),
-                    fontSize = TextUnitUtil.dimenToSp(R.dimen.sp_16),
-                    lineHeight = TextUnitUtil.dimenToSp(R.dimen.sp_20)
+                style = AppTextStyles.defaultTextStyle.copy(
+                    fontWeight = AppFonts.primaryFont,
+                    fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
+                    lineHeight = TextSizes.dimenToSp(R.dimen.sp_20)
                 ),
                 color = Color.h(),
                 overflow = TextOverflow.b(),
@@ -156,10 +159,10 @@ fun LinkedRestaurantCard(
             if (!items?.getDeal().isNullOrEmpty()) {
                 TextWithIcon(
                     text = items?.getDeal(),
-                    fontSize = TextUnitUtil.dimenToSp(R.dimen.sp_13),
-                    fontWeight = FontWeightUtil.bodyWeight(),
+                    fontSize = TextSizes.dimenToSp(R.dimen.sp_13),
+                    fontWeight = AppFonts.primaryFont,
                     color = colorResource(R.color.color_ff4815),
-                    lineHeight = TextUnitUtil.dimenToSp(R.dimen.sp_17),
+                    lineHeight = TextSizes.dimenToSp(R.dimen.sp_17),
                     overflow = TextOverflow.b(),
                     maxLines = 1,
                     iconDrawable = painterResource(R.drawable.coupon_code),

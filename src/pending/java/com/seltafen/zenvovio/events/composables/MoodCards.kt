@@ -1,5 +1,7 @@
 package com.seltafen.zenvovio.events.composables
 
+import com.seltafen.zenvovio.util.AppTextStyles
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -29,7 +31,6 @@ import com.seltafen.zenvovio.events.home.model.HomeItem
 import com.seltafen.zenvovio.events.home.model.Location
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
-import com.seltafen.zenvovio.util.appTextStyle
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
@@ -140,8 +141,8 @@ fun MoodCard(
                 Text(
                     text = item.title,
                     color = Color.White,
-                    style = appTextStyle.copy(
-                        fontWeight = AppFonts.medium,
+                    style = AppTextStyles.defaultTextStyle.copy(
+                        fontWeight = AppFonts.mediumFont,
                         fontSize = fontSize,
                         lineHeight = TextSizes.dimenToSp(R.dimen.sp_16)
                     ),

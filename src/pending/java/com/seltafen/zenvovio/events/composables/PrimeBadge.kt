@@ -84,7 +84,7 @@ fun EazyPointBadge(modifier: Modifier = Modifier,
                 color = textColor,
                 style = AppTextStyles.secondaryTextStyle.copy(
                     fontSize = TextSizes.fromDimen(R.dimen.sp_12),
-                    fontWeight = AppFonts.defaultFontWeight
+                    fontWeight = AppFonts.primaryFont
                 ))
         }
     }
@@ -96,7 +96,7 @@ fun PrimeAndEazyPointBadgeSection(
     width: Dp,
     callback : HomeActionCallbacks?
 ) {
-    val promoIcon = eventHomeViewModel.topPromoIcon
+    val promoIcon = eventHomeViewModel.getTopPromoIcon()
     // Lowercasing with Locale.ROOT keeps the match stable under device locales with special case
     // rules. A null or unknown type renders nothing.
     when (promoIcon?.type?.lowercase(Locale.ROOT)) {

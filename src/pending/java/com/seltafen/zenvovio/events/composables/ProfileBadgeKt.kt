@@ -1,5 +1,7 @@
 package com.seltafen.zenvovio.events.composables
 
+import com.seltafen.zenvovio.util.AppTextStyles
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -32,7 +34,6 @@ import com.seltafen.zenvovio.model.CardDetailsData
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.TextSizes
-import com.seltafen.zenvovio.util.baseTextStyle
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.renlato.R
@@ -140,7 +141,7 @@ fun ProfileBadge(
                     Text(
                         text = initialLetter,
                         color = subtitleColor,
-                        style = baseTextStyle.copy(
+                        style = AppTextStyles.defaultTextStyle.copy(
                             fontWeight = AppFonts.primaryFont,
                             fontSize = TextSizes.get(R.dimen.sp_17),
                             lineHeight = TextSizes.get(R.dimen.sp_11)

@@ -1,5 +1,11 @@
 package com.seltafen.zenvovio.events.composables
 
+import com.seltafen.zenvovio.util.AppTextStyles
+
+import com.seltafen.zenvovio.util.AppFonts
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,9 +35,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import com.seltafen.zenvovio.util.DimenResources
-import com.seltafen.zenvovio.util.FontWeightProvider
-import com.seltafen.zenvovio.util.baseTextStyle
 import com.renlato.R
 import kotlinx.coroutines.launch
 
@@ -90,9 +93,9 @@ fun TooltipContent(onDismiss: () -> Unit) {
                 Text(
                     "Convenience Fee",
                     color = colorResource(R.color.gray_shade_2e2e2e),
-                    fontSize = DimenResources.fontSize(R.dimen.sp_14),
-                    style = baseTextStyle().copy(
-                        fontWeight = FontWeightProvider.titleWeight()
+                    fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
+                    style = AppTextStyles.defaultTextStyle.copy(
+                        fontWeight = AppFonts.boldFont
                     )
                 )
                 // "Close tooltip" is the content description read by screen readers; without the
@@ -109,7 +112,7 @@ fun TooltipContent(onDismiss: () -> Unit) {
             Text(
                 "This fee helps us support effective operations and constant platform betterment, for a trouble-free service.",
                 color = colorResource(R.color.gray_shade_2e2e2e),
-                fontSize = DimenResources.fontSize(R.dimen.sp_14)
+                fontSize = TextSizes.dimenToSp(R.dimen.sp_14)
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_10)))
         }

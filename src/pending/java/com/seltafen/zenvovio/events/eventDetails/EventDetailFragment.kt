@@ -98,7 +98,7 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
         // Refreshing is set before the request so the screen reflects loading until onChanged
         // replaces it. Observing with viewLifecycleOwner stops delivery once the view is
         // destroyed.
-        getViewModel().pointsState.value = DetailEvent.Refreshing
+        getViewModel().getPointsState().value = DetailEvent.Refreshing
         getViewModel().redeemPoints(
             eventId,
             SharedPref.getUserNameOrGuest(),
@@ -109,13 +109,13 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
 
     private fun loadEventDetail(eventId: String?) {
 
-        getViewModel().detailState.value = DetailEvent.Refreshing
+        getViewModel().getDetailState().value = DetailEvent.Refreshing
         getViewModel().loadEventDetail(eventId).observe(viewLifecycleOwner, this)
     }
 
     private fun loadNearbyEvents(eventId: String?) {
 
-        getViewModel().listingState.value = DetailEvent.Refreshing
+        getViewModel().getListingState().value = DetailEvent.Refreshing
         val cityId = SharedPref.getLocationCode()
         val lat = SharedPref.getLocationLat()
         val lng = SharedPref.getLocationLng()
@@ -133,10 +133,10 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
         if (value is EventDetailResponse) {
 
             if (value.isSuccess) {
-                getViewModel().detailState.value = DetailEvent.SuccessState(value.eventDetail)
-                trackEventVisited(value.eventDetail)
+                getViewModel().getDetailState().value = DetailEvent.SuccessState(value.getEventDetail())
+                trackEventVisited(value.getEventDetail())
             } else {
-                getViewModel().detailState.value =
+                getViewModel().getDetailState().value =
                     DetailEvent.DetailErrorState(
                         value.statusCode,
                         value.errorType,
@@ -146,14 +146,14 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
         } else if (value is EventListingResponse) {
 
             if (value.isSuccess) {
-                getViewModel().listingState.value = DetailEvent.SuccessState(value.data)
+                getViewModel().getListingState().value = DetailEvent.SuccessState(value.data)
             }
         } else if (value is EazyPointEventResponse) {
 
             if (value.isSuccess) {
-                getViewModel().pointsState.value = DetailEvent.SuccessState(value.data)
+                getViewModel().getPointsState().value = DetailEvent.SuccessState(value.data)
             } else {
-                getViewModel().pointsState.value =
+                getViewModel().getPointsState().value =
                     DetailEvent.DetailErrorState(
                         value.statusCode,
                         value.errorType,

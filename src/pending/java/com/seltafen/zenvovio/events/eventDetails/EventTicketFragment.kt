@@ -64,7 +64,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
     override fun onChanged(value: Any) {
         if (value is EventDateResponse) {
             if (value.isSuccess)
-                viewModel.getDateFlow().setValue(DetailEvent.SuccessState(value.eventDateData))
+                viewModel.getDateFlow().setValue(DetailEvent.SuccessState(value.getEventDateData()))
             else
                 viewModel.getDateFlow()
                     .setValue(
@@ -75,7 +75,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
                     )
         } else if (value is EventSlotResponse) {
             if (value.isSuccess)
-                viewModel.getSlotFlow().setValue(DetailEvent.SuccessState(value.eventSlotData))
+                viewModel.getSlotFlow().setValue(DetailEvent.SuccessState(value.getEventSlotData()))
             else
                 viewModel.getSlotFlow()
                     .setValue(

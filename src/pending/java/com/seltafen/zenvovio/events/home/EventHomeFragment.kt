@@ -102,7 +102,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
         tag: String
     ) {
         if (showLoadingState) {
-            viewModel.secondaryStateFlow.value = ListEvent.Empty
+            viewModel.getSecondaryStateFlow().value = ListEvent.Empty
         }
         viewModel.setPriceInfo(Triple(false, null, null))
         // Requests still queued under the "events_filter" tag are dropped before the new listing
@@ -239,7 +239,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
     }
 
     override fun onFilterClick() {
-        viewModel.secondaryStateFlow.value = ListEvent.Empty
+        viewModel.getSecondaryStateFlow().value = ListEvent.Empty
         viewModel.setApiType(ApiType.LISTING)
         loadListing(showLoadingState = true, tag = "home")
 
@@ -259,7 +259,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
     override fun onChanged(t: Any?) {
         if (t is EventHomeResponse) {
             if (t.isSuccess()) {
-                viewModel.sortFlow.value = DetailEvent.SuccessState(t.data)
+                viewModel.sortFlow.value = DetailEvent.SuccessState(t.getData())
             } else {
                 viewModel.sortFlow.value = DetailEvent.DetailErrorState(
                     t.statusCode,
@@ -287,14 +287,14 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                         return
                     }
                 }
-                viewModel.secondaryStateFlow.value =
+                viewModel.getSecondaryStateFlow().value =
                     ListEvent.SuccessState(list = viewModel.loadedItems)
             } else {
                 // The error variant follows the api type set before the request. Only filter
                 // failures also show a toast.
                 when (viewModel.apiTypeFlow.value) {
                     ApiType.LISTING_FILTER -> {
-                        viewModel.secondaryStateFlow.value =
+                        viewModel.getSecondaryStateFlow().value =
                             ListEvent.FilterErrorState(
                                 t.statusCode,
                                 t.errorType,
@@ -304,7 +304,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                     }
 
                     ApiType.LISTING_PAGING -> {
-                        viewModel.secondaryStateFlow.value =
+                        viewModel.getSecondaryStateFlow().value =
                             ListEvent.NextPageErrorState(
                                 t.statusCode,
                                 t.errorType,
@@ -313,7 +313,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                     }
 
                     else -> {
-                        viewModel.secondaryStateFlow.value = ListEvent.ErrorState(
+                        viewModel.getSecondaryStateFlow().value = ListEvent.ErrorState(
                             t.statusCode,
                             t.errorType,
                             t.errorResponse
@@ -328,13 +328,13 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
     override fun onClose() {
         // The paging request passes showLoadingState = false and asks for the next page. Items
         // already loaded stay unless the response reports page 1.
-        viewModel.secondaryStateFlow.value = ListEvent.Idle
+        viewModel.getSecondaryStateFlow().value = ListEvent.Idle
         viewModel.setApiType(ApiType.LISTING_PAGING)
         loadListing(false, true, "home")
     }
 
     override fun onGridClick() {
-        viewModel.secondaryStateFlow.value = ListEvent.Loading
+        viewModel.getSecondaryStateFlow().value = ListEvent.Loading
         // Setting the api type before loading decides how a failed response is reported in
         // onChanged.
         viewModel.setApiType(ApiType.LISTING_FILTER)
@@ -355,7 +355,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
 
             ApiType.LISTING -> {
                 viewModel.setApiType(ApiType.LISTING)
-                viewModel.secondaryStateFlow.value = ListEvent.Empty
+                viewModel.getSecondaryStateFlow().value = ListEvent.Empty
                 loadListing(showLoadingState = false, tag = "home")
             }
 

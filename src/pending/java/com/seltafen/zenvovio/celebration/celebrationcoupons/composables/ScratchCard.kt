@@ -2,7 +2,7 @@ package com.seltafen.zenvovio.celebration.celebrationcoupons.composables
 
 import android.annotation.SuppressLint
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.e0
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -24,11 +24,11 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.d1
-import androidx.compose.ui.graphics.e3
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.s1
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
@@ -64,7 +64,7 @@ fun ScratchCard(
     // 27000.
     val overlayAlpha by animateFloatAsState(
         targetValue = if ((scratchedArea.floatValue / totalArea.floatValue).coerceIn(0f, 1f) >= threshold) 0f else 1f,
-        animationSpec = tween(durationMillis = 500, easing = e0.d()),
+        animationSpec = tween(durationMillis = 500, easing = LinearEasing),
         label = "overlayAlpha"
     )
 
@@ -83,7 +83,7 @@ fun ScratchCard(
         Box(
             modifier = Modifier
                 .graphicsLayer {
-                    compositingStrategy = e3.b.c()
+                    compositingStrategy = CompositingStrategy.Offscreen
                 }
         ) {
             Canvas(
@@ -142,12 +142,12 @@ fun ScratchCard(
 
                     strokeLines.forEach { line ->
                         drawLine(
-                            color = s1.b.f(),
+                            color = Color.Transparent,
                             start = line.start,
                             end = line.end,
                             strokeWidth = line.strokeWidth,
                             cap = strokeCap,
-                            blendMode = d1.b.a()
+                            blendMode = BlendMode.Clear
                         )
                     }
                 } else if (!isRevealed) {

@@ -1,5 +1,9 @@
 package com.seltafen.zenvovio.events.bookingstatus.composeComponent
 
+import com.seltafen.zenvovio.util.AppFonts
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -34,8 +38,6 @@ import com.seltafen.zenvovio.events.bookingstatus.model.EventBookingStatusData
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
 import com.seltafen.zenvovio.events.composeUtils.IconText
 import com.seltafen.zenvovio.events.eventDetails.model.Location
-import com.seltafen.zenvovio.util.AppFontWeights
-import com.seltafen.zenvovio.util.TextSizeUtils
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
@@ -124,12 +126,12 @@ internal fun ContactDetails(
             Text(
                 text = name ?: "",
                 color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_16),
+                fontSize = TextSizes.spResource(R.dimen.sp_16),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                fontWeight = AppFontWeights.body(),
+                fontWeight = AppFonts.primaryFont,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.dp_4)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_20)
+                lineHeight = TextSizes.spResource(R.dimen.sp_20)
             )
             Spacer(
                 modifier = Modifier
@@ -138,11 +140,11 @@ internal fun ContactDetails(
             Text(
                 text = mobile ?: "",
                 color = colorResource(R.color.gray_shade_28),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.dp_4)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_18)
+                lineHeight = TextSizes.spResource(R.dimen.sp_18)
             )
         }
         // clickable comes before border and padding, so the tap target covers the whole padded
@@ -176,9 +178,9 @@ internal fun ContactDetails(
             iconLabel = "Location Icon",
             placement = IconPlacement.END,
             iconPadding = dimensionResource(R.dimen.dp_5),
-            textSize = TextSizeUtils.spResource(R.dimen.sp_14),
-            fontWeight = AppFontWeights.body(),
-            lineHeight = TextSizeUtils.spResource(R.dimen.sp_18)
+            textSize = TextSizes.spResource(R.dimen.sp_14),
+            fontWeight = AppFonts.primaryFont,
+            lineHeight = TextSizes.spResource(R.dimen.sp_18)
         )
     }
 }
@@ -224,12 +226,12 @@ internal fun RestaurantBasicDetails(
             Text(
                 text = name ?: "",
                 color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_18),
+                fontSize = TextSizes.spResource(R.dimen.sp_18),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                fontWeight = AppFontWeights.title(),
+                fontWeight = AppFonts.boldFont,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.dp_4)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_24)
+                lineHeight = TextSizes.spResource(R.dimen.sp_24)
             )
             Spacer(
                 modifier = Modifier
@@ -238,11 +240,11 @@ internal fun RestaurantBasicDetails(
             Text(
                 text = venueName ?: "",
                 color = colorResource(R.color.gray_shade_3),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.dp_10)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_24)
+                lineHeight = TextSizes.spResource(R.dimen.sp_24)
             )
         }
         // The image takes 27% of the screen width
@@ -293,18 +295,18 @@ fun TicketDetails(
                 iconTint = colorResource(R.color.gray_shade_9f9fa9),
                 iconPadding = dimensionResource(R.dimen.dp_8),
                 textColor = colorResource(R.color.gray_shade_9f9fa9),
-                textSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_20),
+                textSize = TextSizes.spResource(R.dimen.sp_14),
+                lineHeight = TextSizes.spResource(R.dimen.sp_20),
                 labelWeight = 1.2f,
                 placement = IconPlacement.START
             )
             Text(
                 text = date ?: "",
                 color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                fontWeight = AppFontWeights.body(),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
+                fontWeight = AppFonts.primaryFont,
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.dp_20)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_24),
+                lineHeight = TextSizes.spResource(R.dimen.sp_24),
                 textAlign = TextAlign.Center
             )
         }
@@ -320,18 +322,18 @@ fun TicketDetails(
                 iconTint = colorResource(R.color.gray_shade_9f9fa9),
                 iconPadding = dimensionResource(R.dimen.dp_8),
                 textColor = colorResource(R.color.gray_shade_9f9fa9),
-                textSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_20),
+                textSize = TextSizes.spResource(R.dimen.sp_14),
+                lineHeight = TextSizes.spResource(R.dimen.sp_20),
                 labelWeight = 1.2f,
                 placement = IconPlacement.START
             )
             Text(
                 text = time ?: "",
                 color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                fontWeight = AppFontWeights.body(),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
+                fontWeight = AppFonts.primaryFont,
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.dp_20)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_24),
+                lineHeight = TextSizes.spResource(R.dimen.sp_24),
                 textAlign = TextAlign.Center
             )
         }
@@ -353,18 +355,18 @@ fun TicketDetails(
                     iconTint = colorResource(R.color.gray_shade_9f9fa9),
                     iconPadding = dimensionResource(R.dimen.dp_8),
                     textColor = colorResource(R.color.gray_shade_9f9fa9),
-                    textSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                    lineHeight = TextSizeUtils.spResource(R.dimen.sp_20),
+                    textSize = TextSizes.spResource(R.dimen.sp_14),
+                    lineHeight = TextSizes.spResource(R.dimen.sp_20),
                     labelWeight = 1.2f,
                     placement = IconPlacement.START
                 )
                 Text(
                     text = "$it Ticket${if (it > 1) "s" else ""}",
                     color = colorResource(R.color.white),
-                    fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                    fontWeight = AppFontWeights.body(),
+                    fontSize = TextSizes.spResource(R.dimen.sp_14),
+                    fontWeight = AppFonts.primaryFont,
                     modifier = Modifier.padding(start = dimensionResource(R.dimen.dp_20)),
-                    lineHeight = TextSizeUtils.spResource(R.dimen.sp_24),
+                    lineHeight = TextSizes.spResource(R.dimen.sp_24),
                     textAlign = TextAlign.Center
                 )
             }

@@ -31,7 +31,7 @@ object ComposableSingletonsEditContactDetailsBottomSheetKt {
     Text(
       "Update Details",
       fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-      fontWeight = AppFonts.getBoldFont()
+      fontWeight = AppFonts.boldFont
     )
   }
 }

@@ -126,7 +126,7 @@ fun EditContactDetailsBottomSheet(
                 text = "Edit Contact Details",
                 fontSize = TextSizes.fromDimen(R.dimen.sp_18),
                 lineHeight = TextSizes.fromDimen(R.dimen.sp_26),
-                fontWeight = AppFonts.titleFontWeight,
+                fontWeight = AppFonts.boldFont,
                 color = colorResource(id = R.color.white),
                 modifier = Modifier.weight(1f)
             )

@@ -282,7 +282,7 @@ fun TicketBasicDetails(cart: EventCart?, paymentType: String?, currency: String?
                 Text(
                     text = "${cart?.title} x ${cart?.couponCount}",
                     color = colorResource(id = R.color.white),
-                    fontWeight = AppFonts.titleWeight(),
+                    fontWeight = AppFonts.boldFont,
                     modifier = Modifier
                         .padding(end = dimensionResource(id = R.dimen.dp_4))
                         .weight(1f),
@@ -374,7 +374,7 @@ fun TicketBasicDetails(cart: EventCart?, paymentType: String?, currency: String?
                             )
                         )
                         .align(Alignment.Center),
-                    fontWeight = AppFonts.labelWeight(),
+                    fontWeight = AppFonts.primaryFont,
                     lineHeight = TextSizes.fromDimen(R.dimen.sp_14)
                 )
             }
@@ -407,10 +407,10 @@ fun TicketCode(modifier: Modifier, code: String?, color: Color) {
                 horizontal = dimensionResource(id = R.dimen.dp_30),
                 vertical = dimensionResource(id = R.dimen.dp_6)
             ),
-        style = AppTextStyles.baseTextStyle().copy(
+        style = AppTextStyles.defaultTextStyle.copy(
             color = colorResource(id = R.color.gray_shade_cccccc),
             fontSize = TextSizes.fromDimen(R.dimen.sp_8),
-            fontWeight = AppFonts.titleWeight(),
+            fontWeight = AppFonts.boldFont,
             letterSpacing = 1.12.sp,
             textAlign = TextAlign.Center,
             lineHeight = TextSizes.fromDimen(R.dimen.sp_24)
@@ -429,7 +429,7 @@ private fun MoreCouponsText(remainingQrs: Int, onClick: () -> Unit, modifier: Mo
         text = "+ $remainingQrs More",
         color = colorResource(id = R.color.white),
         fontSize = dimensionResource(id = R.dimen.sp_14).value.sp,
-        fontWeight = AppFonts.titleWeight(),
+        fontWeight = AppFonts.boldFont,
         textAlign = TextAlign.Center,
         modifier = modifier.underline(colorResource(id = R.color.white)).clickable {
             onClick()
@@ -445,7 +445,7 @@ fun EazypointsCurrencyPrice(
     amountUnitTextSize: TextUnit = TextUnit.Unspecified,
     amountUnitTextColor: Color,
     amountLineHeight: TextUnit = TextUnit.Unspecified,
-    fontWeight: FontWeight = AppFonts.bodyWeight()
+    fontWeight: FontWeight = AppFonts.primaryFont
 ) {
     // A null type gives null, which falls through to the plain currency-and-amount text.
     val isEazyPoints = type?.equals(stringResource(R.string.eazypoints_type, false))

@@ -84,7 +84,7 @@ fun TicketQrCodeDialog(
                             modifier = Modifier.weight(1f, fill = false),
                             color = colorResource(R.color.gray_shade_222222),
                             fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
-                            fontWeight = AppFonts.getBoldFont(),
+                            fontWeight = AppFonts.boldFont,
                             lineHeight = TextSizes.dimenToSp(R.dimen.sp_21)
                         )
 

@@ -62,7 +62,7 @@ fun EventCheckoutScreen(
                 // non-null.
                 this.eventDetail?.let { model ->
                     item {
-                        ticketInfoCard(model, viewModel.formData, viewModel.isVisible, viewModel.checkoutData?.selectedSlot, modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)), {
+                        ticketInfoCard(model, viewModel.getFormData(), viewModel.isVisible, viewModel.checkoutData?.selectedSlot, modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)), {
                             actions?.onOpen()
                         })
                     }

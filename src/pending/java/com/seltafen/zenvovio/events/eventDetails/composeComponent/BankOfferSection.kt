@@ -57,7 +57,7 @@ fun BankOfferSection(
             text = stringResource(R.string.bank_offers_for_you),
             color = colorResource(R.color.white),
             fontSize = TextSizes.scaledSp(id = R.dimen.sp_18),
-            fontWeight = AppFonts.headingWeight(),
+            fontWeight = AppFonts.boldFont,
             modifier = Modifier.padding(
                 start = dimensionResource(R.dimen.dp_16),
                 end = dimensionResource(R.dimen.dp_16)
@@ -151,7 +151,7 @@ fun BankOfferItem(
                 text = firstLine,
                 color = colorResource(R.color.white),
                 fontSize = TextSizes.scaledSp(id = R.dimen.sp_16),
-                fontWeight = AppFonts.headingWeight(),
+                fontWeight = AppFonts.boldFont,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
@@ -164,7 +164,7 @@ fun BankOfferItem(
                 text = secondLine,
                 color = colorResource(R.color.white),
                 fontSize = TextSizes.scaledSp(id = R.dimen.sp_12),
-                fontWeight = AppFonts.bodyWeight(),
+                fontWeight = AppFonts.primaryFont,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,

@@ -112,7 +112,7 @@ fun BookingRequestBottomSheet(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally),
             fontSize = TextSizes.textSize(R.dimen.sp_22),
-            fontWeight = AppFonts.fontWeight(),
+            fontWeight = AppFonts.primaryFont,
             color = colorResource(R.color.white),
             textAlign = TextAlign.Center
         )
@@ -141,7 +141,7 @@ fun BookingRequestBottomSheet(
                 .padding(vertical = dimensionResource(R.dimen.dp_16))
                 .fillMaxWidth(),
             fontSize = TextSizes.textSize(R.dimen.sp_16),
-            fontWeight = AppFonts.fontWeight(),
+            fontWeight = AppFonts.primaryFont,
             color = colorResource(R.color.white),
             textAlign = TextAlign.Center
         )

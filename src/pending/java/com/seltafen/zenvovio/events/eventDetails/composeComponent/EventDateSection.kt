@@ -68,7 +68,7 @@ fun EventDateSection(
     LaunchedEffect(data) {
         // slotSelected lives on the view model, so the preselection runs once even though this
         // effect restarts whenever data changes.
-        if (!viewModel.slotSelected) {
+        if (!viewModel.getSlotSelected()) {
             // Same strict soldOut == false test as the click guard. indexOfFirst returns -1 when
             // nothing matches, and takeIf turns that into null so no date is picked.
             var index: Int? =
@@ -96,7 +96,7 @@ fun EventDateSection(
             modifier = Modifier.padding(start = dimensionResource(id = R.dimen.dp_16)),
             color = colorResource(id = R.color.white),
             fontSize = TextSizes.fromDimen(R.dimen.sp_16),
-            fontWeight = AppFonts.primaryWeight()
+            fontWeight = AppFonts.primaryFont
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_24)))
 
@@ -190,7 +190,7 @@ fun DateItem(date: EventDate, selected: Boolean, modifier: Modifier, onClick: ()
                 else if (selected) colorResource(id = R.color.gray_shade_222222)
                 else colorResource(id = R.color.white),
                 fontSize = TextSizes.fromDimen(R.dimen.sp_14),
-                fontWeight = if (selected) AppFonts.primaryWeight() else AppFonts.secondaryWeight(),
+                fontWeight = if (selected) AppFonts.primaryFont else AppFonts.secondaryFont,
                 lineHeight = TextSizes.fromDimen(R.dimen.sp_24)
             )
             // The spacer and subtext appear only when hasText passes. Otherwise the card holds the
@@ -204,7 +204,7 @@ fun DateItem(date: EventDate, selected: Boolean, modifier: Modifier, onClick: ()
                     else if (selected) colorResource(id = R.color.gray_shade_666666)
                     else colorResource(id = R.color.gray_shade_3),
                     fontSize = TextSizes.fromDimen(R.dimen.sp_14),
-                    fontWeight = if (selected) AppFonts.secondaryWeight() else AppFonts.tertiaryWeight(),
+                    fontWeight = if (selected) AppFonts.secondaryFont else AppFonts.tertiaryFont,
                     lineHeight = TextSizes.fromDimen(R.dimen.sp_24)
                 )
             }
@@ -255,7 +255,7 @@ fun SoldOutTag(modifier: Modifier) {
             ),
         color = colorResource(id = R.color.white),
         fontSize = TextSizes.fromDimen(R.dimen.sp_8),
-        fontWeight = AppFonts.primaryWeight(),
+        fontWeight = AppFonts.primaryFont,
         lineHeight = TextSizes.fromDimen(R.dimen.sp_12)
     )
 }

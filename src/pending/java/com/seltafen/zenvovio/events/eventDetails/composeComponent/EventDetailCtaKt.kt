@@ -1,5 +1,9 @@
 package com.seltafen.zenvovio.events.eventDetails.composeComponent
 
+import com.seltafen.zenvovio.util.StringUtils
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -51,8 +55,6 @@ import com.seltafen.zenvovio.events.eventDetails.model.EazyPointEventData
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventDetailViewModel
 import com.seltafen.zenvovio.util.FontUtils
-import com.seltafen.zenvovio.util.PriceUtils
-import com.seltafen.zenvovio.util.TextSizeUtils
 import com.renlato.R
 import kotlinx.coroutines.launch
 
@@ -187,14 +189,14 @@ fun EventDetailCta(
                         }
 
                         //show price
-                        val priceText = if (isEazyPoint) PriceUtils.formatAmount(
+                        val priceText = if (isEazyPoint) StringUtils.formatAmount(
                             minPrice.toString(),
                             currency
                         ) else formatPrice(minPrice, currency)
                         Text(
                             text = priceText,
                             color = colorResource(R.color.white),
-                            fontSize = TextSizeUtils.fromDimen(R.dimen.sp_18),
+                            fontSize = TextSizes.fromDimen(R.dimen.sp_18),
                             fontWeight = FontUtils.highlightWeight(),
                             maxLines = 1,
                         )
@@ -209,7 +211,7 @@ fun EventDetailCta(
                                     text = "onwards",
                                     modifier = Modifier.weight(1f, fill = false),
                                     color = colorResource(R.color.gray_shade_3),
-                                    fontSize = TextSizeUtils.fromDimen(R.dimen.sp_14),
+                                    fontSize = TextSizes.fromDimen(R.dimen.sp_14),
                                     maxLines = 1,
                                 )
                             }
@@ -222,7 +224,7 @@ fun EventDetailCta(
                         Text(
                             text = chargeText,
                             color = if (isFree) colorResource(R.color.white) else colorResource(R.color.gray_shade_3),
-                            fontSize = TextSizeUtils.fromDimen(R.dimen.sp_14),
+                            fontSize = TextSizes.fromDimen(R.dimen.sp_14),
                             textDecoration = if (!isEazyPoint && !isFree) TextDecoration.LineThrough else TextDecoration.None,
                             maxLines = 1,
                         )
@@ -251,7 +253,7 @@ fun EventDetailCta(
                         }
                         .padding(horizontal = ctaPadding, vertical = dimensionResource(R.dimen.dp_16)),
                     color = if (ctaEnabled) colorResource(R.color.white) else colorResource(R.color.gray_shade_3),
-                    fontSize = TextSizeUtils.fromDimen(R.dimen.sp_16),
+                    fontSize = TextSizes.fromDimen(R.dimen.sp_16),
                     fontWeight = FontUtils.highlightWeight(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -358,7 +360,7 @@ private fun onCtaClick(
  * prefix. For example, 499.0 with currency "₹" gives "₹" followed by formatAmount("499.0", "₹").
  */
 private fun formatPrice(price: Double, currency: String): String {
-    return currency + PriceUtils.formatAmount(price.toString(), currency)
+    return currency + StringUtils.formatAmount(price.toString(), currency)
 }
 
 @Composable

@@ -1,5 +1,9 @@
 package com.seltafen.zenvovio.events.eventDetails.composeComponent
 
+import com.seltafen.zenvovio.util.AppFonts
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -23,8 +27,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import com.seltafen.zenvovio.events.eventDetails.model.Feature
-import com.seltafen.zenvovio.util.DimenUtils
-import com.seltafen.zenvovio.util.FontWeights
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
@@ -81,7 +83,7 @@ fun EventFeatureSection(featureList: ArrayList<Feature>?) {
                     // its height.
                     Text(
                         text = feature.title ?: "",
-                        fontSize = DimenUtils.textUnitResource(R.dimen.sp_13),
+                        fontSize = TextSizes.dimenToSp(R.dimen.sp_13),
                         color = colorResource(R.color.gray_shade_3),
                         lineHeight = TextUnit(value = dimensionResource(R.dimen.dp_18).value, type = TextUnitType.Sp),
                         overflow = TextOverflow.Ellipsis,
@@ -92,9 +94,9 @@ fun EventFeatureSection(featureList: ArrayList<Feature>?) {
 
                     Text(
                         text = feature.subTitle ?: "",
-                        fontSize = DimenUtils.textUnitResource(R.dimen.sp_14),
+                        fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
                         color = colorResource(R.color.white),
-                        fontWeight = FontWeights.secondary(),
+                        fontWeight = AppFonts.secondaryFont,
                         lineHeight = TextUnit(value = dimensionResource(R.dimen.dp_18).value, type = TextUnitType.Sp),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1

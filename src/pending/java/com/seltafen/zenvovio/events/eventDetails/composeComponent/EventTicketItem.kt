@@ -115,7 +115,7 @@ fun AddButton(onAddClick: () -> Unit) {
             text = "Add",
             color = colorResource(id = R.color.white),
             fontSize = TextSizes.fromDimen(R.dimen.sp_16),
-            fontWeight = AppFonts.primaryWeight(),
+            fontWeight = AppFonts.primaryFont,
             modifier = Modifier
         )
     }
@@ -178,7 +178,7 @@ fun EventTicketItem(
                     color = textColor,
                     fontSize = TextSizes.fromDimen(R.dimen.sp_16),
                     lineHeight = TextSizes.fromDimen(R.dimen.sp_24),
-                    fontWeight = AppFonts.primaryWeight(),
+                    fontWeight = AppFonts.primaryFont,
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.dp_6)))
                 if (!ticketDetails.description.isNullOrEmpty()) {
@@ -250,7 +250,7 @@ fun EventTicketItem(
                     ),
                     color = colorResource(id = R.color.gray_shade_3),
                     fontSize = TextSizes.fromDimen(R.dimen.sp_13),
-                    fontWeight = AppFonts.secondaryWeight(),
+                    fontWeight = AppFonts.secondaryFont,
                     textDecoration = TextDecoration.LineThrough,
                 )
                 Spacer(
@@ -273,7 +273,7 @@ fun EventTicketItem(
                     ),
                     color = textColor,
                     fontSize = TextSizes.fromDimen(R.dimen.sp_16),
-                    fontWeight = AppFonts.primaryWeight(),
+                    fontWeight = AppFonts.primaryFont,
                 )
             }
         }
@@ -347,11 +347,11 @@ fun QuantitySelectorButton(
         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.dp_16)))
         BasicText(
             text = quantity.toString(),
-            style = AppTextStyles.baseStyle()
+            style = AppTextStyles.defaultTextStyle
                 .copy(
                     color = colorResource(id = R.color.white),
                     fontSize = TextSizes.fromDimen(R.dimen.sp_8),
-                    fontWeight = AppFonts.primaryWeight(),
+                    fontWeight = AppFonts.primaryFont,
                     textAlign = TextAlign.Center
                 ),
             // Count text scales between sp_8 and sp_16 to fit its slot
@@ -397,7 +397,7 @@ fun SolOutButton() {
             modifier = Modifier,
             fontSize = TextSizes.fromDimen(R.dimen.sp_16),
             color = colorResource(id = R.color.gray_800),
-            fontWeight = AppFonts.primaryWeight(),
+            fontWeight = AppFonts.primaryFont,
         )
     }
 

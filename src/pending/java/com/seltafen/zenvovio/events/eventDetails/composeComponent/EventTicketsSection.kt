@@ -64,7 +64,7 @@ fun LazyListScope.eventTicketsSection(
         LaunchedEffect(slotData) {
             slotData?.let { viewModel.slotIndex = it.index }
             viewModel.ticketSelection.clear()
-            viewModel.ticketCounts.emit(emptyMap())
+            viewModel.getTicketCounts().emit(emptyMap())
         }
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_36)))
@@ -72,9 +72,9 @@ fun LazyListScope.eventTicketsSection(
         // belong to the slot.
         SlotSelector(slotData = slotData, selectedIndex = viewModel.slotIndex,listState, onSlotSelected = { slot, index ->
             viewModel.slotIndex = index
-            viewModel.selectedSlot.value = slot
+            viewModel.getSelectedSlot().value = slot
             viewModel.ticketSelection.clear()
-            viewModel.ticketCounts.value = emptyMap()
+            viewModel.getTicketCounts().value = emptyMap()
         })
     }
 
@@ -119,7 +119,7 @@ fun LazyListScope.eventTicketsSection(
                     // stores 0, while 2 is stored as 2.
                     updated[selectedTicket] =
                         if (count < (ticket.minTicketCount ?: 0)) 0 else count
-                    viewModel.ticketCounts.value = updated
+                    viewModel.getTicketCounts().value = updated
                 }
 
             }
@@ -147,7 +147,7 @@ fun SlotSelector(
             modifier = Modifier.padding(start = dimensionResource(R.dimen.dp_16)),
             color = colorResource(id = R.color.white),
             fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-            fontWeight = AppFonts.getMontserratMedium()
+            fontWeight = AppFonts.mediumFont
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_24)))
 
@@ -233,7 +233,7 @@ fun TimeSlotItem(
                 text = slot.slotText ?: "",
                 color = textColor,
                 fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
-                fontWeight = if (isSelected) AppFonts.getMontserratMedium() else AppFonts.getMontserratRegular(),
+                fontWeight = if (isSelected) AppFonts.mediumFont else AppFonts.primaryFont,
                 lineHeight = TextSizes.dimenToSp(R.dimen.sp_24),
             )
         }
@@ -261,7 +261,7 @@ fun TicketSectionTitle() {
         modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.dp_16)),
         color = colorResource(id = R.color.white),
         fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-        fontWeight = AppFonts.getMontserratMedium()
+        fontWeight = AppFonts.mediumFont
     )
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_24)))
 }

@@ -64,7 +64,7 @@ fun FaqSection(items: ArrayList<FAQDetail>?) {
             Text(
                 text = stringResource(id = R.string.frequently_asked_questions), modifier = Modifier.weight(1f), color = colorResource(
                     id = R.color.white
-                ), fontSize = TextSizes.fontSizeResource(R.dimen.sp_18), fontWeight = AppFonts.defaultMedium
+                ), fontSize = TextSizes.fontSizeResource(R.dimen.sp_18), fontWeight = AppFonts.mediumFont
             )
             Icon(
                 imageVector = if (expanded) Icons.Default.KeyboardArrowDown else Icons.Default.KeyboardArrowRight,
@@ -131,9 +131,9 @@ fun FaqItemView(
                 color = colorResource(id = R.color.gray_shade_3),
                 fontSize = TextSizes.fontSizeResource(R.dimen.sp_14),
                 fontWeight = if (isExpanded) {
-                    AppFonts.defaultMedium
+                    AppFonts.mediumFont
                 } else {
-                    AppFonts.defaultFont
+                    AppFonts.primaryFont
                 }
             )
             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.dp_12)))

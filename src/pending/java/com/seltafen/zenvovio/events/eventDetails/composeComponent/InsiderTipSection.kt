@@ -43,7 +43,7 @@ fun InsiderTipSection(insiderTips: String) {
                 end = dimensionResource(R.dimen.dp_12)
             ),
             text = "✨ Insider Tip",
-            fontWeight = AppFonts.fontWeight(),
+            fontWeight = AppFonts.primaryFont,
             color = colorResource(R.color.white),
             fontSize = TextSizes.textSize(R.dimen.sp_16),
             overflow = TextOverflow.Ellipsis,

@@ -1,5 +1,11 @@
 package com.seltafen.zenvovio.events.eventDetails.composeComponent
 
+import com.seltafen.zenvovio.util.StringUtils
+
+import com.seltafen.zenvovio.util.AppFonts
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -56,9 +62,6 @@ import com.seltafen.zenvovio.events.composables.CustomLoaderBarsComposable
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.events.eventDetails.model.Ticket
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventDetailViewModel
-import com.seltafen.zenvovio.util.AppFontWeight
-import com.seltafen.zenvovio.util.TextSizeUtils
-import com.seltafen.zenvovio.util.formatAmount
 import com.renlato.R
 
 import kotlinx.coroutines.delay
@@ -273,13 +276,13 @@ fun TicketBottomBar(
                                 sumPrice.second.toPrice(currencyType)
                             } else if (isEazypoint) {
                                 // No currency prefix here; the coin icon stands in for it.
-                                formatAmount(cheapestPrice.first.toString(), currencyType)
+                                StringUtils.formatAmount(cheapestPrice.first.toString(), currencyType)
                             } else {
                                 cheapestPrice.first.toPrice(currencyType)
                             },
                             color = colorResource(id = R.color.white),
-                            fontSize = TextSizeUtils.sp(R.dimen.sp_18),
-                            fontWeight = AppFontWeight.SEMI_BOLD(),
+                            fontSize = TextSizes.sp(R.dimen.sp_18),
+                            fontWeight = AppFonts.secondaryFont,
                             maxLines = 1
                         )
                         Spacer(
@@ -294,7 +297,7 @@ fun TicketBottomBar(
                                 Text(
                                     text = "onwards",
                                     color = colorResource(id = R.color.gray_shade_3),
-                                    fontSize = TextSizeUtils.sp(R.dimen.sp_14),
+                                    fontSize = TextSizes.sp(R.dimen.sp_14),
                                     modifier = Modifier.weight(1f, fill = false),
                                     maxLines = 1
                                 )
@@ -314,7 +317,7 @@ fun TicketBottomBar(
                             } else {
                                 colorResource(R.color.gray_shade_3)
                             },
-                            fontSize = TextSizeUtils.sp(R.dimen.sp_14),
+                            fontSize = TextSizes.sp(R.dimen.sp_14),
                             textDecoration = if (!isEazypoint && !isFreeEvent || showBottomSheetState) {
                                 TextDecoration.LineThrough
                             } else {
@@ -334,8 +337,8 @@ fun TicketBottomBar(
                 Text(
                     text = buttonText.first,
                     color = if (canOptTicket) colorResource(R.color.white) else colorResource(R.color.gray_shade_3),
-                    fontSize = TextSizeUtils.sp(R.dimen.sp_16),
-                    fontWeight = AppFontWeight.SEMI_BOLD(),
+                    fontSize = TextSizes.sp(R.dimen.sp_16),
+                    fontWeight = AppFonts.secondaryFont,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     modifier = Modifier
@@ -487,8 +490,8 @@ fun TicketSnackBar(modifier: Modifier, text: String?) {
         Text(
             text = text ?: "",
             color = colorResource(R.color.yellow_shade_fff0cd),
-            fontSize = TextSizeUtils.sp(R.dimen.sp_13),
-            fontWeight = AppFontWeight.BOLD(),
+            fontSize = TextSizes.sp(R.dimen.sp_13),
+            fontWeight = AppFonts.boldFont,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -548,7 +551,7 @@ fun EazyPointBalance(balance: Int?) {
         Text(
             text = "Your EazyPoints Balance:",
             color = colorResource(R.color.white),
-            fontSize = TextSizeUtils.sp(R.dimen.sp_14),
+            fontSize = TextSizes.sp(R.dimen.sp_14),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             modifier = Modifier.weight(1f)
@@ -589,9 +592,9 @@ fun EazyPointBalance(balance: Int?) {
 
             // Balance Amount
             Text(
-                text = formatAmount(balance.toString(), ""),
+                text = StringUtils.formatAmount(balance.toString(), ""),
                 color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.sp(R.dimen.sp_14),
+                fontSize = TextSizes.sp(R.dimen.sp_14),
                 maxLines = 1
             )
         }
@@ -626,7 +629,7 @@ private fun sumTicketPrices(selectedTickets: Map<Ticket, Int>): Pair<Double, Dou
  * The currency type is placed before whatever formatAmount returns for the amount.
  */
 private fun Double.toPrice(postfix: String) =
-    postfix + formatAmount(this.toString(), postfix)
+    postfix + StringUtils.formatAmount(this.toString(), postfix)
 
 
 /**

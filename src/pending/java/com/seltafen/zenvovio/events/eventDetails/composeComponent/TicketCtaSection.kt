@@ -1,5 +1,9 @@
 package com.seltafen.zenvovio.events.eventDetails.composeComponent
 
+import com.seltafen.zenvovio.util.AppFonts
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -28,8 +32,6 @@ import com.seltafen.zenvovio.events.eventDetails.model.EventDate
 import com.seltafen.zenvovio.events.eventDetails.model.EventSlot
 import com.seltafen.zenvovio.events.eventDetails.model.TicketDetail
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventTicketViewModel
-import com.seltafen.zenvovio.util.DimenUtils
-import com.seltafen.zenvovio.util.FontWeights
 import com.renlato.R
 
 @Composable
@@ -78,8 +80,8 @@ fun TicketCtaSection(
                 Text(
                     text = viewModel.formatPrice(totalAmount,currency),
                     color = colorResource(id = R.color.white),
-                    fontSize = DimenUtils.textUnitResource(R.dimen.sp_18),
-                    fontWeight = FontWeights.primary(),
+                    fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
+                    fontWeight = AppFonts.primaryFont,
                     maxLines = 1
                 )
 
@@ -90,7 +92,7 @@ fun TicketCtaSection(
                     Text(
                         text = viewModel.formatPrice(subTotal,currency),
                         color = colorResource(id = R.color.gray_shade_3),
-                        fontSize = DimenUtils.textUnitResource(R.dimen.sp_14),
+                        fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
                         textDecoration = TextDecoration.LineThrough,
                         maxLines = 1
                     )
@@ -107,8 +109,8 @@ fun TicketCtaSection(
             Text(
                 text = "Book Now",
                 color = bookNowTextColor,
-                fontSize = DimenUtils.textUnitResource(R.dimen.sp_16),
-                fontWeight = FontWeights.primary(),
+                fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
+                fontWeight = AppFonts.primaryFont,
                 modifier = Modifier
                     .clip(RoundedCornerShape(dimensionResource(R.dimen.dp_12)))
                     .background(

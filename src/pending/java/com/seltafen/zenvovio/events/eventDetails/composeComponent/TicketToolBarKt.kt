@@ -148,7 +148,7 @@ fun TicketToolBar(
                     ),
 
                 fontWeight =
-                    AppFonts.getBoldFont(),
+                    AppFonts.boldFont,
 
                 fontSize =
                     TextSizes.textSize(
@@ -242,7 +242,7 @@ private fun DateTimeToolBarText(
                 ),
 
             fontWeight =
-                AppFonts.getLightFont(),
+                AppFonts.lightFont,
 
             maxLines =
                 1
@@ -262,7 +262,7 @@ private fun DateTimeToolBarText(
                 ),
 
             fontWeight =
-                AppFonts.getPrimaryFont(),
+                AppFonts.primaryFont,
 
             modifier =
                 Modifier.padding(
@@ -294,7 +294,7 @@ private fun DateTimeToolBarText(
                 ),
 
             fontWeight =
-                AppFonts.getLightFont(),
+                AppFonts.lightFont,
 
             maxLines =
                 1,

@@ -111,7 +111,7 @@ fun TimeVenueDetailSection(
                     text = detail?.dateText ?: "",
                     color = colorResource(id = R.color.white),
                     fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
-                    fontWeight = AppFonts.highlightWeight(),
+                    fontWeight = AppFonts.boldFont,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     modifier = (if (isDateClickable) Modifier.dottedUnderline(colorResource(id = R.color.white)) else Modifier)
@@ -179,7 +179,7 @@ fun TimeVenueDetailSection(
                         text = detail?.venueName ?: "",
                         color = colorResource(id = R.color.white),
                         fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
-                        fontWeight = AppFonts.highlightWeight(),
+                        fontWeight = AppFonts.boldFont,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         modifier = Modifier
@@ -192,13 +192,13 @@ fun TimeVenueDetailSection(
                             color = colorResource(id = R.color.gray_shade_cccccc),
                             fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
                             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.dp_4)),
-                            fontWeight = AppFonts.highlightWeight()
+                            fontWeight = AppFonts.boldFont
                         )
                     }
                     Text(
                         text = distance, color = colorResource(id = R.color.white),
                         fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
-                        fontWeight = AppFonts.highlightWeight(),
+                        fontWeight = AppFonts.boldFont,
                         maxLines = 1
                     )
                 }

@@ -216,7 +216,7 @@ fun ScrollToolBar(
                 .weight(1f),
             color = colorResource(R.color.white),
             fontSize = TextSizes.fromDimen(R.dimen.sp_16),
-            fontWeight = AppFonts.getHKGroteskSemiBold(),
+            fontWeight = AppFonts.secondaryFont,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             minLines = 1

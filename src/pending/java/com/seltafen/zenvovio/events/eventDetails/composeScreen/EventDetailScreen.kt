@@ -92,9 +92,9 @@ fun EventDetailScreen(eventDetailActions: EventDetailActions?) {
     }
     val eventDetailViewModel: EventDetailViewModel = viewModel()
     val detailState =
-        eventDetailViewModel.detailState.collectAsStateWithLifecycle()
+        eventDetailViewModel.getDetailState().collectAsStateWithLifecycle()
     val listingState =
-        eventDetailViewModel.listingState.collectAsStateWithLifecycle()
+        eventDetailViewModel.getListingState().collectAsStateWithLifecycle()
 
     Box(
         modifier = Modifier
@@ -216,7 +216,7 @@ fun DetailSection(
                 ),
                 color = colorResource(id = R.color.white),
                 fontSize = TextSizes.textSizeResource(R.dimen.sp_22),
-                fontWeight = AppFonts.getBoldFont()
+                fontWeight = AppFonts.boldFont
             )
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_16)))

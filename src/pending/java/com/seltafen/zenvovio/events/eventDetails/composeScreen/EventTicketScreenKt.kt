@@ -366,7 +366,7 @@ fun TicketSnackBar(
         Text(
             text = message ?: "",
             fontSize = TextSizes.getTextSizeFromSP(R.dimen.sp_13),
-            fontWeight = AppFonts.montserrat500,
+            fontWeight = AppFonts.mediumFont,
             color = colorResource(id = R.color.yellow_shade_fff0cd),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

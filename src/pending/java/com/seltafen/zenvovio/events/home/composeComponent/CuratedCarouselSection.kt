@@ -204,18 +204,18 @@ fun CuratedItemCard(modifier: Modifier,verticalOffset: Float,rotation: Float, ho
                 val mediaUrl = homeItem.mediaUrl
                 if (mediaUrl != null) {
                     Box(modifier = Modifier.fillMaxSize()) {
-                        ExoVideoPlayer(mediaUrl, isMuted = eventDescModel.isLoading, isSelectedPosition = isSelectedPostion)
+                        ExoVideoPlayer(mediaUrl, isMuted = eventDescModel.isLoading(), isSelectedPosition = isSelectedPostion)
                         IconButton(
                             onClick = {
-                                eventDescModel.setLoading(!eventDescModel.isLoading)
+                                eventDescModel.setLoading(!eventDescModel.isLoading())
                             },
                             modifier = Modifier.align(Alignment.TopEnd).padding(top = dimensionResource(
                                 R.dimen.dp_14
                             ), end = (dimensionResource(R.dimen.dp_12)))
                         ) {
                             Icon(
-                                painter = painterResource(if(eventDescModel.isLoading) R.drawable.mute_icon else R.drawable.speaker_icon),
-                                contentDescription = if(eventDescModel.isLoading) "Mute" else "UnMute",
+                                painter = painterResource(if(eventDescModel.isLoading()) R.drawable.mute_icon else R.drawable.speaker_icon),
+                                contentDescription = if(eventDescModel.isLoading()) "Mute" else "UnMute",
                                 tint = Color.Unspecified
                             )
                         }
@@ -283,7 +283,7 @@ fun CuratedItemCard(modifier: Modifier,verticalOffset: Float,rotation: Float, ho
                 modifier = modifier.padding(horizontal = dimensionResource(R.dimen.dp_10)),
                 color = Color.White,
                 fontSize = TextSizes.getTextSize(R.dimen.sp_20),
-                fontWeight = AppFonts.getBoldFont(),
+                fontWeight = AppFonts.boldFont,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -488,10 +488,10 @@ fun GalleryView(item: HomeItem? = null, modifier: Modifier = Modifier,callbacks:
                     )) {
                         // This is always selected, so the gallery video plays whenever it is
                         // composed and follows the shared mute flag.
-                        ExoVideoPlayer(mediaUrl, isMuted = eventDescModel.isLoading, isSelectedPosition = true)
+                        ExoVideoPlayer(mediaUrl, isMuted = eventDescModel.isLoading(), isSelectedPosition = true)
                         IconButton(
                             onClick = {
-                                eventDescModel.setLoading(!eventDescModel.isLoading)
+                                eventDescModel.setLoading(!eventDescModel.isLoading())
                             },
                             modifier = Modifier.align(Alignment.BottomEnd).padding(end = dimensionResource(
                                 R.dimen.dp_16
@@ -499,9 +499,9 @@ fun GalleryView(item: HomeItem? = null, modifier: Modifier = Modifier,callbacks:
                         ) {
                             Icon(
                                 painter = painterResource(
-                                    if (eventDescModel.isLoading) R.drawable.speaker_icon else R.drawable.mute_icon
+                                    if (eventDescModel.isLoading()) R.drawable.speaker_icon else R.drawable.mute_icon
                                 ),
-                                contentDescription = if (eventDescModel.isLoading) "Muted" else "Unmuted",
+                                contentDescription = if (eventDescModel.isLoading()) "Muted" else "Unmuted",
                                 tint = Color.Unspecified
                             )
                         }
@@ -541,7 +541,7 @@ fun GalleryView(item: HomeItem? = null, modifier: Modifier = Modifier,callbacks:
                     text =  item?.eventName ?: "",
                     color = Color.White,
                     fontSize = TextSizes.getTextSize(R.dimen.sp_24),
-                    fontWeight = AppFonts.getBoldFont(),
+                    fontWeight = AppFonts.boldFont,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

@@ -124,7 +124,7 @@ fun QuickAndSortFilters(
                     items = filters,
                     key = { it}
                 ) { option ->
-                    val isSelected = viewModel.selectedFilters.contains(option)
+                    val isSelected = viewModel.getSelectedFilters().contains(option)
 
                     // Follows the same order as the sort picker: change the state, notify the
                     // callback, then bump the page index.

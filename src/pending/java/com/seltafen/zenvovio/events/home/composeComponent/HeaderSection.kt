@@ -1,5 +1,7 @@
 package com.seltafen.zenvovio.events.home.composeComponent
 
+import com.seltafen.zenvovio.util.AppTextStyles
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -52,7 +54,6 @@ import com.seltafen.zenvovio.events.composables.SplashLogo
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
-import com.seltafen.zenvovio.util.getAppSecondaryTextStyle
 import com.renlato.R
 
 @Composable
@@ -203,7 +204,7 @@ fun LocationSection(
                     Text(
                         text = primaryText,
                         color = colorResource(id = R.color.white),
-                        style = getAppSecondaryTextStyle().copy(
+                        style = AppTextStyles.secondaryTextStyle.copy(
                             fontSize = TextSizes.fromDimen(R.dimen.sp_14),
                             fontWeight = AppFonts.boldFont
                         ),
@@ -230,7 +231,7 @@ fun LocationSection(
             if (!secondaryText.isNullOrBlank() && secondaryText != primaryText) {
                 Text(
                     text = secondaryText,
-                    style = getAppSecondaryTextStyle().copy(
+                    style = AppTextStyles.secondaryTextStyle.copy(
                         fontSize = TextSizes.fromDimen(R.dimen.sp_10),
                         fontWeight = AppFonts.lightFont
                     ),

@@ -127,7 +127,7 @@ fun Header(header : EventHeader?,callbacks: HomeActionCallbacks?){
                 .weight(1f)
                 .padding(end = dimensionResource(id = R.dimen.dp_10)),
             lineHeight = TextSizes.dimenSp(R.dimen.sp_18),
-            fontWeight = AppFonts.cirulkarInterFontFamily()
+            fontWeight = AppFonts.primaryFont
         )
 
         Box(modifier = Modifier.wrapContentSize()) {

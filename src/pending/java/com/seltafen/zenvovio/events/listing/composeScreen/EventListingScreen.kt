@@ -1,5 +1,7 @@
 package com.seltafen.zenvovio.events.listing.composeScreen
 
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -51,7 +53,6 @@ import com.seltafen.zenvovio.events.home.viewmodel.ApiType
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.events.listing.composeComponent.ListingHeaderSection
 import com.seltafen.zenvovio.response.EDErrorResponse
-import com.seltafen.zenvovio.util.DimenUtils
 import com.seltafen.zenvovio.util.Utils
 import com.renlato.R
 
@@ -96,7 +97,7 @@ fun PagingLoader(isLoading: Boolean, isError: Boolean, listener: HomeActionCallb
                     .padding(dimensionResource(id = R.dimen.dp_20))
                     .clickable(onClick = { onRetryClick(listener) }),
                 color = colorResource(id = R.color.white),
-                fontSize = DimenUtils.textSizeResource(R.dimen.sp_14),
+                fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
                 icon = painterResource(id = R.drawable.reload),
                 drawablePadding = dimensionResource(id = R.dimen.dp_8).value,
                 drawableTint = colorResource(id = R.color.white),

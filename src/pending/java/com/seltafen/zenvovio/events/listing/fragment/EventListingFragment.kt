@@ -91,7 +91,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
                         it.data?.header
                     )
                 }
-                viewModel.primaryStateFlow.value = ListEvent.SuccessState(
+                viewModel.getPrimaryStateFlow().value = ListEvent.SuccessState(
                     it.data
                 )
 
@@ -100,7 +100,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
                 // API type becomes a plain ErrorState with no toast.
                 when (viewModel.apiTypeFlow.value) {
                     ApiType.LISTING_PAGING -> {
-                        viewModel.primaryStateFlow.value = ListEvent.NextPageErrorState(
+                        viewModel.getPrimaryStateFlow().value = ListEvent.NextPageErrorState(
                             it.statusCode,
                             it.errorType,
                             it.errorResponse
@@ -111,7 +111,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
                         )
                     }
                     ApiType.LISTING_FILTER -> {
-                        viewModel.primaryStateFlow.value = ListEvent.FilterErrorState(
+                        viewModel.getPrimaryStateFlow().value = ListEvent.FilterErrorState(
                             it.statusCode,
                             it.errorType,
                             it.errorResponse
@@ -122,7 +122,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
                         )
                     }
                     else -> {
-                        viewModel.primaryStateFlow.value = ListEvent.ErrorState(
+                        viewModel.getPrimaryStateFlow().value = ListEvent.ErrorState(
                             it.statusCode,
                             it.errorType,
                             it.errorResponse
@@ -212,7 +212,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
 
         // Reset to Empty and LISTING before loading, so onChanged treats the first response as the
         // initial listing and updates the header.
-        viewModel.primaryStateFlow.value = ListEvent.Empty
+        viewModel.getPrimaryStateFlow().value = ListEvent.Empty
         viewModel.setApiType(ApiType.LISTING)
         reloadListing()
     }

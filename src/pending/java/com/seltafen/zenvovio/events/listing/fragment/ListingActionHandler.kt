@@ -25,7 +25,7 @@ class ListingActionHandler(private val fragment: EventListingFragment) : HomeAct
     override fun onGridClick() {
         // Set before LISTING_FILTER so a failure is reported as FilterErrorState. The filter
         // request skips the cache.
-        fragment.viewModel.primaryStateFlow.value = ListEvent.Loading
+        fragment.viewModel.getPrimaryStateFlow().value = ListEvent.Loading
         fragment.viewModel.setApiType(ApiType.LISTING_FILTER)
         fragment.reloadListing(false)
     }
@@ -55,7 +55,7 @@ class ListingActionHandler(private val fragment: EventListingFragment) : HomeAct
     }
 
     override fun onClose() {
-        fragment.viewModel.primaryStateFlow.value = ListEvent.Idle
+        fragment.viewModel.getPrimaryStateFlow().value = ListEvent.Idle
         // Paging loads from cache. A failure here becomes NextPageErrorState with a toast.
         fragment.viewModel.setApiType(ApiType.LISTING_PAGING)
         fragment.reloadListing(true)
@@ -88,7 +88,7 @@ class ListingActionHandler(private val fragment: EventListingFragment) : HomeAct
     override fun onApiResult(apiType: ApiType) {
         // apiType is ignored. Every result restarts an uncached initial listing.
         fragment.viewModel.setApiType(ApiType.LISTING)
-        fragment.viewModel.primaryStateFlow.value = ListEvent.Empty
+        fragment.viewModel.getPrimaryStateFlow().value = ListEvent.Empty
         fragment.reloadListing(false)
     }
 
