@@ -1,5 +1,6 @@
 package unnamed
 
+import com.seltafen.zenvovio.events.eventDetails.model.Location
 import com.seltafen.zenvovio.events.home.model.Action
 import com.google.gson.annotations.SerializedName
 
@@ -27,7 +28,7 @@ data class EventDetails(
         @SerializedName("offer_text")
         val offerText: String?,
         @SerializedName("location")
-        val location: ListingLocation?,
+        val location: Location?,
         @SerializedName("restaurant_action_url")
         val restaurantActionUrl: String?,
         @SerializedName("action")

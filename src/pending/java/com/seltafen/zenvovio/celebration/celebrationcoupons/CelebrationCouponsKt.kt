@@ -70,7 +70,7 @@ fun CelebrationCouponsScreen(
         is DetailEvent.SuccessState ->{
             // This runs again on every recomposition of the success branch. The literal is used
             // when data or themeColor is null.
-            viewModel.setAddress(v.data?.themeColor?:"(255, 72, 21)")
+            viewModel.setAddress(v.data?.getThemeColor()?:"(255, 72, 21)")
             CouponsListScreen(v.data,listener)
         }
     }
@@ -87,7 +87,7 @@ fun CouponsListScreen(data: CelebrationCouponsData?, listener: PrizeClaimListene
         0.dp
     }
     // This falls back to an opaque white RGBA string when data or bgColor is null.
-    val bgColor = data?.bgColor?:"(255, 255, 255, 1)"
+    val bgColor = data?.getBgColor()?:"(255, 255, 255, 1)"
     Box(
         modifier = Modifier
             .fillMaxSize()

@@ -73,7 +73,7 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
         when (t) {
             is CelebrationLandingResponse -> {
                 if (t.isSuccess) {
-                    viewModel.optionFlow.value = UiState.SuccessState(t.data)
+                    viewModel.optionFlow.value = UiState.SuccessState(t.getData())
                 } else {
                     viewModel.optionFlow.value =
                         UiState.DetailErrorState(t.statusCode, t.errorType, t.errorMessage)
@@ -177,8 +177,8 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
         layout.addView(view, ViewGroup.LayoutParams(-1, -1))
 
         // Location state is copied into the view model before the content is composed.
-        viewModel.userLatitude = SharedPref.getUserLatitude()
-        viewModel.userLongitude = SharedPref.getUserLongitude()
+        viewModel.setUserLatitude(SharedPref.getUserLatitude())
+        viewModel.setUserLongitude(SharedPref.getUserLongitude())
         viewModel.hasBlockedLocation = SharedPref.hasBlockedLocation()
 
         viewModel.setSubmitting(arguments?.getBoolean("is_festive_pass") ?: false)

@@ -266,7 +266,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         // Checkout opens only from a loaded success state. Null success data passes a null
         // "event_data".
         val checkoutData = data as? DetailEvent.SuccessState<*> ?: return
-        val event = checkoutData.data as EventBookingStatusData?
+        val event = checkoutData.getData() as EventBookingStatusData?
         val obj = if (event != null) {
             EventCheckoutData(
                 eventDetail = event.eventDetail,

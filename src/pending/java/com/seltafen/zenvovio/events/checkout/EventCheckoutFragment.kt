@@ -670,7 +670,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
             checkoutViewModel.visible = false
         }
         // formData is taken from the ticket selection just assigned.
-        checkoutViewModel.formData = checkoutViewModel.checkoutData?.selectedTickets
+        checkoutViewModel.setFormData(checkoutViewModel.checkoutData?.selectedTickets)
 
         composeView.setContent {
 

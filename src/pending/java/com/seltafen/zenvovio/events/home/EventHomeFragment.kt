@@ -170,11 +170,11 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
         viewModel.apply {
             setLocationCode(SharedPref.getLocationName())
             setSortVisible(SharedPref.isCardUser())
-            hasData = SharedPref.isPrime()
-            selectedCategory = SharedPref.getUserNameOrGuest()
-            selectedCard = SharedPref.getCardUserDetails()
+            setHasData(SharedPref.isPrime())
+            setSelectedCategory(SharedPref.getUserNameOrGuest())
+            setSelectedCard(SharedPref.getCardUserDetails())
             setHomeTask(SharedPref.getLocationCode())
-            searchText = SharedPref.getBePrimeLogo()
+            setSearchText(SharedPref.getBePrimeLogo())
 
             // Latitude, longitude and subtitle are set after restoreState, so they always come
             // from preferences.
@@ -348,7 +348,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                     setFiltersVisible(false)
                     // The page state counter is bumped on every home reload, alongside hiding the
                     // filters.
-                    pageFlowState.value++
+                    getPageFlowState().value++
                     loadInitialData()
                 }
             }
@@ -499,7 +499,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
             loadInitialData()
             viewModel.apply {
                 setFiltersVisible(false)
-                pageFlowState.value++
+                getPageFlowState().value++
             }
         }
     }

@@ -52,7 +52,7 @@ fun EventDateSection(
 
     val dateListState = rememberLazyListState()
 
-    val centerIndex = viewModel.dateIndex
+    val centerIndex = viewModel.getDateIndex()
 
     // Restarts on every dateIndex change, both from preselection and from taps, and scrolls that
     // item into view.
@@ -75,14 +75,14 @@ fun EventDateSection(
                 data?.dateList?.indexOfFirst { item -> item.soldOut == false }?.takeIf { it != -1 }
             val dateSelected = index?.let { data?.dateList?.get(it) }
             if (dateSelected != null) {
-                viewModel.dateIndex = index
+                viewModel.setDateIndex(index)
                 onDateSelected.invoke(dateSelected)
                 listener?.onDateSelect(dateSelected)
 
             }
 
             // Set even when no date was found, so a later data update never triggers preselection.
-            viewModel.slotSelected = true
+            viewModel.setSlotSelected(true)
 
         }
     }
@@ -111,12 +111,12 @@ fun EventDateSection(
                 ) { date, index, modifier ->
                     DateItem(
                         date,
-                        index == viewModel.dateIndex,
+                        index == viewModel.getDateIndex(),
                         modifier
                     ) {
                         // The index is updated before the callbacks so the highlight and the
                         // auto-scroll follow even if a callback throws.
-                        viewModel.dateIndex = index
+                        viewModel.setDateIndex(index)
                         onDateSelected.invoke(date)
                         listener?.onDateSelect(date)
                     }

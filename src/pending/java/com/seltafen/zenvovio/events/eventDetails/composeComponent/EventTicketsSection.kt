@@ -48,9 +48,9 @@ fun LazyListScope.eventTicketsSection(
 ) {
 
     item {
-        val slotData by viewModel.eventSlotData.collectAsState()
+        val slotData by viewModel.getEventSlotData().collectAsState()
         val listState = rememberLazyListState()
-        val selectedSlotIndex = viewModel.slotIndex
+        val selectedSlotIndex = viewModel.getSlotIndex()
         // Keyed on the index so the row scrolls only when the selection changes. A negative index
         // means no slot is chosen, and nothing scrolls.
         LaunchedEffect(selectedSlotIndex) {
@@ -70,8 +70,8 @@ fun LazyListScope.eventTicketsSection(
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_36)))
         // Choosing a slot discards every ticket count and selection, since the tickets on screen
         // belong to the slot.
-        SlotSelector(slotData = slotData, selectedIndex = viewModel.slotIndex,listState, onSlotSelected = { slot, index ->
-            viewModel.slotIndex = index
+        SlotSelector(slotData = slotData, selectedIndex = viewModel.getSlotIndex(),listState, onSlotSelected = { slot, index ->
+            viewModel.setSlotIndex(index)
             viewModel.getSelectedSlot().value = slot
             viewModel.ticketSelection.clear()
             viewModel.getTicketCounts().value = emptyMap()

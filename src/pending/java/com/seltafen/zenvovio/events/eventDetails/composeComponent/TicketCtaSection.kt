@@ -45,7 +45,7 @@ fun TicketCtaSection(
     // same owner share this instance and its currency.
     val viewModel = viewModel<EventTicketViewModel>()
 
-    val currency = viewModel.currency
+    val currency = viewModel.getCurrency()
     // Totals are recalculated from the ticket map on every recomposition.
     val (subTotal, totalAmount) = viewModel.calculateTotals(ticketMap = tickets)
     // Tickets count as selected when the summed quantities are not zero. This flag sets both the

@@ -58,11 +58,11 @@ fun QuickAndSortFilters(
     callbacks: HomeActionCallbacks?,
     viewModel: EventHomeViewModel
 ) {
-    val headerState = viewModel.headerFlow.collectAsStateWithLifecycle()
+    val headerState = viewModel.getHeaderFlow().collectAsStateWithLifecycle()
 
     val listState = rememberLazyListState()
 
-    val selectedFilters = viewModel.selectedFilters
+    val selectedFilters = viewModel.getSelectedFilters()
     val isFilterOpen = viewModel.isFilterOpen
     // Restarts whenever the selected filters or the filter-open flag change, and jumps the
     // quick-filter row back to its first item each time.
@@ -92,7 +92,7 @@ fun QuickAndSortFilters(
 
                         // A sort code of "none" is what SortFilterChip checks to draw its
                         // unselected look.
-                        val selectedSort = viewModel.selectedSort
+                        val selectedSort = viewModel.getSelectedSort()
 
                         // The new sort is stored before the callback runs, so the callback already
                         // sees the updated selection. The page index is bumped on every pick,
@@ -102,11 +102,11 @@ fun QuickAndSortFilters(
                             list = sortListExtended,
                             selectedItem = selectedSort,
                             onSortFilterClick = { sortOption ->
-                                viewModel.selectedSort = sortOption
+                                viewModel.setSelectedSort(sortOption)
 
                                 callbacks?.onGridClick()
 
-                                viewModel.pageIndex += 1
+                                viewModel.setPageIndex(viewModel.getPageIndex() + 1)
                             }
                         )
                     }
@@ -134,7 +134,7 @@ fun QuickAndSortFilters(
                         onClick = {
                             viewModel.toggleQuickFilter(option)
                             callbacks?.onGridClick()
-                            viewModel.pageIndex += 1
+                            viewModel.setPageIndex(viewModel.getPageIndex() + 1)
                         }
                     )
                 }

@@ -70,7 +70,7 @@ fun HeaderSection(
     model ?: return
     val isNextDayVisible by model.nextDayVisibleFlow.collectAsState()
 
-    val header = model.headerFlow.collectAsStateWithLifecycle().value
+    val header = model.getHeaderFlow().collectAsStateWithLifecycle().value
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp.dp
     // 21.3% of the screen width; a 360dp screen gives about 76.7dp for the logo.
@@ -104,7 +104,7 @@ fun HeaderSection(
         ) {
             // The location code holds the primary and secondary parts separated by a comma
             val locationSplitData =
-                model.locationCode.substringBefore(",").trim() to model.locationCode.substringAfter(
+                model.getLocationCode().substringBefore(",").trim() to model.getLocationCode().substringAfter(
                     ","
                 ).trim()
             // Weight 1f lets the location take whatever width the logo, spacer and badge leave.
@@ -124,10 +124,10 @@ fun HeaderSection(
             )
             ProfileBadgeWithNotification(
                 callbacks,
-                model.isSortVisible,
-                model.selectedCard,
+                model.isSortVisible(),
+                model.getSelectedCard(),
                 model.isFiltersVisible,
-                model.selectedCategory,
+                model.getSelectedCategory(),
                 profileWidth
 
             )

@@ -111,11 +111,11 @@ fun LazyListScope.restaurantListingRenderer(
                 item("listing_quick_filter$pageId") {
                     // Collecting headerFlow makes this item recompose when the header changes. The
                     // value is only used in a null check, which passes whenever model is non-null.
-                    val carouselWentLive = model?.headerFlow?.collectAsStateWithLifecycle()
+                    val carouselWentLive = model?.getHeaderFlow()?.collectAsStateWithLifecycle()
 
                     val hasActiveCarousel = model?.hasCarouselWithItems(data?.getData())
 
-                    model?.cityName = "listing_quick_filter$pageId"
+                    model?.setCityName("listing_quick_filter$pageId")
                     // The check is against false, so a null model or a null result shows neither
                     // the filters nor the spacer.
                     if (hasActiveCarousel == false) {
@@ -135,7 +135,7 @@ fun LazyListScope.restaurantListingRenderer(
 
                 item("listing_emptyCard$pageId") {
                     //  if no events are there then empty card will be visible
-                    if (model?.loadedItems.isNullOrEmpty()) {
+                    if (model?.getLoadedItems().isNullOrEmpty()) {
                         Box(
                             modifier = Modifier.fillMaxSize()
                                 .padding(top = dimensionResource(id = R.dimen.dp_80))
@@ -147,7 +147,7 @@ fun LazyListScope.restaurantListingRenderer(
                 }
 
                 // Events listing
-                val eventsList = model?.loadedItems ?: emptyList()
+                val eventsList = model?.getLoadedItems() ?: emptyList()
 
                 // The key pairs the event id, or the index when the id is null, with the index.
                 // Duplicate ids still get unique keys this way. For example, id 7 at index 2 gives
@@ -155,7 +155,7 @@ fun LazyListScope.restaurantListingRenderer(
                 itemsIndexed(
                     items = eventsList,
                     key = { index, event ->
-                        "Listing${event.id ?: index}-$index"
+                        "Listing${event.getId() ?: index}-$index"
                     }
                 ) { index, events ->
                     Box {

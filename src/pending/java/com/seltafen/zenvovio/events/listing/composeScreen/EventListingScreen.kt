@@ -139,8 +139,8 @@ fun EventListingParent(listener: HomeActionCallbacks?) {
     val viewModel: EventHomeViewModel = viewModel()
 
     // Collect the UI state using the `collectAsStateWithLifecycle()` function
-    val uiListingState by viewModel.primaryStateFlow.collectAsStateWithLifecycle()
-    val apiTypeState by viewModel.apiTypeFlow.collectAsStateWithLifecycle()
+    val uiListingState by viewModel.getPrimaryStateFlow().collectAsStateWithLifecycle()
+    val apiTypeState by viewModel.getApiTypeFlow().collectAsStateWithLifecycle()
     // This is kept across recompositions so pages accumulate. It is a plain remember, so it does
     // not survive recreation of the activity.
     val list = remember { mutableStateListOf<EventDetails>() }
@@ -149,9 +149,9 @@ fun EventListingParent(listener: HomeActionCallbacks?) {
         is ListEvent.SuccessState<*> -> {
             // Assumes a SuccessState here always carries EventListingData or null. A null payload
             // clears searchQuery and header and adds no events.
-            val data = uiState.data as EventListingData?
-            viewModel.searchQuery = data?.links?.next
-            viewModel.header = data?.header
+            val data = uiState.getData() as EventListingData?
+            viewModel.setSearchQuery(data?.links?.next)
+            viewModel.setHeader(data?.header)
             val events = data?.data
             // Only a fresh listing or filter result replaces the collected events. Any other api
             // type appends the page to what is already shown.
@@ -244,7 +244,7 @@ fun EventListingScreen(
     val isFilterLoading = uiListingState is ListEvent.Refreshing
     val isNextPageError = uiListingState is ListEvent.NextPageErrorState
     val state = rememberPullToRefreshState()
-    val headerFlow = viewModel.headerFlow.collectAsStateWithLifecycle()
+    val headerFlow = viewModel.getHeaderFlow().collectAsStateWithLifecycle()
     // Observe the header flow to determine the appearance of elements
     val isQuickFilterEmpty = headerFlow.value?.quickFilters.isNullOrEmpty()
 
@@ -267,7 +267,7 @@ fun EventListingScreen(
                     // The footer item sits at index listing.size, so this fires once the footer
                     // scrolls into view. The listener call is the same one the footer's "Try
                     // Again" makes.
-                    if (!viewModel.searchQuery.isNullOrEmpty()) {
+                    if (!viewModel.getSearchQuery().isNullOrEmpty()) {
                         listener?.onClose()
                     }
                 }

@@ -85,7 +85,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
             if (it.isSuccess()) {
                 // The header is refreshed only for the initial listing load, never for paging or
                 // filter results.
-                if (viewModel.apiTypeFlow.value == ApiType.LISTING) {
+                if (viewModel.getApiTypeFlow().value == ApiType.LISTING) {
                     viewModel.updateHeader(
                         arguments,
                         it.data?.header
@@ -98,7 +98,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
             } else {
                 // Paging and filter failures post their own states plus a long toast; every other
                 // API type becomes a plain ErrorState with no toast.
-                when (viewModel.apiTypeFlow.value) {
+                when (viewModel.getApiTypeFlow().value) {
                     ApiType.LISTING_PAGING -> {
                         viewModel.getPrimaryStateFlow().value = ListEvent.NextPageErrorState(
                             it.statusCode,
