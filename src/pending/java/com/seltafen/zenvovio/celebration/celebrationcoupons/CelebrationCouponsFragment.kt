@@ -100,7 +100,7 @@ internal class CelebrationCouponsFragment : BaseFragment(), Observer<Any> {
 
     }
 
-    override fun initData() {
+    override fun initToolbar() {
 
     }
 
@@ -121,7 +121,7 @@ internal class CelebrationCouponsFragment : BaseFragment(), Observer<Any> {
                 // stored separately.
                 viewModel.subscriptionFlow.value = DetailEvent.SuccessState(result.couponsData)
                 viewModel.setCouponItems(
-                    result.couponsData?.getCouponItems()
+                    result.couponsData?.getCouponItems()?.filterNotNull()
                 )
             } else {
                 viewModel.subscriptionFlow.value = DetailEvent.DetailErrorState(result.statusCode, result.errorType, result.errorResponse)
@@ -159,7 +159,7 @@ internal class CelebrationCouponsFragment : BaseFragment(), Observer<Any> {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        getActionBar().m()
+        getActionBar()?.hide()
         val composeView = ComposeView(requireContext())
         // The Compose content fills a ConstraintLayout that is returned as the root view.
         return ConstraintLayout(requireContext())
@@ -175,7 +175,7 @@ internal class CelebrationCouponsFragment : BaseFragment(), Observer<Any> {
                 composeView.setContent {
                     TextSizes.Provide {
                         CelebrationCouponsScreen(
-                            actionListener = couponActions
+                            listener = couponActions
                         )
                     }
                 }

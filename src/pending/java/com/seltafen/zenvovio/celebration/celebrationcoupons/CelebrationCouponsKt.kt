@@ -37,7 +37,7 @@ import com.seltafen.zenvovio.celebration.celebrationcoupons.model.CelebrationCou
 import com.seltafen.zenvovio.celebration.celebrationcoupons.model.CouponItem
 import com.seltafen.zenvovio.celebration.composables.CelebrationToolbar
 import com.seltafen.zenvovio.celebration.composables.AnimatedLoaderView
-import com.seltafen.zenvovio.celebration.composables.couponItem
+import com.seltafen.zenvovio.celebration.composables.CouponsItem
 import com.seltafen.zenvovio.celebration.viewmodel.CelebrationViewModel
 import com.seltafen.zenvovio.constants.AppColors
 import com.seltafen.zenvovio.events.composables.showErrorContent
@@ -70,8 +70,8 @@ fun CelebrationCouponsScreen(
         is DetailEvent.SuccessState ->{
             // This runs again on every recomposition of the success branch. The literal is used
             // when data or themeColor is null.
-            viewModel.setAddress(v.data?.getThemeColor()?:"(255, 72, 21)")
-            CouponsListScreen(v.data,listener)
+            viewModel.setAddress((v.data as CelebrationCouponsData?)?.getThemeColor()?:"(255, 72, 21)")
+            CouponsListScreen(v.data as CelebrationCouponsData?,listener)
         }
     }
 }
@@ -163,7 +163,7 @@ private fun LazyGridScope.buildCouponsGrid(
                         }
                     }
                 }?.forEach {
-                    couponItem(
+                    CouponsItem(
                         modifier = Modifier.weight(1f),
                         item = it,
                         listener = listener,
@@ -198,7 +198,7 @@ private fun LazyGridScope.buildCouponsGrid(
             end = if (index % 2 == 1) spacing else 0.dp
         )
 
-        couponItem(modifier = modifier, item = item, listener = listener)
+        CouponsItem(modifier = modifier, item = item, listener = listener)
     }
 }
 

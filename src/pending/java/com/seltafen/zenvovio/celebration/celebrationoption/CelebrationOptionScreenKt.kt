@@ -31,7 +31,7 @@ import com.seltafen.zenvovio.celebration.composables.AnimatedLoaderView
 import com.seltafen.zenvovio.celebration.composables.ErrorView
 import com.seltafen.zenvovio.celebration.viewmodel.CelebrationViewModel
 import com.seltafen.zenvovio.constants.AppColors
-import com.seltafen.zenvovio.events.UiState
+import com.seltafen.zenvovio.events.DetailEvent
 import com.bumptech.glide.integration.compose.GlideImage
 import com.renlato.R
 
@@ -51,7 +51,7 @@ fun CelebrationLandingSection(data: CelebrationOptionData?, listener: Celebratio
         }
         // Declared after the LazyColumn so the toolbar draws above the scrolling content.
         CelebrationToolbar(modifier = Modifier.align(Alignment.TopCenter),
-            onBack = {
+            onClick = {
                 onPrimaryAction(listener)
             }
         )
@@ -88,7 +88,7 @@ private fun LazyListScope.buildLandingLazyColumn(
                     CelebrationCategoryImage(
                         modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)),
                         item = item,
-                        onClick = {
+                        onItemClick = {
                             listener?.onOptionSelected(item)
                         }
                     )
@@ -113,30 +113,30 @@ fun CelebrationOptionScreen(listener: CelebrationOptionListener?) {
     val viewModel: CelebrationViewModel = viewModel()
     val state by viewModel.couponsFlow.collectAsStateWithLifecycle()
     when (state) {
-        is UiState.Loading -> {
+        is DetailEvent.Loading -> {
 
         }
 
-        is UiState.Refreshing -> {
+        is DetailEvent.Refreshing -> {
             AnimatedLoaderView(Modifier)
         }
 
-        is UiState.Error -> {
+        is DetailEvent.DetailErrorState -> {
             // A delegated local such as state cannot be smart-cast, so each branch casts
             // explicitly.
             ErrorView(
-                (state as UiState.Error).statusCode,
-                (state as UiState.Error).errorType,
-                (state as UiState.Error).errorMessage
+                (state as DetailEvent.DetailErrorState).statusCode,
+                (state as DetailEvent.DetailErrorState).errorType,
+                (state as DetailEvent.DetailErrorState).errorMessage
             ) {
                 onRetryAction(listener)
             }
         }
 
-        is UiState.Success<*> -> {
+        is DetailEvent.SuccessState -> {
             // data may be null. The section then shows no option rows, because the optionItems
             // loop is skipped.
-            CelebrationLandingSection((state as UiState.Success<CelebrationOptionData?>).data, listener)
+            CelebrationLandingSection((state as DetailEvent.SuccessState).data as CelebrationOptionData?, listener)
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 
 import com.seltafen.zenvovio.events.composables.showErrorContent
-import com.seltafen.zenvovio.events.composables.showErrorView
+import com.seltafen.zenvovio.events.composables.ShowErrorView
 import com.seltafen.zenvovio.response.EDErrorResponse
 import com.seltafen.zenvovio.util.Utils
 import com.renlato.R
@@ -47,7 +47,7 @@ fun ErrorView(
     response: EDErrorResponse?,
     onRetryClick: () -> Unit
 ) {
-    showErrorView(code, errors, response, onRetryClick)
+    ShowErrorView(code, errors, response, onRetryClick)
     // Remembered so recomposition keeps the same source. With indication set to null, taps on the
     // overlay show no ripple.
     val interactionSource = remember { MutableInteractionSource() }

@@ -208,7 +208,7 @@ class CelebrationViewModel : ViewModel() {
     fun markCouponAsClaimed(couponId: String?, couponCode: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             _couponItems.value = _couponItems.value?.map { item ->
-                if (item.getId() == couponId) item.copy(status = "unmask", couponCode = couponCode) else item
+                if (item.getId() == couponId) item.copy(type = "unmask", couponCode = couponCode) else item
             } ?: emptyList()
         }
     }

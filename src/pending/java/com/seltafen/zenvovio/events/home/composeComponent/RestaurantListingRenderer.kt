@@ -27,7 +27,7 @@ import com.seltafen.zenvovio.events.ListEvent
 import com.seltafen.zenvovio.events.composables.EmptyEventListCard
 import com.seltafen.zenvovio.events.composables.EventListingCard
 import com.seltafen.zenvovio.events.composables.HeadingWithCometLine
-import com.seltafen.zenvovio.events.composables.showErrorView
+import com.seltafen.zenvovio.events.composables.ShowErrorView
 import com.seltafen.zenvovio.events.home.model.EventHomeData
 import com.seltafen.zenvovio.events.home.viewmodel.ApiType
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
@@ -230,5 +230,5 @@ private fun ErrorView(
     onRetry: () -> Unit
 ) {
     // This only forwards to showErrorView, so the retry callback comes from the caller.
-    showErrorView(statusCode, errors, response, onRetry)
+    ShowErrorView(statusCode, errors, response, onRetry)
 }

@@ -18,7 +18,7 @@ import com.seltafen.zenvovio.events.home.model.EventHomeData
 import com.seltafen.zenvovio.events.home.model.HomeSection
 import com.seltafen.zenvovio.events.home.response.EventHomeResponse
 import com.seltafen.zenvovio.events.home.task.EventHomeTask
-import com.seltafen.zenvovio.events.listing.response.ListingResponse
+import com.seltafen.zenvovio.events.listing.response.EventListingResponse
 import com.seltafen.zenvovio.events.listing.task.EventListingTask
 import com.seltafen.zenvovio.model.Booking
 import com.seltafen.zenvovio.model.CardDetailsData
@@ -54,8 +54,8 @@ class EventHomeViewModel : ViewModel() {
     private var homeTask: EventHomeTask? = null
     private var isLoading = mutableStateOf(false)
 
-    private val _loadedItems = mutableStateListOf<HomeSection>()
-    fun getLoadedItems(): SnapshotStateList<HomeSection> {
+    private val _loadedItems = mutableStateListOf<EventDetails>()
+    fun getLoadedItems(): SnapshotStateList<EventDetails> {
         return _loadedItems
     }
 
@@ -102,7 +102,7 @@ class EventHomeViewModel : ViewModel() {
         return homeTask!!.fetchHomeData(getLatitude(), getLongitude())
     }
 
-    fun fetchListing(isSearch: Boolean,utm: String?): MutableLiveData<ListingResponse?> {
+    fun fetchListing(isSearch: Boolean,utm: String?): MutableLiveData<EventListingResponse> {
         listingTask = EventListingTask()
 
         var location = getLocationText()
@@ -128,13 +128,13 @@ class EventHomeViewModel : ViewModel() {
         }else{
 
             listingTask!!.fetchEventsWithUtm(
-                location = location,
-                lat = getLatitude(),
-                lng = getLongitude(),
-                selectedSort = getSelectedSort(),
-                selectedQuickFilters = getSelectedFilters(),
-                featured_value = utm,
-                extraFilters = getQuickFilterMap()
+                searchKey = location,
+                latitude = getLatitude(),
+                longitude = getLongitude(),
+                sort = getSelectedSort(),
+                selectedFilters = getSelectedFilters(),
+                screenType = utm,
+                utmParams = getQuickFilterMap()
             )
 
         }

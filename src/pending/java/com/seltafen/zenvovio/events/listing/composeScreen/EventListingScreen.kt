@@ -46,7 +46,7 @@ import com.seltafen.zenvovio.events.HomeActionCallbacks
 import com.seltafen.zenvovio.events.ListEvent
 import com.seltafen.zenvovio.events.composables.EventListingCard
 import com.seltafen.zenvovio.events.composables.animatedLoaderLottie
-import com.seltafen.zenvovio.events.composables.showErrorView
+import com.seltafen.zenvovio.events.composables.ShowErrorView
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
 import com.seltafen.zenvovio.events.composeUtils.renderTypefacedText
 import com.seltafen.zenvovio.events.home.viewmodel.ApiType
@@ -125,7 +125,7 @@ private fun onRetryClick(listener: HomeActionCallbacks?) {
  */
 @Composable
 private fun ErrorScreen(errors: Utils.ApiResponseErrors, response: EDErrorResponse, onRetry: () -> Unit) {
-    showErrorView(0, errors, response, onRetry)
+    ShowErrorView(0, errors, response, onRetry)
 }
 
 /**
