@@ -150,7 +150,7 @@ class CelebrationSubscriptionFragment() : BaseFragment(), Observer<Any?> {
                     )
                 }
                 CelebrationSubscriptionScreen(
-                    primePlanListener = listener
+                    listener = listener
                 )
             }
         }
@@ -166,7 +166,7 @@ class CelebrationSubscriptionFragment() : BaseFragment(), Observer<Any?> {
         val window = requireActivity().window
         if (window != null) {
             AppUtility.setLightStatusBarIcons(window, view, true)
-            (activity as GenericActivity?)?.binding?.root?.let {
+            (activity as GenericActivity?)?.mainBinding?.root?.let {
                 AppUtility.setInsetsListener(it, false, true, false)
             }
             // On API 35 and above, bar colors are set through AppUtility. Older versions use

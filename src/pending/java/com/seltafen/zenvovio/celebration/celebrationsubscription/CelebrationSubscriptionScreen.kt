@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.seltafen.zenvovio.celebration.CelebrationListener
+import com.seltafen.zenvovio.celebration.PrimePlanListener
 import com.seltafen.zenvovio.celebration.celebrationsubscription.model.Button
 import com.seltafen.zenvovio.celebration.celebrationsubscription.model.CelebrationSubscriptionData
 import com.seltafen.zenvovio.celebration.composables.AnimatedLoaderView
@@ -56,7 +56,7 @@ import com.seltafen.zenvovio.celebration.composables.ErrorView
 import com.seltafen.zenvovio.celebration.composables.HeadingWithLines
 import com.seltafen.zenvovio.celebration.viewmodel.CelebrationViewModel
 import com.seltafen.zenvovio.constants.AppColors
-import com.seltafen.zenvovio.events.UiState
+import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
@@ -68,7 +68,7 @@ import com.bumptech.glide.request.target.Target
 import com.renlato.R
 
 @Composable
-fun CelebrationSubscriptionScreen(listener: CelebrationListener?) {
+fun CelebrationSubscriptionScreen(listener: PrimePlanListener?) {
     val viewModel: CelebrationViewModel = viewModel()
 
     val uiState by viewModel.landingFlow.collectAsStateWithLifecycle()
@@ -84,32 +84,32 @@ fun CelebrationSubscriptionScreen(listener: CelebrationListener?) {
 
     // Loading renders nothing, and Refreshing shows the animated loader instead of content.
     when (uiState) {
-        is UiState.Loading -> {
+        is DetailEvent.Loading -> {
         }
 
-        is UiState.Refreshing -> {
+        is DetailEvent.Refreshing -> {
             AnimatedLoaderView(Modifier)
         }
 
-        is UiState.Error -> {
+        is DetailEvent.DetailErrorState -> {
             // uiState is a delegated property, so the `is` check cannot smart-cast it and an
             // explicit cast is needed.
-            val state = uiState as UiState.Error
+            val state = uiState as DetailEvent.DetailErrorState
             ErrorView(
-                statusCode = state.statusCode,
-                errorType = state.errorType,
-                errorMessage = state.errorMessage,
+                code = state.statusCode,
+                errors = state.errorType,
+                response = state.errorMessage,
             ) {
                 listener?.onRetry()
             }
         }
 
-        is UiState.Success -> {
+        is DetailEvent.SuccessState -> {
             // An explicit cast is needed for the same reason, since a delegated property is never
             // smart-cast.
             CelebrationSubscriptionSection(
                 topPadding,
-                (uiState as UiState.Success<CelebrationSubscriptionData?>).data,
+                (uiState as DetailEvent.SuccessState).data as CelebrationSubscriptionData?,
                 listener,
             )
         }
@@ -118,16 +118,16 @@ fun CelebrationSubscriptionScreen(listener: CelebrationListener?) {
     // The plan flow only contributes a loader while refreshing. Its other states emit nothing, and
     // the landing content above is left as is.
     when (uiPlanState) {
-        is UiState.Error,
-        UiState.Loading,
+        is DetailEvent.DetailErrorState,
+        DetailEvent.Loading,
         -> {
         }
 
-        UiState.Refreshing -> {
+        DetailEvent.Refreshing -> {
             AnimatedLoaderView(Modifier)
         }
 
-        is UiState.Success -> {
+        is DetailEvent.SuccessState -> {
         }
     }
 }
@@ -137,7 +137,7 @@ fun CelebrationSubscriptionScreen(listener: CelebrationListener?) {
 fun CelebrationSubscriptionSection(
     topPadding: Dp,
     data: CelebrationSubscriptionData?,
-    listener: CelebrationListener?,
+    listener: PrimePlanListener?,
 ) {
     // Only the first plan is used. Null or empty planDetails leave this null, and then the whole
     // bottom bar is skipped.
@@ -260,7 +260,7 @@ fun CelebrationSubscriptionSection(
                                     resource: Drawable,
                                     model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean,
                                 ): Boolean = false
                             },
@@ -329,7 +329,7 @@ fun CelebrationSubscriptionSection(
                         {
                             // The click reports the first plan together with the pass flag and
                             // coupon code from the same response.
-                            listener?.onSubscribeClick(planModel, data.isPassFree, data.passCouponCode)
+                            listener?.onPlanSelected(planModel, data.isPassFree, data.passCouponCode)
                         },
                     )
                 }

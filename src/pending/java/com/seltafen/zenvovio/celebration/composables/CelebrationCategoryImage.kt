@@ -67,7 +67,7 @@ fun CelebrationCategoryImage(
                     resource: Drawable,
                     model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide set the loaded drawable on the target as usual.

@@ -47,7 +47,7 @@ import com.seltafen.zenvovio.events.composeUtils.IconPlacement
 import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.prime.model.Restaurant
 import com.seltafen.zenvovio.util.AppFonts
-import com.seltafen.zenvovio.util.DimensionUtils
+import com.seltafen.zenvovio.util.TextSizes
 import com.seltafen.zenvovio.util.StringUtils
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -63,9 +63,9 @@ fun RestaurantName(name: String?, modifier: Modifier = Modifier) {
         modifier = modifier.padding(end = dimensionResource(R.dimen.dp_8)),
         text = displayName,
         color = colorResource(R.color.gray_shade_222222),
-        fontSize = DimensionUtils.spResource(R.dimen.sp_14),
+        fontSize = TextSizes.spResource(R.dimen.sp_14),
         fontWeight = AppFonts.instance.boldFont,
-        lineHeight = DimensionUtils.spResource(R.dimen.sp_18),
+        lineHeight = TextSizes.spResource(R.dimen.sp_18),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
@@ -175,17 +175,16 @@ fun CelebrationOfferBand(modifier: Modifier, title: String?) {
                     start = dimensionResource(R.dimen.dp_6),
                     end = dimensionResource(R.dimen.dp_12)
                 ),
-            color = Color.White,
-            fontSize = DimensionUtils.spResource(R.dimen.sp_14),
+            textColor = Color.White,
+            fontSize = TextSizes.spResource(R.dimen.sp_14),
             fontWeight = AppFonts.instance.primaryFont,
-            lineHeight = DimensionUtils.spResource(R.dimen.sp_16),
+            lineHeight = TextSizes.spResource(R.dimen.sp_16),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            icon = painterResource(R.drawable.coupon_code),
-            iconSize = dimensionResource(R.dimen.dp_8),
-            iconTint = Color.White,
+            painter = painterResource(R.drawable.coupon_code),
+            iconColor = Color.White,
             iconScale = 1.36f,
-            placement = IconPlacement.START
+            iconPlacement = IconPlacement.START
         )
     }
 }
@@ -305,9 +304,9 @@ fun LocationAndDistance(distance: String?) {
         Text(
             text = distance ?: "",
             color = colorResource(R.color.gray_shade_666666),
-            fontSize = DimensionUtils.spResource(R.dimen.sp_12),
+            fontSize = TextSizes.spResource(R.dimen.sp_12),
             fontWeight = AppFonts.instance.lightFont,
-            lineHeight = DimensionUtils.spResource(R.dimen.sp_16),
+            lineHeight = TextSizes.spResource(R.dimen.sp_16),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             modifier = Modifier

@@ -32,7 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.graphics.l3
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun CouponCardDialog(
     item: CouponItem?,
-    couponTileBg: l3?,
+    couponTileBg: ImageBitmap?,
     couponCopy: Painter?,
     prizeImage: Painter?,
     couponState: CouponState,
@@ -87,9 +87,9 @@ fun CouponCardDialog(
 
     val vm: CelebrationViewModel = viewModel()
 
-    val state = vm.state.collectAsStateWithLifecycle().value
+    val state = vm.claimFlow.collectAsStateWithLifecycle().value
 
-    val themeColor = vm.getThemeColor()
+    val themeColor = vm.getAddress()
 
     var currentStage by remember {
         // MASK coupons must be scratched first. Any other state that gets past the hidden check
@@ -196,7 +196,7 @@ fun CouponCardDialog(
                         couponCodeState.value = successData?.getCouponCode()
                         // The code from the success payload is passed on. If the payload is not a
                         // CouponItem, both the shown code and the reported code become null.
-                        vm.onCouponRevealed(item?.getId(), couponCodeState.value)
+                        vm.markCouponAsClaimed(item?.getId(), couponCodeState.value)
 
                         AnimationStage.REVEALED
 
@@ -283,9 +283,9 @@ fun CouponCardDialog(
                                 // couponCopy and prizeImage are all non-null.
                                 ScratchCard(
                                     modifier = Modifier.fillMaxSize(),
-                                    maskImage = couponTileBg!!,
-                                    revealImage = couponCopy!!,
-                                    shouldClear = currentStage != AnimationStage.SCRATCHING,
+                                    overlayImage = couponTileBg!!,
+                                    baseImage = couponCopy!!,
+                                    isRevealed = currentStage != AnimationStage.SCRATCHING,
                                     onRevealed = {
                                         if (currentStage == AnimationStage.SCRATCHING) {
                                             // The guard makes the click callback fire once. Once
@@ -326,8 +326,8 @@ fun CouponCardDialog(
                                 .fillMaxSize()
                                 .align(Alignment.BottomStart),
                             couponCodeState,
-                            item?.getOffers(),
-                            onCloseClick = {
+                            item?.getOffers().orEmpty().filterNotNull(),
+                            onCloseButtonClick = {
                                 if (!isLoading) {
                                     onDismiss()
                                 }
@@ -408,7 +408,7 @@ fun RewardCard(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        listener?.onRewardClicked(item?.getAction())
+                        listener?.onActionClicked(item?.getAction())
                     },
                 contentScale = ContentScale.Crop
             )

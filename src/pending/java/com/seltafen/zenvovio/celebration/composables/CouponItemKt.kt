@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -51,7 +51,7 @@ fun LoadImage(url: String?, saturationMatrix: FloatArray) {
         model = url ?: "",
         contentDescription = "Default Image",
         colorFilter = ColorFilter.colorMatrix(ColorMatrix(saturationMatrix)),
-        contentScale = ContentScale.Companion.a(),
+        contentScale = ContentScale.Crop,
         failure = placeholder(R.drawable.valentine_placeholder_image),
         loading = placeholder(R.drawable.valentine_placeholder_image)
     )
@@ -71,7 +71,7 @@ private fun PreloadImage(
     LaunchedEffect(url) {
         Glide.with(context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(
                 PreloadTarget(
                     onResourceReady
@@ -106,9 +106,9 @@ fun CouponsItem(
     // Recomputed on every recomposition, so the tint follows the current coupon state.
     saturationMatrix =
         if (couponState == CouponState.EXPIRED) {
-            ColorMatrix().apply { f(0f) }
+            ColorMatrix().apply { setToSaturation(0f) }
         } else {
-            ColorMatrix().apply { f(1f) }
+            ColorMatrix().apply { setToSaturation(1f) }
         }
 
     // Mask and scratch-reveal images are preloaded only in MASK state; in other states the dialog
@@ -147,14 +147,14 @@ fun CouponsItem(
         remember(shareViewModel) {
             {
                 dialogVisible = false
-                shareViewModel.resetClaimState()
+                shareViewModel.setClaimFlowIdle()
             }
         }
 
     Column(
         modifier =
             modifier
-                .s(itemSize)
+                .size(itemSize)
                 .aspectRatio(1f)
                 .clickable(
                     interactionSource = interactionSource,
@@ -164,8 +164,8 @@ fun CouponsItem(
                     // the mask may still be null.
                     dialogVisible = true
                 },
-        verticalArrangement = Arrangement.d(),
-        horizontalAlignment = Alignment.Companion.g()
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // EXPIRED and UNMASK coupons show the offer image; every other state shows the coupon's
         // own image.
@@ -179,11 +179,11 @@ fun CouponsItem(
     if (dialogVisible) {
         CouponCardDialog(
             item = item,
-            maskBitmap = maskBitMap,
-            scratchRevealPainter = scratchPainter,
-            offerImagePainter = offerPainter,
+            couponTileBg = maskBitMap,
+            couponCopy = scratchPainter,
+            prizeImage = offerPainter,
             onDismiss = onDismiss,
-            state = couponState,
+            couponState = couponState,
             listener = listener
         )
     }
