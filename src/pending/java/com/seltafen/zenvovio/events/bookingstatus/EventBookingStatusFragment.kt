@@ -266,7 +266,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         // Checkout opens only from a loaded success state. Null success data passes a null
         // "event_data".
         val checkoutData = data as? DetailEvent.SuccessState<*> ?: return
-        val event = checkoutData.data as EventBookingStatusData?
+        val event = checkoutData.getData() as EventBookingStatusData?
         val obj = if (event != null) {
             EventCheckoutData(
                 eventDetail = event.eventDetail,
@@ -312,12 +312,12 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         if (resp.isSuccess) {
             // The UI state is set before the status, and finishBookingFlow reads that status when
             // deciding where to go.
-            viewModel.bookingState.value = DetailEvent.SuccessState(resp.bookingStatusData)
-            viewModel.setBookingStatus(resp.bookingStatusData?.transactionStatus)
+            viewModel.bookingState.value = DetailEvent.SuccessState(resp.getBookingStatusData())
+            viewModel.setBookingStatus(resp.getBookingStatusData()?.transactionStatus)
             // Kept for fetchBookingLead and for the reload in onBookingLeadResponse, which use
             // this id rather than transactionDetails.
-            viewModel.bookingId = resp.bookingStatusData?.id
-            trackEventBookingVisit(resp.bookingStatusData)
+            viewModel.bookingId = resp.getBookingStatusData()?.id
+            trackEventBookingVisit(resp.getBookingStatusData())
 
         } else {
             viewModel.bookingState.value = DetailEvent.DetailErrorState(
