@@ -107,53 +107,43 @@ import com.renlato.databinding.PointsHeaderBinding;
 import com.renlato.databinding.RestaurantSectionBinding;
 import com.renlato.databinding.LocationSearchBinding;
 import com.renlato.databinding.CuisineItemBindingImpl;
-import com.renlato.databinding.ChainLocationItemBindingImpl;
+import com.renlato.databinding.RestaurantInfoBinding2;
 import com.renlato.databinding.DineOptionBinding;
 import com.renlato.databinding.CouponsDialogBinding;
 import com.renlato.databinding.SavingPayBinding;
-import com.renlato.databinding.CitiConstarintToolbarBindingImpl;
-import com.renlato.databinding.CityItemViewBindingImpl;
+import com.renlato.databinding.CitiBankPrivilegeBinding3;
+import com.renlato.databinding.CityNameBinding;
 import com.renlato.databinding.ClaimedSectionBindingImpl;
 import com.renlato.databinding.ListWithEmptyBinding;
 import com.renlato.databinding.TipInfoBinding;
 import com.renlato.databinding.UserProfileBinding;
 import com.renlato.databinding.ContactItemBinding2;
-import com.renlato.databinding.ContactsToolbarBindingImpl;
-import com.renlato.databinding.CountrySelectionFragmentBindingImpl;
-import com.renlato.databinding.CountrySelectionViewBindingImpl;
+import com.renlato.databinding.SearchToolbarBinding;
+import com.renlato.databinding.CountrySelectorBinding;
 import com.renlato.databinding.CountryCodeInputBinding;
 import com.renlato.databinding.SuccessDialogBinding;
 import com.renlato.databinding.OfferInfoBinding;
-import com.renlato.databinding.CouponCartItemBindingImpl;
+import com.renlato.databinding.QuantityCounterBinding;
 import com.renlato.databinding.CouponCartSummaryItemBindingImpl;
 import com.renlato.databinding.CouponSheetBindingImpl;
 import com.renlato.databinding.OfferDetailBindingImpl;
-import com.renlato.databinding.CouponFailedDialogBindingImpl;
 import com.renlato.databinding.CouponsListBinding;
-import com.renlato.databinding.CouponListPointLayoutBindingImpl;
-import com.renlato.databinding.CouponOfferItemBindingImpl;
-import com.renlato.databinding.CouponsCartSheetBindingImpl;
+import com.renlato.databinding.CartBinding;
 import com.renlato.databinding.PromoCardBinding2;
-import com.renlato.databinding.CreditCardBrandsViewBindingImpl;
 import com.renlato.databinding.ApplyNowTileBinding;
 import com.renlato.databinding.GradientPagerBinding;
 import com.renlato.databinding.CreditCardItemsBindingImpl;
 import com.renlato.databinding.RecyclerSectionBindingImpl;
 import com.renlato.databinding.DescriptionSectionBindingImpl;
-import com.renlato.databinding.CreditCardLayoutBindingImpl;
 import com.renlato.databinding.CreditCardSelectionBinding;
-import com.renlato.databinding.CreditCardTotalSavingLayoutBindingImpl;
 import com.renlato.databinding.CreditCardEligibilityBinding;
-import com.renlato.databinding.CustomRatingRowBindingImpl;
-import com.renlato.databinding.CustomSnackBarBindingImpl;
+import com.renlato.databinding.ErrorInfoBinding2;
 import com.renlato.databinding.ToolTipStepBinding;
-import com.renlato.databinding.CustomerReviewBindingImpl;
-import com.renlato.databinding.DateMealPeriodSelectorDialogLayoutBindingImpl;
+import com.renlato.databinding.ScrollableImageBinding;
+import com.renlato.databinding.DatePickerDialogBinding;
 import com.renlato.databinding.PaxInfoBinding;
-import com.renlato.databinding.DealBenefitItemBindingImpl;
 import com.renlato.databinding.ImageOnlyBindingImpl;
 import com.renlato.databinding.OfferListBindingImpl;
-import com.renlato.databinding.DealListBindingImpl;
 import com.renlato.databinding.DealItemBinding2;
 import com.renlato.databinding.TextViewBinding;
 import com.renlato.databinding.TitleTextBinding3;
@@ -501,6 +491,44 @@ import com.renlato.databinding.UploadImageBinding;
 import com.renlato.databinding.AppUpdateBinding;
 import com.renlato.databinding.VoucherDetailsBinding;
 import com.renlato.databinding.LoginSignupBindingImpl;
+import com.renlato.databinding.ActiveInactiveListBinding;
+import com.renlato.databinding.AlphabeticListBindingImpl;
+import com.renlato.databinding.BillSummaryBinding2;
+import com.renlato.databinding.BookingDetailBinding;
+import com.renlato.databinding.BookingListBinding;
+import com.renlato.databinding.BottomBarBinding;
+import com.renlato.databinding.BrandsListBinding;
+import com.renlato.databinding.CardTypeBinding;
+import com.renlato.databinding.CheckBoxItemBinding2;
+import com.renlato.databinding.CitiBankPrivilegeBinding4;
+import com.renlato.databinding.ComposeContainerBinding2;
+import com.renlato.databinding.CouponCodeBinding;
+import com.renlato.databinding.CouponItemBindingImpl2;
+import com.renlato.databinding.CouponTicketBinding;
+import com.renlato.databinding.DealListBinding;
+import com.renlato.databinding.DealSummaryBindingImpl;
+import com.renlato.databinding.DotTitleBinding;
+import com.renlato.databinding.ErrorDialogBinding;
+import com.renlato.databinding.GalleryBinding;
+import com.renlato.databinding.HeaderTitleBinding;
+import com.renlato.databinding.ImageLayoutBinding;
+import com.renlato.databinding.PaymentOffersBinding2;
+import com.renlato.databinding.PrimeBannerBinding2;
+import com.renlato.databinding.PrimeMemberBinding;
+import com.renlato.databinding.PrimeSubscriptionBinding;
+import com.renlato.databinding.ProfileBindingImpl;
+import com.renlato.databinding.RadioCardBindingImpl;
+import com.renlato.databinding.RatingRowBindingImpl;
+import com.renlato.databinding.RestaurantDetailBinding2;
+import com.renlato.databinding.RestaurantDetailBindingImpl;
+import com.renlato.databinding.RestaurantInfoBindingImpl;
+import com.renlato.databinding.SavingBannerBinding;
+import com.renlato.databinding.SavingsPredictionBindingImpl;
+import com.renlato.databinding.ShareSheetBinding;
+import com.renlato.databinding.SimpleTextBindingImpl;
+import com.renlato.databinding.ToolbarBindingImpl;
+import com.renlato.databinding.FragmentAllowLocationBindingImpl;
+import com.renlato.databinding.FragmentForgotPasswordBinding;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -1389,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/chain_location_item_0".equals(tag)) {
-          return new ChainLocationItemBindingImpl(component, view);
+          return new RestaurantInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for chain_location_item is invalid. Received: " + tag);
       }
@@ -1416,13 +1444,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // would make this case throw for the same view. The layout name, this string and the
         // message text must stay identical.
         if ("layout/citi_constarint_toolbar_0".equals(tag)) {
-          return new CitiConstarintToolbarBindingImpl(component, view);
+          return new CitiBankPrivilegeBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for citi_constarint_toolbar is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/city_item_view_0".equals(tag)) {
-          return new CityItemViewBindingImpl(component, view);
+          return new CityNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for city_item_view is invalid. Received: " + tag);
       }
@@ -1458,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if ("layout/contacts_toolbar_0".equals(tag)) {
-          return new ContactsToolbarBindingImpl(component, view);
+          return new SearchToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for contacts_toolbar is invalid. Received: " + tag);
       }
@@ -1467,13 +1495,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // new CountrySelectionFragmentBindingImpl. The same id with a null tag throws "The tag for
         // country_selection_fragment is invalid. Received: null".
         if ("layout/country_selection_fragment_0".equals(tag)) {
-          return new CountrySelectionFragmentBindingImpl(component, view);
+          return new AlphabeticListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for country_selection_fragment is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/country_selection_view_0".equals(tag)) {
-          return new CountrySelectionViewBindingImpl(component, view);
+          return new CountrySelectorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for country_selection_view is invalid. Received: " + tag);
       }
@@ -1497,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 120: {
         if ("layout/coupon_cart_item_0".equals(tag)) {
-          return new CouponCartItemBindingImpl(component, view);
+          return new QuantityCounterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_cart_item is invalid. Received: " + tag);
       }
@@ -1521,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/coupon_failed_dialog_0".equals(tag)) {
-          return new CouponFailedDialogBindingImpl(component, view);
+          return new ErrorDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_failed_dialog is invalid. Received: " + tag);
       }
@@ -1539,19 +1567,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 127: {
         if ("layout/coupon_list_point_layout_0".equals(tag)) {
-          return new CouponListPointLayoutBindingImpl(component, view);
+          return new DotTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_list_point_layout is invalid. Received: " + tag);
       }
       case 128: {
         if ("layout/coupon_offer_item_0".equals(tag)) {
-          return new CouponOfferItemBindingImpl(component, view);
+          return new CouponItemBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_offer_item is invalid. Received: " + tag);
       }
       case 129: {
         if ("layout/coupons_cart_sheet_0".equals(tag)) {
-          return new CouponsCartSheetBindingImpl(component, view);
+          return new CartBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_cart_sheet is invalid. Received: " + tag);
       }
@@ -1563,7 +1591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 131: {
         if ("layout/credit_card_brands_view_0".equals(tag)) {
-          return new CreditCardBrandsViewBindingImpl(component, view);
+          return new BrandsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for credit_card_brands_view is invalid. Received: " + tag);
       }
@@ -1599,7 +1627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 137: {
         if ("layout/credit_card_layout_0".equals(tag)) {
-          return new CreditCardLayoutBindingImpl(component, view);
+          return new CardTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for credit_card_layout is invalid. Received: " + tag);
       }
@@ -1611,7 +1639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/credit_card_total_saving_layout_0".equals(tag)) {
-          return new CreditCardTotalSavingLayoutBindingImpl(component, view);
+          return new SavingsPredictionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for credit_card_total_saving_layout is invalid. Received: " + tag);
       }
@@ -1623,13 +1651,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/custom_rating_row_0".equals(tag)) {
-          return new CustomRatingRowBindingImpl(component, view);
+          return new RatingRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_rating_row is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/custom_snack_bar_0".equals(tag)) {
-          return new CustomSnackBarBindingImpl(component, view);
+          return new ErrorInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_snack_bar is invalid. Received: " + tag);
       }
@@ -1641,13 +1669,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/customer_review_0".equals(tag)) {
-          return new CustomerReviewBindingImpl(component, view);
+          return new ScrollableImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customer_review is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/date_meal_period_selector_dialog_layout_0".equals(tag)) {
-          return new DateMealPeriodSelectorDialogLayoutBindingImpl(component, view);
+          return new DatePickerDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for date_meal_period_selector_dialog_layout is invalid. Received: " + tag);
       }
@@ -1659,7 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/deal_benefit_item_0".equals(tag)) {
-          return new DealBenefitItemBindingImpl(component, view);
+          return new SimpleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for deal_benefit_item is invalid. Received: " + tag);
       }
@@ -1678,7 +1706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the highest id handled here. A layout id of 151 or above skips every case.
       case 150: {
         if ("layout/deal_list_0".equals(tag)) {
-          return new DealListBindingImpl(component, view);
+          return new DealListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for deal_list is invalid. Received: " + tag);
       }
@@ -2155,7 +2183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  218: {
           if ("layout/fast_food_deal_item_0".equals(tag)) {
-            return new com.renlato.databinding.FastFoodDealItemBinding(bindingComponent, view);
+            return new PaymentOffersBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fast_food_deal_item is invalid. Received: " + tag);
         }
@@ -2167,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  220: {
           if ("layout/fastfood_deal_item_new_0".equals(tag)) {
-            return new com.renlato.databinding.FastfoodDealItemNewBinding(bindingComponent, view);
+            return new DealSummaryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fastfood_deal_item_new is invalid. Received: " + tag);
         }
@@ -2191,7 +2219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  224: {
           if ("layout/filter_deal_item_view_0".equals(tag)) {
-            return new com.renlato.databinding.FilterDealItemViewBinding(bindingComponent, view);
+            return new CheckBoxItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for filter_deal_item_view is invalid. Received: " + tag);
         }
@@ -2212,13 +2240,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  227: {
           if ("layout/final_review_item_0".equals(tag)) {
-            return new com.renlato.databinding.FinalReviewItemBinding(bindingComponent, view);
+            return new RadioCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for final_review_item is invalid. Received: " + tag);
         }
         case  228: {
           if ("layout/footer_sorting_0".equals(tag)) {
-            return new com.renlato.databinding.FooterSortingBinding(bindingComponent, view);
+            return new BottomBarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for footer_sorting is invalid. Received: " + tag);
         }
@@ -2236,19 +2264,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  231: {
           if ("layout/frag_restaurant_detail_0".equals(tag)) {
-            return new com.renlato.databinding.FragRestaurantDetailBinding(bindingComponent, view);
+            return new RestaurantDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for frag_restaurant_detail is invalid. Received: " + tag);
         }
         case  232: {
           if ("layout/fragment_activate_gift_card_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentActivateGiftCardBinding(bindingComponent, view);
+            return new CouponCodeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activate_gift_card is invalid. Received: " + tag);
         }
         case  233: {
           if ("layout/fragment_allow_location_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentAllowLocationBinding(bindingComponent, view);
+            return new FragmentAllowLocationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_allow_location is invalid. Received: " + tag);
         }
@@ -2260,25 +2288,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  235: {
           if ("layout/fragment_booking_detail_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentBookingDetailBinding(bindingComponent, view);
+            return new BookingDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_booking_detail is invalid. Received: " + tag);
         }
         case  236: {
           if ("layout/fragment_booking_listing_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentBookingListingBinding(bindingComponent, view);
+            return new BookingListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_booking_listing is invalid. Received: " + tag);
         }
         case  237: {
           if ("layout/fragment_citi_promo_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentCitiPromoBinding(bindingComponent, view);
+            return new CitiBankPrivilegeBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_citi_promo is invalid. Received: " + tag);
         }
         case  238: {
           if ("layout/fragment_claimed_eazy_point_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentClaimedEazyPointBinding(bindingComponent, view);
+            return new ActiveInactiveListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_claimed_eazy_point is invalid. Received: " + tag);
         }
@@ -2314,25 +2342,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  244: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentEditProfileBinding(bindingComponent, view);
+            return new ProfileBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
         case  245: {
           if ("layout/fragment_event_home_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentEventHomeBinding(bindingComponent, view);
+            return new ComposeContainerBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_event_home is invalid. Received: " + tag);
         }
         case  246: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentForgotPasswordBinding(bindingComponent, view);
+            return new FragmentForgotPasswordBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
         case  247: {
           if ("layout/fragment_gallery_view_0".equals(tag)) {
-            return new com.renlato.databinding.FragmentGalleryViewBinding(bindingComponent, view);
+            return new GalleryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gallery_view is invalid. Received: " + tag);
         }
@@ -3775,7 +3803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  458: {
           if ("layout/prime_savings_layout_0".equals(tag)) {
-            return new com.renlato.databinding.PrimeSavingsLayoutBindingImpl(component, view);
+            return new SavingBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for prime_savings_layout is invalid. Received: " + tag);
         }
@@ -3790,7 +3818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // no separator. A rename must change the tag literal, the class and the message
           // together.
           if ("layout/primetoolbar_0".equals(tag)) {
-            return new com.renlato.databinding.PrimetoolbarBindingImpl(component, view);
+            return new PrimeMemberBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for primetoolbar is invalid. Received: " + tag);
         }
@@ -3826,7 +3854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  466: {
           if ("layout/profile_prime_layout_0".equals(tag)) {
-            return new com.renlato.databinding.ProfilePrimeLayoutBindingImpl(component, view);
+            return new PrimeBannerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_prime_layout is invalid. Received: " + tag);
         }
@@ -3909,7 +3937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  479: {
           if ("layout/referral_sheet_layout_0".equals(tag)) {
-            return new com.renlato.databinding.ReferralSheetLayoutBindingImpl(component, view);
+            return new ShareSheetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for referral_sheet_layout is invalid. Received: " + tag);
         }
@@ -3945,7 +3973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  485: {
           if ("layout/rest_sample_bill_0".equals(tag)) {
-            return new com.renlato.databinding.RestSampleBillBindingImpl(component, view);
+            return new BillSummaryBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for rest_sample_bill is invalid. Received: " + tag);
         }
@@ -3957,7 +3985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  487: {
           if ("layout/restaurant_detail_be_prime_sheet_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantDetailBePrimeSheetBindingImpl(component, view);
+            return new PrimeSubscriptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_detail_be_prime_sheet is invalid. Received: " + tag);
         }
@@ -3975,19 +4003,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  490: {
           if ("layout/restaurant_detail_toolbar_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantDetailToolbarBindingImpl(component, view);
+            return new RestaurantDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_detail_toolbar is invalid. Received: " + tag);
         }
         case  491: {
           if ("layout/restaurant_details_deal_header_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantDetailsDealHeaderBindingImpl(component, view);
+            return new HeaderTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_details_deal_header is invalid. Received: " + tag);
         }
         case  492: {
           if ("layout/restaurant_info_sub_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantInfoSubBindingImpl(component, view);
+            return new RestaurantInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_info_sub is invalid. Received: " + tag);
         }
@@ -4029,7 +4057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  499: {
           if ("layout/restaurant_toolbar_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantToolbarBindingImpl(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_toolbar is invalid. Received: " + tag);
         }
@@ -4037,7 +4065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // null.
         case  500: {
           if ("layout/restaurant_user_image_view_0".equals(tag)) {
-            return new com.renlato.databinding.RestaurantUserImageViewBindingImpl(component, view);
+            return new ImageLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_user_image_view is invalid. Received: " + tag);
         }

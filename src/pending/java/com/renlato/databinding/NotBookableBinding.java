@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binding for the not-bookable layout. It has no variables, so it uses one dirty bit.
  */
-public class NotBookableBinding extends NotBookableViewBinding {
+public class NotBookableBinding extends ListItemDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public class NotBookableBinding extends NotBookableViewBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[3]
             );
         // The root tag is cleared and this binding stored on the root before invalidateAll() runs.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

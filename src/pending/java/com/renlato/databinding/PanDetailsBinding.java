@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binding for the pan details form layout. It has no variables, so it uses a single dirty bit.
  */
-public class PanDetailsBinding extends PanDetailsFormBinding {
+public class PanDetailsBinding extends FormInputBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -59,7 +59,7 @@ public class PanDetailsBinding extends PanDetailsFormBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             );
         // The root tag is cleared and the binding recorded on the root before the first invalidateAll() call.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

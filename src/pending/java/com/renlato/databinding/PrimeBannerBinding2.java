@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binding for the prime expired layout. It declares no variables, so only one dirty bit is used.
  */
-public class PrimeBannerBinding2 extends PrimeExpiredBinding {
+public class PrimeBannerBinding2 extends ProfileSectionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,7 +21,7 @@ public class PrimeBannerBinding2 extends PrimeExpiredBinding {
 
     static {
         // Slots run from 1 to 11. Slot 0 is the root ConstraintLayout, which the parent exposes as
-        // rootLayout.
+        // contentLayout.
         sViewsWithIds.put(R.id.shadowBg, 1);
         sViewsWithIds.put(R.id.bg, 2);
         sViewsWithIds.put(R.id.start_guide, 3);
@@ -58,7 +58,7 @@ public class PrimeBannerBinding2 extends PrimeExpiredBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[8]
             );
         // This must come after super, because rootLayout is assigned by the parent constructor.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

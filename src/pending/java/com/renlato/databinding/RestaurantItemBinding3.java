@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binding for the view-more card layout. It declares no variables, so only one dirty bit is used.
  */
-public class RestaurantItemBinding3 extends ViewMoreCardBinding {
+public class RestaurantItemBinding3 extends NearByHubItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public class RestaurantItemBinding3 extends ViewMoreCardBinding {
             );
         // Clears the tag inflation left on the root, then records this binding on the root so it
         // can be looked up from the view.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

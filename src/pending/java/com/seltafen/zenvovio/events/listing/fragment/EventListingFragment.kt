@@ -85,22 +85,22 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
             if (it.isSuccess()) {
                 // The header is refreshed only for the initial listing load, never for paging or
                 // filter results.
-                if (viewModel.apiTypeFlow.value == ApiType.LISTING) {
+                if (viewModel.getApiTypeFlow().value == ApiType.LISTING) {
                     viewModel.updateHeader(
                         arguments,
                         it.data?.header
                     )
                 }
-                viewModel.primaryStateFlow.value = ListEvent.SuccessState(
+                viewModel.getPrimaryStateFlow().value = ListEvent.SuccessState(
                     it.data
                 )
 
             } else {
                 // Paging and filter failures post their own states plus a long toast; every other
                 // API type becomes a plain ErrorState with no toast.
-                when (viewModel.apiTypeFlow.value) {
+                when (viewModel.getApiTypeFlow().value) {
                     ApiType.LISTING_PAGING -> {
-                        viewModel.primaryStateFlow.value = ListEvent.NextPageErrorState(
+                        viewModel.getPrimaryStateFlow().value = ListEvent.NextPageErrorState(
                             it.statusCode,
                             it.errorType,
                             it.errorResponse
@@ -111,7 +111,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
                         )
                     }
                     ApiType.LISTING_FILTER -> {
-                        viewModel.primaryStateFlow.value = ListEvent.FilterErrorState(
+                        viewModel.getPrimaryStateFlow().value = ListEvent.FilterErrorState(
                             it.statusCode,
                             it.errorType,
                             it.errorResponse
@@ -122,7 +122,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
                         )
                     }
                     else -> {
-                        viewModel.primaryStateFlow.value = ListEvent.ErrorState(
+                        viewModel.getPrimaryStateFlow().value = ListEvent.ErrorState(
                             it.statusCode,
                             it.errorType,
                             it.errorResponse
@@ -141,9 +141,9 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
         actionBar.m()
         // Location and saved arguments reach the ViewModel before the Compose content exists, so
         // the first composition already sees them.
-        viewModel.setLatitude(SharedPref.locationLat)
-        viewModel.setLongitude(SharedPref.locationLng)
-        viewModel.setLocationName(SharedPref.locationName)
+        viewModel.setLatitude(SharedPref.getLocationLat())
+        viewModel.setLongitude(SharedPref.getLocationLng())
+        viewModel.setLocationName(SharedPref.getLocationName())
         viewModel.restoreState(arguments)
         // Returns null when the fragment has no context.
         return context?.let { composeContext ->
@@ -212,7 +212,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
 
         // Reset to Empty and LISTING before loading, so onChanged treats the first response as the
         // initial listing and updates the header.
-        viewModel.primaryStateFlow.value = ListEvent.Empty
+        viewModel.getPrimaryStateFlow().value = ListEvent.Empty
         viewModel.setApiType(ApiType.LISTING)
         reloadListing()
     }
