@@ -1,23 +1,19 @@
 // Stand-in for Google Analytics for Android (com.google.android.gms.analytics.GoogleAnalytics,
-// play-services-analytics), which Maven Central does not serve whole. Hits are kept in this process;
-// there is no collection server to dispatch them to.
+// play-services-analytics), which Maven Central does not serve whole. There is no collection server
+// to dispatch to, so hits go to the Android log (tag "GoogleAnalytics"), except in a dry run.
 package com.google.android.gms.analytics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 public final class GoogleAnalytics {
 
     private static GoogleAnalytics instance;
 
-    private final List<Map<String, String>> hits = Collections.synchronizedList(new ArrayList<>());
     private boolean dryRun;
-    private Activity currentActivity;
 
     private GoogleAnalytics() {
     }
@@ -30,7 +26,7 @@ public final class GoogleAnalytics {
     }
 
     /**
-     * In a dry run hits are built but not kept.
+     * In a dry run hits are built but not dispatched.
      */
     public void setDryRun(boolean dryRun) {
         this.dryRun = dryRun;
@@ -40,19 +36,19 @@ public final class GoogleAnalytics {
         return new Tracker(this);
     }
 
+    /**
+     * Activity starts and stops would feed automatic screen tracking, which the tracker config
+     * sets up; this stand-in reads no config, so they send nothing.
+     */
     public void reportActivityStart(Activity activity) {
-        currentActivity = activity;
     }
 
     public void reportActivityStop(Activity activity) {
-        if (currentActivity == activity) {
-            currentActivity = null;
-        }
     }
 
     void dispatch(Map<String, String> hit) {
         if (!dryRun) {
-            hits.add(hit);
+            Log.d("GoogleAnalytics", "hit " + hit);
         }
     }
 }

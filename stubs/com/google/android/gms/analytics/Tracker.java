@@ -10,7 +10,6 @@ public class Tracker {
 
     private final GoogleAnalytics analytics;
     private final Map<String, String> fields = new HashMap<>();
-    private boolean advertisingIdCollection;
     private boolean exceptionReporting;
     private Thread.UncaughtExceptionHandler previousHandler;
 
@@ -34,8 +33,10 @@ public class Tracker {
         set("&av", appVersion);
     }
 
+    /**
+     * This build has no advertising id to collect, so hits never carry one.
+     */
     public void enableAdvertisingIdCollection(boolean enabled) {
-        this.advertisingIdCollection = enabled;
     }
 
     /**
