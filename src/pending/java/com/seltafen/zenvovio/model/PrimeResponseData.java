@@ -1,6 +1,6 @@
 package com.seltafen.zenvovio.model;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -12,32 +12,32 @@ import java.util.List;
  */
 public final class PrimeResponseData implements Serializable {
 
-    @c_2("active_subscriptions")
+    @SerializedName("active_subscriptions")
     private ActiveSubscriptions active_subscriptions;
 
-    @c_2("apply_partner_coupon")
+    @SerializedName("apply_partner_coupon")
     private ApplyPartnerCoupon apply_partner_coupon;
 
-    @c_2("banners")
+    @SerializedName("banners")
     private ReferralBanner banners;
 
-    @c_2("faq")
+    @SerializedName("faq")
     private Faq faq;
 
-    @c_2("prime_benefits")
+    @SerializedName("prime_benefits")
     private MyPrimeBenefits prime_benefits;
 
-    @c_2("prime_renewal_message_days")
+    @SerializedName("prime_renewal_message_days")
     private Integer prime_renewal_message_days;
 
-    @c_2("prime_restaurants")
+    @SerializedName("prime_restaurants")
     private PrimeRestaurants prime_restaurants;
 
     /**
      * The type is ReferralDetails, but the field, annotation name and accessors use "referal".
      * Callers must use getReferal_details as written.
      */
-    @c_2("referal_details")
+    @SerializedName("referal_details")
     private ReferralDetails referal_details;
 
     /**
@@ -45,16 +45,16 @@ public final class PrimeResponseData implements Serializable {
      * == compares references, which only matches reliably inside the autobox cache of -128 to 127.
      * For example, two boxed 200s can compare unequal, so use equals, or unbox after a null check.
      */
-    @c_2("special_price_plan_id")
+    @SerializedName("special_price_plan_id")
     private Integer special_price_plan_id;
 
-    @c_2("special_text")
+    @SerializedName("special_text")
     private String special_text;
 
-    @c_2("tnc")
+    @SerializedName("tnc")
     private String tnc;
 
-    @c_2("upcoming_subscriptions")
+    @SerializedName("upcoming_subscriptions")
     private UpcomingSubscriptions upcoming_subscriptions;
 
     /**
@@ -63,16 +63,16 @@ public final class PrimeResponseData implements Serializable {
     public static final class Action implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("link")
+        @SerializedName("link")
         private String link;
 
-        @c_2("text")
+        @SerializedName("text")
         private String text;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
-        @c_2("type")
+        @SerializedName("type")
         private String type;
 
         public final String getLink() {
@@ -116,78 +116,78 @@ public final class PrimeResponseData implements Serializable {
     public static final class ActiveSubscriptions implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("auto_renew")
+        @SerializedName("auto_renew")
         private Boolean auto_renew;
 
-        @c_2("auto_renew_cancelled")
+        @SerializedName("auto_renew_cancelled")
         private Boolean auto_renew_cancelled;
 
-        @c_2("auto_renew_off")
+        @SerializedName("auto_renew_off")
         private AutoRenewOff auto_renew_off;
 
-        @c_2("bottomsheet_notification")
+        @SerializedName("bottomsheet_notification")
         private BottomsheetNotification bottomsheet_notification;
 
-        @c_2("complimentary_image")
+        @SerializedName("complimentary_image")
         private String complimentary_image;
 
-        @c_2("currency")
+        @SerializedName("currency")
         private String currency;
 
-        @c_2("customer_name")
+        @SerializedName("customer_name")
         private String customer_name;
 
         /**
          * from and to are kept as raw strings. No parsing or ordering check happens here, so from
          * may even be later than to.
          */
-        @c_2("from")
+        @SerializedName("from")
         private String from;
 
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
 
         /**
          * Boxed Boolean, so it is null when never set. Writing if (is_prime_active()) throws
          * NullPointerException in that case. Boolean.TRUE.equals(...) treats null as false.
          */
-        @c_2("is_prime_active")
+        @SerializedName("is_prime_active")
         private Boolean is_prime_active;
 
-        @c_2("limited_time_offer")
+        @SerializedName("limited_time_offer")
         private LimitedTimeOffer limited_time_offer;
 
-        @c_2("logo")
+        @SerializedName("logo")
         private String logo;
 
-        @c_2("period_left")
+        @SerializedName("period_left")
         private PeriodLeft period_left;
 
-        @c_2("plan_id")
+        @SerializedName("plan_id")
         private Integer plan_id;
 
-        @c_2("plan_status")
+        @SerializedName("plan_status")
         private Boolean plan_status;
 
-        @c_2("plan_title")
+        @SerializedName("plan_title")
         private String plan_title;
 
-        @c_2("plans")
+        @SerializedName("plans")
         private PrimePlans plans;
 
-        @c_2("prime_savings")
+        @SerializedName("prime_savings")
         private String prime_savings;
 
-        @c_2("renew_button_action")
+        @SerializedName("renew_button_action")
         private String renew_button_action;
 
-        @c_2("renew_button_text")
+        @SerializedName("renew_button_text")
         private String renew_button_text;
 
-        @c_2("saving_text")
+        @SerializedName("saving_text")
         private SavingText saving_text;
 
-        @c_2("to")
+        @SerializedName("to")
         private String to;
 
         public final Boolean getAuto_renew() {
@@ -378,19 +378,19 @@ public final class PrimeResponseData implements Serializable {
     public static final class ApplyPartnerCoupon implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("bg_color")
+        @SerializedName("bg_color")
         private String bg_color;
 
-        @c_2("link_action")
+        @SerializedName("link_action")
         private String link_action;
 
-        @c_2("link_text")
+        @SerializedName("link_text")
         private String link_text;
 
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         private String subtitle;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final String getBg_color() {
@@ -441,20 +441,20 @@ public final class PrimeResponseData implements Serializable {
     public static final class AutoRenewOff implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("button")
+        @SerializedName("button")
         private Button button;
 
-        @c_2("icon")
+        @SerializedName("icon")
         private String icon;
 
         /**
          * The field, annotation name and accessors all use the spelling "subtitile". The other
          * classes in this file use "subtitle", so the two spellings are not interchangeable here.
          */
-        @c_2("subtitile")
+        @SerializedName("subtitile")
         private String subtitile;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final Button getButton() {
@@ -493,7 +493,7 @@ public final class PrimeResponseData implements Serializable {
     public static final class BenefitItem implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("icon")
+        @SerializedName("icon")
         private String icon;
 
         /**
@@ -501,19 +501,19 @@ public final class PrimeResponseData implements Serializable {
          * explicit zero. Callers that treat 0 as a line count limit get no lines rather than no
          * limit.
          */
-        @c_2("subTitleNumberOfLines")
+        @SerializedName("subTitleNumberOfLines")
         private int subTitleNumberOfLines;
 
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         private String subtitle;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         /**
          * Same rule as subTitleNumberOfLines: 0 when never set, never null.
          */
-        @c_2("titleNumberOfLines")
+        @SerializedName("titleNumberOfLines")
         private int titleNumberOfLines;
 
         public final String getIcon() {
@@ -564,37 +564,37 @@ public final class PrimeResponseData implements Serializable {
     public static final class Booking implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("badge")
+        @SerializedName("badge")
         private String badge;
 
-        @c_2("button_action")
+        @SerializedName("button_action")
         private String button_action;
 
-        @c_2("button_text")
+        @SerializedName("button_text")
         private String button_text;
 
-        @c_2("dining_date")
+        @SerializedName("dining_date")
         private String dining_date;
 
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
 
-        @c_2("image")
+        @SerializedName("image")
         private String image;
 
-        @c_2("location")
+        @SerializedName("location")
         private String location;
 
-        @c_2("restaurant_code")
+        @SerializedName("restaurant_code")
         private String restaurant_code;
 
-        @c_2("restaurant_id")
+        @SerializedName("restaurant_id")
         private Integer restaurant_id;
 
-        @c_2("restaurant_name")
+        @SerializedName("restaurant_name")
         private String restaurant_name;
 
-        @c_2("savings")
+        @SerializedName("savings")
         private String savings;
 
         public final String getBadge() {
@@ -693,13 +693,13 @@ public final class PrimeResponseData implements Serializable {
     public static final class BottomsheetNotification implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("button_action")
+        @SerializedName("button_action")
         private String button_action;
 
-        @c_2("button_text")
+        @SerializedName("button_text")
         private String button_text;
 
-        @c_2("text")
+        @SerializedName("text")
         private String text;
 
         public final String getButton_action() {
@@ -730,17 +730,17 @@ public final class PrimeResponseData implements Serializable {
     public static final class Button implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("message")
+        @SerializedName("message")
         private String message;
 
         /**
          * On and Off have the same two fields but are distinct types. A value of one cannot be
          * assigned to the other, and a field added to one does not reach the other.
          */
-        @c_2("off")
+        @SerializedName("off")
         private Off off;
 
-        @c_2("on")
+        @SerializedName("on")
         private On on;
 
         public final String getMessage() {
@@ -774,10 +774,10 @@ public final class PrimeResponseData implements Serializable {
     public static final class Faq implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("items")
+        @SerializedName("items")
         private List<ItemFaq> items;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         /**
@@ -808,10 +808,10 @@ public final class PrimeResponseData implements Serializable {
     public static final class Invite implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("button_text")
+        @SerializedName("button_text")
         private String button_text;
 
-        @c_2("text_color")
+        @SerializedName("text_color")
         private String text_color;
 
         public final String getButton_text() {
@@ -838,19 +838,19 @@ public final class PrimeResponseData implements Serializable {
          * The annotation name is upper case while the field is lower case. The two are written
          * separately, so renaming the field leaves the annotation name untouched.
          */
-        @c_2("ANSWER")
+        @SerializedName("ANSWER")
         private String answer;
 
-        @c_2("link_action")
+        @SerializedName("link_action")
         private String link_action;
 
-        @c_2("link_text")
+        @SerializedName("link_text")
         private String link_text;
 
         /**
          * Same pattern as answer: upper-case annotation name, lower-case field.
          */
-        @c_2("QUESTION")
+        @SerializedName("QUESTION")
         private String question;
 
         public final String getAnswer() {
@@ -893,43 +893,43 @@ public final class PrimeResponseData implements Serializable {
     public static final class LimitedTimeOffer implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("duration")
+        @SerializedName("duration")
         private String duration;
 
         /**
          * The same MetaData type is used by PrimePlans.meta, so a change to MetaData affects both
          * places.
          */
-        @c_2("meta")
+        @SerializedName("meta")
         private MetaData meta;
 
-        @c_2("plans_button")
+        @SerializedName("plans_button")
         private PlansButton plans_button;
 
         /**
          * Boxed Integer price that may be null. Arithmetic on it unboxes and throws
          * NullPointerException when absent.
          */
-        @c_2("price")
+        @SerializedName("price")
         private Integer price;
 
-        @c_2("renew_button")
+        @SerializedName("renew_button")
         private RenewButton renew_button;
 
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         private String subtitle;
 
         /**
          * Boxed Long that may be null. Unboxing it into a long without a check throws
          * NullPointerException.
          */
-        @c_2("timer")
+        @SerializedName("timer")
         private Long timer;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
-        @c_2("validity")
+        @SerializedName("validity")
         private String validity;
 
         public final String getDuration() {
@@ -1012,7 +1012,7 @@ public final class PrimeResponseData implements Serializable {
          * Primitive boolean, so it defaults to false when never set and never returns null, unlike
          * the boxed flags elsewhere in this file.
          */
-        @c_2("showCouponUsage")
+        @SerializedName("showCouponUsage")
         private boolean showCouponUsage;
 
         public final boolean getShowCouponUsage() {
@@ -1027,10 +1027,10 @@ public final class PrimeResponseData implements Serializable {
     public static final class MyPrimeBenefits implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("items")
+        @SerializedName("items")
         private List<BenefitItem> items;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         /**
@@ -1056,10 +1056,10 @@ public final class PrimeResponseData implements Serializable {
     public static final class Off implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("button_action")
+        @SerializedName("button_action")
         private String button_action;
 
-        @c_2("button_text")
+        @SerializedName("button_text")
         private String button_text;
 
         public final String getButton_action() {
@@ -1082,10 +1082,10 @@ public final class PrimeResponseData implements Serializable {
     public static final class On implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("button_action")
+        @SerializedName("button_action")
         private String button_action;
 
-        @c_2("button_text")
+        @SerializedName("button_text")
         private String button_text;
 
         public final String getButton_action() {
@@ -1111,10 +1111,10 @@ public final class PrimeResponseData implements Serializable {
     public static final class PeriodLeft implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("text")
+        @SerializedName("text")
         private String text;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final String getText() {
@@ -1137,10 +1137,10 @@ public final class PrimeResponseData implements Serializable {
     public static final class PlansButton implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("action")
+        @SerializedName("action")
         private String action;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final String getAction() {
@@ -1166,10 +1166,10 @@ public final class PrimeResponseData implements Serializable {
     public static final class PrimeBanner implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("action")
+        @SerializedName("action")
         private String action;
 
-        @c_2("img")
+        @SerializedName("img")
         private String img;
 
         public final String getAction() {
@@ -1195,30 +1195,30 @@ public final class PrimeResponseData implements Serializable {
     public static final class PrimePlans implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("button_action")
+        @SerializedName("button_action")
         private String button_action;
 
-        @c_2("button_text")
+        @SerializedName("button_text")
         private String button_text;
 
         /**
          * Java serialization of this list needs PrimePlanModel to be Serializable as well as the
          * runtime list implementation. Declaring the field as List does not guarantee either.
          */
-        @c_2("items")
+        @SerializedName("items")
         private List<PrimePlanModel> items;
 
         /**
          * Shares the MetaData type with LimitedTimeOffer.meta. The two fields hold separate
          * instances unless a caller assigns one object to both.
          */
-        @c_2("meta")
+        @SerializedName("meta")
         private MetaData meta;
 
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         private String subtitle;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final String getButton_action() {
@@ -1277,20 +1277,20 @@ public final class PrimeResponseData implements Serializable {
     public static final class PrimeRestaurants implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("button_action")
+        @SerializedName("button_action")
         private String button_action;
 
-        @c_2("button_text")
+        @SerializedName("button_text")
         private String button_text;
 
         /**
          * The annotation name and the field share the spelling "resturants". They are written
          * separately, so changing one leaves the other as it was.
          */
-        @c_2("resturants")
+        @SerializedName("resturants")
         private List<Restaurant> resturants;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final String getButton_action() {
@@ -1338,10 +1338,10 @@ public final class PrimeResponseData implements Serializable {
          * Both slots use PrimeBanner. Nothing here ensures either is present, so a caller choosing
          * between prime and nonprime must handle a null choice.
          */
-        @c_2("nonprime")
+        @SerializedName("nonprime")
         private PrimeBanner nonprime;
 
-        @c_2("prime")
+        @SerializedName("prime")
         private PrimeBanner prime;
 
         public final PrimeBanner getNonprime() {
@@ -1367,25 +1367,25 @@ public final class PrimeResponseData implements Serializable {
     public static final class ReferralDetails implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("invite")
+        @SerializedName("invite")
         private Invite invite;
 
         /**
          * Like the other list fields, this is stored and returned without copying and may be null.
          */
-        @c_2("items")
+        @SerializedName("items")
         private List<ReferralItem> items;
 
-        @c_2("logo")
+        @SerializedName("logo")
         private String logo;
 
-        @c_2("referral_code")
+        @SerializedName("referral_code")
         private String referral_code;
 
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         private String subtitle;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final Invite getInvite() {
@@ -1440,16 +1440,16 @@ public final class PrimeResponseData implements Serializable {
     public static final class ReferralItem implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("description")
+        @SerializedName("description")
         private String description;
 
-        @c_2("image")
+        @SerializedName("image")
         private String image;
 
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         private String subtitle;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final String getDescription() {
@@ -1488,10 +1488,10 @@ public final class PrimeResponseData implements Serializable {
     public static final class RenewButton implements Serializable {
         public static final int $stable = 8;
 
-        @c_2("action")
+        @SerializedName("action")
         private String action;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final String getAction() {
@@ -1522,91 +1522,91 @@ public final class PrimeResponseData implements Serializable {
          * The action object and action_url are stored independently. Either, both or neither may
          * be set, and nothing here ties them together.
          */
-        @c_2("action")
+        @SerializedName("action")
         private Action action;
 
-        @c_2("action_url")
+        @SerializedName("action_url")
         private String action_url;
 
-        @c_2("additional_desc")
+        @SerializedName("additional_desc")
         private String additional_desc;
 
-        @c_2("area_id")
+        @SerializedName("area_id")
         private Integer area_id;
 
-        @c_2("badge")
+        @SerializedName("badge")
         private String badge;
 
-        @c_2("bookable")
+        @SerializedName("bookable")
         private Boolean bookable;
 
-        @c_2("city_id")
+        @SerializedName("city_id")
         private Integer city_id;
 
         /**
          * Boxed Integer that may be null. Unboxing it for sorting or comparison needs a null check
          * first.
          */
-        @c_2("cost_for_two")
+        @SerializedName("cost_for_two")
         private Integer cost_for_two;
 
-        @c_2("country_id")
+        @SerializedName("country_id")
         private Integer country_id;
 
-        @c_2("critic_rating")
+        @SerializedName("critic_rating")
         private String critic_rating;
 
-        @c_2("cuisines")
+        @SerializedName("cuisines")
         private String cuisines;
 
-        @c_2("deal")
+        @SerializedName("deal")
         private String deal;
 
-        @c_2("deal_support_type")
+        @SerializedName("deal_support_type")
         private String deal_support_type;
 
-        @c_2("group_id")
+        @SerializedName("group_id")
         private Integer group_id;
 
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
 
-        @c_2("image")
+        @SerializedName("image")
         private String image;
 
         /**
          * Primitive boolean, unlike is_prime_active in ActiveSubscriptions. It reads false when
          * never set, so an unset value and an explicit false look the same.
          */
-        @c_2("is_prime")
+        @SerializedName("is_prime")
         private boolean is_prime;
 
         /**
          * Latitude and longitude are separate nullable Doubles. One may be set without the other,
          * so check both before using them as a coordinate pair.
          */
-        @c_2("latitude")
+        @SerializedName("latitude")
         private Double latitude;
 
-        @c_2("location")
+        @SerializedName("location")
         private String location;
 
-        @c_2("longitude")
+        @SerializedName("longitude")
         private Double longitude;
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
-        @c_2("region_id")
+        @SerializedName("region_id")
         private Integer region_id;
 
-        @c_2("restaurant_subtype")
+        @SerializedName("restaurant_subtype")
         private String restaurant_subtype;
 
-        @c_2("subarea_id")
+        @SerializedName("subarea_id")
         private Integer subarea_id;
 
-        @c_2("tag")
+        @SerializedName("tag")
         private String tag;
 
         public final Action getAction() {
@@ -1825,29 +1825,29 @@ public final class PrimeResponseData implements Serializable {
          * Returned and stored by reference, so it may be null or shared with the caller that set
          * it.
          */
-        @c_2("bookings")
+        @SerializedName("bookings")
         private List<Booking> bookings;
 
-        @c_2("button_action")
+        @SerializedName("button_action")
         private String button_action;
 
-        @c_2("button_text")
+        @SerializedName("button_text")
         private String button_text;
 
-        @c_2("saving_amount")
+        @SerializedName("saving_amount")
         private String saving_amount;
 
-        @c_2("subtext")
+        @SerializedName("subtext")
         private String subtext;
 
-        @c_2("text")
+        @SerializedName("text")
         private String text;
 
         /**
          * Boxed Boolean, so it is null when never set. Unboxing it directly throws
          * NullPointerException.
          */
-        @c_2("with_booking")
+        @SerializedName("with_booking")
         private Boolean with_booking;
 
         public final List<Booking> getBookings() {
@@ -1919,13 +1919,13 @@ public final class PrimeResponseData implements Serializable {
          * with Java serialization succeeds only if that type is Serializable too, otherwise
          * NotSerializableException is thrown for a non-empty list.
          */
-        @c_2("items")
+        @SerializedName("items")
         private List<PrimeData.Subscriptions> items;
 
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         private String subtitle;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final List<PrimeData.Subscriptions> getItems() {

@@ -6,17 +6,17 @@ import java.io.Serializable
  * This class use to represent each quickfilter
  */
 class QuikFilter(
-    @field:com.google.gson.annotations.a_2
-    @field:com.google.gson.annotations.c_2("code")
+    @field:com.google.gson.annotations.Expose
+    @field:com.google.gson.annotations.SerializedName("code")
     var code: String,
-    @field:com.google.gson.annotations.a_2
-    @field:com.google.gson.annotations.c_2("key")
+    @field:com.google.gson.annotations.Expose
+    @field:com.google.gson.annotations.SerializedName("key")
     var key: String,
     @JvmField
-    @field:com.google.gson.annotations.a_2
-    @field:com.google.gson.annotations.c_2("name")
+    @field:com.google.gson.annotations.Expose
+    @field:com.google.gson.annotations.SerializedName("name")
     var name: String,
-    @field:com.google.gson.annotations.c_2("icon")
+    @field:com.google.gson.annotations.SerializedName("icon")
     var icon: String?
 ) : Serializable {
     var isSelected: Boolean = false

@@ -7,16 +7,16 @@ import java.io.Serializable
  * id or restaurant id.
  */
 data class RecentCompletedTransaction(
-    @com.google.gson.annotations.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     val title: String?,
-    @com.google.gson.annotations.c_2("sub_title")
+    @com.google.gson.annotations.SerializedName("sub_title")
     val subTitle: String?,
-    @com.google.gson.annotations.c_2("booking_id")
+    @com.google.gson.annotations.SerializedName("booking_id")
     val bookingId: String?,
-    @com.google.gson.annotations.c_2("cta")
+    @com.google.gson.annotations.SerializedName("cta")
     val cta: CTA,
-    @com.google.gson.annotations.c_2("payeazy_id")
+    @com.google.gson.annotations.SerializedName("payeazy_id")
     val payeazyId: String?,
-    @com.google.gson.annotations.c_2("res_id")
+    @com.google.gson.annotations.SerializedName("res_id")
     val restaurantId: String?
 ): Serializable

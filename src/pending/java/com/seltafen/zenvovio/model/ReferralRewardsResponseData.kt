@@ -8,9 +8,9 @@ import java.util.ArrayList
  * empty.
  */
 data class ReferralRewardsResponseData(
-    @com.google.gson.annotations.c_2("to")
+    @com.google.gson.annotations.SerializedName("to")
     var to: ArrayList<RewardItem>?,
-    @com.google.gson.annotations.c_2("from")
+    @com.google.gson.annotations.SerializedName("from")
     var from: ArrayList<RewardItem>?
 ) : Serializable {
     /**
@@ -18,23 +18,23 @@ data class ReferralRewardsResponseData(
      * buton_action field reads the key spelled "buton_action".
      */
     data class RewardItem(
-        @com.google.gson.annotations.c_2("id")
+        @com.google.gson.annotations.SerializedName("id")
         var id: Int?,
-        @com.google.gson.annotations.c_2("img")
+        @com.google.gson.annotations.SerializedName("img")
         var img: String?,
-        @com.google.gson.annotations.c_2("name")
+        @com.google.gson.annotations.SerializedName("name")
         var name: String?,
-        @com.google.gson.annotations.c_2("mobile")
+        @com.google.gson.annotations.SerializedName("mobile")
         var mobile: String?,
-        @com.google.gson.annotations.c_2("prime")
+        @com.google.gson.annotations.SerializedName("prime")
         var prime: Boolean?,
-        @com.google.gson.annotations.c_2("type")
+        @com.google.gson.annotations.SerializedName("type")
         var type: ArrayList<String>?,
-        @com.google.gson.annotations.c_2("button_text")
+        @com.google.gson.annotations.SerializedName("button_text")
         var button_text: String?,
-        @com.google.gson.annotations.c_2("buton_action")
+        @com.google.gson.annotations.SerializedName("buton_action")
         var buton_action: String?,
-        @com.google.gson.annotations.c_2("rewards")
+        @com.google.gson.annotations.SerializedName("rewards")
         var rewards: ArrayList<PrizeClaimModel>?,
         var pointers: ArrayList<EazyPointRedemptionModel.Condition>?
     ) : Serializable

@@ -1,7 +1,7 @@
 package com.seltafen.zenvovio.restaurantdetail.model
 
 import com.seltafen.zenvovio.model.Action
-import com.google.gson.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -11,23 +11,23 @@ import java.util.ArrayList
  * because the List interface is not Serializable.
  */
 data class PaymentOffersItem(
-        @c_2("calculation")
+        @SerializedName("calculation")
         val calculation: Calculation?,
-        @c_2("logo")
+        @SerializedName("logo")
         val logo: String?,
-        @c_2("description")
+        @SerializedName("description")
         val description: String?,
-        @c_2("title")
+        @SerializedName("title")
         val title: String?,
-        @c_2("selected")
+        @SerializedName("selected")
         var selected: Boolean = false,
-        @c_2("enabled")
+        @SerializedName("enabled")
         var enabled: Boolean = true,
-        @c_2("action")
+        @SerializedName("action")
         var action: Action? = null,
-        @c_2("offer_image")
+        @SerializedName("offer_image")
         var offer_image: String? = null,
-        @c_2("tnc")
+        @SerializedName("tnc")
         var tnc: ArrayList<String>? = null
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.seltafen.zenvovio.restaurantdetail.model
 
-import com.google.gson.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ import java.io.Serializable
  * an import.
  */
 data class PrimeAdditionalBenefit (
-    @c_2("text") val text: String?,
-    @c_2("icon") val icon: String?,
-    @c_2("action_data") val action_data: ActionData?
+    @SerializedName("text") val text: String?,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("action_data") val action_data: ActionData?
 ):Serializable

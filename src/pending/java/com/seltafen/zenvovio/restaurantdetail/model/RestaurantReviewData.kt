@@ -1,7 +1,7 @@
 package com.seltafen.zenvovio.restaurantdetail.model
 
 import com.seltafen.zenvovio.model.GalleryImage
-import com.google.gson.annotations.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class RestaurantReviewData(
 
-    @c_2("data")
+    @SerializedName("data")
     val data: RestaurantDataDetails
 
 ) : Serializable {
@@ -21,38 +21,38 @@ data class RestaurantReviewData(
      */
     data class RestaurantDataDetails(
 
-        @c_2("overall_rating")
+        @SerializedName("overall_rating")
         val overallRating: OverallRating,
 
-        @c_2("ranking_txt")
+        @SerializedName("ranking_txt")
         val rankingTxt: String,
 
-        @c_2("leaderboard_rank")
+        @SerializedName("leaderboard_rank")
         val leaderboardRank: Int,
 
-        @c_2("sub_ratings")
+        @SerializedName("sub_ratings")
         val subRatings: ArrayList<SubRating>?,
 
-        @c_2("reviews")
+        @SerializedName("reviews")
         val reviews: List<Any>,
 
-        @c_2("user_review")
+        @SerializedName("user_review")
         val userReview: UserReview,
 
-        @c_2("review_list")
+        @SerializedName("review_list")
         val reviewList: ArrayList<ReviewDetail>?
 
     ) : Serializable
 
     data class SubRating(
 
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
 
-        @c_2("value")
+        @SerializedName("value")
         val value: String,
 
-        @c_2("localized_name")
+        @SerializedName("localized_name")
         val localizedName: String
 
     ) : Serializable
@@ -63,84 +63,84 @@ data class RestaurantReviewData(
      */
     data class ReviewDetail(
 
-        @c_2("review_id")
+        @SerializedName("review_id")
         val reviewId: Int,
 
-        @c_2("set_id")
+        @SerializedName("set_id")
         val setId: Int,
 
-        @c_2("is_approved")
+        @SerializedName("is_approved")
         val isApproved: Int,
 
-        @c_2("user_image")
+        @SerializedName("user_image")
         val userImage: String,
 
-        @c_2("restaurant_tags")
+        @SerializedName("restaurant_tags")
         val restaurantTags: ArrayList<String>,
 
-        @c_2("review_submitted_date")
+        @SerializedName("review_submitted_date")
         val reviewSubmittedDate: String,
 
-        @c_2("user_name")
+        @SerializedName("user_name")
         val userName: String,
 
-        @c_2("review")
+        @SerializedName("review")
         val review: String?,
 
-        @c_2("restaurant_rating")
+        @SerializedName("restaurant_rating")
         val restaurantRating: Double,
 
-        @c_2("dish")
+        @SerializedName("dish")
         val dish: List<String>,
 
-        @c_2("visit")
+        @SerializedName("visit")
         val visit: String,
 
-        @c_2("restaurant_id")
+        @SerializedName("restaurant_id")
         val restaurantId: Int,
 
-        @c_2("user_id")
+        @SerializedName("user_id")
         val userId: Int,
 
-        @c_2("dish_heading")
+        @SerializedName("dish_heading")
         val dishHeading: String,
 
-        @c_2("review_image")
+        @SerializedName("review_image")
         val reviewImage: ArrayList<GalleryImage>?,
 
-        @c_2("review_text")
+        @SerializedName("review_text")
         val reviewText: String?,
 
-        @c_2("review_reply")
+        @SerializedName("review_reply")
         val reviewReply: String?,
 
-        @c_2("reply_time")
+        @SerializedName("reply_time")
         val replyTime: String?,
 
-        @c_2("reply_by")
+        @SerializedName("reply_by")
         val replyBy: String?,
 
-        @c_2("restaurant_image")
+        @SerializedName("restaurant_image")
         val restaurantImage: String?
 
     ) : Serializable
 
     data class UserReview(
 
-        @c_2("heading")
+        @SerializedName("heading")
         val heading: String,
 
-        @c_2("subheading")
+        @SerializedName("subheading")
         val subheading: String
 
     ) : Serializable
 
     data class OverallRating(
 
-        @c_2("value")
+        @SerializedName("value")
         val value: Double,
 
-        @c_2("localized_name")
+        @SerializedName("localized_name")
         val localizedName: String
 
     ) : Serializable
