@@ -45,7 +45,7 @@ public class ApplySoonCardBinding extends FastfoodDealPaymentItemBinding  {
             );
         // Clears the tag read during view mapping. setRootTag then ties this binding to the root
         // view.
-        this.parentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,4 +77,14 @@ public class ApplySoonCardBinding extends FastfoodDealPaymentItemBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public class ApplySoonCardBinding2 extends FastFoodPaymentItemBinding  {
             , (TypefacedTextView) bindings[5]
             , (TypefacedTextView) bindings[4]
             );
-        this.parentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Leaves 0x1 set until the scheduled pass, so hasPendingBindings is true right after
         // construction.
@@ -84,5 +84,16 @@ public class ApplySoonCardBinding2 extends FastFoodPaymentItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public class BankLogoBinding extends PagerIndicatorFastfoodBinding {
                 (FrameLayout) bindings[6], (CardView) bindings[1], (ConstraintLayout) bindings[0]);
 
         // contentLayout is the root, slot 0. Its tag is cleared after mapping.
-        contentLayout.setTag(null);
+        layoutIndigo.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -85,5 +85,16 @@ public class BankLogoBinding extends PagerIndicatorFastfoodBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -49,7 +49,7 @@ public class CancelContinueBinding extends DialogMoreThanTenBinding{
                 , (androidx.constraintlayout.widget.Guideline) bindings[3]
                 , (androidx.constraintlayout.widget.Guideline) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.dialogLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,5 +80,16 @@ public class CancelContinueBinding extends DialogMoreThanTenBinding{
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.renlato.R;
  * Binding for the country selection sheet. Its only bound behaviour is setting up the speech icon
  * on the name and phone fields.
  */
-public class CountrySelectionSheetBinding extends CountrySelectionBinding {
+public class CountrySelectionSheetBinding extends UserDetailViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -91,5 +91,16 @@ public class CountrySelectionSheetBinding extends CountrySelectionBinding {
             TypefacedEditText.setupSpeechIcon(this.nameField, false);
             TypefacedEditText.setupSpeechIcon(this.phoneField, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

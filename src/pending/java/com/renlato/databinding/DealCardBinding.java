@@ -128,8 +128,19 @@ public class DealCardBinding extends SummaryCouponPurchaseBinding {
 
     // Clears the layout tag on the root; setRootTag then lets the binding be found from the root
     // view.
-    this.wrapperLayout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -61,7 +61,7 @@ public class DealCardBinding5 extends ExploreRestaurantHorizontalItemBinding  {
             , (TypefacedTextView) bindings[6]
             , (ImageView) bindings[9]
             );
-        this.parentLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         // Queues the first pass. With no variables, that pass only resets mDirtyFlags to 0.
         invalidateAll();
@@ -90,5 +90,16 @@ public class DealCardBinding5 extends ExploreRestaurantHorizontalItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.renlato.R;
  * Holds the 13 views of the deal summary layout. No expressions are bound, so a pass only clears
  * the dirty flags.
  */
-public class DealSummaryBindingImpl extends DealSummaryBinding {
+public class DealSummaryBindingImpl extends RestaurantCardBinding9 {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class DealSummaryBindingImpl extends DealSummaryBinding {
             );
         // Clears the marker tag that mapBindings used to find the root, which leaves the tag free
         // for other code.
-        this.rootCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,4 +93,15 @@ public class DealSummaryBindingImpl extends DealSummaryBinding {
 
     // Bits of bindings still to run; all set until the first bind.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

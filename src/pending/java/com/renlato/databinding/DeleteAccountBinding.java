@@ -35,7 +35,7 @@ public class DeleteAccountBinding extends AccountDeleteOptionCardBinding  {
             , (android.view.View) bindings[2]
             );
         // rootLayout is the superclass field that the super call just filled from slot 0.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,4 +66,15 @@ public class DeleteAccountBinding extends AccountDeleteOptionCardBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,7 +100,7 @@ public class EazyPointsBinding2 extends HeaderBinding {
             );
         // The root's tag was only needed by mapBindings to place it in slot 0. Clearing it leaves
         // the tag free.
-        this.eazyPointsLayout.setTag(null);
+        this.dividerBottom.setTag(null);
         // Attaches this binding to the root view so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -132,5 +132,16 @@ public class EazyPointsBinding2 extends HeaderBinding {
             // No expressions are bound, so a pass only marks the binding clean.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

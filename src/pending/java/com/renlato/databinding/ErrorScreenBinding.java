@@ -57,7 +57,7 @@ public class ErrorScreenBinding extends IndigoErrorBottomSheetBinding {
 
         // contentLayout is the root from slot 0. Clearing its tag after mapping leaves the tag
         // free.
-        contentLayout.setTag(null);
+        closeImage.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -84,5 +84,16 @@ public class ErrorScreenBinding extends IndigoErrorBottomSheetBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public class ErrorViewBinding2 extends ProfileHeaderBinding2 {
             , (Guideline) bindings[5]
             , (TypefacedTextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,5 +98,16 @@ public class ErrorViewBinding2 extends ProfileHeaderBinding2 {
             // execution.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

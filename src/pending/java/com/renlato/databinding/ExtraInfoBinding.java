@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * The binding has no variables; k() only clears the dirty flags.
+ * The binding has no variables; executeBindings() only clears the dirty flags.
  */
 public class ExtraInfoBinding extends AlertMessageItemBinding {
   @Nullable
@@ -23,12 +23,12 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
   private static final SparseIntArray viewsWithIds;
 
   /**
-   * Starting at -1 marks the binding dirty until the first k().
+   * Starting at -1 marks the binding dirty until the first executeBindings().
    */
   private long mDirtyFlags = -1L;
 
   static {
-    // Slots 1 and 2 are the image and the text; slot 0 is the root container.
+    // Slots 1 and 2 are the image and the text; slot 0 is the root layout.
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.extraInfoImage, 1);
     viewsWithIds.put(R.id.extraInfoText, 2);
@@ -40,14 +40,14 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,11 +57,11 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
       private ExtraInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
         @NonNull Object[] bindings) {
@@ -71,9 +71,20 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
               ,(TypefacedTextView) bindings[2]
               ,(ConstraintLayout) bindings[0]
               );
-      this.container.setTag(null);
+      this.layout.setTag(null);
       setRootTag(root);
-      // v() runs only after all fields are set.
-      v();
+      // invalidateAll() runs only after all fields are set.
+      invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -14,7 +14,7 @@ import com.renlato.R;
 
 /**
  * Binding with no variables. The root ConstraintLayout from slot 0 goes to the superclass, which
- * stores it as rootLayout.
+ * stores it as container.
  */
 public class GradientPagerBinding extends PagerBannerBinding {
 
@@ -37,23 +37,23 @@ public class GradientPagerBinding extends PagerBannerBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     private GradientPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,8 +61,19 @@ public class GradientPagerBinding extends PagerBannerBinding {
         // subTitle 3, title 2.
         super(bindingComponent, root, 0, (View) bindings[1], (ViewPager2) bindings[4], (ConstraintLayout) bindings[0],
                 (TypefacedTextView) bindings[3], (TypefacedTextView) bindings[2]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

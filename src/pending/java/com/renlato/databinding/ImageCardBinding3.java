@@ -32,7 +32,7 @@ public class ImageCardBinding3 extends CardImageBinding {
                 , (androidx.cardview.widget.CardView) bindings[0]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
         );
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,5 +62,16 @@ public class ImageCardBinding3 extends CardImageBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public class InfoTitleBinding extends BaseInfoTitleBinding {
         // setRootTag.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TypefacedTextView) bindings[1]);
         // Clears the data binding layout tag on the root before the binding tags it.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,5 +63,16 @@ public class InfoTitleBinding extends BaseInfoTitleBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -74,8 +74,19 @@ public class PaymentFailedBinding extends PayeazyFailedDialogBinding {
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[7]
                 , (androidx.constraintlayout.widget.Guideline) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.renlato.R;
  * Binding with one included layout and 64 view slots. Its only work is a one-time drawable setup
  * plus driving the included binding.
  */
-public class PaymentStatusBindingImpl extends MainContentBinding  {
+public class PaymentStatusBindingImpl extends PayeazyTransDetailsLayoutBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -224,5 +224,16 @@ public class PaymentStatusBindingImpl extends MainContentBinding  {
         // The include is executed on every pass, whatever the flags hold, and always after this
         // binding's own work.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedSection);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

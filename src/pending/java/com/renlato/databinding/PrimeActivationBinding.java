@@ -40,7 +40,7 @@ public class PrimeActivationBinding extends PrimeActivationToolbarBinding  {
                 , (PagerIndicatorBinding) bindings[1]
                 , (Toolbar) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.collapsingToolbar.setTag(null);
         setContainedBinding(this.includedBar);
         setRootTag(root);
         // mark the layout dirty so the first pass binds it
@@ -76,4 +76,16 @@ public class PrimeActivationBinding extends PrimeActivationToolbarBinding  {
             mDirtyFlags = 0;
         }
         executeBindingsOn(includedBar);
-    }}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -10,18 +10,18 @@ import com.renlato.R;
 /**
  * Binding for the prime expired layout. It declares no variables, so only one dirty bit is used.
  */
-public class PrimeBannerBinding2 extends PrimeExpiredBinding {
+public class PrimeBannerBinding2 extends ProfileSectionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set. The constructor's v() call narrows it to 1.
+     * Starts with all bits set. The constructor's invalidateAll() call narrows it to 1.
      */
     private long mDirtyFlags = -1L;
 
     static {
         // Slots run from 1 to 11. Slot 0 is the root ConstraintLayout, which the parent exposes as
-        // rootLayout.
+        // contentLayout.
         sViewsWithIds.put(R.id.shadowBg, 1);
         sViewsWithIds.put(R.id.bg, 2);
         sViewsWithIds.put(R.id.start_guide, 3);
@@ -58,18 +58,18 @@ public class PrimeBannerBinding2 extends PrimeExpiredBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[8]
             );
         // This must come after super, because rootLayout is assigned by the parent constructor.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,10 +78,21 @@ public class PrimeBannerBinding2 extends PrimeExpiredBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public class PrimeDealTextBinding extends PrimeDealBinding {
         super(bindingComponent, root, 0
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[0]
                 );
-        this.textView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class PrimeDealTextBinding extends PrimeDealBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrimeDeal primeDeal = mPrimeDeal;
+        PrimeDeal primeDeal = primeDeal;
         int textVisibility = 0;
         String primeDealText = null;
         boolean primeDealNotNull = false;
@@ -117,8 +117,19 @@ public class PrimeDealTextBinding extends PrimeDealBinding {
 
         // primeDealText may still be null here when primeDeal is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.d(this.textView, primeDealText);
-            this.textView.setVisibility(textVisibility);
+            TextViewBindingAdapter.setText(this.titleText, primeDealText);
+            this.titleText.setVisibility(textVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

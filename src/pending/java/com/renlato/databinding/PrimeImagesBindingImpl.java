@@ -37,7 +37,7 @@ public class PrimeImagesBindingImpl extends PagerIndicatorBinding  {
             );
         // The root's plain tag is only needed while mapBindings locates views, so it is cleared
         // once mapping is done.
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,4 +71,15 @@ public class PrimeImagesBindingImpl extends PagerIndicatorBinding  {
     }
     //dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

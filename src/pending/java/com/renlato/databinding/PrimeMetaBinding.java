@@ -66,7 +66,7 @@ public class PrimeMetaBinding extends PrimeInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.seltafen.zenvovio.model.PrimeData primeData = mPrimeData;
+        com.seltafen.zenvovio.model.PrimeData primeData = primeData;
         java.lang.String primeDataActiveSubscriptionPlansMetaMetaText = null;
         java.lang.String primeDataActiveSubscriptionPlansMetaActionText = null;
 
@@ -106,4 +106,15 @@ public class PrimeMetaBinding extends PrimeInfoBinding  {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

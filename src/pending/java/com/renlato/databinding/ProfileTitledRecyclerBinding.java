@@ -36,7 +36,7 @@ public class ProfileTitledRecyclerBinding extends RecyclerListBinding4 {
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1]
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[3]
         );
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -64,5 +64,16 @@ public class ProfileTitledRecyclerBinding extends RecyclerListBinding4 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -57,7 +57,7 @@ public class PromoCardBinding extends ExploreBannerBinding  {
             );
         // Drops the tag mapBindings used to find this view, which leaves the tag free for other
         // use.
-        this.parentLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,5 +85,16 @@ public class PromoCardBinding extends ExploreBannerBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.renlato.R;
  * Binding for the question list layout. It has no variables, so a binding pass only clears the
  * dirty state.
  */
-public class QuestionListBindingImpl extends QuestionListBinding {
+public class QuestionListBindingImpl extends RecyclerSectionBinding3 {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -76,5 +76,16 @@ public class QuestionListBindingImpl extends QuestionListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

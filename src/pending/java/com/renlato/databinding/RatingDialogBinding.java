@@ -60,7 +60,7 @@ public class RatingDialogBinding extends RatingProgressBinding {
         // Clears the tag that let mapBindings place titleText in slot 1.
         this.titleText.setTag(null);
         // Clears the root's tag, which only served mapBindings.
-        this.mainLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,5 +97,16 @@ public class RatingDialogBinding extends RatingProgressBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                 com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightLargerToTextNColor(this.titleText, 2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public class RestaurantCardBinding10 extends ExploreRestaurantHorizontalLargeIte
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[7]
         );
         this.cuisineText.setTag(null);
-        this.parentLayout.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,5 +107,16 @@ public class RestaurantCardBinding10 extends ExploreRestaurantHorizontalLargeIte
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

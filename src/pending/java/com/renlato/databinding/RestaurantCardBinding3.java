@@ -58,7 +58,7 @@ public class RestaurantCardBinding3 extends ExploreRestaurantViewBinding  {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[12]
             );
         // rootLayout was filled from slot 0 by the call above.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,4 +93,15 @@ public class RestaurantCardBinding3 extends ExploreRestaurantViewBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.renlato.R;
 /**
  * Binding for the view-more card layout. It declares no variables, so only one dirty bit is used.
  */
-public class RestaurantItemBinding3 extends ViewMoreCardBinding {
+public class RestaurantItemBinding3 extends NearByHubItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,18 +47,18 @@ public class RestaurantItemBinding3 extends ViewMoreCardBinding {
             );
         // Clears the tag inflation left on the root, then records this binding on the root so it
         // can be looked up from the view.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,10 +67,21 @@ public class RestaurantItemBinding3 extends ViewMoreCardBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public class ReturnInfoBindingImpl extends ErrorDialogBinding2  {
             , (TypefacedTextView) bindings[2]
             );
         // The root's tag is cleared once it has been mapped.
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,5 +69,16 @@ public class ReturnInfoBindingImpl extends ErrorDialogBinding2  {
             // There is nothing to bind, so a pass only clears the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

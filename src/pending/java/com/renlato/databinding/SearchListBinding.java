@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renlato.R;
 
-public class SearchListBinding extends ListWithToolbarBinding {
+public class SearchListBinding extends ActivitySearchBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -88,4 +88,14 @@ public class SearchListBinding extends ListWithToolbarBinding {
         }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -60,7 +60,7 @@ public class SelectableCardItemBinding extends PaymentOfferItemBinding2 {
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[4]
                 );
         // Clears the root card's marker tag once its slot is filled.
-        this.cardView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,5 +95,16 @@ public class SelectableCardItemBinding extends PaymentOfferItemBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

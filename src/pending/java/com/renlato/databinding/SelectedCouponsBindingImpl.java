@@ -53,7 +53,7 @@ public class SelectedCouponsBindingImpl extends RecyclerPanelBinding {
                 , (android.view.View) bindings[7]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,5 +93,16 @@ public class SelectedCouponsBindingImpl extends RecyclerPanelBinding {
             // drawableHeightLargerToText
             com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightLargerToText(this.descriptionText, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

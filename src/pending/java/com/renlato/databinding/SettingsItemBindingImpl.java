@@ -12,7 +12,7 @@ import com.renlato.R;
 /**
  * Binds one settings row of five views. Nothing is bound, so a pass only clears the flags.
  */
-public class SettingsItemBindingImpl extends SettingsItemBinding {
+public class SettingsItemBindingImpl extends ImageCardBinding2 {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -73,4 +73,15 @@ public class SettingsItemBindingImpl extends SettingsItemBinding {
 
     // Bits of bindings still to run; all set until the first bind.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

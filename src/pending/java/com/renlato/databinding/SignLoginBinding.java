@@ -30,7 +30,7 @@ public class SignLoginBinding extends TitleContainerBinding  {
             );
         // The root here is signLoginLayout, slot 0, passed to the superclass rather than held
         // separately.
-        this.signLoginLayout.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,4 +62,14 @@ public class SignLoginBinding extends TitleContainerBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public class SuccessDialogBinding extends CouponAppliedDialogBinding  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             );
         // This uses the superclass rootLayout, which the call above filled from slot 0.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,4 +83,15 @@ public class SuccessDialogBinding extends CouponAppliedDialogBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,8 +73,19 @@ public class TimeSlotPaginationBinding extends ProgressImageBinding {
         );
 
     // Clears the layout tag on the root before this binding is stored on it.
-    this.pgBarLayout.setTag(null);
+    this.loadingBar.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,7 +8,7 @@ import com.renlato.R;
 /**
  * Binding for a layout with no variables. Only the root and eight id'd views are held.
  */
-public class UploadBillPhotosBinding extends DealItemBinding  {
+public class UploadBillPhotosBinding extends FragmentUploadBillBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -79,4 +79,14 @@ public class UploadBillPhotosBinding extends DealItemBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -101,8 +101,19 @@ public class UserReviewCardBinding extends ReviewListingItemBinding {
         );
 
     // Clears the layout tag on the root, then attaches this binding to the root view.
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

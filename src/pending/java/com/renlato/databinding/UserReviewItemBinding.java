@@ -102,8 +102,19 @@ public class UserReviewItemBinding extends RestaurantReviewItemBinding {
 
     // Drops the layout tag on the root view; setRootTag then stores this binding on root so it can
     // be looked up from the view.
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -74,11 +74,21 @@ public class VoucherRowBinding extends ThreeTextBinding {
 
         );
         // container is the root from slot 0. Its lookup tag is no longer needed.
-        this.container.setTag(null);
+        this.layout.setTag(null);
 
         setRootTag(root);
         // Flags go from -1 to 1, and a rebind is requested.
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

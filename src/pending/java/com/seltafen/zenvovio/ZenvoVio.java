@@ -107,7 +107,7 @@ public class ZenvoVio extends Application {
 
 
     private void loadRecommendationType() {
-        mlRecommendationType = remoteConfigUtils.getRemoteConfig().o("ml_recommendation_type");
+        mlRecommendationType = remoteConfigUtils.getRemoteConfig().getString("ml_recommendation_type");
     }
 
     public void setCountryDetails(CountryCodeTask.CountryDetails countryDetails) {
@@ -277,7 +277,7 @@ public class ZenvoVio extends Application {
         if (!SharedPref.isLoggedIn())
             return;
         ClaritySessionCallback callback = new ClaritySessionCallback();
-        Clarity.d(callback);
+        Clarity.setOnSessionStartedCallback(callback);
     }
 
     /**
@@ -547,7 +547,7 @@ public class ZenvoVio extends Application {
     public static Tracker configureTracker() {
         ZenvoVio.globalTracker = ZenvoVio.getAnalyticsTracker().newTracker(R.xml.tracker_config);
 
-        ZenvoVio.globalTracker.c(true);
+        ZenvoVio.globalTracker.enableAdvertisingIdCollection(true);
 
         ZenvoVio.globalTracker.setAppVersion(ZenvoVio.getAppContext().getString(R.string.app_version));
 
@@ -555,7 +555,7 @@ public class ZenvoVio extends Application {
         ZenvoVio.globalTracker.setAppName(ZenvoVio.getAppContext().getString(R.string.application_name));
 
         // Set up reporting of uncaught exceptions.
-        ZenvoVio.globalTracker.f(ZenvoVio.getAppContext().getResources().getBoolean(R.bool.report_exceptions));
+        ZenvoVio.globalTracker.enableExceptionReporting(ZenvoVio.getAppContext().getResources().getBoolean(R.bool.report_exceptions));
 
         return ZenvoVio.globalTracker;
     }
@@ -576,16 +576,16 @@ public class ZenvoVio extends Application {
      */
     private void setupBranchInstallSource() {
 
-        Branch branch = Branch.I(this);
+        Branch branch = Branch.getAutoInstance(this);
         String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
         if (installerPackageName == null)
-            branch.E0("installation_source", "third_party");
+            branch.setRequestMetadata("installation_source", "third_party");
         else if (installerPackageName.equals("com.google.android"))
-            branch.E0("installation_source", "play_store");
+            branch.setRequestMetadata("installation_source", "play_store");
         else if (installerPackageName.equals("com.android.vending"))
-            branch.E0("installation_source", "play_store");
+            branch.setRequestMetadata("installation_source", "play_store");
         else
-            branch.E0("installation_source", "third_party");
+            branch.setRequestMetadata("installation_source", "third_party");
     }
 
     public boolean isInSession() {

@@ -39,7 +39,7 @@ import com.squareup.otto.Subscribe
 import java.util.Calendar
 import java.util.LinkedHashMap
 
-class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback {
+class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
     private lateinit var mBinding: PermissionFragmentBinding
     private var adapter: ImageTextAdapter? = null
     private lateinit var loadingDialog: Dialog
@@ -205,7 +205,7 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback {
             map["Area"] = m.getSuggestion()?.name ?: ""
 
             TrackingUtils.Builder().setContext(activity)
-                .trackEvent(getString(R.string.event_detect_my_location), map)
+                .track(getString(R.string.event_detect_my_location), map)
 
             val app = activity?.application as ZenvoVio?
             app?.let { it.pendingCount++ }

@@ -1,5 +1,9 @@
 package com.seltafen.zenvovio.events.eventDetails.composeComponent
 
+import com.seltafen.zenvovio.util.StringUtils
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -51,8 +55,6 @@ import com.seltafen.zenvovio.events.eventDetails.model.EazyPointEventData
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventDetailViewModel
 import com.seltafen.zenvovio.util.FontUtils
-import com.seltafen.zenvovio.util.PriceUtils
-import com.seltafen.zenvovio.util.TextSizeUtils
 import com.renlato.R
 import kotlinx.coroutines.launch
 
@@ -187,14 +189,14 @@ fun EventDetailCta(
                         }
 
                         //show price
-                        val priceText = if (isEazyPoint) PriceUtils.formatAmount(
+                        val priceText = if (isEazyPoint) StringUtils.formatAmount(
                             minPrice.toString(),
                             currency
                         ) else formatPrice(minPrice, currency)
                         Text(
                             text = priceText,
                             color = colorResource(R.color.white),
-                            fontSize = TextSizeUtils.fromDimen(R.dimen.sp_18),
+                            fontSize = TextSizes.fromDimen(R.dimen.sp_18),
                             fontWeight = FontUtils.highlightWeight(),
                             maxLines = 1,
                         )
@@ -209,7 +211,7 @@ fun EventDetailCta(
                                     text = "onwards",
                                     modifier = Modifier.weight(1f, fill = false),
                                     color = colorResource(R.color.gray_shade_3),
-                                    fontSize = TextSizeUtils.fromDimen(R.dimen.sp_14),
+                                    fontSize = TextSizes.fromDimen(R.dimen.sp_14),
                                     maxLines = 1,
                                 )
                             }
@@ -222,7 +224,7 @@ fun EventDetailCta(
                         Text(
                             text = chargeText,
                             color = if (isFree) colorResource(R.color.white) else colorResource(R.color.gray_shade_3),
-                            fontSize = TextSizeUtils.fromDimen(R.dimen.sp_14),
+                            fontSize = TextSizes.fromDimen(R.dimen.sp_14),
                             textDecoration = if (!isEazyPoint && !isFree) TextDecoration.LineThrough else TextDecoration.None,
                             maxLines = 1,
                         )
@@ -251,7 +253,7 @@ fun EventDetailCta(
                         }
                         .padding(horizontal = ctaPadding, vertical = dimensionResource(R.dimen.dp_16)),
                     color = if (ctaEnabled) colorResource(R.color.white) else colorResource(R.color.gray_shade_3),
-                    fontSize = TextSizeUtils.fromDimen(R.dimen.sp_16),
+                    fontSize = TextSizes.fromDimen(R.dimen.sp_16),
                     fontWeight = FontUtils.highlightWeight(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -297,7 +299,7 @@ fun EventDetailCta(
                     ) {
                         // Null data stays null and is passed to the sheet as is.
                         val data: EazyPointEventData? =
-                            (eazyPointState as? DetailEvent.SuccessState<*>)?.data as EazyPointEventData?
+                            (eazyPointState as? DetailEvent.SuccessState<*>)?.getData() as EazyPointEventData?
                         BookingRequestBottomSheet(
                             successResponse = data,
                             onCloseClick = {
@@ -358,86 +360,10 @@ private fun onCtaClick(
  * prefix. For example, 499.0 with currency "₹" gives "₹" followed by formatAmount("499.0", "₹").
  */
 private fun formatPrice(price: Double, currency: String): String {
-    return currency + PriceUtils.formatAmount(price.toString(), currency)
+    return currency + StringUtils.formatAmount(price.toString(), currency)
 }
 
 @Composable
 private fun ShowLoader() {
     overlayLoader()
-}
-
-@Composable
-fun BottomShadow(modifier: Modifier) {
-    Box(
-        modifier = modifier
-            .fillMaxWidth()
-            .height(dimensionResource(R.dimen.dp_40))
-            .background(
-                brush = Brush.verticalGradient(
-                    listOf(
-                        Color.Transparent,
-                        colorResource(R.color.gray_shade_40333333)
-                    )
-                )
-            )
-    )
-}
-
-@Composable
-fun EazyPointBalance(balance: Int?) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(
-                Brush.linearGradient(
-                    listOf(
-                        colorResource(R.color.green_shade_11402f),
-                        colorResource(R.color.black)
-                    )
-                ), shape = RoundedCornerShape(
-                    topStart = dimensionResource(R.dimen.dp_10),
-                    topEnd = dimensionResource(R.dimen.dp_10),
-                    bottomEnd = 0.dp,
-                    bottomStart = 0.dp
-                )
-            )
-            .padding(
-                horizontal = dimensionResource(R.dimen.dp_16),
-                vertical = dimensionResource(R.dimen.dp_9),
-            ),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(
-            text = "Your EazyPoints Balance:",
-            modifier = Modifier.weight(1f),
-            color = colorResource(R.color.white),
-            fontSize = TextSizeUtils.fromDimen(R.dimen.sp_14),
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-        )
-        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.dp_12)))
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            // 14.sp fits the coin to the sp_14 balance text beside it and lets it scale with font
-            // size.
-            val coinSize = with(LocalDensity.current) { 14.sp.toDp() }
-            Image(
-                painter = painterResource(R.drawable.ic_eazypoint_coin),
-                contentDescription = null,
-                modifier = Modifier
-                    .height(coinSize)
-                    .aspectRatio(1f)
-                    .padding(dimensionResource(R.dimen.dp_1))
-                    .align(Alignment.CenterVertically),
-            )
-            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.dp_3)))
-            Text(
-                text = PriceUtils.formatAmount(balance.toString(), ""),
-                color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.fromDimen(R.dimen.sp_14),
-                maxLines = 1,
-            )
-        }
-    }
-
 }

@@ -27,7 +27,7 @@ import com.seltafen.zenvovio.events.ListEvent
 import com.seltafen.zenvovio.events.composables.EmptyEventListCard
 import com.seltafen.zenvovio.events.composables.EventListingCard
 import com.seltafen.zenvovio.events.composables.HeadingWithCometLine
-import com.seltafen.zenvovio.events.composables.showErrorView
+import com.seltafen.zenvovio.events.composables.ShowErrorView
 import com.seltafen.zenvovio.events.home.model.EventHomeData
 import com.seltafen.zenvovio.events.home.viewmodel.ApiType
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
@@ -84,7 +84,7 @@ fun LazyListScope.restaurantListingRenderer(
                 }
             }
 
-            is ListEvent.EmptyState -> {
+            is ListEvent.Empty -> {
                 // EmptyState shows the loading view, not the empty card. The empty card depends on
                 // loadedItems instead.
                 item("listing_loading$pageId") {
@@ -111,11 +111,11 @@ fun LazyListScope.restaurantListingRenderer(
                 item("listing_quick_filter$pageId") {
                     // Collecting headerFlow makes this item recompose when the header changes. The
                     // value is only used in a null check, which passes whenever model is non-null.
-                    val carouselWentLive = model?.headerFlow?.collectAsStateWithLifecycle()
+                    val carouselWentLive = model?.getHeaderFlow()?.collectAsStateWithLifecycle()
 
                     val hasActiveCarousel = model?.hasCarouselWithItems(data?.getData())
 
-                    model?.cityName = "listing_quick_filter$pageId"
+                    model?.setCityName("listing_quick_filter$pageId")
                     // The check is against false, so a null model or a null result shows neither
                     // the filters nor the spacer.
                     if (hasActiveCarousel == false) {
@@ -135,7 +135,7 @@ fun LazyListScope.restaurantListingRenderer(
 
                 item("listing_emptyCard$pageId") {
                     //  if no events are there then empty card will be visible
-                    if (model?.loadedItems.isNullOrEmpty()) {
+                    if (model?.getLoadedItems().isNullOrEmpty()) {
                         Box(
                             modifier = Modifier.fillMaxSize()
                                 .padding(top = dimensionResource(id = R.dimen.dp_80))
@@ -147,7 +147,7 @@ fun LazyListScope.restaurantListingRenderer(
                 }
 
                 // Events listing
-                val eventsList = model?.loadedItems ?: emptyList()
+                val eventsList = model?.getLoadedItems() ?: emptyList()
 
                 // The key pairs the event id, or the index when the id is null, with the index.
                 // Duplicate ids still get unique keys this way. For example, id 7 at index 2 gives
@@ -155,7 +155,7 @@ fun LazyListScope.restaurantListingRenderer(
                 itemsIndexed(
                     items = eventsList,
                     key = { index, event ->
-                        "Listing${event.id ?: index}-$index"
+                        "Listing${event.getId() ?: index}-$index"
                     }
                 ) { index, events ->
                     Box {
@@ -230,5 +230,5 @@ private fun ErrorView(
     onRetry: () -> Unit
 ) {
     // This only forwards to showErrorView, so the retry callback comes from the caller.
-    showErrorView(statusCode, errors, response, onRetry)
+    ShowErrorView(statusCode, errors, response, onRetry)
 }
