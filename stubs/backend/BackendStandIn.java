@@ -68,6 +68,7 @@ public final class BackendStandIn {
 
     private final HttpServer server;
     private final List<Path> dataFolders;
+    private String previousBackend;
     private final List<Request> requests = new CopyOnWriteArrayList<>();
 
     private BackendStandIn(int port, List<Path> dataFolders) throws IOException {
@@ -94,7 +95,7 @@ public final class BackendStandIn {
         folders.add(DEFAULT_DATA);
         BackendStandIn standIn = new BackendStandIn(port, folders);
         standIn.server.start();
-        System.setProperty(PROPERTY, standIn.baseUrl());
+        standIn.previousBackend = System.setProperty(PROPERTY, standIn.baseUrl());
         return standIn;
     }
 
@@ -107,9 +108,13 @@ public final class BackendStandIn {
         return requests;
     }
 
-    /** Stops the server; the app's own hosts stay in use from then on. */
+    /** Stops the server and gives the setting back the value it had before start. */
     public void stop() {
-        System.clearProperty(PROPERTY);
+        if (previousBackend == null) {
+            System.clearProperty(PROPERTY);
+        } else {
+            System.setProperty(PROPERTY, previousBackend);
+        }
         server.stop(0);
     }
 

@@ -222,7 +222,7 @@ public final class AppRun {
         return out.toString();
     }
 
-    /** Stops the backend stand-in; the app's own hosts stay from then on. */
+    /** Stops the backend stand-in. */
     public void stop() {
         backend.stop();
     }
