@@ -13,6 +13,7 @@ import com.seltafen.zenvovio.task.LoginTask
 import com.seltafen.zenvovio.task.OtpRequestTask
 import com.seltafen.zenvovio.task.OtpVerifyTask
 import com.seltafen.zenvovio.util.StringUtils
+import com.seltafen.zenvovio.view.LoaderButton
 import com.renlato.R
 import com.renlato.databinding.FragmentForgotPasswordBinding
 import java.util.concurrent.TimeUnit
@@ -46,6 +47,7 @@ class ForgotPasswordFragment : BaseFragment() {
     override fun initUi() {
         mobile = arguments?.getString("user_phone") ?: ""
         binding.subTitle.text = getString(R.string.otp_sent_to, mobile)
+        LoaderButton.setButtonText(binding.verifyButton, getString(R.string.verify))
         val showWhatsapp = arguments?.getBoolean("show_whatsapp", false) ?: false
         binding.whatsappCheck.visibility = if (showWhatsapp) View.VISIBLE else View.GONE
         val whatsappText = arguments?.getString("whatsapp_text")
