@@ -421,7 +421,7 @@ public class ZenvoVio extends Application {
         return remoteConfigUtils;
     }
 
-    public static Resources appResources() {
+    public static Resources getAppResources() {
         return getAppContext().getResources();
     }
 

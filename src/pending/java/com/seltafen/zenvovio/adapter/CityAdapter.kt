@@ -105,10 +105,10 @@ class CityAdapter
 
     interface OnCityClickListener {
         fun onCityClick(
-            v: View,
+            v: View?,
             city: City?,
         )
 
-        fun onEmptyCityClick(v: View)
+        fun onEmptyCityClick(v: View?)
     }
 }

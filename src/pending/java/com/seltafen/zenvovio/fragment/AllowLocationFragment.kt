@@ -99,7 +99,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
                 if (PermissionRestaurant.getInstance().isPermissionDeniedForEver) {
                     showPermissionDeniedDialog()
                 } else {
-                    DialogUtils.requestLocationPermission(
+                    DialogUtils.sendTransactionPermissionRequest(
                         activity,
                         11,
                         transactionTime

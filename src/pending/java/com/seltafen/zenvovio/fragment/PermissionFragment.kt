@@ -102,7 +102,7 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
 
     override fun initUi() {
         loadingDialog = DialogUtils.createLoadingDialog(context, "Loading ...")
-        actionBar.setup()
+        actionBar?.hide()
 
         val isPermissionsGranted = SharedPref.isPermissions()
         // This runs only once the permission flow has been completed. Note that finish() does not
@@ -181,18 +181,18 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
         // matches the one this fragment sent. A null event throws here.
         if (transactionTime != m!!.getRequestTime()) return
 
-        if (m.isSuccess && m.getSuggestion() != null) {
-            SharedPref.setCity(m.getSuggestion()?.city_code, m.getSuggestion()?.city_name)
-            SharedPref.setLocation(context, m.getSuggestion()?.code, m.getSuggestion()?.name)
-            SharedPref.setCityId(m.getSuggestion()?.city_id)
-            SharedPref.setRegion(m.getSuggestion()?.region_id)
-            SharedPref.setArea(m.getSuggestion()?.area_id)
-            SharedPref.setSubArea(m.getSuggestion()?.subarea_id)
-            SharedPref.setGroupId(m.getSuggestion()?.group_id)
-            m.getSuggestion()?.let { SharedPref.setLocationLat(it.lat) }
-            m.getSuggestion()?.let { SharedPref.setLocationLng(it.lng) }
-            m.getSuggestion()?.let { SharedPref.setSelectedLocationLat(it.locationLat) }
-            m.getSuggestion()?.let { SharedPref.setSelectedLocationLng(it.locationLng) }
+        if (m.isSuccess && m.suggestion != null) {
+            SharedPref.setCity(m.suggestion?.city_code, m.suggestion?.city_name)
+            SharedPref.setLocation(context, m.suggestion?.code, m.suggestion?.name)
+            SharedPref.setCityId(m.suggestion?.city_id)
+            SharedPref.setRegion(m.suggestion?.region_id)
+            SharedPref.setArea(m.suggestion?.area_id)
+            SharedPref.setSubArea(m.suggestion?.subarea_id)
+            SharedPref.setGroupId(m.suggestion?.group_id)
+            m.suggestion?.let { SharedPref.setLocationLat(it.lat) }
+            m.suggestion?.let { SharedPref.setLocationLng(it.lng) }
+            m.suggestion?.let { SharedPref.setSelectedLocationLat(it.locationLat) }
+            m.suggestion?.let { SharedPref.setSelectedLocationLng(it.locationLng) }
             SharedPref.setLocationUpdatedManually(false)
 
             val map: LinkedHashMap<String, String> = LinkedHashMap()
@@ -201,8 +201,8 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
             map["Source"] = getString(
                 if (requireArguments().getBoolean("is_new_user")) R.string.source_sign_up else R.string.source_sign_in
             )
-            map["City Name"] = m.getSuggestion()?.city_name ?: ""
-            map["Area"] = m.getSuggestion()?.name ?: ""
+            map["City Name"] = m.suggestion?.city_name ?: ""
+            map["Area"] = m.suggestion?.name ?: ""
 
             TrackingUtils.Builder().setContext(activity)
                 .track(getString(R.string.event_detect_my_location), map)

@@ -281,7 +281,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
             if (PermissionRestaurant.getInstance().isPermissionDeniedForEver) {
                 showPermissionDeniedDialog()
             } else {
-                DialogUtils.requestLocationPermission(
+                DialogUtils.sendTransactionPermissionRequest(
                     activity,
                     11,
                     transactionTime
@@ -569,7 +569,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 if (PermissionRestaurant.getInstance().isPermissionDeniedForEver) {
                     showPermissionDeniedDialog()
                 } else {
-                    DialogUtils.requestLocationPermission(
+                    DialogUtils.sendTransactionPermissionRequest(
                         activity,
                         11,
                         transactionTime

@@ -39,7 +39,7 @@ class UserDetailFragment : BaseFragment() , View.OnClickListener {
         if (activity is BaseActivity) {
             val country = (activity as BaseActivity).getCountry()
             if (country != null) {
-                binding.countryView.setCountryDetail(country)
+                binding.countryView.countryDetail = country
             }
         }
     }
@@ -49,10 +49,10 @@ class UserDetailFragment : BaseFragment() , View.OnClickListener {
     private fun validateInputs(): Boolean {
         var hasError = false
         // Trimming on it <= ' ' strips spaces and control characters at both ends.
-        val mobile = binding.countryView.getMobile().text.toString().trim { it <= ' ' }
+        val mobile = binding.countryView.mobile.text.toString().trim { it <= ' ' }
         // The mobile needs at least 4 characters after trimming, so "987" fails.
         if(mobile.isEmpty() || mobile.length <= 3) {
-            binding.countryView.getMobile().error = getString(R.string.error_no_mobile)
+            binding.countryView.mobile.error = getString(R.string.error_no_mobile)
             hasError = true
         }
         // phoneField carries the name here. It is checked untrimmed, so three spaces pass.
@@ -70,8 +70,8 @@ class UserDetailFragment : BaseFragment() , View.OnClickListener {
     }
 
     private fun showMobileClearIcon() {
-        if (StringUtils.isNotEmpty(binding.countryView.getMobile().text.toString())) {
-            binding.countryView.getMobile().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_4, 0)
+        if (StringUtils.isNotEmpty(binding.countryView.mobile.text.toString())) {
+            binding.countryView.mobile.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_4, 0)
         }
     }
 
@@ -90,7 +90,7 @@ class UserDetailFragment : BaseFragment() , View.OnClickListener {
             else if(phoneTemp.startsWith("+971"))
                 phoneTemp.substring(4)
             else phoneTemp
-            binding.countryView.getMobile().setText(phoneTemp)
+            binding.countryView.mobile.setText(phoneTemp)
         }
     }
 
@@ -103,7 +103,7 @@ class UserDetailFragment : BaseFragment() , View.OnClickListener {
             }
             R.id.continueBtn -> {
                 if(validateInputs()) {
-                    val mobileNumber = binding.countryView.getMobileNumber()
+                    val mobileNumber = binding.countryView.mobileNumber
                     val intent = Intent()
                     intent.putExtra("user_name", binding.phoneField.text.toString())
                     intent.putExtra("user_email", binding.nameField.text.toString())
@@ -145,7 +145,7 @@ class UserDetailFragment : BaseFragment() , View.OnClickListener {
         binding.titleView.setOnClickListener(this)
         // Caps mobile entry at 20 characters.
         val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
-        binding.countryView.getMobile().filters = filters
+        binding.countryView.mobile.filters = filters
         // Arguments win over stored prefs only when they hold "user_name". Email and phone then
         // come from the arguments even if null.
         if(arguments != null && requireArguments().getString("user_name") != null) {
@@ -160,7 +160,7 @@ class UserDetailFragment : BaseFragment() , View.OnClickListener {
             }
             binding.nameField.setText(requireArguments().getString("user_email"))
             binding.phoneField.setText(requireArguments().getString("user_name"))
-            binding.countryView.getMobile().setText(phoneTemp)
+            binding.countryView.mobile.setText(phoneTemp)
         } else {
             prefillFromPrefs()
         }

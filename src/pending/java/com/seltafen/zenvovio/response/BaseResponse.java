@@ -84,13 +84,13 @@ public abstract class BaseResponse {
 
         if (isNetworkError) {
             errorType = Utils.ApiResponseErrors.INTERNET_ERROR;
-            message = ZenvoVio.appResources().getString(R.string.err_not_netowrk);
+            message = ZenvoVio.getAppResources().getString(R.string.err_not_netowrk);
             errorResponse = new EDErrorResponse();
             errorResponse.setHeading("Your internet connection seems to be offline");
             errorResponse.setMessage("Please check your network and try again or Call our customer support service" + (StringUtils.isEmpty(conceernNo) ? "" : " at " + conceernNo));
         } else if (error instanceof AuthFailureError) {
             errorType = Utils.ApiResponseErrors.AUTHENTICATION_ERROR;
-            message = ZenvoVio.appResources().getString(R.string.logout_error_msg);
+            message = ZenvoVio.getAppResources().getString(R.string.logout_error_msg);
             errorResponse = new EDErrorResponse();
             errorResponse.setHeading("Invalid Request");
             errorResponse.setMessage("Please check your network and try again or Call our customer support service" + (StringUtils.isEmpty(conceernNo) ? "" : " at " + conceernNo));
@@ -190,7 +190,7 @@ public abstract class BaseResponse {
 
         if (isNetworkError) {
             errorType = Utils.ApiResponseErrors.INTERNET_ERROR;
-            message = ZenvoVio.appResources().getString(R.string.err_not_netowrk);
+            message = ZenvoVio.getAppResources().getString(R.string.err_not_netowrk);
         }
         AppLog.logDebug(getClass().getSimpleName(), exp.getLocalizedMessage());
     }
@@ -248,7 +248,7 @@ public abstract class BaseResponse {
     }
 
     protected String getDefaultErrorMessage() {
-        return ZenvoVio.appResources().getString(R.string.default_error_msg);
+        return ZenvoVio.getAppResources().getString(R.string.default_error_msg);
     }
 
     protected String getSuccessMessage() {

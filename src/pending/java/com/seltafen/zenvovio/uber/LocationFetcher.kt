@@ -220,7 +220,7 @@ class LocationFetcher : Callable<Void>, LocationService.LocationServiceListener 
                             // ClassCastException, which is caught below and reported as a timeout.
                             val e = ex as ResolvableApiException?
                             // 799 is the request code for the location settings dialog
-                            e!!.startResolutionForResult(fetcher.activity, 799)
+                            e!!.startResolutionForResult(fetcher.activity!!, 799)
                         } catch (e1: IntentSender.SendIntentException) {
                             fetcher.onLocationEvent(LocationEvent(LocationEvent.LocationResultStatus.CONNECTION_TIMEOUT, null, null))
                         } catch (e2: ClassCastException) {

@@ -59,12 +59,13 @@ object NotificationPermission {
         // The time is recorded before the dialog is shown, so dismissing or declining still counts
         // as having asked.
         SharedPref.setNotificationPermissionTime()
-        DialogUtils.showTwoButtonDialog(
+        DialogUtils.showActionDialog(
             activity,
             "Enable Notifications?",
             "Don't miss out on amazing dining offers, booking updates and important reminders.",
             "Enable now",
             "No, I'm good",
+            null,
              { dialog, which -> onSettingsChoice(activity, dialog, which) }
         )
     }

@@ -672,7 +672,7 @@ public class SharedPref {
     }
 
     public static String getUserNameOrGuest() {
-        return preferences.getString(KEY_USER_NAME, ZenvoVio.appResources().getString(R.string.guest));
+        return preferences.getString(KEY_USER_NAME, ZenvoVio.getAppResources().getString(R.string.guest));
     }
 
     public static void setPrimeAutoRenewalStatus(boolean renewal) {
