@@ -546,8 +546,8 @@ public class Utils {
      * Matches a key or its array form, ignoring case. A value of exactly "true" becomes a boolean
      * filter, anything else a string value. Unmatched parameters are dropped.
      */
-    public static ArrayList parseFilters(List listOfParams) {
-        ArrayList list = new ArrayList();
+    public static ArrayList<SelectableFilter> parseFilters(List listOfParams) {
+        ArrayList<SelectableFilter> list = new ArrayList<>();
         for (UrlQuerySanitizer.ParameterValuePair p : (List<UrlQuerySanitizer.ParameterValuePair>) listOfParams) {
             for (RestaurantSearch r : RestaurantSearch.values()) {
                 if (p.mParameter.equalsIgnoreCase(r.getKey()) || p.mParameter.equalsIgnoreCase(r.getKeyWithArray())) {

@@ -71,7 +71,7 @@ class DeeplinkHandler(act: Activity) {
         for (domain in domains) {
             if (uri.toString().startsWith(domain, ignoreCase = true)) {
                 // Short links are resolved through the Branch API off the main thread
-                val executor = (this.activity.application as? ZenvoVio)?.appExecuters?.networkIO
+                val executor = (this.activity.application as? ZenvoVio)?.appExecuters?.networkIO()
                 executor?.execute {
                     this.resolveAndRoute(uri, bundle)
                 }

@@ -916,7 +916,7 @@ object DeeplinkRouter {
             if ("sort" == key) {
                 sort.add(SortItem(uri.getQueryParameter(key), key))
             } else {
-                quickFilter.add(QuickFilterItem(uri.getQueryParameter(key), key, key))
+                quickFilter.add(QuickFilterItem(uri.getQueryParameter(key)!!, key, key))
             }
         }
         bundle.putSerializable("Filter", quickFilter)
