@@ -117,22 +117,22 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
     }
 
     /**
-     * Callbacks to the host for clicks, paging, retry and footer events. All calls here go through
-     * a null check on clickListener.
+     * Callbacks to the host (ExploreFragment) for clicks, paging (the footer message is the next
+     * page's URL), refresh and booking actions. All calls here go through a null check on
+     * clickListener.
      */
     interface ClickListener {
-        fun onTitleClick(title: String?)
-        fun onPageChanged(position: Int)
-        fun onExploreClick(view: View?, data: ExploreData?)
-        fun onExtras(extras: Bundle?)
-        fun onExploreItemClick(view: View?, data: ExploreData?, item: ExploreItems?)
-        fun onBookingClick(view: View?, data: ExploreData?, item: Booking?)
-        fun onRestaurantClick(view: View?, data: ExploreData?, item: RestaurantItems?)
-        fun onRetry()
-        fun onFooterClick(footerMessage: String?)
-        fun onBookingAction(action: String, item: Booking, restaurantID: String)
-        fun onBookingSelected(item: Booking?)
-
+        fun loadNextPage(nextPageUrl: String?)
+        fun onCancelBooking(booking: Booking)
+        fun onItemClick(view: View?, item: ExploreData)
+        fun onExploreItemClick(view: View?, item: ExploreData, exploreItem: ExploreItems)
+        fun onRestaurantClick(view: View?, item: ExploreData, restaurantItems: RestaurantItems)
+        fun onScrollToItem(i: Int)
+        fun onRefresh()
+        fun onCouponsClick(restaurantId: String?)
+        fun onBookingClick(view: View?, item: ExploreData, booking: Booking)
+        fun onModifyBooking(bundle: Bundle)
+        fun onPayEazyClick(amount: String, booking: Booking?, alertMsg: String?)
     }
 
     /**
@@ -208,7 +208,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         if (data.isEmpty()) {
             if (StringUtils.isNotEmpty(footerMessage)) {
                 if (clickListener != null) {
-                    clickListener!!.onFooterClick(footerMessage)
+                    clickListener!!.loadNextPage(footerMessage)
                     return
                 }
             }
@@ -731,7 +731,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         ) {
             data.explore_positions =
                 ExploreItemPositions((holder.adapterPosition + 1).toString(), null)
-            if (clickListener != null) clickListener!!.onExploreClick(view, data)
+            if (clickListener != null) clickListener!!.onItemClick(view, data)
         }
 
         private fun onSubActionClick(
@@ -742,7 +742,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         ) {
             data.explore_positions =
                 ExploreItemPositions((holder.adapterPosition + 1).toString(), null)
-            if (clickListener != null) clickListener!!.onExploreClick(view, data)
+            if (clickListener != null) clickListener!!.onItemClick(view, data)
         }
 
         private fun onActionClick(
@@ -753,7 +753,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         ) {
             data.explore_positions =
                 ExploreItemPositions((holder.adapterPosition + 1).toString(), null)
-            if (clickListener != null) clickListener!!.onExploreClick(view, data)
+            if (clickListener != null) clickListener!!.onItemClick(view, data)
         }
 
         fun bind(data: ExploreData) {
@@ -924,7 +924,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         ) {
             data.explore_positions =
                 ExploreItemPositions((holder.adapterPosition + 1).toString(), null)
-            if (clickListener != null) clickListener!!.onExploreClick(view, data)
+            if (clickListener != null) clickListener!!.onItemClick(view, data)
         }
 
         fun bind(data: ExploreData) {
@@ -1021,7 +1021,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         ) {
             data.explore_positions =
                 ExploreItemPositions((holder.adapterPosition + 1).toString(), null)
-            if (clickListener != null) clickListener!!.onExploreClick(view, data)
+            if (clickListener != null) clickListener!!.onItemClick(view, data)
         }
 
         private fun scheduleAutoSlide(
@@ -1394,7 +1394,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         ) {
             data.explore_positions =
                 ExploreItemPositions((holder.adapterPosition + 1).toString(), null)
-            if (clickListener != null) clickListener!!.onExploreClick(view, data)
+            if (clickListener != null) clickListener!!.onItemClick(view, data)
         }
 
         private fun onActionClick(
@@ -1405,7 +1405,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         ) {
             data.explore_positions =
                 ExploreItemPositions((holder.adapterPosition + 1).toString(), null)
-            if (clickListener != null) clickListener!!.onExploreClick(view, data)
+            if (clickListener != null) clickListener!!.onItemClick(view, data)
         }
 
         fun bind(data: ExploreData) {
@@ -1717,7 +1717,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             holder.binding.loadingText.visibility = View.GONE
             holder.binding.rootLayout.visibility = View.VISIBLE
             if (!StringUtils.isEmpty(adapter.footerMessage) && adapter.clickListener != null) {
-                adapter.clickListener!!.onFooterClick(adapter.footerMessage)
+                adapter.clickListener!!.loadNextPage(adapter.footerMessage)
             }
         }
 
@@ -1729,7 +1729,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 binding.loadingText.visibility = View.VISIBLE
             } else if (!StringUtils.isEmpty(footerMessage) && clickListener != null) {
                 binding.rootLayout.visibility = View.VISIBLE
-                clickListener!!.onFooterClick(footerMessage)
+                clickListener!!.loadNextPage(footerMessage)
             }
             binding.loadingText.setOnClickListener {
                 onLoadMoreClick(

@@ -167,7 +167,7 @@ class ApplyCouponBottomSheet : BottomSheetDialogFragment(),
         if (code.length > 2) {
             // One loading dialog is reused across attempts. onChanged dismisses it.
             if (progressDialog == null) {
-                progressDialog = DialogUtils.showLoadingDialog(context, "Please wait...")
+                progressDialog = DialogUtils.showProgressDialog(context, "Please wait...")
                 progressDialog!!.show()
             } else if (!progressDialog!!.isShowing) {
                 progressDialog!!.show()

@@ -72,7 +72,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
         actionBar.show()
         // The dialog is created here but only shown by requestLocation(). Every later
         // `loadingDialog!!` assumes initUi() has already run.
-        loadingDialog = DialogUtils.showLoadingDialog(
+        loadingDialog = DialogUtils.showProgressDialog(
             activity,
             "Loading ..."
         )

@@ -196,7 +196,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
                 for (i in first..last) {
                     rangePosition.add(i)
                 }
-                val now = adapter!!.getLiveData()
+                val now = adapter!!.liveData
                 now.postValue(rangePosition)
             }
         })
@@ -419,7 +419,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
                 for (i in first..last) {
                     rangePosition.add(i)
                 }
-                val now = adapter!!.getLiveData()
+                val now = adapter!!.liveData
                 now.postValue(rangePosition)
             }
         })

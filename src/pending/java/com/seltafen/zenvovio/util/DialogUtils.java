@@ -1125,7 +1125,7 @@ public class DialogUtils {
      * @param context Context
      * @param message String
      */
-    public static Dialog showLoadingDialog(final Context context, String message) {
+    public static Dialog showProgressDialog(final Context context, String message) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_loading);
