@@ -115,7 +115,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // A tab layout tagged 0 never hides or shows on scroll.
-                val v = (parentFragment as ExplorePagerFragment).binding.tabLayout
+                val v = (parentFragment as ExplorePagerFragment).mBinding.tabLayout
                 if (v.tag == 0) {
                     return
                 }
@@ -165,7 +165,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
                 // totalDy is a running sum and is never reset. Past 50 px, the separator darkens
                 // with the real scroll offset.
                 totalDy = totalDy + dy
-                val cls = (parentFragment as ExplorePagerFragment).binding
+                val cls = (parentFragment as ExplorePagerFragment).mBinding
                 if (totalDy > 50) {
                     val drawable = cls.separatorView.background
                     if (drawable is GradientDrawable) {
@@ -247,10 +247,10 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
                     bookingAdapter?.setBookings(upcomingBookings)
                     setupBookingAdapterListener(upcomingBookings)
                 } else {
-                    (parentFragment as ExplorePagerFragment).binding.chipGroup.visibility =
+                    (parentFragment as ExplorePagerFragment).mBinding.chipGroup.visibility =
                         View.GONE
                 }
-                (parentFragment as ExplorePagerFragment).binding.offersList.adapter =
+                (parentFragment as ExplorePagerFragment).mBinding.offersList.adapter =
                     bookingAdapter
                 upcomingBookings?.let {
                     // A copy is stored so that later clear or addAll calls on upcomingBookings do
@@ -375,7 +375,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
 
         binding.exploreList.visibility = View.GONE
         binding.exploreList.isNestedScrollingEnabled = false
-        val v = (parentFragment as ExplorePagerFragment).binding.tabLayout
+        val v = (parentFragment as ExplorePagerFragment).mBinding.tabLayout
         // Only decoration 0 is removed, so running initUi again does not stack spacing.
         if (binding.exploreList.itemDecorationCount > 0) {
             binding.exploreList.removeItemDecorationAt(0)
@@ -424,7 +424,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
             }
         })
         (parentFragment as ExplorePagerFragment?)?.also { fragment ->
-            val binding = fragment.binding
+            val binding = fragment.mBinding
             context?.let { ctx ->
                 val linearLayoutManager = LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
                 binding.offersList.layoutManager = linearLayoutManager
@@ -571,7 +571,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
                         // the adapter insert here.
                         if (viewModel!!.recommendedRestPos > 0) {
                             if (viewModel!!.recommendedRestItem != null) {
-                                adapter!!.insertRecommendedItem(
+                                adapter!!.insertOrUpdateItem(
                                     viewModel!!.recommendedRestItem!!,
                                     viewModel!!.recommendedRestPos,
                                     -1
@@ -624,7 +624,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
                         }
                     }
                     if (viewModel!!.festiveModel != null) {
-                        val binding = (parentFragment as ExplorePagerFragment).binding
+                        val binding = (parentFragment as ExplorePagerFragment).mBinding
                         // measuredHeight is 0 if the separator has not been measured yet.
                         val height: Int =
                             binding.separatorView.measuredHeight
@@ -684,7 +684,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
                     viewModel!!.recommendedRestItem = item
                     return
                 }
-                adapter!!.insertRecommendedItem(item, viewModel!!.recommendedRestPos, index)
+                adapter!!.insertOrUpdateItem(item, viewModel!!.recommendedRestPos, index)
                 viewModel!!.recommendedRestItem = null
                 viewModel!!.recommendedRestPos = -1
             }
@@ -791,7 +791,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
 
     private fun resetRatingViews(pagerFragment: ExplorePagerFragment?) {
         pagerFragment?.let { fragment ->
-            val cl = fragment.binding.sectionInclude
+            val cl = fragment.mBinding.sectionInclude
             cl.overlay.visibility = View.INVISIBLE
             cl.titleText.visibility = View.GONE
             cl.ratingGroup.visibility = View.INVISIBLE
@@ -1021,7 +1021,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
         isRatingAvailable: Boolean, bookings: ArrayList<Booking>?
     ) {
         if (parentFragment !is ExplorePagerFragment) return
-        val cl = (parentFragment as ExplorePagerFragment).binding
+        val cl = (parentFragment as ExplorePagerFragment).mBinding
         val view: View = cl.bottomInclude.errorView
         // While the error view is visible, the booking and promo groups are left untouched.
         if (view.visibility == View.VISIBLE) return
@@ -1216,7 +1216,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
 
             override fun onScrollToItem(i: Int) {
                 val height: Int =
-                    (parentFragment as ExplorePagerFragment).binding.separatorView.measuredHeight
+                    (parentFragment as ExplorePagerFragment).mBinding.separatorView.measuredHeight
                 // This waits 100 ms, then scrolls by the offset minus the separator height so the
                 // item clears the separator. For example, 600 − 80 gives 520.
                 binding.exploreList.postDelayed(

@@ -49,6 +49,14 @@ class BookingAdapter(private var bookings: ArrayList<Booking>?) :
         notifyDataSetChanged()
     }
 
+    /**
+     * Drops the row at position from this adapter's own list and announces the removal.
+     */
+    fun removeBooking(position: Int) {
+        bookings?.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
     override fun getItemCount(): Int {
         return bookings?.size ?: 0
     }
