@@ -58,7 +58,7 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
         // Loading is set before observing, so the UI shows loading until onChanged replaces it
         // with success or error. onRetry goes through here too.
         viewModel.optionFlow.value = UiState.Loading
-        viewModel.getLandingFlow().observe(viewLifecycleOwner, this)
+        viewModel.landingFlow.observe(viewLifecycleOwner, this)
     }
 
     override fun retry() {}
@@ -168,7 +168,7 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val actionBar = getActionBar()
-        actionBar?.m()
+        actionBar?.hide()
 
         val view = ComposeView(requireContext())
         val layout = ConstraintLayout(requireContext())
@@ -191,7 +191,7 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
                 // Status bar colour is applied after every successful composition
                 SideEffect {
                     systemUiController.setStatusBarColor(
-                        color = Color.f(),
+                        color = Color.White,
                         darkIcons = true
                     )
                 }
@@ -220,7 +220,7 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
             val appUtility = AppUtility
             appUtility.setupWindowInsets(window, view, true)
 
-            (activity as GenericActivity?)?.getBinding()?.root?.let {
+            (activity as GenericActivity?)?.binding?.root?.let {
                 appUtility.applyInsets(it, isFullScreen = false, isFavouriteFlow = false)
             }
 

@@ -266,7 +266,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         // Checkout opens only from a loaded success state. Null success data passes a null
         // "event_data".
         val checkoutData = data as? DetailEvent.SuccessState<*> ?: return
-        val event = checkoutData.getData() as EventBookingStatusData?
+        val event = checkoutData.data as EventBookingStatusData?
         val obj = if (event != null) {
             EventCheckoutData(
                 eventDetail = event.eventDetail,
@@ -361,7 +361,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        actionBar.m()
+        actionBar?.hide()
 
         // Setup edge-to-edge and status bar
         val window = requireActivity().window

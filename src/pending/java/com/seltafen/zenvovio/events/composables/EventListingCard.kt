@@ -196,16 +196,16 @@ fun OfferBand(
         // keeps the band a fixed height.
         TypefacedText(
             text = text,
-            color = color,
+            textColor = color,
             fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
             overflow = TextOverflow.Ellipsis,
             lineHeight = TextSizes.dimenToSp(R.dimen.sp_18),
-            icon = painterResource(id = R.drawable.coupon_code),
+            painter = painterResource(id = R.drawable.coupon_code),
             fontWeight = AppFonts.primaryFont,
             iconSpacing = dimensionResource(id = R.dimen.dp_8),
             iconPlacement = IconPlacement.START,
-            iconTint = color,
-            iconSizeFactor = 1.36f,
+            iconColor = color,
+            iconScale = 1.36f,
             maxLines = 1,
             modifier = Modifier
                 .weight(1f)
@@ -301,20 +301,20 @@ fun RestaurantNameAndPrice(details: EventDetails?) {
             else -> {
                 TypefacedText(
                     text = finalPriceText,
-                    color = colorResource(R.color.white),
+                    textColor = colorResource(R.color.white),
                     fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
                     fontWeight = AppFonts.boldFont,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    iconTint = androidx.compose.ui.graphics.Color.Unspecified,
-                    icon = if (
+                    iconColor = androidx.compose.ui.graphics.Color.Unspecified,
+                    painter = if (
                         price?.let { it.contains(stringResource(R.string.eazypoints_type), true) } == true
                     ) {
                         painterResource(R.drawable.ic_eazypoint_coin)
                     } else {
                         null
                     },
-                    iconContentDescription = "Eazypoints Icon"
+                    contentDescription = "Eazypoints Icon"
                 )
             }
         }
@@ -330,7 +330,7 @@ fun DateTimeAndPrice(
     val viewModel : EventHomeViewModel = viewModel()
     val price = details?.price?.currencyType
     val soldOut = details?.price?.soldOut ?: false
-    val unavailable = viewModel.isUnavailable(details)
+    val unavailable = viewModel.isPriceUnavailable(details)
     // The original price is what appears struck through beside the date, not the current price.
     val temp = details?.price?.originalPrice
     val priceString = StringUtils.formatNumber(temp)

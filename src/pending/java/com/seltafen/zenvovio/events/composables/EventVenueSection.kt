@@ -35,7 +35,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.seltafen.zenvovio.events.EventDetailActions
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
-import com.seltafen.zenvovio.events.composeUtils.TextWithIcon
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.model.ExploreSubItems
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -70,9 +70,9 @@ fun EventVenueSection(
         // A tap is dropped when no eventDetailActions is supplied. Code and name are read from
         // items at click time, not when the card is composed.
         LinkedRestaurantCard(items = items, modifier = Modifier, onClick = {
-            eventDetailActions?.onLinkedRestaurantClick(
-                items?.getCode(),
-                items?.getName()
+            eventDetailActions?.onDetailUpdate(
+                items?.code,
+                items?.name
             )
         })
 
@@ -92,7 +92,7 @@ fun LinkedRestaurantCard(
     val interactionSource =
         remember { MutableInteractionSource() }
     Row(
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .fillMaxWidth()
             .background(
@@ -120,9 +120,9 @@ fun LinkedRestaurantCard(
         ) {
 
             GlideImage(
-                items?.getImage(),
+                items?.image,
                 contentDescription = "Events Image",
-                contentScale = ContentScale.a(),
+                contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .matchParentSize(),
                 loading = placeholder(R.drawable.placeholder_image),
@@ -144,31 +144,31 @@ fun LinkedRestaurantCard(
         ) {
             // A null name becomes an empty string.
             Text(
-                items?.getName() ?: "",
+                items?.name ?: "",
                 style = AppTextStyles.defaultTextStyle.copy(
                     fontWeight = AppFonts.primaryFont,
                     fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
                     lineHeight = TextSizes.dimenToSp(R.dimen.sp_20)
                 ),
-                color = Color.h(),
-                overflow = TextOverflow.b(),
+                color = Color.White,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             // isNullOrEmpty is true for a null receiver, so null items or a null or empty deal
             // hide this row. A whitespace-only deal still shows.
-            if (!items?.getDeal().isNullOrEmpty()) {
-                TextWithIcon(
-                    text = items?.getDeal(),
+            if (!items?.deal.isNullOrEmpty()) {
+                TypefacedText(
+                    text = items?.deal.orEmpty(),
                     fontSize = TextSizes.dimenToSp(R.dimen.sp_13),
                     fontWeight = AppFonts.primaryFont,
-                    color = colorResource(R.color.color_ff4815),
+                    textColor = colorResource(R.color.color_ff4815),
                     lineHeight = TextSizes.dimenToSp(R.dimen.sp_17),
-                    overflow = TextOverflow.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    iconDrawable = painterResource(R.drawable.coupon_code),
-                    leadingIconPadding = dimensionResource(id = R.dimen.dp_5),
-                    leadingIconTint = colorResource(R.color.color_ff4815),
-                    iconAspectRatio = 1.2f,
+                    painter = painterResource(R.drawable.coupon_code),
+                    iconSpacing = dimensionResource(id = R.dimen.dp_5),
+                    iconColor = colorResource(R.color.color_ff4815),
+                    iconScale = 1.2f,
                     iconPlacement = IconPlacement.START
                 )
             }

@@ -20,7 +20,7 @@ fun Modifier.gradientBlackTransparent(): Modifier {
 
     return this.then(
         Modifier.background(
-            brush = Brush.m(
+            brush = Brush.verticalGradient(
                 0.1f to colorResource(R.color.gray_shade_191919),
                 1.0f to colorResource(id = R.color.transparent_00111111)
             )
@@ -63,14 +63,14 @@ fun Modifier.chipsGradientBorder(
     strokeWidth: Dp = 2.dp,
     cornerRadius: Dp = 12.dp,
     borderColors: List<Color> = listOf(
-        Color.c(),
-        Color.d()
+        Color.Gray,
+        Color.LightGray
     )
 ): Modifier {
     return this.then(
         Modifier.border(
             width = strokeWidth,
-            brush = if (isSelected) SolidColor(Color.h()) else Brush.linearGradient(
+            brush = if (isSelected) SolidColor(Color.White) else Brush.linearGradient(
                 borderColors,
                 start = Offset(0f, 100f),
                 end = Offset(0f, 1f)
@@ -86,7 +86,7 @@ fun Modifier.eventCarouselBackground(): Modifier {
 
     return this.then(
         Modifier.background(
-            brush = Brush.l(
+            brush = Brush.verticalGradient(
                 listOf(
                     colorResource(id = R.color.gray_shade_00000000),
                     colorResource(R.color.color_000000)
@@ -100,7 +100,7 @@ fun Modifier.eventCarouselBackground(): Modifier {
 fun Modifier.gradientTransparentBlack(): Modifier {
     return this.then(
         Modifier.background(
-            brush = Brush.m(
+            brush = Brush.verticalGradient(
                 0.0f to colorResource(id = R.color.transparent_00111111),
                 1.0f to colorResource(id = R.color.black)
             )

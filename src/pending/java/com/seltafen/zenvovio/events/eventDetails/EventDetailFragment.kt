@@ -151,7 +151,7 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
         } else if (value is EazyPointEventResponse) {
 
             if (value.isSuccess) {
-                getViewModel().getPointsState().value = DetailEvent.SuccessState(value.getData())
+                getViewModel().getPointsState().value = DetailEvent.SuccessState(value.data)
             } else {
                 getViewModel().getPointsState().value =
                     DetailEvent.DetailErrorState(

@@ -97,7 +97,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        actionBar.m()
+        actionBar?.hide()
         val composeView: ComposeView = ComposeView(requireContext(), null)
         val layout: ConstraintLayout = ConstraintLayout(requireContext())
         // -1 is MATCH_PARENT for both width and height.

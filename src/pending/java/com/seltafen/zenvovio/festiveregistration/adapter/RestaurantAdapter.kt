@@ -48,45 +48,45 @@ class RestaurantAdapter(
 
         fun bind(restaurant: AxisFestiveModel.Restaurant) {
             with(binding) {
-                tagText.text = restaurant.getName() ?: ""
+                tagText.text = restaurant.name ?: ""
                 nameText.setTextColor(ContextCompat.getColor(root.context, R.color.filter_grey))
                 nameText.text =
-                    HtmlCompat.fromHtml(restaurant.getLocation() ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    HtmlCompat.fromHtml(restaurant.location ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
                 val priceView = priceText
                 // Deal text is shown only when it is non-empty. Otherwise the view is hidden so a
                 // recycled row does not keep a stale deal.
-                if (StringUtils.isNotEmpty(restaurant.getDeal())) {
+                if (StringUtils.isNotEmpty(restaurant.deal)) {
                     priceView.visibility = View.VISIBLE
-                    priceView.text = restaurant.getDeal()?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+                    priceView.text = restaurant.deal?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                 } else priceView.visibility = View.GONE
 
 
                 val imageView = thumbImage
                 // The placeholder is shown while loading and again if the load fails.
-                Glide.with(root.context).load(restaurant.getImage())
+                Glide.with(root.context).load(restaurant.image)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
                     .centerCrop().into(imageView)
 
                 val logoImageView = logoImage
                 // The logo is loaded from the getTag() value and hidden when that value is empty.
-                if (!StringUtils.isEmpty(restaurant.getTag())) {
+                if (!StringUtils.isEmpty(restaurant.tag)) {
                     logoImageView.visibility = View.VISIBLE
                     logoImageView.adjustViewBounds = true
-                    Glide.with(root.context).load(restaurant.getTag()).dontAnimate()
+                    Glide.with(root.context).load(restaurant.tag).dontAnimate()
                         .centerCrop().into(logoImageView)
                 } else logoImageView.visibility = View.GONE
 
                 // badgeImage is always hidden. The badge appears only in badgeIcon, and only when
                 // a badge URL is present.
                 val badgeImageView = badgeIcon
-                if (!StringUtils.isEmpty(restaurant.getBadge())) {
+                if (!StringUtils.isEmpty(restaurant.badge)) {
                     setVisibilities(
                         badgeImage to View.GONE,
                         badgeImageView to View.VISIBLE
                     )
-                    Glide.with(root.context).load(restaurant.getBadge())
+                    Glide.with(root.context).load(restaurant.badge)
                         .placeholder(R.drawable.placeholder)
                         .error(R.drawable.placeholder)
                         .centerCrop().into(badgeImageView)
@@ -100,11 +100,11 @@ class RestaurantAdapter(
                 contentLayout.setOnClickListener {
                     // The link is followed only when the context is a BaseActivity. Otherwise the
                     // click does nothing. The non-empty check runs before the !! below.
-                    if (!StringUtils.isEmpty(restaurant.getAction()?.getLink()) && root.context is BaseActivity) {
+                    if (!StringUtils.isEmpty(restaurant.action?.getLink()) && root.context is BaseActivity) {
                         val activity = (root.context) as BaseActivity
                         val handler = DeeplinkHandler(activity)
                         handler.handleDeeplink(
-                            Uri.parse(restaurant.getAction()!!.getLink()),
+                            Uri.parse(restaurant.action!!.link),
                             Bundle()
                         )
                     }

@@ -313,7 +313,7 @@ class AxisLandingItemFragment : BaseFragment() {
     override fun initUi() {
         // Usable height is the display height minus the status bar.
         val screenHeight =
-            AppUtils.getDisplayMetrics().heightPixels - AppUtils.getStatusBarHeight(context)
+            AppUtils.displayMetrics.heightPixels - AppUtils.getStatusBarHeight(context)
 
         (getActivity() as GenericActivity?)?.appBarLayout?.d { appBar, offset ->
             if ((abs(offset) < appBar.totalScrollRange && abs(offset) >= 0)

@@ -156,7 +156,7 @@ fun HelpDropdownMenu(
             TypefacedText(
                 text = "Help",
                 modifier = Modifier,
-                color = colorResource(R.color.white),
+                textColor = colorResource(R.color.white),
                 textSize = TextSizes.dimenToSp(R.dimen.sp_14),
                 contentDescription = "ThreeDot Button",
                 paddingDrawable = dimensionResource(R.dimen.dp_6),

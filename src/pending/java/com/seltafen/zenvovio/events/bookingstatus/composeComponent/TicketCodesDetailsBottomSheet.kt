@@ -45,7 +45,7 @@ fun TicketCodesDetailsBottomSheetContent(
     val appFonts = AppFonts
     // Total for the cart is unit price times coupon count, e.g. 250.0 × 3 = 750.0; it stays null
     // when the cart or its price is null.
-    val finalPrice = cart?.getPrice()?.let { it * (cart.getCouponCount()) }
+    val finalPrice = cart?.price?.let { it * (cart.couponCount) }
     // Only a positive total gets formatted with currency. Null, zero and negative totals all
     // become an empty string here.
     val finalPriceStr = if (finalPrice == null) {
@@ -67,7 +67,7 @@ fun TicketCodesDetailsBottomSheetContent(
             // Weight lets the name take the space the close button leaves, cut to one line with an
             // ellipsis.
             Text(
-                text = eventDetail?.getEventName() ?: "",
+                text = eventDetail?.eventName ?: "",
                 modifier = Modifier.weight(1f),
                 color = colorResource(R.color.white),
                 fontSize = fontSize.fromDimen(R.dimen.sp_24),
@@ -82,12 +82,12 @@ fun TicketCodesDetailsBottomSheetContent(
         }
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_8)))
         DateAndTimeComponent(
-            eventDetail?.getDateText(), eventDetail?.getTimeText(), colorResource(R.color.gray_shade_3)
+            eventDetail?.dateText, eventDetail?.timeText, colorResource(R.color.gray_shade_3)
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_8)))
         // Only the venue is shown; the location is passed empty and the hyphen is off.
         LocationVenueComponent(
-            hyphen = false, location = "", venue = eventDetail?.getVenueName()
+            hyphen = false, location = "", venue = eventDetail?.venueName
         )
         Divider(
             color = colorResource(R.color.gray_shade_333333),
@@ -100,7 +100,7 @@ fun TicketCodesDetailsBottomSheetContent(
             verticalAlignment = Alignment.Bottom,
         ) {
             Text(
-                text = "${cart?.getTitle()} x ${cart?.getCouponCount()}",
+                text = "${cart?.title} x ${cart?.couponCount}",
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = dimensionResource(R.dimen.dp_10)),
@@ -129,18 +129,18 @@ fun TicketCodesDetailsBottomSheetContent(
             contentPadding = PaddingValues(vertical = dimensionResource(R.dimen.dp_24)),
             userScrollEnabled = false
         ) {
-            val couponsList = cart?.getCoupons()
+            val couponsList = cart?.coupons
             val couponsCount = couponsList?.size ?: 0
             // The count comes from one read of the coupon list, while each cell reads the list
             // again by index. Keys are positions, so cells keep identity by slot, not by coupon.
             items(
                 count = couponsCount,
                 key = { index -> index },
-                ) { index -> TicketCode(Modifier.fillMaxWidth(), cart?.getCoupons()?.get(index), colorResource(R.color.gray_shade_222222)) }
+                ) { index -> TicketCode(Modifier.fillMaxWidth(), cart?.coupons?.get(index), colorResource(R.color.gray_shade_222222)) }
         }
         // With fill off, the notes may use leftover height but are not stretched to fill it.
         Text(
-            text = cart?.getNotes() ?: "",
+            text = cart?.notes ?: "",
             modifier = Modifier
                 .weight(1f, fill = false)
                 .align(Alignment.CenterHorizontally),

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.events.EventListActions
 import com.seltafen.zenvovio.events.UiState
 import com.seltafen.zenvovio.events.bookingstatus.composeComponent.ContactDetailsC
-import com.seltafen.zenvovio.events.bookingstatus.composeScreen.getTitle()
+import com.seltafen.zenvovio.events.bookingstatus.composeScreen.title
 import com.seltafen.zenvovio.events.checkout.composeComponent.CheckoutPaymentDetail
 import com.seltafen.zenvovio.events.checkout.composeComponent.OfferForYouSection
 import com.seltafen.zenvovio.events.checkout.composeComponent.ProceedToPay

@@ -14,7 +14,7 @@ class EventCheckoutCalculator(private val viewModel: EventCheckoutViewModel) {
     private var convenienceFee = 0.0
 
     fun calculatePayable() {
-        val cd = viewModel.getCheckoutData() ?: return
+        val cd = viewModel.checkoutData ?: return
         val tickets = cd.selectedTickets
 
         if (tickets.isNullOrEmpty()) {
@@ -56,7 +56,7 @@ class EventCheckoutCalculator(private val viewModel: EventCheckoutViewModel) {
             }
         }
 
-        viewModel.getCheckoutData()?.let {
+        viewModel.checkoutData?.let {
             it.totalTicketCount = totalTickets
             it.totalTicketPrice = totalPrice
         }

@@ -299,7 +299,7 @@ fun EventDetailCta(
                     ) {
                         // Null data stays null and is passed to the sheet as is.
                         val data: EazyPointEventData? =
-                            (eazyPointState as? DetailEvent.SuccessState<*>)?.getData() as EazyPointEventData?
+                            (eazyPointState as? DetailEvent.SuccessState<*>)?.data as EazyPointEventData?
                         BookingRequestBottomSheet(
                             successResponse = data,
                             onCloseClick = {

@@ -48,7 +48,7 @@ fun LazyListScope.eventTicketsSection(
 ) {
 
     item {
-        val slotData by viewModel.getEventSlotData().collectAsState()
+        val slotData by viewModel.eventSlotData.collectAsState()
         val listState = rememberLazyListState()
         val selectedSlotIndex = viewModel.getSlotIndex()
         // Keyed on the index so the row scrolls only when the selection changes. A negative index

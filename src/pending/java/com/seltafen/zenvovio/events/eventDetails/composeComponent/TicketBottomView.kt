@@ -441,7 +441,7 @@ fun TicketBottomBar(
                         dragHandle = null
                     ) {
                         EazyPointBookingConfirmation(
-                            eazyPointEventData = (eazyPointsUiState as? UiState.Success)?.getData(),
+                            eazyPointEventData = (eazyPointsUiState as? UiState.Success)?.data,
                             onDoneClick = {
                                 scope.launch {
                                     // hide() suspends until the sheet has animated out. Only then

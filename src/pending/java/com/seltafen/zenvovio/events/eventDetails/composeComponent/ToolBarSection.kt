@@ -128,7 +128,7 @@ fun InitialToolBar(id: String? = null, modifier: Modifier = Modifier, actions: E
     ) {
         // With null actions, both buttons do nothing.
         IconButton(onClick = {
-            actions?.onBackClicked()
+            actions?.onCreate()
         }, content = {
             Icon(
                 painter = painterResource(id = R.drawable.back_arrow_dark_theme),
@@ -145,7 +145,7 @@ fun InitialToolBar(id: String? = null, modifier: Modifier = Modifier, actions: E
 
         // This shares the id argument, which ToolBarSection fills with shareTitle.
         IconButton(onClick = {
-            actions?.onShareClicked(id)
+            actions?.onIdSelect(id)
         }, content = {
             Icon(
                 painter = painterResource(id = R.drawable.share_icon_dark_theme),
@@ -196,7 +196,7 @@ fun ScrollToolBar(
         horizontalArrangement = Arrangement.Start
     ) {
         IconButton(onClick = {
-            actions?.onBackClicked()
+            actions?.onCreate()
         }, content = {
             Icon(
                 painter = painterResource(id = R.drawable.back_arrow_dark_theme),
@@ -225,7 +225,7 @@ fun ScrollToolBar(
         Spacer(modifier = Modifier.size(dimensionResource(R.dimen.dp_8)))
 
         IconButton(onClick = {
-            actions?.onShareClicked(shareTitle)
+            actions?.onIdSelect(shareTitle)
         }, content = {
             Icon(
                 painter = painterResource(id = R.drawable.share_icon_dark_theme),

@@ -157,7 +157,7 @@ fun EventTicketScreen(
                     // A null payload is treated like an empty date list and shows the empty screen
                     // with its loader.
                     val eventDateData: EventDateData? =
-                        dateUiState.getData() as EventDateData?
+                        dateUiState.data as EventDateData?
                     if (eventDateData?.dateList.isNullOrEmpty()) {
                         ShowEmptyTicketScreen(
                             Modifier,
@@ -182,7 +182,7 @@ fun EventTicketScreen(
                             // The ticket rows are added only once the slot call has succeeded.
                             if (eventSlotUiState is UiState.SuccessState) {
                                 val data =
-                                    (eventSlotUiState as? UiState.SuccessState)?.getData() as EventSlotData?
+                                    (eventSlotUiState as? UiState.SuccessState)?.data as EventSlotData?
                                 eventTicketViewModel.isSlotAvailable(data)
 
                                 // This flag drives the empty overlay below. It is true when the

@@ -46,7 +46,7 @@ fun LazyListScope.restaurantListingRenderer(
 ) {
 
     /** Don't add listing view if there is no data.*/
-    if (model?.hasEventsListing(data?.getData()) == false) return
+    if (model?.hasEventsListing(data?.data) == false) return
 
     // These flags are read once from uiStateList here, and the item lambdas below use these
     // captured values.
@@ -113,7 +113,7 @@ fun LazyListScope.restaurantListingRenderer(
                     // value is only used in a null check, which passes whenever model is non-null.
                     val carouselWentLive = model?.getHeaderFlow()?.collectAsStateWithLifecycle()
 
-                    val hasActiveCarousel = model?.hasCarouselWithItems(data?.getData())
+                    val hasActiveCarousel = model?.hasCarouselWithItems(data?.data)
 
                     model?.setCityName("listing_quick_filter$pageId")
                     // The check is against false, so a null model or a null result shows neither
@@ -121,7 +121,7 @@ fun LazyListScope.restaurantListingRenderer(
                     if (hasActiveCarousel == false) {
                         carouselWentLive?.let {
                             QuickAndSortFilters(
-                                actions = actions,
+                                callbacks = actions,
                                 viewModel = model
                             )
                         }
@@ -155,7 +155,7 @@ fun LazyListScope.restaurantListingRenderer(
                 itemsIndexed(
                     items = eventsList,
                     key = { index, event ->
-                        "Listing${event.getId() ?: index}-$index"
+                        "Listing${event.id ?: index}-$index"
                     }
                 ) { index, events ->
                     Box {

@@ -63,13 +63,13 @@ fun EventHomeComposeScreen(
     val eventHomeViewModel: EventHomeViewModel = viewModel()
 
 
-    val reloadCounter by eventHomeViewModel.getReloadCounter().collectAsState(0)
-    val uiState by eventHomeViewModel.getUiState().collectAsStateWithLifecycle()
-    val bookingState by eventHomeViewModel.getBookingState().collectAsStateWithLifecycle()
+    val reloadCounter by eventHomeViewModel.reloadCounter.collectAsState(0)
+    val uiState by eventHomeViewModel.uiState.collectAsStateWithLifecycle()
+    val bookingState by eventHomeViewModel.bookingState.collectAsStateWithLifecycle()
 
     var isSnackBarVisible by remember { mutableStateOf(true) }
 
-    val uiStateList by eventHomeViewModel.getListingState().collectAsStateWithLifecycle()
+    val uiStateList by eventHomeViewModel.listingState.collectAsStateWithLifecycle()
 
     val isNextPageLoading = uiStateList is ListingEvent.NextPageLoading
 
@@ -91,7 +91,7 @@ fun EventHomeComposeScreen(
             listState.layoutInfo.visibleItemsInfo
         }.collect {
             it.forEach {
-                if (it.key == eventHomeViewModel.getFilterKey()) {
+                if (it.key == eventHomeViewModel.filterKey) {
                     filterIndexInLazyList = it.index
                     // The sticky header overlays the top of the list, so the filter counts as
                     // pinned once its offset reaches the header's height or less.
@@ -109,7 +109,7 @@ fun EventHomeComposeScreen(
 
     // Runs each time the view model hands out a new same-day callback uid, even if the filter
     // position has not changed.
-    LaunchedEffect(key1 = eventHomeViewModel.getSameDayCallbackUid()) {
+    LaunchedEffect(key1 = eventHomeViewModel.sameDayCallbackUid) {
         // -1 means the filter item has not been laid out yet, so there is nothing to scroll to.
         if (filterIndexInLazyList != -1) {
             // A negative offset of the header height places the filter just below the sticky
@@ -143,7 +143,7 @@ fun EventHomeComposeScreen(
             // is requested when the last visible index equals this value.
             val threshold = totalItemsCount - if (totalItemsCount > 2) 3 else 1
             if (!isNextPageLoading && !isFilterLoading) {
-                if (!eventHomeViewModel.getNextPageUrl().isNullOrEmpty() && lastVisibleIndex == threshold)
+                if (!eventHomeViewModel.nextPageUrl.isNullOrEmpty() && lastVisibleIndex == threshold)
                     listener?.onLoadNextPage()
             }
 
@@ -299,7 +299,7 @@ private fun EventsHomeSection(
                 listener,
                 isHeaderItemScrolled,
                 eventHomeViewModel,
-                eventHomeViewModel?.getHeaderData()
+                eventHomeViewModel?.headerData
             )
         }
 

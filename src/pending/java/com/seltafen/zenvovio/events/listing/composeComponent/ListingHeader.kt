@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.seltafen.zenvovio.events.HomeActionCallbacks
-import com.seltafen.zenvovio.events.composables.EventCustomDropdownMenu
-import com.seltafen.zenvovio.events.home.composeComponent.FilterAndSortChips
+import com.seltafen.zenvovio.events.composables.CustomDropdownMenu
+import com.seltafen.zenvovio.events.home.composeComponent.QuickAndSortFilters
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.util.TextSizes
 import com.seltafen.zenvovio.util.AppFonts
@@ -51,7 +51,7 @@ import unnamed.SortItem
 @Composable
 fun ListingHeaderSection(viewModel: EventHomeViewModel,callbacks: HomeActionCallbacks?) {
     // Collect state
-    val header by viewModel.eventHeader.collectAsStateWithLifecycle()
+    val header by viewModel.getHeaderFlow().collectAsStateWithLifecycle()
 
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // Header renders even while header is null, showing an empty title.
@@ -63,7 +63,7 @@ fun ListingHeaderSection(viewModel: EventHomeViewModel,callbacks: HomeActionCall
         // the sort icon in Header also appears.
         if (quickFilters != null) {
             //Render Quick Filters & Sort Chips
-            FilterAndSortChips(
+            QuickAndSortFilters(
                 callbacks = callbacks,
                 viewModel = viewModel)
 
@@ -178,17 +178,17 @@ fun Header(header : EventHeader?,callbacks: HomeActionCallbacks?){
             // The y offset turns the measured icon-row height from pixels into dp and subtracts
             // the dp_15 dimension, so the menu opens near the bottom of the row; for example, 96
             // px at density 3 gives 32 dp, minus 15 dp is 17 dp.
-            EventCustomDropdownMenu(
+            CustomDropdownMenu(
                 expanded = sortMenuExpanded,
                 onDismissRequest = { sortMenuExpanded = false },
                 items = header?.sortList,
                 selectedItem = selectedSort,
-                yOffset = dimensionResource(id = R.dimen.dp_12),
+                itemSpacing = dimensionResource(id = R.dimen.dp_12),
                 offset = DpOffset(
                     dimensionResource(id = R.dimen.zero),
                     (size.height / LocalDensity.current.density).dp - dimensionResource(id = R.dimen.dp_15)
                 ),
-                onItemSelected = ::onSortSelected
+                onItemClick = ::onSortSelected
             )
         }
 

@@ -45,10 +45,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.events.HomeActionCallbacks
 import com.seltafen.zenvovio.events.ListEvent
 import com.seltafen.zenvovio.events.composables.EventListingCard
-import com.seltafen.zenvovio.events.composables.animatedLoaderLottie
+import com.seltafen.zenvovio.events.composables.AnimatedLoaderLottie
 import com.seltafen.zenvovio.events.composables.ShowErrorView
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
-import com.seltafen.zenvovio.events.composeUtils.renderTypefacedText
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.events.home.viewmodel.ApiType
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.events.listing.composeComponent.ListingHeaderSection
@@ -91,17 +91,17 @@ fun PagingLoader(isLoading: Boolean, isError: Boolean, listener: HomeActionCallb
                 colorResource(id = R.color.white)
             )
         } else if (isError) {
-            renderTypefacedText(
+            TypefacedText(
                 text = "Try Again",
                 modifier = Modifier
                     .padding(dimensionResource(id = R.dimen.dp_20))
                     .clickable(onClick = { onRetryClick(listener) }),
-                color = colorResource(id = R.color.white),
+                textColor = colorResource(id = R.color.white),
                 fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
-                icon = painterResource(id = R.drawable.reload),
-                drawablePadding = dimensionResource(id = R.dimen.dp_8).value,
-                drawableTint = colorResource(id = R.color.white),
-                placement = IconPlacement.START
+                painter = painterResource(id = R.drawable.reload),
+                iconSpacing = dimensionResource(id = R.dimen.dp_8),
+                iconColor = colorResource(id = R.color.white),
+                iconPlacement = IconPlacement.START
             )
         }
     }
@@ -124,7 +124,7 @@ private fun onRetryClick(listener: HomeActionCallbacks?) {
  * @param onRetry A lambda function to be invoked when retrying a failed request.
  */
 @Composable
-private fun ErrorScreen(errors: Utils.ApiResponseErrors, response: EDErrorResponse, onRetry: () -> Unit) {
+private fun ErrorScreen(errors: Utils.ApiResponseErrors?, response: EDErrorResponse?, onRetry: () -> Unit) {
     ShowErrorView(0, errors, response, onRetry)
 }
 
@@ -146,10 +146,10 @@ fun EventListingParent(listener: HomeActionCallbacks?) {
     val list = remember { mutableStateListOf<EventDetails>() }
     val listState = rememberLazyListState()
     when (val uiState = uiListingState) {
-        is ListEvent.SuccessState<*> -> {
+        is ListEvent.SuccessState -> {
             // Assumes a SuccessState here always carries EventListingData or null. A null payload
             // clears searchQuery and header and adds no events.
-            val data = uiState.getData() as EventListingData?
+            val data = uiState.data as EventListingData?
             viewModel.setSearchQuery(data?.links?.next)
             viewModel.setHeader(data?.header)
             val events = data?.data
@@ -330,7 +330,7 @@ fun EventListingScreen(
                                     // across all appended pages. A null id throws, and a repeated
                                     // key makes LazyColumn fail.
                                     itemsIndexed(listing, key = { _, event -> event.id!! }) { _, item ->
-                                       EventListingCard(model = item, listener = listener)
+                                       EventListingCard(details = item, callbacks = listener)
 
                                     }
                                     // Footer at index listing.size. The end-of-list check above
@@ -396,9 +396,9 @@ private fun LoadingScreen() {
         contentAlignment = Alignment.Center
     ) {
         // animated loader lottie with the below parameter
-        animatedLoaderLottie(
-            show = true,
-            topMargin = dimensionResource(id = R.dimen.zero)
+        AnimatedLoaderLottie(
+            isVisible = true,
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.zero))
         )
     }
 

@@ -86,7 +86,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
                 // The header is refreshed only for the initial listing load, never for paging or
                 // filter results.
                 if (viewModel.getApiTypeFlow().value == ApiType.LISTING) {
-                    viewModel.updateHeader(
+                    viewModel.restoreFilters(
                         arguments,
                         it.data?.header
                     )
@@ -138,7 +138,7 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        actionBar.m()
+        actionBar?.hide()
         // Location and saved arguments reach the ViewModel before the Compose content exists, so
         // the first composition already sees them.
         viewModel.setLatitude(SharedPref.getLocationLat())
