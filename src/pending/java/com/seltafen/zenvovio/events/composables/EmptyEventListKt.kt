@@ -54,7 +54,7 @@ fun EmptyEventListCard(modifier: Modifier) {
             text = "No events found",
             color = colorResource(R.color.white),
             fontSize = TextSizes.textSize(R.dimen.sp_18),
-            fontFamily = AppFonts.instance.boldFont,
+            fontWeight = AppFonts.instance.boldFont,
             textAlign = TextAlign.Center
         )
 
@@ -100,7 +100,7 @@ fun EmptyRestaurantListCard(
             text = "No restaurants found",
             color = colorResource(R.color.gray_shade_222222),
             fontSize = TextSizes.textSize(R.dimen.sp_20),
-            fontFamily = AppFonts.instance.boldFont,
+            fontWeight = AppFonts.instance.boldFont,
             textAlign = TextAlign.Center,
             lineHeight = TextSizes.textSize(R.dimen.sp_22)
         )
@@ -133,7 +133,7 @@ fun EmptyRestaurantListCard(
                     ),
                 color = colorResource(R.color.white),
                 fontSize = TextSizes.textSize(R.dimen.sp_16),
-                fontFamily = AppFonts.instance.boldFont,
+                fontWeight = AppFonts.instance.boldFont,
                 textAlign = TextAlign.Center
             )
         }
@@ -174,7 +174,7 @@ fun EmptyTicketView(
             text = text,
             color = colorResource(R.color.white),
             fontSize = TextSizes.textSize(R.dimen.sp_18),
-            fontFamily = AppFonts.instance.boldFont,
+            fontWeight = AppFonts.instance.boldFont,
             textAlign = TextAlign.Center
         )
 

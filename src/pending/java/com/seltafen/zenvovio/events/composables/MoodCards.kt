@@ -49,8 +49,8 @@ private val previewItem = HomeItem(
     "Cyber Hub",
     "Mar 28",
     Location(
-        lat = "28.489595",
-        lng = "77.107430"
+        latitude = "28.489595",
+        longitude = "77.107430"
     ),
     "https://example.com/event2.gif",
     "gif",
@@ -82,8 +82,8 @@ fun MoodCard(
         modifier = modifier
             .then(
                 if (showBorder) Modifier.gradientBorder(
-                    width = dimensionResource(R.dimen.dp_1),
-                    cornerRadius = dimensionResource(R.dimen.dp_12)
+                    strokeWidth = dimensionResource(R.dimen.dp_1).value,
+                    cornerRadius = dimensionResource(R.dimen.dp_12).value
                 ) else Modifier
             )
             .width(width.dp)

@@ -54,7 +54,7 @@ fun ToolTip(isPersistent: Boolean = true, content: @Composable () -> Unit) {
         TooltipDefaults.rememberPlainTooltipPositionProvider(8.dp),
         tooltip = {
             PlainTooltip(
-                caretSize = DpSize(16.dp, 8.dp),
+                caretShape = TooltipDefaults.caretShape(DpSize(16.dp, 8.dp)),
                 shape = RoundedCornerShape(10.dp),
                 containerColor = Color.White,
                 shadowElevation = 8.dp

@@ -24,7 +24,7 @@ import com.seltafen.zenvovio.coupon.model.Coupon
 import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.events.EventDetailActions
 import com.seltafen.zenvovio.events.DetailEvent
-import com.seltafen.zenvovio.events.eventDetails.composeScreen.eventDetailScreen
+import com.seltafen.zenvovio.events.eventDetails.composeScreen.EventDetailScreen
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.events.eventDetails.model.Location
 import com.seltafen.zenvovio.events.eventDetails.model.Ticket
@@ -49,7 +49,7 @@ import unnamed.EventDetails
  * One Observer receives every response LiveData this fragment starts, and onChanged tells them
  * apart by type.
  */
-class EventDetailFragment : BaseFragment(), Observer<Any> {
+class EventDetailFragment : BaseFragment(), Observer<Any?> {
 
     private var shareInProgress = false
     private var callbacks: EventDetailActions? = null
@@ -128,7 +128,7 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
      * on success. A points failure sets an error state and also shows the server message as a
      * toast.
      */
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
 
         if (value is EventDetailResponse) {
 
@@ -151,7 +151,7 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
         } else if (value is EazyPointEventResponse) {
 
             if (value.isSuccess) {
-                getViewModel().getPointsState().value = DetailEvent.SuccessState(value.data)
+                getViewModel().getPointsState().value = DetailEvent.SuccessState(value.getEventData())
             } else {
                 getViewModel().getPointsState().value =
                     DetailEvent.DetailErrorState(
@@ -314,13 +314,13 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        actionBar.hideKeyboard()
+        actionBar?.hide()
         // The Compose screen fills a ConstraintLayout root with MATCH_PARENT in both directions.
         val view = ComposeView(requireContext()).apply {
 
             setContent {
                 TextSizes.Provide {
-                    eventDetailScreen(callbacks)
+                    EventDetailScreen(callbacks)
                 }
             }
         }

@@ -89,7 +89,7 @@ fun ExpandableTexts(
                             style = AppTextStyles.defaultTextStyle.copy(
                                 color = whiteColor,
                                 textDecoration = TextDecoration.Underline
-                            )
+                            ).toSpanStyle()
                         ),
                         linkInteractionListener = {
                             isExpanded.value = true

@@ -181,7 +181,7 @@ private fun markNotApplicable(
     actions: EventDetailActions?,
     coupon: Coupon,
     formattedText: String
-) = actions?.onCouponApply(coupon.copy(status = "Non-Applicable"), formattedText)
+) = actions?.onCouponApply(coupon.copy(couponType = "Non-Applicable"), formattedText)
 
 // Builds the offer text from the coupon's discount type; a single space if the type is unknown
 private fun getFormattedOfferText(context: Context, coupon: Coupon): String {

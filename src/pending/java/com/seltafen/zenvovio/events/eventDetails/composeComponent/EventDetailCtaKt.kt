@@ -48,9 +48,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.seltafen.zenvovio.events.composables.overlayLoader
+import com.seltafen.zenvovio.events.composables.OverlayLoader
 import com.seltafen.zenvovio.events.DetailEvent
-import com.seltafen.zenvovio.events.EventCtaListener
+import com.seltafen.zenvovio.events.EventDetailActions
 import com.seltafen.zenvovio.events.eventDetails.model.EazyPointEventData
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventDetailViewModel
@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun EventDetailCta(
     detail: EventDetail?,
-    actions: EventCtaListener?,
+    actions: EventDetailActions?,
 ) {
     // Returns the ViewModel of the nearest ViewModelStoreOwner, so it is the same instance other
     // composables under that owner get.
@@ -85,8 +85,8 @@ fun EventDetailCta(
             detail != null && detail.requestUnderReview
     }
 
-    val eazyPointState by detailViewModel.eazyPointState.collectAsStateWithLifecycle()
-    val eazyPointBalance by detailViewModel.balanceState.collectAsStateWithLifecycle()
+    val eazyPointState by detailViewModel.getPointsState().collectAsStateWithLifecycle()
+    val eazyPointBalance by detailViewModel.getSharedPrefState().collectAsStateWithLifecycle()
     // A balance that is not a plain integer, such as "1,200" or "12.5", counts as 0, so any
     // EazyPoint event with a positive minPrice then shows as insufficient.
     val balance = eazyPointBalance.toIntOrNull() ?: 0
@@ -278,7 +278,7 @@ fun EventDetailCta(
             is DetailEvent.Loading -> {
             }
 
-            is DetailEvent.SuccessState<*> -> {
+            is DetailEvent.SuccessState -> {
                 if (showEazyPointSheet) {
                     // Closing by swipe or back also marks the booking as raised, the same as the
                     // close button.
@@ -299,10 +299,10 @@ fun EventDetailCta(
                     ) {
                         // Null data stays null and is passed to the sheet as is.
                         val data: EazyPointEventData? =
-                            (eazyPointState as? DetailEvent.SuccessState<*>)?.data as EazyPointEventData?
+                            (eazyPointState as? DetailEvent.SuccessState)?.data as EazyPointEventData?
                         BookingRequestBottomSheet(
-                            successResponse = data,
-                            onCloseClick = {
+                            data = data,
+                            onDismiss = {
                                 scope.launch {
                                     // Hide first so the sheet animates out before it leaves
                                     // composition, then clear the flag and mark the request
@@ -337,7 +337,7 @@ fun EventDetailCta(
 private fun onCtaClick(
     ctaEnabled: Boolean,
     isEazyPoint: Boolean,
-    actions: EventCtaListener?,
+    actions: EventDetailActions?,
     detail: EventDetail?,
     onShowEazyPointSheet: (Boolean) -> Unit,
 ) {
@@ -345,11 +345,11 @@ private fun onCtaClick(
     if (isAllowedToShow) {
         if (isEazyPoint) {
             onShowEazyPointSheet(true)
-            actions?.onRaiseRequest(
+            actions?.onEventBook(
                 detail,
             )
         } else {
-            actions?.onSelectTickets(detail)
+            actions?.onEventSelect(detail)
         }
     }
 }
@@ -365,5 +365,5 @@ private fun formatPrice(price: Double, currency: String): String {
 
 @Composable
 private fun ShowLoader() {
-    overlayLoader()
+    OverlayLoader()
 }

@@ -164,7 +164,7 @@ fun GallerySection(data: EventDetail?, actions: EventDetailActions?) {
         if (imgList.size > 1) {
             PagerIndicator(
                 pagerState = pagerState,
-                pageCount = 7,
+                visibleDots = 7,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 55.dp)

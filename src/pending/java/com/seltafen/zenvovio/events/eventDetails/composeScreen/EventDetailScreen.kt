@@ -49,8 +49,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.events.composables.EventVenueSection
-import com.seltafen.zenvovio.events.composables.animatedLoaderLottie
-import com.seltafen.zenvovio.events.composables.showError
+import com.seltafen.zenvovio.events.composables.AnimatedLoaderLottie
+import com.seltafen.zenvovio.events.composables.ShowErrorView
 import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.events.EventDetailActions
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.AboutEventSection
@@ -65,7 +65,7 @@ import com.seltafen.zenvovio.events.eventDetails.composeComponent.InsiderTipSect
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.TermsAndConditions
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.TimeVenueDetailSection
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.ToolBarSection
-import com.seltafen.zenvovio.events.eventDetails.composeComponent.eventDetailCta
+import com.seltafen.zenvovio.events.eventDetails.composeComponent.EventDetailCta
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventDetailViewModel
 import com.seltafen.zenvovio.util.StringUtils
@@ -158,7 +158,7 @@ fun EventDetailScreen(eventDetailActions: EventDetailActions?) {
                     }, eventDetailActions)
                 // The CTA appears only when a minimum price is present.
                 if (data?.priceDetails?.minPrice != null) {
-                    eventDetailCta(data, eventDetailActions)
+                    EventDetailCta(data, eventDetailActions)
                 }
             }
         }
@@ -267,7 +267,7 @@ fun DetailSection(
         if (!data?.tnc.isNullOrEmpty()) {
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_40)))
             TermsAndConditions(
-                tnc = data.tnc,
+                list = data.tnc,
                 modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16))
             )
         }
@@ -382,7 +382,7 @@ private fun ShowError(
         currentState.run {
             // The error's action closes the screen through onDestroy. Nothing happens when no
             // actions object was passed.
-            showError(
+            ShowErrorView(
                 currentState.statusCode,
                 currentState.errorType,
                 errorMessage,
@@ -406,9 +406,9 @@ private fun ShowLoader(){
         contentAlignment = Alignment.Center
     ) {
         // Taps are swallowed for the same reason as in ShowError while the loader is shown.
-        animatedLoaderLottie(
-            isLoading = true,
-            topPadding = dimensionResource(id = R.dimen.zero)
+        AnimatedLoaderLottie(
+            isVisible = true,
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.zero))
         )
     }
 }
