@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.seltafen.zenvovio.model.BookingDetail;
 
 /**
  * Holds the booking detail views and a bookingDetail variable. The variable's setter is left to

@@ -81,8 +81,8 @@ public class DealDetailsBinding extends DealDetailBinding2  {
             , (View) bindings[1]
             );
         // Clears the tags the layout used to locate each bound view.
-        this.paxGroup.setTag(null);
-        this.seatsProgressBar.setTag(null);
+        this.contentGroup.setTag(null);
+        this.loadingBar.setTag(null);
         this.dealImage.setTag(null);
         this.dealSubtitleText.setTag(null);
         // The root, the sold-out texts and the price texts are kept in this class, so they are
@@ -138,9 +138,9 @@ public class DealDetailsBinding extends DealDetailBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DealInfo deal = this.mDeal;
-        String dealLabel = this.mDealLabel;
-        boolean showBadge = this.mShowBadge;
+        DealInfo deal = this.deal;
+        String dealLabel = this.dealLabel;
+        boolean showBadge = this.showBadge;
         double dealPrice;
         boolean actualPriceTextNotNull;
         boolean actualPriceTextIsEmpty;
@@ -444,10 +444,10 @@ public class DealDetailsBinding extends DealDetailBinding2  {
         if ((dirtyFlags & 0x11L) != 0) {
             // setMax runs before setProgress so progress is not clamped to the previous maximum.
             // Primary and secondary progress both take remaining.
-            this.paxGroup.setVisibility(paxGroupVisibility);
-            this.seatsProgressBar.setMax(total);
-            this.seatsProgressBar.setProgress(remaining);
-            this.seatsProgressBar.setSecondaryProgress(remaining);
+            this.contentGroup.setVisibility(paxGroupVisibility);
+            this.loadingBar.setMax(total);
+            this.loadingBar.setProgress(remaining);
+            this.loadingBar.setSecondaryProgress(remaining);
             this.dealImage.setVisibility(dealImageVisibility);
             // dealTag is passed even when empty; the visibility set above already hides the image
             // in that case.

@@ -12,7 +12,7 @@ import com.renlato.R;
 /**
  * Binds the profile screen's 23 views. No expressions are bound, so a pass only clears the flags.
  */
-public class ProfileBindingImpl extends ProfileBinding {
+public class ProfileBindingImpl extends ReviewFormBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -116,4 +116,15 @@ public class ProfileBindingImpl extends ProfileBinding {
 
     // Bits of bindings still to run; all set until the first bind.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -123,10 +123,10 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[36]
                 , (com.seltafen.zenvovio.view.PagerIndicatorFastfoodView) bindings[29]
                 , (android.widget.FrameLayout) bindings[28]
-                , (com.renlato.databinding.LoaderDealItemBinding) bindings[9]
+                , (DividerLayoutBinding) bindings[9]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-                , (com.renlato.databinding.NotBookableDealLayoutBinding) bindings[8]
+                , (ListItemDetailBinding) bindings[8]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[37]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[43]
                 , (androidx.constraintlayout.widget.Group) bindings[45]
@@ -150,7 +150,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[4]
                 , (android.widget.LinearLayout) bindings[11]
                 , (androidx.constraintlayout.widget.Group) bindings[14]
-                , (com.renlato.databinding.WalkinOfferLayoutBinding) bindings[7]
+                , (CardDetailsBinding) bindings[7]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[15]
         );
         // Clears the tags on bound views so they carry no binding tag once mapping is done.
@@ -159,7 +159,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
         // Registers the included bindings with this binding so they rebind along with it.
         setContainedBinding(this.includeHeader);
         this.countText.setTag(null);
-        this.loaderLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.includeFooter);
         this.contentLayout.setTag(null);
         this.bottomLayout.setTag(null);
@@ -179,7 +179,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
 
         // The value is stored in isSelected with bit 0x10. executeBindings uses it to show
         // loaderLayout and hide the footer include, or the reverse.
-        this.isSelected = favorite;
+        this.mIsSelected = favorite;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -192,7 +192,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
 
         // No view setup depends on bit 0x20, because the click callbacks read this field when a
         // click happens. A null listener makes clicks do nothing.
-        this.clickListener = ClickListener;
+        this.mOnClickListener = ClickListener;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -205,7 +205,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
 
         // The value is stored in isFavorite with bit 0x08. executeBindings uses it for logoText
         // visibility.
-        this.isFavorite = favorite;
+        this.mIsFavorite = favorite;
         synchronized (this) {
             dirtyFlags |= 0x08L;
         }
@@ -221,7 +221,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                android.view.View.OnClickListener clickListener = this.clickListener;
+                android.view.View.OnClickListener clickListener = this.mOnClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -236,7 +236,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
             }
             case 2: {
                 // localize variables for thread safety
-                android.view.View.OnClickListener clickListener = this.clickListener;
+                android.view.View.OnClickListener clickListener = this.mOnClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -261,8 +261,8 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isFavorite = this.isFavorite;
-        boolean isSelected = this.isSelected;
+        boolean isFavorite = this.mIsFavorite;
+        boolean isSelected = this.mIsSelected;
         int isFavoriteViewVISIBLEViewGONE = 0;
         int isSelectedViewVISIBLEViewGONE = 0;
         int isSelectedViewGONEViewVISIBLE = 0;
@@ -307,7 +307,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.loaderLayout.setVisibility(isSelectedViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(isSelectedViewVISIBLEViewGONE);
             this.includeFooter.getRoot().setVisibility(isSelectedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x48L) != 0) {

@@ -12,7 +12,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Holds two included card_tier_layout bindings, leftIcon and rightIcon, plus a title and two line
+ * Holds two included card_tier_layout bindings, arrow and imageView, plus a title and two line
  * views. Rebinding and pending checks cover both children as well as this binding.
  */
 public class TierCardsBinding extends PartialLayoutBinding {
@@ -57,11 +57,11 @@ public class TierCardsBinding extends PartialLayoutBinding {
 
         // Makes this binding the child's container so the child's rebind requests go through it.
         // It must run before invalidateAll.
-        setContainedBinding(leftIcon);
+        setContainedBinding(arrow);
 
-        contentLayout.setTag(null);
+        content.setTag(null);
 
-        setContainedBinding(rightIcon);
+        setContainedBinding(imageView);
 
         setRootTag(root);
         invalidateAll();
@@ -74,8 +74,8 @@ public class TierCardsBinding extends PartialLayoutBinding {
         }
         // Children are bound after the lock is released, so their locks are never taken while this
         // one is held.
-        ViewDataBinding.executeBindingsOn(leftIcon);
-        ViewDataBinding.executeBindingsOn(rightIcon);
+        ViewDataBinding.executeBindingsOn(arrow);
+        ViewDataBinding.executeBindingsOn(imageView);
     }
 
     @Override
@@ -85,10 +85,10 @@ public class TierCardsBinding extends PartialLayoutBinding {
                 return true;
             }
         }
-        if (leftIcon.hasPendingBindings()) {
+        if (arrow.hasPendingBindings()) {
             return true;
         }
-        if (rightIcon.hasPendingBindings()) {
+        if (imageView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,8 +100,8 @@ public class TierCardsBinding extends PartialLayoutBinding {
             // Bit 2 (value 4) is the invalidate-all bit, above the two bits used by the includes.
             dirtyFlags = 4L;
         }
-        leftIcon.invalidateAll();
-        rightIcon.invalidateAll();
+        arrow.invalidateAll();
+        imageView.invalidateAll();
 
         requestRebind();
     }
