@@ -45,7 +45,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
-
 import com.seltafen.zenvovio.restaurantListing.RestaurantListListener
 import com.seltafen.zenvovio.util.AppTextStyles
 import com.seltafen.zenvovio.util.AppFonts
@@ -408,3 +407,39 @@ fun colors(): TextFieldColors = OutlinedTextFieldDefaults.colors(
     errorPrefixColor = colorResource(id = R.color.white),
     errorCursorColor = colorResource(id = R.color.gray_shade_666666)
 )
+
+
+/**
+ * Kept in one object so every caller gets the same lambda instance. Nothing in these depends on
+ * caller state.
+ */
+internal object ChainListingToolbarSingletons {
+  /**
+   * Colour and text sizes are read from resources each time this composes, so they follow the
+   * current configuration.
+   */
+  val searchLocationText: @Composable () -> Unit = {
+    Text(
+        text = "Search location",
+        color = colorResource(R.color.gray_shade_3),
+        fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
+        fontWeight = AppFonts.primaryFont,
+        lineHeight = TextSizes.dimenToSp(R.dimen.sp_18),
+    )
+  }
+
+  /**
+   * Padding is on the start side only, which separates the icon from whatever sits before it.
+   */
+  val searchIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.icon_search_listing),
+        contentDescription = "Search Icon",
+        modifier =
+            Modifier.padding(
+                start = dimensionResource(R.dimen.dp_10),
+            ),
+        tint = colorResource(R.color.gray_shade_666666),
+    )
+  }
+}

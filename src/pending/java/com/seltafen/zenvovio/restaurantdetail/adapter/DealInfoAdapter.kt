@@ -1,14 +1,1458 @@
 package com.seltafen.zenvovio.restaurantdetail.adapter
 
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
+import android.os.Build
+import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StrikethroughSpan
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.widget.LinearLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
+import androidx.core.widget.TextViewCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.seltafen.zenvovio.fragment.BaseFragment
+import com.seltafen.zenvovio.model.Action
+import com.seltafen.zenvovio.model.ActionData
+import com.seltafen.zenvovio.model.AdditionalBenefit
+import com.seltafen.zenvovio.model.BlockerView
+import com.seltafen.zenvovio.model.Tag
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
-import com.renlato.databinding.PagerIndicatorCardBinding
+import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
+import com.seltafen.zenvovio.util.AppUtils
+import com.seltafen.zenvovio.util.StringUtils
+import com.seltafen.zenvovio.util.Utils
+import com.seltafen.zenvovio.view.DrawableFactory
+import com.seltafen.zenvovio.view.TypefacedSpan
+import com.seltafen.zenvovio.view.TypefacedTextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.renlato.R
+import com.renlato.databinding.FastfoodDealItemPaymentBinding
 import com.renlato.databinding.RestaurantsDealItemBinding
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import java.util.ArrayList
+import java.util.Timer
+import java.util.TimerTask
+import com.renlato.databinding.PagerIndicatorCardBinding
 
-class DealInfoAdapter {
+/**
+ * A deck of deal cards. dealType, set in setDeals, picks one holder class for every row, and
+ * currentPosition marks the card the user is on. Selection, quantities and taps are reported
+ * through DealActionListener.
+ */
+class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA: ArrayList<NewDealInfo>?, currencyA: String?) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private var listener: DealActionListener? = null
+    private var currentPosition = 0
+    private var dealType = -1 // 0 = postpaid or other, 1 = voucher, 2 = prepaid, 3 = pay bill only, 4 = pay bill with restaurant offer
+    /**
+     * Starts at -1 so the first idle snap, even at index 0, updates the page count.
+     */
+    internal var scrollPosition = -1
+    private var currency = currencyA
+    /**
+     * requireContext throws if the fragment is not attached, so the adapter must be created while
+     * it is. This one span instance is reused for every struck-through price.
+     */
+    private val fontSpan = TypefacedSpan(ResourcesCompat.getFont(mFrag.requireContext(), R.font.roboto_regular))
+    /**
+     * For every touch on the nested offer pager, the parent is asked not to intercept, so
+     * horizontal swipes reach the pager instead of the outer list. Returning false leaves the
+     * handling to the pager itself.
+     */
+    private val scrollListener: RecyclerView.OnItemTouchListener = object : RecyclerView.OnItemTouchListener {
+        override fun onInterceptTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
+            recyclerView.parent.requestDisallowInterceptTouchEvent(true)
+            return false
+        }
+
+        override fun onTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent) {
+        }
+
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+        }
+    }
+
+    inner class PaymentBannerViewHolder(private val binding: FastfoodDealItemPaymentBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var autoScrollTimer: Timer? = null
+        private var autoScrollTask: TimerTask? = null
+        fun getBinding(): FastfoodDealItemPaymentBinding {
+            return binding
+        }
+
+        fun bind(dealInfoA: NewDealInfo) {
+            // A lone card fills the width. With several cards, each takes 89% of the screen, e.g.
+            // 961 px on a 1080 px display.
+            if (itemCount == 1) {
+                binding.paymentDealLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
+            } else {
+                binding.paymentDealLayout.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.89).toInt()
+            }
+            // When currentPosition matches l() and a listener is set, every rebind reports the
+            // selection with clearQuantity false.
+            if (currentPosition == l() && listener != null) {
+                listener?.onSelectionToggled(dealInfoA, false)
+            }
+            if (dealInfoA.payment_offer != null) {
+                if (StringUtils.isNotEmpty(dealInfoA.payment_offer?.cta_action?.action_url)) {
+                    bindPayBillButton(binding, dealInfoA)
+                } else {
+                    binding.payBillBtn.visibility = View.GONE
+                }
+                bindPaymentInfoClick(binding, dealInfoA)
+                Glide.with(binding.offerBanner.context).load(dealInfoA.payment_offer!!.offer_banner).R0(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                        return false
+                    }
+
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        return false
+                    }
+                }).j(R.drawable.placeholder).h().into(binding.offerBanner)
+                // The page count starts at the first offer, e.g. "1/4" for four offers. Snap
+                // events update it later.
+                binding.paymentOfferLayout.pageCount.text = "1/" + dealInfoA.payment_offer_list?.size
+                // PagerSnapHelper.attachToRecyclerView throws IllegalStateException when the
+                // RecyclerView already has an OnFlingListener. A recycled view still holds the one
+                // from its previous bind, so it is cleared before the pager is wired again.
+                binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
+                // Only this branch wires the offer pager. The other just resets the indicator.
+                if (currentPosition == l()) {
+                    bindPaymentOffersCard(binding, dealInfoA)
+                } else {
+                    binding.paymentOfferLayout.pagerIndicator.reset()
+                }
+                binding.payBillBtn.isSelected = true
+            }
+            // LifecycleRegistry replays missed events to a newly added observer. Binding while the
+            // fragment is resumed therefore calls onResume at once and starts the auto-scroll
+            // right away; later pauses stop it and resumes restart it.
+            mFrag.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onPause(owner: LifecycleOwner) {
+                    autoScrollTimer?.cancel()
+                    autoScrollTimer = null
+
+                    autoScrollTask?.cancel()
+                    autoScrollTask = null
+                }
+
+                override fun onResume(owner: LifecycleOwner) {
+                    startAutoScroll(dealInfoA)
+                }
+            })
+
+            // Posted so it runs after layout. The shadow layers copy the card's corner radius.
+            binding.paymentDealLayout.post {
+                // The background must be a GradientDrawable or null, otherwise this cast throws.
+                // From Q its corner radius is reused; otherwise, or when it is null, dp_8 is used.
+                val layer = binding.bannerCard.background as GradientDrawable?
+                var mCornerRadius: Float
+                mCornerRadius = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (layer != null) layer.cornerRadius else mFrag.resources.getDimension(R.dimen.dp_8)
+                } else {
+                    mFrag.resources.getDimension(R.dimen.dp_8)
+                }
+                binding.bannerShadow.background = getLayer(mCornerRadius)
+                binding.offerShadow.background = getLayer(mCornerRadius)
+            }
+        }
+
+        /**
+         * Each call builds a new drawable with the given corner radius and a transparent tint, so
+         * no two views share drawable state.
+         */
+        private fun getLayer(radius: Float): MaterialShapeDrawable {
+            val shapeAppearanceModel = ShapeAppearanceModel.builder().q(0, radius).build()
+
+            val materialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
+            materialShapeDrawable.setTint(mFrag.resources.getColor(android.R.color.transparent))
+            materialShapeDrawable.h0(2)
+            materialShapeDrawable.initializeElevationOverlay(mFrag.context)
+            materialShapeDrawable.Z(AppUtils.scaleForDensity(8, mFrag.context).toFloat())
+            materialShapeDrawable.g0(mFrag.resources.getColor(R.color.gray_shade_14))
+            return materialShapeDrawable
+        }
+
+        private fun startAutoScroll(dealInfoA: NewDealInfo) {
+            // findFirstVisibleItemPosition needs a LinearLayoutManager. Without one, no timer is
+            // created.
+            if (binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
+                return
+            }
+
+            // Cancelling the earlier timer first keeps at most one running timer per holder when
+            // onResume fires repeatedly.
+            autoScrollTimer?.cancel()
+            autoScrollTimer = null
+
+            autoScrollTask?.cancel()
+            autoScrollTask = null
+
+            autoScrollTimer = Timer()
+            // TimerTask.run executes on the Timer's background thread, so the scroll is posted to
+            // the RecyclerView's UI thread. The layout manager is read again there because it may
+            // have been replaced since the task was scheduled.
+            autoScrollTask = object : TimerTask() {
+                override fun run() {
+                    val recyclerView = binding.paymentOfferLayout.recyclerViewPaymentOffer
+                    recyclerView.post {
+                        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return@post
+                        // Advances one page and wraps past the end. With 3 offers and page 2
+                        // showing, next is 3, which is >= 3, so it scrolls back to 0. NO_POSITION
+                        // (-1) also yields 0.
+                        val nextItem = layoutManager.findFirstVisibleItemPosition() + 1
+                        recyclerView.smoothScrollToPosition(if (nextItem >= layoutManager.itemCount) 0 else nextItem)
+                    }
+                }
+            }
+            // First tick after 3 s, then every 3 s, until onPause cancels both timer and task.
+            autoScrollTimer?.schedule(autoScrollTask, 3000L, 3000L)
+        }
+    }
+
+    inner class OfferViewHolder(private val binding: RestaurantsDealItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun getBinding(): RestaurantsDealItemBinding {
+            return binding
+        }
+
+        private var autoScrollTimer: Timer? = null
+        private var autoScrollTask: TimerTask? = null
+        fun bind(dealInfoA: NewDealInfo) {
+            binding.dealLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
+            binding.restaurantOfferGroup.visibility = View.VISIBLE
+            binding.paymentOfferGroup.visibility = View.VISIBLE
+            binding.paymentOfferLayout.paymentCard.visibility = View.VISIBLE
+            binding.offerBannerLayout.bannerAction.visibility = View.GONE
+            binding.selectionCheck.visibility = View.VISIBLE
+            binding.selectionBorder.visibility = View.VISIBLE
+            binding.currency = currency
+            if (currentPosition == l() && listener != null) {
+                listener?.onSelectionToggled(dealInfoA, false)
+            }
+            if (dealInfoA.restaurant_offer != null) {
+                if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.title)) {
+                    binding.dealTitle.visibility = View.VISIBLE
+                    binding.dealTitle.text = dealInfoA.restaurant_offer!!.title?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+                    binding.restaurantTitle.text = HtmlCompat.fromHtml("<u>Restaurant Offer</u>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                } else {
+                    binding.dealTitle.visibility = View.INVISIBLE
+                }
+                if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer!!.offer_heading)) {
+                    binding.restaurantOfferHeading.text = dealInfoA.restaurant_offer!!.offer_heading
+                }
+                if (dealInfoA.restaurant_offer?.blocker_view == null) {
+                    bindAddButtons(binding, dealInfoA)
+                }
+            }
+            if (StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
+                binding.paymentOfferHeading.text = dealInfoA.payment_offer?.offer_heading
+            }
+            // Relies on restaurant_offer being non-null, since the !! throws otherwise. setDeals
+            // picks dealType 4 only when the first deal has one.
+            if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer!!.offer_heading) && StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
+                setPreDrawListener(binding)
+            }
+            if (dealInfoA.payment_offer != null) {
+                binding.paymentOfferLayout.pageCount.text = "1/" + dealInfoA.payment_offer_list?.size
+                // Cleared for the same reason: attaching a new PagerSnapHelper to a recycled pager
+                // throws if the old fling listener is still set.
+                binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
+                if (currentPosition == l()) {
+                    binding.offersCard.isSelected = true
+                    binding.viewOffers.isSelected = true
+                    bindPaymentPager(binding, dealInfoA)
+                    bindOfferClicks(binding, dealInfoA)
+                } else {
+                    binding.offersCard.isSelected = false
+                    binding.viewOffers.isSelected = false
+                    binding.paymentOfferLayout.pagerIndicator.reset()
+                }
+            }
+            // As in the banner holder, adding this while the fragment is resumed starts the
+            // auto-scroll immediately.
+            mFrag.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onPause(owner: LifecycleOwner) {
+                    autoScrollTimer?.cancel()
+                    autoScrollTimer = null
+
+                    autoScrollTask?.cancel()
+                    autoScrollTask = null
+                }
+
+                override fun onResume(owner: LifecycleOwner) {
+                    startAutoScroll(dealInfoA)
+                }
+            })
+
+            binding.dealLayout.post {
+                val layer = binding.viewOffers.background as StateListDrawable?
+                var mCornerRadius: Float
+                // StateListDrawable.getStateDrawable is public only from API 29 (Q), so older
+                // devices use dp_8. The background must be a StateListDrawable whose first state
+                // is a GradientDrawable, or these casts throw. A missing background gives radius
+                // 0.
+                mCornerRadius = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    (layer?.getStateDrawable(0) as GradientDrawable?)?.cornerRadius ?: 0f
+                } else {
+                    mFrag.resources.getDimension(R.dimen.dp_8)
+                }
+                binding.restaurantOfferShadow.background = getLayer(mCornerRadius)
+                binding.paymentOfferShadow.background = getLayer(mCornerRadius)
+                // Half the measured width makes the check background round, e.g. 48 px wide gives
+                // radius 24. It is read inside the post because width is 0 before layout.
+                binding.selectionCheck.background = getLayer((binding.selectionCheck.width / 2).toFloat())
+            }
+        }
+
+        private fun getLayer(radius: Float): MaterialShapeDrawable {
+
+            val shapeAppearanceModel = ShapeAppearanceModel.builder().q(0, radius).build()
+
+            val materialShapeDrawable: MaterialShapeDrawable
+            // Fragment.getResources calls requireContext, which throws once the fragment is
+            // detached. The posted runnable can run after that, so a plain shape without resource
+            // lookups is returned.
+            if (mFrag.context == null || !mFrag.isAdded || mFrag.activity == null || mFrag.activity!!.isFinishing) {
+                materialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
+            } else {
+                materialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
+                materialShapeDrawable.setTint(mFrag.resources.getColor(android.R.color.transparent))
+                materialShapeDrawable.h0(2)
+                materialShapeDrawable.initializeElevationOverlay(mFrag.context)
+                materialShapeDrawable.Z(AppUtils.scaleForDensity(8, mFrag.context).toFloat())
+                materialShapeDrawable.g0(mFrag.resources.getColor(R.color.gray_shade_14))
+            }
+            return materialShapeDrawable
+        }
+
+        private fun startAutoScroll(dealInfoA: NewDealInfo) {
+            if (binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
+                return
+            }
+
+            autoScrollTimer?.cancel()
+            autoScrollTimer = null
+
+            autoScrollTask?.cancel()
+            autoScrollTask = null
+
+            autoScrollTimer = Timer()
+            autoScrollTask = object : TimerTask() {
+                override fun run() {
+                    val recyclerView = binding.paymentOfferLayout.recyclerViewPaymentOffer
+                    recyclerView.post {
+                        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return@post
+                        val nextItem = layoutManager.findFirstVisibleItemPosition() + 1
+                        recyclerView.smoothScrollToPosition(if (nextItem >= layoutManager.itemCount) 0 else nextItem)
+                    }
+                }
+            }
+            autoScrollTimer?.schedule(autoScrollTask, 3000L, 3000L)
+        }
+    }
+
+    inner class DealViewHolder(private val binding: RestaurantsDealItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun getBinding(): RestaurantsDealItemBinding {
+            return binding
+        }
+
+        private var autoScrollTimer: Timer? = null
+        private var autoScrollTask: TimerTask? = null
+        fun bind(dealInfoA: NewDealInfo) {
+
+            // With several cards, each is 90% of the screen, e.g. 972 px on a 1080 px display.
+            if (itemCount == 1) {
+                binding.dealLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
+            } else {
+                binding.dealLayout.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.9).toInt()
+            }
+            binding.addBtn.visibility = View.VISIBLE
+            binding.qsrCount.visibility = View.INVISIBLE
+            binding.currency = currency
+            // Postpaid and prepaid cards have no quantity stepper and show as selected only when
+            // currentPosition matches l(). Vouchers, the only other type reaching this holder, get
+            // the stepper.
+            if (dealType == 0 || dealType == 2) {
+                binding.addBtn.visibility = View.GONE
+                binding.qsrCount.visibility = View.GONE
+                if (currentPosition == l()) {
+                    setQuantityVisibilityPublic(binding, dealInfoA, l())
+                } else {
+                    setQuantityVisibility(binding, false, false)
+                }
+            } else {
+                bindQuantityControls(dealInfoA, binding, l())
+            }
+            // A blocked deal is reported with clearQuantity true, and its title click listeners
+            // are removed.
+            if (dealInfoA.restaurant_offer?.blocker_view != null) {
+                if (listener != null && currentPosition == l()) listener?.onSelectionToggled(dealInfoA, true)
+                bindBlockerView(binding, dealInfoA)
+                clearClickListeners(binding)
+            } else if (dealType == 1) {
+                if (dealInfoA.restaurant_offer?.blocker_view == null) {
+                    listener?.onSelectionToggled(dealInfoA, false)
+                    binding.blockerContainer.visibility = View.GONE
+                    binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                } else {
+                    binding.blockerContainer.visibility = View.GONE
+                    binding.restaurantOffer.text = "Restaurant Offer"
+                    binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                }
+            } else {
+                binding.blockerContainer.visibility = View.GONE
+                binding.restaurantOffer.text = "Restaurant Offer"
+                binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            }
+            // A blocker link other than the bank card page marks a prime offer; without a link the deal's own flag decides
+            val isBankCardOffer = dealInfoA.restaurant_offer?.blocker_view?.action?.url?.contains("zenvovio-indusind-bank-credit-card")
+            val isPrimeOffer = isBankCardOffer == false || (isBankCardOffer == null && dealInfoA.restaurant_offer?.is_prime_deal == true)
+            val imageResource = if (isPrimeOffer) R.drawable.prime_user_badge else 0
+            binding.restaurantOffer.text = if (isPrimeOffer) "Prime Offer" else "Restaurant " +
+                    "Offer"
+            binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(imageResource, 0, 0, 0)
+            TypefacedTextView.helper.setDrawableColor(binding.restaurantOffer, Color.TRANSPARENT)
+            binding.paymentOfferLayout.paymentCard.visibility = View.VISIBLE
+            // There are three layouts. A restaurant offer alone is shown as a banner. A payment
+            // offer alone, or one with a default restaurant deal, is also shown as a banner.
+            // Otherwise both offers appear as side-by-side cards.
+            if (dealInfoA.restaurant_offer != null && dealInfoA.payment_offer == null) {
+                binding.offerBannerLayout.bannerTitle.text = Html.fromHtml(dealInfoA.restaurant_offer?.banner_title)
+                bindPrimeBenefit(binding, dealInfoA)
+                // Runs after the quantity setup, so a sold-out voucher's Add button and stepper
+                // stay hidden.
+                bindSoldOutView(binding, dealInfoA)
+                bindRestaurantPrice(binding, dealInfoA)
+                bindRestaurantOffers(binding, dealInfoA)
+                if (dealInfoA.restaurant_offer?.blocker_view == null) {
+                    bindRestaurantClicks(binding, dealInfoA)
+                }
+                resizeOfferBanner(binding)
+                binding.offerBannerLayout.bannerAction.setOnClickListener { view ->
+                    view.isEnabled = false
+                    view.postDelayed({ view.isEnabled = true }, 1200L)
+                    listener?.onDealClick(dealInfoA)
+                }
+                binding.offerBannerLayout.root.visibility = View.VISIBLE
+                binding.restaurantOfferGroup.visibility = View.GONE
+                binding.paymentOfferGroup.visibility = View.GONE
+                binding.imageView6.visibility = View.GONE
+                hidePaymentSection(binding)
+            } else if (dealInfoA.payment_offer != null && (dealInfoA.restaurant_offer == null || dealInfoA.restaurant_offer?.is_default_deal == true)) {
+                binding.offerBannerLayout.bannerTitle.text = Html.fromHtml(dealInfoA.payment_offer?.banner_title)
+                bindPaymentSection(binding, dealInfoA, true)
+                if (dealInfoA.restaurant_offer?.blocker_view == null) {
+                    bindOfferClickListeners(binding, dealInfoA)
+                }
+                resizeOfferBanner(binding)
+                bindEazyPoints(binding, dealInfoA)
+                binding.offerBannerLayout.bannerAction.setOnClickListener { view ->
+                    listener?.onOfferAction(dealInfoA, null)
+                    view.isEnabled = false
+                    view.postDelayed({ view.isEnabled = true }, 1200L)
+                }
+                binding.offerBannerLayout.root.visibility = View.VISIBLE
+                binding.restaurantOfferGroup.visibility = View.GONE
+                binding.paymentOfferGroup.visibility = View.GONE
+                binding.imageView6.visibility = View.GONE
+                // Order matters: this hides viewDivider after bindPaymentSection showed it, then
+                // showPaymentSection shows the payment views again.
+                hideRestaurantViews(binding)
+                showPaymentSection(binding)
+            } else {
+                if (StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
+                    showPaymentOfferGroup(binding)
+                    if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.offer_heading)) {
+                        binding.paymentOfferLabel.gravity = Gravity.START
+                        binding.paymentOfferHeading.gravity = Gravity.START
+                    } else {
+                        binding.imageView6.visibility = View.GONE
+                    }
+                    binding.paymentOfferHeading.text = if (dealInfoA.payment_offer != null) dealInfoA.payment_offer?.offer_heading else null
+                } else {
+                    hidePaymentOfferGroup(binding)
+                }
+                binding.offerBannerLayout.root.visibility = View.GONE
+                binding.restaurantOfferGroup.visibility = View.VISIBLE
+                binding.paymentOfferGroup.visibility = View.VISIBLE
+                binding.restaurantTitle.visibility = View.VISIBLE
+                bindPrimeBenefit(binding, dealInfoA)
+                bindSoldOutView(binding, dealInfoA)
+                bindRestaurantPrice(binding, dealInfoA)
+                bindRestaurantOffers(binding, dealInfoA)
+                bindRestaurantClicks(binding, dealInfoA)
+                bindPaymentSection(binding, dealInfoA, false)
+                bindOfferClickListeners(binding, dealInfoA)
+            }
+            binding.offersCard.post {
+                val layer = binding.viewOffers.background as StateListDrawable?
+                if (mFrag.isAdded && mFrag.context != null) {
+                    var mCornerRadius: Float
+                    // getStateDrawable exists only from Q. The first state must be a
+                    // GradientDrawable or the cast throws, and a missing one gives radius 0.
+                    mCornerRadius = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        (layer?.getStateDrawable(0) as GradientDrawable?)?.cornerRadius ?: 0f
+                    } else {
+                        mFrag.resources.getDimension(R.dimen.dp_8)
+                    }
+                    binding.restaurantOfferShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
+                    binding.paymentOfferShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
+                    binding.selectionCheck.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), (binding.selectionCheck.width / 2).toFloat())
+                    binding.dealCardShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
+                }
+            }
+            // Adding this while the fragment is resumed triggers onResume at once, so auto-scroll
+            // starts during bind.
+            mFrag.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onPause(owner: LifecycleOwner) {
+                    autoScrollTimer?.cancel()
+                    autoScrollTimer = null
+
+                    autoScrollTask?.cancel()
+                    autoScrollTask = null
+                }
+
+                override fun onResume(owner: LifecycleOwner) {
+                    startAutoScroll(dealInfoA)
+                }
+            })
+        }
+
+        private fun startAutoScroll(dealInfoA: NewDealInfo) {
+            if (binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
+                return
+            }
+
+            autoScrollTimer?.cancel()
+            autoScrollTimer = null
+
+            autoScrollTask?.cancel()
+            autoScrollTask = null
+
+            autoScrollTimer = Timer()
+            autoScrollTask = object : TimerTask() {
+                override fun run() {
+                    val recyclerView = binding.paymentOfferLayout.recyclerViewPaymentOffer
+                    recyclerView.post {
+                        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return@post
+                        val nextItem = layoutManager.findFirstVisibleItemPosition() + 1
+                        recyclerView.smoothScrollToPosition(if (nextItem >= layoutManager.itemCount) 0 else nextItem)
+                    }
+                }
+            }
+            autoScrollTimer?.schedule(autoScrollTask, 3000L, 3000L)
+        }
+
+    }
+
+    fun setDeals(dealInfoList: ArrayList<NewDealInfo>) {
+        // Runs with the previous dealType, before it is recomputed below, so the old deck's
+        // selection is cleared by the old deck's rules.
+        clearSelection(null)
+        currentPosition = 0
+        // The first deal decides dealType and so the view type of every row. An empty list throws
+        // IndexOutOfBoundsException here.
+        val layoutType = dealInfoList[0].restaurant_offer?.layout_type
+        if (this.dealInfoListA == null) this.dealInfoListA = ArrayList()
+        // Payeazy decks become 3 (banner holder) without a restaurant offer and 4 (offer holder)
+        // with one. Other decks map layout_type, and unknown or missing values fall back to 0.
+        if (dealInfoList[0].is_payeazy_deal && dealInfoList[0].restaurant_offer == null) {
+            dealType = 3
+        } else if (dealInfoList[0].is_payeazy_deal && dealInfoList[0].restaurant_offer != null) {
+            dealType = 4
+        } else {
+            dealType = when (layoutType) {
+                "voucher" -> 1
+                "prepaid" -> 2
+                "postpaid" -> 0
+                else -> 0
+            }
+        }
+        // The list passed to the constructor is the one cleared and refilled, so the caller's list
+        // changes too. Passing back the list from getDealInfoListA clears it before addAll,
+        // leaving the adapter empty.
+        this.dealInfoListA?.clear()
+        this.dealInfoListA?.addAll(dealInfoList)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Also moves currentPosition to position, so later binds treat that card as the current one.
+     */
+    fun setQuantityVisibilityPublic(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo, position: Int) {
+        currentPosition = position
+        setQuantityVisibility(binding, true, false)
+        listener?.onSelectionToggled(dealInfo, false)
+    }
+
+    /**
+     * DealViewHolder therefore only ever sees dealType 0, 1 or 2.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            3 -> {
+                val binding = FastfoodDealItemPaymentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                PaymentBannerViewHolder(binding)
+            }
+            4 -> {
+                val binding = RestaurantsDealItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                OfferViewHolder(binding)
+            }
+            else -> {
+                val binding = RestaurantsDealItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DealViewHolder(binding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is DealViewHolder -> {
+                holder.bind(dealInfoListA!![position])
+            }
+            is PaymentBannerViewHolder -> {
+                holder.bind(dealInfoListA!![position])
+            }
+            is OfferViewHolder -> {
+                holder.bind(dealInfoListA!![position])
+            }
+        }
+    }
+
+    /**
+     * The view type depends only on dealType, so every row uses the same holder class. 3 and 4
+     * pass through; anything else gets the base adapter's 0, which onCreateViewHolder maps to
+     * DealViewHolder.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (dealType) {
+            3 -> 3
+            4 -> 4
+            else -> super.getItemViewType(position)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return dealInfoListA?.size ?: 0
+    }
+
+    fun setListener(listener: DealActionListener?) {
+        this.listener = listener
+    }
+
+    fun getDealInfoListA(): ArrayList<NewDealInfo>? {
+        return dealInfoListA
+    }
+
+    val fragment: BaseFragment
+        get() = mFrag
+
+    private fun bindBlockerView(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        val blockerView = dealInfo.restaurant_offer?.blocker_view
+        binding.blockerContainer.visibility = View.VISIBLE
+        binding.blockerLayout.blockerTitle.text = blockerView?.title
+        binding.blockerOverlay.setOnClickListener { v: View? -> onBlockerViewClick(v) }
+        if (blockerView?.action != null) {
+            binding.blockerLayout.blockerAction.text = blockerView.action?.text
+            // The action gets a click listener only when it has a non-empty URL.
+            if (StringUtils.isNotEmpty(blockerView.action?.url)) {
+                binding.blockerLayout.blockerAction.setOnClickListener { v: View -> onBlockerActionClick(blockerView, dealInfo, v) }
+            }
+        }
+    }
+
+    private fun bindTag(dealTag: Tag?, binding: RestaurantsDealItemBinding) {
+        when {
+            // An image takes precedence over text. tagImageDummy is made INVISIBLE, which unlike
+            // GONE keeps its layout space.
+            StringUtils.isNotEmpty(dealTag?.image) -> {
+                Glide.with(binding.tagImage.context).load(dealTag?.image).h().into(binding.tagImage)
+                binding.tag.visibility = View.GONE
+                binding.tagImage.visibility = View.VISIBLE
+                binding.tagImageDummy.visibility = View.INVISIBLE
+            }
+
+            StringUtils.isNotEmpty(dealTag?.text) -> {
+                binding.tagImage.visibility = View.GONE
+                binding.tagImageDummy.visibility = View.GONE
+                binding.tag.visibility = View.VISIBLE
+                binding.tag.text = dealTag?.text
+                if (StringUtils.isNotEmpty(dealTag?.text_color)) binding.tag.setTextColor(Utils.parseColor(dealTag?.text_color!!))
+                if (StringUtils.isNotEmpty(dealTag?.bg_color)) {
+                    binding.tag.background.setTint(Utils.parseColor(dealTag?.bg_color!!))
+                }
+            }
+
+            else -> {
+                binding.tagImage.visibility = View.GONE
+                binding.tagImageDummy.visibility = View.GONE
+                binding.tag.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun onBlockerViewClick(v: View?) {
+
+    }
+
+    private fun bindSoldOutView(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        // Only vouchers whose max is exactly 0 count as sold out. A missing max does not.
+        if (dealType == 1 && dealInfo.restaurant_offer?.coupon_availability?.max != null && dealInfo.restaurant_offer?.coupon_availability?.max == 0) {
+            binding.soldOutView.visibility = View.VISIBLE
+            binding.addBtn.visibility = View.GONE
+            binding.qsrCount.visibility = View.GONE
+        } else {
+            binding.soldOutView.visibility = View.GONE
+        }
+    }
+
+    private fun onBlockerActionClick(blockerView: BlockerView, dealInfo: NewDealInfo, v: View) {
+        // listener!! throws if no listener is set when the blocker action is tapped.
+        listener!!.onBlockerAction(blockerView.action?.text, blockerView.action?.text, blockerView.action, dealInfo)
+    }
+
+    private fun bindEazyPoints(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        val eazypointsData = dealInfo.restaurant_offer?.eazypoints_data
+        if (eazypointsData == null) {
+            binding.benefitLayout.visibility = View.GONE
+            binding.benefitAction.visibility = View.GONE
+            return
+        }
+        val cardWidth = 0.86
+        // Example: a 1080 px screen gives 1080 × 0.86 × 0.8 = 743 px.
+        val width = (AppUtils.getDisplayMetrics2().widthPixels * cardWidth * 0.8f).toInt()
+        binding.benefitCard.layoutParams.width = width
+        binding.benefitAction.visibility = View.GONE
+        if (StringUtils.isNotEmpty(eazypointsData.text)) {
+            binding.benefitLayout.visibility = View.VISIBLE
+            binding.benefitText.text = eazypointsData.text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            Glide.with(binding.benefitIcon.context).load(eazypointsData.icon).j(R.drawable.ic_eazypoint_coin).into(binding.benefitIcon)
+        } else {
+            binding.benefitLayout.visibility = View.GONE
+        }
+    }
+
+    private fun bindPayBillButton(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
+        binding.payBillBtn.visibility = View.VISIBLE
+        binding.payBillBtn.text = HtmlCompat.fromHtml("Pay Bill", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.payBillBtn.setOnClickListener { view -> onPayBillClick(dealInfoA, view) }
+    }
+
+    private fun bindPaymentPager(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
+        val listener = object : PaymentOffersAdapter3.PaymentOfferSelectListener {
+            override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
+                this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
+            }
+        }
+        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, listener) else null
+        val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.paymentOfferLayout.recyclerViewPaymentOffer)
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                val snapView = snapHelper.findSnapView(linearLayoutManager) ?: return
+                val position = linearLayoutManager.getPosition(snapView)
+                // scrollPosition is shared by every holder's pager, so the page text updates only
+                // when the snapped index differs from the last one any of them recorded. Snapping
+                // to index 2 of 5 offers shows "3/5".
+                if (position != scrollPosition) {
+                    scrollPosition = position
+                    binding.paymentOfferLayout.pageCount.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                }
+            }
+        })
+        binding.paymentOfferLayout.pagerIndicator.setViewPager(binding.paymentOfferLayout.recyclerViewPaymentOffer, snapHelper)
+    }
+
+    private fun bindPaymentInfoClick(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
+        binding.offerBanner.setOnClickListener { view -> onPayOfferClick(dealInfoA, view) }
+    }
+
+    private fun bindPaymentOffersCard(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
+        val listener: PaymentOffersAdapter3.PaymentOfferSelectListener = object : PaymentOffersAdapter3.PaymentOfferSelectListener {
+            override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
+                this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
+            }
+        }
+        // requestDisallowInterceptTouchEvent propagates upward from paymentDealLayout, so
+        // ancestors stop taking the swipe. Returning false lets the pager consume the event
+        // normally.
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.setOnTouchListener { _: View?, _: MotionEvent? ->
+            binding.paymentDealLayout.requestDisallowInterceptTouchEvent(true)
+            false
+        }
+        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter3(dealInfoA.payment_offer_list!!, listener) else null
+        binding.viewOffersBtn.setOnClickListener { view: View? -> onOfferClick(dealInfoA, view) }
+        binding.viewOffersText.setOnClickListener { view: View? -> onOfferClick(dealInfoA, view) }
+        val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.paymentOfferLayout.recyclerViewPaymentOffer)
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                val snapView = snapHelper.findSnapView(linearLayoutManager) ?: return
+                val position = linearLayoutManager.getPosition(snapView)
+                if (position != scrollPosition) {
+                    scrollPosition = position
+                    binding.paymentOfferLayout.pageCount.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                }
+            }
+        })
+        binding.paymentOfferLayout.pagerIndicator.setViewPager(binding.paymentOfferLayout.recyclerViewPaymentOffer, snapHelper)
+    }
+
+    private fun bindRestaurantOffers(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
+        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.eligibility)) {
+            binding.customerEligibility.text = dealInfoA.restaurant_offer?.eligibility
+            binding.customerEligibility.visibility = View.VISIBLE
+        } else {
+            binding.customerEligibility.visibility = View.GONE
+        }
+        bindTag(dealInfoA.restaurant_offer?.tag, binding)
+        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.title)) {
+            binding.dealTitle.visibility = View.VISIBLE
+            binding.dealTitle.text = dealInfoA.restaurant_offer?.title?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            binding.restaurantTitle.text = HtmlCompat.fromHtml("<u>Restaurant Offer</u>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            binding.dealTitleLayout.setOnClickListener { view: View -> onRestaurantOfferClick(dealInfoA, view) }
+        } else {
+            binding.dealTitle.visibility = View.INVISIBLE
+        }
+        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.offer_heading)) {
+            binding.restaurantOfferHeading.text = dealInfoA.restaurant_offer?.offer_heading
+            showRestaurantOfferGroup(binding)
+            if (StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
+                binding.paymentOfferHeading.gravity = Gravity.START
+                binding.paymentOfferLabel.gravity = Gravity.START
+                setPreDrawListener(binding)
+                binding.restaurantOfferCard.post { measureOfferHeading(binding) }
+                binding.paymentOfferCard.post { measurePaymentHeading(binding) }
+            } else {
+                binding.imageView6.visibility = View.GONE
+            }
+        } else {
+            hideRestaurantOfferGroup(binding)
+        }
+        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.icon)) {
+            binding.offerIcon.visibility = View.VISIBLE
+            Glide.with(binding.offerIcon.context).load(dealInfoA.restaurant_offer?.icon).j(R.drawable.prime_user_badge).into(binding.offerIcon)
+        } else {
+            binding.offerIcon.visibility = View.GONE
+        }
+        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.complimentary_offer)) {
+            binding.dealDesc.visibility = View.VISIBLE
+            binding.dealDesc.text = dealInfoA.restaurant_offer?.complimentary_offer
+        } else {
+            binding.dealDesc.visibility = View.GONE
+        }
+    }
+
+    private fun clearClickListeners(binding: RestaurantsDealItemBinding) {
+        binding.restaurantTitle.setOnClickListener(null)
+        binding.paymentTitle.setOnClickListener(null)
+    }
+
+    private fun resizeOfferBanner(binding: RestaurantsDealItemBinding) {
+        // Example: 260 px and 138 px on a 1080 px display.
+        binding.offerBannerLayout.bannerImage.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.241f).toInt()
+        binding.offerBannerLayout.bannerLogo.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.128f).toInt()
+    }
+
+    private fun onRestaurantOfferClick(dealInfoA: NewDealInfo, view: View) {
+        // Each tap handler disables its view for 1.2 s, so repeated taps within that window are
+        // ignored.
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+        listener?.onDealClick(dealInfoA)
+    }
+
+    private fun onPaymentOfferClick(dealInfoA: NewDealInfo, view: View) {
+        if (dealInfoA.payment_offer_list != null) {
+            listener?.onPaymentOfferSelected(dealInfoA, null)
+        }
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+    }
+
+    private fun onPaymentInfoClick(dealInfoA: NewDealInfo, view: View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+        listener?.onOfferAction(dealInfoA, null)
+    }
+
+    private fun onAddCouponClick(dealInfoA: NewDealInfo, view: View) {
+        if (dealInfoA.payment_offer_list != null) {
+            listener?.onPaymentOfferSelected(dealInfoA, null)
+        }
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+    }
+
+    private fun onRestaurantAddClick(dealInfoA: NewDealInfo, view: View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+        listener?.onDealClick(dealInfoA)
+    }
+
+    private fun onPayOfferClick(dealInfoA: NewDealInfo, view: View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+        listener?.onOfferAction(dealInfoA, null)
+    }
+
+    private fun onOfferClick(dealInfoA: NewDealInfo, view: View?) {
+        listener?.onPaymentOfferSelected(dealInfoA, null)
+    }
+
+    private fun onPayBillClick(dealInfoA: NewDealInfo, view: View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+        // Kotlin's toString on a null action_type passes the text "null".
+        listener?.onPayBillAction(dealInfoA.payment_offer?.cta_action?.action_type.toString(), dealInfoA.payment_offer?.cta_action?.action_url)
+    }
+
+    private fun onBenefitClick(benefit: AdditionalBenefit, dealInfoA: NewDealInfo, v: View) {
+        listener?.onBenefitAction(benefit.action_data?.text, benefit.action_data?.text, benefit.action_data, dealInfoA)
+    }
+
+    private fun bindPrimeBenefit(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
+        val benefit = dealInfoA.restaurant_offer?.prime_additional_benefit
+        if (benefit == null) {
+            binding.benefitLayout.visibility = View.GONE
+            binding.benefitAction.visibility = View.GONE
+            return
+        }
+        // The card is clickable only when the benefit has an action. Visibility depends on the
+        // benefit text alone.
+        if (StringUtils.isNotEmpty(benefit.action_data?.action)) {
+            binding.benefitCard.setOnClickListener { v: View -> onBenefitClick(benefit, dealInfoA, v) }
+            binding.benefitAction.text = if (benefit.action_data?.text != null) HtmlCompat.fromHtml(benefit.action_data?.text!!, HtmlCompat.FROM_HTML_MODE_LEGACY) else null
+        }
+        if (StringUtils.isNotEmpty(benefit.text)) {
+            binding.benefitLayout.visibility = View.VISIBLE
+            binding.benefitAction.visibility = View.VISIBLE
+            binding.benefitText.text = if (benefit.text != null) HtmlCompat.fromHtml(benefit.text!!, HtmlCompat.FROM_HTML_MODE_LEGACY) else null
+            Glide.with(binding.benefitIcon.context).load(dealInfoA.restaurant_offer?.prime_additional_benefit?.icon).j(R.drawable.prime_user_badge).into(binding.benefitIcon)
+        } else {
+            binding.benefitLayout.visibility = View.GONE
+            binding.benefitAction.visibility = View.GONE
+        }
+    }
+
+    private fun bindQuantityControls(dealInfoA: NewDealInfo, binding: RestaurantsDealItemBinding, position: Int) {
+        // A missing or non-positive max means nothing can be bought, so the selection is reset
+        // instead of showing a stepper.
+        val maxCoupons = dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0
+        if (maxCoupons > 0) {
+            if (dealInfoA.selected) {
+                // A selected deal must carry a non-null qsr_count, or these !! throw. A positive
+                // count is reported to the listener again and restores the stepper; a count of 0
+                // skips stepper setup.
+                if (dealInfoA.qsr_count!! > 0) {
+                    listener?.onQuantityChanged(dealInfoA, dealInfoA.qsr_count!!)
+                }
+                if (dealInfoA.qsr_count!! > 0) {
+                    setupQuantityStepper(binding, dealInfoA, position, dealInfoA.qsr_count!!)
+                }
+            } else {
+                setupQuantityStepper(binding, dealInfoA, position, 0)
+            }
+        } else {
+            resetQuantitySelection(binding, position)
+        }
+    }
+
+    private fun setupQuantityStepper(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo, position: Int, quantity: Int) {
+        // A missing min is treated as 1.
+        val minCoupons = dealInfoA.restaurant_offer?.coupon_availability?.min ?: 1
+        val stepListener = View.OnClickListener { view -> onQuantityStepClick(binding, minCoupons, dealInfoA, position, view) }
+        binding.qsrCount.isEnabled = true
+        binding.qsrCountText.isEnabled = true
+        binding.qsrPlusBtn.setOnClickListener(stepListener)
+        binding.qsrMinusBtn.setOnClickListener(stepListener)
+        if (quantity > 0) {
+            binding.addBtn.visibility = View.INVISIBLE
+            binding.qsrCount.visibility = View.VISIBLE
+            binding.qsrCountText.text = quantity.toString()
+            // Minus stays enabled at min because stepping below min deselects the deal. Plus turns
+            // off at max: with max 4 and quantity 4 it is disabled.
+            binding.qsrMinusBtn.isEnabled = quantity >= minCoupons
+            binding.qsrPlusBtn.isEnabled = quantity < (dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0)
+            setQuantityVisibility(binding, true, true)
+        } else {
+            binding.addBtn.visibility = View.VISIBLE
+            binding.addBtn.isEnabled = true
+            // While unselected, the counter shows min - 1 so the first plus lands on min. With min
+            // 2 it shows "1", and one tap gives 2, which selects the deal.
+            binding.qsrCountText.text = (minCoupons - 1).toString()
+            binding.qsrPlusBtn.isEnabled = true
+            binding.qsrMinusBtn.isEnabled = false
+            binding.qsrCount.visibility = View.INVISIBLE
+            setQuantityVisibility(binding, false, true)
+        }
+        binding.addBtn.setOnClickListener { view -> onAddQuantityClick(binding, minCoupons, dealInfoA, view) }
+    }
+
+    private fun onQuantityStepClick(binding: RestaurantsDealItemBinding, minCoupons: Int, dealInfoA: NewDealInfo, position: Int, view: View) {
+        // The displayed count is the source of truth. It must hold an integer, since toInt throws
+        // otherwise.
+        var quantity = binding.qsrCountText.text.toString().toInt()
+        if (view == binding.qsrPlusBtn) {
+            quantity++
+            binding.qsrCountText.text = quantity.toString()
+            if (quantity >= minCoupons) {
+                binding.qsrMinusBtn.isEnabled = true
+                if (quantity >= (dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0)) {
+                    binding.qsrPlusBtn.isEnabled = false
+                }
+            }
+        } else if (view == binding.qsrMinusBtn) {
+            quantity--
+            binding.qsrCountText.text = quantity.toString()
+            if (quantity < (dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0)) {
+                binding.qsrPlusBtn.isEnabled = true
+                if (quantity == 0) {
+                    binding.qsrMinusBtn.isEnabled = false
+                }
+            }
+        }
+        // Dropping below min deselects the deal and brings back Add. With min 2, minus at 2 gives
+        // 1 and clears the selection. A valid quantity is stored only when a listener is set.
+        if (quantity < minCoupons) {
+            applyQuantityChange(dealInfoA, position)
+            dealInfoA.selected = false
+            binding.qsrCount.visibility = View.INVISIBLE
+            binding.addBtn.visibility = View.VISIBLE
+        } else if (listener != null) {
+            binding.dealCard.isSelected = true
+            dealInfoA.selected = true
+            dealInfoA.qsr_count = quantity
+            listener?.onQuantityChanged(dealInfoA, quantity)
+        }
+    }
+
+    private fun onAddQuantityClick(binding: RestaurantsDealItemBinding, minCoupons: Int, dealInfoA: NewDealInfo, view: View) {
+        binding.addBtn.visibility = View.INVISIBLE
+        binding.qsrCount.visibility = View.VISIBLE
+        binding.qsrCountText.text = minCoupons.toString()
+        binding.qsrMinusBtn.isEnabled = true
+        // When min already reaches max, e.g. min 2 and max 2, plus is disabled straight away.
+        if (minCoupons >= (dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0)) {
+            binding.qsrPlusBtn.isEnabled = false
+        }
+        // Must run before the fields below are set. For vouchers applyQuantityChange zeroes
+        // qsr_count, which would otherwise wipe the count just set.
+        clearSelection(dealInfoA)
+        dealInfoA.selected = true
+        dealInfoA.qsr_count = minCoupons
+        setQuantityVisibility(binding, true, true)
+        listener?.onQuantityChanged(dealInfoA, minCoupons)
+    }
+
+    private fun resetQuantitySelection(binding: RestaurantsDealItemBinding, position: Int) {
+        // onFoldChanged(false) fires only for the card at currentPosition.
+        if (position == currentPosition) {
+            listener?.onFoldChanged(false)
+        }
+        setQuantityVisibility(binding, false, true)
+    }
+
+    private fun bindOfferClicks(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
+        binding.paymentTitle.setOnClickListener { view -> onViewAllClick(dealInfoA, view) }
+        binding.paymentOfferCard.setOnClickListener { view -> onBannerActionClick(dealInfoA, view) }
+        if (dealInfoA.restaurant_offer?.blocker_view == null) {
+            binding.paymentViewAll.setOnClickListener { view -> onPaymentOfferClick(dealInfoA, view) }
+        }
+    }
+
+    private fun onViewAllClick(dealInfoA: NewDealInfo, view: View) {
+        listener?.onOfferAction(dealInfoA, null)
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+    }
+
+    private fun onBannerActionClick(dealInfoA: NewDealInfo, view: View) {
+        listener?.onOfferAction(dealInfoA, null)
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+    }
+
+    private fun bindPaymentSection(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo, starred: Boolean) {
+        binding.paymentTitle.visibility = View.VISIBLE
+        binding.paymentViewAll.visibility = View.VISIBLE
+        // The divider is shown only when a restaurant offer sits above the payment section.
+        if (dealInfoA.restaurant_offer == null) {
+            binding.viewDivider.visibility = View.GONE
+        } else {
+            binding.viewDivider.visibility = View.VISIBLE
+        }
+        // Without an offer list, the title and view-all stay visible but no pager is set up.
+        if (dealInfoA.payment_offer_list == null) return
+        val selectListener = object : PaymentOffersAdapter3.PaymentOfferSelectListener {
+            override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
+                listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
+            }
+        }
+        binding.paymentOfferLayout.pageCount.text = "1/" + dealInfoA.payment_offer_list?.size
+        // The old snap helper's fling listener must go before attachToRecyclerView below, or the
+        // attach throws on a rebind.
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
+        // The indicator is reset before setViewPager attaches it to the new snap helper.
+        binding.paymentOfferLayout.pagerIndicator.reset()
+        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, selectListener) else null
+        val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.paymentOfferLayout.recyclerViewPaymentOffer)
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                val snapView = snapHelper.findSnapView(linearLayoutManager) ?: return
+                val position = linearLayoutManager.getPosition(snapView)
+                if (position != scrollPosition) {
+                    scrollPosition = position
+                    binding.paymentOfferLayout.pageCount.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                }
+            }
+        })
+        // RecyclerView keeps item touch listeners in a list without de-duplication. Removing first
+        // keeps a single registration across rebinds.
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.removeOnItemTouchListener(scrollListener)
+        binding.paymentOfferLayout.recyclerViewPaymentOffer.addOnItemTouchListener(scrollListener)
+        binding.paymentOfferLayout.pagerIndicator.setViewPager(binding.paymentOfferLayout.recyclerViewPaymentOffer, snapHelper)
+    }
+
+    private fun bindOfferClickListeners(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
+        binding.paymentTitle.setOnClickListener { view -> onSelectOfferClick(dealInfoA, view) }
+        binding.paymentOfferCard.setOnClickListener { view -> onPaymentInfoClick(dealInfoA, view) }
+        binding.paymentViewAll.setOnClickListener { view -> onAddCouponClick(dealInfoA, view) }
+    }
+
+    private fun onSelectOfferClick(dealInfoA: NewDealInfo, view: View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+        listener?.onOfferAction(dealInfoA, null)
+    }
+
+    private fun bindRestaurantPrice(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
+        val actualPaymentOfferPrice = dealInfoA.restaurant_offer?.price?.actual_price ?: 0.0
+        // The struck-through layout is used only when both prices are positive and differ. Equal
+        // prices fall through to the single-price branch below.
+        if (actualPaymentOfferPrice > 0 && (dealInfoA.restaurant_offer?.price?.price ?: 0.0) > 0 &&
+            dealInfoA.restaurant_offer?.price?.price != dealInfoA.restaurant_offer?.price?.actual_price) {
+            binding.priceLayout.visibility = View.VISIBLE
+            binding.dealPrice.visibility = View.VISIBLE
+            binding.eazypointsCount.visibility = View.GONE
+            if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.price?.prefix)) {
+                binding.pricePrefix.text = dealInfoA.restaurant_offer?.price?.prefix
+                binding.pricePrefix.visibility = View.VISIBLE
+            } else {
+                binding.pricePrefix.visibility = View.GONE
+            }
+            val subText = if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.price?.sub_text)) dealInfoA.restaurant_offer?.price?.sub_text ?: "" else ""
+            // toInt truncates, so an actual price of 499.9 shows as 499.
+            val priceValue = dealInfoA.restaurant_offer?.price?.actual_price?.toInt().toString()
+            val priceText = "$currency${dealInfoA.restaurant_offer?.price?.price!!.toInt()}$subText"
+            val price = SpannableString(HtmlCompat.fromHtml(currency + priceValue + " " + priceText, HtmlCompat.FROM_HTML_MODE_LEGACY))
+            // The strikethrough and regular font cover the currency plus the whole-number original
+            // price. Currency "₹", actual 500.0, price 350.0 and no sub text give "₹500 ₹350",
+            // with the first 4 characters "₹500" struck. The offsets assume fromHtml keeps that
+            // leading part the same length.
+            price.setSpan(StrikethroughSpan(), 0, priceValue.length + (currency?.length ?: 1), 0)
+            price.setSpan(fontSpan, 0, priceValue.length + (currency?.length ?: 1), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            binding.dealPrice.text = price
+            return
+        }
+        // Any non-negative price is shown, and 0.0 shows "Free" without prefix or sub text. A null
+        // or negative price falls through.
+        if (dealInfoA.restaurant_offer?.price?.price != null && dealInfoA.restaurant_offer?.price!!.price!! >= 0) {
+            binding.priceLayout.visibility = View.VISIBLE
+            binding.dealPrice.visibility = View.VISIBLE
+            binding.eazypointsCount.visibility = View.GONE
+            var subText = ""
+            if (dealInfoA.restaurant_offer?.price!!.price != 0.0) {
+                if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.price?.prefix)) {
+                    binding.pricePrefix.text = dealInfoA.restaurant_offer?.price?.prefix
+                    binding.pricePrefix.visibility = View.VISIBLE
+                } else {
+                    binding.pricePrefix.visibility = View.GONE
+                }
+                subText = if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.price?.sub_text)) dealInfoA.restaurant_offer?.price?.sub_text ?: "" else ""
+            }
+            // Example: currency "₹", price 250.0 and sub_text "/person" give "₹250/person".
+            val priceText = if (dealInfoA.restaurant_offer?.price!!.price == 0.0) "Free" else currency + dealInfoA.restaurant_offer?.price?.price?.toInt() + subText
+            binding.dealPrice.text = priceText
+            return
+        }
+        // With no usable price, payeazy deals hide the whole price area. Other deals show the
+        // points count only when it is above 0.
+        if (dealInfoA.is_payeazy_deal) {
+            binding.eazypointsCount.visibility = View.GONE
+            binding.dealPrice.visibility = View.GONE
+            binding.priceLayout.visibility = View.GONE
+            binding.pricePrefix.visibility = View.GONE
+        } else {
+            binding.priceLayout.visibility = View.GONE
+            binding.dealPrice.visibility = View.GONE
+            binding.pricePrefix.visibility = View.GONE
+            if (dealInfoA.restaurant_offer?.points_to_be_earned != null && dealInfoA.restaurant_offer?.points_to_be_earned!! > 0) {
+                binding.eazypointsCount.visibility = View.VISIBLE
+                binding.eazypointsCount.text = dealInfoA.restaurant_offer?.points_to_be_earned.toString()
+            } else {
+                binding.eazypointsCount.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun bindAddButtons(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
+        binding.restaurantTitle.setOnClickListener { v: View -> onRestaurantCardClick(dealInfoA, v) }
+        binding.restaurantOfferCard.setOnClickListener { v: View -> onAddClick(dealInfoA, v) }
+    }
+
+    private fun bindRestaurantClicks(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
+        binding.restaurantTitle.setOnClickListener { onRestaurantCardClick(dealInfoA, it) }
+        binding.restaurantOfferCard.setOnClickListener { onRestaurantAddClick(dealInfoA, it) }
+    }
+
+    private fun onRestaurantCardClick(dealInfoA: NewDealInfo, view: View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+        listener?.onDealClick(dealInfoA)
+    }
+
+    private fun onAddClick(dealInfoA: NewDealInfo, view: View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1200L)
+        listener?.onDealClick(dealInfoA)
+    }
+
+    /**
+     * null clears without naming a deal, and position -1 skips the row refresh in non-voucher
+     * decks.
+     */
+    fun clearSelection(dealInfoA: NewDealInfo?) {
+        applyQuantityChange(dealInfoA, -1)
+    }
+
+    fun setCurrentPosition(position: Int) {
+        val previousPosition = currentPosition
+        currentPosition = position
+        notifyItemChanged(position)
+        // Voucher decks keep their quantities when the current card changes. Other types clear the
+        // previous card's selection, or clear everything when position lies past the list.
+        if (dealType != 1) {
+            if (position < dealInfoListA?.size!!) {
+                applyQuantityChange(dealInfoListA?.get(position), previousPosition)
+            } else {
+                clearSelection(null)
+            }
+        }
+        listener?.onDealSelected(if (dealInfoListA == null) null else dealInfoListA!![position])
+    }
+
+    internal fun autoSizeTextViews(binding: RestaurantsDealItemBinding) {
+        val restaurantOfferText = binding.restaurantOfferHeading.text.toString()
+        val paymentOfferText = binding.paymentOfferHeading.text.toString()
+        val restaurantTextPaint = binding.restaurantOfferHeading.paint
+        val paymentTextPaint = binding.paymentOfferHeading.paint
+        val maxRestaurantWidth = binding.restaurantOfferCard.measuredWidth - AppUtils.scaleForDensity(30, binding.restaurantOfferCard.context)
+        val maxPaymentWidth = binding.paymentOfferCard.measuredWidth - AppUtils.scaleForDensity(30, binding.paymentOfferCard.context)
+        var restaurantTextFits: Boolean
+        var paymentTextFits: Boolean
+        // With several cards, 51 px of extra room is reserved. Example: a 400 px card with
+        // scaleForDensity(30) = 60 leaves 340 px; a 300 px heading then needs 351 px and does not
+        // fit, so it is auto-sized between 17 and 20 sp.
+        if (itemCount > 1) {
+            restaurantTextFits = restaurantTextPaint.measureText(restaurantOfferText) + 51 <= maxRestaurantWidth
+            paymentTextFits = paymentTextPaint.measureText(paymentOfferText) + 51 <= maxPaymentWidth
+        } else {
+            restaurantTextFits = restaurantTextPaint.measureText(restaurantOfferText) <= maxRestaurantWidth
+            paymentTextFits = paymentTextPaint.measureText(paymentOfferText) <= maxPaymentWidth
+        }
+        // Only one heading is auto-sized, the restaurant one first. The other copies its text size
+        // so both headings match.
+        if (!restaurantTextFits) {
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.restaurantOfferHeading, 17, 20, 1, TypedValue.COMPLEX_UNIT_SP)
+            binding.paymentOfferHeading.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.restaurantOfferHeading.textSize)
+        } else if (!paymentTextFits) {
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.paymentOfferHeading, 17, 20, 1, TypedValue.COMPLEX_UNIT_SP)
+            binding.restaurantOfferHeading.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.paymentOfferHeading.textSize)
+        }
+    }
+
+    private fun measureOfferHeading(binding: RestaurantsDealItemBinding) {
+        val restaurantHeadingText = binding.restaurantOfferHeading.text.toString()
+        val restaurantHeadingPaint = binding.restaurantOfferHeading.paint
+        val maxTextWidth = binding.restaurantOfferCard.measuredWidth - AppUtils.scaleForDensity(30, binding.restaurantOfferCard.context)
+        val textWidth = restaurantHeadingPaint.measureText(restaurantHeadingText)
+    }
+
+    private fun measurePaymentHeading(binding: RestaurantsDealItemBinding) {
+        val paymentHeadingText = binding.paymentOfferHeading.text.toString()
+        val paymentHeadingPaint = binding.paymentOfferHeading.paint
+        val maxTextWidth = binding.paymentOfferCard.measuredWidth - AppUtils.scaleForDensity(30, binding.paymentOfferCard.context)
+        val textWidth = paymentHeadingPaint.measureText(paymentHeadingText)
+    }
+
+    private fun setPreDrawListener(binding: RestaurantsDealItemBinding) {
+        binding.restaurantOfferCard.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            // Runs before every draw of the card and returns true so the frame is not cancelled.
+            // Sizes therefore follow later changes to text or width.
+            override fun onPreDraw(): Boolean {
+                autoSizeTextViews(binding)
+                return true
+            }
+        })
+    }
+
+    /**
+     * Non-voucher decks toggle the selection off with clearQuantity true and refresh the row only
+     * for a position >= 0. Voucher decks report quantity 0 and zero the deal's count.
+     */
+    private fun applyQuantityChange(dealInfoA: NewDealInfo?, position: Int) {
+        if (dealType != 1) {
+            listener?.onSelectionToggled(dealInfoA, true)
+            if (position >= 0) notifyItemChanged(position)
+        } else {
+            listener?.onQuantityChanged(dealInfoA, 0)
+            notifyItemChanged(position)
+            if (dealInfoA != null) dealInfoA.qsr_count = 0
+        }
+    }
+
+    private fun hidePaymentSection(binding: RestaurantsDealItemBinding) {
+        binding.viewDivider.visibility = View.INVISIBLE
+        binding.paymentTitle.visibility = View.GONE
+        binding.paymentViewAll.visibility = View.GONE
+        binding.paymentOfferLayout.paymentCard.visibility = View.GONE
+        binding.paymentTitle.visibility = View.GONE
+    }
+
+    private fun showPaymentSection(binding: RestaurantsDealItemBinding) {
+        binding.paymentTitle.visibility = View.VISIBLE
+        binding.paymentViewAll.visibility = View.VISIBLE
+        binding.paymentOfferLayout.paymentCard.visibility = View.VISIBLE
+    }
+
+    /**
+     * With both offers present, the labels are aligned to the start and not centred.
+     */
+    private fun showPaymentOfferGroup(binding: RestaurantsDealItemBinding) {
+        binding.paymentOfferGroup.visibility = View.VISIBLE
+        binding.imageView6.visibility = View.VISIBLE
+        binding.restaurantOffer.gravity = Gravity.START
+        binding.restaurantOfferHeading.gravity = Gravity.START
+        binding.viewOffers.visibility = View.VISIBLE
+    }
+
+    /**
+     * With only the restaurant offer, its labels are centred.
+     */
+    private fun hidePaymentOfferGroup(binding: RestaurantsDealItemBinding) {
+        binding.paymentOfferGroup.visibility = View.GONE
+        binding.imageView6.visibility = View.GONE
+        binding.restaurantOffer.gravity = Gravity.CENTER
+        binding.restaurantOfferHeading.gravity = Gravity.CENTER
+    }
+
+    private fun showRestaurantOfferGroup(binding: RestaurantsDealItemBinding) {
+        binding.restaurantOfferGroup.visibility = View.VISIBLE
+        binding.imageView6.visibility = View.VISIBLE
+        binding.paymentOfferHeading.gravity = Gravity.START
+        binding.paymentOfferLabel.gravity = Gravity.START
+    }
+
+    private fun hideRestaurantOfferGroup(binding: RestaurantsDealItemBinding) {
+        binding.restaurantOfferGroup.visibility = View.GONE
+        binding.imageView6.visibility = View.GONE
+        binding.paymentOfferHeading.gravity = Gravity.CENTER
+        binding.paymentOfferLabel.gravity = Gravity.CENTER
+    }
+
+    private fun hideRestaurantViews(binding: RestaurantsDealItemBinding) {
+        binding.viewDivider.visibility = View.GONE
+        binding.dealDesc.visibility = View.GONE
+        binding.addBtn.visibility = View.GONE
+        binding.qsrCount.visibility = View.GONE
+        binding.pricePrefix.visibility = View.GONE
+        binding.dealPrice.visibility = View.GONE
+        binding.restaurantTitle.visibility = View.GONE
+        binding.dealTitle.visibility = View.GONE
+        binding.eazypointsCount.visibility = View.GONE
+        binding.tag.visibility = View.GONE
+        binding.tagImage.visibility = View.GONE
+        binding.tagImageDummy.visibility = View.GONE
+        binding.customerEligibility.visibility = View.GONE
+    }
+
+    /**
+     * dealCard's selected state always follows enable. The border and check change only when
+     * resetState is false, so reset calls keep their current visibility.
+     */
+    private fun setQuantityVisibility(binding: RestaurantsDealItemBinding, enable: Boolean, resetState: Boolean) {
+        binding.dealCard.isSelected = enable
+        if (enable) {
+            if (!resetState) {
+                binding.selectionBorder.visibility = View.VISIBLE
+                binding.selectionCheck.visibility = View.VISIBLE
+            }
+        } else {
+            if (!resetState) {
+                binding.selectionBorder.visibility = View.INVISIBLE
+                binding.selectionCheck.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    /**
+     * Callbacks for card taps, quantity changes and selection. With no listener set, most events
+     * are dropped.
+     */
+    interface DealActionListener {
+        fun onOfferAction(dealInfoA: NewDealInfo, payment_offer: PaymentOffersItem?)
+        fun onBlockerAction(blockerTitle: String?, actionName: String?, action: Action?, dealInfoA: NewDealInfo)
+        fun onBenefitAction(text: String?, actionName: String?, actionData: ActionData?, dealInfoA: NewDealInfo)
+        fun onPaymentOfferSelected(dealInfoA: NewDealInfo, payment_offer: PaymentOffersItem?)
+        fun onDealClick(deal: NewDealInfo?)
+        fun onPayBillAction(actionName: String?, actionUrl: String?)
+        fun onQuantityChanged(dealInfoA: NewDealInfo?, qty: Int)
+        fun onDataChanged()
+        fun onRefresh()
+        fun onSelectionToggled(dealInfoA: NewDealInfo?, clearQuantity: Boolean)
+        fun onDealSelected(dealInfoA: NewDealInfo?)
+        fun onFoldChanged(newFoldState: Boolean)
+    }
+
+    companion object
+
 
     /**
      * Keeps the page indicator text and the payment offer adapter's selected index in step with
@@ -28,9 +1472,9 @@ class DealInfoAdapter {
             val snapView = snapHelper.findSnapView(layoutManager)
             val pos = snapView?.let { layoutManager.getPosition(it) }
             pos?.let { pos ->
-                if (pos != adapter.getScrollPosition()) {
+                if (pos != adapter.scrollPosition) {
                     paymentOffersAdapter?.selectedIndex = pos
-                    adapter.setScrollPosition(pos)
+                    adapter.scrollPosition = pos
                     binding.titleText.text =
                         "${pos + 1}/${data.payment_offer_list?.size}"
                 }
@@ -47,7 +1491,7 @@ class DealInfoAdapter {
             // Removes itself first so the text autosizing runs only once, on the first pre-draw.
             // Returning true lets that frame draw.
             binding.tableDivider.viewTreeObserver.removeOnPreDrawListener(this)
-            adapter.autoSizeTextOf(binding)
+            adapter.autoSizeTextViews(binding)
             return true
         }
 
