@@ -63,7 +63,8 @@ public final class AppRun {
                 .putBoolean("ONBOARDING_SHOWN", true)
                 .putString("USER_ID", USER_ID)
                 .putString("ACCESS_TOKEN", "stand-in-token-" + USER_ID)
-                .putString("EMAIL", "asha.verma@mail.example")
+                .putString("USER_EMAIL", "asha.verma@mail.example")
+                .putString("PHONE", "9810000017")
                 .putBoolean("permissions", true)
                 .putString("CITY_CODE", "delhi-ncr")
                 .putString("CITY_NAME", "Delhi")
@@ -221,7 +222,7 @@ public final class AppRun {
         return out.toString();
     }
 
-    /** Stops the backend stand-in; the app's own hosts stay from then on. */
+    /** Stops the backend stand-in. */
     public void stop() {
         backend.stop();
     }

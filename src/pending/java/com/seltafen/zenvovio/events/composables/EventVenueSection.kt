@@ -1,5 +1,11 @@
 package com.seltafen.zenvovio.events.composables
 
+import com.seltafen.zenvovio.util.AppTextStyles
+
+import com.seltafen.zenvovio.util.AppFonts
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -29,11 +35,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.seltafen.zenvovio.events.EventDetailActions
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
-import com.seltafen.zenvovio.events.composeUtils.TextWithIcon
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.model.ExploreSubItems
-import com.seltafen.zenvovio.util.FontWeightUtil
-import com.seltafen.zenvovio.util.TextUnitUtil
-import com.seltafen.zenvovio.util.baseTextStyle
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
@@ -56,8 +59,8 @@ fun EventVenueSection(
         Text(
             text = "Event Venue",
             color = colorResource(R.color.white),
-            fontSize = TextUnitUtil.dimenToSp(R.dimen.sp_18),
-            fontWeight = FontWeightUtil.headingWeight()
+            fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
+            fontWeight = AppFonts.boldFont
         )
         Spacer(
             modifier = Modifier
@@ -67,9 +70,9 @@ fun EventVenueSection(
         // A tap is dropped when no eventDetailActions is supplied. Code and name are read from
         // items at click time, not when the card is composed.
         LinkedRestaurantCard(items = items, modifier = Modifier, onClick = {
-            eventDetailActions?.onLinkedRestaurantClick(
-                items?.getCode(),
-                items?.getName()
+            eventDetailActions?.onDetailUpdate(
+                items?.code,
+                items?.name
             )
         })
 
@@ -89,7 +92,7 @@ fun LinkedRestaurantCard(
     val interactionSource =
         remember { MutableInteractionSource() }
     Row(
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .fillMaxWidth()
             .background(
@@ -117,9 +120,9 @@ fun LinkedRestaurantCard(
         ) {
 
             GlideImage(
-                items?.getImage(),
+                items?.image,
                 contentDescription = "Events Image",
-                contentScale = ContentScale.a(),
+                contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .matchParentSize(),
                 loading = placeholder(R.drawable.placeholder_image),
@@ -141,31 +144,31 @@ fun LinkedRestaurantCard(
         ) {
             // A null name becomes an empty string.
             Text(
-                items?.getName() ?: "",
-                style = baseTextStyle().copy(
-                    fontWeight = FontWeightUtil.bodyWeight(),
-                    fontSize = TextUnitUtil.dimenToSp(R.dimen.sp_16),
-                    lineHeight = TextUnitUtil.dimenToSp(R.dimen.sp_20)
+                items?.name ?: "",
+                style = AppTextStyles.defaultTextStyle.copy(
+                    fontWeight = AppFonts.primaryFont,
+                    fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
+                    lineHeight = TextSizes.dimenToSp(R.dimen.sp_20)
                 ),
-                color = Color.h(),
-                overflow = TextOverflow.b(),
+                color = Color.White,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             // isNullOrEmpty is true for a null receiver, so null items or a null or empty deal
             // hide this row. A whitespace-only deal still shows.
-            if (!items?.getDeal().isNullOrEmpty()) {
-                TextWithIcon(
-                    text = items?.getDeal(),
-                    fontSize = TextUnitUtil.dimenToSp(R.dimen.sp_13),
-                    fontWeight = FontWeightUtil.bodyWeight(),
-                    color = colorResource(R.color.color_ff4815),
-                    lineHeight = TextUnitUtil.dimenToSp(R.dimen.sp_17),
-                    overflow = TextOverflow.b(),
+            if (!items?.deal.isNullOrEmpty()) {
+                TypefacedText(
+                    text = items?.deal.orEmpty(),
+                    fontSize = TextSizes.dimenToSp(R.dimen.sp_13),
+                    fontWeight = AppFonts.primaryFont,
+                    textColor = colorResource(R.color.color_ff4815),
+                    lineHeight = TextSizes.dimenToSp(R.dimen.sp_17),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    iconDrawable = painterResource(R.drawable.coupon_code),
-                    leadingIconPadding = dimensionResource(id = R.dimen.dp_5),
-                    leadingIconTint = colorResource(R.color.color_ff4815),
-                    iconAspectRatio = 1.2f,
+                    painter = painterResource(R.drawable.coupon_code),
+                    iconSpacing = dimensionResource(id = R.dimen.dp_5),
+                    iconColor = colorResource(R.color.color_ff4815),
+                    iconScale = 1.2f,
                     iconPlacement = IconPlacement.START
                 )
             }

@@ -24,7 +24,7 @@ import com.seltafen.zenvovio.coupon.model.Coupon
 import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.events.EventDetailActions
 import com.seltafen.zenvovio.events.DetailEvent
-import com.seltafen.zenvovio.events.eventDetails.composeScreen.eventDetailScreen
+import com.seltafen.zenvovio.events.eventDetails.composeScreen.EventDetailScreen
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.events.eventDetails.model.Location
 import com.seltafen.zenvovio.events.eventDetails.model.Ticket
@@ -49,7 +49,7 @@ import unnamed.EventDetails
  * One Observer receives every response LiveData this fragment starts, and onChanged tells them
  * apart by type.
  */
-class EventDetailFragment : BaseFragment(), Observer<Any> {
+class EventDetailFragment : BaseFragment(), Observer<Any?> {
 
     private var shareInProgress = false
     private var callbacks: EventDetailActions? = null
@@ -98,7 +98,7 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
         // Refreshing is set before the request so the screen reflects loading until onChanged
         // replaces it. Observing with viewLifecycleOwner stops delivery once the view is
         // destroyed.
-        getViewModel().pointsState.value = DetailEvent.Refreshing
+        getViewModel().getPointsState().value = DetailEvent.Refreshing
         getViewModel().redeemPoints(
             eventId,
             SharedPref.getUserNameOrGuest(),
@@ -109,13 +109,13 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
 
     private fun loadEventDetail(eventId: String?) {
 
-        getViewModel().detailState.value = DetailEvent.Refreshing
+        getViewModel().getDetailState().value = DetailEvent.Refreshing
         getViewModel().loadEventDetail(eventId).observe(viewLifecycleOwner, this)
     }
 
     private fun loadNearbyEvents(eventId: String?) {
 
-        getViewModel().listingState.value = DetailEvent.Refreshing
+        getViewModel().getListingState().value = DetailEvent.Refreshing
         val cityId = SharedPref.getLocationCode()
         val lat = SharedPref.getLocationLat()
         val lng = SharedPref.getLocationLng()
@@ -128,15 +128,15 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
      * on success. A points failure sets an error state and also shows the server message as a
      * toast.
      */
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
 
         if (value is EventDetailResponse) {
 
             if (value.isSuccess) {
-                getViewModel().detailState.value = DetailEvent.SuccessState(value.eventDetail)
-                trackEventVisited(value.eventDetail)
+                getViewModel().getDetailState().value = DetailEvent.SuccessState(value.getEventDetail())
+                trackEventVisited(value.getEventDetail())
             } else {
-                getViewModel().detailState.value =
+                getViewModel().getDetailState().value =
                     DetailEvent.DetailErrorState(
                         value.statusCode,
                         value.errorType,
@@ -146,14 +146,14 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
         } else if (value is EventListingResponse) {
 
             if (value.isSuccess) {
-                getViewModel().listingState.value = DetailEvent.SuccessState(value.data)
+                getViewModel().getListingState().value = DetailEvent.SuccessState(value.data)
             }
         } else if (value is EazyPointEventResponse) {
 
             if (value.isSuccess) {
-                getViewModel().pointsState.value = DetailEvent.SuccessState(value.data)
+                getViewModel().getPointsState().value = DetailEvent.SuccessState(value.getEventData())
             } else {
-                getViewModel().pointsState.value =
+                getViewModel().getPointsState().value =
                     DetailEvent.DetailErrorState(
                         value.statusCode,
                         value.errorType,
@@ -314,13 +314,13 @@ class EventDetailFragment : BaseFragment(), Observer<Any> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        actionBar.hideKeyboard()
+        actionBar?.hide()
         // The Compose screen fills a ConstraintLayout root with MATCH_PARENT in both directions.
         val view = ComposeView(requireContext()).apply {
 
             setContent {
                 TextSizes.Provide {
-                    eventDetailScreen(callbacks)
+                    EventDetailScreen(callbacks)
                 }
             }
         }

@@ -1,5 +1,9 @@
 package com.seltafen.zenvovio.events.eventDetails.composeComponent
 
+import com.seltafen.zenvovio.util.StringUtils
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -44,15 +48,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.seltafen.zenvovio.events.composables.overlayLoader
+import com.seltafen.zenvovio.events.composables.OverlayLoader
 import com.seltafen.zenvovio.events.DetailEvent
-import com.seltafen.zenvovio.events.EventCtaListener
+import com.seltafen.zenvovio.events.EventDetailActions
 import com.seltafen.zenvovio.events.eventDetails.model.EazyPointEventData
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventDetailViewModel
 import com.seltafen.zenvovio.util.FontUtils
-import com.seltafen.zenvovio.util.PriceUtils
-import com.seltafen.zenvovio.util.TextSizeUtils
 import com.renlato.R
 import kotlinx.coroutines.launch
 
@@ -60,7 +62,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun EventDetailCta(
     detail: EventDetail?,
-    actions: EventCtaListener?,
+    actions: EventDetailActions?,
 ) {
     // Returns the ViewModel of the nearest ViewModelStoreOwner, so it is the same instance other
     // composables under that owner get.
@@ -83,8 +85,8 @@ fun EventDetailCta(
             detail != null && detail.requestUnderReview
     }
 
-    val eazyPointState by detailViewModel.eazyPointState.collectAsStateWithLifecycle()
-    val eazyPointBalance by detailViewModel.balanceState.collectAsStateWithLifecycle()
+    val eazyPointState by detailViewModel.getPointsState().collectAsStateWithLifecycle()
+    val eazyPointBalance by detailViewModel.getSharedPrefState().collectAsStateWithLifecycle()
     // A balance that is not a plain integer, such as "1,200" or "12.5", counts as 0, so any
     // EazyPoint event with a positive minPrice then shows as insufficient.
     val balance = eazyPointBalance.toIntOrNull() ?: 0
@@ -187,14 +189,14 @@ fun EventDetailCta(
                         }
 
                         //show price
-                        val priceText = if (isEazyPoint) PriceUtils.formatAmount(
+                        val priceText = if (isEazyPoint) StringUtils.formatAmount(
                             minPrice.toString(),
                             currency
                         ) else formatPrice(minPrice, currency)
                         Text(
                             text = priceText,
                             color = colorResource(R.color.white),
-                            fontSize = TextSizeUtils.fromDimen(R.dimen.sp_18),
+                            fontSize = TextSizes.fromDimen(R.dimen.sp_18),
                             fontWeight = FontUtils.highlightWeight(),
                             maxLines = 1,
                         )
@@ -209,7 +211,7 @@ fun EventDetailCta(
                                     text = "onwards",
                                     modifier = Modifier.weight(1f, fill = false),
                                     color = colorResource(R.color.gray_shade_3),
-                                    fontSize = TextSizeUtils.fromDimen(R.dimen.sp_14),
+                                    fontSize = TextSizes.fromDimen(R.dimen.sp_14),
                                     maxLines = 1,
                                 )
                             }
@@ -222,7 +224,7 @@ fun EventDetailCta(
                         Text(
                             text = chargeText,
                             color = if (isFree) colorResource(R.color.white) else colorResource(R.color.gray_shade_3),
-                            fontSize = TextSizeUtils.fromDimen(R.dimen.sp_14),
+                            fontSize = TextSizes.fromDimen(R.dimen.sp_14),
                             textDecoration = if (!isEazyPoint && !isFree) TextDecoration.LineThrough else TextDecoration.None,
                             maxLines = 1,
                         )
@@ -251,7 +253,7 @@ fun EventDetailCta(
                         }
                         .padding(horizontal = ctaPadding, vertical = dimensionResource(R.dimen.dp_16)),
                     color = if (ctaEnabled) colorResource(R.color.white) else colorResource(R.color.gray_shade_3),
-                    fontSize = TextSizeUtils.fromDimen(R.dimen.sp_16),
+                    fontSize = TextSizes.fromDimen(R.dimen.sp_16),
                     fontWeight = FontUtils.highlightWeight(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -276,7 +278,7 @@ fun EventDetailCta(
             is DetailEvent.Loading -> {
             }
 
-            is DetailEvent.SuccessState<*> -> {
+            is DetailEvent.SuccessState -> {
                 if (showEazyPointSheet) {
                     // Closing by swipe or back also marks the booking as raised, the same as the
                     // close button.
@@ -297,10 +299,10 @@ fun EventDetailCta(
                     ) {
                         // Null data stays null and is passed to the sheet as is.
                         val data: EazyPointEventData? =
-                            (eazyPointState as? DetailEvent.SuccessState<*>)?.data as EazyPointEventData?
+                            (eazyPointState as? DetailEvent.SuccessState)?.data as EazyPointEventData?
                         BookingRequestBottomSheet(
-                            successResponse = data,
-                            onCloseClick = {
+                            data = data,
+                            onDismiss = {
                                 scope.launch {
                                     // Hide first so the sheet animates out before it leaves
                                     // composition, then clear the flag and mark the request
@@ -335,7 +337,7 @@ fun EventDetailCta(
 private fun onCtaClick(
     ctaEnabled: Boolean,
     isEazyPoint: Boolean,
-    actions: EventCtaListener?,
+    actions: EventDetailActions?,
     detail: EventDetail?,
     onShowEazyPointSheet: (Boolean) -> Unit,
 ) {
@@ -343,11 +345,11 @@ private fun onCtaClick(
     if (isAllowedToShow) {
         if (isEazyPoint) {
             onShowEazyPointSheet(true)
-            actions?.onRaiseRequest(
+            actions?.onEventBook(
                 detail,
             )
         } else {
-            actions?.onSelectTickets(detail)
+            actions?.onEventSelect(detail)
         }
     }
 }
@@ -358,10 +360,10 @@ private fun onCtaClick(
  * prefix. For example, 499.0 with currency "₹" gives "₹" followed by formatAmount("499.0", "₹").
  */
 private fun formatPrice(price: Double, currency: String): String {
-    return currency + PriceUtils.formatAmount(price.toString(), currency)
+    return currency + StringUtils.formatAmount(price.toString(), currency)
 }
 
 @Composable
 private fun ShowLoader() {
-    overlayLoader()
+    OverlayLoader()
 }

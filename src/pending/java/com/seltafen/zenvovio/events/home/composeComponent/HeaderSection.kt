@@ -1,5 +1,7 @@
 package com.seltafen.zenvovio.events.home.composeComponent
 
+import com.seltafen.zenvovio.util.AppTextStyles
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -52,7 +54,6 @@ import com.seltafen.zenvovio.events.composables.SplashLogo
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
-import com.seltafen.zenvovio.util.getAppSecondaryTextStyle
 import com.renlato.R
 
 @Composable
@@ -69,7 +70,7 @@ fun HeaderSection(
     model ?: return
     val isNextDayVisible by model.nextDayVisibleFlow.collectAsState()
 
-    val header = model.headerFlow.collectAsStateWithLifecycle().value
+    val header = model.getHeaderFlow().collectAsStateWithLifecycle().value
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp.dp
     // 21.3% of the screen width; a 360dp screen gives about 76.7dp for the logo.
@@ -103,7 +104,7 @@ fun HeaderSection(
         ) {
             // The location code holds the primary and secondary parts separated by a comma
             val locationSplitData =
-                model.locationCode.substringBefore(",").trim() to model.locationCode.substringAfter(
+                model.getLocationCode().substringBefore(",").trim() to model.getLocationCode().substringAfter(
                     ","
                 ).trim()
             // Weight 1f lets the location take whatever width the logo, spacer and badge leave.
@@ -123,10 +124,10 @@ fun HeaderSection(
             )
             ProfileBadgeWithNotification(
                 callbacks,
-                model.isSortVisible,
-                model.selectedCard,
+                model.isSortVisible(),
+                model.getSelectedCard(),
                 model.isFiltersVisible,
-                model.selectedCategory,
+                model.getSelectedCategory(),
                 profileWidth
 
             )
@@ -203,7 +204,7 @@ fun LocationSection(
                     Text(
                         text = primaryText,
                         color = colorResource(id = R.color.white),
-                        style = getAppSecondaryTextStyle().copy(
+                        style = AppTextStyles.secondaryTextStyle.copy(
                             fontSize = TextSizes.fromDimen(R.dimen.sp_14),
                             fontWeight = AppFonts.boldFont
                         ),
@@ -230,7 +231,7 @@ fun LocationSection(
             if (!secondaryText.isNullOrBlank() && secondaryText != primaryText) {
                 Text(
                     text = secondaryText,
-                    style = getAppSecondaryTextStyle().copy(
+                    style = AppTextStyles.secondaryTextStyle.copy(
                         fontSize = TextSizes.fromDimen(R.dimen.sp_10),
                         fontWeight = AppFonts.lightFont
                     ),
