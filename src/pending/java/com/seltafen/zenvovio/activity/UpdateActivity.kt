@@ -48,7 +48,7 @@ class UpdateActivity : BaseActivity(), Observer<Any?> {
             // return early.
             finish()
             // Save version code when user cancels the update
-            SharedPref.setUpdateCancelledVersion(AppUtils.getVersionCode())
+            SharedPref.setUpdateCancelledVersion(AppUtils.versionCode)
             SharedPref.setUpdateCancelled(true)
         }
 

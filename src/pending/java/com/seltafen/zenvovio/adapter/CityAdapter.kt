@@ -91,7 +91,7 @@ class CityAdapter
             if (listener == null) {
                 return
             }
-            val position = l()
+            val position = bindingAdapterPosition
             val cities = cities
             var city: City? = null
             if (position != RecyclerView.NO_POSITION && cities != null) city = cities[position]

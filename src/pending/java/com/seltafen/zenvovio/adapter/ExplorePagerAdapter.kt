@@ -52,6 +52,6 @@ class ExplorePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     }
 
     init {
-        fragments.add(ExplorePagerFragment.factory.newInstance(null))
+        fragments.add(ExplorePagerFragment.newInstance(null))
     }
 }

@@ -22,7 +22,7 @@ class AppVersionTask : Response.Listener<JSONObject>, Response.ErrorListener {
         // run, so a reply to an earlier request lands in the newest LiveData.
         versionLiveData = MutableLiveData()
 
-        val url: String? = EDUrl.versionUrl(AppUtils.getVersionCode())
+        val url: String? = EDUrl.versionUrl(AppUtils.versionCode)
         AppLog.logInfo(this.javaClass.simpleName, url)
         val request =
             FormEncodedRequest(Request.Method.GET, url, this, this)

@@ -173,24 +173,6 @@ object AppUtils {
      * @return Display metrics details of the device
      */
     @JvmStatic
-    /**
-     * The app's version code from its package info, as a string ("396"). The version check, the
-     * update prompts and the push-token sync compare it with the one they stored.
-     */
-    @JvmStatic
-    fun getVersionCode(): String {
-        val context = ZenvoVio.getAppContext()
-        return context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
-    }
-
-    /**
-     * The device's API level as a string, stored with the push token to notice OS upgrades.
-     */
-    @JvmStatic
-    fun getSdkVersion(): String {
-        return Build.VERSION.SDK_INT.toString()
-    }
-
     fun getDisplayMetrics2(): DisplayMetrics {
         return ZenvoVio.getAppContext().getResources().getDisplayMetrics()
     }
