@@ -964,15 +964,15 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
         val currentSnackBarPosition = Ref.IntRef()
 
         if (ratingList?.isEmpty() == true) {
-            pagerFragment.binding.promoGroup.visibility = View.GONE
+            pagerFragment.mBinding.promoGroup.visibility = View.GONE
             if (bookings?.isNotEmpty() == true) {
-                pagerFragment.binding.chipGroup.visibility = View.VISIBLE
+                pagerFragment.mBinding.chipGroup.visibility = View.VISIBLE
             }
             return
         }
 
         val item = ratingList?.firstOrNull()
-        val cl = pagerFragment.binding.sectionInclude
+        val cl = pagerFragment.mBinding.sectionInclude
 
         resetRatingViews(pagerFragment)
 
