@@ -21,8 +21,8 @@ import com.seltafen.zenvovio.events.checkout.model.EventCheckoutData
 import com.seltafen.zenvovio.events.eventDetails.composeScreen.EventTicketScreen
 import com.seltafen.zenvovio.events.eventDetails.model.EventDate
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
-import com.seltafen.zenvovio.events.eventDetails.model.EventSlot
-import com.seltafen.zenvovio.events.eventDetails.model.EventTicket
+import com.seltafen.zenvovio.events.eventDetails.model.SlotData
+import com.seltafen.zenvovio.events.eventDetails.model.Ticket
 import com.seltafen.zenvovio.events.eventDetails.response.EventDateResponse
 import com.seltafen.zenvovio.events.eventDetails.response.EventSlotResponse
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.API_TYPE
@@ -64,10 +64,10 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
     override fun onChanged(value: Any) {
         if (value is EventDateResponse) {
             if (value.isSuccess)
-                viewModel.getDateFlow().setValue(DetailEvent.SuccessState(value.getEventDateData()))
+                viewModel.getDateFlow().tryEmit(DetailEvent.SuccessState(value.getEventDateData()))
             else
                 viewModel.getDateFlow()
-                    .setValue(
+                    .tryEmit(
                         DetailEvent.DetailErrorState(
                             value.statusCode, value.errorType,
                             value.errorResponse
@@ -75,10 +75,10 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
                     )
         } else if (value is EventSlotResponse) {
             if (value.isSuccess)
-                viewModel.getSlotFlow().setValue(DetailEvent.SuccessState(value.getEventSlotData()))
+                viewModel.getSlotFlow().tryEmit(DetailEvent.SuccessState(value.getEventSlotData()))
             else
                 viewModel.getSlotFlow()
-                    .setValue(
+                    .tryEmit(
                         DetailEvent.DetailErrorState(
                             value.statusCode, value.errorType,
                             value.errorResponse
@@ -104,7 +104,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
         layout.addView(composeView, ViewGroup.LayoutParams(-1, -1))
         composeView.setContent {
             TextSizes.CompositionLocalProviderSize {
-                EventTicketScreen(callback = callbacks)
+                EventTicketScreen(eventTicketCallbacks = callbacks)
             }
         }
         return layout
@@ -166,14 +166,14 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
     private fun fetchDates(eventId: String?) {
         // Refreshing is emitted before the request so the screen shows loading until onChanged
         // posts the result.
-        viewModel.getDateFlow().setValue(DetailEvent.Refreshing)
+        viewModel.getDateFlow().tryEmit(DetailEvent.Refreshing)
         // Observation is tied to the view lifecycle, so it stops when the view is destroyed. Every
         // retry observes the newly returned LiveData.
         viewModel.loadDates(eventId).observe(viewLifecycleOwner, this)
     }
 
     private fun fetchSlots(eventDateId: String?) {
-        viewModel.getSlotFlow().setValue(DetailEvent.Refreshing)
+        viewModel.getSlotFlow().tryEmit(DetailEvent.Refreshing)
         viewModel.loadSlots(eventDateId).observe(viewLifecycleOwner, this)
     }
 
@@ -185,9 +185,13 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
             }
 
             override fun onSlotSelect(
-                slotData: Pair<EventSlot, EventTicket>,
-                selectedTickets: Map<String, Int>
+                slot: Pair<*, *>?,
+                tickets: Map<*, *>?
             ) {
+                @Suppress("UNCHECKED_CAST")
+                val slotData = slot as Pair<EventDate, SlotData>
+                @Suppress("UNCHECKED_CAST")
+                val selectedTickets = tickets as Map<Ticket, Int>
                 // Zero counts are dropped so checkout only receives ticket types the user actually
                 // picked. An empty map passes through unchanged.
                 val filteredTickets =

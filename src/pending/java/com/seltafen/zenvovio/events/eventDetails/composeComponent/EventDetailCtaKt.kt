@@ -367,3 +367,79 @@ private fun formatPrice(price: Double, currency: String): String {
 private fun ShowLoader() {
     OverlayLoader()
 }
+
+@Composable
+fun BottomShadow(modifier: Modifier) {
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(dimensionResource(R.dimen.dp_40))
+            .background(
+                brush = Brush.verticalGradient(
+                    listOf(
+                        Color.Transparent,
+                        colorResource(R.color.gray_shade_40333333)
+                    )
+                )
+            )
+    )
+}
+
+@Composable
+fun EazyPointBalance(balance: Int?) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                Brush.linearGradient(
+                    listOf(
+                        colorResource(R.color.green_shade_11402f),
+                        colorResource(R.color.black)
+                    )
+                ), shape = RoundedCornerShape(
+                    topStart = dimensionResource(R.dimen.dp_10),
+                    topEnd = dimensionResource(R.dimen.dp_10),
+                    bottomEnd = 0.dp,
+                    bottomStart = 0.dp
+                )
+            )
+            .padding(
+                horizontal = dimensionResource(R.dimen.dp_16),
+                vertical = dimensionResource(R.dimen.dp_9),
+            ),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = "Your EazyPoints Balance:",
+            modifier = Modifier.weight(1f),
+            color = colorResource(R.color.white),
+            fontSize = TextSizes.fromDimen(R.dimen.sp_14),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+        )
+        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.dp_12)))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // 14.sp fits the coin to the sp_14 balance text beside it and lets it scale with font
+            // size.
+            val coinSize = with(LocalDensity.current) { 14.sp.toDp() }
+            Image(
+                painter = painterResource(R.drawable.ic_eazypoint_coin),
+                contentDescription = null,
+                modifier = Modifier
+                    .height(coinSize)
+                    .aspectRatio(1f)
+                    .padding(dimensionResource(R.dimen.dp_1))
+                    .align(Alignment.CenterVertically),
+            )
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.dp_3)))
+            Text(
+                text = StringUtils.formatAmount(balance.toString(), ""),
+                color = colorResource(R.color.white),
+                fontSize = TextSizes.fromDimen(R.dimen.sp_14),
+                maxLines = 1,
+            )
+        }
+    }
+
+}

@@ -78,7 +78,7 @@ fun TicketSelectionButton(
                 horizontalArrangement = Arrangement.Center
             ) {
                 QuantitySelectorButton(
-                    quantity = state.count,
+                    quantity = state.quantity,
                     onIncrementClick = onIncrementClick,
                     onDecrementClick = onDecrementClick
                 )

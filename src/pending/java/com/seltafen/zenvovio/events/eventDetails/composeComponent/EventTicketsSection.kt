@@ -48,7 +48,7 @@ fun LazyListScope.eventTicketsSection(
 ) {
 
     item {
-        val slotData by viewModel.eventSlotData.collectAsState()
+        val slotData by viewModel.getSelectedSlotFlow().collectAsState()
         val listState = rememberLazyListState()
         val selectedSlotIndex = viewModel.getSlotIndex()
         // Keyed on the index so the row scrolls only when the selection changes. A negative index
@@ -62,8 +62,8 @@ fun LazyListScope.eventTicketsSection(
         // restores the slot index carried by the data and wipes any ticket choices, so counts
         // never carry over from a previous slot list.
         LaunchedEffect(slotData) {
-            slotData?.let { viewModel.slotIndex = it.index }
-            viewModel.ticketSelection.clear()
+            slotData?.let { viewModel.selectFirstAvailableSlot(it) }
+            viewModel.getTicketSelections().clear()
             viewModel.getTicketCounts().emit(emptyMap())
         }
 
@@ -73,7 +73,7 @@ fun LazyListScope.eventTicketsSection(
         SlotSelector(slotData = slotData, selectedIndex = viewModel.getSlotIndex(),listState, onSlotSelected = { slot, index ->
             viewModel.setSlotIndex(index)
             viewModel.getSelectedSlot().value = slot
-            viewModel.ticketSelection.clear()
+            viewModel.getTicketSelections().clear()
             viewModel.getTicketCounts().value = emptyMap()
         })
     }
@@ -102,11 +102,11 @@ fun LazyListScope.eventTicketsSection(
         val isSelected = viewModel.isTicketSelected(ticket.id ?: "")
 
         EventTicketItem(
-            ticket = ticket,
+            ticketDetails = ticket,
             quantity = quantity,
-            isSelected = isSelected,
-            onToggle = { viewModel.toggleTicket(ticket.id ?: "") },
-            onQuantityChange = { count, selectedTicket ->
+            isExpanded = isSelected,
+            onToggle = { viewModel.toggleTicketSelection(ticket.id ?: "") },
+            onTicketCountChanged = { count, selectedTicket ->
                 if (count > (ticket.inventory ?: 0)) {
                     // A count above the inventory is refused, and the map stays as it was. A null
                     // inventory counts as 0, so any positive count is refused.

@@ -29,16 +29,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.events.EventDateCallbacks
 import com.seltafen.zenvovio.events.eventDetails.model.EventDate
-import com.seltafen.zenvovio.events.eventDetails.model.EventSlot
-import com.seltafen.zenvovio.events.eventDetails.model.TicketDetail
+import com.seltafen.zenvovio.events.eventDetails.model.SlotData
+import com.seltafen.zenvovio.events.eventDetails.model.Ticket
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventTicketViewModel
 import com.renlato.R
 
 @Composable
 fun TicketCtaSection(
     modifier: Modifier,
-    pair: Pair<EventDate?, EventSlot?>?,
-    tickets: Map<TicketDetail, Int>,
+    pair: Pair<EventDate?, SlotData?>?,
+    tickets: Map<Ticket, Int>,
     eventDateCallbacks: EventDateCallbacks?
 ) {
     // The ViewModel comes from the nearest ViewModelStoreOwner, so other composables under the
@@ -47,7 +47,7 @@ fun TicketCtaSection(
 
     val currency = viewModel.getCurrency()
     // Totals are recalculated from the ticket map on every recomposition.
-    val (subTotal, totalAmount) = viewModel.calculateTotals(ticketMap = tickets)
+    val (subTotal, totalAmount) = viewModel.calculateTotals(ticketCounts = tickets)
     // Tickets count as selected when the summed quantities are not zero. This flag sets both the
     // button styling and the click guard.
     val hasTickets = tickets.values.sum() != 0

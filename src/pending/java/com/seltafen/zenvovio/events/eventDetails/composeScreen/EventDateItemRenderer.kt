@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import com.seltafen.zenvovio.events.EventTicketCallbacks
+import com.seltafen.zenvovio.events.EventDateCallbacks
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.EventDateSection
 import com.seltafen.zenvovio.events.eventDetails.model.EventDate
 import com.seltafen.zenvovio.events.eventDetails.model.EventDateData
@@ -22,7 +22,7 @@ private fun onDateSelected(
     selectedDate: MutableState<EventDate?>,
     date: EventDate
 ) {
-    eventTicketViewModel.setSelectedSlotResponse()
+    eventTicketViewModel.resetSelection()
     selectedDate.value = date
 }
 
@@ -33,7 +33,7 @@ private fun onDateSelected(
 @Composable
 internal fun EventDateItemRenderer(
     data: EventDateData?,
-    callbacks: EventTicketCallbacks?,
+    callbacks: EventDateCallbacks?,
     eventTicketViewModel: EventTicketViewModel,
     selectedDate: MutableState<EventDate?>
 ) {
@@ -41,7 +41,7 @@ internal fun EventDateItemRenderer(
         modifier = Modifier.height(dimensionResource(id = R.dimen.dp_24))
     )
     EventDateSection(
-        data, callbacks = callbacks
+        data, listener = callbacks
     ) {
         onDateSelected(eventTicketViewModel, selectedDate, it)
     }

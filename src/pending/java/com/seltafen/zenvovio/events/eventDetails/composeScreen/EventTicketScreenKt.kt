@@ -47,17 +47,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.seltafen.zenvovio.events.EventTicketCallbacks
-import com.seltafen.zenvovio.events.UiState
-import com.seltafen.zenvovio.events.composables.CustomLoaderBars
-import com.seltafen.zenvovio.events.composables.EmptyEventList
+import com.seltafen.zenvovio.events.EventDateCallbacks
+import com.seltafen.zenvovio.events.DetailEvent
+import com.seltafen.zenvovio.events.composables.showErrorContent
+import com.seltafen.zenvovio.events.composables.EmptyTicketView
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.BottomShadow
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.EventTicketLoadingScreen
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.SlotLoadingScreen
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.TicketCtaSection
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.TicketToolBar
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.TopShadow
-import com.seltafen.zenvovio.events.eventDetails.composeComponent.ticketsSection
+import com.seltafen.zenvovio.events.eventDetails.composeComponent.eventTicketsSection
 import com.seltafen.zenvovio.events.eventDetails.model.EventDate
 import com.seltafen.zenvovio.events.eventDetails.model.EventDateData
 import com.seltafen.zenvovio.events.eventDetails.model.EventSlotData
@@ -70,21 +70,21 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun EventTicketScreen(
-    eventTicketCallbacks: EventTicketCallbacks?
+    eventTicketCallbacks: EventDateCallbacks?
 ) {
     val eventTicketViewModel: EventTicketViewModel = viewModel()
     val eventDateUiState by
-        eventTicketViewModel.dateApiUiState.collectAsStateWithLifecycle()
+        eventTicketViewModel.getDateFlow().collectAsStateWithLifecycle()
     val eventSlotUiState by
-        eventTicketViewModel.slotApiUiState.collectAsStateWithLifecycle()
+        eventTicketViewModel.getSlotFlow().collectAsStateWithLifecycle()
     val selectedSlotData by
-        eventTicketViewModel.selectedSlotData.collectAsStateWithLifecycle()
+        eventTicketViewModel.getSelectedSlot().collectAsStateWithLifecycle()
     val selectedDate = remember { mutableStateOf<EventDate?>(null) }
     val ticketCounterData by
-        eventTicketViewModel.ticketCounterData.collectAsStateWithLifecycle()
+        eventTicketViewModel.getTicketCounts().collectAsStateWithLifecycle()
 
-    val snackBarMessage: String? = eventTicketViewModel.snackBarMessage
-    val isShowSnackBar = eventTicketViewModel.showMessage
+    val snackBarMessage: String? = eventTicketViewModel.getMessage()
+    val isShowSnackBar = eventTicketViewModel.isMessageVisible()
 
     var isSnackBarShown by remember { mutableStateOf(false) }
     val density = LocalDensity.current
@@ -111,7 +111,7 @@ fun EventTicketScreen(
     LaunchedEffect(isShowSnackBar) {
         if (isShowSnackBar) {
             delay(3000)
-            eventTicketViewModel.showHideSnackBar()
+            eventTicketViewModel.hideMessage()
         }
     }
 
@@ -138,14 +138,14 @@ fun EventTicketScreen(
 
             // Loading draws nothing here; only Refreshing shows the loading skeleton.
             when (val dateUiState = eventDateUiState) {
-                is UiState.Loading -> {
+                is DetailEvent.Loading -> {
                 }
 
-                is UiState.Refreshing -> {
+                is DetailEvent.Refreshing -> {
                     EventTicketLoadingScreen()
                 }
 
-                is UiState.Error -> {
+                is DetailEvent.DetailErrorState -> {
                     ShowError(
                         dateUiState,
                         eventTicketCallbacks,
@@ -153,7 +153,7 @@ fun EventTicketScreen(
                     )
                 }
 
-                is UiState.SuccessState -> {
+                is DetailEvent.SuccessState -> {
                     // A null payload is treated like an empty date list and shows the empty screen
                     // with its loader.
                     val eventDateData: EventDateData? =
@@ -180,24 +180,24 @@ fun EventTicketScreen(
                             }
 
                             // The ticket rows are added only once the slot call has succeeded.
-                            if (eventSlotUiState is UiState.SuccessState) {
+                            if (eventSlotUiState is DetailEvent.SuccessState) {
                                 val data =
-                                    (eventSlotUiState as? UiState.SuccessState)?.data as EventSlotData?
-                                eventTicketViewModel.isSlotAvailable(data)
+                                    (eventSlotUiState as? DetailEvent.SuccessState)?.data as EventSlotData?
+                                eventTicketViewModel.setSlotData(data)
 
                                 // This flag drives the empty overlay below. It is true when the
                                 // slot list is empty or when isNoTicketAvailable returns false.
                                 isSnackBarShown =
-                                    data?.slotList?.isEmpty() == true || !eventTicketViewModel.isNoTicketAvailable(data)
+                                    data?.slotList?.isEmpty() == true || !eventTicketViewModel.hasAvailableSlot(data)
 
                                 // Ticket rows are added only when the slot list is non-empty.
                                 if (!data?.slotList.isNullOrEmpty()) {
                                     // If no slot is selected or it has no tickets, the list is
                                     // empty and ticketsSection adds no rows.
                                     val ticketList = selectedSlotData?.tickets ?: listOf()
-                                    ticketsSection(
-                                        eventTickets = ticketList,
-                                        selectedSlot = ticketCounterData,
+                                    eventTicketsSection(
+                                        tickets = ticketList,
+                                        ticketSelection = ticketCounterData,
                                         eventTicketViewModel
                                     )
                                 }
@@ -207,15 +207,15 @@ fun EventTicketScreen(
                         // These states render after the list in the same column, so an error or
                         // empty screen appears beneath the date section.
                         when (eventSlotUiState) {
-                            is UiState.Error -> {
+                            is DetailEvent.DetailErrorState -> {
                                 ShowError(
-                                    eventSlotUiState as UiState.Error,
+                                    eventSlotUiState as DetailEvent.DetailErrorState,
                                     eventTicketCallbacks,
                                     API_TYPE.SLOT_API
                                 )
                             }
 
-                            is UiState.SuccessState -> {
+                            is DetailEvent.SuccessState -> {
                                 // A null selectedSlotData does not count as empty here, because
                                 // the safe call yields null and null is not equal to true.
                                 if (selectedSlotData
@@ -234,7 +234,7 @@ fun EventTicketScreen(
                                 // This covers the remaining slot states. The empty screen shows
                                 // when isEmptyApiDataDisplayed is false; otherwise the slot
                                 // skeleton shows.
-                                if (!eventTicketViewModel.isEmptyApiDataDisplayed(eventDateData)) {
+                                if (!eventTicketViewModel.hasAvailableDate(eventDateData)) {
                                     ShowEmptyTicketScreen(
                                         Modifier,
                                         showLoader = false,
@@ -286,7 +286,7 @@ fun EventTicketScreen(
                     listHeight = coordinates.size.height
                 }
                 .align(Alignment.TopCenter),
-            eventTicketViewModel.eventGalleryData,
+            eventTicketViewModel.getSelectedDate(),
             Pair(selectedDate.value, selectedSlotData),
             isListScrolled,
             eventTicketCallbacks
@@ -312,8 +312,8 @@ fun EventTicketScreen(
                         footerHeight = it.size.height
                     },
                 Pair(selectedDate.value, selectedSlotData),
-                ticketCounter = ticketCounterData,
-                eventTicketCallbacks = eventTicketCallbacks
+                tickets = ticketCounterData,
+                eventDateCallbacks = eventTicketCallbacks
             )
         }
 
@@ -376,8 +376,8 @@ fun TicketSnackBar(
 
 @Composable
 private fun ShowError(
-    eventDateUiState: UiState.Error,
-    eventTicketCallbacks: EventTicketCallbacks?,
+    eventDateUiState: DetailEvent.DetailErrorState,
+    eventTicketCallbacks: EventDateCallbacks?,
     apiType: API_TYPE
 ) {
     Box(
@@ -392,14 +392,14 @@ private fun ShowError(
             },
         contentAlignment = Alignment.Center
     ) {
-        CustomLoaderBars(
+        showErrorContent(
+            eventDateUiState.statusCode,
             eventDateUiState.errorType,
             eventDateUiState.errorMessage,
-            eventDateUiState.error,
             Modifier
         ) {
             // The retry carries the API type, so only the call that failed is repeated.
-            eventTicketCallbacks?.retryApiCall(apiType)
+            eventTicketCallbacks?.onApiCall(apiType)
         }
     }
 }
@@ -408,16 +408,16 @@ private fun ShowError(
 private fun ShowEmptyTicketScreen(
     modifier: Modifier,
     showLoader: Boolean = false,
-    eventTicketCallbacks: EventTicketCallbacks?
+    eventTicketCallbacks: EventDateCallbacks?
 ) {
     Column(
         modifier = modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {
-        EmptyEventList(Modifier, showLoader) {
+        EmptyTicketView(Modifier, showLoader) {
             // The empty screen retries the whole event call, not a single date or slot call.
-            eventTicketCallbacks?.retryEventCall()
+            eventTicketCallbacks?.onLoad()
         }
     }
 }
