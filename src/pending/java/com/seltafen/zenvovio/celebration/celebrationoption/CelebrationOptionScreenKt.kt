@@ -32,6 +32,7 @@ import com.seltafen.zenvovio.celebration.composables.ErrorView
 import com.seltafen.zenvovio.celebration.viewmodel.CelebrationViewModel
 import com.seltafen.zenvovio.constants.AppColors
 import com.seltafen.zenvovio.events.DetailEvent
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.renlato.R
 
@@ -58,6 +59,7 @@ fun CelebrationLandingSection(data: CelebrationOptionData?, listener: Celebratio
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 private fun LazyListScope.buildLandingLazyColumn(
     data: CelebrationOptionData?,
     listener: CelebrationOptionListener?

@@ -206,7 +206,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
             sheet.show(childFragmentManager, null)
         }
 
-        override fun onShareBtnClicked(idOrLink: String?) {
+        override fun onSelect(idOrLink: String?) {
             // A tap while the flag is set is dropped. The flag clears after 500 ms on the view
             // lifecycle scope.
             if (shareInProgress) return
@@ -265,17 +265,17 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         val data = viewModel.bookingState.value
         // Checkout opens only from a loaded success state. Null success data passes a null
         // "event_data".
-        val checkoutData = data as? DetailEvent.SuccessState<*> ?: return
+        val checkoutData = data as? DetailEvent.SuccessState ?: return
         val event = checkoutData.data as EventBookingStatusData?
         val obj = if (event != null) {
             EventCheckoutData(
                 eventDetail = event.eventDetail,
-                ticketCoupon = HashMap(
+                selectedTickets = HashMap(
                     buildTicketCouponMap(
                         tickets = event.eventsCart, currency = event.currency
                     )
                 ),
-                dateTimeSlot = Pair(
+                selectedSlot = Pair(
                     event.dateData, event.slotData
                 )
             )

@@ -33,10 +33,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.seltafen.zenvovio.events.EventActionListener
+import com.seltafen.zenvovio.events.EventDetailCallbacks
 import com.seltafen.zenvovio.events.bookingstatus.model.EventBookingStatusData
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
-import com.seltafen.zenvovio.events.composeUtils.IconText
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.events.eventDetails.model.Location
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -50,7 +50,7 @@ import com.renlato.R
 @Composable
 internal fun BookingDetailsCard(
     data: EventBookingStatusData?,
-    callbacks: EventActionListener?,
+    callbacks: EventDetailCallbacks?,
     modifier: Modifier
 ) {
     // The caller's modifier is applied first, so the background and inner padding sit inside
@@ -108,7 +108,7 @@ internal fun ContactDetails(
     location: Location?,
     venueName: String?,
     venueAddress: String?,
-    callbacks: EventActionListener?
+    callbacks: EventDetailCallbacks?
 ) {
     Row(
         modifier = Modifier
@@ -150,13 +150,13 @@ internal fun ContactDetails(
         // clickable comes before border and padding, so the tap target covers the whole padded
         // pill. Nothing clips it, so the touch feedback fills the rectangle rather than the
         // rounded shape.
-        IconText(
+        TypefacedText(
             text = "Get Direction",
             modifier = Modifier
                 .clickable {
                     // The arguments go in the order location, address, name, which is not the
                     // order of this function's parameters.
-                    callbacks?.onDirectionClick(
+                    callbacks?.openMap(
                         location,
                         venueAddress,
                         venueName
@@ -173,12 +173,12 @@ internal fun ContactDetails(
                 )
             ,
             textColor = colorResource(R.color.red_shade_fa5628),
-            icon = painterResource(R.drawable.map_direction_icon),
-            iconTint = colorResource(R.color.red_shade_fa5628),
-            iconLabel = "Location Icon",
-            placement = IconPlacement.END,
-            iconPadding = dimensionResource(R.dimen.dp_5),
-            textSize = TextSizes.spResource(R.dimen.sp_14),
+            painter = painterResource(R.drawable.map_direction_icon),
+            iconColor = colorResource(R.color.red_shade_fa5628),
+            contentDescription = "Location Icon",
+            iconPlacement = IconPlacement.END,
+            iconSpacing = dimensionResource(R.dimen.dp_5),
+            fontSize = TextSizes.spResource(R.dimen.sp_14),
             fontWeight = AppFonts.primaryFont,
             lineHeight = TextSizes.spResource(R.dimen.sp_18)
         )
@@ -204,7 +204,7 @@ internal fun RestaurantBasicDetails(
     venueName: String?,
     highlightedImage: String?,
     actionUrl: String?,
-    callbacks: EventActionListener?
+    callbacks: EventDetailCallbacks?
 ) {
     // screenWidthDp is the whole screen's width, not the width left inside this card, so the image
     // size ignores the card's padding. On a 360dp screen the image is 97.2dp wide and about 59.5dp
@@ -256,7 +256,7 @@ internal fun RestaurantBasicDetails(
                 .clickable {
                     // actionUrl is passed on as is, even when null. Deciding what to do with a
                     // missing URL is left to the listener.
-                    callbacks?.onActionUrlClick(actionUrl)
+                    callbacks?.openLink(actionUrl)
                 }
                 .width(screenWidth * .27f)
                 .aspectRatio(1.6333333f)
@@ -289,16 +289,16 @@ fun TicketDetails(
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Absolute.SpaceBetween
         ) {
-            IconText(
+            TypefacedText(
                 text = "Date",
-                icon = painterResource(R.drawable.date),
-                iconTint = colorResource(R.color.gray_shade_9f9fa9),
-                iconPadding = dimensionResource(R.dimen.dp_8),
+                painter = painterResource(R.drawable.date),
+                iconColor = colorResource(R.color.gray_shade_9f9fa9),
+                iconSpacing = dimensionResource(R.dimen.dp_8),
                 textColor = colorResource(R.color.gray_shade_9f9fa9),
-                textSize = TextSizes.spResource(R.dimen.sp_14),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
                 lineHeight = TextSizes.spResource(R.dimen.sp_20),
-                labelWeight = 1.2f,
-                placement = IconPlacement.START
+                iconScale = 1.2f,
+                iconPlacement = IconPlacement.START
             )
             Text(
                 text = date ?: "",
@@ -316,16 +316,16 @@ fun TicketDetails(
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Absolute.SpaceBetween
         ) {
-            IconText(
+            TypefacedText(
                 text = "Time",
-                icon = painterResource(R.drawable.time),
-                iconTint = colorResource(R.color.gray_shade_9f9fa9),
-                iconPadding = dimensionResource(R.dimen.dp_8),
+                painter = painterResource(R.drawable.time),
+                iconColor = colorResource(R.color.gray_shade_9f9fa9),
+                iconSpacing = dimensionResource(R.dimen.dp_8),
                 textColor = colorResource(R.color.gray_shade_9f9fa9),
-                textSize = TextSizes.spResource(R.dimen.sp_14),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
                 lineHeight = TextSizes.spResource(R.dimen.sp_20),
-                labelWeight = 1.2f,
-                placement = IconPlacement.START
+                iconScale = 1.2f,
+                iconPlacement = IconPlacement.START
             )
             Text(
                 text = time ?: "",
@@ -349,16 +349,16 @@ fun TicketDetails(
             ) {
                 // The label uses the same plural rule as the value next to it, so the two always
                 // agree.
-                IconText(
+                TypefacedText(
                     text = "Ticket${if (it > 1) "s" else ""}",
-                    icon = painterResource(R.drawable.pax),
-                    iconTint = colorResource(R.color.gray_shade_9f9fa9),
-                    iconPadding = dimensionResource(R.dimen.dp_8),
+                    painter = painterResource(R.drawable.pax),
+                    iconColor = colorResource(R.color.gray_shade_9f9fa9),
+                    iconSpacing = dimensionResource(R.dimen.dp_8),
                     textColor = colorResource(R.color.gray_shade_9f9fa9),
-                    textSize = TextSizes.spResource(R.dimen.sp_14),
+                    fontSize = TextSizes.spResource(R.dimen.sp_14),
                     lineHeight = TextSizes.spResource(R.dimen.sp_20),
-                    labelWeight = 1.2f,
-                    placement = IconPlacement.START
+                    iconScale = 1.2f,
+                    iconPlacement = IconPlacement.START
                 )
                 Text(
                     text = "$it Ticket${if (it > 1) "s" else ""}",

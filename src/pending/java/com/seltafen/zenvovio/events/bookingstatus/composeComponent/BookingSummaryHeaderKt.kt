@@ -76,7 +76,7 @@ fun BookingSummaryHeader(
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
 
-        IconButton(onClick = { callback?.onBackClick() }) {
+        IconButton(onClick = { callback?.onRefresh() }) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_back_arrow_new),
                 tint = Color.Unspecified,
@@ -87,7 +87,7 @@ fun BookingSummaryHeader(
         // The weighted spacer takes all free width, pushing share and the menu to the end.
         Spacer(modifier = Modifier.weight(weight = 1.0f, fill = true))
 
-        IconButton(onClick = { callback?.onShareClick(text) }) {
+        IconButton(onClick = { callback?.onSelect(text) }) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_share_new),
                 tint = Color.White,
@@ -150,20 +150,20 @@ fun HelpDropdownMenu(
             .clickable {
                 // Dismiss runs after the help callback even when callbacks is null, so tapping
                 // Help always closes the menu.
-                callbacks?.onHelpClick()
+                callbacks?.onBack()
                 onDismissRequest()
             }) {
             TypefacedText(
                 text = "Help",
                 modifier = Modifier,
                 textColor = colorResource(R.color.white),
-                textSize = TextSizes.dimenToSp(R.dimen.sp_14),
+                fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
                 contentDescription = "ThreeDot Button",
-                paddingDrawable = dimensionResource(R.dimen.dp_6),
-                tint = colorResource(R.color.white),
+                iconSpacing = dimensionResource(R.dimen.dp_6),
+                iconColor = colorResource(R.color.white),
                 iconPlacement = IconPlacement.START,
-                paddingEnd = TextSizes.dimenToSp(R.dimen.sp_16),
-                res = painterResource(R.drawable.question_mark_outlined)
+                lineHeight = TextSizes.dimenToSp(R.dimen.sp_16),
+                painter = painterResource(R.drawable.question_mark_outlined)
             )
 
         }

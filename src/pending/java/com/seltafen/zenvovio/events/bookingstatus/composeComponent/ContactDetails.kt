@@ -16,6 +16,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +38,7 @@ import com.seltafen.zenvovio.util.TextSizes
 import com.renlato.R
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ContactDetailsCard(
     model: EventCheckoutViewModel?,
@@ -136,15 +138,15 @@ fun ContactDetailsCard(
             ),
             containerColor = colorResource(R.color.gray_shade_111111),
             scrimColor = colorResource(R.color.gray_shade_991e1e1e),
-            dragHandle = { PlaceholderComposable() }
+            dragHandle = null
         ) {
             // onSave changes only the local state. That triggers a recomposition, which copies the
             // new values into checkoutData above.
             EditContactDetailsBottomSheet(
                 name = name,
-                phone = phoneNumber,
+                phoneNumber = phoneNumber,
                 email = emailId,
-                onSave = { newName, newPhone, newEmail ->
+                onUpdateDetails = { newName, newPhone, newEmail ->
                     name = newName
                     phoneNumber = newPhone
                     emailId = newEmail
@@ -161,7 +163,7 @@ fun ContactDetailsCard(
                         }
                     }
                 },
-                listActions = listActions
+                eventActions = listActions
             )
         }
     }

@@ -81,10 +81,10 @@ fun PaymentFailedCard(
                 maxLines = 1
             )
             EazypointsCurrencyPrice(
-                paymentType = data?.paymentType,
-                currency = currency,
+                type = data?.paymentType,
+                priceUnit = currency,
                 // Eazypoints payments show the eazypoints amount without a currency
-                price = if (data?.paymentType == eazypointType) {
+                amount = if (data?.paymentType == eazypointType) {
                     StringUtils.formatPrice(paidAmount, "")
                 } else {
                     // Paid amount is formatted a second time here, with an empty currency.

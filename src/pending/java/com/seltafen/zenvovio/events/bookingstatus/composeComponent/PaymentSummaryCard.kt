@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 import com.seltafen.zenvovio.events.bookingstatus.model.EventBookingStatusData
-import com.seltafen.zenvovio.events.composables.ToolTipText
+import com.seltafen.zenvovio.events.composables.ToolTip
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
-import com.seltafen.zenvovio.events.composeUtils.IconText
-import com.seltafen.zenvovio.events.eventDetails.composeComponent.drawUnderline
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
+import com.seltafen.zenvovio.events.eventDetails.composeComponent.dottedUnderline
 import com.seltafen.zenvovio.listeners.ToolTipListener
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.AppFonts
@@ -141,7 +141,7 @@ fun PaymentSummaryDetailsContent(
                 font = AppFonts.lightFont,
                 subFont = AppFonts.lightFont,
                 tooltipContent = null,
-                modifier = Modifier.drawUnderline(colorResource(id = R.color.white))
+                modifier = Modifier.dottedUnderline(colorResource(id = R.color.white))
             )
         }
 
@@ -203,9 +203,9 @@ fun PaymentSummaryDetailsContent(
             modifier = Modifier
                 .fillMaxWidth(),
             color = colorResource(id = R.color.gray_shade_555555),
-            strokeWidth = 1.dp,
+            height = 1.dp,
             dashLength = 15f,
-            intervalLength = 10f
+            gapLength = 10f
         )
 
         // Total Amount
@@ -235,8 +235,8 @@ fun PaymentType(
     subTitle: String?=null,
     fontSize: TextUnit = TextSizes.dimenToSp(R.dimen.sp_16),
     subFontSize: TextUnit = TextSizes.dimenToSp(R.dimen.sp_16),
-    fontColor: Color = Color.h(),
-    subFontColor: Color = Color.h(),
+    fontColor: Color = Color.White,
+    subFontColor: Color = Color.White,
     textDecoration: TextDecoration? = null,
     font: FontWeight? = AppFonts.lightFont,
     subFont: FontWeight? = AppFonts.lightFont,
@@ -258,7 +258,7 @@ fun PaymentType(
                 // The tooltip is chosen by matching the title text exactly. Renaming the
                 // "Convenience Fee" label drops its tooltip.
                 if (title == "Convenience Fee") {
-                    ToolTipText {
+                    ToolTip {
                         // weight(1f, fill = false) lets a long title shrink and ellipsize on one
                         // line, so the amount on the right keeps its full width.
                         Text(
@@ -334,14 +334,14 @@ fun EazypointsRedeemedSummary(
         amount?.let {
             // When amount is null only the title is shown. The coin icon is placed before the
             // number.
-            IconText(
+            TypefacedText(
                 text = amount,
-                color = colorResource(id = R.color.white),
+                textColor = colorResource(id = R.color.white),
                 fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
                 fontWeight = AppFonts.boldFont,
-                icon = painterResource(id = R.drawable.ic_eazypoint_coin),
-                spacerWidth = dimensionResource(id = R.dimen.dp_6),
-                iconTint = Color.g(),
+                painter = painterResource(id = R.drawable.ic_eazypoint_coin),
+                iconSpacing = dimensionResource(id = R.dimen.dp_6),
+                iconColor = Color.Unspecified,
                 iconPlacement = IconPlacement.START
             )
         }
@@ -358,7 +358,7 @@ internal fun SavedAmountCard(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                brush = Brush.d(
+                brush = Brush.horizontalGradient(
                     colors = listOf(
                         colorResource(R.color.red_shade_0c0404),
                         colorResource(R.color.color_ff4815),
@@ -380,7 +380,7 @@ internal fun SavedAmountCard(
             modifier = Modifier
                 .height(dimensionResource(id = R.dimen.dp_13))
                 .align(Alignment.CenterVertically),
-            tint = Color.g(),
+            tint = Color.Unspecified,
         )
         // The savings text is HTML; links in it get the given style
         val builder = AnnotatedString.fromHtml(
@@ -388,7 +388,7 @@ internal fun SavedAmountCard(
             linkStyles = TextLinkStyles(
                 style = SpanStyle(
                     textDecoration = TextDecoration.Underline,
-                    color = Color.b()
+                    color = Color.White
                 )
             )
         )

@@ -42,7 +42,7 @@ fun TicketCodesDetailsBottomSheetContent(
     infixedRupeesLogo: String?
 ) {
     val fontSize = TextSizes
-    val appFonts = AppFonts
+    val appFonts = AppFonts.instance
     // Total for the cart is unit price times coupon count, e.g. 250.0 × 3 = 750.0; it stays null
     // when the cart or its price is null.
     val finalPrice = cart?.price?.let { it * (cart.couponCount) }
@@ -71,7 +71,7 @@ fun TicketCodesDetailsBottomSheetContent(
                 modifier = Modifier.weight(1f),
                 color = colorResource(R.color.white),
                 fontSize = fontSize.fromDimen(R.dimen.sp_24),
-                fontWeight = appFonts.titleWeight(),
+                fontWeight = appFonts.boldFont,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -87,12 +87,12 @@ fun TicketCodesDetailsBottomSheetContent(
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_8)))
         // Only the venue is shown; the location is passed empty and the hyphen is off.
         LocationVenueComponent(
-            hyphen = false, location = "", venue = eventDetail?.venueName
+            soldOut = false, distanceText = "", eventVenue = eventDetail?.venueName
         )
         Divider(
             color = colorResource(R.color.gray_shade_333333),
             thickness = 0.5.dp,
-            startIndent = dimensionResource(R.dimen.dp_24)
+            spacing = dimensionResource(R.dimen.dp_24)
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -111,13 +111,13 @@ fun TicketCodesDetailsBottomSheetContent(
             // A total of exactly zero shows "Free" and drops the infix logo. A null total keeps
             // the logo but shows an empty amount.
             EazypointsCurrencyPrice(
-                rupeesLogo = rupeeCurrency,
-                infixLogo = if (finalPrice == 0.0) "" else infixedRupeesLogo,
-                dueAtVenue = if (finalPrice == 0.0) "Free" else finalPriceStr,
+                type = rupeeCurrency,
+                priceUnit = if (finalPrice == 0.0) "" else infixedRupeesLogo,
+                amount = if (finalPrice == 0.0) "Free" else finalPriceStr,
                 fontSize.fromDimen(R.dimen.sp_16),
                 colorResource(R.color.gray_shade_3),
                 fontSize.fromDimen(R.dimen.sp_24),
-                appFonts.priceWeight()
+                appFonts.primaryFont
             )
         }
         // Scrolling is turned off, so the grid does not take drag gestures itself. It lays coupons

@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.sp
 import com.seltafen.zenvovio.events.bookingstatus.model.EventBookingStatusData
 import com.seltafen.zenvovio.events.bookingstatus.model.EventCart
 import com.seltafen.zenvovio.events.composeUtils.NotchedShape
-import com.seltafen.zenvovio.events.eventDetails.composeComponent.underline
+import com.seltafen.zenvovio.events.eventDetails.composeComponent.dottedUnderline
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.AppTextStyles
@@ -380,12 +380,12 @@ fun TicketBasicDetails(cart: EventCart?, paymentType: String?, currency: String?
             }
         }
         if (showQr.value) {
-            QRCodeOverlay(
-                onClick = {
+            TicketQrCodeDialog(
+                onDismiss = {
                     showQr.value = false
                 },
-                imageString = cart?.qrCode,
-                titleString = "${cart?.title} x ${cart?.couponCount}"
+                imageUrl = cart?.qrCode,
+                title = "${cart?.title} x ${cart?.couponCount}"
             )
         }
     }
@@ -431,7 +431,7 @@ private fun MoreCouponsText(remainingQrs: Int, onClick: () -> Unit, modifier: Mo
         fontSize = dimensionResource(id = R.dimen.sp_14).value.sp,
         fontWeight = AppFonts.boldFont,
         textAlign = TextAlign.Center,
-        modifier = modifier.underline(colorResource(id = R.color.white)).clickable {
+        modifier = modifier.dottedUnderline(colorResource(id = R.color.white)).clickable {
             onClick()
         }
     )

@@ -111,7 +111,7 @@ fun TicketQrCodeDialog(
                     DashedDivider(
                         modifier = Modifier.fillMaxWidth(),
                         color = colorResource(R.color.gray_shade_3),
-                        strokeWidth = 1.dp,
+                        height = 1.dp,
                         dashLength = 15f,
                         gapLength = 10f
                     )

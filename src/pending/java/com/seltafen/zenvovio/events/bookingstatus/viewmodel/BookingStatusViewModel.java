@@ -6,26 +6,26 @@ import androidx.lifecycle.ViewModel;
 import com.seltafen.zenvovio.events.DetailEvent;
 import com.seltafen.zenvovio.events.bookingstatus.task.EventBookingStatusTask;
 
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.q;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BookingStatusViewModel extends ViewModel {
     private String bookingId;
     private EventBookingStatusTask statusTask;
-    private final i_2 isLoading = q.a(false);
-    private final i_2 bookingState;
+    private final MutableStateFlow<Boolean> isLoading = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow<DetailEvent> bookingState;
     private String bookingStatus;
 
     public BookingStatusViewModel() {
         // The state begins as DetailEvent.Loading before any load is requested.
-        this.bookingState = q.a(DetailEvent.Loading.INSTANCE);
+        this.bookingState = StateFlowKt.MutableStateFlow(DetailEvent.Loading.INSTANCE);
     }
 
     public final String getBookingId() {
         return this.bookingId;
     }
 
-    public final i_2 getBookingState() {
+    public final MutableStateFlow<DetailEvent> getBookingState() {
         return this.bookingState;
     }
 
@@ -33,7 +33,7 @@ public final class BookingStatusViewModel extends ViewModel {
         return this.bookingStatus;
     }
 
-    public final i_2 isLoading() {
+    public final MutableStateFlow<Boolean> isLoading() {
         return this.isLoading;
     }
 

@@ -116,8 +116,8 @@ fun TicketInfoCard(
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_6)))
 
         LocationVenueComponent(
-            location = "",
-            locationName = venueAddress,
+            distanceText = "",
+            eventVenue = venueAddress,
             false)
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_20)))
         TicketDetails(date = finalDate, time = locationDpState?.second?.slotText, noOfPasses = totalTickets)

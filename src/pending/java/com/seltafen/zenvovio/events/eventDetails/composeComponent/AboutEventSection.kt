@@ -110,7 +110,7 @@ fun ExpandableTexts(
                             style = AppTextStyles.defaultTextStyle.copy(
                                 color = whiteColor,
                                 textDecoration = TextDecoration.Underline
-                            )
+                            ).toSpanStyle()
                         ),
                         linkInteractionListener = {
                             isExpanded.value = false

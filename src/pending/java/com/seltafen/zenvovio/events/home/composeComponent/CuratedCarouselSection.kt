@@ -564,7 +564,7 @@ fun GalleryView(item: HomeItem? = null, modifier: Modifier = Modifier,callbacks:
 }
 
 // Grabs a frame one second into the video to show while it is not playing
-private suspend fun getVideoThumbnail(videoUrl: String): Bitmap? = withContext(Dispatchers.IO) {
+internal suspend fun getVideoThumbnail(videoUrl: String): Bitmap? = withContext(Dispatchers.IO) {
     // An empty URL returns null before a retriever is created.
     if (StringUtils.isNullOrEmpty(videoUrl)) return@withContext null
     var bitmap: Bitmap? = null

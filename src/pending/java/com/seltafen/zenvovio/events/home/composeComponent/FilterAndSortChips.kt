@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.seltafen.zenvovio.events.HomeActionCallbacks
 import com.seltafen.zenvovio.events.composables.chipsGradientBorder
-import com.seltafen.zenvovio.events.composables.customDropdownMenu
+import com.seltafen.zenvovio.events.composables.CustomDropdownMenu
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
@@ -63,7 +63,7 @@ fun QuickAndSortFilters(
     val listState = rememberLazyListState()
 
     val selectedFilters = viewModel.getSelectedFilters()
-    val isFilterOpen = viewModel.isFilterOpen
+    val isFilterOpen = viewModel.isFilterOpen()
     // Restarts whenever the selected filters or the filter-open flag change, and jumps the
     // quick-filter row back to its first item each time.
     LaunchedEffect(selectedFilters, isFilterOpen) {
@@ -118,7 +118,7 @@ fun QuickAndSortFilters(
         ) {
                 // Each chip is keyed by the item itself, so the list must not hold two items that
                 // are equal. LazyRow rejects duplicate keys.
-                val filters = viewModel.orderedQuickFilters
+                val filters = viewModel.getOrderedQuickFilters()
 
                 items(
                     items = filters,
@@ -172,7 +172,7 @@ fun QuickFilterChip(
             .background(backgroundBrush)
             .chipsGradientBorder(
                 isSelected = selected,
-                borderWidth = dimensionResource(R.dimen.dp_1),
+                strokeWidth = dimensionResource(R.dimen.dp_1),
                 cornerRadius = dimensionResource(R.dimen.dp_40),
             )
             .clickable { onClick(text) }
@@ -256,12 +256,12 @@ fun SortFilterChip(
         }
 
         // Dropdown menu anchored to this chip
-        customDropdownMenu(
+        CustomDropdownMenu(
             expanded = isMenuOpen,
             onDismissRequest = { isMenuOpen = false },
-            sortList = list,
+            items = list,
             selectedItem = selectedItem,
-            onSortSelected = { option ->
+            onItemClick = { option ->
                 onSortFilterClick(option)
             },
             offset = DpOffset(

@@ -49,8 +49,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.seltafen.zenvovio.events.HomeActionCallbacks
-import com.seltafen.zenvovio.events.composables.ProfileBadgeWithNotification
-import com.seltafen.zenvovio.events.composables.SplashLogo
+import com.seltafen.zenvovio.events.composables.ProfileBadge
+import com.seltafen.zenvovio.events.composables.PrimeAndEazyPointBadgeSection
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
@@ -115,18 +115,18 @@ fun HeaderSection(
                 secondaryText = locationSplitData.second,
                 callbacks = callbacks
             )
-            SplashLogo(model, splashWidth, callbacks)
+            PrimeAndEazyPointBadgeSection(model, splashWidth, callbacks)
 
             Spacer(
                 modifier = Modifier.width(
                     dimensionResource(R.dimen.dp_10)
                 )
             )
-            ProfileBadgeWithNotification(
+            ProfileBadge(
                 callbacks,
                 model.isSortVisible(),
                 model.getSelectedCard(),
-                model.isFiltersVisible,
+                model.hasData(),
                 model.getSelectedCategory(),
                 profileWidth
 
@@ -141,7 +141,7 @@ fun HeaderSection(
 
         // Filters appear only when at least one list has items and the filter panel is open.
         if (!shouldShowLayout) {
-            if (model.isFilterOpen) {
+            if (model.isFilterOpen()) {
                 Spacer(
                     modifier = Modifier.height(
                         dimensionResource(R.dimen.dp_16)
