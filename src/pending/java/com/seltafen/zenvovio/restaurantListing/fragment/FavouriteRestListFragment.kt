@@ -219,7 +219,7 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-            getActionBar().m()
+            getActionBar().hide()
         // The state is reset before fetching, so nothing left from an earlier listing is shown
         // while the new request runs.
         resetListingState()

@@ -14,8 +14,8 @@ class DealBindObserver(
     private val info: NewDealInfo
 ) : DefaultLifecycleObserver {
 
-    override fun e(owner: LifecycleOwner) {
-        super.e(owner)
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
         // Timer and task are both cancelled and cleared, so a later start never finds a stale
         // handle still running.
         holder.autoScrollTimer?.cancel()
@@ -25,9 +25,9 @@ class DealBindObserver(
     }
 
     // Auto-scroll restarts only for the selected deal without a blocker view.
-    override fun g(owner: LifecycleOwner) {
-        super.g(owner)
-        if (adapter.selectedPosition == holder.l() &&
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        if (adapter.selectedPosition == holder.bindingAdapterPosition &&
             info.restaurant_offer?.blocker_view == null
         ) {
             holder.startAutoScrollFor(info)

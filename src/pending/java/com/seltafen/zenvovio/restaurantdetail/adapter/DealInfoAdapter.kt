@@ -108,9 +108,9 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
             } else {
                 binding.paymentDealLayout.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.89).toInt()
             }
-            // When currentPosition matches l() and a listener is set, every rebind reports the
+            // When currentPosition matches bindingAdapterPosition and a listener is set, every rebind reports the
             // selection with clearQuantity false.
-            if (currentPosition == l() && listener != null) {
+            if (currentPosition == bindingAdapterPosition && listener != null) {
                 listener?.onSelectionToggled(dealInfoA, false)
             }
             if (dealInfoA.payment_offer != null) {
@@ -128,7 +128,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
                     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         return false
                     }
-                }).j(R.drawable.placeholder).h().into(binding.offerBanner)
+                }).placeholder(R.drawable.placeholder).centerCrop().into(binding.offerBanner)
                 // The page count starts at the first offer, e.g. "1/4" for four offers. Snap
                 // events update it later.
                 binding.paymentOfferLayout.pageCount.text = "1/" + dealInfoA.payment_offer_list?.size
@@ -137,7 +137,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
                 // from its previous bind, so it is cleared before the pager is wired again.
                 binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
                 // Only this branch wires the offer pager. The other just resets the indicator.
-                if (currentPosition == l()) {
+                if (currentPosition == bindingAdapterPosition) {
                     bindPaymentOffersCard(binding, dealInfoA)
                 } else {
                     binding.paymentOfferLayout.pagerIndicator.reset()
@@ -186,10 +186,10 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
 
             val materialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
             materialShapeDrawable.setTint(mFrag.resources.getColor(android.R.color.transparent))
-            materialShapeDrawable.h0(2)
+            materialShapeDrawable.setShadowCompatibilityMode(2)
             materialShapeDrawable.initializeElevationOverlay(mFrag.context)
-            materialShapeDrawable.Z(AppUtils.scaleForDensity(8, mFrag.context).toFloat())
-            materialShapeDrawable.g0(mFrag.resources.getColor(R.color.gray_shade_14))
+            materialShapeDrawable.setElevation(AppUtils.scaleForDensity(8, mFrag.context).toFloat())
+            materialShapeDrawable.setShadowColor(mFrag.resources.getColor(R.color.gray_shade_14))
             return materialShapeDrawable
         }
 
@@ -246,7 +246,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
             binding.selectionCheck.visibility = View.VISIBLE
             binding.selectionBorder.visibility = View.VISIBLE
             binding.currency = currency
-            if (currentPosition == l() && listener != null) {
+            if (currentPosition == bindingAdapterPosition && listener != null) {
                 listener?.onSelectionToggled(dealInfoA, false)
             }
             if (dealInfoA.restaurant_offer != null) {
@@ -277,7 +277,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
                 // Cleared for the same reason: attaching a new PagerSnapHelper to a recycled pager
                 // throws if the old fling listener is still set.
                 binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
-                if (currentPosition == l()) {
+                if (currentPosition == bindingAdapterPosition) {
                     binding.offersCard.isSelected = true
                     binding.viewOffers.isSelected = true
                     bindPaymentPager(binding, dealInfoA)
@@ -337,10 +337,10 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
             } else {
                 materialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
                 materialShapeDrawable.setTint(mFrag.resources.getColor(android.R.color.transparent))
-                materialShapeDrawable.h0(2)
+                materialShapeDrawable.setShadowCompatibilityMode(2)
                 materialShapeDrawable.initializeElevationOverlay(mFrag.context)
-                materialShapeDrawable.Z(AppUtils.scaleForDensity(8, mFrag.context).toFloat())
-                materialShapeDrawable.g0(mFrag.resources.getColor(R.color.gray_shade_14))
+                materialShapeDrawable.setElevation(AppUtils.scaleForDensity(8, mFrag.context).toFloat())
+                materialShapeDrawable.setShadowColor(mFrag.resources.getColor(R.color.gray_shade_14))
             }
             return materialShapeDrawable
         }
@@ -390,23 +390,23 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
             binding.qsrCount.visibility = View.INVISIBLE
             binding.currency = currency
             // Postpaid and prepaid cards have no quantity stepper and show as selected only when
-            // currentPosition matches l(). Vouchers, the only other type reaching this holder, get
+            // currentPosition matches bindingAdapterPosition. Vouchers, the only other type reaching this holder, get
             // the stepper.
             if (dealType == 0 || dealType == 2) {
                 binding.addBtn.visibility = View.GONE
                 binding.qsrCount.visibility = View.GONE
-                if (currentPosition == l()) {
-                    setQuantityVisibilityPublic(binding, dealInfoA, l())
+                if (currentPosition == bindingAdapterPosition) {
+                    setQuantityVisibilityPublic(binding, dealInfoA, bindingAdapterPosition)
                 } else {
                     setQuantityVisibility(binding, false, false)
                 }
             } else {
-                bindQuantityControls(dealInfoA, binding, l())
+                bindQuantityControls(dealInfoA, binding, bindingAdapterPosition)
             }
             // A blocked deal is reported with clearQuantity true, and its title click listeners
             // are removed.
             if (dealInfoA.restaurant_offer?.blocker_view != null) {
-                if (listener != null && currentPosition == l()) listener?.onSelectionToggled(dealInfoA, true)
+                if (listener != null && currentPosition == bindingAdapterPosition) listener?.onSelectionToggled(dealInfoA, true)
                 bindBlockerView(binding, dealInfoA)
                 clearClickListeners(binding)
             } else if (dealType == 1) {
@@ -686,7 +686,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
             // An image takes precedence over text. tagImageDummy is made INVISIBLE, which unlike
             // GONE keeps its layout space.
             StringUtils.isNotEmpty(dealTag?.image) -> {
-                Glide.with(binding.tagImage.context).load(dealTag?.image).h().into(binding.tagImage)
+                Glide.with(binding.tagImage.context).load(dealTag?.image).centerCrop().into(binding.tagImage)
                 binding.tag.visibility = View.GONE
                 binding.tagImage.visibility = View.VISIBLE
                 binding.tagImageDummy.visibility = View.INVISIBLE
@@ -746,7 +746,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
         if (StringUtils.isNotEmpty(eazypointsData.text)) {
             binding.benefitLayout.visibility = View.VISIBLE
             binding.benefitText.text = eazypointsData.text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
-            Glide.with(binding.benefitIcon.context).load(eazypointsData.icon).j(R.drawable.ic_eazypoint_coin).into(binding.benefitIcon)
+            Glide.with(binding.benefitIcon.context).load(eazypointsData.icon).placeholder(R.drawable.ic_eazypoint_coin).into(binding.benefitIcon)
         } else {
             binding.benefitLayout.visibility = View.GONE
         }
@@ -861,7 +861,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
         }
         if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.icon)) {
             binding.offerIcon.visibility = View.VISIBLE
-            Glide.with(binding.offerIcon.context).load(dealInfoA.restaurant_offer?.icon).j(R.drawable.prime_user_badge).into(binding.offerIcon)
+            Glide.with(binding.offerIcon.context).load(dealInfoA.restaurant_offer?.icon).placeholder(R.drawable.prime_user_badge).into(binding.offerIcon)
         } else {
             binding.offerIcon.visibility = View.GONE
         }
@@ -958,7 +958,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA
             binding.benefitLayout.visibility = View.VISIBLE
             binding.benefitAction.visibility = View.VISIBLE
             binding.benefitText.text = if (benefit.text != null) HtmlCompat.fromHtml(benefit.text!!, HtmlCompat.FROM_HTML_MODE_LEGACY) else null
-            Glide.with(binding.benefitIcon.context).load(dealInfoA.restaurant_offer?.prime_additional_benefit?.icon).j(R.drawable.prime_user_badge).into(binding.benefitIcon)
+            Glide.with(binding.benefitIcon.context).load(dealInfoA.restaurant_offer?.prime_additional_benefit?.icon).placeholder(R.drawable.prime_user_badge).into(binding.benefitIcon)
         } else {
             binding.benefitLayout.visibility = View.GONE
             binding.benefitAction.visibility = View.GONE

@@ -16,7 +16,7 @@ class DealOfferAutoScrollTask constructor(
     override fun run() {
         // Any failed check (detached fragment, finishing activity, or holder no longer at
         // adapter.currentPosition) stops this timer permanently.
-        if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.l()) {
+        if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.bindingAdapterPosition) {
             (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
                 scrollToNextOffer(holder, info, adapter)
             }
@@ -36,7 +36,7 @@ class DealOfferAutoScrollTask constructor(
             val lm = holder.getBinding().includedFooter.recyclerView.layoutManager as LinearLayoutManager
             // The page count comes from payment_offer_list. For 3 offers, 2 + 1 becomes 0. A null
             // or empty list throws.
-            val index = (lm.m2() + 1) % info.payment_offer_list!!.size
+            val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             // Wrapping to 0 jumps instead of smooth-scrolling backwards through all pages.
             if (index == 0) {
                 holder.getBinding().includedFooter.recyclerView.w1(index)
@@ -44,7 +44,7 @@ class DealOfferAutoScrollTask constructor(
                 holder.getBinding().includedFooter.pagerIndicator.requestLayout()
             } else {
                 val smoothScroller = DealOfferSnapScroller(adapter.fragment.context)
-                smoothScroller.p(index)
+                smoothScroller.targetPosition = index
                 (lm).startSmoothScroll(smoothScroller)
             }
         }

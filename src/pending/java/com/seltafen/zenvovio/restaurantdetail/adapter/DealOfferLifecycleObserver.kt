@@ -13,7 +13,7 @@ class DealOfferLifecycleObserver constructor(
         super.onStart(owner)
         // Starts only for the current holder and when restaurant_offer has no blocker_view. Any
         // other holder clears its timer.
-        if ((adapter.currentPosition == holder.l()) && (info.restaurant_offer?.blocker_view == null)) {
+        if ((adapter.currentPosition == holder.bindingAdapterPosition) && (info.restaurant_offer?.blocker_view == null)) {
             holder.startAutoScroll(info)
         } else {
             holder.autoScrollTimer?.cancel()

@@ -42,7 +42,7 @@ class MenuCategoryAdapter1(
             binding.contentLayout.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.45F).toInt()
 
             Glide.with(binding.root.context).load(resizeImageUrl(category.image_url?:""))
-                .j(R.drawable.rest_image_placeholder).h()
+                .placeholder(R.drawable.rest_image_placeholder).centerCrop()
                 .into(binding.imageView)
 
             // Set again on each bind so a recycled card reports the category it now shows.

@@ -12,7 +12,7 @@ class OfferSnapScroller(context: Context?) : LinearSmoothScroller(context) {
         return 250f / displayMetrics.densityDpi
     }
 
-    override fun B(): Int {
+    override fun getHorizontalSnapPreference(): Int {
         return SNAP_TO_ANY
     }
 }

@@ -17,7 +17,7 @@ class PaymentOfferAutoScrollTask constructor(
     override fun run() {
         // Scrolls only while the fragment is attached, its activity is not finishing and the
         // holder still matches adapter.currentPosition. Otherwise the timer is ended.
-        if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.l()) {
+        if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.bindingAdapterPosition) {
             (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
                 scrollToNextOffer(holder, info, adapter)
             }
@@ -37,7 +37,7 @@ class PaymentOfferAutoScrollTask constructor(
         ) {
             val lm = holder.getBinding().footer.recyclerView.layoutManager as LinearLayoutManager
             // With 4 offers, 3 + 1 wraps to 0. A null list throws at !!, and size 0 throws at %.
-            val index = (lm.m2() + 1) % info.payment_offer_list!!.size
+            val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             // Returns to the first offer by jumping instead of animating back across every page.
             if (index == 0) {
                 holder.getBinding().footer.recyclerView.w1(index)
@@ -45,7 +45,7 @@ class PaymentOfferAutoScrollTask constructor(
                 holder.getBinding().footer.pagerIndicator.requestLayout()
             } else {
                 val smoothScroller = OfferSnapScroller(adapter.fragment.context)
-                smoothScroller.p(index)
+                smoothScroller.targetPosition = index
                 (lm).startSmoothScroll(smoothScroller)
             }
         }

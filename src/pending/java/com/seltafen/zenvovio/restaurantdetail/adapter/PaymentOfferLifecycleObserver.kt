@@ -13,7 +13,7 @@ class PaymentOfferLifecycleObserver constructor(
         super.onStart(owner)
         // Auto-scrolls only for the holder at adapter.currentPosition, and only when
         // restaurant_offer has no blocker_view.
-        if ((adapter.currentPosition == holder.l()) && (info.restaurant_offer?.blocker_view == null)) {
+        if ((adapter.currentPosition == holder.bindingAdapterPosition) && (info.restaurant_offer?.blocker_view == null)) {
             holder.startAutoScroll(info)
         } else {
             holder.autoScrollTimer?.cancel()

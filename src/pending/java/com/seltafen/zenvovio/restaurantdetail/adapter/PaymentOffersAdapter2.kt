@@ -79,8 +79,8 @@ class PaymentOffersAdapter2(
             binding.descriptionText.text = data.description
 
 
-            Glide.with(binding.root.context).load(data.logo).j(R.drawable.placeholder)
-                .h().into(binding.logoImage)
+            Glide.with(binding.root.context).load(data.logo).placeholder(R.drawable.placeholder)
+                .centerCrop().into(binding.logoImage)
 
             // Reset on every bind because holders are reused.
             binding.spacer.visibility = View.VISIBLE

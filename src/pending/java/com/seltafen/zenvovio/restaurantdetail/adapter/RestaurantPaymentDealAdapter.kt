@@ -227,7 +227,7 @@ class RestaurantPaymentDealAdapter(
                 binding.dealLayout.layoutParams.width =
                     (DeviceUtils.getDisplayMetrics2().widthPixels * .89).toInt()
             }
-            if (selectedPosition == (l())) {
+            if (selectedPosition == (bindingAdapterPosition)) {
                 listener?.onDealSelectionChanged(dealInfo, false)
             }
             if (dealInfo.payment_offer != null) {
@@ -240,9 +240,9 @@ class RestaurantPaymentDealAdapter(
 
                 Glide.with(binding.offerBanner.context)
                     .load(dealInfo.payment_offer!!.offer_banner)
-                    .L0(FastFoodPaymentGlideListener(this@RestaurantPaymentDealAdapter))
-                    .l(R.drawable.placeholder)
-                    .i()
+                    .listener(FastFoodPaymentGlideListener(this@RestaurantPaymentDealAdapter))
+                    .placeholder(R.drawable.placeholder)
+                    .fitCenter()
                     .into(binding.offerBanner)
 
                 binding.paymentOffers.apply {
@@ -251,7 +251,7 @@ class RestaurantPaymentDealAdapter(
                     // view. attachToRecyclerView throws IllegalStateException when a fling
                     // listener is already set.
                     recyclerViewPaymentOffer.onFlingListener = null
-                    if (selectedPosition == this@FastFoodPaymentViewHolder.l()) {
+                    if (selectedPosition == this@FastFoodPaymentViewHolder.bindingAdapterPosition) {
                         setupPaymentOffers(binding, dealInfo)
                     } else {
                         binding.paymentOffers.pagerIndicator.reset()
@@ -260,7 +260,7 @@ class RestaurantPaymentDealAdapter(
                 binding.payBillBtn.isSelected = true
             }
 
-            fragment.lifecycle.a(
+            fragment.lifecycle.addObserver(
                 FastFoodPaymentLifecycleObserver(
                     this@RestaurantPaymentDealAdapter,
                     this,
@@ -289,14 +289,14 @@ class RestaurantPaymentDealAdapter(
 
         private fun createShapeDrawable(cornerRadius: Float): MaterialShapeDrawable {
             val shapeAppearanceModel =
-                ShapeAppearanceModel.a().q(0, cornerRadius).m()
+                ShapeAppearanceModel.builder().setAllCorners(0, cornerRadius).build()
 
             return MaterialShapeDrawable(shapeAppearanceModel).apply {
                 setTint(fragment.resources.getColor(android.R.color.transparent))
-                h0(2)
-                P(fragment.context)
-                Z(DeviceUtils.scaleForDpi(8, fragment.context).toFloat())
-                g0(fragment.resources.getColor(R.color.gray_shade_14))
+                setShadowCompatibilityMode(2)
+                initializeElevationOverlay(fragment.context)
+                setElevation(DeviceUtils.scaleForDpi(8, fragment.context).toFloat())
+                setShadowColor(fragment.resources.getColor(R.color.gray_shade_14))
             }
         }
 
@@ -352,8 +352,8 @@ class RestaurantPaymentDealAdapter(
         inner class FastFoodPaymentLifecycleObserver(val adapter: RestaurantPaymentDealAdapter, val holder: FastFoodPaymentViewHolder, val info: NewDealInfo) : DefaultLifecycleObserver {
 
             // Stops the auto-scroll
-            override fun e(owner: LifecycleOwner) {
-                super.e(owner)
+            override fun onStop(owner: LifecycleOwner) {
+                super.onStop(owner)
                 autoScrollTimer?.cancel()
                 autoScrollTimer = null
                 autoScrollTask?.cancel()
@@ -361,9 +361,9 @@ class RestaurantPaymentDealAdapter(
             }
 
             // Restarts the auto-scroll while this deal is selected and has no blocker view
-            override fun g(owner: LifecycleOwner) {
-                super.g(owner)
-                if (adapter.selectedPosition == holder.l() && info.restaurant_offer?.blocker_view == null) startAutoScroll(info)
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
+                if (adapter.selectedPosition == holder.bindingAdapterPosition && info.restaurant_offer?.blocker_view == null) startAutoScroll(info)
                 else {
                     autoScrollTimer?.cancel()
                     autoScrollTimer = null
@@ -381,7 +381,7 @@ class RestaurantPaymentDealAdapter(
         inner class FastFoodPaymentAutoScrollTask(val adapter: RestaurantPaymentDealAdapter, val holder: FastFoodPaymentViewHolder, val info: NewDealInfo) : TimerTask() {
 
             override fun run() {
-                if (!adapter.fragment.isAdded || adapter.fragment.activity?.isFinishing != false || adapter.selectedPosition!=holder.l()) {
+                if (!adapter.fragment.isAdded || adapter.fragment.activity?.isFinishing != false || adapter.selectedPosition!=holder.bindingAdapterPosition) {
                     autoScrollTimer?.cancel()
                     autoScrollTimer = null
                     autoScrollTask?.cancel()
@@ -398,7 +398,7 @@ class RestaurantPaymentDealAdapter(
             private fun scrollToNextOffer( holder: FastFoodPaymentViewHolder,info: NewDealInfo,adapter: RestaurantPaymentDealAdapter) {
                 val recyclerView = holder.binding.paymentOffers.recyclerViewPaymentOffer
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val currentPosition = layoutManager.g2()
+                val currentPosition = layoutManager.findFirstVisibleItemPosition()
                 var nextPosition = currentPosition + 1
                 // Same wrap as above: position size - 1 steps to 0.
                 nextPosition %= info.payment_offer_list!!.size // loop back to 0
@@ -413,8 +413,8 @@ class RestaurantPaymentDealAdapter(
                         FastFoodPaymentSmoothScroller(
                             adapter.fragment.context ?: return
                         )
-                    smoothScroller.p(nextPosition)
-                    layoutManager.Q1(smoothScroller)
+                    smoothScroller.targetPosition = nextPosition
+                    layoutManager.startSmoothScroll(smoothScroller)
                 }
             }
 
@@ -427,7 +427,7 @@ class RestaurantPaymentDealAdapter(
                     return 250f / displayMetrics.densityDpi
                 }
 
-                override fun B(): Int {
+                override fun getHorizontalSnapPreference(): Int {
                     return SNAP_TO_ANY
                 }
             }
@@ -549,7 +549,7 @@ class RestaurantPaymentDealAdapter(
 
                 setCurrency(currencySymbol)
 
-                if (selectedPosition == (this@FastFoodViewHolder.l())) {
+                if (selectedPosition == (this@FastFoodViewHolder.bindingAdapterPosition)) {
                     listener?.onDealSelectionChanged(dealInfo, false)
                 }
                 if (dealInfo.restaurant_offer != null) {
@@ -598,7 +598,7 @@ class RestaurantPaymentDealAdapter(
                     // card attaches a new snap helper on each bind.
                     paymentOffers.recyclerViewPaymentOffer.onFlingListener = null
 
-                    if (selectedPosition == this@FastFoodViewHolder.l()) {
+                    if (selectedPosition == this@FastFoodViewHolder.bindingAdapterPosition) {
                         dealContainer.isSelected = true
                         viewOffers.isSelected = true
                         setupOffersPager(binding, dealInfo)
@@ -610,7 +610,7 @@ class RestaurantPaymentDealAdapter(
                     }
                 }
 
-                fragment.lifecycle.a(
+                fragment.lifecycle.addObserver(
                     FastFoodLifecycleObserver(
                         this@RestaurantPaymentDealAdapter,
                         this@FastFoodViewHolder,
@@ -645,17 +645,17 @@ class RestaurantPaymentDealAdapter(
         private fun createShapeDrawable(cornerRadius: Float): MaterialShapeDrawable {
 
             val shapeAppearanceModel =
-                ShapeAppearanceModel.a().q(0, cornerRadius).m()
+                ShapeAppearanceModel.builder().setAllCorners(0, cornerRadius).build()
 
             // Fragment.getResources needs an attached fragment, and this runs from a posted
             // callback. A fragment that is no longer attached therefore gets the bare shape only.
             return if (fragment.context != null && fragment.isAdded && fragment.activity != null && !fragment.activity?.isFinishing!!) {
                 MaterialShapeDrawable(shapeAppearanceModel).apply {
                     setTint(fragment.resources.getColor(android.R.color.transparent))
-                    h0(2)
-                    P(fragment.context)
-                    Z(DeviceUtils.scaleForDpi(8, fragment.context).toFloat())
-                    g0(fragment.resources.getColor(R.color.gray_shade_14))
+                    setShadowCompatibilityMode(2)
+                    initializeElevationOverlay(fragment.context)
+                    setElevation(DeviceUtils.scaleForDpi(8, fragment.context).toFloat())
+                    setShadowColor(fragment.resources.getColor(R.color.gray_shade_14))
                 }
             } else {
                 MaterialShapeDrawable(shapeAppearanceModel)
@@ -684,8 +684,8 @@ class RestaurantPaymentDealAdapter(
         inner class FastFoodLifecycleObserver(val adapter: RestaurantPaymentDealAdapter,val holder:FastFoodViewHolder,val info:NewDealInfo) : DefaultLifecycleObserver {
 
             // Stops the auto-scroll
-            override fun e(owner: LifecycleOwner) {
-                super.e(owner)
+            override fun onStop(owner: LifecycleOwner) {
+                super.onStop(owner)
                 autoScrollTimer?.cancel()
                 autoScrollTimer = null
                 autoScrollTask?.cancel()
@@ -693,9 +693,9 @@ class RestaurantPaymentDealAdapter(
             }
 
             // Restarts the auto-scroll while this deal is selected and has no blocker view
-            override fun g(owner: LifecycleOwner) {
-                super.g(owner)
-                if (adapter.selectedPosition == holder.l() && info.restaurant_offer?.blocker_view==null) startAutoScroll(info)
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
+                if (adapter.selectedPosition == holder.bindingAdapterPosition && info.restaurant_offer?.blocker_view==null) startAutoScroll(info)
                  else {
                     autoScrollTimer?.cancel()
                     autoScrollTimer = null
@@ -716,7 +716,7 @@ class RestaurantPaymentDealAdapter(
                 // Stops itself when the fragment is detached, when the activity is missing or
                 // finishing (a null activity also makes the check true), or when the selected
                 // position no longer matches this holder.
-                if (!adapter.fragment.isAdded || adapter.fragment.activity?.isFinishing != false || adapter.selectedPosition != holder.l()) {
+                if (!adapter.fragment.isAdded || adapter.fragment.activity?.isFinishing != false || adapter.selectedPosition != holder.bindingAdapterPosition) {
                     autoScrollTimer?.cancel()
                     autoScrollTimer = null
                     autoScrollTask?.cancel()
@@ -740,7 +740,7 @@ class RestaurantPaymentDealAdapter(
             private fun scrollToNextOffer(holder: FastFoodViewHolder,info: NewDealInfo,adapter: RestaurantPaymentDealAdapter) {
                 val recyclerView = holder.binding.paymentOffers.recyclerViewPaymentOffer
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val currentPosition = layoutManager.g2()
+                val currentPosition = layoutManager.findFirstVisibleItemPosition()
                 var nextPosition = currentPosition + 1
 
                 // With 3 offers, a current position of 2 gives 3 % 3 = 0, so the carousel returns
@@ -761,8 +761,8 @@ class RestaurantPaymentDealAdapter(
                         FastFoodSmoothScroller(
                             adapter.fragment.context ?: return
                         )
-                    smoothScroller.p(nextPosition)
-                    layoutManager.Q1(smoothScroller)
+                    smoothScroller.targetPosition = nextPosition
+                    layoutManager.startSmoothScroll(smoothScroller)
                 }
             }
 
@@ -780,7 +780,7 @@ class RestaurantPaymentDealAdapter(
                     return 250f / displayMetrics.densityDpi
                 }
 
-                override fun B(): Int {
+                override fun getHorizontalSnapPreference(): Int {
                     return SNAP_TO_ANY
                 }
             }
@@ -895,17 +895,17 @@ class RestaurantPaymentDealAdapter(
                 if (dealType == 0 || dealType == 2) {
                     addBtn.visibility = View.GONE
                     qsrCount.visibility = View.GONE
-                    if (selectedPosition == this@ViewHolder.l()) {
-                        selectDeal(binding, dealInfo, this@ViewHolder.l())
+                    if (selectedPosition == this@ViewHolder.bindingAdapterPosition) {
+                        selectDeal(binding, dealInfo, this@ViewHolder.bindingAdapterPosition)
                     } else {
                         setCouponState(binding, false, false)
                     }
-                } else bindSelectedCard(binding, dealInfo, this@ViewHolder.l())
+                } else bindSelectedCard(binding, dealInfo, this@ViewHolder.bindingAdapterPosition)
 
                 // A blocked deal reports providesAlternate true, only for the selected row, and
                 // then loses its restaurant-title and payment-title click listeners.
                 if (dealInfo.restaurant_offer?.blocker_view != null) {
-                    if (listener != null && selectedPosition == this@ViewHolder.l()) {
+                    if (listener != null && selectedPosition == this@ViewHolder.bindingAdapterPosition) {
                         listener?.onDealSelectionChanged(dealInfo, true)
                     }
                     bindBlockerViewFor(binding, dealInfo)
@@ -1051,7 +1051,7 @@ class RestaurantPaymentDealAdapter(
                 }
             }
 
-            fragment.lifecycle.a(
+            fragment.lifecycle.addObserver(
                 DealLifecycleObserver(
                     this@RestaurantPaymentDealAdapter,
                     this,
@@ -1091,7 +1091,7 @@ class RestaurantPaymentDealAdapter(
         ) : TimerTask() {
 
             override fun run() {
-                if (!adapter.fragment.isAdded || adapter.fragment.activity?.isFinishing != false || adapter.selectedPosition != holder.l()) {
+                if (!adapter.fragment.isAdded || adapter.fragment.activity?.isFinishing != false || adapter.selectedPosition != holder.bindingAdapterPosition) {
                     autoScrollTimer?.cancel()
                     autoScrollTimer = null
                     autoScrollTask?.cancel()
@@ -1112,7 +1112,7 @@ class RestaurantPaymentDealAdapter(
             private fun scrollToNextOffer(holder: ViewHolder, info: NewDealInfo, adapter: RestaurantPaymentDealAdapter) {
                 val recyclerView = holder.binding.paymentOffers.recyclerViewPaymentOffer
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val currentPosition = layoutManager.g2()
+                val currentPosition = layoutManager.findFirstVisibleItemPosition()
                 var nextPosition = currentPosition + 1
                 // Same wrap to 0 after the last offer.
                 nextPosition %= info.payment_offer_list!!.size // loop back to 0
@@ -1128,8 +1128,8 @@ class RestaurantPaymentDealAdapter(
                         DealViewHolderSmoothScroller(
                             adapter.fragment.context ?: return
                         )
-                    smoothScroller.p(nextPosition)
-                    layoutManager.Q1(smoothScroller)
+                    smoothScroller.targetPosition = nextPosition
+                    layoutManager.startSmoothScroll(smoothScroller)
                 }
             }
 
@@ -1144,7 +1144,7 @@ class RestaurantPaymentDealAdapter(
                     return 250f / displayMetrics.densityDpi
                 }
 
-                override fun B(): Int {
+                override fun getHorizontalSnapPreference(): Int {
                     return SNAP_TO_ANY
                 }
             }
@@ -1269,8 +1269,8 @@ class RestaurantPaymentDealAdapter(
                 dealInfo
             )
         )
-        binding.paymentOffers.recyclerViewPaymentOffer.l1(scrollListener)
-        binding.paymentOffers.recyclerViewPaymentOffer.m(scrollListener)
+        binding.paymentOffers.recyclerViewPaymentOffer.scrollToPosition(scrollListener)
+        binding.paymentOffers.recyclerViewPaymentOffer.addOnItemTouchListener(scrollListener)
 
         binding.paymentOffers.pagerIndicator.setViewPager(binding.paymentOffers.recyclerViewPaymentOffer, snapHelper)
 
@@ -1457,7 +1457,7 @@ class RestaurantPaymentDealAdapter(
     private fun bindTag(tag: Tag?, binding: ItemRestaurantDealBinding) {
         if (StringUtils.isNotNullOrEmpty(tag?.image)) {
             Glide.with(binding.tagImage.context).load(tag?.image)
-                .i().into(binding.tagImage)
+                .fitCenter().into(binding.tagImage)
             binding.tag.visibility = View.GONE
             binding.tagImage.visibility = View.VISIBLE
             binding.tagImageDummy.visibility = View.INVISIBLE
@@ -1605,7 +1605,7 @@ class RestaurantPaymentDealAdapter(
             }
             Glide.with(binding.benefitIcon.context)
                 .load(dealInfo.restaurant_offer?.prime_additional_benefit?.icon)
-                .l(R.drawable.prime_user_badge)
+                .placeholder(R.drawable.prime_user_badge)
                 .into(binding.benefitIcon)
         } else {
             binding.benefitGroup.visibility = View.GONE
@@ -1646,7 +1646,7 @@ class RestaurantPaymentDealAdapter(
             binding.benefitGroup.visibility = View.VISIBLE
             binding.benefitText.text = data.text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
             Glide.with(binding.benefitIcon.context).load(data.icon)
-                .l(R.drawable.ic_eazypoint_coin)
+                .placeholder(R.drawable.ic_eazypoint_coin)
                 .into(binding.benefitIcon)
 
         } else {
@@ -2080,7 +2080,7 @@ class RestaurantPaymentDealAdapter(
             binding.restaurantOfferIcon.visibility = View.VISIBLE
             Glide.with(binding.restaurantOfferIcon.context)
                 .load(info.restaurant_offer?.icon)
-                .l(R.drawable.prime_user_badge)
+                .placeholder(R.drawable.prime_user_badge)
                 .into(binding.restaurantOfferIcon)
         } else {
             binding.restaurantOfferIcon.visibility = View.GONE

@@ -93,18 +93,18 @@ class ReviewDetailAdapter(
 
             Glide.with(binding.root.context)
                 .load(reviewData.userImage)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(binding.avatarImage)
 
             // Set Tags
             if (reviewData.restaurantTags.isNotEmpty()) {
                 val chipAdapter = StringListAdapter(reviewData.restaurantTags)
                 val layoutManager = FlexboxLayoutManager(binding.root.context)
-                layoutManager.R2(0)
-                layoutManager.T2(0)
-                layoutManager.S2(1)
+                layoutManager.setFlexDirection(0)
+                layoutManager.setJustifyContent(0)
+                layoutManager.setFlexWrap(1)
 
                 binding.reviewsList.run {
                     this.layoutManager = layoutManager
@@ -131,7 +131,7 @@ class ReviewDetailAdapter(
                 // one new spacing decoration is added below.
                 if (binding.photosList.itemDecorationCount > 0) {
                     for (i in binding.photosList.itemDecorationCount - 1 downTo 0) {
-                        binding.photosList.l1(i)
+                        binding.photosList.scrollToPosition(i)
                     }
                 }
 

@@ -16,7 +16,7 @@ class SafeOfferAutoScrollTask constructor(
     override fun run() {
         // When the fragment is detached, the activity is finishing or the holder has moved off
         // adapter.currentPosition, the timer is cancelled for good.
-        if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.l()) {
+        if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.bindingAdapterPosition) {
             (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
                 scrollToNextOffer(holder, info, adapter)
             }
@@ -37,7 +37,7 @@ class SafeOfferAutoScrollTask constructor(
             val lm = holder.getBinding().includedFooter.recyclerView.layoutManager as LinearLayoutManager
             // With 5 offers, 4 + 1 wraps to 0. payment_offer_list must be non-null and non-empty
             // or this throws.
-            val index = (lm.m2() + 1) % info.payment_offer_list!!.size
+            val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             if (index == 0) {
                 holder.getBinding().includedFooter.recyclerView.w1(index)
                 holder.getBinding().includedFooter.pagerIndicator.p()
@@ -46,7 +46,7 @@ class SafeOfferAutoScrollTask constructor(
                 // With no Context this tick is skipped; the timer stays scheduled.
                 val context = adapter.fragment.context ?: return
                 val smoothScroller = SafeOfferSnapScroller(context)
-                smoothScroller.p(index)
+                smoothScroller.targetPosition = index
                 (lm).startSmoothScroll(smoothScroller)
             }
         }

@@ -13,7 +13,7 @@ class SafeOfferLifecycleObserver constructor(
         super.onStart(owner)
         // Runs only for the holder at adapter.currentPosition when restaurant_offer has no
         // blocker_view; otherwise clears the timer.
-        if ((adapter.currentPosition == holder.l()) && (info.restaurant_offer?.blocker_view == null)) {
+        if ((adapter.currentPosition == holder.bindingAdapterPosition) && (info.restaurant_offer?.blocker_view == null)) {
             holder.startAutoScroll(info)
         } else {
             holder.autoScrollTimer?.cancel()

@@ -60,8 +60,8 @@ class SlotBannerAdapter(
 
             Glide.with(binding.root.context)
                 .load(model.banner_image)
-                .h()
-                .d()
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.iconImage)
 
             binding.cardView.isClickable = true

@@ -57,7 +57,7 @@ class BuffetBottomSheet : BottomSheetDialogFragment() {
         bundle.putSerializable("buffets", localList)
         bundle.putBoolean("has_dynamic_buffet", hasDynamicBuffet)
         val buffetListFragment = BuffetListFragment.newInstance(bundle)
-        childFragmentManager.s().s(R.id.buffet_frame, buffetListFragment).i()
+        childFragmentManager.beginTransaction().replace(R.id.buffet_frame, buffetListFragment).commit()
     }
 
     companion object {

@@ -322,7 +322,7 @@ class CalculateDiscountBottomSheet : BottomSheetDialogFragment(), RestaurantPaym
                 binding.arrowImage.visibility = View.VISIBLE
                 Glide.with(binding.arrowImage.context)
                     .load(restaurantOffersItem.prime_additional_benefit?.icon)
-                    .j(R.drawable.prime_user_badge).into(binding.arrowImage)
+                    .placeholder(R.drawable.prime_user_badge).into(binding.arrowImage)
             } else {
                 binding.arrowImage.visibility = View.GONE
             }
@@ -404,17 +404,17 @@ class CalculateDiscountBottomSheet : BottomSheetDialogFragment(), RestaurantPaym
             binding.middleDivider.isSelected = true
             Glide.with(binding.backImage.context)
                 .load(it.logo)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(binding.backImage)
         } else {
             // Cleared here so calculateDiscount adds no payment discount while no offer qualifies.
             selectedPaymentOffer = null
             Glide.with(binding.backImage.context)
                 .load(R.color.gray_shade_24)
-                .j(R.color.gray_shade_24)
-                .g0(R.color.gray_shade_24)
+                .placeholder(R.color.gray_shade_24)
+                .error(R.color.gray_shade_24)
                 .into(binding.backImage)
             binding.middleDivider.isSelected = false
             binding.tipText.text = "Offer only available on a minimum bill value of  ${it.calculation?.min_transaction_amt ?: 0}"

@@ -63,7 +63,7 @@ class RestaurantDetailBePrimeBottomSheet : BottomSheetDialogFragment() {
         val bottomSheetData = requireArguments().getSerializable("bottom_sheet_data") as BottomSheetData?
 
 
-        binding.offersRecycler.j(SpacingItemDecoration(0, DimensionUtils.dpToPx(10f, context), 0, 0))
+        binding.offersRecycler.addItemDecoration(SpacingItemDecoration(0, DimensionUtils.dpToPx(10f, context), 0, 0))
         // The benefits list is hidden when additional_text is null or empty.
         if (!bottomSheetData?.additional_text.isNullOrEmpty()) {
             binding.offersRecycler.isNestedScrollingEnabled = false

@@ -279,7 +279,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             layoutManager
 
         if (binding.suggestionRecycler.itemDecorationCount > 0) {
-            binding.suggestionRecycler.l1(
+            binding.suggestionRecycler.scrollToPosition(
                 0
             )
         }
@@ -297,7 +297,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                 spacing,
                 spacing
             )
-        binding.suggestionRecycler.j(
+        binding.suggestionRecycler.addItemDecoration(
             spaceItemDecoration
         )
         binding.suggestionRecycler.adapter =
@@ -365,10 +365,10 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
 
     private fun showWaitlistSnackBar() {
         val snackbar = WalkInSnackbar.make(binding.snackBarView)
-        snackbar.X(
+        snackbar.setDuration(
             BaseTransientBottomBar.LENGTH_LONG
         )
-        snackbar.b0()
+        snackbar.show()
     }
 
     private fun measureItemsHeight(): Int {
@@ -409,7 +409,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             layoutManager
 
         if (binding.paxRecycler.itemDecorationCount > 0) {
-            binding.paxRecycler.l1(
+            binding.paxRecycler.scrollToPosition(
                 0
             )
         }
@@ -427,7 +427,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                 spacing,
                 spacing
             )
-        binding.paxRecycler.j(
+        binding.paxRecycler.addItemDecoration(
             spaceItemDecoration
         )
         binding.paxRecycler.adapter =
@@ -463,7 +463,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             layoutManager
 
         if (binding.dataRecycler.itemDecorationCount > 0) {
-            binding.dataRecycler.l1(
+            binding.dataRecycler.scrollToPosition(
                 0
             )
         }
@@ -485,7 +485,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         binding.dataRecycler.adapter =
             adapter
 
-        binding.dataRecycler.j(
+        binding.dataRecycler.addItemDecoration(
             spaceItemDecoration
         )
 
@@ -564,7 +564,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             .g0(
                 R.drawable.placeholder_for_img
             )
-            .h()
+            .centerCrop()
             .into(binding.closeIcon)
 
         // Null or empty heading and message fall back to fixed texts.
@@ -733,7 +733,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         // These click listeners are attached on every failure, after the error state has been set.
         binding.titleText.setOnClickListener(::onPrimaryActionClick)
         binding.footerLayout.setOnClickListener(::onSecondaryActionClick)
-        binding.n()
+        binding.executePendingBindings()
     }
 
     private fun onPrimaryActionClick(view: View) {
@@ -865,7 +865,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                         )
                         binding.summaryLayout.visibility =
                             View.VISIBLE
-                        binding.n()
+                        binding.executePendingBindings()
 
                         slotsLoaded = true
                         return

@@ -125,7 +125,7 @@ class CNYFragment : BaseFragment(), Observer<Any?> {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        actionBar.m()
+        actionBar.hide()
         return requireContext().let {
             ComposeView(it).apply {
                 setContent {

@@ -787,7 +787,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             getRestaurantDetailViewModel().getDealsState().setErrorResponse(response)
             Glide.with(requireContext()).load(response.icon)
                 .error(R.drawable.info_gray_slot_error_img)
-                .placeholder(R.drawable.placeholder_for_img).h()
+                .placeholder(R.drawable.placeholder_for_img).centerCrop()
                 .into(mBinding.badgeIcon)
             // An empty heading or message falls back to fixed text, so the error view never shows
             // blank.
@@ -1604,12 +1604,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // This only runs when the list already has a decoration from an earlier bind.
         if (mBinding.reviewsRecycler.itemDecorationCount > 0) {
-            mBinding.reviewsRecycler.l1(0)
+            mBinding.reviewsRecycler.scrollToPosition(0)
         }
 
         val itemDecoration = SpacingItemDecoration(bannerSpacingPx,0,true, true,bannerPaddingPx,bannerPaddingPx)
 
-        mBinding.reviewsRecycler.j(itemDecoration)
+        mBinding.reviewsRecycler.addItemDecoration(itemDecoration)
 
         // SnapHelper.attachToRecyclerView throws if the RecyclerView already has an
         // OnFlingListener, so the one left by an earlier bind is cleared before a new
@@ -1679,7 +1679,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         if (StringUtils.isNotNullOrEmpty(stepsToAvail?.image)) {
             mBinding.icon.visibility = View.VISIBLE
             Glide.with(requireContext()).load(dealList[0].steps_to_avail?.image)
-                .h().into(mBinding.icon)
+                .centerCrop().into(mBinding.icon)
             mBinding.subtitle.visibility = View.VISIBLE
             mBinding.subtitle.text = dealList[0].steps_to_avail?.title
         }

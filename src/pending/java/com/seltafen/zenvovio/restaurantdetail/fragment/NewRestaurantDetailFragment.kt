@@ -251,9 +251,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     private fun shareViaBranch() {
         val url = EDUrl.getRestaurantWebUrl(viewModel.restaurantDetailModel?.restaurant?.url ?: "")
         val linkProperties = LinkProperties()
-            .q("Restaurant Detail Referral")
-            .o("Android App")
-            .n("Restaurant Detail Share")
+            .setFeature("Restaurant Detail Referral")
+            .setChannel("Android App")
+            .setCampaign("Restaurant Detail Share")
             .addControlParameter("\$desktop_url", url)
             .addControlParameter(
                 "\$android_url",
@@ -273,12 +273,12 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // when the activity is finishing.
         if (context != null && isAdded && activity != null && !requireActivity().isFinishing) {
             BranchUniversalObject()
-                .m(SharedPref.getReferCode())
-                .r("DinerApp - Table Reservations")
-                .n("Best Deals at Best Restaurants")
-                .o("https://www.dinerapp.example/web/atom/images/dinerapp-144x144.png")
-                .p(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-                .q(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .setCanonicalIdentifier(SharedPref.getReferCode())
+                .setTitle("DinerApp - Table Reservations")
+                .setContentDescription("Best Deals at Best Restaurants")
+                .setContentImageUrl("https://www.dinerapp.example/web/atom/images/dinerapp-144x144.png")
+                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                 .generateShortUrl(
                     requireContext(),
                     linkProperties
@@ -297,9 +297,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
         viewModel.paramModel.setNotBookable(true)
         val itemLayoutParams = binding.similarRestaurantsTitle.layoutParams as ConstraintLayout.LayoutParams
-        itemLayoutParams.j = binding.dealFragmentContainer.id
+        itemLayoutParams.topToBottom = binding.dealFragmentContainer.id
         val sameLocationParams = binding.discountCalculatorDivider.layoutParams as ConstraintLayout.LayoutParams
-        sameLocationParams.j = binding.sameLocationList.id
+        sameLocationParams.topToBottom = binding.sameLocationList.id
         var request = viewModel.api.getSimilarRestaurants(requireArguments().getString("id"))
         request?.observe(this, this)
         request = viewModel.api.getSameLocationRestaurants(requireArguments().getString("id") ?: "")
@@ -626,12 +626,12 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
         childFragmentManager
             .beginTransaction()
-            .t(
+            .replace(
                 R.id.deal_fragment_container,
                 DealsFragment.newInstance(bundle),
                 DealsFragment::class.java.simpleName
             )
-            .i()
+            .commit()
     }
 
     override fun onChanged(response: Any) {
@@ -975,12 +975,12 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // The tag is the class name, which the scroll listener uses to find this fragment and call
         // loadReviews.
         childFragmentManager.beginTransaction()
-            .t(
+            .replace(
                 R.id.reviewContainer,
                 RestaurantReviewsFragment.newInstance(bundle),
                 RestaurantReviewsFragment::class.java.name
             )
-            .i()
+            .commit()
     }
 
     private fun onMapClicked(view: View) {
@@ -1011,8 +1011,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     private fun showSnackbar(text: String?) {
         val anchor = genericActivity.restaurantDetailBinding?.rootLayout
         val snack = if (anchor != null) TextSnackbar.make(anchor, text ?: "") else null
-        snack?.X(0)
-        snack?.b0()
+        snack?.setDuration(0)
+        snack?.show()
     }
 
     private fun showTimingsSheet(restaurantData: RestaurantData) {
@@ -1036,7 +1036,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 activityBinding.tagImage.adjustViewBounds = true
                 Glide.with(requireContext())
                     .load(data.tag_image)
-                    .h()
+                    .centerCrop()
                     .into(activityBinding.tagImage)
             } else {
                 activityBinding.tagImage.visibility = View.GONE
@@ -1121,13 +1121,13 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         val set = ConstraintSet()
         set.p(constraintLayout)
 
-        set.n(R.id.payAtRestBtn, ConstraintSet.START)
-        set.n(R.id.payAtRestBtn, ConstraintSet.END)
-        set.n(R.id.bookNowBtn, ConstraintSet.START)
-        set.n(R.id.bookNowBtn, ConstraintSet.END)
+        set.clear(R.id.payAtRestBtn, ConstraintSet.START)
+        set.clear(R.id.payAtRestBtn, ConstraintSet.END)
+        set.clear(R.id.bookNowBtn, ConstraintSet.START)
+        set.clear(R.id.bookNowBtn, ConstraintSet.END)
 
         set.connect(R.id.payAtRestBtn, ConstraintSet.START, R.id.bookNowBtn, ConstraintSet.END)
-        set.X(R.id.payAtRestBtn, ConstraintSet.START, bookMargin)
+        set.setMargin(R.id.payAtRestBtn, ConstraintSet.START, bookMargin)
         set.connect(
             R.id.payAtRestBtn,
             ConstraintSet.END,
@@ -1144,8 +1144,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         )
 
         set.connect(R.id.bookNowBtn, ConstraintSet.END, R.id.payAtRestBtn, ConstraintSet.START, margin)
-        set.X(R.id.bookNowBtn, ConstraintSet.END, bookMargin)
-        set.i(constraintLayout)
+        set.setMargin(R.id.bookNowBtn, ConstraintSet.END, bookMargin)
+        set.clone(constraintLayout)
     }
 
     private fun showNotificationSheet(restaurantData: RestaurantData) {
@@ -1221,8 +1221,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                         it.visibility = View.VISIBLE
                         Glide.with(requireActivity())
                             .load(data.new_on_ed_img)
-                            .j(R.drawable.placeholder)
-                            .h()
+                            .placeholder(R.drawable.placeholder)
+                            .centerCrop()
                             .into(it)
                     }
                 } else {
@@ -1300,7 +1300,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                     set.connect(R.id.eazy_discount, ConstraintSet.TOP, R.id.restaurant_offer, ConstraintSet.BOTTOM)
                     set.connect(R.id.payment_offer, ConstraintSet.TOP, R.id.eazy_discount, ConstraintSet.BOTTOM)
                     set.connect(R.id.you_paid, ConstraintSet.TOP, R.id.payment_offer, ConstraintSet.BOTTOM)
-                    set.i(calculatorBinding.calculatorCard)
+                    set.clone(calculatorBinding.calculatorCard)
                     calculatorBinding.primeOffer.text = ""
                 }
                 calculatorBinding.primeOfferAmount.text = StringUtils.formatAmount(
@@ -1313,7 +1313,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 Glide.with(requireContext())
                     .asBitmap()
                     .load(calculator.prime_action_data?.icon)
-                    .h()
+                    .centerCrop()
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             val resources = this@NewRestaurantDetailFragment.context!!.resources
@@ -1366,9 +1366,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // with a margin of 16 gives 104.
         val notchOffset = top - (params?.topMargin ?: 0)
         val model = ShapeAppearanceModel.Builder()
-            .B(NotchEdgeTreatment(20f, notchOffset, true))
-            .C(NotchEdgeTreatment(20f, notchOffset, false))
-            .o(36f)
+            .setLeftEdge(NotchEdgeTreatment(20f, notchOffset, true))
+            .setRightEdge(NotchEdgeTreatment(20f, notchOffset, false))
+            .setAllCornerSizes(36f)
             .build()
         // The white tint is applied only while attached. Otherwise the shape is set untinted.
         if (context != null && isAdded && activity != null && !requireActivity().isFinishing) {

@@ -183,8 +183,8 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OfferActionLi
                 includeTopMargin = true,
                 includeBottomMargin = true
         )
-        if (binding.offerList.itemDecorationCount > 0) binding.offerList.l1(0)
-        binding.offerList.j(itemDecoration)
+        if (binding.offerList.itemDecorationCount > 0) binding.offerList.scrollToPosition(0)
+        binding.offerList.addItemDecoration(itemDecoration)
     }
 
     override fun onOfferAction() {

@@ -104,7 +104,7 @@ class RestaurantDetailModel(
                         selectedDate.add(Calendar.DATE, 1)
                     selectedMealPeriod = Utils.findMatchingMealPeriod(mealList, defaultMealList?.get(mealObj?.index!!))
                 } catch (e: Exception) {
-                    fatalErrorOccured?.m(true)
+                    fatalErrorOccured?.postValue(true)
                 }
 
                 return selectedDate
@@ -116,11 +116,11 @@ class RestaurantDetailModel(
             // An empty stored meal-period field, or "[]", is flagged as fatal before the lookup is
             // attempted.
             if (StringUtils.isEmpty(SharedPref.getMealPeriodField()) || SharedPref.getMealPeriodField().equals("[]", ignoreCase = true)) {
-                fatalErrorOccured?.m(true)
+                fatalErrorOccured?.postValue(true)
             }
             selectedMealPeriod = mealList?.let { it[Utils.getCurrentMealPeriodIndex(it, selectedDate)] }
         } catch (e: Exception) {
-            fatalErrorOccured?.m(true)
+            fatalErrorOccured?.postValue(true)
         }
 
         return selectedDate
