@@ -65,7 +65,7 @@ class PrimeSubscriptionViewModel : ViewModel() {
      * Token and location are read at call time, so setToken and setLocation must run first or null
      * is passed on.
      */
-    fun fetchRestaurants(item: HashMap<String, Any>) =
+    fun fetchRestaurants(item: HashMap<String, String>) =
         restaurantTask.fetchPrimeRestaurants(item, token, location)
 
     /**
