@@ -1424,7 +1424,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showPrimeLanding(Bundle bundle) {
-        Fragment fragment = PrimeSubscriptionsFragment.companion.newInstance(bundle);
+        Fragment fragment = PrimeSubscriptionsFragment.Companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, false);
     }
 

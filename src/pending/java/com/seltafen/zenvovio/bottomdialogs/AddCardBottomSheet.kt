@@ -42,6 +42,8 @@ class AddCardBottomSheet : BottomSheetDialogFragment(), TextWatcher, Observer<Su
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        // The screen that shows this sheet from its child fragment manager gets the result.
+        callback = parentFragment as? SuccessCallback
     }
 
     override fun onCreateView(

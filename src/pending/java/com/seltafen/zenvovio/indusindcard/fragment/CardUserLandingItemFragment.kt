@@ -39,7 +39,7 @@ class CardUserLandingItemFragment : BaseFragment() {
     private var benefitsExpanded = true
 
     /**
-     * The bundle becomes the fragment's arguments. readArguments expects it to hold the section
+     * The bundle becomes the fragment's arguments. initToolbar expects it to hold the section
      * list under "card_user_data".
      */
     companion object Factory {
@@ -50,11 +50,11 @@ class CardUserLandingItemFragment : BaseFragment() {
         }
     }
 
-    override fun getRootLayout(): View {
+    override fun getContentView(): View {
         return binding.parent
     }
 
-    override fun setupRecyclerViews() {
+    override fun initUi() {
         binding.benefitsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.sheetsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Sheets spacing is added once here rather than in bindSheetsData, so rebinding never adds
@@ -66,11 +66,11 @@ class CardUserLandingItemFragment : BaseFragment() {
         binding.sheetsRecycler.addItemDecoration(itemDecorator)
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
 
     }
 
-    override fun refreshData() {
+    override fun retry() {
 
     }
 
@@ -88,7 +88,7 @@ class CardUserLandingItemFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun bindAllSections() {
+    override fun initViewModel() {
         // With no data the inflated layout is left as it is, with every section in its default
         // state.
         if(cardUserItems == null) return
@@ -104,7 +104,7 @@ class CardUserLandingItemFragment : BaseFragment() {
         bindSheetsData()
     }
 
-    override fun readArguments() {
+    override fun initToolbar() {
         arguments?.let {
             // The cast is unchecked. A missing key leaves the list null, and bindAllSections then
             // binds nothing.
