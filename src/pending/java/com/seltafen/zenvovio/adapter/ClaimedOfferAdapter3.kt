@@ -190,7 +190,7 @@ class ClaimedOfferAdapter3(
                     context,
                     MAX_ITEM_SPAN / 4
                 )
-                binding.itemsList.j(
+                binding.itemsList.addItemDecoration(
                     SpacingItemDecoration(
                         DimensionUtils.dpToPx(0f, context),
                         0,
@@ -255,7 +255,7 @@ class ClaimedOfferAdapter3(
                     context,
                     MAX_ITEM_SPAN / 4
                 )
-                binding.itemsList.j(
+                binding.itemsList.addItemDecoration(
                     SpacingItemDecoration(
                         DimensionUtils.dpToPx(0f, context),
                         0,

@@ -3,7 +3,7 @@ package com.seltafen.zenvovio.adapter
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.seltafen.zenvovio.fragment.ClaimedOfferFragment
 import com.seltafen.zenvovio.fragment.EazyPointsHowToFragment
 import com.seltafen.zenvovio.fragment.EazyPointsOffersFragment
@@ -12,7 +12,7 @@ import com.seltafen.zenvovio.model.HeaderInfoModel
 
 // behavior 1: only the current fragment is resumed
 class EazyPointsPagerAdapter(manager: FragmentManager, private val tabMenuData: ArrayList<Any>) :
-    k0(manager, 1) {
+    FragmentStatePagerAdapter(manager, 1) {
 
     val fragments =  ArrayList<Fragment>()
 
@@ -27,18 +27,18 @@ class EazyPointsPagerAdapter(manager: FragmentManager, private val tabMenuData: 
     }
 
     // page count
-    override fun e(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
     // no state is saved
-    override fun o(): Parcelable? = null
+    override fun saveState(): Parcelable? = null
 
     // fragment for the page
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Positions past the list get a new EmptyFragment on each call.
         return if (position < fragments.size) fragments[position] else EmptyFragment()
     }
 
     // tab title
-    override fun g(position: Int): CharSequence? = (tabMenuData[position] as HeaderInfoModel.TabMenuDatum).title
+    override fun getPageTitle(position: Int): CharSequence? = (tabMenuData[position] as HeaderInfoModel.TabMenuDatum).title
 
 }

@@ -229,7 +229,7 @@ class PointRedemptionAdapter(
                 )
                 val gridLayoutManager = GridLayoutManager(context, 2)
 
-                binding.itemsList.j(
+                binding.itemsList.addItemDecoration(
                     SpacingItemDecoration(
                         DimensionUtils.dpToPx(
                             0f,
@@ -274,7 +274,7 @@ class PointRedemptionAdapter(
                     listener
                 )
                 val gridLayoutManager = GridLayoutManager(context, 2)
-                binding.itemsList.j(
+                binding.itemsList.addItemDecoration(
                     SpacingItemDecoration(
                         DimensionUtils.dpToPx(
                             0f,

@@ -238,18 +238,18 @@ class ReviewListingAdapter(
 
             Glide.with(binding.root.context)
                 .load(item.user_image)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(binding.avatarImage)
 
             if (item.restaurant_tags != null && item.restaurant_tags.size != 0) {
                 val tagAdapter = StringListAdapter(item.restaurant_tags)
 
                 val mLayoutManager = FlexboxLayoutManager(binding.root.context)
-                mLayoutManager.R2(0)
-                mLayoutManager.T2(0)
-                mLayoutManager.S2(1)
+                mLayoutManager.setFlexDirection(0)
+                mLayoutManager.setJustifyContent(0)
+                mLayoutManager.setFlexWrap(1)
 
                 binding.listingsList.layoutManager = mLayoutManager
                 binding.listingsList.adapter = tagAdapter

@@ -62,9 +62,9 @@ class SpinWheelFactAdapter(
                     (AppUtils.getDisplayMetrics().widthPixels * 0.84f * 0.46f).toInt()
             }
 
-            Glide.with(binding.root.context).w(data.image).j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder).h()
-                .P0(binding.iconImage)
+            Glide.with(binding.root.context).load(data.image).placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder).centerCrop()
+                .into(binding.iconImage)
 
             binding.cardView.setOnClickListener {
 

@@ -84,7 +84,7 @@ class TrendAdapter(
 
         fun bind(trend: Trends?) {
             binding.trends = trend
-            binding.n()
+            binding.executePendingBindings()
         }
 
         // Click listener of a trend item

@@ -277,7 +277,7 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
                     // The slider header is filled only when at least one slider image came back.
                     // Otherwise the header keeps its current content.
                     if (activity != null && response.getSliderImages() != null && response.getSliderImages().size() > 0) {
-                        Glide.with(getContext()).load(response.getLogo()).g0(R.drawable.prime_logo).j(R.drawable.prime_logo).into(activity.primeBinding.header.logo);
+                        Glide.with(getContext()).load(response.getLogo()).error(R.drawable.prime_logo).placeholder(R.drawable.prime_logo).into(activity.primeBinding.header.logo);
                         ImagePagerAdapter mAdapter = new ImagePagerAdapter(getContext(), response.getSliderImages());
                         activity.primeBinding.header.viewPager.setAdapter(mAdapter);
                         PagerIndicatorBinding header = activity.primeBinding.header;

@@ -178,7 +178,7 @@ public class EnterReferralCodeFragment extends BaseFragment {
         BusProvider.getInstance().register(this);
         setHasOptionsMenu(true);
         if (getActivity() instanceof GenericActivity) {
-            getSupportActionBar().D();
+            getSupportActionBar().show();
             ((GenericActivity) getActivity()).showToolbar();
         }
         return inflater.inflate(R.layout.fragment_refer, null);

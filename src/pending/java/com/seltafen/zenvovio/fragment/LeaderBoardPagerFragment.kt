@@ -54,7 +54,7 @@ class LeaderBoardPagerFragment : BaseFragment() {
                 val searchText = s.toString()
                 // Search only once at least two characters are typed, or when cleared
                 if (searchText.isEmpty() || searchText.length >= 2) {
-                    viewModel.mSearchObservable.m(searchText)
+                    viewModel.mSearchObservable.setValue(searchText)
                 }
             }
         })
@@ -183,7 +183,7 @@ class LeaderBoardPagerFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (activity is GenericActivity) {
-            (activity as GenericActivity).supportActionBar?.m()
+            (activity as GenericActivity).supportActionBar?.hide()
         }
     }
 

@@ -63,41 +63,41 @@ class MultipleClaimsFragment : DialogFragment() {
 
     private fun generateBranchLink() {
         val branchUniversalObject = BranchUniversalObject()
-            .m(SharedPref.getReferCode())
-            .r(
+            .setCanonicalIdentifier(SharedPref.getReferCode())
+            .setTitle(
                 "TableHub - Table Reservations"
             )
-            .n("Best Deals at Best Restaurants")
-            .o("https://www.tablehub.example/web/atom/images/tablehub-144x144.png")
-            .p(
+            .setContentDescription("Best Deals at Best Restaurants")
+            .setContentImageUrl("https://www.tablehub.example/web/atom/images/tablehub-144x144.png")
+            .setContentIndexingMode(
                 BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
             )
-            .q(
+            .setLocalIndexMode(
                 BranchUniversalObject
                     .CONTENT_INDEX_MODE.PUBLIC
             )
 
         val linkProperties = LinkProperties()
-            .q("Referral")
-            .a(
+            .setFeature("Referral")
+            .addControlParameter(
                 "\$desktop_url",
                 "https://www.tablehub.example/"
             )
-            .a(
+            .addControlParameter(
                 "\$android_url",
                 "https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME"
             )
-            .a(
+            .addControlParameter(
                 "\$ios_url",
                 "https://itunes.apple.com/in/app/tablehub-table-reservations/idYOUR_APP_ID?mt=8"
             )
-            .a(
+            .addControlParameter(
                 "referral_code",
                 SharedPref.getReferCode()
             )
         // The link arrives asynchronously; until it does, branchLink stays null and share taps do
         // nothing.
-        branchUniversalObject.c(
+        branchUniversalObject.generateShortUrl(
             requireContext(), linkProperties
         ) { url, error ->
             if (error == null) {
@@ -170,7 +170,7 @@ class MultipleClaimsFragment : DialogFragment() {
 
             val linearLayoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            binding.claimsList.j(
+            binding.claimsList.addItemDecoration(
                 SpacingItemDecoration(
                     horizontalOffset, 0, true, true, peekOffset.toInt(),
                     peekOffset.toInt()
@@ -179,12 +179,12 @@ class MultipleClaimsFragment : DialogFragment() {
             binding.claimsList.layoutManager = linearLayoutManager
 
             val snapHelper = PagerSnapHelper()
-            snapHelper.b(binding.claimsList)
+            snapHelper.attachToRecyclerView(binding.claimsList)
 
             val prizeClaimAdapter = PrizeClaimAdapter(rewards)
             binding.claimsList.adapter = prizeClaimAdapter
 
-            binding.claimsList.n(
+            binding.claimsList.addOnScrollListener(
                 PagerScrollListener(
                     snapHelper,
                     linearLayoutManager,
@@ -272,9 +272,9 @@ class MultipleClaimsFragment : DialogFragment() {
             super.onScrollStateChanged(recyclerView, newState)
             // Rebinds only once scrolling settles, so positions passed mid-fling are never bound.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                helper.h(manager)?.let {
+                helper.findSnapView(manager)?.let {
                     val position =
-                        manager.r0(it)
+                        manager.getPosition(it)
                     fragment.bindPrize(position)
                 }
             }

@@ -289,9 +289,9 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
     private fun bindPrimeReferral(r: ReferralResponse) {
         val activity = activity as GenericActivity?
         val constraintSet = ConstraintSet()
-        constraintSet.p(activity!!.referralBinding.headerLayout)
-        constraintSet.w(com.facebook.R.id.text, 0.55f)
-        constraintSet.i(activity.referralBinding.headerLayout)
+        constraintSet.clone(activity!!.referralBinding.headerLayout)
+        constraintSet.constrainPercentWidth(com.facebook.R.id.text, 0.55f)
+        constraintSet.applyTo(activity.referralBinding.headerLayout)
 
         activity.referralBinding.headerTitle.text = r.primeReferral!!.title ?: ""
         activity.referralBinding.headerTitle.setTextColor(resources.getColor(R.color.yellow_shade_12))
@@ -306,7 +306,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
         // The header image is shown only when large_icon is non-empty; otherwise it is hidden.
         if (!StringUtils.isEmpty(r.primeReferral!!.large_icon)) {
             activity.referralBinding.headerImage.visibility = View.VISIBLE
-            Glide.with(requireContext()).load(r.primeReferral!!.large_icon).h()
+            Glide.with(requireContext()).load(r.primeReferral!!.large_icon).centerCrop()
                 .into(activity.referralBinding.headerImage)
         } else {
             activity.referralBinding.headerImage.visibility = View.GONE
@@ -323,9 +323,9 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
             applySubTitle(r.edReferral!!, true)
             if (!StringUtils.isEmpty(r.edReferral!!.large_icon)) {
                 Glide.with(requireContext()).load(r.edReferral!!.large_icon)
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder)
-                    .h()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
                     .into(binding.secondaryImage)
             }
             // Opens another instance of this fragment with edReferral as "refer_data", which binds
@@ -477,28 +477,28 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
     private fun generateBranchLinks() {
         //generate branch link
         val buo = BranchUniversalObject()
-            .m(SharedPref.getReferCode())
-            .r("TableBook - Table Reservations")
-            .n("Best Deals at Best Restaurants")
-            .o("https://www.app.example/web/atom/images/logo-144x144.png")
-            .p(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .q(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setCanonicalIdentifier(SharedPref.getReferCode())
+            .setTitle("TableBook - Table Reservations")
+            .setContentDescription("Best Deals at Best Restaurants")
+            .setContentImageUrl("https://www.app.example/web/atom/images/logo-144x144.png")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
         val lp = LinkProperties()
-            .q("Referral")
-            .o("Android App")
-            .a("\$desktop_url", "https://www.app.example/")
-            .a(
+            .setFeature("Referral")
+            .setChannel("Android App")
+            .addControlParameter("\$desktop_url", "https://www.app.example/")
+            .addControlParameter(
                 "\$android_url",
                 "https://play.google.com/store/apps/details?id=com.example.app"
             )
-            .a(
+            .addControlParameter(
                 "\$ios_url",
                 "https://itunes.apple.com/in/app/table-reservations/id0000000000?mt=8"
             )
-            .a("referral_code", SharedPref.getReferCode())
+            .addControlParameter("referral_code", SharedPref.getReferCode())
 
-        buo.c(requireContext(), lp) { url, error ->
+        buo.generateShortUrl(requireContext(), lp) { url, error ->
             if (error == null) {
                 AppLog.logDebug("BRANCH SDK", "got my Branch link to share: $url")
                 nonPrimeReferralLink = url
@@ -510,20 +510,20 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
         if (SharedPref.isPrime()) {
             // Pattern yyyy-MM-dd-HH:mm:ss in the default locale and time zone.
             val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd-HH:mm:ss")
-            lp.a(
+            lp.addControlParameter(
                 "\$deeplink_path",
                 "https://www.app.example/premium-prime-dining?referral_code=" + SharedPref.getReferCode() + "&created_on=" + sdf.format(
                     Calendar.getInstance().time
                 )
             )
-            lp.a("Type", "Deeplink")
-            buo.c(requireContext(), lp) { url, error ->
+            lp.addControlParameter("Type", "Deeplink")
+            buo.generateShortUrl(requireContext(), lp) { url, error ->
                 if (error == null) {
                     AppLog.logDebug("BRANCH SDK", "got my Branch Prime link to share: $url")
                     primeReferralLink = url
 
                 } else {
-                    AppLog.logDebug("BRANCH SDK", "No Prime Referral generated for this user : " + error.a())
+                    AppLog.logDebug("BRANCH SDK", "No Prime Referral generated for this user : " + error.message)
                 }
             }
         }
@@ -633,7 +633,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
 
             if (!StringUtils.isEmpty(bottomSheetData.large_icon)) {
                 activity.referralBinding.headerImage.visibility = View.VISIBLE
-                Glide.with(requireContext()).load(bottomSheetData.large_icon).h()
+                Glide.with(requireContext()).load(bottomSheetData.large_icon).centerCrop()
                     .into(activity.referralBinding.headerImage)
             } else {
                 activity.referralBinding.headerImage.visibility = View.GONE

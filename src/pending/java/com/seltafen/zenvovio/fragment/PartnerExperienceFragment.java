@@ -305,7 +305,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         binding.headerView.setCouponsList(header.couponDetailArrayList, currency, true);
         if (!StringUtils.isNullOrEmpty(header.destinationLogoImage)) {
             binding.logoImage.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(header.destinationLogoImage).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).h().into(binding.logoImage);
+            Glide.with(getActivity()).load(header.destinationLogoImage).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.logoImage);
         }
 
         // Runs after bottomLayout was made visible, so the layout pass that follows reports its
@@ -323,7 +323,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         model.image = header.partnerImage;
 
         activity.getCitiBinding().setModel(model);
-        activity.getCitiBinding().n();
+        activity.getCitiBinding().executePendingBindings();
     }
 
 }

@@ -64,7 +64,7 @@ public class PointsHistoryFragment extends BaseFragment implements PaginationCon
     @Override
     public void setupListeners() {
 
-        binding.list.n(new RecyclerView.OnScrollListener() {
+        binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             int visibleCount, totalCount, firstVisible;
 
@@ -81,9 +81,9 @@ public class PointsHistoryFragment extends BaseFragment implements PaginationCon
                 // Only downward scrolls can trigger paging. Upward scrolls and layout passes with
                 // dy == 0 are skipped.
                 if (dy > 0) {
-                    visibleCount = layoutManager.O();
-                    totalCount = layoutManager.e();
-                    firstVisible = layoutManager.g2();
+                    visibleCount = layoutManager.getChildCount();
+                    totalCount = layoutManager.getItemCount();
+                    firstVisible = layoutManager.findFirstVisibleItemPosition();
 
                     // Fetch the next page once the end of the list is reached
                     if ((visibleCount + firstVisible) >= totalCount) {
@@ -199,7 +199,7 @@ public class PointsHistoryFragment extends BaseFragment implements PaginationCon
         binding.list.setVisibility(View.GONE);
 
 
-        binding.list.j(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_divider_shape));
+        binding.list.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_divider_shape));
 
         layoutManager = new LinearLayoutManager(getActivity());
         binding.list.setLayoutManager(layoutManager);

@@ -98,7 +98,7 @@ class ReferFriendFragment : BaseFragment() {
 
     override fun initUi() {
         centerImage?.let {
-            Glide.with(requireActivity()).load(SharedPref.getReferImage()).g0(R.drawable.placeholder).j(R.drawable.placeholder).into(it)
+            Glide.with(requireActivity()).load(SharedPref.getReferImage()).error(R.drawable.placeholder).placeholder(R.drawable.placeholder).into(it)
 
         }
         // Once contacts are synced, the button is disabled and relabelled. Otherwise it keeps the

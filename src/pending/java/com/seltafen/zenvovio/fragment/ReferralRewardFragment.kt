@@ -65,7 +65,7 @@ class ReferralRewardFragment : BaseFragment(), Observer<ReferralRewardsResponse>
         setLoadingVisible(true)
 
         // Passing the view lifecycle owner ties the observation to the view, not to the fragment.
-        viewModel.getReferralRewardItems().i(this.getViewLifecycleOwner(), this)
+        viewModel.getReferralRewardItems().observe(this.getViewLifecycleOwner(), this)
 
     }
 
@@ -81,7 +81,7 @@ class ReferralRewardFragment : BaseFragment(), Observer<ReferralRewardsResponse>
     override fun onRefresh() {
 
         // Each refresh registers this fragment as an observer again with the same owner.
-        viewModel.getReferralRewardItems().i(viewLifecycleOwner, this)
+        viewModel.getReferralRewardItems().observe(viewLifecycleOwner, this)
     }
 
     override fun retry() {

@@ -426,9 +426,9 @@ class ReviewFragment : BaseFragment() {
                     if (typeCollection.equals(question.type, ignoreCase = true)) {
 
                         val flexboxLayoutManager = FlexboxLayoutManager(context)
-                        flexboxLayoutManager.R2(0)
-                        flexboxLayoutManager.S2(1)
-                        flexboxLayoutManager.T2(2)
+                        flexboxLayoutManager.setFlexDirection(0)
+                        flexboxLayoutManager.setFlexWrap(1)
+                        flexboxLayoutManager.setJustifyContent(2)
 
                         layout.recyclerView.layoutManager = flexboxLayoutManager
                         layout.recyclerView.addItemDecoration(
@@ -549,8 +549,8 @@ class ReviewFragment : BaseFragment() {
 
         if (context != null) {
             Glide.with(requireContext())
-                .load(questionModel.img_url).j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder).into(binding.questionImage)
+                .load(questionModel.img_url).placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder).into(binding.questionImage)
         }
         bindQuestion(child, questionModel)
 
@@ -755,9 +755,9 @@ class ReviewFragment : BaseFragment() {
 
     private fun createFlexLayoutManager(context: Context?): FlexboxLayoutManager {
         val flexboxLayoutManager = FlexboxLayoutManager(context)
-        flexboxLayoutManager.R2(0)
-        flexboxLayoutManager.T2(0)
-        flexboxLayoutManager.S2(1)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
+        flexboxLayoutManager.setFlexWrap(1)
         return flexboxLayoutManager
     }
 

@@ -200,7 +200,7 @@ class ReviewListingFragment : BaseFragment(), Observer<Any> {
             R.drawable.review_list_trans_shape, true, true, true, 0
         )
         binding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.list.j(divider)
+        binding.list.addItemDecoration(divider)
     }
 
     companion object FACTORY {

@@ -49,7 +49,7 @@ class ReviewSuccessFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         val bar: ActionBar? = actionBar
         if (bar != null) {
-            bar.m()
+            bar.hide()
         }
     }
 
@@ -70,17 +70,17 @@ class ReviewSuccessFragment : BaseFragment() {
 
     private fun createReferralLink() {
         BranchUniversalObject()
-            .m(SharedPref.getReferCode())
-            .r("Example App - Table Reservations")
-            .n("Best Deals at Best Restaurants")
-            .o("https://www.app.example/images/logo-144x144.png")
-            .p(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .q(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setCanonicalIdentifier(SharedPref.getReferCode())
+            .setTitle("Example App - Table Reservations")
+            .setContentDescription("Best Deals at Best Restaurants")
+            .setContentImageUrl("https://www.app.example/images/logo-144x144.png")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
             .generateShortUrl(
                 requireContext(),
                 LinkProperties()
-                    .q("Referral")
-                    .o("Android App")
+                    .setFeature("Referral")
+                    .setChannel("Android App")
                     .addControlParameter(
                         "\$desktop_url",
                         "https://www.app.example/"
@@ -115,7 +115,7 @@ class ReviewSuccessFragment : BaseFragment() {
         if (requireArguments().containsKey("successData")) {
             val data = requireArguments().getSerializable("successData") as ReviewSubmitResponse.ReviewSuccessData
             if (context != null) Glide.with(requireContext()).load(data.img_url)
-                .h().into(binding.A)
+                .centerCrop().into(binding.A)
             if (!StringUtils.isEmpty(data.heading))
                 binding.H.text =
                     Html.fromHtml(data.heading)

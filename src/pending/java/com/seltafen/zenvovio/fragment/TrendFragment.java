@@ -81,9 +81,9 @@ public class TrendFragment extends BaseFragment
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = binding.restaurantList.getLayoutManager().Y();
-                totalItemCount = binding.restaurantList.getLayoutManager().a();
-                lastVisiblePosition = ((LinearLayoutManager) binding.restaurantList.getLayoutManager()).m2();
+                firstVisiblePosition = ((LinearLayoutManager) binding.restaurantList.getLayoutManager()).findFirstVisibleItemPosition();
+                totalItemCount = binding.restaurantList.getLayoutManager().getItemCount();
+                lastVisiblePosition = ((LinearLayoutManager) binding.restaurantList.getLayoutManager()).findLastVisibleItemPosition();
                 if (firstVisiblePosition + lastVisiblePosition >= totalItemCount) {
                     // A null or empty token stops paging.
                     if (!StringUtils.isNullOrEmpty(nextPageToken)) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.response.TrendsResponse;
@@ -100,7 +100,7 @@ public class TrendsPagerFragment extends BaseFragment {
         binding.pager.setAdapter(pagerAdapter);
       }
       else{
-        if(pagerAdapter.e() <= 0) {
+        if(pagerAdapter.getCount() <= 0) {
           pagerAdapter.replaceData(response.getFilters());
         }
       }
@@ -117,7 +117,7 @@ public class TrendsPagerFragment extends BaseFragment {
   @Override
   public void initViewModel() {
     onViewRefresh();
-    if (pagerAdapter == null || pagerAdapter.e() == 0) {
+    if (pagerAdapter == null || pagerAdapter.getCount() == 0) {
       AppExecutors.getExecutor().submit(new FoodTrendsTask(getTransactionTime(), false, null, null));
     }
     if(getActivity() instanceof GenericActivity) {
@@ -138,7 +138,7 @@ public class TrendsPagerFragment extends BaseFragment {
     showContent();
   }
 
-  class TrendsPagerAdapter extends k0 {
+  class TrendsPagerAdapter extends FragmentStatePagerAdapter {
 
     ArrayList fragments = new ArrayList<Fragment>();
     ArrayList titles;
@@ -156,17 +156,17 @@ public class TrendsPagerFragment extends BaseFragment {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
       return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
       return (CharSequence) titles.get(position);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
       return (Fragment) fragments.get(position);
     }
 

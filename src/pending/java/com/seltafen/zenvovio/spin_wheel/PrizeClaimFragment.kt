@@ -116,8 +116,8 @@ class PrizeClaimFragment : DialogFragment() {
             // drawable is passed for both placeholder calls.
             Glide.with(requireContext()).load(
                 if (model.is_active()) model.getImage() else model.getInactive_image())
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder).h().d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder).centerCrop().dontAnimate()
                 .into(mBinding.prizeImage)
 
             // Each optional text view is made visible only when its field is non-empty. Otherwise
@@ -240,11 +240,11 @@ class PrizeClaimFragment : DialogFragment() {
             .setTitle("TableTime - Table Reservations")
             .setContentDescription("Best Deals at Best Restaurants")
             .setContentImageUrl("https://www.tabletime.example/web/atom/images/tabletime-144x144.png")
-            .p(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .q(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
         val lp = LinkProperties()
-            .q("Referral")
+            .setFeature("Referral")
             .addControlParameter("\$desktop_url", "https://www.tabletime.example/")
             .addControlParameter("\$android_url",
                 "https://play.google.com/store/apps/details?id=YOUR_ANDROID_APP_ID")

@@ -74,7 +74,7 @@ class SpinPrizeFragment : BaseFragment() {
     override fun initUi() {
         Glide.with(requireContext()).load(
             prizeClaimModel.image
-        ).h().d().into(mBinding.image3)
+        ).centerCrop().dontAnimate().into(mBinding.image3)
 
         if(StringUtils.isEmpty(prizeClaimModel.title).not()){
             mBinding.label4.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class SpinPrizeFragment : BaseFragment() {
         if(StringUtils.isNotEmpty(prizeClaimModel.howto_image)){
             mBinding.group.visibility = View.VISIBLE
             mBinding.label2.text = prizeClaimModel.howto_actiontext
-            Glide.with(requireContext()).load(prizeClaimModel.howto_image).d().into(mBinding.image2)
+            Glide.with(requireContext()).load(prizeClaimModel.howto_image).dontAnimate().into(mBinding.image2)
             mBinding.image2.setOnClickListener { handleAction("HOW_TO_BOTTOMSHEET", null) }
         }else{
             // Only the label is hidden here. The group's visibility is not changed in this branch.
@@ -288,9 +288,9 @@ class SpinPrizeFragment : BaseFragment() {
             // l1(0) is only called when the list already holds at least one decoration, before j
             // is given the spacing decoration.
             if (mBinding.list.itemDecorationCount > 0) {
-                mBinding.list.l1(0)
+                mBinding.list.removeItemDecorationAt(0)
             }
-            mBinding.list.j(
+            mBinding.list.addItemDecoration(
                 SpacingItemDecoration(
                     sideMargin,
                     0,
@@ -333,15 +333,15 @@ class SpinPrizeFragment : BaseFragment() {
                 ) ?: ""
                 if (".gif" == img_ext) {
 
-                    Glide.with(requireContext()).o().load(
+                    Glide.with(requireContext()).asGif().load(
                         prizeClaimModel.restaurants_image
-                    ).d().into(mBinding.image)
+                    ).dontAnimate().into(mBinding.image)
 
                 } else {
                     Glide.with(requireContext())
                         .load(prizeClaimModel.restaurants_image)
-                        .h()
-                        .d()
+                        .centerCrop()
+                        .dontAnimate()
                         .into(mBinding.image)
                 }
             }

@@ -1,15 +1,13 @@
 package com.seltafen.zenvovio.spin_wheel;
 
-import androidx.activity.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0;
 
 /**
- * Only e() adds behavior of its own: it runs checkCurrentFragment on the held fragment. The other
- * overrides just forward to d0's static helpers.
+ * On every back-stack change it runs checkCurrentFragment on the held fragment; the listener's
+ * other callbacks keep their default (empty) behaviour.
  */
-public final class SpinWheelBackStackListener  implements FragmentManager.n {
+public final class SpinWheelBackStackListener  implements FragmentManager.OnBackStackChangedListener {
 
     public final SpinWheelFragment fragment;
 
@@ -18,27 +16,7 @@ public final class SpinWheelBackStackListener  implements FragmentManager.n {
     }
 
     @Override
-    public void a(b_2 backEvent) {
-        d0.c(this, backEvent);
-    }
-
-    @Override
-    public void b(Fragment changedFragment, boolean pop) {
-        d0.b(this, changedFragment, pop);
-    }
-
-    @Override
-    public void c(Fragment changedFragment, boolean pop) {
-        d0.d(this, changedFragment, pop);
-    }
-
-    @Override
-    public void d() {
-        d0.a(this);
-    }
-
-    @Override
-    public final void e() {
+    public final void onBackStackChanged() {
         SpinWheelFragment.checkCurrentFragment(fragment);
     }
 }

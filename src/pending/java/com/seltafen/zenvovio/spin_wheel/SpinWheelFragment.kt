@@ -346,9 +346,9 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
         )
 
         if (mBinding.historyRecycler.itemDecorationCount > 0) {
-            mBinding.historyRecycler.l1(0)
+            mBinding.historyRecycler.removeItemDecorationAt(0)
         }
-        mBinding.historyRecycler.j(SpacingItemDecoration(DimensionUtils.dpToPx(-1f, mBinding.root.context), 4))
+        mBinding.historyRecycler.addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(-1f, mBinding.root.context), 4))
         mBinding.historyRecycler.layoutManager = LinearLayoutManager(
             requireContext(), RecyclerView.VERTICAL, false
         )
@@ -375,8 +375,8 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
         )
 
         mBinding.prizeRecycler.onFlingListener = null
-        PagerSnapHelper().b(mBinding.prizeRecycler)
-        mBinding.prizeRecycler.j(
+        PagerSnapHelper().attachToRecyclerView(mBinding.prizeRecycler)
+        mBinding.prizeRecycler.addItemDecoration(
             SpacingItemDecoration(
                 DimensionUtils.dpToPx(8f, context),
                 0,
@@ -522,7 +522,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                     ) ?: 0
                 )
                 if (".gif" == extension) {
-                    Glide.with(requireContext()).o().load(data.restaurants_image).d().into(
+                    Glide.with(requireContext()).asGif().load(data.restaurants_image).dontAnimate().into(
                         mBinding.wheelHeader.image
                     )
                 } else {
@@ -623,9 +623,9 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
             })
 
             if (mBinding.wheelHeader.list.itemDecorationCount > 0) {
-                mBinding.wheelHeader.list.l1(0)
+                mBinding.wheelHeader.list.removeItemDecorationAt(0)
             }
-            mBinding.wheelHeader.list.j(
+            mBinding.wheelHeader.list.addItemDecoration(
                 SpacingItemDecoration(
                     spacing, 0, true, true, endSpacing, endSpacing
                 )
@@ -634,7 +634,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                 context, RecyclerView.HORIZONTAL, false
             )
             val snapHelper = PagerSnapHelper()
-            snapHelper.b(mBinding.wheelHeader.list)
+            snapHelper.attachToRecyclerView(mBinding.wheelHeader.list)
             mBinding.wheelHeader.list.adapter = adapter
         }
     }

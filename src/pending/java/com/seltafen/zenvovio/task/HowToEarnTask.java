@@ -39,7 +39,7 @@ public final class HowToEarnTask implements Response.ErrorListener, Response.Lis
         MutableLiveData res = result;
         if (res != null) {
             // Unlike the error path, this wraps the response even when it is null.
-            res.m(new HowToEarnResponse(response));
+            res.setValue(new HowToEarnResponse(response));
         }
     }
 
@@ -50,7 +50,7 @@ public final class HowToEarnTask implements Response.ErrorListener, Response.Lis
             AppLog.logInfo(HowToEarnTask.class.getSimpleName(), "Response : " + volleyError.getMessage());
             MutableLiveData res = result;
             if (res != null) {
-                res.m(new HowToEarnResponse(volleyError));
+                res.setValue(new HowToEarnResponse(volleyError));
             }
         }
     }

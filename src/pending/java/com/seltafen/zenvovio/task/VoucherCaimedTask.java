@@ -40,7 +40,7 @@ public final class VoucherCaimedTask implements Response.ErrorListener, Response
 
         MutableLiveData res = result;
         if (res != null) {
-            res.m(new RedeemItemResponse(response));
+            res.setValue(new RedeemItemResponse(response));
         }
     }
 
@@ -52,7 +52,7 @@ public final class VoucherCaimedTask implements Response.ErrorListener, Response
         if (volleyError == null) return;
         MutableLiveData res = result;
         if (res != null) {
-            res.m(new RedeemItemResponse(volleyError));
+            res.setValue(new RedeemItemResponse(volleyError));
         }
     }
 }

@@ -96,7 +96,7 @@ class IndigoBluChipUserFragment : BaseFragment(), Observer<Any> {
 
     private fun loadImage(view: ImageView, url: String?) {
         // Skipped when the fragment has no context. The placeholder shows until the image loads.
-        context?.let { Glide.with(it).load(url).j(R.drawable.placeholder).h().into(view) }
+        context?.let { Glide.with(it).load(url).placeholder(R.drawable.placeholder).centerCrop().into(view) }
     }
 
     override fun onChanged(t: Any) {
@@ -217,7 +217,7 @@ class IndigoBluChipUserFragment : BaseFragment(), Observer<Any> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        actionBar.m()
+        actionBar.hide()
         binding = IndigoBluChipUserLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -52,7 +52,7 @@ class SpendTypeAdapter(private val spendTypes: List<SpendType>?) :
             binding.titleText.text = item?.text
             Glide.with(binding.iconImage.context)
                 .load(item?.icon)
-                .j(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .into(binding.iconImage)
         }
     }

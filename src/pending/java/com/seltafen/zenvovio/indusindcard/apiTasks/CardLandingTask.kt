@@ -38,7 +38,7 @@ class CardLandingTask : Response.Listener<JSONObject>,
     override fun onResponse(response: JSONObject?) {
         AppLog.logInfo(CardLandingTask::class.java.simpleName, "Response : $response")
         // A missing body is forwarded as null rather than dropped, so observers must handle null.
-        liveData.m(
+        liveData.setValue(
             if (response != null) CardDetailsResponse(response) else null
         )
     }
@@ -47,7 +47,7 @@ class CardLandingTask : Response.Listener<JSONObject>,
         AppLog.logDebug(CardLandingTask::class.java.simpleName, "Error : ${error?.message}")
         // A null error posts nothing, so observers keep their previous value.
         error?.let {
-            liveData.m(CardDetailsResponse(error))
+            liveData.setValue(CardDetailsResponse(error))
         }
     }
 }

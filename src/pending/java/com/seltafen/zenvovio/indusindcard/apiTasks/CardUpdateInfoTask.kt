@@ -39,7 +39,7 @@ class CardUpdateInfoTask : Response.Listener<JSONObject>,
         AppLog.logInfo(CardUpdateInfoTask::class.java.simpleName, "Response : $response")
         // A missing body arrives as null, which is distinct from an error wrapped in
         // UpdateInfoResponse.
-        liveData.m(
+        liveData.setValue(
             if (response != null) UpdateInfoResponse(response) else null
         )
     }
@@ -48,7 +48,7 @@ class CardUpdateInfoTask : Response.Listener<JSONObject>,
         AppLog.logDebug(CardUpdateInfoTask::class.java.simpleName, "Error : ${error?.message}")
         // Nothing is delivered when the error itself is null.
         error?.let {
-            liveData.m(UpdateInfoResponse(error))
+            liveData.setValue(UpdateInfoResponse(error))
         }
     }
 }

@@ -43,7 +43,7 @@ class CardUserLandingTask : Response.Listener<JSONObject>,
 
     override fun onResponse(response: JSONObject?) {
         AppLog.logInfo(CardUserLandingTask::class.java.simpleName, "Response : $response")
-        liveData.m(
+        liveData.setValue(
             if (response != null) NewCardDetailsResponse(response) else null
         )
     }
@@ -53,7 +53,7 @@ class CardUserLandingTask : Response.Listener<JSONObject>,
         // Errors are wrapped in the response type so observers handle one type for both outcomes;
         // a null error sends nothing.
         error?.let {
-            liveData.m(NewCardDetailsResponse(error))
+            liveData.setValue(NewCardDetailsResponse(error))
         }
     }
 }

@@ -64,7 +64,7 @@ class CardLandingTncBottomSheet : BottomSheetDialogFragment() {
         val dialog = dialog
         if (dialog is BottomSheetDialog) {
             val behavior = dialog.behavior
-            behavior?.w0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         bindContent()
     }

@@ -64,7 +64,7 @@ class TierInfoBottomSheet : BottomSheetDialogFragment() {
         val dialog = dialog
         if (dialog is BottomSheetDialog) {
             val behavior = dialog.behavior
-            behavior?.w0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         // Without this key the layout stays unbound and no close listener is set.
         if (arguments?.containsKey("upgrade_to_premium_bottom_sheet") == true) {
@@ -90,7 +90,7 @@ class TierInfoBottomSheet : BottomSheetDialogFragment() {
         val spacing = DimensionUtils.dpToPx(12f, context)
         val spacingDecoration = SpacingItemDecoration(spacing, 0, true, false)
         mBinding.recycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        mBinding.recycler.j(spacingDecoration)
+        mBinding.recycler.addItemDecoration(spacingDecoration)
         // When spendTypes is null the adapter stays null and the list shows nothing.
         val adapter = model?.spendsInfo?.spendTypes?.let {
             SpendTypeAdapter(it)

@@ -90,7 +90,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        getActionBar().m()
+        getActionBar().hide()
         binding = DataBindingUtil.inflate(
             inflater, R.layout.layout_card_landing_new, container, false
         )
@@ -298,7 +298,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         setLoadingVisible(true)
         viewModel
             .loadLanding(arguments?.getString("raw_query", null))
-            .i(viewLifecycleOwner, this)
+            .observe(viewLifecycleOwner, this)
     }
 
     /**
@@ -324,10 +324,10 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                     )
                 ) {
                     showSignatureTheme()
-                    viewModel.isLoading.m(true)
+                    viewModel.isLoading.setValue(true)
                 } else {
                     showPlatinumTheme()
-                    viewModel.isLoading.m(false)
+                    viewModel.isLoading.setValue(false)
                 }
                 // Visits are only tracked when a source argument was supplied.
                 if (StringUtils.isNotEmpty(source))
@@ -452,7 +452,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
     private fun showTierInfo(calculator: Calculator?) {
         // The tag lookup stops a second tier sheet from stacking on a repeated tap while one is
         // showing.
-        val existing = childFragmentManager.o0("tier_info_sheet")
+        val existing = childFragmentManager.findFragmentByTag("tier_info_sheet")
         if (existing != null && existing.isVisible) return
 
         val bundle = Bundle().apply {
@@ -465,7 +465,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
 
     private fun showTermsSheet(termsCondition: TermsCondition) {
         // Same guard as the tier sheet, using its own tag.
-        val existing = childFragmentManager.o0("tnc_sheet")
+        val existing = childFragmentManager.findFragmentByTag("tnc_sheet")
         if (existing != null && existing.isVisible) return
 
         val bundle = Bundle().apply {
@@ -478,10 +478,10 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
 
     private fun setupCardsRecycler() {
         if (binding.itemsList.itemDecorationCount > 0) {
-            binding.itemsList.l1(0)
+            binding.itemsList.removeItemDecorationAt(0)
         }
 
-        binding.itemsList.j(
+        binding.itemsList.addItemDecoration(
             SpacingItemDecoration(
                 DimensionUtils.dpToPx(70f, context),
                 1,
@@ -495,10 +495,10 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
 
     private fun setupCalculatorList() {
         if (binding.errorInclude.calculatorList.itemDecorationCount > 0) {
-            binding.errorInclude.calculatorList.l1(0)
+            binding.errorInclude.calculatorList.removeItemDecorationAt(0)
         }
 
-        binding.errorInclude.calculatorList.j(
+        binding.errorInclude.calculatorList.addItemDecoration(
             SpacingItemDecoration(
                 DimensionUtils.dpToPx(20f, context),
                 1,
@@ -514,9 +514,9 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         faqAdapter = FaqAdapter(null)
 
         if (binding.bottomBarInclude.faqList.itemDecorationCount > 0) {
-            binding.bottomBarInclude.faqList.l1(0)
+            binding.bottomBarInclude.faqList.removeItemDecorationAt(0)
         }
-        binding.bottomBarInclude.faqList.j(
+        binding.bottomBarInclude.faqList.addItemDecoration(
             SpacingItemDecoration(
                 DimensionUtils.dpToPx(20f, context),
                 1,
@@ -802,7 +802,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
 
         list?.let {
             if (it.isNotEmpty()) {
-                binding.itemsList.w1(0)
+                binding.itemsList.scrollToPosition(0)
             }
         }
     }
@@ -1009,7 +1009,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
 
         benefits?.let {
             if (it.isNotEmpty()) {
-                binding.itemsList.w1(0)
+                binding.itemsList.scrollToPosition(0)
             }
         }
     }
@@ -1047,7 +1047,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
     }
 
     private fun setBackgroundTile(gradient: Int) {
-        val drawable = AppCompatResources.b(
+        val drawable = AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.tile_png_large
         )?.apply {
@@ -1110,7 +1110,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             panNumber,
             monthIncome,
             existingIblCard
-        ).i(this, this)
+        ).observe(this, this)
         // Tracked right after the request is made, without waiting for its result.
         trackApplyCta()
     }
@@ -1139,7 +1139,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             if (it.containsKey("utm")) {
                 val utmArray = it.getStringArray("utm")
                 if (!utmArray.isNullOrEmpty()) {
-                    props["utm"] = kotlin.collections.l_2.g(utmArray)
+                    props["utm"] = utmArray.toList()
                 }
             }
         }

@@ -121,7 +121,7 @@ class CardLandingPagerItemFragment : BaseFragment() {
         val item = itemViewModel
 
         mBinding.title.text = HtmlCompat.fromHtml(item?.getCardById()?.title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        Glide.with(requireContext()).load(item?.getCardById()?.image ?: "").k()
+        Glide.with(requireContext()).load(item?.getCardById()?.image ?: "").centerCrop()
             .into(mBinding.cardImage)
 
         mBinding.subtitle.text = item?.getCardById()?.subtitle ?: ""
@@ -129,8 +129,8 @@ class CardLandingPagerItemFragment : BaseFragment() {
         val leftSpace = Dimension.dpToPx(5f, context)
         // At most one spacing decoration is kept. The 2 here matches the layout manager's span
         // count.
-        if (mBinding.benefitsRecycler.itemDecorationCount > 0) mBinding.benefitsRecycler.i1(0)
-        mBinding.benefitsRecycler.j(GridSpacingItemDecoration(leftSpace, 2))
+        if (mBinding.benefitsRecycler.itemDecorationCount > 0) mBinding.benefitsRecycler.removeItemDecorationAt(0)
+        mBinding.benefitsRecycler.addItemDecoration(GridSpacingItemDecoration(leftSpace, 2))
         mBinding.benefitsRecycler.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
 
         // The adapter is attached only when highlights has entries. Otherwise the grid stays

@@ -106,7 +106,7 @@ class CardUserLandingItemFragment : BaseFragment() {
 
     override fun initToolbar() {
         arguments?.let {
-            // The cast is unchecked. A missing key leaves the list null, and bindAllSections then
+            // The cast is unchecked. A missing key leaves the list null, and initViewModel then
             // binds nothing.
             cardUserItems = it.getSerializable("card_user_data") as ArrayList<CardUserItem>?
         }
@@ -231,9 +231,9 @@ class CardUserLandingItemFragment : BaseFragment() {
                 binding.primeCard.primeIcon.visibility = View.VISIBLE
                 Glide.with(binding.root.context)
                     .load(data.icon)
-                    .n(R.drawable.placeholder)
-                    .e0(R.drawable.placeholder)
-                    .k()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
                     .into(binding.primeCard.primeIcon)
             } else {
                 binding.primeCard.primeIcon.visibility = View.GONE
@@ -336,7 +336,7 @@ class CardUserLandingItemFragment : BaseFragment() {
             }
             binding.restaurantsSection.restaurantsRecycler.addItemDecoration(GridSpacingItemDecoration(divider,1,false,false))
             // The layout manager is set on every bind because this recycler is not set up in
-            // setupRecyclerViews.
+            // initUi.
             binding.restaurantsSection.restaurantsRecycler.layoutManager = LinearLayoutManager(binding.root.context,RecyclerView.VERTICAL,false)
             binding.restaurantsSection.restaurantsRecycler.adapter = RestaurantsAdapter(cardUserItems!![restaurantSectionIndex].resturants)
             binding.restaurantsSection.restaurantsRecycler.isNestedScrollingEnabled = false

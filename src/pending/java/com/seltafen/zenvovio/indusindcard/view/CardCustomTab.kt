@@ -84,7 +84,7 @@ class CardCustomTab : ConstraintLayout {
                 // Only a real change in tabState goes on to the listener; a null value counts as a
                 // change in both directions.
                 if (tabState.value != true) {
-                    tabState.p(true) // Update LiveData
+                    tabState.postValue(true) // Update LiveData
                     // With no listener registered, the tap is only logged.
                     tabClickListener?.onFirstTabSelected() ?: AppLog.logDebug(
                         javaClass.simpleName,
@@ -96,7 +96,7 @@ class CardCustomTab : ConstraintLayout {
             tabLayout.setOnClickListener {
                 if (tabLayout.isSelected) return@setOnClickListener
                 if (tabState.value != false) {
-                    tabState.p(false) // Update LiveData
+                    tabState.postValue(false) // Update LiveData
                     tabClickListener?.onSecondTabSelected() ?: AppLog.logDebug(
                         javaClass.simpleName,
                         "Please add listener to handle tab click"
@@ -143,11 +143,11 @@ class CardCustomTab : ConstraintLayout {
         binding?.apply {
             // Expand first tab and shrink second tab
             val cs = ConstraintSet()
-            cs.p(headerLayout)
+            cs.clone(headerLayout)
 
-            cs.w(R.id.secondTab, 0.45f)
-            cs.w(R.id.firstTab, 0.55f)
-            cs.i(headerLayout)
+            cs.constrainPercentWidth(R.id.secondTab, 0.45f)
+            cs.constrainPercentWidth(R.id.firstTab, 0.55f)
+            cs.applyTo(headerLayout)
 
             // Bottom padding is computed from paddingTop rather than the previous bottom value, so
             // repeated calls do not keep shrinking it. For example, top 30 gives the selected tab
@@ -184,10 +184,10 @@ class CardCustomTab : ConstraintLayout {
         binding?.apply {
             // Expand second tab and shrink first tab
             val cs = ConstraintSet()
-            cs.p(headerLayout)
-            cs.w(R.id.firstTab, 0.45f)
-            cs.w(R.id.secondTab, 0.55f)
-            cs.i(headerLayout)
+            cs.clone(headerLayout)
+            cs.constrainPercentWidth(R.id.firstTab, 0.45f)
+            cs.constrainPercentWidth(R.id.secondTab, 0.55f)
+            cs.applyTo(headerLayout)
 
             // Adjust padding to visually expand the second tab
             contentLayout.setPadding(0, contentLayout.paddingTop, 0, contentLayout.paddingTop / 3)
@@ -232,17 +232,17 @@ class CardCustomTab : ConstraintLayout {
     private fun loadTitleImage(view: TypefacedTextView, url: String?) {
         // Only a successful load reaches TabTitleTarget.onResourceReady; nothing else here changes
         // the title icon.
-        Glide.u(context)
-            .g()
+        Glide.with(context)
+            .asBitmap()
             .load(url)
-            .h()
+            .centerCrop()
             .into(TabTitleTarget(view, this))
     }
 
     /** Scales the loaded bitmap to the text height and shows it at the start of the title. */
     class TabTitleTarget(private val view: TypefacedTextView, private val tab: CardCustomTab) : CustomTarget<Bitmap>() {
 
-        override fun m(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // The icon is scaled to the text height and keeps the image's aspect ratio. For

@@ -48,18 +48,18 @@ class MarqueeViewHolder(private val binding: CreditCardLandingBrandsAnimationBin
     class MarqueeScrollListener(private val direction: Direction, private val adapter: ImageUrlAdapter) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItem = layoutManager.m2()
-            val lastVisibleItem = layoutManager.p2()
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
             if (direction == Direction.BACK) {
                 // With 20 items, a backward list whose last visible position reaches 10 moves to
                 // position 20. A forward list whose first visible position reaches 10 moves to
                 // position 0.
                 if (lastVisibleItem <= adapter.itemCount / 2) {
-                    recyclerView.w1(lastVisibleItem + adapter.itemCount / 2)
+                    recyclerView.scrollToPosition(lastVisibleItem + adapter.itemCount / 2)
                 }
             } else if (firstVisibleItem >= adapter.itemCount / 2) {
-                recyclerView.w1(firstVisibleItem - adapter.itemCount / 2)
+                recyclerView.scrollToPosition(firstVisibleItem - adapter.itemCount / 2)
             }
         }
     }
@@ -80,8 +80,8 @@ class MarqueeViewHolder(private val binding: CreditCardLandingBrandsAnimationBin
         view.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         // Starting at half the item count gives the list room to move in either direction before
         // the listener jumps.
-        view.w1(adapter.itemCount / 2)
-        view.n(MarqueeScrollListener(direction, adapter))
+        view.scrollToPosition(adapter.itemCount / 2)
+        view.addOnScrollListener(MarqueeScrollListener(direction, adapter))
 
         // Huge bounds and duration keep the animator running indefinitely; its values are never
         // read. It serves only to trigger a callback on each frame.
@@ -93,9 +93,9 @@ class MarqueeViewHolder(private val binding: CreditCardLandingBrandsAnimationBin
         animator.addUpdateListener {
             if (direction == Direction.BACK) {
                 // Backward rows move by the negated speed.
-                view.B1(-speed, 0)
+                view.smoothScrollBy(-speed, 0)
             } else {
-                view.B1(speed, 0)
+                view.smoothScrollBy(speed, 0)
             }
         }
         animator.start()

@@ -34,7 +34,7 @@ class BenefitPointAdapter(private val points: List<BenefitPoint>?) :
             binding.titleText.text = point?.point
             Glide.with(binding.root.context)
                 .load(point?.icon)
-                .h()
+                .centerCrop()
                 .into(binding.planIcon)
         }
     }

@@ -97,10 +97,10 @@ class EliteSectionAdapter(
         private fun loadImage(view: ImageView, imageUrl: String) {
             Glide.with(binding.root.context)
                 .load(imageUrl)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(view)
         }
     }
@@ -137,10 +137,10 @@ class EliteSectionAdapter(
         private fun loadImage(view: ImageView, imageUrl: String) {
             Glide.with(binding.root.context)
                 .load(imageUrl)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(view)
         }
     }

@@ -159,7 +159,7 @@ class PrimePlanAdapter(
                 if (binding.recyclerView.layoutManager == null) {
                     binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
                     val spacing = DimensionUtils.dpToPx(8f, binding.root.context)
-                    binding.recyclerView.j(
+                    binding.recyclerView.addItemDecoration(
                         SpacingItemDecoration(spacing, LinearLayoutManager.VERTICAL, true, true)
                     )
                 }

@@ -146,7 +146,7 @@ class PrimeSectionAdapter(private val items: List<PrimeUserSectionItem>) :
                 .load(item.icon)
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
-                .h().d()
+                .centerCrop().dontAnimate()
                 .into(binding.benefitIcon)
 
             //without a condition, show the border and hide both dividers

@@ -73,10 +73,10 @@ class PrimeUserCompSectionAdapter(private var items: ArrayList<PrimeUserCompSect
 
             Glide.with(binding.root.context)
                     .load(item.image)
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder)
-                    .h()
-                    .d()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
+                    .dontAnimate()
                     .into(binding.image)
 
             // INVISIBLE rather than GONE keeps the divider's space, so cards line up whether or

@@ -46,10 +46,10 @@ class PrimeUserSectionAdapter(private val items: List<PrimeUserSectionItem>) :
 
             Glide.with(binding.root.context)
                 .load(item.icon)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.iconImage)
 
             // getDimension returns pixels, and COMPLEX_UNIT_SP multiplies by scaledDensity again.

@@ -75,10 +75,10 @@ class RestaurantAdapter(private var items: ArrayList<Restaurant>?) :
 
             Glide.with(binding.root.context)
                 .load(imageUrl)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.avatarImage)
 
             binding.detailsView.text = restaurant?.deal?.title

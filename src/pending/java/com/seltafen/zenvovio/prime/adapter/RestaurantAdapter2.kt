@@ -92,7 +92,7 @@ class RestaurantAdapter2(private var restaurants: ArrayList<Restaurant>?) :
                 .load(restaurant?.image?.get(0))
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
-                .h().d()
+                .centerCrop().dontAnimate()
                 .into(binding.avatarImage)
 
             binding.detailsView.text = restaurant?.deal?.title

@@ -80,10 +80,10 @@ class SavingRestaurantAdapter(private val items: List<PrimeUserSavingRestaurant>
 
             Glide.with(binding.root.context)
                 .load(item.restaurantImage)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.avatarImage)
 
             // This bind never changes extrasGroup. Whether the avatar listener is attached

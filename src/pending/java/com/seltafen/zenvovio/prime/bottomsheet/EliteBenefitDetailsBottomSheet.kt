@@ -54,7 +54,7 @@ class EliteBenefitDetailsBottomSheet : BottomSheetDialogFragment(), Observer<Any
         val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior
 
-        behavior.r0(bottomSheetHeight)
+        behavior.setPeekHeight(bottomSheetHeight)
 
         val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -67,7 +67,7 @@ class EliteBenefitDetailsBottomSheet : BottomSheetDialogFragment(), Observer<Any
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as? BottomSheetDialog)?.behavior?.w0(3)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(3)
         bindSheetData()
 
     }
@@ -98,7 +98,7 @@ class EliteBenefitDetailsBottomSheet : BottomSheetDialogFragment(), Observer<Any
         binding.ctaButton.isEnabled = false
         binding.closeButton.isEnabled = false
         dialog?.setCanceledOnTouchOutside(false)
-        (dialog as? BottomSheetDialog)?.behavior?.j0(false)
+        (dialog as? BottomSheetDialog)?.behavior?.setDraggable(false)
         // Returning true consumes the back key's ACTION_UP, so back cannot close the sheet while
         // the request runs. ACTION_DOWN still passes through. onChanged clears this listener.
         dialog?.setOnKeyListener { dialog, keyCode, event -> isBackKeyPressed(dialog, keyCode, event) }
@@ -265,7 +265,7 @@ class EliteBenefitDetailsBottomSheet : BottomSheetDialogFragment(), Observer<Any
                 binding.ctaButton.isEnabled = true
                 binding.closeButton.isEnabled = true
                 dialog?.setCanceledOnTouchOutside(true)
-                (dialog as? BottomSheetDialog)?.behavior?.j0(true)
+                (dialog as? BottomSheetDialog)?.behavior?.setDraggable(true)
                 dialog?.setOnKeyListener(null)
 
                 if (response.isSuccess){

@@ -63,7 +63,7 @@ class HotelOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         val height = (AppUtils.getDisplayMetrics().heightPixels * 0.85).toInt()
         // Hard cast: this method requires the dialog to be a BottomSheetDialog.
         val behavior = (dialog as BottomSheetDialog).behavior
-        behavior.r0(height)
+        behavior.setPeekHeight(height)
         val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             height
@@ -75,7 +75,7 @@ class HotelOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog as? BottomSheetDialog)?.let {
-            it.behavior.w0(3)
+            it.behavior.setState(3)
         }
 
         setupViews()
@@ -111,9 +111,9 @@ class HotelOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
             mBinding.titleText.text = detailBottomSheet?.title
         }
         Glide.with(mBinding.root.context).load(detailBottomSheet?.image)
-            .j(R.drawable.placeholder).g0(R.drawable.placeholder)
-            .h()
-            .d().into(mBinding.headerImage)
+            .placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
+            .centerCrop()
+            .dontAnimate().into(mBinding.headerImage)
     }
 
     private fun bindTnc(detailBottomSheet: DetailBottomSheet?) {
@@ -227,7 +227,7 @@ class HotelOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         mBinding.ctaButton.isEnabled = false
         mBinding.closeButton.isEnabled = false
         dialog?.setCanceledOnTouchOutside(false)
-        (dialog as? BottomSheetDialog)?.behavior?.j0(false)
+        (dialog as? BottomSheetDialog)?.behavior?.setDraggable(false)
         // Returns true only for the back key's up event, so that event is consumed and the sheet
         // stays open while the redeem request runs. Down events still pass through. onChanged
         // removes this listener by setting it to null.
@@ -264,7 +264,7 @@ class HotelOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
                 mBinding.ctaButton.isEnabled = true
                 mBinding.closeButton.isEnabled = true
                 dialog?.setCanceledOnTouchOutside(true)
-                (dialog as? BottomSheetDialog)?.behavior?.j0(true)
+                (dialog as? BottomSheetDialog)?.behavior?.setDraggable(true)
                 dialog?.setOnKeyListener(null)
                 if (t.isSuccess) {
                     bindCtaButton(t.detailBottomSheet, null)

@@ -355,7 +355,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             mBinding.badgeImage.visibility = View.VISIBLE
 
                             val loaded = Glide.with(mBinding.root.context).load(topBanner.image)
-                                .h()
+                                .centerCrop()
                                 .into(mBinding.badgeImage) != null
 
                             if (!loaded) {
@@ -371,7 +371,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             mBinding.bottomBannerImage.visibility = View.VISIBLE
 
                             val loaded = Glide.with(mBinding.root.context).load(bottomBanner.image)
-                                .h()
+                                .centerCrop()
                                 .into(mBinding.bottomBannerImage) != null
 
                             if (!loaded) {
@@ -612,7 +612,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                                 // Image
                                 mBinding.moneyBackLayout.iconImage.visibility = View.VISIBLE
                                 Glide.with(mBinding.root.context)
-                                    .load(primeBenefitsData.moneyBackGuarantee?.icon).h()
+                                    .load(primeBenefitsData.moneyBackGuarantee?.icon).centerCrop()
                                     .into(mBinding.moneyBackLayout.iconImage)
 
                                 // Text
@@ -661,7 +661,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             mBinding.includedSection.savingFactorLabel.visibility = View.GONE
                             mBinding.includedSection.savingFactorBackground.visibility = View.GONE
                             mBinding.includedSection.savingIcon.visibility = View.VISIBLE
-                            Glide.with(mBinding.root.context).load(savings.icon).h()
+                            Glide.with(mBinding.root.context).load(savings.icon).centerCrop()
                                 .into(mBinding.includedSection.savingIcon)
                         }
 
@@ -764,7 +764,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        requireActionBar().m()
+        requireActionBar().hide()
         mBinding = PrimeUserFragmentBinding.inflate(inflater)
 
         // The location must be set before initUi starts the fetches.
@@ -869,7 +869,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
     override fun onViewRefresh() {
         if (activity != null) {
-            (activity as AppCompatActivity).supportActionBar?.m()
+            (activity as AppCompatActivity).supportActionBar?.hide()
         }
     }
 
@@ -1320,7 +1320,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         // A GIF URL takes precedence over the static image; with neither the view is removed.
         if (StringUtils.isNotEmpty(gifUrl)) {
             mBinding.flashImage.visibility = View.VISIBLE
-            Glide.with(mBinding.root.context).o().load(gifUrl)
+            Glide.with(mBinding.root.context).asGif().load(gifUrl)
                 .into(mBinding.flashImage)
         } else if (StringUtils.isNotEmpty(imageUrl)) {
             mBinding.flashImage.visibility = View.VISIBLE
