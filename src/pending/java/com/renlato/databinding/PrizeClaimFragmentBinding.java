@@ -19,61 +19,61 @@ import com.renlato.R;
 public abstract class PrizeClaimFragmentBinding extends ViewDataBinding {
 
     public final CardView cardView;
-    public final TypefacedTextView statusText;
-    public final TypefacedTextView primaryText;
-    public final TypefacedTextView secondaryText;
-    public final TypefacedTextView amountText;
-    public final TypefacedTextView expiryText;
-    public final ImageView iconImage;
-    public final Group detailsGroup;
+    public final TypefacedTextView title;
+    public final TypefacedTextView claimDesc;
+    public final TypefacedTextView claimLabel;
+    public final TypefacedTextView claimText;
+    public final TypefacedTextView couponCode;
+    public final ImageView close;
+    public final Group headerLayout;
     public final View divider;
-    public final ImageView arrowImage;
+    public final ImageView prizeImage;
     public final ConstraintLayout contentLayout;
-    public final TypefacedTextView footerText;
-    public final ImageView badgeImage;
-    public final TypefacedTextView valueText;
-    public final TypefacedTextView labelText;
-    public final TypefacedTextView hintText;
+    public final TypefacedTextView loginButton;
+    public final ImageView shareButton;
+    public final TypefacedTextView subTitle;
+    public final TypefacedTextView tncButton;
+    public final TypefacedTextView actionButton;
 
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order.
-     * statusText is the sixth view argument, not the first. Many arguments share a type, so a
+     * title is the sixth view argument, not the first. Many arguments share a type, so a
      * wrong order still compiles.
      */
     protected PrizeClaimFragmentBinding(Object dataBindingComponent, View root, int localFieldCount,
                  CardView cardView,
-                 TypefacedTextView primaryText,
-                 TypefacedTextView secondaryText,
-                 TypefacedTextView amountText,
-                 TypefacedTextView expiryText,
-                 ImageView iconImage,
-                 TypefacedTextView statusText,
-                 Group detailsGroup,
+                 TypefacedTextView claimDesc,
+                 TypefacedTextView claimLabel,
+                 TypefacedTextView claimText,
+                 TypefacedTextView couponCode,
+                 ImageView close,
+                 TypefacedTextView title,
+                 Group headerLayout,
                  View divider,
-                 ImageView arrowImage,
+                 ImageView prizeImage,
                  ConstraintLayout contentLayout,
-                 TypefacedTextView footerText,
-                 ImageView badgeImage,
-                 TypefacedTextView valueText,
-                 TypefacedTextView labelText,
-                 TypefacedTextView hintText) {
+                 TypefacedTextView loginButton,
+                 ImageView shareButton,
+                 TypefacedTextView subTitle,
+                 TypefacedTextView tncButton,
+                 TypefacedTextView actionButton) {
         super(dataBindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.amountText = amountText;
-        this.expiryText = expiryText;
-        this.iconImage = iconImage;
-        this.statusText = statusText;
-        this.detailsGroup = detailsGroup;
+        this.claimDesc = claimDesc;
+        this.claimLabel = claimLabel;
+        this.claimText = claimText;
+        this.couponCode = couponCode;
+        this.close = close;
+        this.title = title;
+        this.headerLayout = headerLayout;
         this.divider = divider;
-        this.arrowImage = arrowImage;
+        this.prizeImage = prizeImage;
         this.contentLayout = contentLayout;
-        this.footerText = footerText;
-        this.badgeImage = badgeImage;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.hintText = hintText;
+        this.loginButton = loginButton;
+        this.shareButton = shareButton;
+        this.subTitle = subTitle;
+        this.tncButton = tncButton;
+        this.actionButton = actionButton;
     }
 
     /**

@@ -78,7 +78,7 @@ public class RedeemClaimBinding extends SpinPrizeFragmentBinding {
             , (Group) bindings[19]
             );
         // Only the two views outside the id lookup have their tags cleared here.
-        this.label6.setTag(null);
+        this.couponCode.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,7 +114,7 @@ public class RedeemClaimBinding extends SpinPrizeFragmentBinding {
         }
         // Runs on the first pass after invalidateAll(). It is skipped once the flag has been cleared.
         if ((dirtyFlags & 0x1L) != 0) {
-            TypefacedTextView.setDrawableColorAsTextColor(this.label6, 2);
+            TypefacedTextView.setDrawableColorAsTextColor(this.couponCode, 2);
         }
     }
 

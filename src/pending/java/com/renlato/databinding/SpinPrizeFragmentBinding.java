@@ -52,7 +52,7 @@ public abstract class SpinPrizeFragmentBinding extends ViewDataBinding {
   public final TypefacedTextView label5;
 
   @NonNull
-  public final TypefacedTextView label6;
+  public final TypefacedTextView couponCode;
 
   @NonNull
   public final View spacer;
@@ -76,21 +76,21 @@ public abstract class SpinPrizeFragmentBinding extends ViewDataBinding {
   public final TypefacedTextView footer;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final Group group2;
 
   /**
    * Parameter order is the contract with the subclass. Swapping same-typed parameters, such as
-   * label1 to label6 or image2 and image3, still compiles but binds the wrong views.
+   * label1 to couponCode or image2 and image3, still compiles but binds the wrong views.
    */
   protected SpinPrizeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TypefacedTextView title, RecyclerView list, TypefacedTextView subtitle, ImageView image,
       View divider, TypefacedTextView label1, TypefacedTextView label2, TypefacedTextView label3,
-      TypefacedTextView label4, TypefacedTextView label5, TypefacedTextView label6, View spacer,
+      TypefacedTextView label4, TypefacedTextView label5, TypefacedTextView couponCode, View spacer,
       Group group, ImageView image2, ImageView image3, NestedScrollView scrollView,
-      RecyclerView recyclerView2, TypefacedTextView footer, ConstraintLayout root, Group group2) {
+      RecyclerView recyclerView2, TypefacedTextView footer, ConstraintLayout layout, Group group2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.list = list;
@@ -102,7 +102,7 @@ public abstract class SpinPrizeFragmentBinding extends ViewDataBinding {
     this.label3 = label3;
     this.label4 = label4;
     this.label5 = label5;
-    this.label6 = label6;
+    this.couponCode = couponCode;
     this.spacer = spacer;
     this.group = group;
     this.image2 = image2;
@@ -110,7 +110,7 @@ public abstract class SpinPrizeFragmentBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.recyclerView2 = recyclerView2;
     this.footer = footer;
-    this.root = root;
+    this.layout = layout;
     this.group2 = group2;
   }
 

@@ -28,7 +28,7 @@ public abstract class SpinWheelFragmentBinding extends ViewDataBinding {
    public final ImageView closeIcon;
    public final Guideline centerGuideline;
    public final ProgressBar loadingProgress;
-   public final RecyclerView cartList;
+   public final RecyclerView historyRecycler;
    public final AppCompatTextView messageText;
    public final ImageView pointerImage;
    public final Guideline leftGuideline;
@@ -39,11 +39,11 @@ public abstract class SpinWheelFragmentBinding extends ViewDataBinding {
    public final ImageView wheelImage;
    public final AppCompatTextView rewardText;
    public final AppCompatTextView resultText;
-   public final AppCompatTextView spinCountText;
-   public final AppCompatTextView infoText;
+   public final AppCompatTextView pointsText;
+   public final AppCompatTextView timerText;
    public final AppCompatTextView subtitleText;
    public final AppCompatTextView hintText;
-   public final NestedScrollView contentScroll;
+   public final NestedScrollView parent;
    public final AppCompatTextView titleText;
    public final ConstraintLayout resultContainer;
    public final View separatorView;
@@ -52,20 +52,20 @@ public abstract class SpinWheelFragmentBinding extends ViewDataBinding {
     * This is the binding of an included layout, not a View. Views inside that layout are reached
     * through its own fields.
     */
-   public final SpinPrizeFragmentBinding spinsHeaderLayout;
-   public final RecyclerView prizeList;
-   public final LinearLayout buttonLayout;
+   public final SpinPrizeFragmentBinding wheelHeader;
+   public final RecyclerView prizeRecycler;
+   public final LinearLayout footerLayout;
    public final TypefacedTextView balanceText;
-   public final AppCompatTextView descriptionText;
-   public final AppCompatTextView footerText;
-   public final View bottomDivider;
+   public final AppCompatTextView footerActionText;
+   public final AppCompatTextView footerHintText;
+   public final View bottomSpacer;
 
    /**
     * localFieldCount is the number of observable variables the subclass tracks. The 34 view
     * parameters must arrive in exactly this order, since many share a type and a swap would still
     * compile.
     */
-   protected SpinWheelFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backgroundImage, Guideline startGuideline, View overlayView, ConstraintLayout wheelContainer, ImageView closeIcon, Guideline centerGuideline, ProgressBar loadingProgress, RecyclerView cartList, AppCompatTextView messageText, ImageView pointerImage, Guideline leftGuideline, Guideline rightGuideline, Guideline topGuideline, Guideline bottomGuideline, TypefacedTextView spinButtonText, ImageView wheelImage, AppCompatTextView rewardText, AppCompatTextView resultText, AppCompatTextView spinCountText, AppCompatTextView infoText, AppCompatTextView subtitleText, AppCompatTextView hintText, NestedScrollView contentScroll, AppCompatTextView titleText, ConstraintLayout resultContainer, View separatorView, AppCompatTextView termsText, SpinPrizeFragmentBinding spinsHeaderLayout, RecyclerView prizeList, LinearLayout buttonLayout, TypefacedTextView balanceText, AppCompatTextView descriptionText, AppCompatTextView footerText, View bottomDivider) {
+   protected SpinWheelFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backgroundImage, Guideline startGuideline, View overlayView, ConstraintLayout wheelContainer, ImageView closeIcon, Guideline centerGuideline, ProgressBar loadingProgress, RecyclerView historyRecycler, AppCompatTextView messageText, ImageView pointerImage, Guideline leftGuideline, Guideline rightGuideline, Guideline topGuideline, Guideline bottomGuideline, TypefacedTextView spinButtonText, ImageView wheelImage, AppCompatTextView rewardText, AppCompatTextView resultText, AppCompatTextView pointsText, AppCompatTextView timerText, AppCompatTextView subtitleText, AppCompatTextView hintText, NestedScrollView parent, AppCompatTextView titleText, ConstraintLayout resultContainer, View separatorView, AppCompatTextView termsText, SpinPrizeFragmentBinding wheelHeader, RecyclerView prizeRecycler, LinearLayout footerLayout, TypefacedTextView balanceText, AppCompatTextView footerActionText, AppCompatTextView footerHintText, View bottomSpacer) {
       super(bindingComponent, root, localFieldCount);
       this.backgroundImage = backgroundImage;
       this.startGuideline = startGuideline;
@@ -74,7 +74,7 @@ public abstract class SpinWheelFragmentBinding extends ViewDataBinding {
       this.closeIcon = closeIcon;
       this.centerGuideline = centerGuideline;
       this.loadingProgress = loadingProgress;
-      this.cartList = cartList;
+      this.historyRecycler = historyRecycler;
       this.messageText = messageText;
       this.pointerImage = pointerImage;
       this.leftGuideline = leftGuideline;
@@ -85,22 +85,22 @@ public abstract class SpinWheelFragmentBinding extends ViewDataBinding {
       this.wheelImage = wheelImage;
       this.rewardText = rewardText;
       this.resultText = resultText;
-      this.spinCountText = spinCountText;
-      this.infoText = infoText;
+      this.pointsText = pointsText;
+      this.timerText = timerText;
       this.subtitleText = subtitleText;
       this.hintText = hintText;
-      this.contentScroll = contentScroll;
+      this.parent = parent;
       this.titleText = titleText;
       this.resultContainer = resultContainer;
       this.separatorView = separatorView;
       this.termsText = termsText;
-      this.spinsHeaderLayout = spinsHeaderLayout;
-      this.prizeList = prizeList;
-      this.buttonLayout = buttonLayout;
+      this.wheelHeader = wheelHeader;
+      this.prizeRecycler = prizeRecycler;
+      this.footerLayout = footerLayout;
       this.balanceText = balanceText;
-      this.descriptionText = descriptionText;
-      this.footerText = footerText;
-      this.bottomDivider = bottomDivider;
+      this.footerActionText = footerActionText;
+      this.footerHintText = footerHintText;
+      this.bottomSpacer = bottomSpacer;
    }
 
    /**

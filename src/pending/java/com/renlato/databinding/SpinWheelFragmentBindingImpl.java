@@ -91,7 +91,7 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.spinsHeaderLayout);
+        ViewDataBinding.executeBindingsOn(this.wheelHeader);
         ViewDataBinding.executeBindingsOn(this.mboundView21);
     }
 
@@ -175,7 +175,7 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
         this.mboundView22.setTag(null);
         // Both included bindings must be assigned before invalidateAll(), which calls into wheelHeader and
         // mboundView21. Otherwise invalidateAll() throws NullPointerException.
-        setContainedBinding(this.spinsHeaderLayout);
+        setContainedBinding(this.wheelHeader);
         setRootTag(root);
         invalidateAll();
     }

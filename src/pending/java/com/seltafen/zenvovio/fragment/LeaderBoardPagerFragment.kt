@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.seltafen.zenvovio.activity.GenericActivity
-import com.seltafen.zenvovio.adapter.LeaderBoardPagerAdapter
+import com.seltafen.zenvovio.adapter.LeaderboardPagerAdapter
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.TrackingUtils
 import com.seltafen.zenvovio.viewmodel.LeaderboardViewModel
@@ -32,7 +32,7 @@ class LeaderBoardPagerFragment : BaseFragment() {
         binding.viewPager.offscreenPageLimit = 2
 
         binding.viewPager.adapter =
-            LeaderBoardPagerAdapter(childFragmentManager)
+            LeaderboardPagerAdapter(childFragmentManager)
         binding.viewPager.pageMargin = resources.getDimensionPixelSize(R.dimen.padding)
 
         binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -72,7 +72,7 @@ class LeaderBoardPagerFragment : BaseFragment() {
                     // Assumes every adapter page is a BaseFragment and indexed by pager position.
                     // The cast throws otherwise.
                     val f =
-                        (binding.viewPager.adapter as LeaderBoardPagerAdapter).fragments[position] as BaseFragment
+                        (binding.viewPager.adapter as LeaderboardPagerAdapter).fragments[position] as BaseFragment
                     if (f.isAdded) {
                         f.onViewRefresh()
                     }
@@ -164,11 +164,11 @@ class LeaderBoardPagerFragment : BaseFragment() {
         WebEngage.get().analytics().screenNavigated("Leaderboard")
         if (binding.viewPager.adapter != null) {
             val f =
-                (binding.viewPager.adapter as LeaderBoardPagerAdapter).fragments[0] as BaseFragment
+                (binding.viewPager.adapter as LeaderboardPagerAdapter).fragments[0] as BaseFragment
             // A fragment that is not yet added has no view, so it is skipped and no event is
             // tracked.
             if (f.isAdded) {
-                ((binding.viewPager.adapter as LeaderBoardPagerAdapter).fragments[0] as BaseFragment).onViewRefresh()
+                ((binding.viewPager.adapter as LeaderboardPagerAdapter).fragments[0] as BaseFragment).onViewRefresh()
                 val properties = LinkedHashMap<String, String>()
                 properties["Source"] =
                     "Leaderboard"

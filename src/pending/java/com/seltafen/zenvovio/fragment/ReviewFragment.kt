@@ -273,17 +273,17 @@ class ReviewFragment : BaseFragment() {
                     layout.title.text = question.sub_text
 
                     val suggestionAdapter = SuggestionAdapter(null) { name: String ->
-                        if (selectedResults.getNames().size < question.max_input) {
+                        if (selectedResults.nameList.size < question.max_input) {
                             selectedResults.addName(name)
                             // answer_text is rebuilt from the chip list on every change, so it
                             // always mirrors what is shown rather than accumulating.
                             answer.request.answer_text = ArrayList()
-                            answer.request.answer_text!!.addAll(selectedResults.getNames())
-                            answer.selectedIds = selectedResults.getNames()
+                            answer.request.answer_text!!.addAll(selectedResults.nameList)
+                            answer.selectedIds = selectedResults.nameList
                             // A new list replaces the field, not a cleared one. collectAnswers
                             // later reads this field to build serverName.
                             selectedValues = ArrayList()
-                            selectedValues.addAll(selectedResults.getNames())
+                            selectedValues.addAll(selectedResults.nameList)
                             if (question.is_skippable ==1){
                                 updateSkipVisibility(selectedValues,viewDetailPager)
                             }
@@ -303,10 +303,10 @@ class ReviewFragment : BaseFragment() {
                         override fun onNameRemoved(name: String) {
                             suggestionAdapter.addSuggestion(name)
                             answer.request.answer_text = ArrayList()
-                            answer.request.answer_text?.addAll(selectedResults.getNames())
-                            answer.selectedIds = selectedResults.getNames()
+                            answer.request.answer_text?.addAll(selectedResults.nameList)
+                            answer.selectedIds = selectedResults.nameList
                             selectedValues = ArrayList()
-                            selectedValues.addAll(selectedResults.getNames())
+                            selectedValues.addAll(selectedResults.nameList)
                             if (question.is_skippable==1)
                                 updateSkipVisibility(selectedValues, viewDetailPager)
                         }
@@ -334,14 +334,14 @@ class ReviewFragment : BaseFragment() {
                             // blocks the pick.
                             popupWindow.dismiss()
                             suggestionListAdapter.items = ArrayList()
-                            if (selectedResults.getNames().size < question.max_input) {
+                            if (selectedResults.nameList.size < question.max_input) {
                                 selectedResults.addName(text.trim())
                                 layout.searchInput.text!!.clear()
                                 answer.request.answer_text = ArrayList()
-                                answer.request.answer_text!!.addAll(selectedResults.getNames())
-                                answer.selectedIds = selectedResults.getNames()
+                                answer.request.answer_text!!.addAll(selectedResults.nameList)
+                                answer.selectedIds = selectedResults.nameList
                                 selectedValues = ArrayList()
-                                selectedValues.addAll(selectedResults.getNames())
+                                selectedValues.addAll(selectedResults.nameList)
                                 if (question.is_skippable ==1){
                                     updateSkipVisibility(selectedValues,viewDetailPager)
                                 }
@@ -508,7 +508,7 @@ class ReviewFragment : BaseFragment() {
         btnSkip: View
     ) {
         // At the max_input limit nothing is added and the typed text stays in the field.
-        if (selectedResults.getNames().size < question.max_input) {
+        if (selectedResults.nameList.size < question.max_input) {
             // Input needs at least 2 characters, checked before trimming, and the trimmed text is
             // what gets added.
             if (!StringUtils.isEmpty(binding.searchInput.text.toString()) && binding.searchInput.text!!.length > 1) {
@@ -516,10 +516,10 @@ class ReviewFragment : BaseFragment() {
                 selectedResults.addName(binding.searchInput.text.toString().trim())
                 binding.searchInput.text!!.clear()
                 answer.request.answer_text = ArrayList()
-                answer.request.answer_text!!.addAll(selectedResults.getNames())
-                answer.selectedIds = selectedResults.getNames()
+                answer.request.answer_text!!.addAll(selectedResults.nameList)
+                answer.selectedIds = selectedResults.nameList
                 selectedValues = ArrayList()
-                selectedValues.addAll(selectedResults.getNames())
+                selectedValues.addAll(selectedResults.nameList)
                 if (question.is_skippable ==1){
                     updateSkipVisibility(selectedValues,nextButton)
                 }

@@ -181,7 +181,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
         // onDestroyView call stop with soundId.
         soundPool = SoundPool.Builder().setMaxStreams(100).build()
         soundId = soundPool!!.load(context, R.raw.audience_tone, 1)
-        mBinding.footerText.setOnClickListener { v: View?->onSpinClick(this, v!!) }
+        mBinding.balanceText.setOnClickListener { v: View?->onSpinClick(this, v!!) }
 
     }
 

@@ -130,7 +130,7 @@ class PrimeSubscriptionsFragment : BaseFragment(), Observer<Any?> {
                     bindLanding(data)
                     viewModel.fetchRestaurants(HashMap()).observe(viewLifecycleOwner, this)
                     TrackingUtils.Builder().setContext(context)
-                        .trackBasic(HashMap(), getString(R.string.event_prime_landing_visited))
+                        .trackBasic(HashMap<String, Any?>(), getString(R.string.event_prime_landing_visited))
                 } else {
                     mBinding.scrollView.visibility = View.GONE
                     showApiError(value.errorType, value.errorResponse)
