@@ -100,7 +100,7 @@ public class EazyPointsBinding2 extends HeaderBinding {
             );
         // The root's tag was only needed by mapBindings to place it in slot 0. Clearing it leaves
         // the tag free.
-        this.dividerBottom.setTag(null);
+        this.tabsDivider.setTag(null);
         // Attaches this binding to the root view so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();

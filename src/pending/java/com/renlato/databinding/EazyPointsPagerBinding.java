@@ -25,7 +25,7 @@ public abstract class EazyPointsPagerBinding extends androidx.databinding.ViewDa
         return (EazyPointsPagerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_eazy_points_pager, null, false, bindingComponent);
     }
 
-    public final NonSwipeableViewPager viewPager;
+    public final NonSwipeableViewPager eazyPointsPager;
     public final SimpleTextContainerBinding includedTabs;
     public final ProfileHeaderBinding2 includedHeader;
     public final ProgressBar progressBar;
@@ -37,7 +37,7 @@ public abstract class EazyPointsPagerBinding extends androidx.databinding.ViewDa
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            NonSwipeableViewPager viewPager,
+            NonSwipeableViewPager eazyPointsPager,
             ConstraintLayout rootLayout,
             SimpleTextContainerBinding includedTabs,
             ProfileHeaderBinding2 includedHeader,
@@ -45,7 +45,7 @@ public abstract class EazyPointsPagerBinding extends androidx.databinding.ViewDa
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.viewPager = viewPager;
+        this.eazyPointsPager = eazyPointsPager;
         this.rootLayout = rootLayout;
         this.includedTabs = includedTabs;
         this.includedHeader = includedHeader;

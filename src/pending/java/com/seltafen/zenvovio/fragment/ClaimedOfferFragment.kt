@@ -157,5 +157,5 @@ class ClaimedOfferFragment : BaseFragment(), Observer<ClaimedListResponse> {
         setEmptyVisible(false)
     }
 
-    override fun getContentView(): View = binding.eazyPointsParent
+    override fun getContentView(): View = binding.offersList
 }

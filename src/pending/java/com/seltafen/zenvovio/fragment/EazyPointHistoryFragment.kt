@@ -101,7 +101,7 @@ class EazyPointHistoryFragment : BaseFragment(), Observer<EazyPointHistoryRespon
     }
 
     override fun getContentView(): View {
-        return binding.eazyPointsParent
+        return binding.contentLayout
     }
 
     override fun retry() {

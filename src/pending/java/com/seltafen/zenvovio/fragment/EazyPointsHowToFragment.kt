@@ -58,7 +58,7 @@ class EazyPointsHowToFragment : BaseFragment(), Observer<HowToEarnResponse> {
     }
 
     override fun getContentView(): View {
-        return binding.eazyPointsParent
+        return binding.stepsList
     }
 
     override fun retry() {

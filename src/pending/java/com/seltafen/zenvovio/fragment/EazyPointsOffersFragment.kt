@@ -203,7 +203,7 @@ class EazyPointsOffersFragment : BaseFragment(), Observer<Any> {
     }
 
     override fun getContentView(): View {
-        return binding.eazyPointsParent
+        return binding.scrollView
     }
 
 

@@ -164,10 +164,10 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
                     toolbarBinding.header.tabsContainer.visibility = View.VISIBLE
                     toolbarBinding.header.tabsDivider.visibility = View.VISIBLE
                     val layoutParams: ViewGroup.LayoutParams =
-                        toolbarBinding.appBar.layoutParams
+                        toolbarBinding.root.layoutParams
                     // The app bar is enlarged to fit the tabs, for example a 100 px minimum height
                     // becomes 186 px. The failure branch sets it back to the minimum height.
-                    layoutParams.height = (toolbarBinding.appBar.minimumHeight * 1.86).toInt()
+                    layoutParams.height = (toolbarBinding.root.minimumHeight * 1.86).toInt()
                     pagerAdapter = EazyPointsPagerAdapter(
                         childFragmentManager, data.headerInfo?.tabMenuData!!
                     )
@@ -346,8 +346,8 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
                 toolbarBinding.tabLayout.visibility = View.GONE
                 toolbarBinding.header.tabsContainer.visibility = View.GONE
                 val layoutParams: ViewGroup.LayoutParams =
-                    toolbarBinding.appBar.layoutParams
-                layoutParams.height = toolbarBinding.appBar.minimumHeight
+                    toolbarBinding.root.layoutParams
+                layoutParams.height = toolbarBinding.root.minimumHeight
                 if (data.errorResponse != null) {
                     showApiError(data.errorType, data.errorResponse)
                 } else {
