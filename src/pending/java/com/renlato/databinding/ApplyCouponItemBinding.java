@@ -24,7 +24,7 @@ public abstract class ApplyCouponItemBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
     public final TypefacedTextView titleText;
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView description;
     public final TypefacedTextView priceText;
     public final View divider;
     public final ConstraintLayout leftLayout;
@@ -51,7 +51,7 @@ public abstract class ApplyCouponItemBinding extends ViewDataBinding {
                  Barrier barrier,
                  TypefacedTextView titleText,
                  ImageView iconImage,
-                 TypefacedTextView subtitleText,
+                 TypefacedTextView description,
                  TypefacedTextView priceText,
                  View divider,
                  Guideline guideline,
@@ -71,7 +71,7 @@ public abstract class ApplyCouponItemBinding extends ViewDataBinding {
         this.barrier = barrier;
         this.titleText = titleText;
         this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
+        this.description = description;
         this.priceText = priceText;
         this.divider = divider;
         this.guideline = guideline;

@@ -13,17 +13,17 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 public abstract class CardItemBinding extends ViewDataBinding {
 	
 	public final CardView
-	card;
+	incomeLayout;
 	
 	public final TypefacedTextView
-	text;
+	incomeText;
 	
 	protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-			, CardView card
-			, TypefacedTextView text
+			, CardView incomeLayout
+			, TypefacedTextView incomeText
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.card = card;
-		this.text = text;
+		this.incomeLayout = incomeLayout;
+		this.incomeText = incomeText;
 	}
 }

@@ -26,17 +26,17 @@ public abstract class CreditCardBenefitsItemsBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final TypefacedTextView headerText;
+    public final TypefacedTextView descriptionText;
     @NonNull
     public final View headerView;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView iconImage;
     @NonNull
     public final ConstraintLayout infoContainer;
     @NonNull
     public final View line4;
     @NonNull
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView titleText;
 
     /**
      * This constructor is still exposed because it must be called by the constructors generated in
@@ -47,28 +47,28 @@ public abstract class CreditCardBenefitsItemsBinding extends ViewDataBinding {
      * @param _localFieldCount  The number of expressions in the layout.
      * @param benefitsView      Reference to a View object in the layout.
      * @param cardView          Reference to a CardView object in the layout.
-     * @param headerText        Reference to a TypefacedTextView object in the layout.
+     * @param descriptionText        Reference to a TypefacedTextView object in the layout.
      * @param headerView        Reference to the headerView.
-     * @param imageView         Reference to the ImageView object in the layout.
+     * @param iconImage         Reference to the ImageView object in the layout.
      * @param infoContainer     Reference to a ConstraintLayout object in the layout.
      * @param line4             Reference to a View object in the layout.
-     * @param subtitleText      Reference to a TypefacedTextView object in the layout.
+     * @param titleText      Reference to a TypefacedTextView object in the layout.
      */
     protected CreditCardBenefitsItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                             View benefitsView, CardView cardView, TypefacedTextView headerText, View headerView, ImageView imageView,
-                                             ConstraintLayout infoContainer, View line4, TypefacedTextView subtitleText) {
+                                             View benefitsView, CardView cardView, TypefacedTextView descriptionText, View headerView, ImageView iconImage,
+                                             ConstraintLayout infoContainer, View line4, TypefacedTextView titleText) {
         // Subclass calls must follow the parameter order, which differs from the field order.
         // benefitsView, headerView and line4 are all plain View, so swapping two of them still
         // compiles but binds the wrong views.
         super(_bindingComponent, _root, _localFieldCount);
         this.benefitsView = benefitsView;
         this.cardView = cardView;
-        this.headerText = headerText;
+        this.descriptionText = descriptionText;
         this.headerView = headerView;
-        this.imageView = imageView;
+        this.iconImage = iconImage;
         this.infoContainer = infoContainer;
         this.line4 = line4;
-        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
     @NonNull

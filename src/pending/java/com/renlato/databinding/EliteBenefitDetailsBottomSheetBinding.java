@@ -26,8 +26,8 @@ public abstract class EliteBenefitDetailsBottomSheetBinding extends ViewDataBind
 
     // views
     public final Barrier titleBarrier;
-    public final ImageView closeIcon;
-    public final TypefacedTextView closeText;
+    public final ImageView closeButton;
+    public final TypefacedTextView ctaButton;
     public final ImageView infoIcon;
     public final View headerDivider;
     public final Barrier headerBarrier;
@@ -54,8 +54,8 @@ public abstract class EliteBenefitDetailsBottomSheetBinding extends ViewDataBind
      * swap still compiles.
      */
     protected EliteBenefitDetailsBottomSheetBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, Barrier titleBarrier, ImageView closeIcon,
-            TypefacedTextView closeText, ImageView infoIcon, View headerDivider,
+            int _localFieldCount, Barrier titleBarrier, ImageView closeButton,
+            TypefacedTextView ctaButton, ImageView infoIcon, View headerDivider,
             Barrier headerBarrier, TypefacedTextView titleText, TypefacedTextView subtitleText,
             View footerDivider, Guideline guideline, TypefacedTextView benefitText,
             ImageView benefitIcon, ScrollView scrollView, ConstraintLayout contentLayout,
@@ -65,8 +65,8 @@ public abstract class EliteBenefitDetailsBottomSheetBinding extends ViewDataBind
             TypefacedTextView noteText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBarrier = titleBarrier;
-        this.closeIcon = closeIcon;
-        this.closeText = closeText;
+        this.closeButton = closeButton;
+        this.ctaButton = ctaButton;
         this.infoIcon = infoIcon;
         this.headerDivider = headerDivider;
         this.headerBarrier = headerBarrier;

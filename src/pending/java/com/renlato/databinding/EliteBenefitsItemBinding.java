@@ -12,13 +12,13 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Holds one elite benefit row: an avatar, a title and subtitle, and dividers above and below.
+ * Holds one elite benefit row: an eliteItemPic, a title and subtitle, and dividers above and below.
  */
 public abstract class EliteBenefitsItemBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final View bottomDivider;
-    public final CircleImageView avatar;
+    public final CircleImageView eliteItemPic;
     public final ConstraintLayout container;
     public final Group group;
     public final View topDivider;
@@ -33,14 +33,14 @@ public abstract class EliteBenefitsItemBinding extends androidx.databinding.View
         , View bottomDivider
         , View topDivider
         , Group group
-        , CircleImageView avatar
+        , CircleImageView eliteItemPic
         , ConstraintLayout container
         , TypefacedTextView titleText
         , TypefacedTextView subtitleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomDivider = bottomDivider;
-        this.avatar = avatar;
+        this.eliteItemPic = eliteItemPic;
         this.container = container;
         this.group = group;
         this.topDivider = topDivider;

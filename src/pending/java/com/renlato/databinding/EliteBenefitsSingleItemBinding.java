@@ -19,7 +19,7 @@ import com.renlato.R;
  */
 public abstract class EliteBenefitsSingleItemBinding extends ViewDataBinding {
     public final Group benefitsGroup;
-    public final CircleImageView iconImage;
+    public final CircleImageView eliteItemPic;
     public final ConstraintLayout rootLayout;
     public final TypefacedTextView titleText;
     public final View topDivider;
@@ -30,12 +30,12 @@ public abstract class EliteBenefitsSingleItemBinding extends ViewDataBinding {
      * Arguments are positional, and the two dividers come first, ahead of the group, unlike the
      * field order.
      */
-    protected EliteBenefitsSingleItemBinding(Object component, View root, int localFieldCount, View topDivider, View bottomDivider, Group benefitsGroup, CircleImageView iconImage, ConstraintLayout rootLayout, TypefacedTextView titleText, TypefacedTextView descriptionText) {
+    protected EliteBenefitsSingleItemBinding(Object component, View root, int localFieldCount, View topDivider, View bottomDivider, Group benefitsGroup, CircleImageView eliteItemPic, ConstraintLayout rootLayout, TypefacedTextView titleText, TypefacedTextView descriptionText) {
         super(component, root, localFieldCount);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.benefitsGroup = benefitsGroup;
-        this.iconImage = iconImage;
+        this.eliteItemPic = eliteItemPic;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.descriptionText = descriptionText;

@@ -25,65 +25,65 @@ import com.renlato.R;
 public abstract class HotelOfferBottomSheetBinding extends ViewDataBinding {
 
     // views
-    public final ImageView headerIcon;
-    public final ImageView offerIcon;
-    public final TypefacedTextView headerText;
-    public final ImageView closeIcon;
+    public final ImageView headerImage;
+    public final ImageView copyButton;
+    public final TypefacedTextView additionalInfoText;
+    public final ImageView closeButton;
     public final View headerDivider;
     public final Barrier headerBarrier;
     public final TypefacedTextView titleText;
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView benefitTitleText;
     public final Barrier footerBarrier;
     public final View footerDivider;
     public final Guideline guideline;
-    public final TypefacedTextView priceText;
-    public final ConstraintLayout contentLayout;
-    public final ProgressBar loadingBar;
+    public final TypefacedTextView validityText;
+    public final ConstraintLayout contentContainer;
+    public final ProgressBar progressView;
     public final LinearLayout offersContainer;
     public final NestedScrollView scrollView;
     public final Guideline endGuideline;
-    public final TypefacedTextView offerText;
-    public final RecyclerView offersList;
-    public final TypefacedTextView actionText;
-    public final TypefacedTextView termsText;
-    public final TypefacedTextView footnoteText;
+    public final TypefacedTextView couponCodeText;
+    public final RecyclerView tncRecyclerView;
+    public final TypefacedTextView ctaButton;
+    public final TypefacedTextView tncTitleText;
+    public final TypefacedTextView ctaInfoText;
 
     /**
      * Twenty-two positional arguments. Several share a type (ImageView, TypefacedTextView,
      * Barrier, Guideline), so a misordered call still compiles but binds the wrong views.
      */
     protected HotelOfferBottomSheetBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ImageView headerIcon, ImageView offerIcon,
-            TypefacedTextView headerText, ImageView closeIcon, View headerDivider,
-            Barrier headerBarrier, TypefacedTextView titleText, TypefacedTextView subtitleText,
+            int _localFieldCount, ImageView headerImage, ImageView copyButton,
+            TypefacedTextView additionalInfoText, ImageView closeButton, View headerDivider,
+            Barrier headerBarrier, TypefacedTextView titleText, TypefacedTextView benefitTitleText,
             Barrier footerBarrier, View footerDivider, Guideline guideline,
-            TypefacedTextView priceText, ConstraintLayout contentLayout, ProgressBar loadingBar,
+            TypefacedTextView validityText, ConstraintLayout contentContainer, ProgressBar progressView,
             LinearLayout offersContainer, NestedScrollView scrollView, Guideline endGuideline,
-            TypefacedTextView offerText, RecyclerView offersList, TypefacedTextView actionText,
-            TypefacedTextView termsText, TypefacedTextView footnoteText) {
+            TypefacedTextView couponCodeText, RecyclerView tncRecyclerView, TypefacedTextView ctaButton,
+            TypefacedTextView tncTitleText, TypefacedTextView ctaInfoText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerIcon = headerIcon;
-        this.offerIcon = offerIcon;
-        this.headerText = headerText;
-        this.closeIcon = closeIcon;
+        this.headerImage = headerImage;
+        this.copyButton = copyButton;
+        this.additionalInfoText = additionalInfoText;
+        this.closeButton = closeButton;
         this.headerDivider = headerDivider;
         this.headerBarrier = headerBarrier;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.benefitTitleText = benefitTitleText;
         this.footerBarrier = footerBarrier;
         this.footerDivider = footerDivider;
         this.guideline = guideline;
-        this.priceText = priceText;
-        this.contentLayout = contentLayout;
-        this.loadingBar = loadingBar;
+        this.validityText = validityText;
+        this.contentContainer = contentContainer;
+        this.progressView = progressView;
         this.offersContainer = offersContainer;
         this.scrollView = scrollView;
         this.endGuideline = endGuideline;
-        this.offerText = offerText;
-        this.offersList = offersList;
-        this.actionText = actionText;
-        this.termsText = termsText;
-        this.footnoteText = footnoteText;
+        this.couponCodeText = couponCodeText;
+        this.tncRecyclerView = tncRecyclerView;
+        this.ctaButton = ctaButton;
+        this.tncTitleText = tncTitleText;
+        this.ctaInfoText = ctaInfoText;
     }
 
     /**

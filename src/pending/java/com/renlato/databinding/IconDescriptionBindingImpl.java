@@ -31,7 +31,7 @@ public class IconDescriptionBindingImpl extends TierBenefitListItemBinding  {
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        this.container.setTag(null);
+        this.cardLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,33 +21,33 @@ public abstract class KeyBenefitsItemsBinding extends ViewDataBinding {
     // views
     public final View topDivider;
     public final View bottomDivider;
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView titleTv;
     public final Group contentGroup;
     public final View separatorView;
     public final ImageView iconImage;
     public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
     public final TypefacedTextView titleText;
-    public final TypefacedTextView descriptionText;
+    public final TypefacedTextView conditionText;
 
     /**
      * Positional order matters: three plain View dividers and three TypefacedTextView arguments
      * can be swapped without a compile error.
      */
     protected KeyBenefitsItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View topDivider, View bottomDivider, TypefacedTextView subtitleText, Group contentGroup,
+            View topDivider, View bottomDivider, TypefacedTextView titleTv, Group contentGroup,
             View separatorView, ImageView iconImage,
             androidx.constraintlayout.widget.ConstraintLayout containerLayout,
-            TypefacedTextView titleText, TypefacedTextView descriptionText) {
+            TypefacedTextView titleText, TypefacedTextView conditionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        this.subtitleText = subtitleText;
+        this.titleTv = titleTv;
         this.contentGroup = contentGroup;
         this.separatorView = separatorView;
         this.iconImage = iconImage;
         this.containerLayout = containerLayout;
         this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.conditionText = conditionText;
     }
 
     /**

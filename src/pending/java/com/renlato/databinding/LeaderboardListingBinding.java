@@ -28,19 +28,19 @@ public abstract class LeaderboardListingBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final RecyclerView listRecycler;
+  public final RecyclerView restaurantList;
 
   protected LeaderboardListingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leaderIcon, SimpleTextContainerBinding headerInclude,
       ProfileHeaderBinding2 footerInclude, ConstraintLayout contentLayout, ProgressBar progressBar,
-      RecyclerView listRecycler) {
+      RecyclerView restaurantList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leaderIcon = leaderIcon;
     this.headerInclude = headerInclude;
     this.footerInclude = footerInclude;
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
-    this.listRecycler = listRecycler;
+    this.restaurantList = restaurantList;
   }
 
   /**

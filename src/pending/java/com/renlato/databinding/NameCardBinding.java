@@ -30,7 +30,7 @@ public class NameCardBinding extends CardItemBinding {
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1]
         );
     // Clears the tag mapBindings used to locate the root.
-    this.card.setTag(null);
+    this.incomeLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -31,7 +31,7 @@ public abstract class PrimeSaleBottomSheetBinding extends ViewDataBinding {
 
   public final View divider3;
 
-  public final ImageView iconView;
+  public final ImageView icon;
 
   public final TypefacedTextView descText;
 
@@ -51,7 +51,7 @@ public abstract class PrimeSaleBottomSheetBinding extends ViewDataBinding {
 
   public final Barrier barrier;
 
-  public final RecyclerView itemsList;
+  public final RecyclerView restaurantList;
 
   public final TypefacedTextView footerText;
 
@@ -67,10 +67,10 @@ public abstract class PrimeSaleBottomSheetBinding extends ViewDataBinding {
    */
   protected PrimeSaleBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TypefacedTextView titleText, TypefacedTextView subtitleText, View divider1, View divider2,
-      View divider3, ImageView iconView, TypefacedTextView descText, TypefacedTextView actionText,
+      View divider3, ImageView icon, TypefacedTextView descText, TypefacedTextView actionText,
       Guideline guideline, ImageView leftIcon, ImageView rightIcon, TypefacedTextView priceText,
       ConstraintLayout rootLayout, TypefacedTextView totalText, Barrier barrier,
-      RecyclerView itemsList, TypefacedTextView footerText, ImageView closeIcon,
+      RecyclerView restaurantList, TypefacedTextView footerText, ImageView closeIcon,
       AbstractItemBinding infoBlock, Guideline guideline2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
@@ -78,7 +78,7 @@ public abstract class PrimeSaleBottomSheetBinding extends ViewDataBinding {
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
-    this.iconView = iconView;
+    this.icon = icon;
     this.descText = descText;
     this.actionText = actionText;
     this.guideline = guideline;
@@ -88,7 +88,7 @@ public abstract class PrimeSaleBottomSheetBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.totalText = totalText;
     this.barrier = barrier;
-    this.itemsList = itemsList;
+    this.restaurantList = restaurantList;
     this.footerText = footerText;
     this.closeIcon = closeIcon;
     this.infoBlock = infoBlock;

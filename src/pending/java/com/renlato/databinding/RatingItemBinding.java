@@ -13,25 +13,25 @@ import com.renlato.R;
  */
 public abstract class RatingItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ProgressBar progressBar;
+    public final ProgressBar ratingProgress;
 
     /**
-     * firstText and secondText are final fields declared further down and set here. Both are text
+     * ratingValueText and ratingNameText are final fields declared further down and set here. Both are text
      * views, so argument order decides which one is which.
      */
     protected RatingItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ProgressBar progressBar
-            , TypefacedTextView firstText
-            , TypefacedTextView secondText
+            , ProgressBar ratingProgress
+            , TypefacedTextView ratingValueText
+            , TypefacedTextView ratingNameText
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressBar = progressBar;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.ratingProgress = ratingProgress;
+        this.ratingValueText = ratingValueText;
+        this.ratingNameText = ratingNameText;
     }
 
-    public final TypefacedTextView firstText;
-    public final TypefacedTextView secondText;
+    public final TypefacedTextView ratingValueText;
+    public final TypefacedTextView ratingNameText;
 
     /**
      * The value from getDefaultComponent is not used. A null component is passed on.

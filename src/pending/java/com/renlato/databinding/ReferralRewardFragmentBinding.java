@@ -34,7 +34,7 @@ public abstract class ReferralRewardFragmentBinding extends androidx.databinding
     public final TypefacedTextView messageText;
     public final ProgressBar progressBar;
     public final RecyclerView rewardList;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeContainer;
     public final ConstraintLayout rootLayout;
     /**
      * rootLayout comes first, before messageText, unlike the field order.
@@ -47,7 +47,7 @@ public abstract class ReferralRewardFragmentBinding extends androidx.databinding
             TypefacedTextView messageText,
             ProgressBar progressBar,
             RecyclerView rewardList,
-            SwipeRefreshLayout refreshLayout
+            SwipeRefreshLayout swipeContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
@@ -55,6 +55,6 @@ public abstract class ReferralRewardFragmentBinding extends androidx.databinding
         this.messageText = messageText;
         this.progressBar = progressBar;
         this.rewardList = rewardList;
-        this.refreshLayout = refreshLayout;
+        this.swipeContainer = swipeContainer;
     }
 }

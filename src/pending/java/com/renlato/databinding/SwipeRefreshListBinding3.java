@@ -29,26 +29,26 @@ public abstract class SwipeRefreshListBinding3 extends ViewDataBinding {
 
   public final FrameLayout listContainer;
 
-  public final RecyclerView listView;
+  public final RecyclerView activeRecycler;
 
   public final ProgressBar loadingBar;
 
   public final LinearLayout rootLayout;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeContainer;
 
   /**
    * Arguments follow this parameter order, not field order. Four TypefacedTextView and two
    * LinearLayout parameters take positional arguments and must not be swapped.
    */
   protected SwipeRefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, RecyclerView listView, FrameLayout listContainer,
+      LinearLayout rootLayout, RecyclerView activeRecycler, FrameLayout listContainer,
       TypefacedTextView emptyText, TypefacedTextView errorText, ProgressBar loadingBar,
       LinearLayout actionsLayout, TypefacedTextView actionText, TypefacedTextView footerText,
-      SwipeRefreshLayout swipeRefresh) {
+      SwipeRefreshLayout swipeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.listView = listView;
+    this.activeRecycler = activeRecycler;
     this.listContainer = listContainer;
     this.emptyText = emptyText;
     this.errorText = errorText;
@@ -56,6 +56,6 @@ public abstract class SwipeRefreshListBinding3 extends ViewDataBinding {
     this.actionsLayout = actionsLayout;
     this.actionText = actionText;
     this.footerText = footerText;
-    this.swipeRefresh = swipeRefresh;
+    this.swipeContainer = swipeContainer;
   }
 }

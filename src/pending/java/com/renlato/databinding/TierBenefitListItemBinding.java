@@ -14,7 +14,7 @@ import com.renlato.R;
 public abstract class TierBenefitListItemBinding extends ViewDataBinding {
 
   public final ImageView iconImage;
-  public final ConstraintLayout container;
+  public final ConstraintLayout cardLayout;
   public final TypefacedTextView titleText;
 
   /**
@@ -22,10 +22,10 @@ public abstract class TierBenefitListItemBinding extends ViewDataBinding {
    * to compile.
    */
   protected TierBenefitListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TypefacedTextView titleText, ImageView iconImage, ConstraintLayout container) {
+      , TypefacedTextView titleText, ImageView iconImage, ConstraintLayout cardLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.container = container;
+    this.cardLayout = cardLayout;
     this.titleText = titleText;
   }
 

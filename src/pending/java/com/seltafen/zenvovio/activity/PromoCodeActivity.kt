@@ -12,13 +12,13 @@ import com.seltafen.zenvovio.util.AppUtility
 import com.seltafen.zenvovio.viewmodel.EzViewModelProvider
 import com.seltafen.zenvovio.viewmodel.GiftCardViewModel
 import com.renlato.R
-import com.renlato.databinding.TabbedPagerBinding
+import com.renlato.databinding.TabbedPagerBinding4
 
 /**
  * Shows two tabs of GiftCardFragment, titled active and expired/used gift cards.
  */
 class PromoCodeActivity : BaseActivity() {
-    private var binding: TabbedPagerBinding? = null
+    private var binding: TabbedPagerBinding4? = null
     private var viewModel: GiftCardViewModel? = null
 
     var giftCardData:MediatorLiveData<*>? = null

@@ -49,7 +49,7 @@ class CardLandingTncBottomSheet : BottomSheetDialogFragment() {
         // BottomSheetDialogFragment.
         val dialog = dialog as BottomSheetDialog
         dialog.behavior.apply {
-            r0(screenHeight)
+            setPeekHeight(screenHeight)
         }
         val containerParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -49,7 +49,7 @@ class TierInfoBottomSheet : BottomSheetDialogFragment() {
         val screenHeight = (AppUtils.getDisplayMetrics2().heightPixels * 0.65).toInt()
         val dialog = dialog as BottomSheetDialog
         dialog.behavior.apply {
-            r0(screenHeight)
+            setPeekHeight(screenHeight)
         }
         val containerParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -42,7 +42,7 @@ class FaqAdapter(private var items: ArrayList<FAQItem>?) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: FAQItem) {
             binding.titleText.text = item.title
-            binding.titleText.setOnClickListener { listener?.onItemClick(item, l() + 1) }
+            binding.titleText.setOnClickListener { listener?.onItemClick(item, bindingAdapterPosition + 1) }
         }
     }
 

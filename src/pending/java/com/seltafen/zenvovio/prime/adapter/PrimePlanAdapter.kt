@@ -128,7 +128,7 @@ class PrimePlanAdapter(
 
             // These branches only run while selectedPosition is -1, so the initial selection is
             // made and reported once. Later binds leave it alone.
-            if (maxSelection == l() && selectedPosition == -1) {
+            if (maxSelection == bindingAdapterPosition && selectedPosition == -1) {
                 selectedPosition = maxSelection
                 listener?.onPlanSelected(planModel)
             } else if (maxSelection == -1 && selectedPosition == -1) {
@@ -175,14 +175,14 @@ class PrimePlanAdapter(
             }
 
             binding.contentLayout.setOnClickListener {
-                if (selectedPosition != l()) {
+                if (selectedPosition != bindingAdapterPosition) {
                     // The old value has to be read before selectedPosition is overwritten so both
                     // rows can be handled. The listener fires only when the tapped row differs
                     // from the current selection.
                     val previousSelectedPosition = selectedPosition
-                    selectedPosition = l()
-                    o(selectedPosition)
-                    o(previousSelectedPosition)
+                    selectedPosition = bindingAdapterPosition
+                    notifyItemChanged(selectedPosition)
+                    notifyItemChanged(previousSelectedPosition)
                     listener?.onPlanSelected(planModel)
                 }
             }

@@ -44,8 +44,8 @@ class PrimeUserViewModel : ViewModel() {
     /**
      * Passes the token and location last set, which are null if the setters have not run.
      */
-    fun fetchRestaurants(item: HashMap<String, Any>) =
-            restaurantTask.fetchPrimeRestaurants(item, token, location)
+    fun fetchRestaurants(item: HashMap<String, ArrayList<String>>) =
+            restaurantTask.fetchPrimeRestaurants(HashMap(item.mapValues { it.value.joinToString(",") }), token, location)
 
     /**
      * Sends only the token; location is not used.
