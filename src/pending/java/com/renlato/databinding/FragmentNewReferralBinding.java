@@ -21,69 +21,69 @@ import com.renlato.R;
  */
 public abstract class FragmentNewReferralBinding extends ViewDataBinding {
     public final TypefacedTextView bottomText;
-    public final ConstraintLayout footerLayout;
-    public final TypefacedTextView footerText;
-    public final TitleContainerBinding shareBinding;
-    public final ImageView iconTwo;
-    public final ConstraintLayout stepsLayout;
+    public final ConstraintLayout shareAppsRow;
+    public final TypefacedTextView shareAppsTitle;
+    public final TitleContainerBinding loginView;
+    public final ImageView secondaryImage;
+    public final ConstraintLayout parent;
     public final TypefacedTextView helpLabel;
     public final View helpDivider;
-    public final ImageView helpIcon;
-    public final ProgressBar loadingBar;
-    public final ImageView iconOne;
+    public final ImageView telegramShare;
+    public final ProgressBar progressBar;
+    public final ImageView moreShare;
     public final SimpleTextContainerBinding headerBinding;
-    public final TypefacedTextView helpText;
-    public final Group groupView;
+    public final TypefacedTextView inviteMoreText;
+    public final Group secondaryCard;
     public final Guideline endGuideline;
     public final Barrier contentBarrier;
     public final ConstraintLayout rootLayout;
-    public final ImageView bottomIcon;
+    public final ImageView whatsappShare;
     public final View sepTwo;
     public final TypefacedTextView stepOneText;
     public final View sepOne;
     public final Guideline startGuideline;
-    public final TypefacedTextView stepTwoText;
+    public final TypefacedTextView secondaryTitle;
     public final View dividerTop;
-    public final TypefacedTextView stepThreeText;
-    public final TypefacedTextView titleText;
-    public final ImageView helpArrow;
-    public final ImageView stepOneImage;
+    public final TypefacedTextView commonShare;
+    public final TypefacedTextView rewardsButton;
+    public final ImageView twitterShare;
+    public final ImageView instagramShare;
 
     /**
      * Thirty positional arguments, in an order unlike the field declarations. Many share a type
      * (ImageView, TypefacedTextView, View), so a misordered call still compiles and binds the
      * wrong views.
      */
-    protected FragmentNewReferralBinding(Object component, View root, int localFieldCount, ConstraintLayout rootLayout, Group groupView, SimpleTextContainerBinding headerBinding, Guideline startGuideline, View dividerTop, TypefacedTextView titleText, ImageView stepOneImage, TitleContainerBinding shareBinding, ImageView iconOne, ConstraintLayout stepsLayout, ProgressBar loadingBar, View sepOne, TypefacedTextView stepOneText, ImageView iconTwo, TypefacedTextView stepTwoText, View sepTwo, Barrier contentBarrier, TypefacedTextView stepThreeText, ConstraintLayout footerLayout, TypefacedTextView footerText, Guideline endGuideline, TypefacedTextView helpLabel, ImageView helpIcon, TypefacedTextView helpText, View helpDivider, ImageView helpArrow, TypefacedTextView bottomText, ImageView bottomIcon) {
+    protected FragmentNewReferralBinding(Object component, View root, int localFieldCount, ConstraintLayout rootLayout, Group secondaryCard, SimpleTextContainerBinding headerBinding, Guideline startGuideline, View dividerTop, TypefacedTextView rewardsButton, ImageView instagramShare, TitleContainerBinding loginView, ImageView moreShare, ConstraintLayout parent, ProgressBar progressBar, View sepOne, TypefacedTextView stepOneText, ImageView secondaryImage, TypefacedTextView secondaryTitle, View sepTwo, Barrier contentBarrier, TypefacedTextView commonShare, ConstraintLayout shareAppsRow, TypefacedTextView shareAppsTitle, Guideline endGuideline, TypefacedTextView helpLabel, ImageView telegramShare, TypefacedTextView inviteMoreText, View helpDivider, ImageView twitterShare, TypefacedTextView bottomText, ImageView whatsappShare) {
         super(component, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.groupView = groupView;
+        this.secondaryCard = secondaryCard;
         this.headerBinding = headerBinding;
         this.startGuideline = startGuideline;
         this.dividerTop = dividerTop;
-        this.titleText = titleText;
-        this.stepOneImage = stepOneImage;
-        this.shareBinding = shareBinding;
-        this.iconOne = iconOne;
-        this.stepsLayout = stepsLayout;
-        this.loadingBar = loadingBar;
+        this.rewardsButton = rewardsButton;
+        this.instagramShare = instagramShare;
+        this.loginView = loginView;
+        this.moreShare = moreShare;
+        this.parent = parent;
+        this.progressBar = progressBar;
         this.sepOne = sepOne;
         this.stepOneText = stepOneText;
-        this.iconTwo = iconTwo;
-        this.stepTwoText = stepTwoText;
+        this.secondaryImage = secondaryImage;
+        this.secondaryTitle = secondaryTitle;
         this.sepTwo = sepTwo;
         this.contentBarrier = contentBarrier;
-        this.stepThreeText = stepThreeText;
-        this.footerLayout = footerLayout;
-        this.footerText = footerText;
+        this.commonShare = commonShare;
+        this.shareAppsRow = shareAppsRow;
+        this.shareAppsTitle = shareAppsTitle;
         this.endGuideline = endGuideline;
         this.helpLabel = helpLabel;
-        this.helpIcon = helpIcon;
-        this.helpText = helpText;
+        this.telegramShare = telegramShare;
+        this.inviteMoreText = inviteMoreText;
         this.helpDivider = helpDivider;
-        this.helpArrow = helpArrow;
+        this.twitterShare = twitterShare;
         this.bottomText = bottomText;
-        this.bottomIcon = bottomIcon;
+        this.whatsappShare = whatsappShare;
     }
 
     /**

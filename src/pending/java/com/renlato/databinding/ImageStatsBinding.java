@@ -20,13 +20,13 @@ public abstract class ImageStatsBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final ImageView firstIcon;
     @NonNull
-    public final TypefacedTextView firstLabel;
+    public final TypefacedTextView stepOneText;
     @NonNull
     public final View firstDivider;
     @NonNull
     public final ImageView secondIcon;
     @NonNull
-    public final TypefacedTextView secondLabel;
+    public final TypefacedTextView stepTwoText;
     @NonNull
     public final View secondDivider;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ImageStatsBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final ImageView thirdIcon;
     @NonNull
-    public final TypefacedTextView thirdLabel;
+    public final TypefacedTextView stepThreeText;
     @NonNull
     public final View thirdDivider;
     @NonNull
@@ -55,9 +55,9 @@ public abstract class ImageStatsBinding extends androidx.databinding.ViewDataBin
                                 ImageView firstIcon,
                                 ImageView secondIcon,
                                 ImageView thirdIcon,
-                                TypefacedTextView firstLabel,
-                                TypefacedTextView secondLabel,
-                                TypefacedTextView thirdLabel,
+                                TypefacedTextView stepOneText,
+                                TypefacedTextView stepTwoText,
+                                TypefacedTextView stepThreeText,
                                 View firstDivider,
                                 TypefacedTextView titleText,
                                 View secondDivider,
@@ -71,9 +71,9 @@ public abstract class ImageStatsBinding extends androidx.databinding.ViewDataBin
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.stepOneText = stepOneText;
+        this.stepTwoText = stepTwoText;
+        this.stepThreeText = stepThreeText;
         this.firstDivider = firstDivider;
         this.titleText = titleText;
         this.secondDivider = secondDivider;

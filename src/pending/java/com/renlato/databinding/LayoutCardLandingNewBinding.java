@@ -41,14 +41,14 @@ public abstract class LayoutCardLandingNewBinding extends androidx.databinding.V
     @NonNull
     public final LinearLayout buttonsLayout;
     /**
-     * cash and card drop the Text suffix of their constructor parameters cashText and cardText.
+     * applyNowBtn and rightText drop the Text suffix of their constructor parameters cashText and cardText.
      */
     @NonNull
-    public final TypefacedTextView cash;
+    public final TypefacedTextView applyNowBtn;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout parent;
     @NonNull
-    public final TypefacedTextView card;
+    public final TypefacedTextView rightText;
     @NonNull
     public final View divider;
     @NonNull
@@ -72,14 +72,14 @@ public abstract class LayoutCardLandingNewBinding extends androidx.databinding.V
     @NonNull
     public final ProfileHeaderBinding2 toolbarInclude;
     @NonNull
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView leftText;
     @NonNull
     public final ProgressBar progressBar;
     /**
      * Filled from the tabText parameter.
      */
     @NonNull
-    public final TypefacedTextView tabTitleText;
+    public final TypefacedTextView tabLabelText;
     @NonNull
     public final View topDividerView;
     @NonNull
@@ -89,14 +89,14 @@ public abstract class LayoutCardLandingNewBinding extends androidx.databinding.V
 
     /**
      * Takes 28 view arguments, matched by position. Several are renamed on assignment: cashText
-     * becomes cash, cardText becomes card, and tabText becomes tabTitleText. Five arguments are
+     * becomes applyNowBtn, cardText becomes rightText, and tabText becomes tabLabelText. Five arguments are
      * bindings, and a binding passed where a view is expected will not compile.
      */
     protected LayoutCardLandingNewBinding(Object _bindingComponent,
                                   View _root,
                                   int _localFieldCount,
                                   TypefacedTextView titleText,
-                                  TypefacedTextView subtitleText,
+                                  TypefacedTextView leftText,
                                   ImageView iconImage,
                                   TypefacedTextView detailText,
                                   VideoView videoView,
@@ -107,7 +107,7 @@ public abstract class LayoutCardLandingNewBinding extends androidx.databinding.V
                                   ProfileHeaderBinding2 toolbarInclude,
                                   TypefacedTextView footerText,
                                   RecyclerListBinding6 bottomBarInclude,
-                                  ConstraintLayout contentLayout,
+                                  ConstraintLayout parent,
                                   NestedScrollView scrollView,
                                   ConstraintLayout bottomLayout,
                                   PagerBannerBinding emptyStateInclude,
@@ -125,7 +125,7 @@ public abstract class LayoutCardLandingNewBinding extends androidx.databinding.V
                                   ImageView closeIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.leftText = leftText;
         this.iconImage = iconImage;
         this.detailText = detailText;
         this.videoView = videoView;
@@ -136,7 +136,7 @@ public abstract class LayoutCardLandingNewBinding extends androidx.databinding.V
         this.toolbarInclude = toolbarInclude;
         this.footerText = footerText;
         this.bottomBarInclude = bottomBarInclude;
-        this.contentLayout = contentLayout;
+        this.parent = parent;
         this.scrollView = scrollView;
         this.bottomLayout = bottomLayout;
         this.emptyStateInclude = emptyStateInclude;
@@ -144,11 +144,11 @@ public abstract class LayoutCardLandingNewBinding extends androidx.databinding.V
         this.buttonsLayout = buttonsLayout;
         this.errorInclude = errorInclude;
         this.divider = divider;
-        this.cash = cashText;
-        this.card = cardText;
+        this.applyNowBtn = cashText;
+        this.rightText = cardText;
         this.leftTab = leftTab;
         this.rightTab = rightTab;
-        this.tabTitleText = tabText;
+        this.tabLabelText = tabText;
         this.topDividerView = topDividerView;
         this.bottomDividerView = bottomDividerView;
         this.closeIcon = closeIcon;

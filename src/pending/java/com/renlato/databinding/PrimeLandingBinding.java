@@ -178,14 +178,14 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
         this.cardLayout.setTag(null);
         // Each include is registered as a child. All nine must be registered, or that include
         // would not rebind with this screen.
-        this.setContainedBinding(this.errorView);
+        this.setContainedBinding(this.includedErrorView);
 
-        this.setContainedBinding(this.includedHeader);
+        this.setContainedBinding(this.howItWorksLayout);
         // Slot 0 has no superclass parameter, so the root is kept in this class.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        this.setContainedBinding(this.includedFooter);
+        this.setContainedBinding(this.moneyBackLayout);
 
         this.setContainedBinding(this.includedRowA);
 
@@ -215,7 +215,7 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
 
         // Each include runs only its own pending work. The order here affects sequence only, not
         // results.
-        ViewDataBinding.executeBindingsOn(this.errorView);
+        ViewDataBinding.executeBindingsOn(this.includedErrorView);
 
         ViewDataBinding.executeBindingsOn(this.includedSection);
 
@@ -223,11 +223,11 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
 
         ViewDataBinding.executeBindingsOn(this.includedRowA);
 
-        ViewDataBinding.executeBindingsOn(this.includedFooter);
+        ViewDataBinding.executeBindingsOn(this.moneyBackLayout);
 
         ViewDataBinding.executeBindingsOn(this.includedRowB);
 
-        ViewDataBinding.executeBindingsOn(this.includedHeader);
+        ViewDataBinding.executeBindingsOn(this.howItWorksLayout);
 
         ViewDataBinding.executeBindingsOn(this.includedActionB);
 
@@ -244,7 +244,7 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
         }
         // Returns at the first include with pending work. The result is false only when this
         // binding and all nine includes are clear.
-        if (this.errorView.hasPendingBindings()) {
+        if (this.includedErrorView.hasPendingBindings()) {
             return true;
         }
         if (this.includedSection.hasPendingBindings()) {
@@ -256,13 +256,13 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
         if (this.includedRowA.hasPendingBindings()) {
             return true;
         }
-        if (this.includedFooter.hasPendingBindings()) {
+        if (this.moneyBackLayout.hasPendingBindings()) {
             return true;
         }
         if (this.includedRowB.hasPendingBindings()) {
             return true;
         }
-        if (this.includedHeader.hasPendingBindings()) {
+        if (this.howItWorksLayout.hasPendingBindings()) {
             return true;
         }
         if (this.includedActionB.hasPendingBindings()) {
@@ -283,7 +283,7 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
         }
         // All includes are marked dirty before the single rebind request, so one pass reaches all
         // of them.
-        this.errorView.invalidateAll();
+        this.includedErrorView.invalidateAll();
 
         this.includedSection.invalidateAll();
 
@@ -291,11 +291,11 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
 
         this.includedRowA.invalidateAll();
 
-        this.includedFooter.invalidateAll();
+        this.moneyBackLayout.invalidateAll();
 
         this.includedRowB.invalidateAll();
 
-        this.includedHeader.invalidateAll();
+        this.howItWorksLayout.invalidateAll();
 
         this.includedActionB.invalidateAll();
 

@@ -43,7 +43,7 @@ public class ReferShareBinding extends FragmentNewReferralBinding {
         }
         ViewDataBinding.executeBindingsOn(this.errorViewBinding);
         ViewDataBinding.executeBindingsOn(this.headerBinding);
-        ViewDataBinding.executeBindingsOn(this.shareBinding);
+        ViewDataBinding.executeBindingsOn(this.loginView);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ReferShareBinding extends FragmentNewReferralBinding {
 
         this.errorViewBinding.invalidateAll();
         this.headerBinding.invalidateAll();
-        this.shareBinding.invalidateAll();
+        this.loginView.invalidateAll();
         this.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ReferShareBinding extends FragmentNewReferralBinding {
         // Tags in the layout only serve mapBindings to find views; they are cleared once found
         this.rootLayout.setTag((Object)null);
         this.setContainedBinding(this.headerBinding);
-        this.setContainedBinding(this.shareBinding);
+        this.setContainedBinding(this.loginView);
         this.scrollView = (androidx.core.widget.NestedScrollView)bindings[0];
         this.scrollView.setTag((Object)null);
         this.rootLayout7 = (ConstraintLayout)bindings[1];

@@ -193,7 +193,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
     override fun initViewModel() {
         if (SharedPref.isLoggedIn()) {
             generateBranchLinks()
-            binding.loginLayout.visibility = View.GONE
+            binding.loginView.root.visibility = View.GONE
             setLoadingVisible(true)
             binding.parent.visibility = View.GONE
             // When "refer_data" is passed in (from onReferDataClicked), that data is bound
@@ -234,8 +234,8 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
             }
 
         } else {
-            binding.loginLayout.visibility = View.VISIBLE
-            binding.loginView.loginButton.setOnClickListener(this::onAccountClicked)
+            binding.loginView.root.visibility = View.VISIBLE
+            binding.loginView.titleText.setOnClickListener(this::onAccountClicked)
         }
     }
 

@@ -154,7 +154,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val fragment = this
 
         mBinding.backArrow.setOnClickListener { onBackClicked(fragment, it) }
-        mBinding.includedErrorView.tncLayout.setOnClickListener { onTncClicked(fragment, it) }
+        mBinding.includedErrorView.headerLayout.setOnClickListener { onTncClicked(fragment, it) }
         mBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             onScrollChanged(
                 fragment, view, scrollX, scrollY, oldScrollX, oldScrollY
@@ -416,7 +416,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                         val faqData = it.faq
                         if (faqData != null) {
 
-                            mBinding.includedErrorView.tncTitle.text = faqData.tncTitle
+                            mBinding.includedErrorView.titleText.text = faqData.tncTitle
 
                             mBinding.secondList.text = faqData.title
 
@@ -604,34 +604,34 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                                 }
                                 mBinding.includedRowB.root.visibility = View.GONE
                                 mBinding.includedActionA.root.visibility = View.GONE
-                                mBinding.moneyBackLayout.backgroundView.background =
+                                mBinding.moneyBackLayout.layout.background =
                                     context?.let { ctx ->
                                         ContextCompat.getDrawable(ctx, R.drawable.money_back_gradient)
                                     }
 
                                 // Image
-                                mBinding.moneyBackLayout.iconImage.visibility = View.VISIBLE
+                                mBinding.moneyBackLayout.icon.visibility = View.VISIBLE
                                 Glide.with(mBinding.root.context)
                                     .load(primeBenefitsData.moneyBackGuarantee?.icon).centerCrop()
-                                    .into(mBinding.moneyBackLayout.iconImage)
+                                    .into(mBinding.moneyBackLayout.icon)
 
                                 // Text
-                                mBinding.moneyBackLayout.sectionText.setMyTypeface(
+                                mBinding.moneyBackLayout.subtitle.setMyTypeface(
                                     FontUtils.getTypeface(
                                         FontUtils.Style.REGULAR
                                     )
                                 )
 
-                                mBinding.moneyBackLayout.sectionText.text =
+                                mBinding.moneyBackLayout.subtitle.text =
                                     primeBenefitsData.moneyBackGuarantee?.sectionText
-                                mBinding.moneyBackLayout.titleText.text =
+                                mBinding.moneyBackLayout.title.text =
                                     primeBenefitsData.moneyBackGuarantee?.title
 
                                 val layoutParams =
-                                    mBinding.moneyBackLayout.sectionText.layoutParams as ViewGroup.MarginLayoutParams
+                                    mBinding.moneyBackLayout.subtitle.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.topMargin =
                                     DimensionUtils.dpToPx(2f, requireContext())
-                                mBinding.moneyBackLayout.sectionText.layoutParams = layoutParams
+                                mBinding.moneyBackLayout.subtitle.layoutParams = layoutParams
                             }
                         }
                     }
