@@ -46,7 +46,7 @@ public class NewFilterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_new);
         // Paired with the unregister in onDestroy, so the bus never holds a destroyed activity.
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
         initDependencies();
         // Must run before setupRecyclerView, which reads filterData, selectedFilters and
         // defaultFilters.
@@ -101,7 +101,7 @@ public class NewFilterActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
         super.onDestroy();
     }
 

@@ -158,7 +158,7 @@ public class OldFilterActivity extends BaseActivity {
         setContentView(R.layout.activity_filter);
         // Registration happens before the extras are checked, so onDestroy always has a matching
         // registration to undo, even when the screen closes early.
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
 
         List types = (List) getIntent().getSerializableExtra("type");
         List ids = (List) getIntent().getSerializableExtra("id");
@@ -211,7 +211,7 @@ public class OldFilterActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
         super.onDestroy();
     }
 

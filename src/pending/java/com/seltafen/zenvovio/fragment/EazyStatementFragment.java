@@ -143,7 +143,7 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView; these must stay paired so responses
         // never reach a destroyed view.
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_stmt, container, false);
         return binding.getRoot();
     }
@@ -151,7 +151,7 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
     @Subscribe

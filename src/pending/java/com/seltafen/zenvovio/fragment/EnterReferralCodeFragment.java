@@ -175,7 +175,7 @@ public class EnterReferralCodeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with the unregister in onDestroyView.
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
         setHasOptionsMenu(true);
         if (getActivity() instanceof GenericActivity) {
             getSupportActionBar().D();
@@ -186,7 +186,7 @@ public class EnterReferralCodeFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
         super.onDestroyView();
     }
 

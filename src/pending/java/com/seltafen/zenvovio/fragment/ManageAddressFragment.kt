@@ -146,10 +146,10 @@ class ManageAddressFragment : BaseFragment(), SharedPreferences.OnSharedPreferen
     override fun onChanged(t: DeleteAddressResponse) {
         binding.progressBar.visibility = View.GONE
         if (t.isSuccess && t.data != null) {
-            // A non-empty payload saves the returned message. An empty payload means nothing is
+            // A non-empty payload saves the remaining addresses. An empty payload means nothing is
             // left, so the list is cleared locally.
             if (!t.data!!.isEmpty()) {
-                SharedPref.saveAddressMessage(t.message)
+                SharedPref.saveAddressMessage(Gson().toJson(t.data))
             } else {
                 viewModel.modelList.clear()
                 adapter?.notifyDataSetChanged()

@@ -593,11 +593,11 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BusProvider.getBus().register(this)
+        BusProvider.bus.register(this)
     }
 
     override fun onDestroy() {
-        BusProvider.getBus().unregister(this)
+        BusProvider.bus.unregister(this)
         super.onDestroy()
     }
 

@@ -468,7 +468,7 @@ class MyPrimeFragment : BaseFragment(),
         super.onCreate(savedInstanceState)
         // The bus stays registered for the whole fragment life, from onCreate to onDestroy, not
         // just the view's.
-        BusProvider.getInstance().register(this)
+        BusProvider.bus.register(this)
     }
 
     override fun onCreateView(
@@ -484,7 +484,7 @@ class MyPrimeFragment : BaseFragment(),
     override fun onDestroy() {
         super.onDestroy()
 
-        BusProvider.getInstance().unregister(this)
+        BusProvider.bus.unregister(this)
     }
 
     override fun onDestroyView() {

@@ -175,7 +175,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         super.onAttach(activity);
         // Must stay paired with the unregister in onDetach; Otto rejects unregistering an object
         // that is not registered.
-        BusProvider.BUS.register(this);
+        BusProvider.bus.register(this);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
     @Override
     public void onDetach() {
         super.onDetach();
-        BusProvider.BUS.unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
     @Subscribe

@@ -98,7 +98,7 @@ public class PhoneBookFragment extends BaseFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
         View view = inflater.inflate(R.layout.fragment_list, null);
         return view;
     }

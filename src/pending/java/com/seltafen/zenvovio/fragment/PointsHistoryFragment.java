@@ -126,7 +126,7 @@ public class PointsHistoryFragment extends BaseFragment implements PaginationCon
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
         if (getActivity() instanceof GenericActivity) ((GenericActivity) getActivity()).prepareFragmentContainer();
 
         // The view is inflated without a parent, so layout attributes on the root are not resolved

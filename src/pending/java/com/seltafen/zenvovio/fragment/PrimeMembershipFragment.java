@@ -507,7 +507,7 @@ public class PrimeMembershipFragment extends BaseFragment implements Observer {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
     }
 
     @Override
@@ -576,7 +576,7 @@ public class PrimeMembershipFragment extends BaseFragment implements Observer {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
     @Subscribe

@@ -60,7 +60,7 @@ public class PrimeSubscriptionSuccessFragment extends BaseFragment {
 
                 // Posts 10 on the bus; profileResponse posts the same value when a RenewResponse
                 // arrives.
-                BusProvider.getInstance().post(10);
+                BusProvider.bus.post(10);
 
                 AppLog.logDebug(getClass().getSimpleName(), prime.getIcon());
 
@@ -217,7 +217,7 @@ public class PrimeSubscriptionSuccessFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so events reach this fragment even
         // while its view is destroyed.
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
 
     }
 
@@ -231,12 +231,12 @@ public class PrimeSubscriptionSuccessFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
     @Subscribe
     public void profileResponse(RenewResponse succUpdateResponse) {
-        BusProvider.getInstance().post(10);
+        BusProvider.bus.post(10);
     }
 
 }

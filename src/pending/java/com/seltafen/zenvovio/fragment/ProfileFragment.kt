@@ -140,7 +140,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         SharedPref.registerListener("COBRAND_ANIMATION", this)
         // onLoggedIn is only delivered while registered. The matching unregister is in
         // onDestroyView.
-        BusProvider.getBus().register(this)
+        BusProvider.bus.register(this)
         viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
         binding = NewProfileBinding.inflate(inflater, container, false)
         return binding.root
@@ -149,7 +149,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     override fun onDestroyView() {
         // Unregistering before super stops bus and preference callbacks from reaching the binding
         // once the view is being torn down.
-        BusProvider.getBus().unregister(this)
+        BusProvider.bus.unregister(this)
         SharedPref.unregisterListener("USER_NAME", this)
         SharedPref.unregisterListener("PHONE", this)
         SharedPref.unregisterListener("POINTS", this)

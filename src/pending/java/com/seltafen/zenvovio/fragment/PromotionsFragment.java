@@ -198,7 +198,7 @@ public class PromotionsFragment extends BaseFragment implements SwipeRefreshLayo
 
         // Registered here and unregistered in onDestroyView, so registration is paired with each
         // view.
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
 
         // Skip mode hides the home button and shows the toolbar, so the Skip item is the way
         // forward.
@@ -216,7 +216,7 @@ public class PromotionsFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
 

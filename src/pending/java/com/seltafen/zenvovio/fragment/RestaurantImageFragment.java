@@ -127,7 +127,7 @@ public class RestaurantImageFragment extends BaseFragment implements View.OnClic
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_restaurant_image, container, false);
         // Registered here and unregistered in onDestroyView, so bus events reach this fragment
         // only while binding exists.
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
 
 
         return binding.getRoot();
@@ -137,7 +137,7 @@ public class RestaurantImageFragment extends BaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
     @Subscribe

@@ -305,7 +305,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<Any?> {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Paired with unregister in onDestroyView, so the bus registration lasts as long as the
         // view.
-        BusProvider.getInstance().register(this)
+        BusProvider.bus.register(this)
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_restaurant_reviews, null, true)
 
@@ -320,7 +320,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<Any?> {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        BusProvider.getInstance().unregister(this)
+        BusProvider.bus.unregister(this)
     }
 
 

@@ -92,7 +92,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView, so bus events reach this fragment
         // only while its view exists.
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_restaurant_image_upload_multiple, null, false);
         return binding.getRoot();
     }
@@ -357,7 +357,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
     public void onDestroyView() {
         hideKeyboard();
         super.onDestroyView();
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
                         // A placeholder response with an empty data array and upload id 0 is
                         // posted as soon as the work is queued, so subscribers react without
                         // waiting for the worker. Review uploads skip this.
-                        BusProvider.getInstance().post(new ImageUploadResponse(new JSONObject("{\"data\":[]}"), 0L));
+                        BusProvider.bus.post(new ImageUploadResponse(new JSONObject("{\"data\":[]}"), 0L));
                     }
                 } catch (JSONException e) {
                     AppLog.logDebug(getClass().getSimpleName(), e.getMessage());

@@ -103,7 +103,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
         }
         // Registered in onCreate and unregistered in onDestroy, so events are received for the
         // whole fragment lifetime, even when no view exists.
-        BusProvider.getInstance().register(this)
+        BusProvider.bus.register(this)
     }
 
     /**
@@ -122,7 +122,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
      * Called when the fragment is destroyed. Unregisters the bus.
      */
     override fun onDestroy() {
-        BusProvider.getInstance().unregister(this)
+        BusProvider.bus.unregister(this)
         super.onDestroy()
     }
 

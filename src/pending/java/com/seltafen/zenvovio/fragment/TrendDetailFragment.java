@@ -107,7 +107,7 @@ public class TrendDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must stay paired with the unregister in onDestroyView, once for each view created.
-        BusProvider.BUS.register(this);
+        BusProvider.bus.register(this);
         setHasOptionsMenu(true);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_trend_detail, container, false);
         return binding.getRoot();
@@ -116,7 +116,7 @@ public class TrendDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.BUS.unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
     @Override

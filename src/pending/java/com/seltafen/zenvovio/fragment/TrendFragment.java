@@ -138,7 +138,7 @@ public class TrendFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BusProvider.BUS.register(this);
+        BusProvider.bus.register(this);
         binding = FragmentListBinding.inflate(inflater, null, true);
         return binding.getRoot();
     }
@@ -146,7 +146,7 @@ public class TrendFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.BUS.unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
     @Subscribe

@@ -41,12 +41,12 @@ class AddIndusIndCardTask : Response.Listener<JSONObject>, Response.ErrorListene
 
     override fun onResponse(response: JSONObject?) {
         AppLog.logInfo(this.javaClass.simpleName, "Response : $response")
-        cardLiveData.m(SupportInfoResponse(response))
+        cardLiveData.postValue(SupportInfoResponse(response))
     }
 
     override fun onErrorResponse(e: VolleyError?) {
         AppLog.logDebug(this.javaClass.simpleName, "Error : ${e?.message}")
         // A null error posts nothing, so observers get no update for it.
-        e?.let { cardLiveData.m(SupportInfoResponse(it)) }
+        e?.let { cardLiveData.postValue(SupportInfoResponse(it)) }
     }
 }

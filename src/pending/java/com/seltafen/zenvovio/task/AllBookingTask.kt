@@ -35,7 +35,7 @@ class AllBookingTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
     override fun onResponse(response: JSONObject) {
         AppLog.logInfo(this.javaClass.simpleName, response.toString())
-        (bookingLiveData as MediatorLiveData<AllBookingResponse>?)?.m(
+        (bookingLiveData as MediatorLiveData<AllBookingResponse>?)?.postValue(
             AllBookingResponse(
                 response
             )
@@ -46,7 +46,7 @@ class AllBookingTask : Response.Listener<JSONObject>, Response.ErrorListener {
      * Failures go to the same LiveData as successes, wrapped as AllBookingResponse.
      */
     override fun onErrorResponse(error: VolleyError) {
-        (bookingLiveData as MediatorLiveData<AllBookingResponse>?)?.m(
+        (bookingLiveData as MediatorLiveData<AllBookingResponse>?)?.postValue(
             AllBookingResponse(
                 error
             )

@@ -260,13 +260,13 @@ class ApplyCouponTask(private val points: Int) : Response.Listener<Any?>, Respon
         // Both the success and the error path clear the flag, so the next apply call is sent.
         inFlight = false
         AppLog.logInfo(ApplyCouponTask::class.java.simpleName, "$response")
-        resultData!!.m(ApplyBookingCouponResponse(response))
+        resultData!!.postValue(ApplyBookingCouponResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError) {
         inFlight = false
         AppLog.logDebug(ApplyCouponTask::class.java.simpleName, error.localizedMessage)
-        resultData!!.m(ApplyBookingCouponResponse(error))
+        resultData!!.postValue(ApplyBookingCouponResponse(error))
     }
 
     override fun onResponse(response: Any?) {

@@ -97,12 +97,12 @@ class ApplyForCardTask : Response.Listener<JSONObject>, Response.ErrorListener {
     override fun onResponse(response: JSONObject?) {
         AppLog.logInfo(this.javaClass.simpleName, "Response : $response")
         // Uses whatever cardType was stored last, not necessarily the one sent with this request.
-        resultLiveData.m(CardLandingResponse(response, cardType))
+        resultLiveData.postValue(CardLandingResponse(response, cardType))
     }
 
     override fun onErrorResponse(e: VolleyError?) {
         AppLog.logDebug(this.javaClass.simpleName, "Error : ${e?.message}")
         // The error path carries no card type. A null error posts nothing.
-        e?.let { resultLiveData.m(CardLandingResponse(it)) }
+        e?.let { resultLiveData.postValue(CardLandingResponse(it)) }
     }
 }

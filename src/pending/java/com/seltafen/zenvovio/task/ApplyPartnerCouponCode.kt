@@ -54,13 +54,13 @@ class ApplyPartnerCouponCode : Response.Listener<JSONObject>, Response.ErrorList
     }
 
     override fun onResponse(response: JSONObject?) {
-        resultLiveData!!.m(ApplyPartnerCouponResponse(response))
+        resultLiveData!!.postValue(ApplyPartnerCouponResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError) {
         // Only the word "error" is logged. The VolleyError itself goes into the response.
         AppLog.logInfo(className, "error")
-        resultLiveData!!.m(ApplyPartnerCouponResponse(error))
+        resultLiveData!!.postValue(ApplyPartnerCouponResponse(error))
     }
 
 }

@@ -161,7 +161,7 @@ class BookNowTask() : Response.Listener<JSONObject>, Response.ErrorListener {
         SharedPref.setBlockingApiCall(false)
         AppLog.logDebug(BookNowTask::class.java.simpleName, error.localizedMessage)
         // Relies on book having set liveData before the request was queued.
-        liveData!!.m(BookingPaymentResponse(error, 0L))
+        liveData!!.postValue(BookingPaymentResponse(error, 0L))
     }
 
     override fun onResponse(response: JSONObject) {
@@ -169,7 +169,7 @@ class BookNowTask() : Response.Listener<JSONObject>, Response.ErrorListener {
         SharedPref.setBlockingApiCall(false)
         AppLog.logInfo(BookNowTask::class.java.simpleName, response.toString())
         // The pending flag mirrors the isCoupon value from the latest book call.
-        liveData!!.m(BookingPaymentResponse(response, 0L).setPendingFlag(isCoupon))
+        liveData!!.postValue(BookingPaymentResponse(response, 0L).setPendingFlag(isCoupon))
     }
 
 }

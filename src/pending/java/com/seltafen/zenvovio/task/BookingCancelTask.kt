@@ -67,7 +67,7 @@ class BookingCancelTask(
     fun handleResponse(jsonObject: JSONObject?) {
         SharedPref.setBlockingApiCall(false)
         AppLog.logInfo(BookingCancelTask::class.java.simpleName, "Response : $jsonObject")
-        result?.m(
+        result?.postValue(
             if (jsonObject == null) null else BookingDetailResponse(jsonObject)
         )
     }
@@ -79,7 +79,7 @@ class BookingCancelTask(
             "Error : " + error?.message
         )
         // A null error yields a null value, not an error response.
-        result?.m(if (error == null) null else BookingDetailResponse(error))
+        result?.postValue(if (error == null) null else BookingDetailResponse(error))
     }
 
     override fun onResponse(response: JSONObject) {

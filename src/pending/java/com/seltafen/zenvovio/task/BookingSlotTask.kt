@@ -91,14 +91,14 @@ class BookingSlotTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
         val bookingDealsResponse = BookingDealsResponse(response)
 
-        result!!.n(bookingDealsResponse)
+        result!!.postValue(bookingDealsResponse)
     }
 
     override fun onErrorResponse(error: VolleyError) {
         loading = false
         AppLog.logError(this.javaClass.simpleName, error.localizedMessage, null)
 
-        result!!.n(BookingDealsResponse(error))
+        result!!.postValue(BookingDealsResponse(error))
     }
 
     fun setLoading(loading: Boolean) {

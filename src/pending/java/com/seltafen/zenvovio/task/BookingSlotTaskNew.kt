@@ -109,14 +109,14 @@ class BookingSlotTaskNew : Response.Listener<JSONObject>, Response.ErrorListener
         AppLog.logDebug(this.javaClass.simpleName, response.toString())
 
         // Safe calls are used because result is assigned before any request is enqueued.
-        result?.n(SlotListResponse(response))
+        result?.postValue(SlotListResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError) {
         loading = false
         AppLog.logError(this.javaClass.simpleName, error.localizedMessage, null)
 
-        result?.n(SlotListResponse(error))
+        result?.postValue(SlotListResponse(error))
     }
 
 }

@@ -48,11 +48,11 @@ class ChainRestaurantsTask :
     override fun onErrorResponse(error: VolleyError?) {
         // error!! throws if Volley passes a null error.
         AppLog.logDebug(ChainRestaurantsTask::class.java.simpleName, error!!.localizedMessage)
-        result.m(RestaurantListResponse(error))
+        result.postValue(RestaurantListResponse(error))
     }
 
     override fun onResponse(response: JSONObject) {
         AppLog.logInfo(ChainRestaurantsTask::class.java.simpleName, response.toString())
-        result.m(RestaurantListResponse(response))
+        result.postValue(RestaurantListResponse(response))
     }
 }

@@ -39,14 +39,14 @@ class CheckoutPointsTask : Response.Listener<JSONObject>, Response.ErrorListener
 
     override fun onResponse(response: JSONObject?) {
         AppLog.logInfo(CheckoutPointsTask::class.java.simpleName, "Response : $response")
-        liveData.m(CheckoutPointsResponse(response))
+        liveData.postValue(CheckoutPointsResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
         AppLog.logDebug(CheckoutPointsTask::class.java.simpleName, "Error : ${error?.message}")
         // A null error is only logged and never posted, so observers get no update.
         error?.let {
-            liveData.m(CheckoutPointsResponse(it))
+            liveData.postValue(CheckoutPointsResponse(it))
         }
     }
 }

@@ -40,10 +40,10 @@ class CitiBankPrivilegeRequest : Response.Listener<JSONObject>, Response.ErrorLi
         try {
             // A JSONException from parsing is posted as a response wrapping a new, empty
             // Exception, so the parse message is not kept.
-            result.m(CitiBankPrivilegeResponse(response))
+            result.postValue(CitiBankPrivilegeResponse(response))
 
         } catch (e: JSONException) {
-            result.m(CitiBankPrivilegeResponse(Exception()))
+            result.postValue(CitiBankPrivilegeResponse(Exception()))
         }
     }
 
@@ -53,6 +53,6 @@ class CitiBankPrivilegeRequest : Response.Listener<JSONObject>, Response.ErrorLi
      */
     override fun onErrorResponse(error: VolleyError?) {
         // A null error is passed through to the response as is.
-        result.m(CitiBankPrivilegeResponse(error))
+        result.postValue(CitiBankPrivilegeResponse(error))
     }
 }

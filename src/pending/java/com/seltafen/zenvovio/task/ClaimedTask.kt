@@ -34,14 +34,14 @@ class ClaimedTask: Response.ErrorListener, Response.Listener<JSONObject> {
 
     override fun onResponse(response: JSONObject?) {
         AppLog.logInfo(ClaimedTask::class.java.simpleName, "Response : $response")
-        liveData?.m(ClaimedListResponse(response))
+        liveData?.postValue(ClaimedListResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
         // A null error is dropped without a log or post.
         error?.let {
             AppLog.logInfo(ClaimedTask::class.java.simpleName, "Response : ${it.message}")
-            liveData?.m(ClaimedListResponse(it))
+            liveData?.postValue(ClaimedListResponse(it))
         }
     }
 }

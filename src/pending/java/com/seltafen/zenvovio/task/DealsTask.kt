@@ -63,14 +63,14 @@ class DealsTask : Response.Listener<JSONObject>, Response.ErrorListener {
             e.printStackTrace()
         }
 
-        result!!.n(dealsResponse)
+        result!!.postValue(dealsResponse)
     }
 
     override fun onErrorResponse(error: VolleyError) {
         loading = false
         AppLog.logError(this.javaClass.simpleName, error.localizedMessage, null)
 
-        result!!.n(DealsResponse(error))
+        result!!.postValue(DealsResponse(error))
     }
 
 }

@@ -42,7 +42,7 @@ class IndividualBookingTask : Response.Listener<JSONObject>, Response.ErrorListe
     }
 
     override fun onResponse(response: JSONObject) {
-        bookingLiveData?.m(IndividualBookingResponse(response))
+        bookingLiveData?.postValue(IndividualBookingResponse(response))
     }
 
     /**
@@ -50,7 +50,7 @@ class IndividualBookingTask : Response.Listener<JSONObject>, Response.ErrorListe
      * outcomes.
      */
     override fun onErrorResponse(error: VolleyError) {
-        bookingLiveData?.m(IndividualBookingResponse(error))
+        bookingLiveData?.postValue(IndividualBookingResponse(error))
     }
 
 }

@@ -37,14 +37,14 @@ class LeaderboardTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
     override fun onResponse(response: JSONObject?) {
         AppLog.logInfo(LeaderboardTask::class.java.simpleName, "Response : $response")
-        resultLiveData?.m(PagedListResponse(response, 0L))
+        resultLiveData?.postValue(PagedListResponse(response, 0L))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
         AppLog.logDebug(LeaderboardTask::class.java.simpleName, "Error : ${error?.message}")
         // A null error is logged but nothing reaches the LiveData.
         if (error != null) {
-            resultLiveData?.m(PagedListResponse(error, 0L))
+            resultLiveData?.postValue(PagedListResponse(error, 0L))
         }
     }
 }

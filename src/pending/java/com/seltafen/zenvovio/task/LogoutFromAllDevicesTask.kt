@@ -32,7 +32,7 @@ class LogoutFromAllDevicesTask : Response.Listener<JSONObject>, Response.ErrorLi
 
     override fun onResponse(response: JSONObject) {
         AppLog.logInfo(LogoutFromAllDevicesTask::class.java.simpleName, response.toString())
-        logoutLiveData?.m(LogoutFromAllResponse(response))
+        logoutLiveData?.postValue(LogoutFromAllResponse(response))
     }
 
     /**
@@ -41,6 +41,6 @@ class LogoutFromAllDevicesTask : Response.Listener<JSONObject>, Response.ErrorLi
      */
     override fun onErrorResponse(error: VolleyError) {
         AppLog.logDebug(LogoutFromAllDevicesTask::class.java.simpleName, error.localizedMessage)
-        logoutLiveData?.m(LogoutFromAllResponse(error))
+        logoutLiveData?.postValue(LogoutFromAllResponse(error))
     }
 }

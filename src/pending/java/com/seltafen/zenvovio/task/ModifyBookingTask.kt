@@ -37,7 +37,7 @@ class ModifyBookingTask : Response.Listener<JSONObject>, Response.ErrorListener 
      */
     override fun onResponse(jsonObject: JSONObject?) {
         AppLog.logInfo(javaClass.simpleName, jsonObject.toString())
-        modifyLiveData?.m(jsonObject?.let { BookingDetailResponse(it) })
+        modifyLiveData?.postValue(jsonObject?.let { BookingDetailResponse(it) })
     }
 
     /**
@@ -45,6 +45,6 @@ class ModifyBookingTask : Response.Listener<JSONObject>, Response.ErrorListener 
      */
     override fun onErrorResponse(volleyError: VolleyError?) {
         AppLog.logDebug(javaClass.simpleName, volleyError?.localizedMessage)
-        modifyLiveData?.m(volleyError?.let { BookingDetailResponse(it) })
+        modifyLiveData?.postValue(volleyError?.let { BookingDetailResponse(it) })
     }
 }

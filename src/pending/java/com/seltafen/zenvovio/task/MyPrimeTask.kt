@@ -34,14 +34,14 @@ class MyPrimeTask : Response.Listener<JSONObject>, Response.ErrorListener {
     override fun onResponse(response: JSONObject?) {
         AppLog.logInfo(MyPrimeTask::class.java.simpleName, "Response : $response")
         // The response may be null and is handed to PrimeResponseParser unchanged.
-        primeLiveData.m(PrimeResponseParser(response))
+        primeLiveData.postValue(PrimeResponseParser(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
         AppLog.logDebug(MyPrimeTask::class.java.simpleName, "Error : ${error?.message}")
         // A null error is logged only; observers receive nothing.
         if (error != null) {
-            primeLiveData.m(PrimeResponseParser(error))
+            primeLiveData.postValue(PrimeResponseParser(error))
         }
     }
 }

@@ -33,13 +33,13 @@ class MyRewardsTask : Response.Listener<JSONObject?>, Response.ErrorListener {
     override fun onResponse(response: JSONObject?) {
         AppLog.logInfo(javaClass.simpleName, "Response : $response")
         // A null response is still wrapped and delivered, unlike a null error.
-        rewardsLiveData?.m(com.seltafen.zenvovio.response.MyRewardsResponse(response, 0L))
+        rewardsLiveData?.postValue(com.seltafen.zenvovio.response.MyRewardsResponse(response, 0L))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
         AppLog.logDebug(javaClass.simpleName, "Error : ${error?.message}")
         if (error != null) {
-            rewardsLiveData?.m(com.seltafen.zenvovio.response.MyRewardsResponse(error, 0L))
+            rewardsLiveData?.postValue(com.seltafen.zenvovio.response.MyRewardsResponse(error, 0L))
         }
     }
 }

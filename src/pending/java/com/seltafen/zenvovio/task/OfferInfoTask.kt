@@ -39,11 +39,11 @@ class OfferInfoTask : Response.ErrorListener, Response.Listener<JSONObject> {
 
     override fun onResponse(response: JSONObject?) {
         // A null response is passed straight into PayEazyOffersResponse.
-        offerInfo!!.n(PayEazyOffersResponse(response))
+        offerInfo!!.postValue(PayEazyOffersResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        offerInfo!!.n(PayEazyOffersResponse(error))
+        offerInfo!!.postValue(PayEazyOffersResponse(error))
     }
 
 }

@@ -12,10 +12,10 @@ import org.json.JSONObject
 class PayEazyOfferInfoTask : Response.ErrorListener, Response.Listener<JSONObject> {
     private var offerInfoLiveData: MediatorLiveData<GiftCardListResponse>? = null
     override fun onResponse(response: JSONObject?) {
-        offerInfoLiveData!!.m(GiftCardListResponse(response))
+        offerInfoLiveData!!.postValue(GiftCardListResponse(response))
     }
 
     override fun onErrorResponse(volleyError: VolleyError?) {
-        offerInfoLiveData!!.m(GiftCardListResponse(volleyError))
+        offerInfoLiveData!!.postValue(GiftCardListResponse(volleyError))
     }
 }

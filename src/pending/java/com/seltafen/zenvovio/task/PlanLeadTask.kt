@@ -103,14 +103,14 @@ class PlanLeadTask : Response.Listener<JSONObject>, Response.ErrorListener {
         // map.
         return if (bin != null) {
             body = buildParams(primeSelectedData, sendingBin, bin)
-            val request = FormEncodedRequest<PrimePaymentResponse>(
+            val request = FormEncodedRequest(
                 Request.Method.POST, legacyUrl, body, this, this
             )
             Network.getHttpClientRequestQueue().add(request)
             AppLog.logInfo(PlanLeadTask::class.java.simpleName, legacyUrl)
             result!!
         } else {
-            val request = FormEncodedRequest<PrimePaymentResponse>(
+            val request = FormEncodedRequest(
                 Request.Method.POST, legacyUrl, body, this, this
             )
             Network.getHttpClientRequestQueue().add(request)

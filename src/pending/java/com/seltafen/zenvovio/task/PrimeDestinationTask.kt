@@ -24,7 +24,7 @@ class PrimeDestinationTask : Response.Listener<JSONObject>, Response.ErrorListen
         val legacyUrl = EDUrl.forPrimeDestination(4.1, SharedPref.getCityCode())
 
         val request =
-            FormEncodedRequest<PrimeResponse>(
+            FormEncodedRequest(
                 Request.Method.GET, legacyUrl, this,
                 this
             )

@@ -26,7 +26,7 @@ class PrizeClaimTask : Response.ErrorListener, Response.Listener<JSONObject> {
         val requestUrl = EDUrl.spinTheWheelClaimUrl(spinId)
         AppLog.logInfo(PrizeClaimTask::class.java.simpleName, requestUrl)
         // The spin id travels in the URL, so the POST carries no form params.
-        val request = FormEncodedRequest<PrizeClaimResponse>(Request.Method.POST, requestUrl, this, this)
+        val request = FormEncodedRequest(Request.Method.POST, requestUrl, this, this)
         Network.getApiRequestQueue().add(request)
         return claimResult!!
     }

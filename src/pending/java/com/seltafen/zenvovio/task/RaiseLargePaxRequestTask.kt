@@ -63,13 +63,13 @@ class RaiseLargePaxRequestTask : Response.ErrorListener, Response.Listener<JSONO
         AppLog.logDebug(this.javaClass.simpleName, response.toString())
 
         // Only successful responses carry requestType into ActionResponse.
-        result!!.n(ActionResponse(response, requestType))
+        result!!.postValue(ActionResponse(response, requestType))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
         AppLog.logError(this.javaClass.simpleName, error?.localizedMessage, null)
 
-        result!!.n(ActionResponse(error))
+        result!!.postValue(ActionResponse(error))
     }
 
 }

@@ -3,7 +3,7 @@ package com.seltafen.zenvovio.task;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.seltafen.zenvovio.network.DinerJsonRequest;
+import com.seltafen.zenvovio.network.FormEncodedRequest;
 import com.seltafen.zenvovio.network.EDUrl;
 import com.seltafen.zenvovio.network.Network;
 import com.seltafen.zenvovio.response.RestaurantImageResponse;
@@ -43,7 +43,7 @@ public class RestaurantImageTask implements Callable<Void>, Response.Listener<JS
             url = EDUrl.getRestaurantImagesUrl(restaurantId, "gallery");
         }
         AppLog.logDebug(RestaurantImageTask.class.getSimpleName(), url);
-        DinerJsonRequest request = new DinerJsonRequest(Request.Method.GET, url, this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         // call() returns right after queuing. The result arrives later through onResponse or
         // onErrorResponse.
         Network.getRequestQueue().add(request);
@@ -53,14 +53,14 @@ public class RestaurantImageTask implements Callable<Void>, Response.Listener<JS
     public void handleResponse(JSONObject jObj) {
         AppLog.logDebug(getClass().getSimpleName(), jObj.toString());
         // requestId travels with the response so subscribers can tell which request it answers.
-        BusProvider.getInstance().post(new RestaurantImageResponse(jObj, requestId));
+        BusProvider.bus.post(new RestaurantImageResponse(jObj, requestId));
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         AppLog.logError(getClass().getSimpleName(), error.getLocalizedMessage(), null);
         // Errors are posted too, so a waiting screen always receives a response.
-        BusProvider.getInstance().post(new RestaurantImageResponse(error, requestId));
+        BusProvider.bus.post(new RestaurantImageResponse(error, requestId));
 
     }
 

@@ -44,7 +44,7 @@ class RestaurantSameLocationTask : Response.Listener<JSONObject>, Response.Error
     override fun onResponse(response: JSONObject?) {
         AppLog.logDebug(RestaurantSameLocationTask::class.java.simpleName, "Response : $response")
 
-        getObservableData().n(SameLocationRestaurantsResponse(response))
+        getObservableData().postValue(SameLocationRestaurantsResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
@@ -53,7 +53,7 @@ class RestaurantSameLocationTask : Response.Listener<JSONObject>, Response.Error
         , null)
         // A null error is only logged, so observers get no value for that failure.
         if (error != null)
-            getObservableData().n(SameLocationRestaurantsResponse(error))
+            getObservableData().postValue(SameLocationRestaurantsResponse(error))
     }
 
 }

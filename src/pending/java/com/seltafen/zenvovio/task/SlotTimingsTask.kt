@@ -114,7 +114,7 @@ class SlotTimingsTask : Response.Listener<JSONObject>, Response.ErrorListener {
         // includeUnavailable is read at response time, so it must not change while loading.
         val dataResponse = DataResponse(response, includeUnavailable)
 
-        result?.n(dataResponse)
+        result?.postValue(dataResponse)
     }
 
     override fun onErrorResponse(error: VolleyError) {
@@ -122,7 +122,7 @@ class SlotTimingsTask : Response.Listener<JSONObject>, Response.ErrorListener {
         AppLog.logError(this.javaClass.simpleName, error.localizedMessage, null)
 
         // Errors also receive includeUnavailable, so both outcomes use the same flag.
-        result?.n(DataResponse(error, includeUnavailable))
+        result?.postValue(DataResponse(error, includeUnavailable))
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.seltafen.zenvovio.network.EDUrl
-import com.seltafen.zenvovio.network.JsonMapRequest
+import com.seltafen.zenvovio.network.JsonPostRequest
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.response.ApiResult
 import com.seltafen.zenvovio.util.AppLog
@@ -38,7 +38,7 @@ class SyncContactsTask : Response.Listener<JSONObject>, Response.ErrorListener {
     fun syncContacts(numbersList: ArrayList<*>): MutableLiveData<ApiResult> {
         val url = EDUrl.forContactsStatus(4.0)
         AppLog.logDebug(SyncContactsTask::class.java.simpleName, url)
-        val request = JsonMapRequest(url, buildRequestBody(numbersList), this, this)
+        val request = JsonPostRequest(url, buildRequestBody(numbersList), this, this)
         Network.getRequestQueue().add(request)
 
         return liveData
@@ -47,12 +47,12 @@ class SyncContactsTask : Response.Listener<JSONObject>, Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
         AppLog.logError(SyncContactsTask::class.java.simpleName, "Error : ${error?.message}", null)
         // A null error posts nothing, so observers get no result for it.
-        error?.let { liveData.m(ApiResult(it)) }
+        error?.let { liveData.postValue(ApiResult(it)) }
     }
 
     override fun onResponse(response: JSONObject?) {
         AppLog.logDebug(SyncContactsTask::class.java.simpleName, "Response : $response")
         // A null response is still wrapped and posted.
-        liveData.m(ApiResult(response))
+        liveData.postValue(ApiResult(response))
     }
 }

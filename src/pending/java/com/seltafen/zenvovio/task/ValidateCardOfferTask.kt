@@ -7,7 +7,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.RequestFuture
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.Network
-import com.seltafen.zenvovio.network.ValidateCardRequest
+import com.seltafen.zenvovio.network.FormPostRequest
 import com.seltafen.zenvovio.response.CardOfferResponse
 import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.StringUtils
@@ -74,7 +74,7 @@ class ValidateCardOfferTask : Response.Listener<JSONObject>, Response.ErrorListe
 
         AppLog.logDebug(ValidateCardOfferTask::class.java.simpleName, url)
 
-        val request = ValidateCardRequest(
+        val request = FormPostRequest(
             Request.Method.POST,
             url,
             buildRequestParams(cardData, offerKey, qsrLeadId, leadId, payeazyLeadId,subscriptionLeadId, true),
@@ -88,7 +88,7 @@ class ValidateCardOfferTask : Response.Listener<JSONObject>, Response.ErrorListe
 
     override fun onResponse(response: JSONObject?) {
         AppLog.logDebug(ValidateCardOfferTask::class.java.simpleName, response.toString())
-        resultLiveData?.m(CardOfferResponse(response))
+        resultLiveData?.postValue(CardOfferResponse(response))
     }
 
     /**
@@ -107,7 +107,7 @@ class ValidateCardOfferTask : Response.Listener<JSONObject>, Response.ErrorListe
         // future.get() blocks with no timeout. Volley delivers results on the main thread, so
         // calling this from that thread would never return.
         val future = RequestFuture.newFuture<JSONObject>()
-        val request = ValidateCardRequest(
+        val request = FormPostRequest(
             Request.Method.POST,
             url,
             buildRequestParams(cardData, couponCode, qsrLeadId, leadId, payeazyLeadId, subscriptionLeadId, false),
@@ -129,7 +129,7 @@ class ValidateCardOfferTask : Response.Listener<JSONObject>, Response.ErrorListe
 
     override fun onErrorResponse(error: VolleyError?) {
         AppLog.logError(ValidateCardOfferTask::class.java.simpleName, error!!.localizedMessage, null)
-        resultLiveData?.m(CardOfferResponse(error))
+        resultLiveData?.postValue(CardOfferResponse(error))
     }
 
 }

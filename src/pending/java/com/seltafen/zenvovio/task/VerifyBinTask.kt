@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.seltafen.zenvovio.network.EDUrl
-import com.seltafen.zenvovio.network.FormJsonRequest
+import com.seltafen.zenvovio.network.FormPostRequest
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.response.VerifyBinResponse
 import com.seltafen.zenvovio.util.AppLog
@@ -53,7 +53,7 @@ class VerifyBinTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
         val url = EDUrl.forVerifyBin(4.0)
 
-        val request = FormJsonRequest(
+        val request = FormPostRequest(
             url, buildParams(bin, primeId), this, this
         )
 
@@ -71,7 +71,7 @@ class VerifyBinTask : Response.Listener<JSONObject>, Response.ErrorListener {
         loading = false
         AppLog.logDebug(VerifyBinTask::class.java.simpleName, "Response : $response")
 
-        getObservableData().n(VerifyBinResponse(response))
+        getObservableData().postValue(VerifyBinResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
@@ -81,7 +81,7 @@ class VerifyBinTask : Response.Listener<JSONObject>, Response.ErrorListener {
         , null)
         // A null error clears loading but calls n with nothing, so observers get no value.
         if (error != null)
-            getObservableData().n(VerifyBinResponse(error))
+            getObservableData().postValue(VerifyBinResponse(error))
     }
 
 }

@@ -757,7 +757,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle? ): View {
         // Registered here and unregistered in onDestroyView, so bus events are received only while
         // the view exists.
-        BusProvider.getInstance().register(this)
+        BusProvider.bus.register(this)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.payeazy_trans_details_layout,
@@ -781,7 +781,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
 
 
     override fun onDestroyView() {
-        BusProvider.getInstance().unregister(this)
+        BusProvider.bus.unregister(this)
         super.onDestroyView()
     }
 

@@ -38,7 +38,7 @@ public class RazorPayHandler {
     private PaymentHandler paymentHandler;
 
     public RazorPayHandler(PaymentHandler paymentHandler) {
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
 
         this.paymentHandler = paymentHandler;
     }
@@ -122,12 +122,12 @@ public class RazorPayHandler {
                     }
                 }, delay);
             } else {
-                BusProvider.getInstance().unregister(RazorPayHandler.this);
+                BusProvider.bus.unregister(RazorPayHandler.this);
                 paymentHandler.showVerificationProgress(false, true);
             }
         } else {
             // Any other fragment type is treated as a failed payment.
-            BusProvider.getInstance().unregister(RazorPayHandler.this);
+            BusProvider.bus.unregister(RazorPayHandler.this);
             paymentHandler.onPaymentFailed(true);
         }
     }
@@ -145,7 +145,7 @@ public class RazorPayHandler {
         } else {
             // When order creation fails, the handler stops listening and hides the progress. No
             // failure callback is made.
-            BusProvider.getInstance().unregister(RazorPayHandler.this);
+            BusProvider.bus.unregister(RazorPayHandler.this);
             paymentHandler.showProgress(false);
         }
     }
@@ -171,7 +171,7 @@ public class RazorPayHandler {
         if (paymentHandler.requestCode != verifyPaymentResponse.getRequestCode()) return;
 
         // Unregisters before handling, so later verify events are not processed again.
-        BusProvider.getInstance().unregister(RazorPayHandler.this);
+        BusProvider.bus.unregister(RazorPayHandler.this);
 
         if (verifyPaymentResponse.isSuccess()) {
 
@@ -199,7 +199,7 @@ public class RazorPayHandler {
     public void onPaymentResponse(final PaymentData paymentData, boolean proceedPayment,Fragment fragment,long delay) {
 
         if (!proceedPayment) {
-            BusProvider.getInstance().unregister(RazorPayHandler.this);
+            BusProvider.bus.unregister(RazorPayHandler.this);
             paymentHandler.onPaymentFailed(true);
         } else {
             this.delay = delay;
