@@ -1,6 +1,8 @@
 package com.seltafen.zenvovio.fragment
 
 import android.Manifest
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -62,13 +64,16 @@ import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.Utils
 import com.seltafen.zenvovio.view.CommonDialogBottomSheet
+import com.seltafen.zenvovio.view.CustomRatingBar
 import com.seltafen.zenvovio.view.ExploreParentVericalLM
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration2
 import com.seltafen.zenvovio.viewmodel.ExploreViewModel
 import com.seltafen.zenvovio.viewmodel.ReviewViewModel
 import com.renlato.R
+import com.renlato.databinding.ExplorePagerFragmentBinding
 import com.renlato.databinding.ListWithProgressBinding
+import com.renlato.databinding.RatingProgressBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.squareup.otto.Subscribe
 import kotlin.jvm.internal.Ref
@@ -1269,6 +1274,62 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
 
     override fun getContentView(): View {
         return binding.exploreList
+    }
+
+    /**
+     * After a booking is cancelled from its card, the feed is loaded again so the card goes away.
+     */
+    inner class CancelReasonListener : CancelBookingReasonBottomSheet.OnCancelledListener {
+        override fun onCancelled() {
+            loadExploreData(viewModel)
+        }
+    }
+
+    /**
+     * Keeps the position of the upcoming-booking card the carousel settled on.
+     */
+    class PagerScrollListener(
+        private val helper: PagerSnapHelper,
+        private val fragment: ExploreFragment,
+        private val binding: ExplorePagerFragmentBinding
+    ) : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                val manager = binding.offersList.layoutManager ?: return
+                helper.findSnapView(manager)?.let {
+                    fragment.currentBookingPosition = manager.getPosition(it)
+                    fragment.bookingAdapter?.setSelectedPosition(fragment.currentBookingPosition)
+                }
+            }
+        }
+    }
+
+    /**
+     * A star tap keeps the rating for the CTA's link and runs the 3 s progress ring; when the ring
+     * ends (or is tapped to end it) the CTA opens the rating page with that rating.
+     */
+    class RatingSnackBarListener(
+        private val currentSnackBarPosition: Ref.IntRef,
+        pagerFragment: ExplorePagerFragment,
+        private val cl: RatingProgressBinding,
+        private val fragment: ExploreFragment,
+        item: RecentCompletedTransaction?,
+        bookings: ArrayList<Booking>?
+    ) : CustomRatingBar.RatingSelectedListener {
+        override fun onRatingSelected(rating: Int) {
+            currentSnackBarPosition.element = rating
+            fragment.cancelProgressAnimation()
+            cl.progressIndicator.visibility = View.VISIBLE
+            val animator = fragment.createProgressAnimator(cl.progressIndicator)
+            animator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    cl.titleText.performClick()
+                }
+            })
+            fragment.progressAnimator = animator
+            animator.start()
+        }
     }
 
     companion object {
