@@ -803,9 +803,9 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
             cl.iconOne.visibility = View.VISIBLE
             cancelProgressAnimation()
             cl.progressIndicator.progress = 0
-            cl.ratingBar.resetRating()
+            cl.ratingBar.reset()
         }
-        pagerFragment?.binding?.promoGroup?.visibility = View.VISIBLE
+        pagerFragment?.mBinding?.promoGroup?.visibility = View.VISIBLE
     }
 
 
@@ -919,7 +919,7 @@ class ExploreFragment : BaseFragment(), Observer<Any> {
                         setBookings(ArrayList(newList))
                     }
                 } else {
-                    (parentFragment as? ExplorePagerFragment)?.binding?.chipGroup?.visibility =
+                    (parentFragment as? ExplorePagerFragment)?.mBinding?.chipGroup?.visibility =
                         View.GONE
                 }
                 viewModel?.upcomingBookings?.clear()

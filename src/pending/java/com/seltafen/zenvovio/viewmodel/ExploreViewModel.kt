@@ -4,18 +4,20 @@ import android.location.Location
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w
 
 import com.seltafen.zenvovio.database.entity.Contact
 import com.seltafen.zenvovio.database.entity.HomeBottomSheetsEntity
 import com.seltafen.zenvovio.home.model.NearByRestaurantHubData
+import com.seltafen.zenvovio.home.response.NearbyHubResponse
 import com.seltafen.zenvovio.home.task.NearByRestaurantHubTask
 import com.seltafen.zenvovio.model.Booking
 import com.seltafen.zenvovio.model.ExploreBottomTabData
 import com.seltafen.zenvovio.model.ExploreData
 import com.seltafen.zenvovio.model.FestiveHomeModel
 import com.seltafen.zenvovio.model.RecentCompletedTransaction
+import com.seltafen.zenvovio.response.ExploreResponse
 import com.seltafen.zenvovio.response.ExploreResponse2
 import com.seltafen.zenvovio.response.PayEazyCheckoutResponse
 import com.seltafen.zenvovio.task.ExploreTask
@@ -69,7 +71,7 @@ class ExploreViewModel : ViewModel() {
     var isBookingApiFetched = false
     private var shareBookingTask: ShareBookingTask? = null
     val bookingLiveData: MutableLiveData<Pair<ArrayList<Booking>, String?>>? = MutableLiveData()
-    var bookingObserver: w<List<Booking?>>? = null
+    var bookingObserver: Observer<Pair<ArrayList<Booking>, String?>>? = null
     var booking: Booking? = null
     var mainTitle: String? = null
 
@@ -115,7 +117,7 @@ class ExploreViewModel : ViewModel() {
         return format.toDouble()
     }
 
-    fun callNearByRestaurantHubApi(): MutableLiveData<Any>? {
+    fun callNearByRestaurantHubApi(): MutableLiveData<NearbyHubResponse?>? {
         if (nearByRestaurantHubTask == null) nearByRestaurantHubTask = NearByRestaurantHubTask()
         val location = if (SharedPref.isLocationUpdatedManually()) "${SharedPref.getSelectedLocationLat()},${SharedPref.getSelectedLocationLng()}" else "${SharedPref.getLocationLat()},${SharedPref.getLocationLng()}"
         val cityId = SharedPref.getCityName()
@@ -140,13 +142,13 @@ class ExploreViewModel : ViewModel() {
         return mHomeUploadBookingsTask!!.loadBookings()
     }
 
-    fun getExploreData(nextUrl: String?, type: String?): MutableLiveData<Any>? {
+    fun getExploreData(nextUrl: String?, type: String?): MutableLiveData<ExploreResponse>? {
         if (mExploreTask == null) mExploreTask = ExploreTask()
         return try {
             // A non-empty nextUrl fetches the next page from that URL. Otherwise this is a fresh
             // fetch using the device location, not a manually selected one.
             if (StringUtils.isNotEmpty(nextUrl)) {
-                mExploreTask!!.fetchExploreFromUrl(nextUrl, type)
+                mExploreTask!!.fetchExplore(nextUrl, type)
             } else {
                 mExploreTask!!.fetchExplore(nextUrl, type, getLocation())
             }
@@ -156,7 +158,7 @@ class ExploreViewModel : ViewModel() {
         }
     }
 
-    fun getHomeExploreData(): MutableLiveData<Any>? {
+    fun getHomeExploreData(): MutableLiveData<ExploreResponse>? {
         return getExploreData(null, null)
     }
 
@@ -263,7 +265,7 @@ class ExploreViewModel : ViewModel() {
     }
 
     fun setBookingLivedata(dataList: ArrayList<Booking>, title: String) {
-        bookingLiveData?.p(Pair(dataList, title))
+        bookingLiveData?.setValue(Pair(dataList, title))
     }
 
     fun setUploadBillCanceled(referenceId: String?, source: String?) {
