@@ -80,7 +80,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.min
 
 @Suppress("NAME_SHADOWING", "DEPRECATION")
-class ExploreFragment : BaseFragment(), Observer<Any> {
+class ExploreFragment : BaseFragment(), Observer<Any?> {
     private lateinit var binding: ListWithProgressBinding
     private var adapter: ExploreAdapter? = null
     private var mainActivity: MainActivity? = null
