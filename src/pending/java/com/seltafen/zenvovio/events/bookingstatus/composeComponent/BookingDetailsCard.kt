@@ -1,5 +1,9 @@
 package com.seltafen.zenvovio.events.bookingstatus.composeComponent
 
+import com.seltafen.zenvovio.util.AppFonts
+
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -29,13 +33,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.seltafen.zenvovio.events.EventActionListener
+import com.seltafen.zenvovio.events.EventDetailCallbacks
 import com.seltafen.zenvovio.events.bookingstatus.model.EventBookingStatusData
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
-import com.seltafen.zenvovio.events.composeUtils.IconText
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.events.eventDetails.model.Location
-import com.seltafen.zenvovio.util.AppFontWeights
-import com.seltafen.zenvovio.util.TextSizeUtils
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
@@ -48,7 +50,7 @@ import com.renlato.R
 @Composable
 internal fun BookingDetailsCard(
     data: EventBookingStatusData?,
-    callbacks: EventActionListener?,
+    callbacks: EventDetailCallbacks?,
     modifier: Modifier
 ) {
     // The caller's modifier is applied first, so the background and inner padding sit inside
@@ -106,7 +108,7 @@ internal fun ContactDetails(
     location: Location?,
     venueName: String?,
     venueAddress: String?,
-    callbacks: EventActionListener?
+    callbacks: EventDetailCallbacks?
 ) {
     Row(
         modifier = Modifier
@@ -124,12 +126,12 @@ internal fun ContactDetails(
             Text(
                 text = name ?: "",
                 color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_16),
+                fontSize = TextSizes.spResource(R.dimen.sp_16),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                fontWeight = AppFontWeights.body(),
+                fontWeight = AppFonts.primaryFont,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.dp_4)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_20)
+                lineHeight = TextSizes.spResource(R.dimen.sp_20)
             )
             Spacer(
                 modifier = Modifier
@@ -138,23 +140,23 @@ internal fun ContactDetails(
             Text(
                 text = mobile ?: "",
                 color = colorResource(R.color.gray_shade_28),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.dp_4)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_18)
+                lineHeight = TextSizes.spResource(R.dimen.sp_18)
             )
         }
         // clickable comes before border and padding, so the tap target covers the whole padded
         // pill. Nothing clips it, so the touch feedback fills the rectangle rather than the
         // rounded shape.
-        IconText(
+        TypefacedText(
             text = "Get Direction",
             modifier = Modifier
                 .clickable {
                     // The arguments go in the order location, address, name, which is not the
                     // order of this function's parameters.
-                    callbacks?.onDirectionClick(
+                    callbacks?.openMap(
                         location,
                         venueAddress,
                         venueName
@@ -171,14 +173,14 @@ internal fun ContactDetails(
                 )
             ,
             textColor = colorResource(R.color.red_shade_fa5628),
-            icon = painterResource(R.drawable.map_direction_icon),
-            iconTint = colorResource(R.color.red_shade_fa5628),
-            iconLabel = "Location Icon",
-            placement = IconPlacement.END,
-            iconPadding = dimensionResource(R.dimen.dp_5),
-            textSize = TextSizeUtils.spResource(R.dimen.sp_14),
-            fontWeight = AppFontWeights.body(),
-            lineHeight = TextSizeUtils.spResource(R.dimen.sp_18)
+            painter = painterResource(R.drawable.map_direction_icon),
+            iconColor = colorResource(R.color.red_shade_fa5628),
+            contentDescription = "Location Icon",
+            iconPlacement = IconPlacement.END,
+            iconSpacing = dimensionResource(R.dimen.dp_5),
+            fontSize = TextSizes.spResource(R.dimen.sp_14),
+            fontWeight = AppFonts.primaryFont,
+            lineHeight = TextSizes.spResource(R.dimen.sp_18)
         )
     }
 }
@@ -202,7 +204,7 @@ internal fun RestaurantBasicDetails(
     venueName: String?,
     highlightedImage: String?,
     actionUrl: String?,
-    callbacks: EventActionListener?
+    callbacks: EventDetailCallbacks?
 ) {
     // screenWidthDp is the whole screen's width, not the width left inside this card, so the image
     // size ignores the card's padding. On a 360dp screen the image is 97.2dp wide and about 59.5dp
@@ -224,12 +226,12 @@ internal fun RestaurantBasicDetails(
             Text(
                 text = name ?: "",
                 color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_18),
+                fontSize = TextSizes.spResource(R.dimen.sp_18),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                fontWeight = AppFontWeights.title(),
+                fontWeight = AppFonts.boldFont,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.dp_4)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_24)
+                lineHeight = TextSizes.spResource(R.dimen.sp_24)
             )
             Spacer(
                 modifier = Modifier
@@ -238,11 +240,11 @@ internal fun RestaurantBasicDetails(
             Text(
                 text = venueName ?: "",
                 color = colorResource(R.color.gray_shade_3),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.dp_10)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_24)
+                lineHeight = TextSizes.spResource(R.dimen.sp_24)
             )
         }
         // The image takes 27% of the screen width
@@ -254,7 +256,7 @@ internal fun RestaurantBasicDetails(
                 .clickable {
                     // actionUrl is passed on as is, even when null. Deciding what to do with a
                     // missing URL is left to the listener.
-                    callbacks?.onActionUrlClick(actionUrl)
+                    callbacks?.openLink(actionUrl)
                 }
                 .width(screenWidth * .27f)
                 .aspectRatio(1.6333333f)
@@ -287,24 +289,24 @@ fun TicketDetails(
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Absolute.SpaceBetween
         ) {
-            IconText(
+            TypefacedText(
                 text = "Date",
-                icon = painterResource(R.drawable.date),
-                iconTint = colorResource(R.color.gray_shade_9f9fa9),
-                iconPadding = dimensionResource(R.dimen.dp_8),
+                painter = painterResource(R.drawable.date),
+                iconColor = colorResource(R.color.gray_shade_9f9fa9),
+                iconSpacing = dimensionResource(R.dimen.dp_8),
                 textColor = colorResource(R.color.gray_shade_9f9fa9),
-                textSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_20),
-                labelWeight = 1.2f,
-                placement = IconPlacement.START
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
+                lineHeight = TextSizes.spResource(R.dimen.sp_20),
+                iconScale = 1.2f,
+                iconPlacement = IconPlacement.START
             )
             Text(
                 text = date ?: "",
                 color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                fontWeight = AppFontWeights.body(),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
+                fontWeight = AppFonts.primaryFont,
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.dp_20)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_24),
+                lineHeight = TextSizes.spResource(R.dimen.sp_24),
                 textAlign = TextAlign.Center
             )
         }
@@ -314,24 +316,24 @@ fun TicketDetails(
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Absolute.SpaceBetween
         ) {
-            IconText(
+            TypefacedText(
                 text = "Time",
-                icon = painterResource(R.drawable.time),
-                iconTint = colorResource(R.color.gray_shade_9f9fa9),
-                iconPadding = dimensionResource(R.dimen.dp_8),
+                painter = painterResource(R.drawable.time),
+                iconColor = colorResource(R.color.gray_shade_9f9fa9),
+                iconSpacing = dimensionResource(R.dimen.dp_8),
                 textColor = colorResource(R.color.gray_shade_9f9fa9),
-                textSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_20),
-                labelWeight = 1.2f,
-                placement = IconPlacement.START
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
+                lineHeight = TextSizes.spResource(R.dimen.sp_20),
+                iconScale = 1.2f,
+                iconPlacement = IconPlacement.START
             )
             Text(
                 text = time ?: "",
                 color = colorResource(R.color.white),
-                fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                fontWeight = AppFontWeights.body(),
+                fontSize = TextSizes.spResource(R.dimen.sp_14),
+                fontWeight = AppFonts.primaryFont,
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.dp_20)),
-                lineHeight = TextSizeUtils.spResource(R.dimen.sp_24),
+                lineHeight = TextSizes.spResource(R.dimen.sp_24),
                 textAlign = TextAlign.Center
             )
         }
@@ -347,24 +349,24 @@ fun TicketDetails(
             ) {
                 // The label uses the same plural rule as the value next to it, so the two always
                 // agree.
-                IconText(
+                TypefacedText(
                     text = "Ticket${if (it > 1) "s" else ""}",
-                    icon = painterResource(R.drawable.pax),
-                    iconTint = colorResource(R.color.gray_shade_9f9fa9),
-                    iconPadding = dimensionResource(R.dimen.dp_8),
+                    painter = painterResource(R.drawable.pax),
+                    iconColor = colorResource(R.color.gray_shade_9f9fa9),
+                    iconSpacing = dimensionResource(R.dimen.dp_8),
                     textColor = colorResource(R.color.gray_shade_9f9fa9),
-                    textSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                    lineHeight = TextSizeUtils.spResource(R.dimen.sp_20),
-                    labelWeight = 1.2f,
-                    placement = IconPlacement.START
+                    fontSize = TextSizes.spResource(R.dimen.sp_14),
+                    lineHeight = TextSizes.spResource(R.dimen.sp_20),
+                    iconScale = 1.2f,
+                    iconPlacement = IconPlacement.START
                 )
                 Text(
                     text = "$it Ticket${if (it > 1) "s" else ""}",
                     color = colorResource(R.color.white),
-                    fontSize = TextSizeUtils.spResource(R.dimen.sp_14),
-                    fontWeight = AppFontWeights.body(),
+                    fontSize = TextSizes.spResource(R.dimen.sp_14),
+                    fontWeight = AppFonts.primaryFont,
                     modifier = Modifier.padding(start = dimensionResource(R.dimen.dp_20)),
-                    lineHeight = TextSizeUtils.spResource(R.dimen.sp_24),
+                    lineHeight = TextSizes.spResource(R.dimen.sp_24),
                     textAlign = TextAlign.Center
                 )
             }

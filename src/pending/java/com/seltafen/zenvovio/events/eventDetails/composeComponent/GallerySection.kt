@@ -109,15 +109,15 @@ fun GallerySection(data: EventDetail?, actions: EventDetailActions?) {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean = false
 
                             override fun onResourceReady(
-                                resource: Drawable?,
+                                resource: Drawable,
                                 model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 srcSize.value = IntSize(
@@ -164,7 +164,7 @@ fun GallerySection(data: EventDetail?, actions: EventDetailActions?) {
         if (imgList.size > 1) {
             PagerIndicator(
                 pagerState = pagerState,
-                pageCount = 7,
+                visibleDots = 7,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 55.dp)

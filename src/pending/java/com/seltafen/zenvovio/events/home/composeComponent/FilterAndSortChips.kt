@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.seltafen.zenvovio.events.HomeActionCallbacks
 import com.seltafen.zenvovio.events.composables.chipsGradientBorder
-import com.seltafen.zenvovio.events.composables.customDropdownMenu
+import com.seltafen.zenvovio.events.composables.CustomDropdownMenu
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
@@ -58,12 +58,12 @@ fun QuickAndSortFilters(
     callbacks: HomeActionCallbacks?,
     viewModel: EventHomeViewModel
 ) {
-    val headerState = viewModel.headerFlow.collectAsStateWithLifecycle()
+    val headerState = viewModel.getHeaderFlow().collectAsStateWithLifecycle()
 
     val listState = rememberLazyListState()
 
-    val selectedFilters = viewModel.selectedFilters
-    val isFilterOpen = viewModel.isFilterOpen
+    val selectedFilters = viewModel.getSelectedFilters()
+    val isFilterOpen = viewModel.isFilterOpen()
     // Restarts whenever the selected filters or the filter-open flag change, and jumps the
     // quick-filter row back to its first item each time.
     LaunchedEffect(selectedFilters, isFilterOpen) {
@@ -92,7 +92,7 @@ fun QuickAndSortFilters(
 
                         // A sort code of "none" is what SortFilterChip checks to draw its
                         // unselected look.
-                        val selectedSort = viewModel.selectedSort
+                        val selectedSort = viewModel.getSelectedSort()
 
                         // The new sort is stored before the callback runs, so the callback already
                         // sees the updated selection. The page index is bumped on every pick,
@@ -102,11 +102,11 @@ fun QuickAndSortFilters(
                             list = sortListExtended,
                             selectedItem = selectedSort,
                             onSortFilterClick = { sortOption ->
-                                viewModel.selectedSort = sortOption
+                                viewModel.setSelectedSort(sortOption)
 
                                 callbacks?.onGridClick()
 
-                                viewModel.pageIndex += 1
+                                viewModel.setPageIndex(viewModel.getPageIndex() + 1)
                             }
                         )
                     }
@@ -118,13 +118,13 @@ fun QuickAndSortFilters(
         ) {
                 // Each chip is keyed by the item itself, so the list must not hold two items that
                 // are equal. LazyRow rejects duplicate keys.
-                val filters = viewModel.orderedQuickFilters
+                val filters = viewModel.getOrderedQuickFilters()
 
                 items(
                     items = filters,
                     key = { it}
                 ) { option ->
-                    val isSelected = viewModel.selectedFilters.contains(option)
+                    val isSelected = viewModel.getSelectedFilters().contains(option)
 
                     // Follows the same order as the sort picker: change the state, notify the
                     // callback, then bump the page index.
@@ -134,7 +134,7 @@ fun QuickAndSortFilters(
                         onClick = {
                             viewModel.toggleQuickFilter(option)
                             callbacks?.onGridClick()
-                            viewModel.pageIndex += 1
+                            viewModel.setPageIndex(viewModel.getPageIndex() + 1)
                         }
                     )
                 }
@@ -172,7 +172,7 @@ fun QuickFilterChip(
             .background(backgroundBrush)
             .chipsGradientBorder(
                 isSelected = selected,
-                borderWidth = dimensionResource(R.dimen.dp_1),
+                strokeWidth = dimensionResource(R.dimen.dp_1),
                 cornerRadius = dimensionResource(R.dimen.dp_40),
             )
             .clickable { onClick(text) }
@@ -256,12 +256,12 @@ fun SortFilterChip(
         }
 
         // Dropdown menu anchored to this chip
-        customDropdownMenu(
+        CustomDropdownMenu(
             expanded = isMenuOpen,
             onDismissRequest = { isMenuOpen = false },
-            sortList = list,
+            items = list,
             selectedItem = selectedItem,
-            onSortSelected = { option ->
+            onItemClick = { option ->
                 onSortFilterClick(option)
             },
             offset = DpOffset(

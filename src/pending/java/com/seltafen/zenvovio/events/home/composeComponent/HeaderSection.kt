@@ -1,5 +1,7 @@
 package com.seltafen.zenvovio.events.home.composeComponent
 
+import com.seltafen.zenvovio.util.AppTextStyles
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -47,12 +49,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.seltafen.zenvovio.events.HomeActionCallbacks
-import com.seltafen.zenvovio.events.composables.ProfileBadgeWithNotification
-import com.seltafen.zenvovio.events.composables.SplashLogo
+import com.seltafen.zenvovio.events.composables.ProfileBadge
+import com.seltafen.zenvovio.events.composables.PrimeAndEazyPointBadgeSection
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
-import com.seltafen.zenvovio.util.getAppSecondaryTextStyle
 import com.renlato.R
 
 @Composable
@@ -69,7 +70,7 @@ fun HeaderSection(
     model ?: return
     val isNextDayVisible by model.nextDayVisibleFlow.collectAsState()
 
-    val header = model.headerFlow.collectAsStateWithLifecycle().value
+    val header = model.getHeaderFlow().collectAsStateWithLifecycle().value
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp.dp
     // 21.3% of the screen width; a 360dp screen gives about 76.7dp for the logo.
@@ -103,7 +104,7 @@ fun HeaderSection(
         ) {
             // The location code holds the primary and secondary parts separated by a comma
             val locationSplitData =
-                model.locationCode.substringBefore(",").trim() to model.locationCode.substringAfter(
+                model.getLocationCode().substringBefore(",").trim() to model.getLocationCode().substringAfter(
                     ","
                 ).trim()
             // Weight 1f lets the location take whatever width the logo, spacer and badge leave.
@@ -114,19 +115,19 @@ fun HeaderSection(
                 secondaryText = locationSplitData.second,
                 callbacks = callbacks
             )
-            SplashLogo(model, splashWidth, callbacks)
+            PrimeAndEazyPointBadgeSection(model, splashWidth, callbacks)
 
             Spacer(
                 modifier = Modifier.width(
                     dimensionResource(R.dimen.dp_10)
                 )
             )
-            ProfileBadgeWithNotification(
+            ProfileBadge(
                 callbacks,
-                model.isSortVisible,
-                model.selectedCard,
-                model.isFiltersVisible,
-                model.selectedCategory,
+                model.isSortVisible(),
+                model.getSelectedCard(),
+                model.hasData(),
+                model.getSelectedCategory(),
                 profileWidth
 
             )
@@ -140,7 +141,7 @@ fun HeaderSection(
 
         // Filters appear only when at least one list has items and the filter panel is open.
         if (!shouldShowLayout) {
-            if (model.isFilterOpen) {
+            if (model.isFilterOpen()) {
                 Spacer(
                     modifier = Modifier.height(
                         dimensionResource(R.dimen.dp_16)
@@ -203,7 +204,7 @@ fun LocationSection(
                     Text(
                         text = primaryText,
                         color = colorResource(id = R.color.white),
-                        style = getAppSecondaryTextStyle().copy(
+                        style = AppTextStyles.secondaryTextStyle.copy(
                             fontSize = TextSizes.fromDimen(R.dimen.sp_14),
                             fontWeight = AppFonts.boldFont
                         ),
@@ -230,7 +231,7 @@ fun LocationSection(
             if (!secondaryText.isNullOrBlank() && secondaryText != primaryText) {
                 Text(
                     text = secondaryText,
-                    style = getAppSecondaryTextStyle().copy(
+                    style = AppTextStyles.secondaryTextStyle.copy(
                         fontSize = TextSizes.fromDimen(R.dimen.sp_10),
                         fontWeight = AppFonts.lightFont
                     ),

@@ -1,5 +1,7 @@
 package com.seltafen.zenvovio.events.listing.composeScreen
 
+import com.seltafen.zenvovio.util.TextSizes
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -43,15 +45,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.events.HomeActionCallbacks
 import com.seltafen.zenvovio.events.ListEvent
 import com.seltafen.zenvovio.events.composables.EventListingCard
-import com.seltafen.zenvovio.events.composables.animatedLoaderLottie
-import com.seltafen.zenvovio.events.composables.showErrorView
+import com.seltafen.zenvovio.events.composables.AnimatedLoaderLottie
+import com.seltafen.zenvovio.events.composables.ShowErrorView
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
-import com.seltafen.zenvovio.events.composeUtils.renderTypefacedText
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.events.home.viewmodel.ApiType
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
 import com.seltafen.zenvovio.events.listing.composeComponent.ListingHeaderSection
 import com.seltafen.zenvovio.response.EDErrorResponse
-import com.seltafen.zenvovio.util.DimenUtils
 import com.seltafen.zenvovio.util.Utils
 import com.renlato.R
 
@@ -90,17 +91,17 @@ fun PagingLoader(isLoading: Boolean, isError: Boolean, listener: HomeActionCallb
                 colorResource(id = R.color.white)
             )
         } else if (isError) {
-            renderTypefacedText(
+            TypefacedText(
                 text = "Try Again",
                 modifier = Modifier
                     .padding(dimensionResource(id = R.dimen.dp_20))
                     .clickable(onClick = { onRetryClick(listener) }),
-                color = colorResource(id = R.color.white),
-                fontSize = DimenUtils.textSizeResource(R.dimen.sp_14),
-                icon = painterResource(id = R.drawable.reload),
-                drawablePadding = dimensionResource(id = R.dimen.dp_8).value,
-                drawableTint = colorResource(id = R.color.white),
-                placement = IconPlacement.START
+                textColor = colorResource(id = R.color.white),
+                fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
+                painter = painterResource(id = R.drawable.reload),
+                iconSpacing = dimensionResource(id = R.dimen.dp_8),
+                iconColor = colorResource(id = R.color.white),
+                iconPlacement = IconPlacement.START
             )
         }
     }
@@ -123,8 +124,8 @@ private fun onRetryClick(listener: HomeActionCallbacks?) {
  * @param onRetry A lambda function to be invoked when retrying a failed request.
  */
 @Composable
-private fun ErrorScreen(errors: Utils.ApiResponseErrors, response: EDErrorResponse, onRetry: () -> Unit) {
-    showErrorView(0, errors, response, onRetry)
+private fun ErrorScreen(errors: Utils.ApiResponseErrors?, response: EDErrorResponse?, onRetry: () -> Unit) {
+    ShowErrorView(0, errors, response, onRetry)
 }
 
 /**
@@ -138,19 +139,19 @@ fun EventListingParent(listener: HomeActionCallbacks?) {
     val viewModel: EventHomeViewModel = viewModel()
 
     // Collect the UI state using the `collectAsStateWithLifecycle()` function
-    val uiListingState by viewModel.primaryStateFlow.collectAsStateWithLifecycle()
-    val apiTypeState by viewModel.apiTypeFlow.collectAsStateWithLifecycle()
+    val uiListingState by viewModel.getPrimaryStateFlow().collectAsStateWithLifecycle()
+    val apiTypeState by viewModel.getApiTypeFlow().collectAsStateWithLifecycle()
     // This is kept across recompositions so pages accumulate. It is a plain remember, so it does
     // not survive recreation of the activity.
     val list = remember { mutableStateListOf<EventDetails>() }
     val listState = rememberLazyListState()
     when (val uiState = uiListingState) {
-        is ListEvent.SuccessState<*> -> {
+        is ListEvent.SuccessState -> {
             // Assumes a SuccessState here always carries EventListingData or null. A null payload
             // clears searchQuery and header and adds no events.
             val data = uiState.data as EventListingData?
-            viewModel.searchQuery = data?.links?.next
-            viewModel.header = data?.header
+            viewModel.setSearchQuery(data?.links?.next)
+            viewModel.setHeader(data?.header)
             val events = data?.data
             // Only a fresh listing or filter result replaces the collected events. Any other api
             // type appends the page to what is already shown.
@@ -243,7 +244,7 @@ fun EventListingScreen(
     val isFilterLoading = uiListingState is ListEvent.Refreshing
     val isNextPageError = uiListingState is ListEvent.NextPageErrorState
     val state = rememberPullToRefreshState()
-    val headerFlow = viewModel.headerFlow.collectAsStateWithLifecycle()
+    val headerFlow = viewModel.getHeaderFlow().collectAsStateWithLifecycle()
     // Observe the header flow to determine the appearance of elements
     val isQuickFilterEmpty = headerFlow.value?.quickFilters.isNullOrEmpty()
 
@@ -266,7 +267,7 @@ fun EventListingScreen(
                     // The footer item sits at index listing.size, so this fires once the footer
                     // scrolls into view. The listener call is the same one the footer's "Try
                     // Again" makes.
-                    if (!viewModel.searchQuery.isNullOrEmpty()) {
+                    if (!viewModel.getSearchQuery().isNullOrEmpty()) {
                         listener?.onClose()
                     }
                 }
@@ -329,7 +330,7 @@ fun EventListingScreen(
                                     // across all appended pages. A null id throws, and a repeated
                                     // key makes LazyColumn fail.
                                     itemsIndexed(listing, key = { _, event -> event.id!! }) { _, item ->
-                                       EventListingCard(model = item, listener = listener)
+                                       EventListingCard(details = item, callbacks = listener)
 
                                     }
                                     // Footer at index listing.size. The end-of-list check above
@@ -395,9 +396,9 @@ private fun LoadingScreen() {
         contentAlignment = Alignment.Center
     ) {
         // animated loader lottie with the below parameter
-        animatedLoaderLottie(
-            show = true,
-            topMargin = dimensionResource(id = R.dimen.zero)
+        AnimatedLoaderLottie(
+            isVisible = true,
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.zero))
         )
     }
 
