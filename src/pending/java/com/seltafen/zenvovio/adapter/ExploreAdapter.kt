@@ -391,7 +391,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             binding.festiveRoot.layoutParams = params
 
             val pagerBinding =
-                (fragment?.parentFragment as? ExplorePagerFragment)?.getPagerBinding()
+                (fragment?.parentFragment as? ExplorePagerFragment)?.mBinding
 
             // Marks the pager separator as festive and paints it black. applyAnimatedHeight later
             // undoes both once the header has half grown.
