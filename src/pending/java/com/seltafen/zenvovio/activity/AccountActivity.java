@@ -229,7 +229,7 @@ public class AccountActivity extends BaseActivity implements FacebookCallback<Lo
         super.onConfigurationChanged(newConfig);
         // Works on a copy, so the Configuration passed in by the framework is not modified.
         Configuration config = new Configuration(newConfig);
-        Utils.updateConfiguration(getApplicationContext(), config);
+        Utils.resetFontScale(getApplicationContext(), config);
     }
 
     @Override

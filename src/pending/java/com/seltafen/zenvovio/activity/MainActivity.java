@@ -676,7 +676,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
                     if (page == 0) {
                         // The floating dialog is announced only when the intent asks for no
                         // specific page, since PAGE_NUMBER defaults to 0.
-                        BusProvider.BUS.post("FloatingDialog");
+                        BusProvider.bus.post("FloatingDialog");
                     }
 
                 }
@@ -905,7 +905,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         AppUtility.setNavigationBarColor(window, getResources().getColor(R.color.white), false);
 
         super.onCreate(bundle);
-        BusProvider.BUS.register(this);
+        BusProvider.bus.register(this);
 
         // Preference listeners are registered only for logged-in users; onDestroy unregisters them
         // unconditionally.
@@ -1014,7 +1014,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         SharedPref.unregisterListener("ACCESS_TOKEN", this);
         try {
             SharedPref.setLastScreen("");
-            BusProvider.BUS.unregister(this);
+            BusProvider.bus.unregister(this);
         } catch (Exception e) {
         }
     }

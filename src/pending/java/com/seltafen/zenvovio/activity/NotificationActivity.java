@@ -66,7 +66,7 @@ public class NotificationActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         String message = getIntent().getBundleExtra("bundle").getString("Message");
         map.put("Message", message);
-        new TrackingUtils.Builder().setContext(this).trackEvent(getString(R.string.event_notification_opened), map);
+        new TrackingUtils.Builder().setContext(this).track(getString(R.string.event_notification_opened), map);
         Intent intent = new Intent(this, MainActivity.class);
         // SINGLE_TOP with CLEAR_TOP delivers the intent to an existing MainActivity through
         // onNewIntent instead of creating a new instance.
