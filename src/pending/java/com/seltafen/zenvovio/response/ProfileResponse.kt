@@ -155,6 +155,6 @@ class ProfileResponse : BaseResponse {
      * When appContext is not an ZenvoVio instance or its viewModel is null, no action is sent.
      */
     private fun notifyProfileReceived() {
-        (ZenvoVio.appContext as? ZenvoVio)?.viewModel?.onSessionAction(ZenvoVioViewModel.SessionAction.PROFILE_RESP_RECEIVED)
+        (ZenvoVio.getAppContext() as? ZenvoVio)?.viewModel?.onSessionAction(ZenvoVioViewModel.SessionAction.PROFILE_RESP_RECEIVED)
     }
 }

@@ -19,8 +19,7 @@ class SuggestionResponse : BaseResponse {
     /**
      * Reads the stored response and throws if it is read before mRawResponse is assigned.
      */
-    override val rawJson: JSONObject
-        get() = mRawResponse!!
+    override fun getRawJson(): JSONObject = mRawResponse!!
 
     private var mRawResponse: JSONObject? = null
     private var userLocation: Location? = null

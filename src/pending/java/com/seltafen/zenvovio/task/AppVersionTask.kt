@@ -7,16 +7,16 @@ import com.android.volley.VolleyError
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.FormEncodedRequest
 import com.seltafen.zenvovio.network.Network
-import com.seltafen.zenvovio.response.AppVersionResponse
+import com.seltafen.zenvovio.response.AppUpdateResponse
 import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.AppUtils
 import org.json.JSONObject
 
 class AppVersionTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
-    private var versionLiveData: MutableLiveData<AppVersionResponse>? = null
+    private var versionLiveData: MutableLiveData<AppUpdateResponse>? = null
 
-    fun fetchVersion(): MutableLiveData<AppVersionResponse> {
+    fun fetchVersion(): MutableLiveData<AppUpdateResponse> {
 
         // A new LiveData replaces the old one on every call. Callbacks read the field when they
         // run, so a reply to an earlier request lands in the newest LiveData.
@@ -34,11 +34,11 @@ class AppVersionTask : Response.Listener<JSONObject>, Response.ErrorListener {
     override fun onResponse(response: JSONObject) {
         AppLog.logInfo(this.javaClass.simpleName, response.toString())
         // Throws if fetchVersion was never called, since the field starts null.
-        versionLiveData!!.m(AppVersionResponse(response))
+        versionLiveData!!.postValue(AppUpdateResponse(response))
     }
 
     override fun onErrorResponse(error: VolleyError) {
         AppLog.logDebug(this.javaClass.simpleName, error.localizedMessage)
-        versionLiveData!!.m(AppVersionResponse(error))
+        versionLiveData!!.postValue(AppUpdateResponse(error))
     }
 }

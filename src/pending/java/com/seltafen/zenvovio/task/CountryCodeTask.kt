@@ -86,7 +86,7 @@ class CountryCodeTask(private val context: Context) : Callable<Void?> {
 
     override fun call(): Void? {
         (context.applicationContext as ZenvoVio)
-            .getAppExecuters().backgroundExecutor().execute {
+            .getAppExecuters().diskIO().execute {
                 loadCountries(this)
             }
         return null

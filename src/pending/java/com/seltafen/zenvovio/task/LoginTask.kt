@@ -91,12 +91,12 @@ class LoginTask(
     fun handleResponse(jsonObject: JSONObject) {
         AppLog.logInfo(LoginTask::class.java.simpleName, jsonObject.toString())
         // post response
-        liveData!!.m(LoginResponse(jsonObject, requestId))
+        liveData!!.postValue(LoginResponse(jsonObject, requestId))
     }
 
     override fun onErrorResponse(error: VolleyError) {
         AppLog.logDebug(LoginTask::class.java.simpleName, error.localizedMessage)
-        liveData!!.m(LoginResponse(error, requestId))
+        liveData!!.postValue(LoginResponse(error, requestId))
     }
 
     override fun onResponse(response: JSONObject) {

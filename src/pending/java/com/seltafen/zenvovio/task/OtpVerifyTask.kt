@@ -52,7 +52,7 @@ class OtpVerifyTask(private val mobile: String, private val otp: String) :
     fun handleResponse(jsonObject: JSONObject?) {
         AppLog.logInfo(OtpVerifyTask::class.java.simpleName, "" + jsonObject)
         if (liveData != null) {
-            liveData!!.m(
+            liveData!!.postValue(
                 LoginVerificationResponse(jsonObject)
             )
         }
@@ -61,7 +61,7 @@ class OtpVerifyTask(private val mobile: String, private val otp: String) :
     override fun onErrorResponse(error: VolleyError?) {
         AppLog.logDebug(OtpVerifyTask::class.java.simpleName, error!!.localizedMessage)
         if (liveData != null) {
-            liveData!!.m(LoginVerificationResponse(error))
+            liveData!!.postValue(LoginVerificationResponse(error))
         }
     }
 

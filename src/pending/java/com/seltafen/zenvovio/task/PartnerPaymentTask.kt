@@ -30,13 +30,13 @@ class PartnerPaymentTask : Response.Listener<JSONObject?>, Response.ErrorListene
         AppLog.logInfo(javaClass.simpleName, "Response : $response")
         // A null body passes null to m. On the error path, by contrast, a null error delivers
         // nothing.
-        paymentLiveData.m(response?.let { PartnerPaymentResponse(it) })
+        paymentLiveData.postValue(response?.let { PartnerPaymentResponse(it) })
     }
 
     override fun onErrorResponse(error: VolleyError?) {
         AppLog.logDebug(javaClass.simpleName, "Error : ${error?.message}")
         if (error != null) {
-            paymentLiveData.m(PartnerPaymentResponse(error))
+            paymentLiveData.postValue(PartnerPaymentResponse(error))
         }
     }
 }

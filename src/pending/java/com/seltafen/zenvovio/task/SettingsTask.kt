@@ -29,7 +29,7 @@ class SettingsTask: BlockRepetitionTask<Any>(),
 
         // call() always returns null. The settings arrive later through the bus, from the Volley
         // callbacks.
-        val eg = EDUrl(4.2, arrayOf("app-settings"))
+        val eg = EDUrl(4.2, "app-settings")
         val request = FormEncodedRequest(Request.Method.GET, eg.build(), this, this)
 
         AppLog.logDebug(SettingsTask::class.java.simpleName, request.url)
@@ -41,7 +41,7 @@ class SettingsTask: BlockRepetitionTask<Any>(),
         AppLog.logDebug(SettingsTask::class.java.simpleName, error.localizedMessage)
         // Errors post an AppConfigResponse too, so subscribers see exactly one post for each
         // queued request.
-        BusProvider.getBus().post(AppConfigResponse(error))
+        BusProvider.bus.post(AppConfigResponse(error))
     }
 
     override fun onResponse(response: JSONObject) {
@@ -52,6 +52,6 @@ class SettingsTask: BlockRepetitionTask<Any>(),
         if (settingsResponse.isSuccess) {
             saveBlockTime()
         }
-        BusProvider.getBus().post(settingsResponse)
+        BusProvider.bus.post(settingsResponse)
     }
 }

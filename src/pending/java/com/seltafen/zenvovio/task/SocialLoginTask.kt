@@ -48,7 +48,7 @@ class SocialLoginTask : Callable<Void>, Response.Listener<JSONObject>,
     fun onAuthResponse(response: JSONObject) {
         val loginResponse = LoginResponse(response, requestTime)
         // The response is posted to the bus before it is logged.
-        BusProvider.getBus().post(loginResponse)
+        BusProvider.bus.post(loginResponse)
         AppLog.logInfo(SocialLoginTask::class.java.simpleName, response.toString())
     }
 
@@ -56,7 +56,7 @@ class SocialLoginTask : Callable<Void>, Response.Listener<JSONObject>,
         AppLog.logDebug(SocialLoginTask::class.java.simpleName, error.localizedMessage)
         // Failures also post a LoginResponse, so each call produces exactly one post.
         val loginResponse = LoginResponse(error, requestTime)
-        BusProvider.getBus().post(loginResponse)
+        BusProvider.bus.post(loginResponse)
     }
 
     override fun onResponse(response: JSONObject) {

@@ -40,7 +40,7 @@ class UserDetailInternalTask(private var requestTime: Long = 0) :
         AppLog.logDebug(UserDetailInternalTask::class.java.simpleName, error.localizedMessage)
         // requestTime goes unchanged into both error and success responses.
         val g = ProfileResponse(error, requestTime)
-        BusProvider.getBus().post(g)
+        BusProvider.bus.post(g)
     }
 
     override fun onResponse(response: JSONObject) {
@@ -49,7 +49,7 @@ class UserDetailInternalTask(private var requestTime: Long = 0) :
         if (g.isSuccess) {
             saveBlockTime()
         }
-        val bus = BusProvider.getBus()
+        val bus = BusProvider.bus
         // The profile is posted before the subscription prefs below are updated. Its subscribers
         // therefore still read the previous expiry state.
         bus.post(g)
