@@ -26,7 +26,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.app.NotificationCompat
 import com.seltafen.zenvovio.ZenvoVio
 import com.seltafen.zenvovio.activity.NotificationActivity
-import com.facebook.R
+import androidx.appcompat.R
 import java.io.ByteArrayOutputStream
 import java.text.DateFormat
 import java.text.ParseException

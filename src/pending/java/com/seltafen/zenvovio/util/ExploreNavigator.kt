@@ -374,7 +374,7 @@ object ExploreNavigator {
             // Carousel clicks skip the restaurant-clicked and bucket-opened events. They still get
             // the element click sent above.
             if (!isCarousal) {
-                val paramsObj: MutableMap<String, Any?> = LinkedHashMap()
+                val paramsObj: LinkedHashMap<String, Any?> = LinkedHashMap()
                 paramsObj["Restaurant ID"] = clickParams[ExploreAdapter.ClickParams.CODE]
                 paramsObj["Restaurant Name"] = clickParams[ExploreAdapter.ClickParams.TITLE]
                 paramsObj["Area"] = SharedPref.getLocationName()
@@ -608,11 +608,11 @@ object ExploreNavigator {
      * as given.
      */
     private fun openFoodTrend(frag: BaseFragment, title: String?, id: String?) {
-        val paramsObj: MutableMap<String, Any?> = HashMap()
+        val paramsObj: HashMap<String, Any?> = HashMap()
         paramsObj["Trend ID"] = id
         paramsObj["Name"] = title
         paramsObj["Source"] = frag.getString(R.string.source_explore)
-        TrackingUtils.Builder().setContext(frag.activity).trackEvent(
+        TrackingUtils.Builder().setContext(frag.activity).track(
                 frag.getString(R.string.event_trend_viewed), paramsObj
         )
 
@@ -627,13 +627,13 @@ object ExploreNavigator {
      * source.
      */
     private fun trackBucketOpened(frag: BaseFragment, code: String?, type: String?, title: String?, collectionTitle: String?) {
-        val paramsObj: MutableMap<String, Any?> = HashMap()
+        val paramsObj: HashMap<String, Any?> = HashMap()
         paramsObj["Bucket ID"] = code
         paramsObj["Type"] = type
         paramsObj["Name"] = title
         paramsObj["Collection Name"] = collectionTitle
         paramsObj["Source"] = frag.getString(R.string.source_explore)
-        TrackingUtils.Builder().setContext(frag.activity).trackEvent(
+        TrackingUtils.Builder().setContext(frag.activity).track(
                 frag.getString(R.string.event_bucket_opened), paramsObj
         )
     }
@@ -643,13 +643,13 @@ object ExploreNavigator {
      * city.
      */
     private fun trackAdClicked(frag: BaseFragment, code: String?, type: String?) {
-        val paramsObj: MutableMap<String, Any?> = HashMap()
+        val paramsObj: HashMap<String, Any?> = HashMap()
         paramsObj["Ad ID"] = code
         paramsObj["Location Name"] = SharedPref.getLocationName()
         paramsObj["City ID"] = SharedPref.getCityCode()
         paramsObj["Type"] = type
         paramsObj["Source"] = frag.getString(R.string.source_explore)
-        TrackingUtils.Builder().setContext(frag.activity).trackEvent(
+        TrackingUtils.Builder().setContext(frag.activity).track(
                 frag.getString(R.string.event_ad_clicked), paramsObj
         )
     }

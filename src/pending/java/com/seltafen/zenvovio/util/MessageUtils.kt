@@ -24,14 +24,14 @@ object MessageUtils {
 
     private var toast: Toast? = null
 
-    private fun showSnackbar(
+    fun showSnackbar(
         view: View, message: String?, title: String?, duration: Int, color: Int,
         drawable: Drawable?, isInfo: Boolean
     ) {
         // The snackbar's own children are removed and the inflated layout is attached instead, so
         // the text passed here is never what appears.
         val snackBar = Snackbar.make(view, message.toString(), duration)
-        val snackBarView = snackBar.I() as ViewGroup
+        val snackBarView = snackBar.view as ViewGroup
         snackBarView.removeAllViews()
         snackBarView.setBackgroundColor(Color.TRANSPARENT)
         snackBarView.setPadding(0, 0, 0, 0)
@@ -91,7 +91,7 @@ object MessageUtils {
                 )
                     view.context.getString(R.string.default_error_msg) else message
         }
-        snackBar.b0()
+        snackBar.show()
     }
 
     @JvmStatic

@@ -47,7 +47,7 @@ object ProfileImageManager {
         // Clearing the stored URL makes the next setProfileImageUrl call with the same URL
         // download again.
         SharedPref.setProfilePicUrl(null)
-        val deleteFile = File(AppUtils.getDataDir(ZenvoVio.getContext()), "profile.jpg")
+        val deleteFile = File(AppUtils.getDataDir(ZenvoVio.getAppContext()), "profile.jpg")
         deleteFile.delete()
     }
 
@@ -72,7 +72,7 @@ object ProfileImageManager {
      * Loads a profile drawable of the specified width and height.
      */
     private fun loadProfileDrawable(width: Int, height: Int): Drawable {
-        val profilePic = File(AppUtils.getDataDir(ZenvoVio.getContext()), "profile.jpg")
+        val profilePic = File(AppUtils.getDataDir(ZenvoVio.getAppContext()), "profile.jpg")
         if (!profilePic.exists()) {
             return ZenvoVio.getAppResources().getDrawable(R.drawable.profile_image)
         }
@@ -106,7 +106,7 @@ object ProfileImageManager {
         // Calculate inSampleSize
         val decodeOptions = BitmapFactory.Options()
         decodeOptions.inSampleSize = ImageUtils2.calculateInSampleSize(
-                options, AppUtils.getMaxImageWidth(), AppUtils.getMaxImageWidth())
+                options, AppUtils.maxImageWidth, AppUtils.maxImageWidth)
         // Decode bitmap with inSampleSize set
         decodeOptions.inJustDecodeBounds = false
         decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
@@ -138,7 +138,7 @@ object ProfileImageManager {
         // the pixel decode.
         BitmapFactory.decodeStream(context.contentResolver.openInputStream(selectedImage), null, options)
         val decodeOptions = BitmapFactory.Options()
-        decodeOptions.inSampleSize = ImageUtils2.calculateInSampleSize(options, AppUtils.getMaxImageWidth(), AppUtils.getMaxImageWidth())
+        decodeOptions.inSampleSize = ImageUtils2.calculateInSampleSize(options, AppUtils.maxImageWidth, AppUtils.maxImageWidth)
         decodeOptions.inJustDecodeBounds = false
         decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
         return BitmapFactory.decodeStream(context.contentResolver.openInputStream(selectedImage), null, decodeOptions)
@@ -152,7 +152,7 @@ object ProfileImageManager {
         // The guard forces callers off the main thread; the download listener runs this on an
         // executor.
         if (Looper.myLooper() == Looper.getMainLooper()) throw IOException("Cannot perform IO on main thread")
-        val imageFile = File(AppUtils.getDataDir(ZenvoVio.getContext()), "profile.jpg")
+        val imageFile = File(AppUtils.getDataDir(ZenvoVio.getAppContext()), "profile.jpg")
         val outputStream = FileOutputStream(imageFile)
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
         outputStream.flush()
@@ -225,7 +225,7 @@ object ProfileImageManager {
         BitmapFactory.decodeByteArray(array, 0, bytesRead, boundsOptions)
         // Decode encoded bitmap scaled as load time
         val options = BitmapFactory.Options()
-        options.inSampleSize = ImageUtils2.calculateInSampleSize(boundsOptions, AppUtils.getMaxImageWidth(), AppUtils.getMaxImageWidth())
+        options.inSampleSize = ImageUtils2.calculateInSampleSize(boundsOptions, AppUtils.maxImageWidth, AppUtils.maxImageWidth)
         options.inJustDecodeBounds = false
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         return BitmapFactory.decodeByteArray(array, 0, bytesRead, options)
@@ -233,7 +233,7 @@ object ProfileImageManager {
 
     fun updateButtonLabel(textedTextView: TypefacedTextView) {
 
-        val profilePic = File(AppUtils.getDataDir(ZenvoVio.getContext()), "profile.jpg")
+        val profilePic = File(AppUtils.getDataDir(ZenvoVio.getAppContext()), "profile.jpg")
         if (!profilePic.exists()) {
             textedTextView.setText(R.string.upload)
         } else {
