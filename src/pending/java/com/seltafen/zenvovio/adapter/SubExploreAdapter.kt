@@ -370,7 +370,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             if (StringUtils.isNotEmpty(itemData.image_gif)) {
                 Glide.with(binding.root.context).o().load(itemData.image_gif).into(binding.image)
             } else {
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.image)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             }
 
             binding.container.setOnClickListener { view -> onItemClick(itemData, view) }
@@ -390,13 +390,13 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
         fun bind(itemData: ExploreData.ExploreItems) {
             binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.39f).toInt()
-            Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.image)
+            Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             binding.title.text = itemData.title
             binding.subtitle.text = itemData.subtitle
             binding.description.text = itemData.text
 
             // Icon is scaled to the text height and keeps its aspect ratio
-            Glide.with(binding.root.context).asBitmap().load(itemData.text_icon).k().into(object : CustomTarget<Bitmap>() {
+            Glide.with(binding.root.context).asBitmap().load(itemData.text_icon).centerCrop().into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Example: with a 40 px description text size the icon is 32 px high. A 100×50
                     // bitmap has ratio 2, so it is scaled to 64×32.
@@ -413,7 +413,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             val requestManager = Glide.with(binding.root.context)
             val action = itemData.action
-            requestManager.load(action?.icon).k().into(binding.actionIcon)
+            requestManager.load(action?.icon).centerCrop().into(binding.actionIcon)
 
             binding.container.setOnClickListener { view -> onItemClick(itemData, view) }
         }
@@ -524,7 +524,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             }
 
-            Glide.with(binding.root.context).load(bookingItemDetail.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+            Glide.with(binding.root.context).load(bookingItemDetail.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             binding.bookingDetail.setOnClickListener { view -> onBookingClick(bookingItemDetail, view) }
             binding.direction.setOnClickListener { view -> onMapClick(bookingItemDetail, view) }
             binding.menu.setOnClickListener { view -> onGalleryClick(bookingItemDetail, view) }
@@ -543,7 +543,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 binding.dealLayout.visibility = View.VISIBLE
                 binding.dealTitle.text = bookingItemDetail.deal.title
                 binding.dealDescription.text = bookingItemDetail.deal.description
-                Glide.with(binding.root.context).load(bookingItemDetail.deal.icon).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.dealIcon)
+                Glide.with(binding.root.context).load(bookingItemDetail.deal.icon).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.dealIcon)
                 binding.dealContainer.setOnClickListener { view -> onDetailClick(bookingItemDetail, view) }
             } else {
                 binding.dealLayout.visibility = View.GONE
@@ -557,7 +557,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
                 if (StringUtils.isNotEmpty(bookingItemDetail.buttons[0].additional_data?.icon)) {
                     binding.billIcon.visibility = View.VISIBLE
-                    Glide.with(binding.root.context).load(bookingItemDetail.buttons[0].additional_data?.icon).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.billIcon)
+                    Glide.with(binding.root.context).load(bookingItemDetail.buttons[0].additional_data?.icon).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.billIcon)
                 } else {
                     binding.billIcon.visibility = View.GONE
                 }
@@ -687,21 +687,21 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
             } else {
                 binding.badge.visibility = View.GONE
             }
 
             if (!StringUtils.isEmpty(itemData.side_badge)) {
                 binding.sideBadge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.side_badge).k().into(binding.sideBadge)
+                Glide.with(binding.root.context).load(itemData.side_badge).centerCrop().into(binding.sideBadge)
             } else {
                 binding.sideBadge.visibility = View.GONE
             }
 
             if (StringUtils.isNotEmpty(itemData.image)) {
                 binding.restaurantImage.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             } else {
                 binding.restaurantImage.visibility = View.GONE
             }
@@ -727,14 +727,14 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
             } else {
                 binding.badge.visibility = View.GONE
             }
 
             if (StringUtils.isNotEmpty(itemData.image)) {
                 binding.restaurantImage.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             } else {
                 binding.restaurantImage.visibility = View.GONE
             }
@@ -795,7 +795,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 // the card is 734 px and the tag 257 px.
                 binding.topTag.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.68f * 0.35f).toInt()
                 binding.topTag.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.top_tag).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.topTag)
+                Glide.with(binding.root.context).load(itemData.top_tag).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.topTag)
             } else {
                 binding.topTag.visibility = View.GONE
             }
@@ -804,7 +804,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 // The image is 73% of the card width high, which is 536 px at 1080 px.
                 binding.restaurantImage.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.68f * 0.73f).toInt()
                 binding.restaurantImage.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             }
 
             if (!StringUtils.isEmpty(itemData.critic_rating)) {
@@ -858,7 +858,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             if (StringUtils.isNotEmpty(itemData.image)) {
                 binding.restaurantImage.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             }
 
             // The rank is the adapter slot plus one, so the first restaurant shows "1".
@@ -887,12 +887,12 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
             } else {
                 binding.badge.visibility = View.GONE
             }
 
-            Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+            Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
 
             if (itemData.restaurant_tags != null && itemData.restaurant_tags!!.size > 0) {
                 binding.tagList.visibility = View.VISIBLE
@@ -994,11 +994,11 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                     }
                 }
 
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
 
                 if (!StringUtils.isEmpty(itemData.badge)) {
                     binding.badge.visibility = View.VISIBLE
-                    Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                    Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
                 } else {
                     binding.badge.visibility = View.GONE
                 }
@@ -1007,7 +1007,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 if (!StringUtils.isEmpty(itemData.tag)) {
                     binding.tag.visibility = View.VISIBLE
                     binding.tag.adjustViewBounds = true
-                    Glide.with(binding.root.context).load(itemData.tag).e().k().into(binding.tag)
+                    Glide.with(binding.root.context).load(itemData.tag).e().centerCrop().into(binding.tag)
                 } else {
                     binding.tag.visibility = View.GONE
                 }
@@ -1076,7 +1076,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
             } else {
                 binding.badge.visibility = View.GONE
             }
@@ -1084,12 +1084,12 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             if (!StringUtils.isEmpty(itemData.tag)) {
                 binding.tag.visibility = View.VISIBLE
                 binding.tag.adjustViewBounds = true
-                Glide.with(binding.root.context).load(itemData.tag).e().k().into(binding.tag)
+                Glide.with(binding.root.context).load(itemData.tag).e().centerCrop().into(binding.tag)
             } else {
                 binding.tag.visibility = View.GONE
             }
 
-            Glide.with(binding.root.context).load(itemData.image).d().n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+            Glide.with(binding.root.context).load(itemData.image).d().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
 
             binding.container.setOnClickListener { view -> onItemClick(itemData, view) }
 
@@ -1175,7 +1175,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
 
 
-            Glide.with(binding.root.context).load(itemData.image).e().n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.image)
+            Glide.with(binding.root.context).load(itemData.image).e().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             binding.container.setOnClickListener { view -> onItemClick(itemData, view) }
         }
 
@@ -1207,7 +1207,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             binding.offerText.visibility = View.GONE
 
             binding.title.maxLines = 3
-            Glide.with(binding.root.context).load(items.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.image)
+            Glide.with(binding.root.context).load(items.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             binding.title.setStyle(FontUtils.Style.BOLD)
             binding.title.setTextColor(binding.root.context.resources.getColor(R.color.gray_shade_16))
             binding.title.text = items.title

@@ -16,7 +16,7 @@ public final class Dimension {
      * @param context An instance of {@link Context}
      * @return The dp value in px
      */
-    public static int dipToPx(float dp, Context context) {
+    public static int dpToPx(float dp, Context context) {
         // With no context, dp is returned unscaled and truncated, so 12.7 gives 12.
         if (context == null) {
             return (int) dp;
