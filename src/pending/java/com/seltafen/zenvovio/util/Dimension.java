@@ -52,7 +52,7 @@ public final class Dimension {
      * @return The scaled value
      */
     public static int scaleByDensity(int value) {
-        // Returns value unchanged when there is no app instance. This rounds where dipToPx
+        // Returns value unchanged when there is no app instance. This rounds where dpToPx
         // truncates: 3 at density 2.5 gives 8 here but 7 there.
         if (ZenvoVio.getInstance() == null) return value;
         DisplayMetrics metrics = ZenvoVio.getInstance().getResources().getDisplayMetrics();
