@@ -120,7 +120,7 @@ public class DeviceUtils {
         // Returned as the text "-2147483648" when the app's own package cannot be found.
         String valueOf = String.valueOf(Integer.MIN_VALUE);
         try {
-            return String.valueOf(ZenvoVio.getInstance().getPackageManager().getPackageInfo(ZenvoVio.getInstance().getPackageName(),
+            return String.valueOf(ZenvoVio.getAppContext().getPackageManager().getPackageInfo(ZenvoVio.getAppContext().getPackageName(),
                     128).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             AppLog.logInfo("Package Manager", e.getLocalizedMessage());
@@ -142,7 +142,7 @@ public class DeviceUtils {
     }
 
     public static DisplayMetrics getDisplayMetrics2() {
-        return ZenvoVio.getInstance().getResources().getDisplayMetrics();
+        return ZenvoVio.getAppContext().getResources().getDisplayMetrics();
     }
 
     public static int getMaxImageSize() {
@@ -210,7 +210,7 @@ public class DeviceUtils {
      */
     public static int getStatusBarHeight(Context context) {
         if (context == null) {
-            context = ZenvoVio.getInstance();
+            context = ZenvoVio.getAppContext();
         }
         int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (identifier > 0) {

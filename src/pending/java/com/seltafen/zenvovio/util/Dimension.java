@@ -52,10 +52,10 @@ public final class Dimension {
      * @return The scaled value
      */
     public static int scaleByDensity(int value) {
-        // Returns value unchanged when there is no app instance. This rounds where dpToPx
+        // Returns value unchanged when there is no app context. This rounds where dpToPx
         // truncates: 3 at density 2.5 gives 8 here but 7 there.
-        if (ZenvoVio.getInstance() == null) return value;
-        DisplayMetrics metrics = ZenvoVio.getInstance().getResources().getDisplayMetrics();
+        if (ZenvoVio.getAppContext() == null) return value;
+        DisplayMetrics metrics = ZenvoVio.getAppContext().getResources().getDisplayMetrics();
         return Math.round(value * metrics.density);
     }
 
@@ -66,7 +66,7 @@ public final class Dimension {
      */
     public static int getScreenHeight() {
         // Requires the app instance to be set.
-        return ZenvoVio.getInstance().getResources().getDisplayMetrics().heightPixels;
+        return ZenvoVio.getAppContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
@@ -75,6 +75,6 @@ public final class Dimension {
      * @return The screen's width
      */
     public static int getScreenWidth() {
-        return ZenvoVio.getInstance().getResources().getDisplayMetrics().widthPixels;
+        return ZenvoVio.getAppContext().getResources().getDisplayMetrics().widthPixels;
     }
 }
