@@ -18,6 +18,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -280,7 +281,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         }
 
         private fun onProfileClick(fragment: ExplorePagerFragment, v: View?) {
-            (fragment.activity as? BaseActivity)?.openFragment(
+            (fragment.activity as? BaseActivity)?.startGenericActivity(
                 Bundle(),
                 GenericActivity.AttachFragment.PROFILE_FRAGMENT
             )
@@ -413,7 +414,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             drawable?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
 
-        private fun addEventFragment(fragments: ArrayList<BaseFragment>, activity: MainActivity) {
+        private fun addEventFragment(fragments: ArrayList<Fragment>, activity: MainActivity) {
             fragments.add(EventHomeFragment.newInstance(null))
             activity.viewPager.adapter?.notifyDataSetChanged()
         }
@@ -437,7 +438,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
          * Only a trailing EventHomeFragment is removed, matching where addEventFragment appends
          * it.
          */
-        private fun removeEventFragment(fragments: ArrayList<BaseFragment>?, activity: MainActivity) {
+        private fun removeEventFragment(fragments: ArrayList<Fragment>?, activity: MainActivity) {
             if (fragments != null && fragments.lastOrNull() is EventHomeFragment) {
                 fragments.removeAt(fragments.size - 1)
                 activity.viewPager.adapter?.notifyDataSetChanged()
@@ -530,19 +531,18 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         if (activity != null && !requireActivity().isFinishing && isAdded &&
             lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
         ) {
-            sheet.callback = object : MaterializationBottomSheet.Callback {
+            sheet.setCallback(object : MaterializationBottomSheet.Callback {
                 override fun onConfirm() {
                     ExploreNavigator.openBookingFromSheet(this@ExplorePagerFragment, bottomSheetData)
                 }
 
                 override fun onDismissed() {
-                    insertDataInDatabase(
-                        this@ExplorePagerFragment,
+                    this@ExplorePagerFragment.insertDataInDatabase(
                         "upload_bill_${bottomSheetData.booking_id}",
                         null
                     )
                 }
-            }
+            })
             sheet.show(requireActivity().supportFragmentManager, null)
         }
     }
@@ -566,7 +566,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             bottomNavigation.setTabData(bottomNavItems)
         }
 
-        mainActivity.exploreViewModel?.setBottomTabData(bottomNavItems)
+        mainActivity.exploreViewModel?.bottomTabData = bottomNavItems
         val adapter = mainActivity.viewPager.adapter as? ExplorePagerAdapter
         val fragments = adapter?.fragments
 
@@ -739,7 +739,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
     private fun processBookingResponse(homeBookingData: HomeBookingData) {
         lifecycleScope.launch {
-            mViewModel.setBookingApiFetched(true)
+            mViewModel.isBookingApiFetched = true
             mViewModel.setBookingLivedata(homeBookingData.bookings ?: ArrayList(), "")
         }
     }
@@ -1355,7 +1355,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         // On failure, the booking state is still marked fetched and given empty
                         // data, so observers waiting on the booking call complete with nothing to
                         // show.
-                        mViewModel.setBookingApiFetched(true)
+                        mViewModel.isBookingApiFetched = true
                         mViewModel.hubRestaurantLiveData?.postValue(
                             Pair(
                                 true,
@@ -1409,7 +1409,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         SharedPref.setRecentlyVisitedRestaurantCode("")
         if (mViewModel.bookingObserver != null) {
             // Removes booking observers tied to the view lifecycle before the view goes away.
-            mViewModel.getBookingLiveData()?.removeObservers(viewLifecycleOwner)
+            mViewModel.bookingLiveData?.removeObservers(viewLifecycleOwner)
         }
         super.onDestroyView()
     }
