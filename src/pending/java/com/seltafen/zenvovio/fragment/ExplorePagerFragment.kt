@@ -957,7 +957,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         mBinding.eazypointsTxt.setTextColor(getColorCompat(R.color.white))
     }
 
-    override fun hideErrorView() {
+    override fun initToolbar() {
         mBinding.bottomInclude.getRoot().setVisibility(View.GONE)
     }
 
@@ -1119,7 +1119,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         })
     }
 
-    override fun setupClickListeners() {
+    override fun initUi() {
         val listener = View.OnClickListener { v -> onHeaderClick(this, v) }
         mBinding.locationContainer.setOnClickListener(listener)
         mBinding.edSearch.setOnClickListener(listener)
