@@ -50,7 +50,7 @@ import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.response.ExploreResponse
 import com.seltafen.zenvovio.response.HomeBookingResponse
-import com.seltafen.zenvovio.response.ShareBookingResponse
+import com.seltafen.zenvovio.response.MessageResponse2
 import com.seltafen.zenvovio.response.SuggestionResponse
 import com.seltafen.zenvovio.task.LocateTask
 import com.seltafen.zenvovio.uber.LocationFetcher
@@ -962,7 +962,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
     }
 
     /**
-     * Runs only when bookingId is set. The dialog is closed when the ShareBookingResponse reaches
+     * Runs only when bookingId is set. The dialog is closed when the MessageResponse2 reaches
      * onChanged.
      */
     override fun onContactsSelected(contactList: ArrayList<*>) {
@@ -1372,19 +1372,19 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     }
                 }
 
-                is ShareBookingResponse -> {
-                    // Closes the progress dialog opened in onContactsSelected. shareMessage is
-                    // shown first, then message, then a fixed text.
+                is MessageResponse2 -> {
+                    // Closes the progress dialog opened in onContactsSelected. The share message
+                    // is shown first, then the error message, then a fixed text.
                     progressDialog?.dismiss()
                     val q = t
                     if (q.isSuccess && !StringUtils.isEmpty(
-                            q.shareMessage
+                            q.getMessage()
                         )
                     ) {
-                        q.shareMessage?.apply {
+                        q.getMessage()?.apply {
                             MessageUtils.showInfo(mBinding.getRoot(), this, null, 0)
                         }
-                    } else if (StringUtils.isEmpty(q.message)) {
+                    } else if (StringUtils.isEmpty(q.errorMessage)) {
                         MessageUtils.showError(
                             mBinding.getRoot(),
                             "An error occurred in sharing your booking", "Oops!"
@@ -1392,7 +1392,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     } else {
                         MessageUtils.showError(
                             mBinding.getRoot(),
-                            q.message, "Oops!"
+                            q.errorMessage, "Oops!"
                         )
                     }
                 }
