@@ -1242,7 +1242,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 if (SharedPref.isLoggedIn()) {
                     Network.getSingleThreadRequestQueue()
                         .cancelAll("booking_floating")
-                    mViewModel.getBillUploadBookings().observe(this, this)
+                    mViewModel.getBillUploadBookings()?.observe(this, this)
                 }
             } else {
                 b.errorResponse?.let { showApiError(b.errorType, it) }
@@ -1541,7 +1541,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
     fun onLoggedIn(isLoggedIn: Int?) {
         // Only the value 10 triggers a reload.
         if (isLoggedIn != null && isLoggedIn == 10) {
-            mViewModel.getBillUploadBookings().observe(
+            mViewModel.getBillUploadBookings()?.observe(
                 this,
                 this
             )
@@ -1569,7 +1569,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 activity as MainActivity
             )
         } else if (key == "home_bill_upload") {
-            if (SharedPref.isLoggedIn()) mViewModel.getBillUploadBookings().observe(this, this)
+            if (SharedPref.isLoggedIn()) mViewModel.getBillUploadBookings()?.observe(this, this)
             loadHomeData()
         } else if (key == "POINTS") {
             updateTopPromoIcon()
