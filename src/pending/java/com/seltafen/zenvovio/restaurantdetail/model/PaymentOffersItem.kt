@@ -1,6 +1,7 @@
 package com.seltafen.zenvovio.restaurantdetail.model
 
 import com.seltafen.zenvovio.model.Action
+import com.seltafen.zenvovio.model.Calculation
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable

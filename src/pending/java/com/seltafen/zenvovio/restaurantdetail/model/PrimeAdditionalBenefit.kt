@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.restaurantdetail.model
 
+import com.seltafen.zenvovio.model.ActionData
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable

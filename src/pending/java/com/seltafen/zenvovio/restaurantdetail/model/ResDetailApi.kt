@@ -43,7 +43,7 @@ class ResDetailApi {
 
     private var restaurantDetailModel: RestaurantDetailModel? = null
 
-    fun fetchFoodTrends(resId: String): MutableLiveData<LoadingState>? {
+    fun fetchFoodTrends(resId: String): MutableLiveData<*>? {
         detailFoodTrendTask = DetailFoodTrendTask()
         return try {
             detailFoodTrendTask?.fetchFoodTrend(resId)
@@ -62,7 +62,7 @@ class ResDetailApi {
         partySize: String?,
         time: String?,
         bookingType: String?
-    ): MutableLiveData<LoadingState>? {
+    ): MutableLiveData<*>? {
         bookingSlotTask = BookingSlotTaskNew()
         return try {
             // The task takes restaurantId before date, the reverse of this method's parameter
@@ -84,7 +84,7 @@ class ResDetailApi {
     /**
      * With no model or no restaurant ID the task stays null, and the call returns null.
      */
-    fun fetchDateAvailability(date: String): MutableLiveData<LoadingState>? {
+    fun fetchDateAvailability(date: String): MutableLiveData<*>? {
         //TODO FIXME remove !!
         dateAvailabilityTask = restaurantDetailModel?.restaurantID?.let {
             RestaurantAvailabilityTask(
@@ -102,7 +102,7 @@ class ResDetailApi {
     fun fetchDeals(
         restaurantId: String?,
         requestDate: String?
-    ):MutableLiveData<LoadingState>?{
+    ):MutableLiveData<*>?{
         dealsTask = DealsTask()
         return try{
             dealsTask?.fetchDeals(restaurantId,requestDate)
@@ -118,9 +118,9 @@ class ResDetailApi {
      * observes the object the task receives. fetchRestaurantDetail uses that same object. Returns
      * null when no model is set.
      */
-    fun fetchDiscountCalculation(): MutableLiveData<LoadingState>? {
+    fun fetchDiscountCalculation(): MutableLiveData<*>? {
         discountCalculatorTask = DiscountCalculatorTask()
-        var data: MutableLiveData<LoadingState>? = null
+        var data: MutableLiveData<*>? = null
         try {
             data = restaurantDetailModel?.restDetailLiveData
             discountCalculatorTask?.fetchDiscount(data, restaurantDetailModel?.restaurantID)
@@ -132,7 +132,7 @@ class ResDetailApi {
         return restaurantDetailModel?.restDetailLiveData ?: data
     }
 
-    fun fetchOfferList(tag: String?, forceRefresh: Boolean): MediatorLiveData<ResponseData<*>>? {
+    fun fetchOfferList(tag: String?, forceRefresh: Boolean): MediatorLiveData<Any>? {
         offerListTask = MediatorRequestTask(tag)
         return try {
             offerListTask!!.requestData(forceRefresh)
@@ -145,7 +145,7 @@ class ResDetailApi {
     /**
      * Unlike the other fetches, exceptions here are not caught and reach the caller.
      */
-    fun fetchGallery(type: String?, restaurantId: String, tag: String?): MutableLiveData<LoadingState>? {
+    fun fetchGallery(type: String?, restaurantId: String, tag: String?): MutableLiveData<*>? {
         restaurantGalleryTask = RestaurantGalleryTask()
         return restaurantGalleryTask?.fetchGallery(type, restaurantId, tag)
     }
@@ -154,9 +154,9 @@ class ResDetailApi {
      * Fills the model's shared restDetailLiveData, the same object used by
      * fetchDiscountCalculation, and returns it.
      */
-    fun fetchRestaurantDetail(): MutableLiveData<LoadingState>? {
+    fun fetchRestaurantDetail(): MutableLiveData<*>? {
         restaurantDetailTask = RestaurantDetailTask()
-        var data: MutableLiveData<LoadingState>? = null
+        var data: MutableLiveData<*>? = null
 
         try {
             data = restaurantDetailModel?.restDetailLiveData
@@ -168,7 +168,7 @@ class ResDetailApi {
         return restaurantDetailModel?.restDetailLiveData ?: data
     }
 
-    fun fetchRestaurantLookup(mRestaurantId: String): MediatorLiveData<ResponseData<*>>? {
+    fun fetchRestaurantLookup(mRestaurantId: String): MediatorLiveData<Any>? {
         restaurantLookupTask = RestaurantDetailTask2(mRestaurantId)
         return try {
             restaurantLookupTask!!.fetchRestaurantDetail()
@@ -178,7 +178,7 @@ class ResDetailApi {
         }
     }
 
-    fun fetchSameLocationRestaurants(resId: String): MediatorLiveData<ResponseData<*>>? {
+    fun fetchSameLocationRestaurants(resId: String): MediatorLiveData<Any>? {
         restaurantSameLocationTask = RestaurantSameLocationTask()
         return try {
             restaurantSameLocationTask!!.fetchSameLocation(resId)
@@ -188,7 +188,7 @@ class ResDetailApi {
         }
     }
 
-    fun fetchRestaurantInfo(restaurantId: String?): MediatorLiveData<ResponseData<*>>? {
+    fun fetchRestaurantInfo(restaurantId: String?): MediatorLiveData<Any>? {
         restaurantInfoTask = RestaurantInfoTask(restaurantId)
         return try {
             restaurantInfoTask!!.fetchRestaurantOffers()
@@ -206,7 +206,7 @@ class ResDetailApi {
         showWaitlistSlots: Boolean,
         fromScreen: String,
         bookingType: String?
-    ): MutableLiveData<LoadingState>? {
+    ): MutableLiveData<*>? {
         slotTimingsTask = SlotTimingsTask()
         return try {
             slotTimingsTask?.fetchSlotTimings(
@@ -228,7 +228,7 @@ class ResDetailApi {
     /**
      * Returns null if the task throws; the error is only printed.
      */
-    fun modifyBooking(info: BookingInfo, dealId: String, bookingId: String): MutableLiveData<LoadingState>? {
+    fun modifyBooking(info: BookingInfo, dealId: String, bookingId: String): MutableLiveData<*>? {
         modifyBookingTask = ModifyBookingTask()
         return try {
             modifyBookingTask!!.modifyBooking(info, dealId, bookingId)
@@ -249,7 +249,7 @@ class ResDetailApi {
         }
     }
 
-    fun fetchOfferInfo(url: String): MediatorLiveData<ResponseData<*>>? {
+    fun fetchOfferInfo(url: String): MediatorLiveData<Any>? {
         offerInfoTask = OfferInfoTask()
         return try {
             offerInfoTask!!.fetchOfferInfo(url)
@@ -265,7 +265,7 @@ class ResDetailApi {
     fun raiseLargePaxRequest(
         time: String?, restaurantId: String?, name: String?, phone: String?,
         message: String?
-    ): MutableLiveData<LoadingState>? {
+    ): MutableLiveData<*>? {
         val raiseLargePaxRequestTask = RaiseLargePaxRequestTask()
         return try {
             raiseLargePaxRequestTask.submitLargePaxRequest(restaurantId!!, time!!, name!!, phone!!, message!!)

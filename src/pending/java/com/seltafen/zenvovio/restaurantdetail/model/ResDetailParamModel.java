@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.seltafen.zenvovio.model.BottomSheetData;
 import com.seltafen.zenvovio.model.DateModel;
+import com.seltafen.zenvovio.model.OtherCharges;
 import com.seltafen.zenvovio.model.SlotModel;
 import com.seltafen.zenvovio.response.EDErrorResponse;
 
@@ -16,11 +17,11 @@ import java.util.HashMap;
  * model's whole lifetime.
  */
 public final class ResDetailParamModel {
-    private MutableLiveData dealsData;
+    private MutableLiveData<Integer> dealsData;
     private final String applyNowLabel;
-    private MutableLiveData ratingsData;
+    private MutableLiveData<Integer> ratingsData;
     private MutableLiveData menuData;
-    private final MutableLiveData photosData;
+    private final MutableLiveData<Boolean> photosData;
     private MutableLiveData offersData;
     private MutableLiveData slotsData;
     private MutableLiveData cuisineData;
@@ -31,12 +32,12 @@ public final class ResDetailParamModel {
     private SlotModel selectedSlot;
     private String cityName;
     private String promoCode;
-    private HashMap couponMap;
+    private HashMap<Integer, NewDealInfo> couponMap;
     private Integer minGuests;
     private Integer maxGuests;
     private String restaurantName;
     private NewDealInfo dealInfo;
-    private ArrayList timeSlots;
+    private ArrayList<OtherCharges> timeSlots;
     private String selectedTime;
     private EDErrorResponse errorResponse;
     private BottomSheetData bottomSheetData;
@@ -162,7 +163,7 @@ public final class ResDetailParamModel {
         this.restaurantName = restaurantName;
     }
 
-    public final void setTimeSlots(ArrayList timeSlots) {
+    public final void setTimeSlots(ArrayList<OtherCharges> timeSlots) {
         this.timeSlots = timeSlots;
     }
 
@@ -221,7 +222,7 @@ public final class ResDetailParamModel {
         this.waitlistEnabled = waitlistEnabled;
     }
 
-    public final MutableLiveData getDealsData() {
+    public final MutableLiveData<Integer> getDealsData() {
         return this.dealsData;
     }
 
@@ -232,7 +233,7 @@ public final class ResDetailParamModel {
     /**
      * Live map, as with getFilterMap.
      */
-    public final HashMap getCouponMap() {
+    public final HashMap<Integer, NewDealInfo> getCouponMap() {
         return this.couponMap;
     }
 
@@ -268,7 +269,7 @@ public final class ResDetailParamModel {
         return this.menuData;
     }
 
-    public final MutableLiveData getPhotosData() {
+    public final MutableLiveData<Boolean> getPhotosData() {
         return this.photosData;
     }
 
@@ -296,7 +297,7 @@ public final class ResDetailParamModel {
      * Null until setTimeSlots is called. The list is stored as given, so later changes by the
      * caller show up here.
      */
-    public final ArrayList getTimeSlots() {
+    public final ArrayList<OtherCharges> getTimeSlots() {
         return this.timeSlots;
     }
 
@@ -332,7 +333,7 @@ public final class ResDetailParamModel {
         return this.errorResponse;
     }
 
-    public final MutableLiveData getRatingsData() {
+    public final MutableLiveData<Integer> getRatingsData() {
         return this.ratingsData;
     }
 

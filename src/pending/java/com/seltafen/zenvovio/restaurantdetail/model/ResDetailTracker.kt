@@ -25,7 +25,7 @@ class ResDetailTracker {
             if (SharedPref.getIsPrime()) "Prime Concierge" else "Concierge"
         params["Source"] = activity.getString(R.string.source_restaurant_details)
         TrackingUtils.Builder().setContext(activity)
-            .track2(activity.getString(R.string.event_call_btn_clicked), params)
+            .track(activity.getString(R.string.event_call_btn_clicked), params)
     }
 
     fun trackEvent(
@@ -105,7 +105,7 @@ class ResDetailTracker {
         // The source is the trend listing, not restaurant details.
         params["Source"] = activity.getString(R.string.source_trend_listing)
         TrackingUtils.Builder().setContext(activity)
-            .track2(activity.getString(R.string.event_trend_viewed), params)
+            .track(activity.getString(R.string.event_trend_viewed), params)
     }
 
     fun trackCalculateDiscount(bundle: Bundle, activity: Activity?) {
@@ -116,7 +116,7 @@ class ResDetailTracker {
         trackingParams["Final Discount Amount"] =
             StringUtils.formatDecimal(bundle.getDouble("Final Discount Amount"))
         TrackingUtils.Builder().setContext(activity)
-            .track2(activity.getString(R.string.event_calculate_exact_discount), trackingParams)
+            .track(activity.getString(R.string.event_calculate_exact_discount), trackingParams)
     }
 
 }

@@ -364,7 +364,7 @@ class RestaurantDetailModel(
         selectedData?.selectedDealNew?.let {
             eventParams["Deal ID"] = "" + it.id
             eventParams["Deal Name"] = it.restaurant_offer?.title ?: ""
-            eventParams["Deal Type"] = if (it.prepaid) "Prepaid" else "Normal"
+            eventParams["Deal Type"] = if (it.getPrepaid()) "Prepaid" else "Normal"
         }
         eventParams["Source"] = source
         eventParams["Restaurant ID"] = restaurant?.code ?: ""
@@ -395,8 +395,8 @@ class RestaurantDetailModel(
             selectedData?.selectedDealNew?.let {
                 eventParams["Deal ID"] = it.id
                 eventParams["Deal Name"] = it.restaurant_offer?.title ?: ""
-                eventParams["Prime"] = it.restaurant_offer?.is_prime_deal() == true
-                eventParams["Prepaid"] = it.prepaid
+                eventParams["Prime"] = it.restaurant_offer?.is_prime_deal == true
+                eventParams["Prepaid"] = it.getPrepaid()
             }
             eventParams["Dining Slot"] = selectedData?.selectedSlot ?: ""
             eventParams["Pax"] = selectedData?.pax ?: 0
@@ -469,7 +469,7 @@ class RestaurantDetailModel(
             }
         }
 
-        eventParams["is_qsr"] = restaurant?.is_qsr() == true
+        eventParams["is_qsr"] = restaurant?.is_qsr == true
         eventParams["has_walkin_deal"] = walkinInfoData != null
         newDealInfo?.let {
             // Only the first deal's offer heading is sent. A null anywhere in the chain becomes

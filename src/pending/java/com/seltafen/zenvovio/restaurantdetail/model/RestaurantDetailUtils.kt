@@ -56,9 +56,9 @@ class RestaurantDetailUtils {
                     // Marks 2 when minGuests is at most 2, and marks the entry equal to minGuests
                     // in any case.
                     if (minGuests <= 2 && index == 2) {
-                        paxModel.selected = true
+                        paxModel.isSelected = true
                     } else if (minGuests == index) {
-                        paxModel.selected = true
+                        paxModel.isSelected = true
                     }
                     if(params.isBookingEnabled) {
                         if (index > model.confirmed_inventory) {
@@ -75,7 +75,7 @@ class RestaurantDetailUtils {
             val rangeStr: String = String.format(Locale.US, "More than %1\$d Guests", max)
             list.add(PaxModel(rangeStr, max ?: 0, true, false, false))
 
-            params.galleryData.update(list)
+            params.galleryData.postValue(list)
         }
     }
 

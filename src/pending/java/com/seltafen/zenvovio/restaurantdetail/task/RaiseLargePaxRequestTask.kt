@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.seltafen.zenvovio.constants.AppColors
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.FormEncodedRequest
 import com.seltafen.zenvovio.network.Network
@@ -20,14 +19,14 @@ class RaiseLargePaxRequestTask : Response.ErrorListener, Response.Listener<JSONO
 
     /**
      * LinkedHashMap keeps insertion order, so form fields are encoded in the order written.
-     * restaurant_id goes through AppColors.toId and is concatenated onto "" to become a String.
+     * restaurant_id is sent as given.
      */
     private fun buildParams(
         restaurantId: String, requestDate: String, pax: String, requestSlot: String,
         bookingType: String
     ): MutableMap<String, String> {
         val params: MutableMap<String, String> = LinkedHashMap()
-        params["restaurant_id"] = "" + AppColors.toId(restaurantId)
+        params["restaurant_id"] = restaurantId
         params["pax"] = pax
         params["date"] = requestDate
         params["slot"] = requestSlot

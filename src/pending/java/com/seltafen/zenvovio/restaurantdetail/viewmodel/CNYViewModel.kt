@@ -47,7 +47,7 @@ class CNYViewModel : ViewModel() {
             time,
             pax,
             requestScreen,
-            isCnyWidgets = isCnyWidgets,
+            isCnyWidgets,
             resCode
         )
 
@@ -90,7 +90,7 @@ class CNYViewModel : ViewModel() {
             dealList.forEach { deal ->
                 deal.date_slot_epoch?.forEach { epochDate ->
                     epochDate.start?.let { dateString ->
-                        val (formattedDate, timestamp) = DateTextFormatter.instance.formatDateAndMillis(dateString)
+                        val (formattedDate, timestamp) = DateTextFormatter.formatDateAndMillis(dateString)
                         groupedMap.getOrPut(formattedDate) { mutableSetOf() }
                             .add(deal)
                         // When several slots format to the same date, the last slot's timestamp

@@ -88,7 +88,7 @@ class NewRestaurantDetailViewModel : ViewModel() {
         if (restaurantDetailModel?.restaurant == null || bundle?.containsKey("restaurant") == true) {
             if (bundle?.containsKey("restaurant") == true && bundle.containsKey("bundle")) {
                 initModel(bundle)
-                restaurantDetailModel?.recreateRestDetailDataForOtherDeals()
+                restaurantDetailModel?.initializeDealsParams()
             } else if (null != bundle) {
                 // A bundle lacking either "restaurant" or "bundle" only sets photosData, and the
                 // model stays as it is.
