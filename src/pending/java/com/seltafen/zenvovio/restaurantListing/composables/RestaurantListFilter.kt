@@ -80,9 +80,9 @@ fun RestaurantListFilter(
 ) {
 
     val vm: RestListingVM = viewModel()
-    val uiState by vm.listingStateFlow.collectAsStateWithLifecycle()
-    val isFilterActive by vm.filterActiveFlow.collectAsStateWithLifecycle()
-    val isSortActive by vm.loadingFlow.collectAsStateWithLifecycle()
+    val uiState by vm.getRestaurantListingFlow().collectAsStateWithLifecycle()
+    val isFilterActive by vm.getFilterActiveFlow().collectAsStateWithLifecycle()
+    val isSortActive by vm.getLoadingFlow().collectAsStateWithLifecycle()
 
     var showSortSheet by remember { mutableStateOf(false) }
     // Skipping the half-expanded stop makes the sheet open fully, and hide() goes straight to
@@ -119,14 +119,14 @@ fun RestaurantListFilter(
                     placement = IconPlacement.START,
                     onClick = {
                         listener?.onRetryLoad()
-                        vm.setPageNumber(vm.getPageNumber() + 1)
+                        vm.setPageNumber(vm.getPageNumberValue() + 1)
                     }
                 )
             }
         }
 
         // Sort button
-        if (!vm.loaded) {
+        if (!vm.getLoaded()) {
             item {
                 RestaurantFilterItem(
                     text = "Sort",
@@ -153,7 +153,7 @@ fun RestaurantListFilter(
                 } else {
                     listener?.onQuickFilterChanged(it, null)
                 }
-                vm.setPageNumber(vm.getPageNumber() + 1)
+                vm.setPageNumber(vm.getPageNumberValue() + 1)
             }
         }
     }
@@ -173,11 +173,11 @@ fun RestaurantListFilter(
             // getSortSelection() supplies the chosen option as first and the options as second.
             // When it is null, both arguments are null.
             RestaurantSortBottomSheet(
-                list = vm.getSortSelection()?.second,
-                selected = vm.getSortSelection()?.first,
+                list = vm.sortSelection()?.second,
+                selected = vm.sortSelection()?.first,
                 onSortSelected = { sortingModel ->
                     listener?.onSortChanged(sortingModel)
-                    vm.setPageNumber(vm.getPageNumber() + 1)
+                    vm.setPageNumber(vm.getPageNumberValue() + 1)
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         // hide() animates the sheet out first, and only then is it removed from
                         // composition. If the hide is cancelled or leaves the sheet visible,

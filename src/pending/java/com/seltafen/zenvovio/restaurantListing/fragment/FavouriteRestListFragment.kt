@@ -182,14 +182,14 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
             if (response.isSuccess) {
                 // The success state must be set before reloadFromState, so the reload sees this
                 // response.
-                restViewModel.listingStateFlow.value = ListEvent.SuccessState(response)
+                restViewModel.getRestaurantListingFlow().value = ListEvent.SuccessState(response)
                 restViewModel.reloadFromState()
             } else {
                 // A failed paging call sets NextPageErrorState and shows a toast. Every other
                 // failure replaces the listing with ErrorState.
-                when (restViewModel.apiTypeFlow.value) {
+                when (restViewModel.getApiTypeFlow().value) {
                     ApiType.LISTING_PAGING -> {
-                        restViewModel.listingStateFlow.value =
+                        restViewModel.getRestaurantListingFlow().value =
                             ListEvent.NextPageErrorState(
                                 response.statusCode,
                                 response.errorType,
@@ -202,7 +202,7 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
                         )
                     }
 
-                    else -> restViewModel.listingStateFlow.value =
+                    else -> restViewModel.getRestaurantListingFlow().value =
                         ListEvent.ErrorState(
                             response.statusCode,
                             response.errorType,
@@ -224,7 +224,7 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
         // while the new request runs.
         resetListingState()
         refreshData()
-        restViewModel.refreshFlow.value = true
+        restViewModel.getRefreshFlow().value = true
 
         val composeView = ComposeView(requireContext(), null, 0)
         val rootLayout = ConstraintLayout(requireContext())
@@ -246,8 +246,8 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
      * Puts the view model back to a first-page load with no listing id.
      */
     fun resetListingState() {
-        restViewModel.listingStateFlow.value = ListEvent.Empty
-        restViewModel.apiTypeFlow.value = ApiType.LISTING
+        restViewModel.getRestaurantListingFlow().value = ListEvent.Empty
+        restViewModel.getApiTypeFlow().value = ApiType.LISTING
         restViewModel.listingId = null
     }
 
@@ -315,8 +315,8 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
 
         override fun onApplyFilters() {
             // From here on, failed responses take the paging branch in handleResponse.
-            restViewModel.apiTypeFlow.value = ApiType.LISTING_PAGING
-            restViewModel.listingStateFlow.value = ListEvent.Idle
+            restViewModel.getApiTypeFlow().value = ApiType.LISTING_PAGING
+            restViewModel.getRestaurantListingFlow().value = ListEvent.Idle
             refreshData()
         }
 

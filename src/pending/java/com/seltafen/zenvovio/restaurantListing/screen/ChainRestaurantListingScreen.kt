@@ -183,7 +183,7 @@ fun ChainRestaurantParentScreen(listener: RestaurantListListener?) {
 @Composable
 fun ChainRestaurantScreen(listener: RestaurantListListener?) {
     val viewModel: ChainListingViewModel = viewModel()
-    val restaurantList = viewModel.restaurantListFlow.collectAsStateWithLifecycle().value
+    val restaurantList = viewModel.getRestaurantListFlowValue().collectAsStateWithLifecycle().value
 
     val headerUiState = viewModel.restaurantListState.collectAsStateWithLifecycle().value
 

@@ -56,8 +56,8 @@ fun FavouriteResListScreen(listener: RestaurantListingListener?) {
 
     val viewModel: RestListingVM = viewModel()
 
-    val listingUiState = viewModel.listingStateFlow.collectAsStateWithLifecycle()
-    val restaurantList = viewModel.restaurantListFlow.collectAsStateWithLifecycle()
+    val listingUiState = viewModel.getRestaurantListingFlow().collectAsStateWithLifecycle()
+    val restaurantList = viewModel.getRestaurantListFlowValue().collectAsStateWithLifecycle()
 
     val listState: LazyListState = rememberLazyListState()
     val scope = rememberCoroutineScope()

@@ -54,7 +54,7 @@ fun RestaurantListingScreen(
     listener: RestaurantListingListener?
 ) {
     val viewModel: RestListingVM = viewModel()
-    val listingState by viewModel.listingStateFlow.collectAsStateWithLifecycle()
+    val listingState by viewModel.getRestaurantListingFlow().collectAsStateWithLifecycle()
     val success by viewModel.successFlow.collectAsStateWithLifecycle()
     val showSlotPickerBottomSheet by viewModel.slotPickerFlow.collectAsStateWithLifecycle()
     val showDateSheet by viewModel.dateFlow.collectAsStateWithLifecycle()
