@@ -120,7 +120,7 @@ class ResDetailApi {
      */
     fun fetchDiscountCalculation(): MutableLiveData<*>? {
         discountCalculatorTask = DiscountCalculatorTask()
-        var data: MutableLiveData<*>? = null
+        var data: MutableLiveData<Any>? = null
         try {
             data = restaurantDetailModel?.restDetailLiveData
             discountCalculatorTask?.fetchDiscount(data, restaurantDetailModel?.restaurantID)
@@ -132,7 +132,7 @@ class ResDetailApi {
         return restaurantDetailModel?.restDetailLiveData ?: data
     }
 
-    fun fetchOfferList(tag: String?, forceRefresh: Boolean): MediatorLiveData<Any>? {
+    fun fetchOfferList(tag: String?, forceRefresh: Boolean): MediatorLiveData<*>? {
         offerListTask = MediatorRequestTask(tag)
         return try {
             offerListTask!!.requestData(forceRefresh)
@@ -156,7 +156,7 @@ class ResDetailApi {
      */
     fun fetchRestaurantDetail(): MutableLiveData<*>? {
         restaurantDetailTask = RestaurantDetailTask()
-        var data: MutableLiveData<*>? = null
+        var data: MutableLiveData<Any>? = null
 
         try {
             data = restaurantDetailModel?.restDetailLiveData
@@ -168,7 +168,7 @@ class ResDetailApi {
         return restaurantDetailModel?.restDetailLiveData ?: data
     }
 
-    fun fetchRestaurantLookup(mRestaurantId: String): MediatorLiveData<Any>? {
+    fun fetchRestaurantLookup(mRestaurantId: String): MediatorLiveData<*>? {
         restaurantLookupTask = RestaurantDetailTask2(mRestaurantId)
         return try {
             restaurantLookupTask!!.fetchRestaurantDetail()
@@ -178,7 +178,7 @@ class ResDetailApi {
         }
     }
 
-    fun fetchSameLocationRestaurants(resId: String): MediatorLiveData<Any>? {
+    fun fetchSameLocationRestaurants(resId: String): MediatorLiveData<*>? {
         restaurantSameLocationTask = RestaurantSameLocationTask()
         return try {
             restaurantSameLocationTask!!.fetchSameLocation(resId)
@@ -188,7 +188,7 @@ class ResDetailApi {
         }
     }
 
-    fun fetchRestaurantInfo(restaurantId: String?): MediatorLiveData<Any>? {
+    fun fetchRestaurantInfo(restaurantId: String?): MediatorLiveData<*>? {
         restaurantInfoTask = RestaurantInfoTask(restaurantId)
         return try {
             restaurantInfoTask!!.fetchRestaurantOffers()
@@ -249,7 +249,7 @@ class ResDetailApi {
         }
     }
 
-    fun fetchOfferInfo(url: String): MediatorLiveData<Any>? {
+    fun fetchOfferInfo(url: String): MediatorLiveData<*>? {
         offerInfoTask = OfferInfoTask()
         return try {
             offerInfoTask!!.fetchOfferInfo(url)

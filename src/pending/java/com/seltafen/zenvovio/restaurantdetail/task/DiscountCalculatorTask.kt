@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class DiscountCalculatorTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
-    private var liveData: MutableLiveData<DiscountCalculatorResponse>? = null
+    private var liveData: MutableLiveData<in DiscountCalculatorResponse>? = null
     private var loading: Boolean = false
 
     /**
@@ -21,7 +21,7 @@ class DiscountCalculatorTask : Response.Listener<JSONObject>, Response.ErrorList
      * sends nothing but redirects that request's result to the new LiveData. Passing null drops
      * the result.
      */
-    fun fetchDiscount(liveData: MutableLiveData<DiscountCalculatorResponse>?, restaurantId: String?) {
+    fun fetchDiscount(liveData: MutableLiveData<in DiscountCalculatorResponse>?, restaurantId: String?) {
         this.liveData = liveData
         if (loading)
             return

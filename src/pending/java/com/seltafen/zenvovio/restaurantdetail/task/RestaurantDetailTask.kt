@@ -13,14 +13,14 @@ import org.json.JSONObject
 
 class RestaurantDetailTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
-    private var liveData: MutableLiveData<RestaurantDetailResponse>? = null
+    private var liveData: MutableLiveData<in RestaurantDetailResponse>? = null
     private var loading: Boolean = false
 
     /**
      * The LiveData is swapped before the loading check. A call during an in-flight request sends
      * nothing but receives that request's result. Passing null drops the result.
      */
-    fun fetchDetail(liveData: MutableLiveData<RestaurantDetailResponse>?, restaurantId: String?) {
+    fun fetchDetail(liveData: MutableLiveData<in RestaurantDetailResponse>?, restaurantId: String?) {
         this.liveData = liveData
         if (loading)
             return
