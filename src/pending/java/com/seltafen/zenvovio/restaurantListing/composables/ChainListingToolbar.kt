@@ -288,7 +288,7 @@ fun ScrollToolbar(
             Text(
                 text = title ?: "",
                 fontSize = TextSizes.fromDimen(R.dimen.sp_16),
-                fontWeight = AppFonts.titleWeight(),
+                fontWeight = AppFonts.boldFont,
                 color = colorResource(id = R.color.gray_shade_222222),
                 lineHeight = TextSizes.fromDimen(R.dimen.sp_22),
                 overflow = TextOverflow.Ellipsis,
@@ -300,7 +300,7 @@ fun ScrollToolbar(
             Text(
                 text = "All Outlets",
                 fontSize = TextSizes.fromDimen(R.dimen.sp_14),
-                fontWeight = AppFonts.captionWeight(),
+                fontWeight = AppFonts.primaryFont,
                 color = colorResource(id = R.color.gray_shade_666666),
                 lineHeight = TextSizes.fromDimen(R.dimen.sp_18),
                 overflow = TextOverflow.Ellipsis,
@@ -379,10 +379,10 @@ fun SearchBoxSection(
                 }
             },
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.dp_32)),
-            textStyle = AppTextStyles.baseTextStyle().copy(
+            textStyle = AppTextStyles.defaultTextStyle.copy(
                 color = colorResource(id = R.color.gray_shade_222222),
                 fontSize = TextSizes.fromDimen(R.dimen.sp_14),
-                fontWeight = AppFonts.inputWeight(),
+                fontWeight = AppFonts.primaryFont,
                 lineHeight = TextSizes.fromDimen(R.dimen.sp_18)
             ),
             keyboardOptions = KeyboardOptions.Default,

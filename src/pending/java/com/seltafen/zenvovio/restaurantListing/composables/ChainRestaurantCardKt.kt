@@ -147,7 +147,7 @@ fun ChainRestaurantCard(
             // A rating of exactly zero still shows the box. Only negative ratings or missing
             // reviews hide it.
             if (list?.userReviews != null && list.userReviews.avg_rating >= 0F) {
-                RatingBox(rating = list.userReviews.avg_rating)
+                RatingBox(criticRating = list.userReviews.avg_rating)
             }
         }
 
@@ -191,7 +191,7 @@ fun ChainRestaurantCard(
                     )
                 ),
                 text = list.deal.title,
-                textColor = colorResource(id = R.color.color_ff4815),
+                color = colorResource(id = R.color.color_ff4815),
                 true
             )
         }
@@ -226,7 +226,7 @@ fun ChainRestaurantName(
     fontSize = TextSizes.fromDimen(R.dimen.sp_16),
     lineHeight = TextSizes.fromDimen(R.dimen.sp_20),
     color = colorResource(id = R.color.gray_shade_222222),
-    fontWeight = AppFonts.titleFontWeight(),
+    fontWeight = AppFonts.boldFont,
     overflow = TextOverflow.Ellipsis,
     maxLines = 1,
     modifier = modifier

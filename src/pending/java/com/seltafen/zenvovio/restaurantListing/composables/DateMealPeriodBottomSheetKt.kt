@@ -78,7 +78,7 @@ private fun BottomSheetHeader(
             modifier = Modifier.weight(1f),
             color = colorResource(R.color.gray_shade_222222),
             fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
-            fontWeight = AppFonts.semiBold,
+            fontWeight = AppFonts.secondaryFont,
             lineHeight = TextSizes.dimenToSp(R.dimen.sp_26)
         )
         Icon(
@@ -118,7 +118,7 @@ private fun DateItem(item: String, isSelected: Boolean, isEnabled: Boolean, onCl
             ),
         color = if (isEnabled) colorResource(R.color.gray_shade_222222) else colorResource(R.color.gray_800),
         fontSize = TextSizes.dimenToSp(R.dimen.sp_15),
-        fontWeight = if (isSelected) AppFonts.medium else AppFonts.regular,
+        fontWeight = if (isSelected) AppFonts.mediumFont else AppFonts.primaryFont,
         textAlign = TextAlign.Center
     )
 }
@@ -164,7 +164,7 @@ fun DateMealPeriodBottomSheet(
     // maps dateList one to one, so the indices agree.
     LaunchedEffect(selectedMealPeriod) {
         selectedDate?.let { date ->
-            val index = dateItems.indexOfFirst { it.day == date }
+            val index = dateItems.indexOfFirst { it.label == date }
             if (index >= 0) dateListState.scrollToItem(index)
         }
     }
@@ -210,10 +210,10 @@ fun DateMealPeriodBottomSheet(
             ) {
                 // Labels are unique across the 31 days, since each carries the weekday, day and
                 // month.
-                items(dateItems, key = { it.day }) { item ->
+                items(dateItems, key = { it.label }) { item ->
                     DateItem(
-                        item = item.day,
-                        isSelected = item.day == selectedDate,
+                        item = item.label,
+                        isSelected = item.label == selectedDate,
                         item.isEnabled,
                         onClick = { if (item.isEnabled) selectedDate = it }
                     )
@@ -274,7 +274,7 @@ private fun BottomSheetButton(
                 ),
             color = colorResource(R.color.gray_shade_222222),
             fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-            fontWeight = AppFonts.semiBold,
+            fontWeight = AppFonts.secondaryFont,
             textAlign = TextAlign.Center
         )
 
@@ -300,7 +300,7 @@ private fun BottomSheetButton(
                 ),
             color = colorResource(R.color.white),
             fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-            fontWeight = AppFonts.semiBold,
+            fontWeight = AppFonts.secondaryFont,
             textAlign = TextAlign.Center
         )
     }
@@ -338,7 +338,7 @@ private fun MealPeriodItem(
                 else colorResource(R.color.gray_shade_222222)
             } else colorResource(R.color.gray_800),
             fontSize = TextSizes.dimenToSp(R.dimen.sp_15),
-            fontWeight = if (isSelected) AppFonts.semiBold else AppFonts.medium
+            fontWeight = if (isSelected) AppFonts.secondaryFont else AppFonts.mediumFont
         )
 
         if (isSelected) {

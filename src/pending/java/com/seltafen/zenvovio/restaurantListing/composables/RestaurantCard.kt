@@ -84,7 +84,7 @@ fun RestaurantCard(modifier: Modifier, index: Int, item: RestaurantList?, listen
             .fillMaxWidth()
             .wrapContentHeight()
             .clickable(interactionSource = interactionSource, indication = null) {
-                listener?.onRestaurantClick(item, index)
+                listener?.onRestaurantClicked(item)
             }
     ) {
         Box(
@@ -356,7 +356,7 @@ fun LikeIcon(modifier: Modifier, isFav: Boolean = false, isLiked: Boolean = fals
                 .clickable(interactionSource = interactionSource, indication = null) {
                     // The listener gets the state before the toggle, so true means the heart was
                     // filled when tapped and the user is removing it.
-                    listener?.onLikeClick(item, liked)
+                    listener?.onFavoriteToggled(item, liked)
                     liked = !liked
 
                 }
@@ -436,7 +436,7 @@ fun ViewAllOutlet(item: RestaurantList?, listener: RestaurantListingListener?) {
         text = "View all outlets",
         modifier = Modifier.dottedUnderline(colorResource(R.color.orange_shade_ff4815))
             .clickable(interactionSource = interactionSource, indication = null) {
-                listener?.onViewAllOutletsClick(item)
+                listener?.onRestaurantClicked(item)
             },
         color = colorResource(R.color.orange_shade_ff4815),
         fontSize = TextSizes.dimenToSp(R.dimen.sp_14),

@@ -173,9 +173,9 @@ fun RestaurantListFilter(
             // getSortSelection() supplies the chosen option as first and the options as second.
             // When it is null, both arguments are null.
             RestaurantSortBottomSheet(
-                list = vm.sortSelection()?.second,
-                selected = vm.sortSelection()?.first,
-                onSortSelected = { sortingModel ->
+                sortingOptions = vm.sortSelection()?.second,
+                selectedCode = vm.sortSelection()?.first,
+                onOptionSelected = { sortingModel ->
                     listener?.onSortChanged(sortingModel)
                     vm.setPageNumber(vm.getPageNumberValue() + 1)
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
@@ -184,7 +184,7 @@ fun RestaurantListFilter(
                         // showSortSheet stays true so the sheet is not dropped mid-screen.
                         if (!sheetState.isVisible) showSortSheet = false
                     }
-                }, dismissSheet = {
+                }, onDismiss = {
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         // Same rule as after a sort pick: close only once the sheet is really
                         // hidden.
@@ -207,7 +207,7 @@ fun QuickFilters(
     // scale.
     RestaurantFilterItem(
         filter.name,
-        isSelected, filter.getIcon(), if (isSelected) {
+        isSelected, filter.icon, if (isSelected) {
             painterResource(R.drawable.cross)
         } else null, 0.7f, IconPlacement.END,
         onClick = onQuickFilterClick
@@ -287,15 +287,15 @@ fun RestaurantFilterItem(
         }
         // The label color is the same in both states. Selection shows only through the border
         // color, the background and the bold or light font.
-        TypefacedText.renderTypefacedText(
+        TypefacedText(
             text,
-            text_color = colorResource(R.color.gray_shade_222222),
-            text_size = fontSize,
-            rightIconDrawable = painter,
-            x_space = dimensionResource(R.dimen.dp_8),
+            textColor = colorResource(R.color.gray_shade_222222),
+            fontSize = fontSize,
+            painter = painter,
+            iconSpacing = dimensionResource(R.dimen.dp_8),
             iconScale = iconScale,
             iconPlacement = placement,
-            font_name = fontFamily,
+            fontWeight = fontFamily,
         )
     }
 }

@@ -202,8 +202,8 @@ fun RestaurantListingToolbar(
                     .onGloballyPositioned { coordinates ->
                         initialToolbarHeight.intValue = coordinates.size.height
                     },
-                onBackBtnClick = { listener?.onBackClick() },
-                onSearchClick = { listener?.onSearchClick() })
+                onBackBtnClick = { listener?.onDismiss() },
+                onSearchClick = { listener?.onSearchClicked() })
         }
 
         // Alpha is applied in the graphics layer, so the scroll toolbar is still measured at alpha
@@ -226,10 +226,10 @@ fun RestaurantListingToolbar(
                 },
                 dateAndMeal = dateAndMeal,
                 onBackBtnClick = {
-                    listener?.onBackClick()
+                    listener?.onDismiss()
                 },
                 onSearchClick = {
-                    listener?.onSearchClick()
+                    listener?.onSearchClicked()
                 },
                 onMealPeriodClick = {
                     if (showTopBanner.value > 0.8f) {
@@ -240,8 +240,8 @@ fun RestaurantListingToolbar(
             // the toolbar. It is never drawn when hideSearch is set.
             if (isFilterListPinned.value && !hideSearch) {
                 RestaurantListFilter(
-                    mealList = filtersList,
-                    filterLazyListState = filterListState,
+                    list = filtersList,
+                    listState = filterListState,
                     listener = listener
                 )
             }
@@ -307,7 +307,7 @@ fun ScrollToolBar(
                 text = if (isScrollToolbar.not() && restaurantName?.isNotEmpty() == true) restaurantName else "Restaurants For You",
                 color = colorResource(R.color.gray_shade_222222),
                 fontSize = titleFontSize,
-                fontWeight = AppFonts.titleWeight(),
+                fontWeight = AppFonts.boldFont,
                 lineHeight = TextSizes.dimenToSp(R.dimen.sp_22),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -331,7 +331,7 @@ fun ScrollToolBar(
                     text = mealTime,
                     color = colorResource(R.color.gray_shade_666666),
                     fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
-                    fontWeight = AppFonts.subtitleWeight(),
+                    fontWeight = AppFonts.mediumFont,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -359,7 +359,7 @@ fun ScrollToolBar(
 fun formatDateAndMeal(cal: Calendar, meal: MealPeriod, now: Calendar = Calendar.getInstance()): String {
     // Locale.US keeps month abbreviations in English whatever the device locale is.
     val sdf = SimpleDateFormat("dd MMM", Locale.US)
-    val datePart = when (DateTextFormatter.daysBetween(cal.timeInMillis, now.timeInMillis)) {
+    val datePart = when (DateTextFormatter.getDaysBetween(cal.timeInMillis, now.timeInMillis)) {
         0 -> "Today"
         1 -> "Tomorrow"
         else -> sdf.format(cal.time)

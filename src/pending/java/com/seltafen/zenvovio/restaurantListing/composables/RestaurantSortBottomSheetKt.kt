@@ -71,7 +71,7 @@ fun RestaurantSortBottomSheet(
                 modifier = Modifier.weight(1f),
                 color = colorResource(id = R.color.gray_shade_222222),
                 fontSize = TextSizes.spResource(R.dimen.sp_20),
-                fontWeight = AppFonts.getMedium()
+                fontWeight = AppFonts.mediumFont
             )
             Icon(
                 painter = painterResource(id = R.drawable.cross),
@@ -131,7 +131,7 @@ fun RestaurantSortBottomSheet(
                         id = R.color.gray_shade_555555
                     ),
                         fontSize = TextSizes.spResource(R.dimen.sp_16),
-                        fontWeight = if (isSelected) AppFonts.getMedium() else AppFonts.getRegular()
+                        fontWeight = if (isSelected) AppFonts.mediumFont else AppFonts.primaryFont
                     )
                 }
                 // Dividers go only between rows: with 3 options, after index 0 and 1 but not after

@@ -161,7 +161,7 @@ fun BackToTopBtn(modifier: Modifier, onClick: () -> Unit) {
 @Composable
 fun ChainRestaurantParentScreen(listener: RestaurantListListener?) {
     val viewModel: ChainListingViewModel = viewModel()
-    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.responseState.collectAsStateWithLifecycle()
 
     when (val currentState = state) {
         is DetailEvent.SuccessState -> {
