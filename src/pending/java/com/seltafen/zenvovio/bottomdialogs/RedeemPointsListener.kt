@@ -11,7 +11,7 @@ class RedeemPointsListener(private val fragment: CheckoutFragment) :
     override fun onIndexSelected(selectedIndex: Int) {
         // Ticks the redeem option if it is not already ticked and shows the pick, e.g. 3 gives
         // "Redeem Reward Points (3)".
-        fragment.mBinding.headerLayout.footerBarrier.run {
+        fragment.mBinding.headerLayout.checkBox.run {
             if (!isChecked)
                 isChecked = true
             text =
@@ -19,10 +19,10 @@ class RedeemPointsListener(private val fragment: CheckoutFragment) :
         }
         // Booking data wins over selectedData. If neither is set, only the label above changes and
         // no coupon is re-applied.
-        if (fragment.bookNowViewModel.getBookingSelectedData() != null) {
+        if (fragment.bookNowViewModel.bookingSelectedData != null) {
             // The points are stored before the coupon is re-applied below. A null
             // checkoutPointsData skips storing but still re-applies.
-            fragment.bookNowViewModel.getBookingSelectedData()!!.checkoutPointsData?.setSelectedPoints(
+            fragment.bookNowViewModel.bookingSelectedData!!.checkoutPointsData?.setSelectedPoints(
                 selectedIndex
             )
             // LinkedHashMap keeps the analytics entries in insertion order.
@@ -30,15 +30,15 @@ class RedeemPointsListener(private val fragment: CheckoutFragment) :
             analytics.putAll(
                 fragment.applyCouponViewModel!!.buildCouponAppliedAnalytics(
                     fragment.selectedCouponCode,
-                    fragment.bookNowViewModel.getTotalAmount(),
+                    fragment.bookNowViewModel.totalAmount,
                     0.0,
-                    fragment.bookNowViewModel.getDiscountAmount(),
-                    fragment.bookNowViewModel.getBookingSelectedData()!!.dealCoupon,
+                    fragment.bookNowViewModel.savingsAmount,
+                    fragment.bookNowViewModel.bookingSelectedData!!.dealCoupon,
                     fragment.applyCouponViewModel!!.buildBinParams("", "", "")
                 )
             )
             fragment.applyCouponForFragment(
-                fragment.bookNowViewModel.getBookingSelectedData()!!.dealCoupon,
+                fragment.bookNowViewModel.bookingSelectedData!!.dealCoupon,
                 analytics
             )
         } else if (fragment.selectedData != null) {
@@ -48,9 +48,9 @@ class RedeemPointsListener(private val fragment: CheckoutFragment) :
             analytics.putAll(
                 fragment.applyCouponViewModel!!.buildCouponAppliedAnalytics(
                     fragment.selectedCouponCode,
-                    fragment.bookNowViewModel.getTotalAmount(),
+                    fragment.bookNowViewModel.totalAmount,
                     0.0,
-                    fragment.bookNowViewModel.getDiscountAmount(),
+                    fragment.bookNowViewModel.savingsAmount,
                     fragment.selectedData!!.dealCoupon,
                     fragment.applyCouponViewModel!!.buildBinParams("", "", "")
                 )

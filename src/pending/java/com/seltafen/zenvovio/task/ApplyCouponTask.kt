@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.model.PayEazyData
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.FormPostRequest
 import com.seltafen.zenvovio.network.Network
-import com.seltafen.zenvovio.response.ApplyBookingCouponResponse
+import com.seltafen.zenvovio.coupon.response.CouponResponse
 import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.StringUtils
 import org.json.JSONObject
@@ -31,7 +31,7 @@ class ApplyCouponTask(private val points: Int) : Response.Listener<Any?>, Respon
     private var dealSubtype: String? = null
     private var payEazyData: PayEazyData? = null
     private var restaurantId: String? = null
-    private var resultData: MediatorLiveData<ApplyBookingCouponResponse>? = null
+    private var resultData: MediatorLiveData<Any>? = null
 
     /**
      * Builds the form body for plan and PayEazy coupons. Coupon codes become indexed keys: ["A",
@@ -168,7 +168,7 @@ class ApplyCouponTask(private val points: Int) : Response.Listener<Any?>, Respon
     fun applyEventCoupon(
         couponCode: Array<String>,
         data: EventCheckoutData?
-    ): MediatorLiveData<ApplyBookingCouponResponse> {
+    ): MediatorLiveData<Any> {
         if (resultData == null) {
             resultData = MediatorLiveData()
         }
@@ -192,7 +192,7 @@ class ApplyCouponTask(private val points: Int) : Response.Listener<Any?>, Respon
     fun applyPayEazyCoupon(
         couponCode: Array<String>,
         payEazyData: PayEazyData?
-    ): MediatorLiveData<ApplyBookingCouponResponse> {
+    ): MediatorLiveData<Any> {
         if (resultData == null) {
             resultData = MediatorLiveData()
         }
@@ -213,7 +213,7 @@ class ApplyCouponTask(private val points: Int) : Response.Listener<Any?>, Respon
     fun applyPlanCoupon(
         couponCode: Array<String>,
         planId: String?
-    ): MediatorLiveData<ApplyBookingCouponResponse> {
+    ): MediatorLiveData<Any> {
         if (resultData == null) {
             resultData = MediatorLiveData()
         }
@@ -235,7 +235,7 @@ class ApplyCouponTask(private val points: Int) : Response.Listener<Any?>, Respon
         dealId: String?,
         quantity: String?,
         data: BookingSelectedData?
-    ): MediatorLiveData<ApplyBookingCouponResponse> {
+    ): MediatorLiveData<Any> {
         if (resultData == null) {
             resultData = MediatorLiveData()
         }
@@ -260,13 +260,13 @@ class ApplyCouponTask(private val points: Int) : Response.Listener<Any?>, Respon
         // Both the success and the error path clear the flag, so the next apply call is sent.
         inFlight = false
         AppLog.logInfo(ApplyCouponTask::class.java.simpleName, "$response")
-        resultData!!.m(ApplyBookingCouponResponse(response))
+        resultData!!.value = CouponResponse(response)
     }
 
     override fun onErrorResponse(error: VolleyError) {
         inFlight = false
         AppLog.logDebug(ApplyCouponTask::class.java.simpleName, error.localizedMessage)
-        resultData!!.m(ApplyBookingCouponResponse(error))
+        resultData!!.value = CouponResponse(error)
     }
 
     override fun onResponse(response: Any?) {

@@ -321,7 +321,7 @@ class BookingSummaryCalculator(
     ): Double {
         viewModel.searchRadius = amount.toFloat()
         val userData = viewModel.bookingSelectedData ?: return 0.0
-        val isPaymentReady = viewModel.isPaymentReady
+        val isPaymentReady = viewModel.paymentReady
         val checkoutPointsData = userData.checkoutPointsData
 
         if (isPaymentReady) {

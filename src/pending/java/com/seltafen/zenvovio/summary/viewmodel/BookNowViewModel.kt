@@ -211,7 +211,7 @@ class BookNowViewModel : ViewModel() {
             bookNowTask?.let {
                 // Sends null as the fourth argument and the current location string, which may be
                 // null.
-                return it.bookNow(info, dealId, isCoupon, null, getLocation())
+                return it.book(info, dealId, isCoupon, null, getLocation())
             }
 
         } catch (e: Exception) {
