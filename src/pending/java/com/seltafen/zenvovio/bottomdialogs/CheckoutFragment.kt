@@ -178,7 +178,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         selectedCouponCode = coupon?.couponCode ?: ""
         bookNowViewModel.couponApplied = coupon != null
         bookNowViewModel.couponCode = coupon?.couponCode
-        bookNowViewModel.savingsAmount = coupon?.savingAmount ?: 0.0
+        bookNowViewModel.savingsAmount = coupon?.savingAmount?.toDouble() ?: 0.0
         mBinding.couponView.titleText.text =
             if (coupon != null) coupon.couponCode else getString(R.string.apply_coupon)
         refreshSummary()

@@ -124,7 +124,7 @@ class UploadBillsFragment : BaseFragment() {
             .putInt("Image Type", KeyConstants.ImageUploadType.BILL_IMAGE.get())
             .putString("Booking ID", bookingId.toString())
             .putString("Restaurant ID", arguments?.getString("Restaurant ID"))
-            .putLong("Total Bytes", AppUtils.totalJpegSize(ArrayList(bitmaps)))
+            .putLong("Total Bytes", AppUtils.totalJpegSize(ArrayList(bitmaps)).toLong())
             .putInt("Total Counts", bitmaps.size)
             .putStringArray("Images", Array(bitmaps.size) { i -> saveBitmap(bitmaps[i], i) })
         val pax = arguments?.getString("Pax")

@@ -152,7 +152,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         return when {
             payEazyData != null                          -> "PE Coupons"
             primeData != null                            -> "Prime Checkout"
-            bookingData?.selectedDealNew?.isQsr() == true -> "QSR Coupons"
+            bookingData?.selectedDealNew?.isQsr == true -> "QSR Coupons"
             else                                         -> "Booking Summary"
         }
     }
@@ -373,7 +373,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
             // Prime and non-QSR booking flows get a null event name.
             val eventName = when {
                 payEazyData != null -> getString(R.string.event_payeazy_coupons_cta_clicked)
-                bookingData?.selectedDealNew?.isQsr() == true -> getString(R.string.event_payeazy_coupons_cta_clicked_qsr)
+                bookingData?.selectedDealNew?.isQsr == true -> getString(R.string.event_payeazy_coupons_cta_clicked_qsr)
                 eventData != null  -> getString(R.string.event_event_coupons_cta_clicked)
 
                 else               -> null

@@ -35,16 +35,14 @@ data class NewDealInfo(
  * True for both "prepaid" and "voucher" layouts, so every deal where isQsr() is true is also
  * prepaid. A null restaurant_offer gives false.
  */
-fun getPrepaid(): Boolean {
-    return ((restaurant_offer?.layout_type == "prepaid" || restaurant_offer?.layout_type == "voucher"))
-}
+val prepaid: Boolean
+    get() = ((restaurant_offer?.layout_type == "prepaid" || restaurant_offer?.layout_type == "voucher"))
 
     /**
      * Only the "voucher" layout counts; a null restaurant_offer gives false.
      */
-    fun isQsr(): Boolean {
-        return restaurant_offer?.layout_type == "voucher"
-    }
+    val isQsr: Boolean
+        get() = restaurant_offer?.layout_type == "voucher"
 
     data class EazyPoint(
         @SerializedName("per_pax") var per_pax: Int,
