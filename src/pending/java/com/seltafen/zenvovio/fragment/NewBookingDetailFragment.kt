@@ -339,10 +339,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             else -> tncList
         }
 
-        val adapter = NoteListAdapter(
-            noteList = itemList,
-            emojiNeeded = false
-        )
+        val adapter = NoteListAdapter(itemList, false)
 
         binding.contentLayout.isVisible = true
         binding.itemsList.isVisible = true
@@ -566,19 +563,19 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         if (bookingDetail == null) return
         val paramMap: HashMap<String, Any?> =
             HashMap()
-        val isQsr = bookingDetail.isQsr()
+        val isQsr = bookingDetail.isQsr
         // A prepaid deal takes precedence over QSR. Comparing with true treats a missing deal or
         // null flag as not prepaid.
         paramMap["booking_type"] =
-            if (true == bookingDetail.getDeals()
-                    ?.getPrepaid()
+            if (true == bookingDetail.deals
+                    ?.prepaid
             ) "Prepaid Deal" else if (isQsr) "QSR" else "Restaurant Postpaid Booking"
-        paramMap["restaurant_name"] = bookingDetail.getRestaurant()?.getName()
-        if (StringUtils.isNotEmpty(bookingDetail.getRestaurant()?.getLocation()?.getName()))
+        paramMap["restaurant_name"] = bookingDetail.restaurant?.name
+        if (StringUtils.isNotEmpty(bookingDetail.restaurant?.location?.name))
             paramMap["restaurant_location"] =
-                bookingDetail.getRestaurant()?.getLocation()?.getName().toString()
-        paramMap["booking_id"] = bookingDetail.getId()
-        val status = bookingDetail.getState()
+                bookingDetail.restaurant?.location?.name.toString()
+        paramMap["booking_id"] = bookingDetail.id
+        val status = bookingDetail.state
         val isConfirmed = status.equals("confirmed", true)
         val isPending = status.equals("pending", true)
         val isWaitlisted = status.equals("Waitlisted", true)
@@ -600,7 +597,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // A blank or unparsable date is skipped without stopping the event. The same parsed Date
         // is stored under both the date and time keys.
         try {
-            val dateTime = bookingDetail.getDateEpoch()
+            val dateTime = bookingDetail.dateEpoch
             if (dateTime != null && !dateTime.isBlank()) {
                 val mParserSDF = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 val date = mParserSDF.parse(dateTime)
@@ -612,44 +609,44 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        paramMap["pax"] = bookingDetail.getPax()
-        if (bookingDetail.getDeals() != null) {
-            val deals = bookingDetail.getDeals()
+        paramMap["pax"] = bookingDetail.pax
+        if (bookingDetail.deals != null) {
+            val deals = bookingDetail.deals
             paramMap["deal_id"] =
-                java.lang.String.valueOf(deals?.getId())
+                java.lang.String.valueOf(deals?.id)
         }
         // Comparing with false means a null isDefaultDeal() flag is treated like a default deal,
         // so no offer title is sent.
-        if (bookingDetail.getDeals() != null && false == bookingDetail.getDeals()
-                ?.isDefaultDeal()
+        if (bookingDetail.deals != null && false == bookingDetail.deals
+                ?.isDefaultDeal
         ) {
-            val deals2 = bookingDetail.getDeals()
-            paramMap["restaurant_offer"] = deals2?.getTitle()
+            val deals2 = bookingDetail.deals
+            paramMap["restaurant_offer"] = deals2?.title
         }
         // The charge is only recorded when it is above zero.
-        if (bookingDetail.getTransaction()?.getCheckoutCharges() != null && bookingDetail.getTransaction()!!
-                .getCheckoutCharges()!! > 0.0
+        if (bookingDetail.transaction?.checkoutCharges != null && bookingDetail.transaction!!
+                .checkoutCharges!! > 0.0
         ) paramMap["booking_charge"] =
-            bookingDetail.getTransaction()?.getCheckoutCharges()!!.toDouble()
-        if (StringUtils.isNotEmpty(bookingDetail.getRestaurant()?.getLocation()?.getCity_code())) {
+            bookingDetail.transaction?.checkoutCharges!!.toDouble()
+        if (StringUtils.isNotEmpty(bookingDetail.restaurant?.location?.city_code)) {
             paramMap["restaurant_city"] =
-                bookingDetail.getRestaurant()?.getLocation()?.getCity_code()
+                bookingDetail.restaurant?.location?.city_code
         }
-        if (StringUtils.isNotEmpty(bookingDetail.getRestaurant()?.getLocation()?.getRegion_code())) {
+        if (StringUtils.isNotEmpty(bookingDetail.restaurant?.location?.region_code)) {
             paramMap["restaurant_region"] =
-                bookingDetail.getRestaurant()?.getLocation()?.getRegion_code()
+                bookingDetail.restaurant?.location?.region_code
         }
-        if (StringUtils.isNotEmpty(bookingDetail.getRestaurant()?.getLocation()?.getArea_name())) {
+        if (StringUtils.isNotEmpty(bookingDetail.restaurant?.location?.area_name)) {
             paramMap["restaurant_area"] =
-                bookingDetail.getRestaurant()?.getLocation()?.getArea_name()
+                bookingDetail.restaurant?.location?.area_name
         }
-        if (StringUtils.isNotEmpty(bookingDetail.getRestaurant()?.getLocation()?.getSubarea())) {
+        if (StringUtils.isNotEmpty(bookingDetail.restaurant?.location?.subarea)) {
             paramMap["restaurant_subarea"] =
-                bookingDetail.getRestaurant()?.getLocation()?.getSubarea()
+                bookingDetail.restaurant?.location?.subarea
         }
-        if (StringUtils.isNotEmpty(bookingDetail.getRestaurant()?.getLocation()?.getGroup())) {
+        if (StringUtils.isNotEmpty(bookingDetail.restaurant?.location?.group)) {
             paramMap["restaurant_group"] =
-                bookingDetail.getRestaurant()?.getLocation()?.getGroup()
+                bookingDetail.restaurant?.location?.group
         }
         TrackingUtils.Builder().context(activity).trackEvent(
             paramMap,
@@ -661,9 +658,9 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
     private fun trackMapViewed() {
         val eventData: HashMap<String, Any?> = HashMap()
-        if ((bookingDetail != null) && (bookingDetail!!.getRestaurant() != null)) {
-            eventData["Restaurant ID"] = bookingDetail!!.getRestaurant()?.getId()
-            eventData["Name"] = bookingDetail?.getRestaurant()?.getName()
+        if ((bookingDetail != null) && (bookingDetail!!.restaurant != null)) {
+            eventData["Restaurant ID"] = bookingDetail!!.restaurant?.id
+            eventData["Name"] = bookingDetail?.restaurant?.name
         }
         eventData["Source"] = getString(R.string.source_booking_details)
         TrackingUtils.Builder().context(activity)
@@ -762,11 +759,11 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     // Binds a fetched booking response to the screen: its views, prices, savings, coupons, T&C and transaction rows.
     private fun showBookingDetail(response: BookingDetailResponse) {
         // An empty action_url leaves any earlier URL in the view model unchanged.
-        if (StringUtils.isNotEmpty(response.getBookingDetail()?.action_url)) {
-            viewModel?.setBookingActionUrl(response.getBookingDetail()?.action_url)
+        if (StringUtils.isNotEmpty(response.bookingDetail?.action_url)) {
+            viewModel?.bookingActionUrl = response.bookingDetail?.action_url
         }
 
-        restaurantPhone = response.getBookingDetail()?.restaurant?.phone
+        restaurantPhone = response.bookingDetail?.restaurant?.phone
         mBinding.swipeRefresh.isRefreshing = false
         // The loader stays visible only when the fragment was opened with ACTION_OPEN set to
         // UploadBillsFragment's simple name; in every other case, including missing arguments, it
@@ -780,16 +777,16 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             mBinding.scrollView.smoothScrollTo(0, 0)
             // The event fires only when a previous status was stored and differs from the new one,
             // ignoring case. On the first load nothing is stored yet, so no event is posted.
-            if (viewModel?.getBookingStatus() != null && !viewModel?.getBookingStatus().equals(response.getBookingDetail()?.status, ignoreCase = true)) {
+            if (viewModel?.bookingStatus != null && !viewModel?.bookingStatus.equals(response.bookingDetail?.status, ignoreCase = true)) {
                 BusProvider.bus.post(KeyConstants.bookingStatusChangedEvent())
             }
             // A non-null bookingId triggers cancellation tracking and posts 10 on the bus for
             // every successful response.
             if (bookingId != null) {
-                trackCancellation(response.getBookingDetail())
+                trackCancellation(response.bookingDetail)
                 BusProvider.bus.post(10)
             }
-            val image = response.getBookingDetail()?.restaurant?.image
+            val image = response.bookingDetail?.restaurant?.image
             Glide.with(requireContext())
                 .load(image)
                 .j(R.drawable.placeholder)
@@ -798,13 +795,13 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 .into(mBinding.toolbar.logo)
 
 
-            bookingDetail = response.getBookingDetail()
-            mBinding.bookingDetail = response.getBookingDetail()
-            mBinding.toolbar.bookingDetail = response.getBookingDetail()
-            mBinding.iconBinding.bookingDetail = response.getBookingDetail()
+            bookingDetail = response.bookingDetail
+            mBinding.bookingDetail = response.bookingDetail
+            mBinding.toolbar.bookingDetail = response.bookingDetail
+            mBinding.iconBinding.bookingDetail = response.bookingDetail
             mBinding.showProgress = bookingSuccess
 
-            val bills = response.getBookingDetail()?.bookingBill?.buttonStatus == false && response.getBookingDetail()?.bookingBill?.bills == null
+            val bills = response.bookingDetail?.bookingBill?.buttonStatus == false && response.bookingDetail?.bookingBill?.bills == null
             if (bills) {
                 mBinding.iconBinding.root.visibility = View.GONE
             } else {
@@ -812,8 +809,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             }
             // This is only ever set to true here, so a later response without bills leaves it
             // true.
-            if (response.getBookingDetail()?.bookingBill?.bills != null &&
-                !response.getBookingDetail()?.bookingBill?.bills.isNullOrEmpty()
+            if (response.bookingDetail?.bookingBill?.bills != null &&
+                !response.bookingDetail?.bookingBill?.bills.isNullOrEmpty()
             ) {
                 canUploadBills = true
 
@@ -832,40 +829,40 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             }
 
             // Currency falls back to "", so the later non-null assertions on it never fail.
-            val currency = if (StringUtils.isNotEmpty(response.getBookingDetail()?.restaurant?.location?.currency)) response.getBookingDetail()?.restaurant?.location?.currency else ""
+            val currency = if (StringUtils.isNotEmpty(response.bookingDetail?.restaurant?.location?.currency)) response.bookingDetail?.restaurant?.location?.currency else ""
             // A non-cancelled booking with a savings title gets the full summary. A cancelled one
             // with a title shows only the discounts, with the offer item shown and the footer
             // hidden.
-            if (StringUtils.isNotEmpty(response.getBookingDetail()?.customer_savings?.title) && !response.getBookingDetail()?.status.equals("cancelled", ignoreCase = true)) {
-                bindSavingSummary(response.getBookingDetail()?.customer_savings!!, response.getBookingDetail()?.customer_savings!!.title!!, currency!!)
-            } else if (response.getBookingDetail()?.status.equals("cancelled", ignoreCase = true)) {
-                if (StringUtils.isNotEmpty(response.getBookingDetail()?.customer_savings?.title)) {
+            if (StringUtils.isNotEmpty(response.bookingDetail?.customer_savings?.title) && !response.bookingDetail?.status.equals("cancelled", ignoreCase = true)) {
+                bindSavingSummary(response.bookingDetail?.customer_savings!!, response.bookingDetail?.customer_savings!!.title!!, currency!!)
+            } else if (response.bookingDetail?.status.equals("cancelled", ignoreCase = true)) {
+                if (StringUtils.isNotEmpty(response.bookingDetail?.customer_savings?.title)) {
                     mBinding.offerItem.root.visibility = View.VISIBLE
                     mBinding.footerBinding.root.visibility = View.GONE
-                    showDiscounts(response.getBookingDetail()?.customer_savings!!, response.getBookingDetail()?.customer_savings!!.title!!, currency!!)
+                    showDiscounts(response.bookingDetail?.customer_savings!!, response.bookingDetail?.customer_savings!!.title!!, currency!!)
                 }
             }
 
             setupActionButtons()
 
-            val stateText = response.getBookingDetail()?.state
-            val bookingIdString = "Booking ID: ${response.getBookingDetail()?.id}"
-            updateBookingStatus(stateText, bookingIdString, response.getBookingDetail()?.sub_heading)
+            val stateText = response.bookingDetail?.state
+            val bookingIdString = "Booking ID: ${response.bookingDetail?.id}"
+            updateBookingStatus(stateText, bookingIdString, response.bookingDetail?.sub_heading)
             // This must stay after the comparison above, because the next refresh compares against
             // the value stored here.
-            viewModel?.setBookingStatus(response.getBookingDetail()?.status)
+            viewModel?.bookingStatus = response.bookingDetail?.status
             mBinding.n()
 
-            val qsrCouponArray = response.getBookingDetail()?.prepaidCoupon?.couponArray
+            val qsrCouponArray = response.bookingDetail?.prepaidCoupon?.couponArray
             // Any coupon array, even an empty one, skips date, T&C, deal and transaction-banner
             // binding.
             if (qsrCouponArray != null) {
                 hideOptionalSections()
             } else {
                 mBinding.showError = false
-                if (StringUtils.isNotEmpty(response.getBookingDetail()?.restaurant?.image)) {
+                if (StringUtils.isNotEmpty(response.bookingDetail?.restaurant?.image)) {
                     Glide.with(requireContext())
-                        .load(response.getBookingDetail()?.restaurant?.image)
+                        .load(response.bookingDetail?.restaurant?.image)
                         .j(R.drawable.placeholder)
                         .g0(R.drawable.placeholder)
                         .h()
@@ -875,21 +872,21 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
                 // dateEpoch is parsed as "yyyy-MM-dd HH:mm:ss". For example, a 14:30 time renders
                 // as "02:30 PM" with "hh:mm a".
-                val date = Utils.formatDate(response.getBookingDetail()?.dateEpoch, "yyyy-MM-dd HH:mm:ss", "E, dd MMM yy")
-                val time = Utils.formatDate(response.getBookingDetail()?.dateEpoch, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
+                val date = Utils.formatDate(response.bookingDetail?.dateEpoch, "yyyy-MM-dd HH:mm:ss", "E, dd MMM yy")
+                val time = Utils.formatDate(response.bookingDetail?.dateEpoch, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
                 mBinding.toolbar.dateText.setText(date)
                 mBinding.toolbar.timeText.setText(time)
-                mBinding.toolbar.paxText.setText(response.getBookingDetail()?.pax?.toString())
+                mBinding.toolbar.paxText.setText(response.bookingDetail?.pax?.toString())
 
-                if (response.getBookingDetail()?.status.equals("walk-in", ignoreCase = true)) {
+                if (response.bookingDetail?.status.equals("walk-in", ignoreCase = true)) {
                     // This inserts into the response's own list, so binding the same response
                     // object twice adds the notice twice.
-                    response.getBookingDetail()?.deals?.termsAndConditions?.add(0, "This is a Walk-in booking, table is subject to availability.")
+                    response.bookingDetail?.deals?.termsAndConditions?.add(0, "This is a Walk-in booking, table is subject to availability.")
                 }
-                response.getBookingDetail()?.deals?.termsAndConditions?.let { setupTncList(it) }
-                response.getBookingDetail()?.deals?.let { bindDealDetails(it, response.getBookingDetail()?.freeCakeInfo) }
+                response.bookingDetail?.deals?.termsAndConditions?.let { setupTncList(it) }
+                response.bookingDetail?.deals?.let { bindDealDetails(it, response.bookingDetail?.freeCakeInfo) }
 
-                val isTransactionExist: Boolean = StringUtils.isNotEmpty(response.getBookingDetail()?.transaction_id)
+                val isTransactionExist: Boolean = StringUtils.isNotEmpty(response.bookingDetail?.transaction_id)
                 val transactionExist = bookingDetail?.transaction != null
                 // A transaction_id without a transaction object shows the walk-in banner, and both
                 // together show the transaction view. An object without an id hides both.
@@ -903,26 +900,26 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 }
             }
             // Without bookingBill, imageList and couponText keep their previous values.
-            if (response.getBookingDetail()?.bookingBill != null) {
-                imageList = response.getBookingDetail()?.bookingBill?.tnc
-                couponText = response.getBookingDetail()?.bookingBill?.rewardText
+            if (response.bookingDetail?.bookingBill != null) {
+                imageList = response.bookingDetail?.bookingBill?.tnc
+                couponText = response.bookingDetail?.bookingBill?.rewardText
             }
 
             // Show or hide transaction view if any field present
-            if (response.getBookingDetail()?.payeazy?.transaction == null && response.getBookingDetail()?.prepaidCoupon == null && response.getBookingDetail()?.transaction == null) {
+            if (response.bookingDetail?.payeazy?.transaction == null && response.bookingDetail?.prepaidCoupon == null && response.bookingDetail?.transaction == null) {
                 mBinding.detailsBinding.root.visibility = View.GONE
             } else {
-                if (response.getBookingDetail()?.prepaidCoupon != null && response.getBookingDetail()?.deals != null && response.getBookingDetail()?.transaction != null) {
-                    showTransactionSavings(response.getBookingDetail()?.transaction)
+                if (response.bookingDetail?.prepaidCoupon != null && response.bookingDetail?.deals != null && response.bookingDetail?.transaction != null) {
+                    showTransactionSavings(response.bookingDetail?.transaction)
                 } else if (bookingDetail?.transaction != null) {
-                    showTransactionSavings(response.getBookingDetail()?.transaction)
+                    showTransactionSavings(response.bookingDetail?.transaction)
                 }
             }
 
-            if (StringUtils.isNotEmpty(response.getBookingDetail()?.rebookMessage)) {
-                DialogUtils.showDialog(context, null, response.getBookingDetail()?.rebookMessage, "Ok", null, AppCompatResources.getDrawable(requireContext(), R.drawable.success_emoji), null)
+            if (StringUtils.isNotEmpty(response.bookingDetail?.rebookMessage)) {
+                DialogUtils.showDialog(context, null, response.bookingDetail?.rebookMessage, "Ok", null, AppCompatResources.getDrawable(requireContext(), R.drawable.success_emoji), null)
             }
-            response.getBookingDetail()?.cartDeals?.let { setupCoupons(it,currency!!) }
+            response.bookingDetail?.cartDeals?.let { setupCoupons(it,currency!!) }
 
 
         } else {
@@ -930,7 +927,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         }
         // This runs for failed responses too. Error content is hidden only when a detail exists
         // and isQsr is false.
-        if (response.getBookingDetail() != null && response.getBookingDetail()?.isQsr == false) {
+        if (response.bookingDetail != null && response.bookingDetail?.isQsr == false) {
             mBinding.errorView.errorContent.visibility = View.GONE
         } else {
             mBinding.errorView.errorContent.visibility = View.VISIBLE
