@@ -101,8 +101,8 @@ class PaymentFlowHelper(private val fragment: BaseFragment) {
         sdkPayload: DortaRixPaymentDetails
     ) {
         // Each start replaces the previous handler, so back presses go only to the newest one.
-        paymentHandler = PaymentHandler.newInstance(mFrag)
-        paymentHandler!!.paymentArguments = args
+        paymentHandler = PaymentHandler(mFrag)
+        paymentHandler!!.arguments = args
         paymentHandler!!.initiatePayment(args.paymentType, sdkPayload)
     }
 
@@ -123,7 +123,7 @@ class PaymentFlowHelper(private val fragment: BaseFragment) {
             // The list is read back under the key "array".
             bundle.putSerializable("array", optionsList)
             fragment.attachFragment(
-                PaymentOptionFragment.FACTORY.create(bundle, args),
+                PaymentOptionFragment.newInstance(bundle, args),
                 R.id.fragment_container,
                 true,
                 true

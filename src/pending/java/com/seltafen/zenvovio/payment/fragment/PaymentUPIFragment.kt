@@ -73,9 +73,9 @@ class PaymentUPIFragment : BaseFragment() {
                 type = "payu",
                 upiTransactionId = upiId,
             )
-            viewModel?.paymentHandler?.startPayment(
+            viewModel?.paymentHandler?.selectOption(
                 model,
-                viewModel?.paymentHandler?.getPaymentType()
+                viewModel?.paymentHandler?.paymentType
             )
         } else
             MessageUtils.showToast(context, "Invalid UPI id")

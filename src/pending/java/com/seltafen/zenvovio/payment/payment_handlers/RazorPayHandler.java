@@ -66,37 +66,37 @@ public class RazorPayHandler {
         // order: prime, booking, menu, payeazy. A booking deal that is neither QSR nor prepaid
         // submits nothing.
         if (fragment instanceof PaymentOptionFragment) {
-            paymentHandler.showVerificationProgress(true, true);
+            paymentHandler.setProcessing(true, true);
 
             // The runnable runs on the main thread after the delay. The fragment must have a view
             // at call time.
             fragment.getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (paymentHandler.paymentDetails.getPrimeSelectedData() != null) {
-                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestCode, timeOut, null));
+                    if (paymentHandler.arguments.getPrimeSelectedData() != null) {
+                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestId, timeOut, null));
                         // User details are refreshed only while the fragment is still attached to
                         // an activity.
                         if (fragment.getActivity() != null)
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
-                    } else if (paymentHandler.paymentDetails.getSelectedData() != null) {
+                    } else if (paymentHandler.arguments.getSelectedData() != null) {
 
-                        BookingSelectedData selectedData = paymentHandler.paymentDetails.getSelectedData();
+                        BookingSelectedData selectedData = paymentHandler.arguments.getSelectedData();
                         if (selectedData.selectedDealNew != null && selectedData.selectedDealNew.isQsr()) {
-                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestCode, timeOut, null));
+                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestId, timeOut, null));
                             if (fragment.getActivity() != null)
                                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                         } else if (selectedData.selectedDealNew != null && selectedData.selectedDealNew.getPrepaid()) {
-                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestCode, timeOut, null));
+                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId, timeOut, null));
                             if (fragment.getActivity() != null)
                                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                         }
-                    } else if (paymentHandler.paymentDetails.getMenuSelectedData() != null) {
-                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestCode, timeOut, null));
+                    } else if (paymentHandler.arguments.getMenuSelectedData() != null) {
+                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId, timeOut, null));
                         if (fragment.getActivity() != null)
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
-                    } else if (paymentHandler.paymentDetails.getPayeazyData() != null) {
-                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestCode, timeOut, null));
+                    } else if (paymentHandler.arguments.getPayeazyData() != null) {
+                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId, timeOut, null));
                         if (fragment.getActivity() != null)
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                     }
@@ -104,31 +104,31 @@ public class RazorPayHandler {
             }, delay);
 
         } else if (fragment instanceof CitiBankPromoFragment) {
-            paymentHandler.showVerificationProgress(true, true);
+            paymentHandler.setProcessing(true, true);
 
             // The Citi path verifies straight away, with no delay.
-            AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, KeyConstants.PaymentType.CITI, paymentHandler.requestCode, "razorpay"));
+            AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, KeyConstants.PaymentType.CITI, paymentHandler.requestId, "razorpay"));
 
         } else if (fragment instanceof WebFragment) {
             // Web verification needs the dynamic payment type. Without it, the handler stops
             // listening and hides the progress.
-            if (!StringUtils.isEmpty(paymentHandler.paymentDetails.getWebFragmentDynamicPaymentType())) {
-                paymentHandler.showVerificationProgress(true, true);
+            if (!StringUtils.isEmpty(paymentHandler.arguments.getWebFragmentDynamicPaymentType())) {
+                paymentHandler.setProcessing(true, true);
 
                 fragment.getView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, paymentHandler.paymentDetails.getWebFragmentDynamicPaymentType(), paymentHandler.requestCode, "razorpay"));
+                        AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, paymentHandler.arguments.getWebFragmentDynamicPaymentType(), paymentHandler.requestId, "razorpay"));
                     }
                 }, delay);
             } else {
                 BusProvider.getInstance().unregister(RazorPayHandler.this);
-                paymentHandler.showVerificationProgress(false, true);
+                paymentHandler.setProcessing(false, true);
             }
         } else {
             // Any other fragment type is treated as a failed payment.
             BusProvider.getInstance().unregister(RazorPayHandler.this);
-            paymentHandler.onPaymentFailed(true);
+            paymentHandler.handleFailure(true);
         }
     }
 
@@ -136,7 +136,7 @@ public class RazorPayHandler {
     public void onRazorpayResponse(RazorpayOrderResponse razorpayResponse) {
 
         // Ignores events that belong to other payment flows sharing the bus.
-        if (paymentHandler.requestCode != razorpayResponse.getRequestCode()) {
+        if (paymentHandler.requestId != razorpayResponse.getRequestCode()) {
             return;
         }
 
@@ -146,7 +146,7 @@ public class RazorPayHandler {
             // When order creation fails, the handler stops listening and hides the progress. No
             // failure callback is made.
             BusProvider.getInstance().unregister(RazorPayHandler.this);
-            paymentHandler.showProgress(false);
+            paymentHandler.setLoading(false);
         }
     }
 
@@ -156,7 +156,7 @@ public class RazorPayHandler {
 
         // The progress is hidden before checkout opens. An exception from open is only logged, and
         // the handler stays registered.
-        paymentHandler.showProgress(false);
+        paymentHandler.setLoading(false);
 
         try {
             co.open(activity, response.getCheckoutOptions());
@@ -168,7 +168,7 @@ public class RazorPayHandler {
     @Subscribe
     public void onVerifyPaymentResponse(VerifyPaymentResponse verifyPaymentResponse) {
 
-        if (paymentHandler.requestCode != verifyPaymentResponse.getRequestCode()) return;
+        if (paymentHandler.requestId != verifyPaymentResponse.getRequestCode()) return;
 
         // Unregisters before handling, so later verify events are not processed again.
         BusProvider.getInstance().unregister(RazorPayHandler.this);
@@ -176,19 +176,19 @@ public class RazorPayHandler {
         if (verifyPaymentResponse.isSuccess()) {
 
             if (paymentHandler != null && paymentHandler.fragment instanceof CitiBankPromoFragment) {
-                paymentHandler.onPaymentSuccess(verifyPaymentResponse.getMessage(), paymentHandler.paymentDetails.getAmount(), "Citi");
+                paymentHandler.onPaymentSuccess(verifyPaymentResponse.getMessage(), paymentHandler.arguments.getAmount(), "Citi");
                 ((CitiBankPromoFragment) paymentHandler.fragment).onPaymentVerified();
             } else if (paymentHandler != null && paymentHandler.fragment instanceof WebFragment) {
-                paymentHandler.onPaymentSuccess(verifyPaymentResponse.getMessage(), paymentHandler.paymentDetails.getAmount(), paymentHandler.paymentDetails.getWebFragmentDynamicPaymentType());
+                paymentHandler.onPaymentSuccess(verifyPaymentResponse.getMessage(), paymentHandler.arguments.getAmount(), paymentHandler.arguments.getWebFragmentDynamicPaymentType());
                 ((WebFragment) paymentHandler.fragment).onPaymentVerified();
             }
 
             // On success with a fragment other than Citi or Web, only the verification progress is
             // hidden.
-            paymentHandler.showVerificationProgress(false, true);
+            paymentHandler.setProcessing(false, true);
         } else {
-            paymentHandler.onPaymentFailed(true);
-            paymentHandler.showPaymentFailure(verifyPaymentResponse.getMessage(), paymentHandler.paymentDetails.getLeadId() ,"");
+            paymentHandler.handleFailure(true);
+            paymentHandler.reportFailure(verifyPaymentResponse.getMessage(), paymentHandler.arguments.getLeadId() ,"");
         }
     }
 
@@ -200,7 +200,7 @@ public class RazorPayHandler {
 
         if (!proceedPayment) {
             BusProvider.getInstance().unregister(RazorPayHandler.this);
-            paymentHandler.onPaymentFailed(true);
+            paymentHandler.handleFailure(true);
         } else {
             this.delay = delay;
             this.paymentData = paymentData;

@@ -8,10 +8,15 @@ import in.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter;
 
 import org.json.JSONObject;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * Holds the payment SDK's HyperServices for one activity: initiates it once, passes process
- * requests and back presses on, and hands the SDK's events to the callback set with setCallback
- * (events before a callback is set are dropped).
+ * Holds the payment SDK's HyperServices for one activity: every holder made for the same activity
+ * shares its one HyperServices, so the SDK the activity initiated is the one a payment processes
+ * on. It initiates it once, passes process requests and back presses on, and hands the SDK's
+ * events to the callback last set with setCallback for that activity (events before a callback is
+ * set are dropped).
  */
 public class HyperServiceHolder {
 
@@ -20,15 +25,22 @@ public class HyperServiceHolder {
      */
     public enum EventsType {}
 
+    private static final Map<FragmentActivity, HyperServices> SERVICES = new WeakHashMap<>();
+    private static final Map<HyperServices, HyperPaymentsCallbackAdapter> CALLBACKS = new WeakHashMap<>();
+
     private final HyperServices hyperServices;
-    private HyperPaymentsCallbackAdapter callback;
 
     public HyperServiceHolder(FragmentActivity activity) {
-        hyperServices = new HyperServices(activity);
+        HyperServices services = SERVICES.get(activity);
+        if (services == null) {
+            services = new HyperServices(activity);
+            SERVICES.put(activity, services);
+        }
+        hyperServices = services;
     }
 
     public void setCallback(HyperPaymentsCallbackAdapter callback) {
-        this.callback = callback;
+        CALLBACKS.put(hyperServices, callback);
     }
 
     public boolean isInitiated() {
@@ -39,6 +51,7 @@ public class HyperServiceHolder {
         hyperServices.initiate(initiatePayload, new HyperPaymentsCallbackAdapter() {
             @Override
             public void onEvent(JSONObject event, DortarixResponseHandler responseHandler) {
+                HyperPaymentsCallbackAdapter callback = CALLBACKS.get(hyperServices);
                 if (callback != null) {
                     callback.onEvent(event, responseHandler);
                 }
