@@ -1055,7 +1055,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                             checkoutData!!.booking!![0] else v.bookingDetail
                         bundle.putSerializable("Payeazy Data", data)
                         replaceFragment(
-                            PayEazySummaryFragment.FACTORY.create(bundle),
+                            PayEazySummaryFragment.newInstance(bundle),
                             R.id.fragment_container, true, true
                         )
                     } else {

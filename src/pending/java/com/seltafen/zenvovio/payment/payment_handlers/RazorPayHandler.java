@@ -11,11 +11,11 @@ import com.seltafen.zenvovio.model.BookingSelectedData;
 import com.seltafen.zenvovio.payment.PaymentHandler;
 import com.seltafen.zenvovio.payment.fragment.PaymentOptionFragment;
 import com.seltafen.zenvovio.response.RazorpayOrderResponse;
-import com.seltafen.zenvovio.response.VerifyPaymentResponse;
+import com.seltafen.zenvovio.response.PaymentGatewayResponse;
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo;
-import com.seltafen.zenvovio.task.PaymentStatusTask;
+import com.seltafen.zenvovio.task.PaymentUrlTask;
 import com.seltafen.zenvovio.task.UserDetailInternalTask;
-import com.seltafen.zenvovio.task.VerifyPaymentTask;
+import com.seltafen.zenvovio.task.PaymentFetchTask;
 import com.seltafen.zenvovio.util.AppLog;
 import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.util.BusProvider;
@@ -74,7 +74,7 @@ public class RazorPayHandler {
                 @Override
                 public void run() {
                     if (paymentHandler.arguments.getPrimeSelectedData() != null) {
-                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestId, timeOut, null));
+                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestId, timeOut, null));
                         // User details are refreshed only while the fragment is still attached to
                         // an activity.
                         if (fragment.getActivity() != null)
@@ -83,20 +83,20 @@ public class RazorPayHandler {
 
                         BookingSelectedData selectedData = paymentHandler.arguments.getSelectedData();
                         if (selectedData.selectedDealNew != null && selectedData.selectedDealNew.isQsr()) {
-                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestId, timeOut, null));
+                            AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestId, timeOut, null));
                             if (fragment.getActivity() != null)
                                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                         } else if (selectedData.selectedDealNew != null && selectedData.selectedDealNew.getPrepaid()) {
-                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId, timeOut, null));
+                            AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId, timeOut, null));
                             if (fragment.getActivity() != null)
                                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                         }
                     } else if (paymentHandler.arguments.getMenuSelectedData() != null) {
-                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId, timeOut, null));
+                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId, timeOut, null));
                         if (fragment.getActivity() != null)
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                     } else if (paymentHandler.arguments.getPayeazyData() != null) {
-                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.arguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId, timeOut, null));
+                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId, timeOut, null));
                         if (fragment.getActivity() != null)
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                     }
@@ -107,7 +107,7 @@ public class RazorPayHandler {
             paymentHandler.setProcessing(true, true);
 
             // The Citi path verifies straight away, with no delay.
-            AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, KeyConstants.PaymentType.CITI, paymentHandler.requestId, "razorpay"));
+            AppExecutors.getExecutor().submit(new PaymentFetchTask(map, KeyConstants.PaymentType.CITI, paymentHandler.requestId, "razorpay"));
 
         } else if (fragment instanceof WebFragment) {
             // Web verification needs the dynamic payment type. Without it, the handler stops
@@ -118,7 +118,7 @@ public class RazorPayHandler {
                 fragment.getView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, paymentHandler.arguments.getWebFragmentDynamicPaymentType(), paymentHandler.requestId, "razorpay"));
+                        AppExecutors.getExecutor().submit(new PaymentFetchTask(map, paymentTypeOf(paymentHandler.arguments.getWebFragmentDynamicPaymentType()), paymentHandler.requestId, "razorpay"));
                     }
                 }, delay);
             } else {
@@ -136,7 +136,7 @@ public class RazorPayHandler {
     public void onRazorpayResponse(RazorpayOrderResponse razorpayResponse) {
 
         // Ignores events that belong to other payment flows sharing the bus.
-        if (paymentHandler.requestId != razorpayResponse.getRequestCode()) {
+        if (paymentHandler.requestId != razorpayResponse.getRequestTime()) {
             return;
         }
 
@@ -166,9 +166,9 @@ public class RazorPayHandler {
     }
 
     @Subscribe
-    public void onVerifyPaymentResponse(VerifyPaymentResponse verifyPaymentResponse) {
+    public void onVerifyPaymentResponse(PaymentGatewayResponse verifyPaymentResponse) {
 
-        if (paymentHandler.requestId != verifyPaymentResponse.getRequestCode()) return;
+        if (paymentHandler.requestId != verifyPaymentResponse.getRequestTime()) return;
 
         // Unregisters before handling, so later verify events are not processed again.
         BusProvider.getInstance().unregister(RazorPayHandler.this);
@@ -176,10 +176,10 @@ public class RazorPayHandler {
         if (verifyPaymentResponse.isSuccess()) {
 
             if (paymentHandler != null && paymentHandler.fragment instanceof CitiBankPromoFragment) {
-                paymentHandler.onPaymentSuccess(verifyPaymentResponse.getMessage(), paymentHandler.arguments.getAmount(), "Citi");
+                paymentHandler.onPaymentSuccess(verifyPaymentResponse.message, paymentHandler.arguments.getAmount(), "Citi");
                 ((CitiBankPromoFragment) paymentHandler.fragment).onPaymentVerified();
             } else if (paymentHandler != null && paymentHandler.fragment instanceof WebFragment) {
-                paymentHandler.onPaymentSuccess(verifyPaymentResponse.getMessage(), paymentHandler.arguments.getAmount(), paymentHandler.arguments.getWebFragmentDynamicPaymentType());
+                paymentHandler.onPaymentSuccess(verifyPaymentResponse.message, paymentHandler.arguments.getAmount(), paymentHandler.arguments.getWebFragmentDynamicPaymentType());
                 ((WebFragment) paymentHandler.fragment).onPaymentVerified();
             }
 
@@ -188,7 +188,7 @@ public class RazorPayHandler {
             paymentHandler.setProcessing(false, true);
         } else {
             paymentHandler.handleFailure(true);
-            paymentHandler.reportFailure(verifyPaymentResponse.getMessage(), paymentHandler.arguments.getLeadId() ,"");
+            paymentHandler.reportFailure(verifyPaymentResponse.message, paymentHandler.arguments.getLeadId() ,"");
         }
     }
 
@@ -207,5 +207,15 @@ public class RazorPayHandler {
 
             submitPaymentRequests(fragment,false);
         }
+    }
+
+    /**
+     * The payment type whose wire value the web checkout named.
+     */
+    private static KeyConstants.PaymentType paymentTypeOf(String value) {
+        for (KeyConstants.PaymentType type : KeyConstants.PaymentType.values()) {
+            if (type.getPaymentType().equalsIgnoreCase(value)) return type;
+        }
+        return null;
     }
 }
