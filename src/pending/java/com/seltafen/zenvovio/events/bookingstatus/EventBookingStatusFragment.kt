@@ -275,9 +275,9 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
                         tickets = event.eventsCart, currency = event.currency
                     )
                 ),
-                selectedSlot = Pair(
-                    event.dateData, event.slotData
-                )
+                selectedSlot = event.dateData?.let { date ->
+                    event.slotData?.let { slot -> Pair(date, slot) }
+                }
             )
         } else null
 

@@ -46,8 +46,8 @@ class AxisFaqAdapter : RecyclerView.Adapter<AxisFaqAdapter.FaqViewHolder>() {
     inner class FaqViewHolder(private val binding: FaqItemViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: AxisFestiveModel.Item) {
-            binding.answerText.text = data.getQUESTION()?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
-            binding.questionText.text = data.getANSWER()?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            binding.answerText.text = data.QUESTION?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            binding.questionText.text = data.ANSWER?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
 
 
             itemView.setOnClickListener {

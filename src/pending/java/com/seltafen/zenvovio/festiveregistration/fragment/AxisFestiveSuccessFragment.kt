@@ -62,13 +62,13 @@ class AxisFestiveSuccessFragment : BaseFragment(), Observer<Any?> {
         binding.titleText.text = button?.text ?: "Start Booking"
         // The title text acts as the action button.
         binding.titleText.setOnClickListener { handleButtonClick(button, this, it) }
-        binding.buttonBinding.footerTv.visibility = View.GONE
+        binding.includedContent.footerTv.visibility = View.GONE
         val restaurants = leadModel?.data?.restaurants
         // With no restaurant block, both the list and its background are hidden.
         if (restaurants != null) {
             bindRestaurants(restaurants)
         } else {
-            binding.buttonBinding.listRecycler.visibility = View.GONE
+            binding.includedContent.listRecycler.visibility = View.GONE
             binding.backgroundView.visibility = View.GONE
         }
     }
@@ -84,11 +84,11 @@ class AxisFestiveSuccessFragment : BaseFragment(), Observer<Any?> {
     }
 
     override fun getContentView(): View {
-        return binding.parent
+        return binding.contentLayout
     }
 
     private fun bindRestaurants(restaurants: AxisFestiveModel.Restaurants) {
-        val buttonBinding = binding.buttonBinding
+        val buttonBinding = binding.includedContent
         buttonBinding.parent.updatePadding(left = 0, right = 0)
         val headerTv = buttonBinding.headerTv
 

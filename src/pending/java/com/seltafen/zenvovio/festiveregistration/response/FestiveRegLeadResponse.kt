@@ -37,9 +37,8 @@ class FestiveRegLeadResponse : BaseResponse {
                     // sdk_payload is a JSON object.
                     if (jso_payment_details.optJSONObject("sdk_payload") == null) return@req
                     // Keep the raw sdk_payload JSON as a string
-                    leadModel!!.meta.payment_details!!.setSdkPayloadString(
+                    leadModel!!.meta.payment_details!!.sdkPayloadString =
                         (jso_payment_details.getJSONObject("sdk_payload")).toString()
-                    )
                 }
 
             }

@@ -9,5 +9,5 @@ internal suspend fun loadCuratedItemThumbnail(
     thumbnailBitmap: MutableState<Bitmap?>
 ) {
     // Assigning the state recomposes its readers and replaces any earlier thumbnail.
-    thumbnailBitmap.value = getVideoThumbnail(homeItem.mediaUrl)
+    thumbnailBitmap.value = getVideoThumbnail(homeItem.mediaUrl.orEmpty())
 }
