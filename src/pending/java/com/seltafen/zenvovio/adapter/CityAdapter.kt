@@ -91,7 +91,7 @@ class CityAdapter
             if (listener == null) {
                 return
             }
-            val position = l()
+            val position = bindingAdapterPosition
             val cities = cities
             var city: City? = null
             if (position != RecyclerView.NO_POSITION && cities != null) city = cities[position]
@@ -105,10 +105,10 @@ class CityAdapter
 
     interface OnCityClickListener {
         fun onCityClick(
-            v: View,
+            v: View?,
             city: City?,
         )
 
-        fun onEmptyCityClick(v: View)
+        fun onEmptyCityClick(v: View?)
     }
 }
