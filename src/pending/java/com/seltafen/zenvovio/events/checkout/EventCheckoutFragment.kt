@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.seltafen.zenvovio.ZenvoVio
@@ -165,7 +166,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
         arguments.paymentType = KeyConstants.PaymentType.EVENTS
         arguments.payableAmount = 4390.0
         arguments.couponAmount = 0.0
-        arguments.bankCouponRestriction = false
+        arguments.isBankCouponRestriction = false
         arguments.restrictedPaymentType = ""
         arguments.restrictedPaymentBank = ""
         if (this.arguments.let { b -> b != null && b.containsKey("utm") }) {
@@ -302,7 +303,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
                 ?.map { it.name as String }) ?: emptyList<String>()
         }
 
-        TrackingUtils.Builder().activity(activity)
+        TrackingUtils.Builder().setContext(activity)
             .enrichAndTrack(
                 map,
                 getString(R.string.bookingSummary_Visited),
@@ -317,7 +318,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
     override fun initUi() {
         if ((checkoutViewModel.checkoutData?.totalTicketPrice ?: 0.0) > 0) {
             val data = checkoutViewModel.fetchEventCoupons()
-            appViewModel?.liveData = data
+            appViewModel?.setLiveData(data as MutableLiveData<Any?>)
             data.observe(viewLifecycleOwner, this)
         } else checkoutViewModel.checkoutData?.let {
             trackBookingSummary(
@@ -354,7 +355,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
      * Opens the points picker, or only shows a toast when the chosen coupon makes points
      * ineligible. The selected index is used directly as the points count.
      */
-    override fun onStart2() {
+    override fun onStartAction() {
 
         if (checkoutViewModel.checkoutData?.isPointsEligible == false) {
             MessageUtils.showToast(
@@ -412,7 +413,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
      * Opens the coupon screen with request code 199. The chosen coupon is handled in
      * onActivityResult.
      */
-    override fun onPause2() {
+    override fun onPauseAction() {
         val arguments = Bundle()
         arguments.putSerializable("coupon_data", checkoutViewModel.couponResponse)
         checkoutViewModel.checkoutData?.let { data ->
@@ -431,7 +432,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
         )
     }
 
-    fun retry() {
+    override fun retry() {
     }
 
     override fun setLoadingVisible(isLoading: Boolean) {
@@ -501,7 +502,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
         }
     }
 
-    override fun onCleared() {
+    fun onCleared() {
 
     }
 
@@ -534,13 +535,11 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
                             val couponData =
                                 if (coupon.discount?.type?.lowercase()?.contains("cashback") == true)
                                     coupon.copy(
-                                        isCashback = true,
-                                        manualCashback = Math.floor(price).toInt()
+                                        cashbackAmount = Math.floor(price).toInt()
                                     )
                                 else
                                     coupon.copy(
-                                        isCashback = false,
-                                        manualDiscount = Math.floor(price).toInt()
+                                        savingAmount = Math.floor(price).toInt()
                                     )
 
                             couponData
@@ -586,7 +585,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
                     // treated as a finished booking (status screen).
                     if (response.getLeadData()?.meta?.payment_needed == true && response.getLeadData()?.meta?.payment_details != null && response.getLeadData() != null) {
                         checkoutViewModel.checkoutData?.let { data ->
-                            data.couponUsed = data.dealCoupon != null && !StringUtils.isEmpty(
+                            data.isCouponUsed = data.dealCoupon != null && !StringUtils.isEmpty(
                                 data.dealCouponCode
                             )
                         }
@@ -667,7 +666,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
 
         checkoutViewModel.checkoutData = data
         if (arguments?.containsKey("fromEventBookingStatus") == true) {
-            checkoutViewModel.visible = false
+            checkoutViewModel.isVisible = false
         }
         // formData is taken from the ticket selection just assigned.
         checkoutViewModel.setFormData(checkoutViewModel.checkoutData?.selectedTickets)
@@ -713,7 +712,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        actionBar.setup()
+        actionBar?.hide()
         requireActivity().window?.let { window ->
             AppUtility.setLightStatusBarIcons(window, view, false)
             (activity as GenericActivity?)?.mainBinding?.root?.let {

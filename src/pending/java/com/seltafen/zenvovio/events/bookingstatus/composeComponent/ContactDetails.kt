@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun ContactDetailsCard(
     model: EventCheckoutViewModel?,
-    listActions: EventListActions,
+    listActions: EventListActions?,
     modifier: Modifier
 ) {
     // This decides whether ModalBottomSheet is in composition at all. The pencil button sets it,

@@ -84,7 +84,7 @@ fun OfferForYouSection(
                 if (isCouponRemovedState.data != false) {
                     // A null response or list gives a count of 0, which hides the savings line in
                     // CouponAvailableRow.
-                    val couponList = checkoutViewModel.eventsCouponData?.data
+                    val couponList = checkoutViewModel.couponResponse?.data
                     CouponAvailableRow(
                         screenWidth,
                         eventListActions = eventListActions,
@@ -94,7 +94,7 @@ fun OfferForYouSection(
                 } else {
                     // With no dealCoupon, nothing is drawn and the box shows only its rounded
                     // background.
-                    val coupon = checkoutViewModel.eventCheckoutData?.dealCoupon
+                    val coupon = checkoutViewModel.checkoutData?.dealCoupon
                     if (coupon != null)
                         CouponAppliedRow(screenWidth, coupon)
                 }
@@ -174,7 +174,7 @@ private fun CouponLoadingRow(
                 .clickable {
                     // In the loading and error rows only the arrow responds to taps. With null
                     // actions the tap does nothing.
-                    eventListActions?.onApplyCouponsClick()
+                    eventListActions?.onPauseAction()
                 }
         )
     }
@@ -234,7 +234,7 @@ private fun CouponErrorRow(
                 .width(screenWidth.times(0.019F))
                 .aspectRatio(0.3888888888888889f)
                 .clickable {
-                    eventListActions?.onApplyCouponsClick()
+                    eventListActions?.onPauseAction()
                 }
         )
     }
@@ -254,9 +254,9 @@ private fun CouponAvailableRow(
     val checkoutViewModel: EventCheckoutViewModel = viewModel()
 
     // Clear any previously applied coupon
-    checkoutViewModel.eventCheckoutData?.dealCoupon = null
-    checkoutViewModel.eventCheckoutData?.dealCouponCode = null
-    checkoutViewModel.eventCheckoutData?.couponPrice = 0.0
+    checkoutViewModel.checkoutData?.dealCoupon = null
+    checkoutViewModel.checkoutData?.dealCouponCode = null
+    checkoutViewModel.checkoutData?.couponPrice = 0.0
 
     checkoutViewModel.applyPointsEligibility()
 
@@ -265,7 +265,7 @@ private fun CouponAvailableRow(
         modifier = Modifier
             .fillMaxWidth()
             .padding(dimensionResource(R.dimen.dp_16)).clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                    eventListActions?.onApplyCouponsClick()
+                    eventListActions?.onPauseAction()
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -348,7 +348,7 @@ private fun CouponAppliedRow(
     val checkoutViewModel: EventCheckoutViewModel = viewModel()
     // Runs on every recomposition of this row, so couponPrice is rewritten from the coupon's
     // savingAmount each time before updateTotals recalculates the totals.
-    checkoutViewModel.eventCheckoutData?.couponPrice = coupon.savingAmount
+    checkoutViewModel.checkoutData?.couponPrice = coupon.savingAmount
     checkoutViewModel.updateTotals()
     val strCurrency = StringUtils.formatAmount(
         coupon.savingAmount.toString(), coupon.currency

@@ -40,7 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.seltafen.zenvovio.events.checkout.model.EventCheckoutData
 import com.seltafen.zenvovio.events.checkout.viewmodel.EventCheckoutViewModel
-import com.seltafen.zenvovio.events.UiState
+import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
@@ -54,7 +54,7 @@ fun ProceedToPay(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the panel keeps its last state
     // until it resumes.
-    val checkOutData: UiState<EventCheckoutData?> by checkoutVM.checkoutUpdate.collectAsStateWithLifecycle()
+    val checkOutData: DetailEvent by checkoutVM.checkoutUpdate.collectAsStateWithLifecycle()
     // Height of the bottom panel, used to place the fade gradient right above it
     var saveHeight by remember {
         mutableStateOf(0.dp)
@@ -77,18 +77,18 @@ fun ProceedToPay(
         ) {
             // Any state other than Success leaves the banner out and the savings at zero.
             when (val checkoutData = checkOutData) {
-                is UiState.Success -> {
+                is DetailEvent.SuccessState -> {
                     // A missing coupon or points amount counts as zero. For example, coupon 100.0
                     // plus eligible points 50 gives savings of 150.0. If both are missing, no
                     // banner is shown and the fade appears instead.
-                    val additionSaving = (checkoutData.data?.couponPrice
-                        ?: 0.0) + (checkoutData.data?.checkoutPointsData?.eligiblePointsAmount
+                    val additionSaving = ((checkoutData.data as EventCheckoutData?)?.couponPrice
+                        ?: 0.0) + ((checkoutData.data as EventCheckoutData?)?.checkoutPointsData?.eligiblePointsAmount
                         ?: 0.0).toDouble()
                     savings = additionSaving
                     if (savings > 0) {
                         SavingBalanceView(
                             savings,
-                            checkoutData.data?.currencyCode
+                            (checkoutData.data as EventCheckoutData?)?.currencyCode
                         )
                     }
                 }
@@ -108,19 +108,19 @@ fun ProceedToPay(
                 // For states other than Success, the Row still keeps its background and padding,
                 // so the panel shows as an empty strip.
                 when (val checkoutData = checkOutData) {
-                    is UiState.Success -> {
+                    is DetailEvent.SuccessState -> {
                         // A null payableAmount becomes the string "null". This string is only
                         // shown when payableAmount is above zero, so it is never displayed.
-                        val settlementAmount = checkoutData.data?.payableAmount.toString()
-                        val currency = checkoutData.data?.currencyCode ?: ""
+                        val settlementAmount = (checkoutData.data as EventCheckoutData?)?.payableAmount.toString()
+                        val currency = (checkoutData.data as EventCheckoutData?)?.currencyCode ?: ""
                         val payableAmountString =
                             StringUtils.formatPriceTwoDecimal(settlementAmount, currency)
                         // True whenever something is left to pay. Zero or a null amount switches
                         // to the free layout and the "Book Now" label.
-                        val isDiscountApplied = (checkoutData.data?.payableAmount
+                        val isDiscountApplied = ((checkoutData.data as EventCheckoutData?)?.payableAmount
                             ?: 0.0) > 0.0
                         val fullSettlementAmount: String =
-                            if (isDiscountApplied) "${checkoutData.data?.currencyCode ?: ""}$payableAmountString" else "${checkoutData.data?.currencyCode}${0}"
+                            if (isDiscountApplied) "${(checkoutData.data as EventCheckoutData?)?.currencyCode ?: ""}$payableAmountString" else "${(checkoutData.data as EventCheckoutData?)?.currencyCode}${0}"
                         if (isDiscountApplied) {
                             Text(
                                 text = fullSettlementAmount,

@@ -17,16 +17,17 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.events.EventListActions
-import com.seltafen.zenvovio.events.UiState
-import com.seltafen.zenvovio.events.bookingstatus.composeComponent.ContactDetailsC
-import com.seltafen.zenvovio.events.bookingstatus.composeScreen.title
+import com.seltafen.zenvovio.events.DetailEvent
+import com.seltafen.zenvovio.events.eventDetails.model.Ticket
+import com.seltafen.zenvovio.events.bookingstatus.composeComponent.ContactDetailsCard
+import com.seltafen.zenvovio.events.bookingstatus.composeScreen.Title
 import com.seltafen.zenvovio.events.checkout.composeComponent.CheckoutPaymentDetail
 import com.seltafen.zenvovio.events.checkout.composeComponent.OfferForYouSection
 import com.seltafen.zenvovio.events.checkout.composeComponent.ProceedToPay
-import com.seltafen.zenvovio.events.checkout.composeComponent.checkoutHeader
-import com.seltafen.zenvovio.events.checkout.composeComponent.ticketInfoCard
+import com.seltafen.zenvovio.events.checkout.composeComponent.CheckoutHeader
+import com.seltafen.zenvovio.events.checkout.composeComponent.TicketInfoCard
 import com.seltafen.zenvovio.events.checkout.viewmodel.EventCheckoutViewModel
-import com.seltafen.zenvovio.events.composables.CustomLoaderPrimary
+import com.seltafen.zenvovio.events.composables.OverlayLoader
 import com.renlato.R
 
 /**
@@ -54,7 +55,7 @@ fun EventCheckoutScreen(
             modifier = Modifier.fillMaxSize()
         ) {
             stickyHeader {
-                checkoutHeader(actions)
+                CheckoutHeader(actions)
             }
 
             viewModel.checkoutData?.apply {
@@ -62,7 +63,7 @@ fun EventCheckoutScreen(
                 // non-null.
                 this.eventDetail?.let { model ->
                     item {
-                        ticketInfoCard(model, viewModel.getFormData(), viewModel.isVisible, viewModel.checkoutData?.selectedSlot, modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)), {
+                        TicketInfoCard(model, viewModel.getFormData() as HashMap<Ticket, Int>?, viewModel.isVisible, viewModel.checkoutData?.selectedSlot, modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)), {
                             actions?.onOpen()
                         })
                     }
@@ -75,13 +76,13 @@ fun EventCheckoutScreen(
                 if ((model.totalTicketPrice ?: 0.0) > 0.0) {
                     item {
                         Title(
-                            titleHeight = dimensionResource(id = R.dimen.dp_48),
-                            startPadding = dimensionResource(id = R.dimen.dp_16),
-                            title = "Offers for you",
-                            modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16))
+                            topMargin = dimensionResource(id = R.dimen.dp_48),
+                            bottomMargin = dimensionResource(id = R.dimen.dp_16),
+                            text = "Offers for you",
+                            textModifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16))
                         )
 
-                        OfferForYouSection(eventListActions = actions, uiState = checkoutState, modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)))
+                        OfferForYouSection(eventListActions = actions, isCouponRemovedState = checkoutState, modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)))
                     }
 
                     item {
@@ -92,15 +93,15 @@ fun EventCheckoutScreen(
 
             item {
                 Title(
-                    titleHeight = dimensionResource(id = R.dimen.dp_48),
-                    startPadding = dimensionResource(id = R.dimen.dp_16),
-                    title = "Contact Details",
-                    modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16))
+                    topMargin = dimensionResource(id = R.dimen.dp_48),
+                    bottomMargin = dimensionResource(id = R.dimen.dp_16),
+                    text = "Contact Details",
+                    textModifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16))
                 )
 
-                ContactDetailsC(
-                    viewModel = viewModel,
-                    actions = actions,
+                ContactDetailsCard(
+                    model = viewModel,
+                    listActions = actions,
                     modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)),
                 )
 
@@ -116,20 +117,20 @@ fun EventCheckoutScreen(
         Box(
             modifier = Modifier.align(Alignment.BottomCenter)
         ) {
-            ProceedToPay(viewModel = viewModel, onProceedClick = { actions?.onSkip() })
+            ProceedToPay(checkoutVM = viewModel, onPayClick = { actions?.onSkip() })
         }
 
 
         // Loader overlay while the loading state reports true
         when (loadingState) {
-            is UiState.Success -> {
+            is DetailEvent.SuccessState -> {
 
                 // A cast is needed because a delegated `by` property cannot be smart-cast. The
                 // loader shows only when data is exactly true; null, false and non-Success states
                 // show nothing.
-                when ((loadingState as UiState.Success<Boolean?>).data) {
+                when ((loadingState as DetailEvent.SuccessState).data as Boolean?) {
                     true -> {
-                        CustomLoaderPrimary()
+                        OverlayLoader()
                     }
 
                     else -> {}
