@@ -89,7 +89,7 @@ class AxisFestiveSuccessFragment : BaseFragment(), Observer<Any?> {
 
     private fun bindRestaurants(restaurants: AxisFestiveModel.Restaurants) {
         val buttonBinding = binding.includedContent
-        buttonBinding.parent.updatePadding(left = 0, right = 0)
+        buttonBinding.rootLayout.updatePadding(left = 0, right = 0)
         val headerTv = buttonBinding.headerTv
 
         // A missing or empty title hides the header instead of showing blank space.

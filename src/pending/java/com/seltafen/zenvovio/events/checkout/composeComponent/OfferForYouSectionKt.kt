@@ -300,7 +300,7 @@ private fun CouponAvailableRow(
                         AppTextStyles.defaultTextStyle.copy(
                             color = colorResource(id = R.color.white),
                             fontWeight = AppFonts.boldFont
-                        )
+                        ).toSpanStyle()
                     ) {
                         append(showPrice)
                     }
@@ -310,7 +310,7 @@ private fun CouponAvailableRow(
                                 color = colorResource(id = R.color.green_shade_0ddb8e),
                                 fontWeight = AppFonts.primaryFont,
                                 textDecoration = TextDecoration.Underline
-                            )
+                            ).toSpanStyle()
                         ) {
                             // A count of 3 reads "3+ Offers".
                             append(couponCount.toString() + "+ Offers")
@@ -348,7 +348,7 @@ private fun CouponAppliedRow(
     val checkoutViewModel: EventCheckoutViewModel = viewModel()
     // Runs on every recomposition of this row, so couponPrice is rewritten from the coupon's
     // savingAmount each time before updateTotals recalculates the totals.
-    checkoutViewModel.checkoutData?.couponPrice = coupon.savingAmount
+    checkoutViewModel.checkoutData?.couponPrice = coupon.savingAmount.toDouble()
     checkoutViewModel.updateTotals()
     val strCurrency = StringUtils.formatAmount(
         coupon.savingAmount.toString(), coupon.currency
@@ -413,7 +413,7 @@ private fun CouponAppliedRow(
                     AppTextStyles.defaultTextStyle.copy(
                         color = colorResource(id = R.color.green_shade_0ddb8e),
                         fontWeight = AppFonts.boldFont
-                    )
+                    ).toSpanStyle()
                 ) {
                     // The currency is prepended here as well as being passed to formatAmount
                     // above.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ import com.seltafen.zenvovio.events.bookingstatus.composeComponent.DashedDivider
 import com.seltafen.zenvovio.events.bookingstatus.composeComponent.TicketDetails
 import com.seltafen.zenvovio.events.composables.LocationVenueComponent
 import com.seltafen.zenvovio.events.composeUtils.NotchedShape
+import com.seltafen.zenvovio.events.eventDetails.model.Ticket
 import com.seltafen.zenvovio.events.eventDetails.model.EventDate
 import com.seltafen.zenvovio.events.eventDetails.model.EventDetail
 import com.seltafen.zenvovio.events.eventDetails.model.SlotData
@@ -36,7 +38,7 @@ import java.util.HashMap
 @Composable
 fun TicketInfoCard(
     eventData: EventDetail,
-    ticketDetail: HashMap<TicketType, Int>?,
+    ticketDetail: HashMap<Ticket, Int>?,
     isTicketEditable: Boolean,
     locationDpState: Pair<EventDate?, SlotData?>?,
     modifier: Modifier,
@@ -91,9 +93,9 @@ fun TicketInfoCard(
         .fillMaxWidth()
         .clip(
             NotchedShape(
-                cornerRadius = dimensionResource(
+                notchRadius = dimensionResource(
                     id = R.dimen.dp_10
-                ), cutOutCornerRadius = RoundedCornerShape(dimensionResource(id = R.dimen.dp_12)), cutOutHeight = readHeight()
+                ), cornerSize = CornerSize(dimensionResource(id = R.dimen.dp_12)), notchY = readHeight()
             )
         )
         .background(colorResource(id = R.color.gray_shade_1e1e1e))
@@ -120,7 +122,7 @@ fun TicketInfoCard(
             eventVenue = venueAddress,
             false)
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_20)))
-        TicketDetails(date = finalDate, time = locationDpState?.second?.slotText, noOfPasses = totalTickets)
+        TicketDetails(date = finalDate, time = locationDpState?.second?.slotText, ticketCount = totalTickets)
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_23)))
         DashedDivider(Modifier
             .fillMaxWidth()
@@ -129,8 +131,8 @@ fun TicketInfoCard(
                 writeHeight(coordinates.positionInParent().y)
             },
             color = colorResource(id = R.color.gray_shade_444444),
-            stroke = dimensionResource(id = R.dimen.dp_1),
-            intervalInPixel = 25f,
+            height = dimensionResource(id = R.dimen.dp_1),
+            gapLength = 25f,
             dashLength = 15f,
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_23)))

@@ -127,12 +127,12 @@ fun TicketPassView(
                             ) else "Free"
 
                         EazypointsCurrencyPrice(
-                            value = "test",
-                            currencySign = currencyText,
+                            type = "test",
+                            priceUnit = currencyText,
                             amount = amount,
-                            textSize = TextSizes.fromDimen(R.dimen.sp_14),
-                            textColor = colorResource(id = R.color.white),
-                            lineHeight = TextSizes.fromDimen(R.dimen.sp_20)
+                            amountUnitTextSize = TextSizes.fromDimen(R.dimen.sp_14),
+                            amountUnitTextColor = colorResource(id = R.color.white),
+                            amountLineHeight = TextSizes.fromDimen(R.dimen.sp_20)
                         )
                     }
                 }
