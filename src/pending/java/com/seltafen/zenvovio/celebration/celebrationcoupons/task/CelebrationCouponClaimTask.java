@@ -49,7 +49,7 @@ public final class CelebrationCouponClaimTask implements Response.ErrorListener,
         AppLog.logInfo(CelebrationCouponClaimTask.class.getSimpleName(), String.valueOf(object));
         MutableLiveData liveData = claimResult;
         // A null response is published as null rather than as a CouponItemResponse.
-        liveData.m(object != null ? new CouponItemResponse(object) : null);
+        liveData.setValue(object != null ? new CouponItemResponse(object) : null);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class CelebrationCouponClaimTask implements Response.ErrorListener,
         AppLog.logDebug(CelebrationCouponClaimTask.class.getSimpleName(), error != null ? error.getMessage() : null);
         MutableLiveData liveData = claimResult;
         // A null error is also published as null, so observers must handle null.
-        liveData.m(error != null ? new CouponItemResponse(error) : null);
+        liveData.setValue(error != null ? new CouponItemResponse(error) : null);
     }
 }

@@ -35,7 +35,7 @@ public final class CelebrationCouponsTask implements Response.ErrorListener, Res
         AppLog.logInfo(CelebrationCouponsTask.class.getSimpleName(), String.valueOf(object));
         MutableLiveData liveData = couponsResult;
         // A null JSON body is published as null.
-        liveData.m(object != null ? new CelebrationCouponsResponse(object) : null);
+        liveData.setValue(object != null ? new CelebrationCouponsResponse(object) : null);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class CelebrationCouponsTask implements Response.ErrorListener, Res
         AppLog.logDebug(CelebrationCouponsTask.class.getSimpleName(), error != null ? error.getMessage() : null);
         MutableLiveData liveData = couponsResult;
         // A null error is also published as null, so observers must handle null.
-        liveData.m(error != null ? new CelebrationCouponsResponse(error) : null);
+        liveData.setValue(error != null ? new CelebrationCouponsResponse(error) : null);
     }
 }

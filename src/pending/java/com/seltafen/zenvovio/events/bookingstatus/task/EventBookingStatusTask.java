@@ -35,12 +35,12 @@ public final class EventBookingStatusTask implements Response.Listener<JSONObjec
     public void onResponse(JSONObject response) {
         AppLog.logInfo(EventBookingStatusTask.class.getSimpleName(), String.valueOf(response));
         // A null body gives a null value rather than an empty BookingStatusResponse.
-        this.result.m(response != null ? new BookingStatusResponse(response) : null);
+        this.result.setValue(response != null ? new BookingStatusResponse(response) : null);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         AppLog.logDebug(EventBookingStatusTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        this.result.m(error != null ? new BookingStatusResponse(error) : null);
+        this.result.setValue(error != null ? new BookingStatusResponse(error) : null);
     }
 }

@@ -118,7 +118,7 @@ public final class EventBookingTask implements Response.Listener, Response.Error
 
     public void handleResponse(JSONObject response) {
         AppLog.logInfo(EventBookingTask.class.getSimpleName(), "Response : " + response);
-        this.getResultLiveData().m(response != null ? new EventLeadResponse(response, this.eventId) : null);
+        this.getResultLiveData().setValue(response != null ? new EventLeadResponse(response, this.eventId) : null);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class EventBookingTask implements Response.Listener, Response.Error
         AppLog.logDebug(EventBookingTask.class.getSimpleName(), "Error : " + (error != null ? error.getMessage() : null));
         // A null error is only logged, and no value reaches the result.
         if (error != null) {
-            this.getResultLiveData().m(new EventLeadResponse(error, this.eventId));
+            this.getResultLiveData().setValue(new EventLeadResponse(error, this.eventId));
         }
     }
 

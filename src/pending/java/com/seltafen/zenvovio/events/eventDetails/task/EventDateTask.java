@@ -39,7 +39,7 @@ public final class EventDateTask implements Response.Listener<JSONObject>, Respo
             eventDateResponse = new EventDateResponse(response);
         }
         // If the response is null, the value stays null and that null is still passed to m.
-        mutableLiveData.m(eventDateResponse);
+        mutableLiveData.setValue(eventDateResponse);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class EventDateTask implements Response.Listener<JSONObject>, Respo
         if (error != null) {
             eventDateResponse = new EventDateResponse(error);
         }
-        mutableLiveData.m(eventDateResponse);
+        mutableLiveData.setValue(eventDateResponse);
     }
 }

@@ -39,7 +39,7 @@ public final class EventDetailTask implements Response.Listener<JSONObject>, Res
             eventDetailResponse = new EventDetailResponse(response);
         }
         // A null response reaches m as null, not as an empty EventDetailResponse.
-        mutableLiveData.m(eventDetailResponse);
+        mutableLiveData.setValue(eventDetailResponse);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class EventDetailTask implements Response.Listener<JSONObject>, Res
         if (error != null) {
             eventDetailResponse = new EventDetailResponse(error);
         }
-        mutableLiveData.m(eventDetailResponse);
+        mutableLiveData.setValue(eventDetailResponse);
     }
 }

@@ -39,7 +39,7 @@ public final class EventSlotsTask implements Response.Listener<JSONObject>, Resp
             eventSlotResponse = new EventSlotResponse(response);
         }
         // A null response reaches m as null, not as an EventSlotResponse.
-        mutableLiveData.m(eventSlotResponse);
+        mutableLiveData.setValue(eventSlotResponse);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class EventSlotsTask implements Response.Listener<JSONObject>, Resp
         if (error != null) {
             eventSlotResponse = new EventSlotResponse(error);
         }
-        mutableLiveData.m(eventSlotResponse);
+        mutableLiveData.setValue(eventSlotResponse);
     }
 }
