@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.seltafen.zenvovio.events.HomeActionCallbacks
@@ -72,7 +73,7 @@ fun MoodCard(
     modifier: Modifier,
     callbacks: HomeActionCallbacks?,
     aspectRatio: Float,
-    width: Float,
+    width: Dp,
     showBorder: Boolean,
     gradientType:Int?
 ) {
@@ -86,7 +87,7 @@ fun MoodCard(
                     cornerRadius = dimensionResource(R.dimen.dp_12).value
                 ) else Modifier
             )
-            .width(width.dp)
+            .width(width)
             .aspectRatio(aspectRatio)
             .clip(RoundedCornerShape(dimensionResource(R.dimen.dp_15)))
             .clickable { callbacks?.onActionClick(item?.action) }
@@ -148,7 +149,7 @@ fun MoodCard(
                     ),
                     textAlign = TextAlign.Center,
                     modifier = modifier
-                        .widthIn(min = width.dp)
+                        .widthIn(min = width)
                         .align(Alignment.BottomCenter)
                         .padding(
                             start = dimensionResource(R.dimen.dp_10),

@@ -78,8 +78,8 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                 if (bookings != null) {
                     // The filtered list is kept so onBookingCancel can remove from it and post it
                     // back.
-                    visibleBookings = viewModel.getVisibleBookings(bookings, list)
-                    viewModel.bookingFlow.value =
+                    visibleBookings = viewModel.getVisibleBookings(bookings, ArrayList(list))
+                    viewModel.filterFlow.value =
                         DetailEvent.SuccessState(ArrayList(visibleBookings ?: emptyList()))
                 }
             }
@@ -122,7 +122,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
 
     override fun onRetry() {
         val baseActivity = context as? BaseActivity
-        baseActivity?.openGenericFragment(Bundle(), GenericActivity.AttachFragment.PROFILE_FRAGMENT)
+        baseActivity?.startGenericActivity(Bundle(), GenericActivity.AttachFragment.PROFILE_FRAGMENT)
     }
 
     override fun onViewRefresh() {
@@ -173,7 +173,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
             setHasData(SharedPref.isPrime())
             setSelectedCategory(SharedPref.getUserNameOrGuest())
             setSelectedCard(SharedPref.getCardUserDetails())
-            setHomeTask(SharedPref.getLocationCode())
+            setLocationName(SharedPref.getLocationCode())
             setSearchText(SharedPref.getBePrimeLogo())
 
             // Latitude, longitude and subtitle are set after restoreState, so they always come
@@ -194,7 +194,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
             val points = SharedPref.getPoints()
             val currency = SharedPref.getCurrency()
 
-            subtitleText = StringUtils.buildSubtitle(points, currency)
+            setSubtitle(StringUtils.buildSubtitle(points, currency))
         }
         composeView.setContent {
             TextSizes.Theme {
@@ -218,7 +218,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
     override fun initViewModel() {
     }
 
-    override fun initData() {
+    override fun retry() {
     }
 
     override fun onTabSelect() {
@@ -276,23 +276,23 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                 if (listingData != null) {
                     // Page 1 starts a fresh result set. Later pages are appended to loadedItems.
                     if (listingData.meta?.current_page == 1) {
-                        viewModel.loadedItems.clear()
+                        viewModel.getLoadedItems().clear()
                     }
                     viewModel.setSearchQuery(listingData.links?.next)
                     viewModel.setHeader(listingData.header)
                     if (!listingData.data.isNullOrEmpty()) {
-                        listingData.data?.also { viewModel.loadedItems.addAll(it) }
+                        listingData.data?.also { viewModel.getLoadedItems().addAll(it) }
                     } else if (!listingData.links?.next.isNullOrEmpty()) {
                         onClose()
                         return
                     }
                 }
                 viewModel.getSecondaryStateFlow().value =
-                    ListEvent.SuccessState(list = viewModel.loadedItems)
+                    ListEvent.SuccessState(data = viewModel.getLoadedItems())
             } else {
                 // The error variant follows the api type set before the request. Only filter
                 // failures also show a toast.
-                when (viewModel.apiTypeFlow.value) {
+                when (viewModel.getApiTypeFlow().value) {
                     ApiType.LISTING_FILTER -> {
                         viewModel.getSecondaryStateFlow().value =
                             ListEvent.FilterErrorState(
@@ -370,7 +370,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
             "source", context?.getString(R.string.source_event_home)
         )
         bundle.putString("type", "Top")
-        bundle.putString("hint_text", viewModel.hintText)
+        bundle.putString("hint_text", viewModel.getSearchKeyword())
         bundle.putBoolean("isDarkTheme", true)
         openActivity(SearchNewActivity::class.java, bundle, false)
     }
@@ -393,7 +393,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
         // Removal uses Booking equality. Posting the shortened list makes the observer in
         // onViewCreated run the filtering again.
         visibleBookings?.remove(booking)
-        (activity as? MainActivity)?.viewModel?.upcomingEventLiveData?.postValue(
+        (activity as? MainActivity)?.exploreViewModel?.upcomingEventLiveData?.postValue(
             visibleBookings
         )
     }
@@ -454,7 +454,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
         if (context == null || activity == null || requireActivity().isFinishing || !isAdded) return
         if (key == "LOCATION_CODE") {
             SharedPref.getLocationCode()?.takeIf { it.isNotEmpty() }?.let {
-                viewModel.setHomeTask(it)
+                viewModel.setLocationName(it)
             }
 
             SharedPref.getLocationName()?.takeIf { it.isNotEmpty() }?.let {
@@ -506,7 +506,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? MainActivity)?.viewModel?.upcomingEventLiveData?.observe(
+        (activity as? MainActivity)?.exploreViewModel?.upcomingEventLiveData?.observe(
             viewLifecycleOwner
         ) { t ->
             fetchBookingEvents(t)

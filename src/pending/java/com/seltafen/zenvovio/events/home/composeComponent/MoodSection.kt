@@ -27,7 +27,7 @@ import com.renlato.R
 fun MoodSection(
     list: ArrayList<HomeItem>?,
     modifier: Modifier = Modifier,
-    callbacks: HomeActionCallbacks
+    callbacks: HomeActionCallbacks?
 ) {
     // All widths scale with the device's screen width in dp. For example, on a 360dp screen,
     // width43 is about 154.8dp, width is 342dp and width27 is about 99.7dp.
@@ -50,10 +50,10 @@ fun MoodSection(
                         list.first(),
                         modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.dp_16)),
                         callbacks = callbacks,
-                        _aspectRatio = 3.8241758f,
+                        aspectRatio = 3.8241758f,
                         width = width,
-                        dimension = false,
-                        size = list.size
+                        showBorder = false,
+                        gradientType = list.size
                     )
                 }
 
@@ -75,7 +75,7 @@ fun MoodSection(
                                 category,
                                 modifier = Modifier,
                                 callbacks = callbacks,
-                                _aspectRatio = when (list.size) {
+                                aspectRatio = when (list.size) {
                                     2 -> 1.1142857f
                                     3 -> 0.9138889f
                                     else -> 25 / 27f
@@ -88,8 +88,8 @@ fun MoodSection(
                                     3 -> screenWidth * .274F
                                     else -> width27
                                 },
-                                dimension = true,
-                                size = list.size
+                                showBorder = true,
+                                gradientType = list.size
                             )
                         }
                     }
@@ -113,8 +113,8 @@ fun MoodSection(
                                 category,
                                 modifier = Modifier,
                                 callbacks = callbacks,
-                                _aspectRatio = 0.9138889f,
-                                width = width27, dimension = true, size = list.size
+                                aspectRatio = 0.9138889f,
+                                width = width27, showBorder = true, gradientType = list.size
                             )
                         }
                     }

@@ -35,6 +35,7 @@ import com.seltafen.zenvovio.events.listing.composeScreen.PagingLoader
 import com.seltafen.zenvovio.response.EDErrorResponse
 import com.seltafen.zenvovio.util.Utils
 import com.renlato.R
+import com.seltafen.zenvovio.events.composables.AnimatedLoaderLottie
 
 fun LazyListScope.restaurantListingRenderer(
     data: EventHomeData?,
@@ -88,7 +89,7 @@ fun LazyListScope.restaurantListingRenderer(
                 // EmptyState shows the loading view, not the empty card. The empty card depends on
                 // loadedItems instead.
                 item("listing_loading$pageId") {
-                    LoadingView()
+                    AnimatedLoaderLottie(isVisible = true)
                 }
             }
 
@@ -113,7 +114,7 @@ fun LazyListScope.restaurantListingRenderer(
                     // value is only used in a null check, which passes whenever model is non-null.
                     val carouselWentLive = model?.getHeaderFlow()?.collectAsStateWithLifecycle()
 
-                    val hasActiveCarousel = model?.hasCarouselWithItems(data?.data)
+                    val hasActiveCarousel = model?.hasEventsListing(data?.data)
 
                     model?.setCityName("listing_quick_filter$pageId")
                     // The check is against false, so a null model or a null result shows neither
@@ -163,9 +164,8 @@ fun LazyListScope.restaurantListingRenderer(
                             modifier = Modifier.wrapContentHeight()
                         ) {
                             EventListingCard(
-                                event = events,
-                                actions = actions,
-                                cornerRadius = dimensionResource(id = R.dimen.dp_16)
+                                details = events,
+                                callbacks = actions
                             )
 
                             // Listing Spacing after listing

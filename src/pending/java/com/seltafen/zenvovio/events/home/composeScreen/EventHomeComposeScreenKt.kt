@@ -30,20 +30,20 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.events.HomeActionCallbacks
-import com.seltafen.zenvovio.events.ListingEvent
-import com.seltafen.zenvovio.events.UiState
-import com.seltafen.zenvovio.events.composables.EmptyCarouselSection
-import com.seltafen.zenvovio.events.composables.ErrorStateView
+import com.seltafen.zenvovio.events.ListEvent
+import com.seltafen.zenvovio.events.DetailEvent
+import com.seltafen.zenvovio.events.composables.EmptyEventCard
+import com.seltafen.zenvovio.events.composables.ShowErrorView
 import com.seltafen.zenvovio.events.composables.EventBookingSnackBar
-import com.seltafen.zenvovio.events.composables.HeadingWithLines
-import com.seltafen.zenvovio.events.composables.animatedLoaderLottie
+import com.seltafen.zenvovio.events.composables.HeadingWithCometLine
+import com.seltafen.zenvovio.events.composables.AnimatedLoaderLottie
 import com.seltafen.zenvovio.events.home.composeComponent.CuratedCarouselSection
-import com.seltafen.zenvovio.events.home.composeComponent.CuratedSection
+import com.seltafen.zenvovio.events.home.composeComponent.GalleryView
 import com.seltafen.zenvovio.events.home.composeComponent.HeaderSection
 import com.seltafen.zenvovio.events.home.composeComponent.MoodSection
 import com.seltafen.zenvovio.events.home.composeComponent.restaurantListingRenderer
 import com.seltafen.zenvovio.events.home.model.EventHomeData
-import com.seltafen.zenvovio.events.home.model.HomeBookingItem
+import com.seltafen.zenvovio.model.Booking
 import com.seltafen.zenvovio.events.home.model.HomeSection
 import com.seltafen.zenvovio.events.home.viewmodel.ApiType
 import com.seltafen.zenvovio.events.home.viewmodel.EventHomeViewModel
@@ -63,17 +63,17 @@ fun EventHomeComposeScreen(
     val eventHomeViewModel: EventHomeViewModel = viewModel()
 
 
-    val reloadCounter by eventHomeViewModel.reloadCounter.collectAsState(0)
-    val uiState by eventHomeViewModel.uiState.collectAsStateWithLifecycle()
-    val bookingState by eventHomeViewModel.bookingState.collectAsStateWithLifecycle()
+    val reloadCounter by eventHomeViewModel.getPageFlowState().collectAsState(0)
+    val uiState by eventHomeViewModel.sortFlow.collectAsStateWithLifecycle()
+    val bookingState by eventHomeViewModel.filterFlow.collectAsStateWithLifecycle()
 
     var isSnackBarVisible by remember { mutableStateOf(true) }
 
-    val uiStateList by eventHomeViewModel.listingState.collectAsStateWithLifecycle()
+    val uiStateList by eventHomeViewModel.getSecondaryStateFlow().collectAsStateWithLifecycle()
 
-    val isNextPageLoading = uiStateList is ListingEvent.NextPageLoading
+    val isNextPageLoading = uiStateList is ListEvent.Idle
 
-    val isFilterLoading = uiStateList is ListingEvent.FilterLoading
+    val isFilterLoading = uiStateList is ListEvent.Loading
 
 
 
@@ -91,11 +91,11 @@ fun EventHomeComposeScreen(
             listState.layoutInfo.visibleItemsInfo
         }.collect {
             it.forEach {
-                if (it.key == eventHomeViewModel.filterKey) {
+                if (it.key == eventHomeViewModel.getCityName()) {
                     filterIndexInLazyList = it.index
                     // The sticky header overlays the top of the list, so the filter counts as
                     // pinned once its offset reaches the header's height or less.
-                    eventHomeViewModel.setFilterPinned(it.offset <= headerHeight)
+                    eventHomeViewModel.setFiltersVisible(it.offset <= headerHeight)
                 }
                 // The header height is taken from the first measurement only and kept after that,
                 // because the sticky header can report changed sizes later.
@@ -109,7 +109,7 @@ fun EventHomeComposeScreen(
 
     // Runs each time the view model hands out a new same-day callback uid, even if the filter
     // position has not changed.
-    LaunchedEffect(key1 = eventHomeViewModel.sameDayCallbackUid) {
+    LaunchedEffect(key1 = eventHomeViewModel.getPageIndex()) {
         // -1 means the filter item has not been laid out yet, so there is nothing to scroll to.
         if (filterIndexInLazyList != -1) {
             // A negative offset of the header height places the filter just below the sticky
@@ -125,7 +125,7 @@ fun EventHomeComposeScreen(
         // top.
         if (reloadCounter > 0) {
             listState.scrollToItem(0)
-            eventHomeViewModel.onScrolledToTop()
+            eventHomeViewModel.setFiltersVisible(false)
             // Item positions change after a reload, so the old filter index is dropped until the
             // filter is seen again.
             filterIndexInLazyList = -1
@@ -143,8 +143,8 @@ fun EventHomeComposeScreen(
             // is requested when the last visible index equals this value.
             val threshold = totalItemsCount - if (totalItemsCount > 2) 3 else 1
             if (!isNextPageLoading && !isFilterLoading) {
-                if (!eventHomeViewModel.nextPageUrl.isNullOrEmpty() && lastVisibleIndex == threshold)
-                    listener?.onLoadNextPage()
+                if (!eventHomeViewModel.getSearchQuery().isNullOrEmpty() && lastVisibleIndex == threshold)
+                    listener?.onClose()
             }
 
         }
@@ -158,9 +158,9 @@ fun EventHomeComposeScreen(
             .fillMaxSize()
     ) {
         when (uiState) {
-            is UiState.Idle -> {}
+            is DetailEvent.Loading -> {}
 
-            is UiState.Loading -> {
+            is DetailEvent.Refreshing -> {
                 AnimatedLoaderView(modifier = Modifier)
                 // While loading, sort and filters go back to their defaults on every
                 // recomposition, so a fresh home load never keeps an old selection.
@@ -168,35 +168,35 @@ fun EventHomeComposeScreen(
                 eventHomeViewModel.getSelectedFilters().clear()
             }
 
-            is UiState.Error -> {
-                val errorState = uiState as UiState.Error
+            is DetailEvent.DetailErrorState -> {
+                val errorState = uiState as DetailEvent.DetailErrorState
                 ErrorView(
-                    errorState.errorCode,
-                    errorState.error,
-                    errorState.errorModel
+                    errorState.statusCode,
+                    errorState.errorType,
+                    errorState.errorMessage
                 ) {
-                    listener?.onRetry(ApiType.EVENT_HOME)
+                    listener?.onApiResult(ApiType.EVENT_HOME)
                 }
             }
 
-            is UiState.Success<*> -> {
+            is DetailEvent.SuccessState -> {
                 // Success can carry a null payload, so each later step tolerates a null
                 // eventHomeData or a null data list.
-                val eventHomeData = (uiState as UiState.Success<EventHomeData?>).data
+                val eventHomeData = (uiState as DetailEvent.SuccessState).data as EventHomeData?
                 val dataSet = eventHomeData?.data
                 // A missing meta block gives an empty hint rather than keeping the previous one.
-                eventHomeViewModel.setHintText(eventHomeData?.meta?.hintText ?: "")
+                eventHomeViewModel.setSearchKeyword(eventHomeData?.meta?.hintText ?: "")
 
                 eventHomeViewModel.setTopPromoIcon(eventHomeData?.topPromoIcon)
 
 
                 eventHomeData?.let {
-                    eventHomeViewModel.setEventHomeData(it)
+                    eventHomeViewModel.setHomeData(it)
                 }
 
                 // Passing true re-arms the listing-visible notice each time this branch
                 // recomposes.
-                if (eventHomeViewModel.shouldObservePagination(dataSet)) {
+                if (eventHomeViewModel.hasEventsListing(dataSet)) {
                     ObservePagination(
                         listState,
                         eventHomeData,
@@ -221,8 +221,8 @@ fun EventHomeComposeScreen(
 
         // The booking snackbar shows only over a loaded home. Once dismissed, it stays hidden
         // while this composable remains in composition.
-        if (uiState is UiState.Success<*>) {
-            (bookingState as? UiState.Success<ArrayList<HomeBookingItem>?>)?.data?.let {
+        if (uiState is DetailEvent.SuccessState) {
+            ((bookingState as? DetailEvent.SuccessState)?.data as ArrayList<Booking>?)?.firstOrNull()?.let {
                 if (isSnackBarVisible) {
                     Box(
                         modifier = Modifier
@@ -237,17 +237,14 @@ fun EventHomeComposeScreen(
                             )
                     ) {
                         EventBookingSnackBar(
+                            it,
+                            listener,
                             Modifier
                                 .align(Alignment.BottomCenter)
                                 .padding(
                                     bottom = dimensionResource(id = R.dimen.dp_23),
                                     top = dimensionResource(id = R.dimen.dp_32)
-                                ),
-                            it,
-                            listener,
-                            onDismiss = {
-                                isSnackBarVisible = false
-                            })
+                                ))
                     }
                 }
             }
@@ -267,7 +264,7 @@ private fun EventsHomeSection(
     listState: LazyListState,
     listener: HomeActionCallbacks?,
     eventHomeViewModel: EventHomeViewModel?,
-    uiStateList: ListingEvent
+    uiStateList: ListEvent
 ) {
     val scrollColor = colorResource(id = R.color.gray_shade_111111)
 
@@ -299,7 +296,7 @@ private fun EventsHomeSection(
                 listener,
                 isHeaderItemScrolled,
                 eventHomeViewModel,
-                eventHomeViewModel?.headerData
+                eventHomeViewModel?.getSearchKeyword()
             )
         }
 
@@ -332,7 +329,7 @@ fun LazyListScope.homeSectionRenderer(
     eventHomeViewModel: EventHomeViewModel?,
     modifier: Modifier,
     eventHomeData: EventHomeData,
-    uiStateList: ListingEvent
+    uiStateList: ListEvent
 ) {
     val data = eventHomeData.data
 
@@ -353,7 +350,7 @@ fun LazyListScope.homeSectionRenderer(
                 GridSectionRenderer(
                     homeSection,
                     listener,
-                    eventHomeViewModel?.shouldHideGridSection(eventHomeData.data),
+                    eventHomeViewModel?.hasAtLeastOneCarouselSingleItem(eventHomeData.data),
                     index
                 )
             }
@@ -384,8 +381,8 @@ private fun AnimatedLoaderView(
             .background(colorResource(id = R.color.gray_shade_151515)),
         contentAlignment = Alignment.Center
     ) {
-        animatedLoaderLottie(
-            spaceEvenly = true
+        AnimatedLoaderLottie(
+            isVisible = true
         )
     }
 
@@ -398,7 +395,7 @@ private fun ErrorView(
     errorModel: EDErrorResponse?,
     onClick: () -> Unit
 ) {
-    ErrorStateView(
+    ShowErrorView(
         errorCode, error, errorModel, onClick
     )
 }
@@ -428,7 +425,7 @@ fun ObservePagination(
                 // The flag is cleared before the callback, so one visible pass notifies only once.
                 if (itemType == "events_listing" && hasShownLoader) {
                     hasShownLoader = false
-                    listener?.onListingVisible()
+                    listener?.onOpen()
                 }
             }
         }
@@ -461,11 +458,11 @@ private fun CarouselSectionRenderer(
     // The multi-item flag is false only for a single-item carousel. An empty carousel also sets it
     // to true.
     if (listSize > 1) {
-        eventHomeViewModel?.setMultiItemCarousel(true)
+        eventHomeViewModel?.setNextDayState(true)
         Spacer(modifier = Modifier.height(topPadding))
         homeSection?.title?.let {
-            HeadingWithLines(
-                title = it
+            HeadingWithCometLine(
+                text = it
             )
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_28)))
@@ -473,9 +470,9 @@ private fun CarouselSectionRenderer(
             CuratedCarouselSection(it, modifier, listener)
         }
     } else if (listSize == 1) {
-        eventHomeViewModel?.setMultiItemCarousel(false)
+        eventHomeViewModel?.setNextDayState(false)
         homeSection?.items?.let {
-            CuratedSection(
+            GalleryView(
                 it[0],
                 modifier = Modifier,
                 listener
@@ -484,13 +481,13 @@ private fun CarouselSectionRenderer(
 
     } else {
 
-        eventHomeViewModel?.setMultiItemCarousel(true)
+        eventHomeViewModel?.setNextDayState(true)
 
         Spacer(modifier = Modifier.height(topPadding))
 
 
-        EmptyCarouselSection(
-            onButtonClick = { listener?.onEmptyCarouselClick() }
+        EmptyEventCard(
+            onExploreRestaurantClick = { listener?.onAllClick() }
         )
 
     }
@@ -523,15 +520,15 @@ private fun GridSectionRenderer(
     Spacer(modifier = Modifier.height(topPadding))
 
     homeSection?.title?.let {
-        HeadingWithLines(
-            title = it
-        )
+        HeadingWithCometLine(
+                text = it
+            )
     }
     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_29)))
     homeSection?.items?.let {
         MoodSection(
             it,
-            callbackAction = listener
+            callbacks = listener
         )
     }
 
