@@ -153,7 +153,7 @@ class AxisLandingItemFragment : BaseFragment() {
     }
 
     private fun bindTermsAndConditions(tc: AxisFestiveModel.TermsAndConditions) {
-        val tvText = binding.termsText
+        val tvText = binding.tncButton
         tvText.text = tc.title ?: ""
 
         // With no icon URL, only the arrow is set, synchronously.
@@ -164,7 +164,7 @@ class AxisLandingItemFragment : BaseFragment() {
                 .with(binding.root.context)
                 .asBitmap()
                 .load(tc.icon ?: "")
-                .h()
+                .centerCrop()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -173,7 +173,7 @@ class AxisLandingItemFragment : BaseFragment() {
                         val resources = binding.root.context.resources
                         // The icon is a square 1.5 times the text size in pixels. For example,
                         // 14sp at 3x density is 42px, which gives a 63x63 bitmap.
-                        val size = (binding.termsText.textSize * 1.5).toInt()
+                        val size = (binding.tncButton.textSize * 1.5).toInt()
                         val resizedBitmap =
                             Bitmap.createScaledBitmap(resource, size, size, true)
                         val leftDrawable: Drawable = BitmapDrawable(resources, resizedBitmap)
@@ -182,7 +182,7 @@ class AxisLandingItemFragment : BaseFragment() {
 
                         // Both drawables are set only here. Until the bitmap arrives, or if it
                         // never does, termsText shows neither the icon nor the arrow.
-                        binding.termsText.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tncButton.setCompoundDrawablesWithIntrinsicBounds(
                             leftDrawable,
                             null,
                             rightDrawable,
@@ -235,7 +235,7 @@ class AxisLandingItemFragment : BaseFragment() {
         faqRecyclerview.isNestedScrollingEnabled = false
         val dividerDrawable = R.drawable.recycler_divider_shape_1dp
         if (faqRecyclerview.itemDecorationCount > 0) {
-            faqRecyclerview.k1(
+            faqRecyclerview.removeItemDecoration(
                 DrawableDividerDecoration(
                     binding.root.context,
                     dividerDrawable,
@@ -244,7 +244,7 @@ class AxisLandingItemFragment : BaseFragment() {
                 )
             )
         }
-        faqRecyclerview.j(
+        faqRecyclerview.addItemDecoration(
             DrawableDividerDecoration(
                 binding.root.context, dividerDrawable, false, true
             )
@@ -313,9 +313,9 @@ class AxisLandingItemFragment : BaseFragment() {
     override fun initUi() {
         // Usable height is the display height minus the status bar.
         val screenHeight =
-            AppUtils.displayMetrics.heightPixels - AppUtils.getStatusBarHeight(context)
+            AppUtils.getDisplayMetrics2().heightPixels - AppUtils.getStatusBarHeight(context)
 
-        (getActivity() as GenericActivity?)?.appBarLayout?.d { appBar, offset ->
+        (getActivity() as GenericActivity?)?.appBarLayout?.addOnOffsetChangedListener { appBar, offset ->
             if ((abs(offset) < appBar.totalScrollRange && abs(offset) >= 0)
             ) {
                 // This only updates while the app bar is partly collapsed. The row is hidden when
@@ -376,7 +376,7 @@ class AxisLandingItemFragment : BaseFragment() {
             val imageOptions = Glide.with(requireContext())
             imageOptions
                 .load(model?.data?.banner_image ?: "")
-                .h()
+                .centerCrop()
                 .into(binding.bannerImage)
         } else {
             binding.bannerImage.visibility = View.GONE
@@ -393,10 +393,10 @@ class AxisLandingItemFragment : BaseFragment() {
                 true
             )
             if (binding.descriptionList.itemDecorationCount > 0) {
-                binding.descriptionList.l1(0)
+                binding.descriptionList.removeItemDecorationAt(0)
             }
             binding.descriptionList.visibility = View.VISIBLE
-            binding.descriptionList.j(spacingDecoration)
+            binding.descriptionList.addItemDecoration(spacingDecoration)
             binding.descriptionList.layoutManager = LinearLayoutManager(binding.root.context)
             binding.descriptionList.adapter =
                 CommonListAdapter(

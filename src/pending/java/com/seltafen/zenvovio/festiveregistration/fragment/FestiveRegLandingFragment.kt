@@ -128,7 +128,7 @@ class FestiveRegLandingFragment : BaseFragment(), Observer<Any?> {
     private fun showData(data: AxisFestiveModel.Data) {
         toolbarBinding?.collapsingToolbar?.visibility = View.VISIBLE
         data.background_image?.let {
-            Glide.with(requireContext()).load(it).h()
+            Glide.with(requireContext()).load(it).centerCrop()
                 .into(toolbarBinding!!.appBarInclude.appBar)
         }
 
@@ -150,8 +150,8 @@ class FestiveRegLandingFragment : BaseFragment(), Observer<Any?> {
         // festiveModel is still null if checkout is opened before landing data has loaded.
         bundle.putSerializable("selected_festive_registration", festiveRegLandingFragment.viewModel.festiveModel)
         (festiveRegLandingFragment.getActivity() as BaseActivity).startGenericActivityForResult(bundle, GenericActivity.AttachFragment.CHECKOUT_FRAGMENT,
-                        fromGeneric = true,
-                        requestCode = 259
+                        true,
+                        259
                      )
     }
 
