@@ -190,7 +190,8 @@ def write_library_r(pkg, rtxt, app):
 def main():
     stamp = os.path.join(T, "aar-res", ".done")
     libs = []
-    fresh = not os.path.exists(stamp)
+    listing = "\n".join(os.path.basename(a) for a in aars())
+    fresh = not os.path.exists(stamp) or open(stamp).read() != listing
     for aar in aars():
         base = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
@@ -205,7 +206,8 @@ def main():
                         f.write(z.read("R.txt"))
             libs.append((pkg, dest))
     os.makedirs(os.path.dirname(stamp), exist_ok=True)
-    open(stamp, "w").close()
+    with open(stamp, "w") as f:
+        f.write(listing)
 
     fwext = build_fwext()
     gen = os.path.join(T, "generated-sources", "r")
