@@ -77,7 +77,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
      * Item-touch listeners added to slider rows, keyed by layout position, so the next auto-slide
      * bind can remove them again.
      */
-    private val scrollListeners = LinkedHashMap<Int, RecyclerView.OnItemTouchListener>()
+    val scrollListeners = LinkedHashMap<Int, RecyclerView.OnItemTouchListener>()
 
     /**
      * Row positions pushed by the host. Auto-slide rows keep their timers only while listed, or
@@ -1024,7 +1024,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             if (clickListener != null) clickListener!!.onItemClick(view, data)
         }
 
-        private fun scheduleAutoSlide(
+        fun scheduleAutoSlide(
             data: ExploreData
         ) {
             // Only rows with more than two items slide. A call made while a timer already exists

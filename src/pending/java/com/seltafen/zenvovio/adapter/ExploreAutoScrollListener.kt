@@ -16,7 +16,7 @@ class ExploreAutoScrollListener(val adapter: ExploreAdapter, val slider: Explore
             data: ExploreData) {
             if (!slider.userScrolling) {
                 slider.userScrolling = false
-                slider.restartAutoSlide(data)
+                slider.scheduleAutoSlide(data)
             }
         }
     }
@@ -27,11 +27,11 @@ class ExploreAutoScrollListener(val adapter: ExploreAdapter, val slider: Explore
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Callbacks for a holder whose position has no registered listener are ignored. This
         // includes a holder at -1 once it is unbound.
-        if (!adapter.getScrollListeners().containsKey(slider.adapterPosition)) {
+        if (!adapter.scrollListeners.containsKey(slider.adapterPosition)) {
             return
         }
         // The item data is captured now and passed to the delayed resume.
-        val data = adapter.getItems()!![slider.adapterPosition]
+        val data = adapter.items!![slider.adapterPosition]
         super.onScrollStateChanged(recyclerView, newState)
 
         when (newState) {
@@ -87,10 +87,10 @@ class ExploreAutoScrollListener(val adapter: ExploreAdapter, val slider: Explore
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        if (!adapter.getScrollListeners().containsKey(slider.adapterPosition)) {
+        if (!adapter.scrollListeners.containsKey(slider.adapterPosition)) {
             return
         }
-        val data = adapter.getItems()!![slider.adapterPosition]
+        val data = adapter.items!![slider.adapterPosition]
         // Update the slider's current position only while the user is scrolling
         if (slider.userScrolling) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager

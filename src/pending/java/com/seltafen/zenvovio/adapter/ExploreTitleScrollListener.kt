@@ -20,7 +20,7 @@ class ExploreTitleScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Runs on every scroll state change, not only when scrolling settles.
-        adapter.getFragment()?.hideKeyboard()
+        adapter.fragment?.hideKeyboard()
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val centerView: View? =
                 helper.findSnapView(recyclerView.layoutManager)

@@ -18,9 +18,9 @@ class ExploreTouchListener(val adapter: ExploreAdapter, val slider: ExploreAdapt
             } else if (!slider.userScrolling) {
                 slider.userScrolling = false
                 // Get the current item's data
-                if (slider.adapterPosition in 0..< adapter.getItems()!!.size) {
-                    slider.restartAutoSlide(
-                        adapter.getItems()!![slider.adapterPosition]
+                if (slider.adapterPosition in 0..< adapter.items!!.size) {
+                    slider.scheduleAutoSlide(
+                        adapter.items!![slider.adapterPosition]
                     )
                 }
             }
@@ -32,7 +32,7 @@ class ExploreTouchListener(val adapter: ExploreAdapter, val slider: ExploreAdapt
      */
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         // Ignore touches for positions without a registered scroll listener
-        if (!adapter.getScrollListeners().containsKey(slider.adapterPosition)) {
+        if (!adapter.scrollListeners.containsKey(slider.adapterPosition)) {
             return false
         }
         when (e.action) {
