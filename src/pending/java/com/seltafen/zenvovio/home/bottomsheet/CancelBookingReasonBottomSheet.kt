@@ -113,7 +113,7 @@ class CancelBookingReasonBottomSheet : BottomSheetDialogFragment(), Observer<Any
 
         val adapter = CancelReasonAdapter(booking?.cancel_booking_data?.cancelReasons)
         adapter.setListener(object : CancelReasonAdapter.OnReasonSelectedListener {
-            override fun onReasonSelected(reason: Booking.CancelReason) {
+            override fun onReasonSelected(reason: Booking.CancelReason?) {
                 selectedReason = reason
                 // The confirm action becomes usable only once a reason has been picked.
                 binding.titleText.isEnabled = true
@@ -452,7 +452,7 @@ class CancelBookingReasonBottomSheet : BottomSheetDialogFragment(), Observer<Any
             } else {
                 // On failure the sheet stays open with the reasons, so the user can try again.
                 setLoadingVisible(false)
-                MessageUtils.showToast(context, t.message)
+                MessageUtils.showToast(context, t.getMessage())
             }
         }
     }
