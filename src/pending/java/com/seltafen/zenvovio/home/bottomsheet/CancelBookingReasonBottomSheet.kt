@@ -452,7 +452,7 @@ class CancelBookingReasonBottomSheet : BottomSheetDialogFragment(), Observer<Any
             } else {
                 // On failure the sheet stays open with the reasons, so the user can try again.
                 setLoadingVisible(false)
-                MessageUtils.showToast(context, t.getMessage())
+                MessageUtils.showToast(context, t.errorMessage)
             }
         }
     }

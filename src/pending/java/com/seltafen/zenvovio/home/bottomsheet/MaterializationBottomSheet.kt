@@ -179,7 +179,7 @@ class MaterializationBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
                 dismiss()
                 trackCancellation(resource.bookingDetail)
             } else {
-                MessageUtils.showToast(context, resource.getMessage())
+                MessageUtils.showToast(context, resource.errorMessage)
             }
         }
     }
