@@ -50,7 +50,7 @@ class ProfessionListBottomSheet : BottomSheetDialogFragment() {
 
         val items = arrayListOf("Salaried", "Self - Employed Professional")
         val spaceDecor =
-            Dimension.dpToPx(0f, mBinding.root.context)
+            Dimension.dipToPx(0f, mBinding.root.context)
         val divider = SpacingItemDecoration(
             spaceDecor,
             1, true, true

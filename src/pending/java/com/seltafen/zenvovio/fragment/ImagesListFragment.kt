@@ -193,7 +193,7 @@ class ImagesListFragment : BaseFragment(), Observer<ImagesResponse>, ImagesListA
             layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             this.addItemDecoration(
                 SpacingItemDecoration(
-                    Dimension.dpToPx(7f, context),
+                    Dimension.dipToPx(7f, context),
                     8,
                     true, true
                 )

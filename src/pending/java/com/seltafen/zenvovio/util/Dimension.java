@@ -16,7 +16,7 @@ public final class Dimension {
      * @param context An instance of {@link Context}
      * @return The dp value in px
      */
-    public static int dpToPx(float dp, Context context) {
+    public static int dipToPx(float dp, Context context) {
         // With no context, dp is returned unscaled and truncated, so 12.7 gives 12.
         if (context == null) {
             return (int) dp;
@@ -52,7 +52,7 @@ public final class Dimension {
      * @return The scaled value
      */
     public static int scaleByDensity(int value) {
-        // Returns value unchanged when there is no app context. This rounds where dpToPx
+        // Returns value unchanged when there is no app context. This rounds where dipToPx
         // truncates: 3 at density 2.5 gives 8 here but 7 there.
         if (ZenvoVio.getAppContext() == null) return value;
         DisplayMetrics metrics = ZenvoVio.getAppContext().getResources().getDisplayMetrics();

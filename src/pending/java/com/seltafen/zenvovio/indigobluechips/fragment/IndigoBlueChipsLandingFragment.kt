@@ -239,7 +239,7 @@ class IndigoBlueChipsLandingFragment:BaseFragment(), Observer<Any> {
             content.title.text = items.title
 
             loadImage(binding.zenvoVioSection.image, items.logo)
-            var spacing = Dimension.dpToPx(5F, context)
+            var spacing = Dimension.dipToPx(5F, context)
             // Adds a 5 dp spacing decoration each time this method runs.
             content.descriptionList.addItemDecoration(SpacingItemDecoration(spacing, 1, true, true, 0, 0))
             content.descriptionList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -315,7 +315,7 @@ class IndigoBlueChipsLandingFragment:BaseFragment(), Observer<Any> {
             content.title.text = items.title
 
             loadImage(binding.indigoSection.image, items.logo)
-            val spacing = Dimension.dpToPx(5F, context)
+            val spacing = Dimension.dipToPx(5F, context)
             // Adds a 5 dp spacing decoration each time this method runs.
             content.descriptionList.addItemDecoration(SpacingItemDecoration(spacing, 1, true, true, 0, 0))
             content.descriptionList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

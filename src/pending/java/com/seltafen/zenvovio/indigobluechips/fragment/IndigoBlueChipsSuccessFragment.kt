@@ -201,7 +201,7 @@ class IndigoBlueChipsSuccessFragment : BaseFragment() {
 
     private fun addPadding(stepIcon: ImageView) {
         // The padding is 1 dp on every side, converted to pixels for the current screen.
-        val dimen = Dimension.dpToPx(1.0f, binding.root.context)
+        val dimen = Dimension.dipToPx(1.0f, binding.root.context)
         stepIcon.setPadding(dimen, dimen, dimen, dimen)
     }
 
