@@ -52,7 +52,7 @@ class BannerPagerAdapter(private val context: Context?, private val banners: Arr
         if (banners.size > 0 && !banners[position].url.isEmptyValue()) {
             imageView.bannerCard.visibility = View.VISIBLE
             Glide.with(imageView.root.context).load(banners[position].url!!).placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder).h().d().into(imageView.bannerImage)
+                .error(R.drawable.placeholder).centerCrop().dontAnimate().into(imageView.bannerImage)
 
             // A tap handler is set only when both the type and the link are present.
             if (banners[position].action?.type.isEmptyValue().not() && banners[position].action?.link.isEmptyValue().not()) {

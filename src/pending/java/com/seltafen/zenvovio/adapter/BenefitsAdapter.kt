@@ -47,8 +47,8 @@ class BenefitsAdapter(
             Glide.with(binding.root.context)
                 .load(benefits.icon)
                 .placeholder(R.drawable.placeholder)
-                .h()
-                .d()
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.leadingIcon)
         }
 

@@ -31,9 +31,9 @@ class BottomSheetAdapter(
             // example, 1080px becomes 972px. A single item fills the parent width.
             if (list.size > 1) {
                 binding.card.layoutParams.width =
-                    (AppUtils.getDisplayMetrics().widthPixels * 0.9f).toInt()
+                    (AppUtils.getDisplayMetrics2().widthPixels * 0.9f).toInt()
                 binding.image.layoutParams.width =
-                    (AppUtils.getDisplayMetrics().widthPixels * 0.9f).toInt()
+                    (AppUtils.getDisplayMetrics2().widthPixels * 0.9f).toInt()
             } else {
                 binding.card.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 binding.image.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -105,8 +105,8 @@ class BottomSheetAdapter(
             // The card takes no clicks in either layout.
             binding.card.isClickable = false
             Glide.with(binding.root.context).load(data.extra_large_icon)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder).h().into(binding.image)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder).centerCrop().into(binding.image)
         }
 
         private fun bindSmallLayout(data: BottomSheetData) {
@@ -136,8 +136,8 @@ class BottomSheetAdapter(
             binding.price.visibility = View.GONE
             binding.title.maxLines = 2
             Glide.with(binding.root.context).load(data.extra_large_icon)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder).h().into(binding.image)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder).centerCrop().into(binding.image)
             binding.title.setTextColor(binding.root.context.resources.getColor(R.color.black))
             binding.title.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,

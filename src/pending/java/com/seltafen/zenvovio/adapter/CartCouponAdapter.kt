@@ -109,7 +109,7 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
 
             if (coupon.deal_tag.hasText()) {
                 binding.iconImage.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(coupon.deal_tag).h().into(binding.iconImage)
+                Glide.with(binding.root.context).load(coupon.deal_tag).centerCrop().into(binding.iconImage)
             }
 
             val topBottomspace = DimensionUtils.dpToPx(5F, binding.root.context)

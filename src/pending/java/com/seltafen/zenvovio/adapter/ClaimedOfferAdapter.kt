@@ -42,7 +42,7 @@ class ClaimedOfferAdapter(private val context: Context, private val claimedOffer
             if (itemName.isActive!!) {
                 binding.cardView.visibility = View.VISIBLE
                 Glide.with(context).load(itemName.image)
-                    .j(R.drawable.placeholder).g0(R.drawable.placeholder).h().d().into(binding.iconImage)
+                    .placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().dontAnimate().into(binding.iconImage)
                 if (!StringUtils.isNullOrEmpty(itemName.title)) {
                     binding.subtitleText.visibility = View.VISIBLE
                     binding.subtitleText.text = Html.fromHtml(itemName.name)

@@ -54,7 +54,7 @@ class CouponsAdapter(
                 }
 
 
-                Glide.with(root.context).load(data?.logo).h().error(R.drawable.placeholder).into(offerImage)
+                Glide.with(root.context).load(data?.logo).centerCrop().error(R.drawable.placeholder).into(offerImage)
             }
         }
     }

@@ -48,8 +48,8 @@ class GalleryAdapter
         position: Int,
     ) {
         val url = if (useThumbnails) images!![position].thumbnail else urls!![position]
-        Glide.with(context).load(url).g0(R.drawable.placeholder).j(R.drawable.placeholder)
-            .h().into(holder.binding.galleryImage)
+        Glide.with(context).load(url).error(R.drawable.placeholder).placeholder(R.drawable.placeholder)
+            .centerCrop().into(holder.binding.galleryImage)
         holder.binding.galleryImage.setOnClickListener {
             if (holder.binding.labelText.visibility == View.VISIBLE) {
                 listener!!.onMoreClick()
@@ -79,8 +79,8 @@ class GalleryAdapter
     inner class GalleryViewHolder(val binding: ListingImageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.galleryImage.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * 0.328f).toInt()
-            binding.galleryImage.layoutParams.height = (AppUtils.getDisplayMetrics().widthPixels * 0.211f).toInt()
+            binding.galleryImage.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.328f).toInt()
+            binding.galleryImage.layoutParams.height = (AppUtils.getDisplayMetrics2().widthPixels * 0.211f).toInt()
         }
     }
 }

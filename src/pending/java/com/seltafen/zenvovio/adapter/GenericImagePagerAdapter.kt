@@ -157,9 +157,9 @@ class GenericImagePagerAdapter(
             AppLog.logInfo(GenericImagePagerAdapter::class.java.simpleName, categoryImages.image)
             Glide.with(fragment)
                     .load(categoryImages.image)
-                    .g0(R.drawable.placeholder)
-                    .j(R.drawable.placeholder)
-                    .h()
+                    .error(R.drawable.placeholder)
+                    .placeholder(R.drawable.placeholder)
+                    .centerCrop()
                     .into(imageView!!)
         } else {
             // Bills mode has no done action, so the done button is hidden and the counter is
@@ -170,9 +170,9 @@ class GenericImagePagerAdapter(
             countView!!.visibility = View.VISIBLE
             Glide.with(fragment)
                     .load(bills!![position].image)
-                    .g0(R.drawable.placeholder)
-                    .j(R.drawable.placeholder)
-                    .h()
+                    .error(R.drawable.placeholder)
+                    .placeholder(R.drawable.placeholder)
+                    .centerCrop()
                     .into(imageView!!)
         }
         closeButton!!.setOnClickListener { onCloseClicked(it) }

@@ -45,9 +45,9 @@ class GiftCardAdapter2(
                 binding.iconImage.visibility = View.VISIBLE
                 Glide.with(binding.root.context)
                     .load(giftCard.pg_offer_logo)
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder)
-                    .h()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
                     .into(binding.iconImage)
             } else {
                 binding.iconImage.visibility = View.GONE

@@ -74,7 +74,7 @@ class GiftCardAdapter3(
                     .load(data.pg_offer_logo)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
-                    .h()
+                    .centerCrop()
                     .into(logo)
 
                 val spacing = DimensionUtils.dpToPx(10f, root.context)

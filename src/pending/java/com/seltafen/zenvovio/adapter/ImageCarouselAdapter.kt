@@ -35,11 +35,11 @@ class ImageCarouselAdapter(val imageList: ArrayList<String>) :
             if (imageList.size > 1) {
                 val width = (AppUtils.getDisplayMetrics2().widthPixels * 0.6).toInt()
 
-                Glide.u(binding.root.context).load(imageUrl)
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder)
-                    .h()
-                    .d()
+                Glide.with(binding.root.context).load(imageUrl)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
+                    .dontAnimate()
                     .apply(
                         RequestOptions().override(
                             width,
@@ -51,10 +51,10 @@ class ImageCarouselAdapter(val imageList: ArrayList<String>) :
                 // Single image: 93% of screen width. On a 1080 px screen that is 1004 x 562.
                 val width = (AppUtils.getDisplayMetrics2().widthPixels * 0.93).toInt()
 
-                Glide.u(binding.root.context).load(imageUrl)
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder)
-                    .h()
+                Glide.with(binding.root.context).load(imageUrl)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
                     .apply(RequestOptions().override(width, (width * 0.56).toInt()))
                     .into(binding.bannerImage)
             }

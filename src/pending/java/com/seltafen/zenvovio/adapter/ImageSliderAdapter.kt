@@ -86,7 +86,7 @@ class ImageSliderAdapter(imagesList:ArrayList<RestaurantImage.ImageData>?)
                 .asBitmap()
                 .load(item.image)
                 .centerCrop()
-                .d()
+                .dontAnimate()
                 .into(DominantColorTarget(binding, item, group))
     }
 

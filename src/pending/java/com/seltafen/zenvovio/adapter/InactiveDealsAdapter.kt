@@ -467,7 +467,7 @@ class InactiveDealsAdapter(
                             val color = Utils.parseColor(tag.bgColor!!)
                             bg.setColor(color)
                             // The border is 1 dp wide in the same color at 0.9 alpha.
-                            bg.setStroke(Dimension.dpToPx(1), Utils.withAlpha(color, 0.9f))
+                            bg.setStroke(Dimension.scaleByDensity(1), Utils.withAlpha(color, 0.9f))
                         }
 
                         mBinding.tagContainer.addView(textTag.root)
@@ -534,7 +534,7 @@ class InactiveDealsAdapter(
                 }
 
                 // Leaves a 10 dp gap between week rows.
-                val spacingInPixels: Int = Dimension.dpToPx(10f, mBinding.weekList.context)
+                val spacingInPixels: Int = Dimension.dipToPx(10f, mBinding.weekList.context)
                 mBinding.weekList.addItemDecoration(
                     SpacingItemDecoration(
                         spacingInPixels, RecyclerView.VERTICAL

@@ -152,8 +152,8 @@ class LocationAdapter(
             else binding.titleText.visibility = View.GONE
 
             Glide.with(binding.root.context)
-                    .load(restaurant.image).g0(R.drawable.placeholder).j(R.drawable.placeholder).m()
-                    .h().into(binding.iconImage)
+                    .load(restaurant.image).error(R.drawable.placeholder).placeholder(R.drawable.placeholder).m()
+                    .centerCrop().into(binding.iconImage)
         }
     }
 

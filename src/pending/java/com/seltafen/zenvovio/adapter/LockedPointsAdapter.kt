@@ -62,10 +62,10 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                 }
                 Glide.with(context)
                     .load(items[k()].image)
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder)
-                    .h()
-                    .d()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
+                    .dontAnimate()
                     .into(binding.offerImage)
 
                 // The conditions list is shown only when at least one condition exists.

@@ -497,10 +497,10 @@ class MenuListingAdapter(
                         binding.festiveAlertImage.adjustViewBounds = true
                         Glide.with(binding.root.context)
                             .load(restaurant.festive_alert!!.image)
-                            .e0(R.drawable.placeholder)
-                            .n(R.drawable.placeholder)
+                            .error(R.drawable.placeholder)
+                            .placeholder(R.drawable.placeholder)
                             .e()
-                            .k()
+                            .centerCrop()
                             .into(binding.festiveAlertImage)
                     } else {
                         binding.festiveAlertContainer.visibility = View.GONE
@@ -515,8 +515,8 @@ class MenuListingAdapter(
 
                 if (!restaurant.dealDiscount.isNullOrEmpty()) {
 
-                    val spacing = Dimension.dpToPx(10f, binding.root.context)
-                    val topMargin = Dimension.dpToPx(15f, binding.root.context)
+                    val spacing = Dimension.dipToPx(10f, binding.root.context)
+                    val topMargin = Dimension.dipToPx(15f, binding.root.context)
                     if (binding.dealDiscountRecycler.itemDecorationCount > 0) binding.dealDiscountRecycler.i1(0)
                     binding.dealDiscountRecycler.layoutManager = LinearLayoutManager(
                         binding.root.context, LinearLayoutManager.HORIZONTAL, false
@@ -584,7 +584,7 @@ class MenuListingAdapter(
                             )
                         }
                         Glide.with(binding.root.context)
-                            .load(restaurant.eazysafe!!.icon).k().into(binding.eazysafeIcon)
+                            .load(restaurant.eazysafe!!.icon).centerCrop().into(binding.eazysafeIcon)
 
                         binding.eazysafeButton.text = restaurant.eazysafe!!.eazysafe_btn_text
 
@@ -1092,7 +1092,7 @@ class MenuListingAdapter(
                 binding.vegIcon.setImageDrawable(null)
             }
 
-            val mPadding = Dimension.dpToPx(12f, binding.root.context)
+            val mPadding = Dimension.dipToPx(12f, binding.root.context)
 
 
             // adapterPosition equals menuItems.size only on the last row, because of the header
@@ -1101,7 +1101,7 @@ class MenuListingAdapter(
                 // The last row gets extra bottom padding: the larger of twice the bottom bar's
                 // height plus its bottom margin, and 80dp. For example, a 56px bar with an 8px
                 // margin gives 128px if that is more than 80dp.
-                val lastItemPadding = Dimension.dpToPx(80f, binding.root.context)
+                val lastItemPadding = Dimension.dipToPx(80f, binding.root.context)
                 binding.itemContainer.setPadding(
                     mPadding,
                     mPadding,
@@ -1122,25 +1122,25 @@ class MenuListingAdapter(
                     // The image is 28.6% of the screen width and 72.3% as tall as it is wide. On a
                     // 1080px screen this is 308 × 223 px.
                     binding.itemImage.layoutParams.width =
-                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.286f).toInt()
-                    binding.itemImage.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels *
+                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.286f).toInt()
+                    binding.itemImage.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels *
                             0.286f * 0.723f).toInt()
                     // The Add button is 19.2% of the screen width and 42% as tall as it is wide.
                     // On a 1080px screen this is 207 × 87 px.
                     binding.addButton.layoutParams.width =
-                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.192f).toInt()
+                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.192f).toInt()
                     binding.addButton.layoutParams.height =
-                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.192f * 0.42f).toInt()
+                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.192f * 0.42f).toInt()
                     binding.customizableText.layoutParams.width =
-                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.192f).toInt()
+                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.192f).toInt()
                     binding.customizableText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                     binding.addButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
                     Glide.with(binding.root.context)
                         .load(data.image)
-                        .n(R.drawable.placeholder)
-                        .e0(R.drawable.placeholder)
-                        .k()
-                        .d()
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .centerCrop()
+                        .dontAnimate()
                         .into(binding.itemImage)
                     binding.itemImage.setOnClickListener { v: View? ->
                         onInfoClick(

@@ -46,13 +46,13 @@ class MoreDealsAdapter : RecyclerView.Adapter<MoreDealsAdapter.MoreDealsViewHold
 
     // Item width depends on how many deals are shown
     private fun getItemWidth(context: Context): Int {
-        val width = DeviceUtils.getDisplayMetrics().widthPixels
+        val width = DeviceUtils.getDisplayMetrics2().widthPixels
         // On a 1080 px screen, one deal takes the width less dpToPx(30). Two share it after
         // dpToPx(40): (1080 − 120) / 2 = 480 when that is 120 px. Three or more get 40% each, 432
         // px.
         return when (itemCount) {
-            1 -> width - DeviceUtils.dpToPx(30, context)
-            2 -> (width - DeviceUtils.dpToPx(40, context)) / 2
+            1 -> width - DeviceUtils.scaleForDpi(30, context)
+            2 -> (width - DeviceUtils.scaleForDpi(40, context)) / 2
             else -> (width * .40.toDouble()).toInt()
         }
     }

@@ -83,7 +83,7 @@ class NewCouponsAdapter(val currency: String) :
 
             if (StringUtils.isNotEmpty(couponDeal.deal_tag)) {
                 binding.dealTag.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(couponDeal.deal_tag).k().into(binding.dealTag)
+                Glide.with(binding.root.context).load(couponDeal.deal_tag).centerCrop().into(binding.dealTag)
             }
 
             // Holders are reused, so the spacing decoration is added only once. Adding it on every

@@ -30,7 +30,7 @@ class PartnersOfferAdapter(context: Context, private var layoutResId: Int, priva
             image.visibility=View.GONE
         } else {
             image.visibility=View.VISIBLE
-            Glide.with(context).load(model?.image).g0(R.drawable.placeholder).j(R.drawable.placeholder).h().into(image)
+            Glide.with(context).load(model?.image).error(R.drawable.placeholder).placeholder(R.drawable.placeholder).centerCrop().into(image)
         }
 
         return rowView

@@ -50,8 +50,8 @@ class PaymentOffersAdapter : RecyclerView.Adapter<PaymentOffersAdapter.PaymentOf
             binding.tvDescription.text = data.description
             Glide.with(binding.ivLogo.context)
                 .load(data.logo)
-                .l(R.drawable.placeholder)
-                .e0(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .j()
                 .into(binding.ivLogo)
             // Selection views show only when selectable is exactly false; null and true both hide

@@ -100,17 +100,17 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             // px screen this gives a width of 413 px and a height of 442 px, with both values
             // truncated.
             binding.cardLayout.layoutParams.width =
-                (AppUtils.getDisplayMetrics().widthPixels * 0.3833f).toInt()
+                (AppUtils.getDisplayMetrics2().widthPixels * 0.3833f).toInt()
             binding.cardLayout.layoutParams.height =
-                (AppUtils.getDisplayMetrics().widthPixels * 0.3833f * 1.07f).toInt()
+                (AppUtils.getDisplayMetrics2().widthPixels * 0.3833f * 1.07f).toInt()
             // A null title or subtitle is shown as empty text.
             binding.subtitleText.text = Html.fromHtml(benefit.title ?: "")
             binding.titleText.text = Html.fromHtml(benefit.subtitle ?: "")
 
             Glide.with(binding.root.context).load(benefit.icon)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(binding.icon)
         }
 
@@ -148,9 +148,9 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             // Load restaurant image
             Glide.with(binding.root.context)
                 .load(restaurant.image)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(binding.thumbImage)
 
             // The tag logo is hidden when there is no tag. This resets any visibility left over
@@ -161,8 +161,8 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
                 binding.logoImage.adjustViewBounds = true
                 Glide.with(binding.root.context)
                     .load(restaurant.tag)
-                    .d()
-                    .h()
+                    .dontAnimate()
+                    .centerCrop()
                     .into(binding.logoImage)
             } else {
                 binding.logoImage.visibility = View.GONE
@@ -173,9 +173,9 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
                 binding.badgeImage.adjustViewBounds = true
                 Glide.with(binding.root.context)
                     .load(restaurant.badge)
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder)
-                    .h()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
                     .into(binding.badgeImage)
             } else {
                 binding.badgeImage.visibility = View.GONE
@@ -320,7 +320,7 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
         fun bind(partner: PrimeData.Subscriptions) {
             // Partner cards are 87% of the screen width. For example, 1080 px gives 939 px.
             binding.rootLayout.layoutParams.width =
-                (AppUtils.getDisplayMetrics().widthPixels * 0.87f).toInt()
+                (AppUtils.getDisplayMetrics2().widthPixels * 0.87f).toInt()
             binding.detailText.text = Html.fromHtml(partner.title ?: "")
             // An empty date clears the text instead of hiding the view, so earlier dates never
             // linger in a recycled holder.
@@ -337,9 +337,9 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             }
 
             Glide.with(binding.root.context).load(partner.icon)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(binding.iconImage)
 
 
@@ -389,9 +389,9 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             // Load restaurant image
             Glide.with(binding.root.context)
                 .load(booking.image)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(binding.thumbImage)
 
 
@@ -411,9 +411,9 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
                 binding.badgeImage.adjustViewBounds = true
                 Glide.with(binding.root.context)
                     .load(booking.badge)
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder)
-                    .h()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
                     .into(binding.badgeImage)
             } else {
                 binding.badgeImage.visibility = View.GONE

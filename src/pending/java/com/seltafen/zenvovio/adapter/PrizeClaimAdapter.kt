@@ -53,10 +53,10 @@ class PrizeClaimAdapter(private var list: ArrayList<PrizeClaimModel>) :
             // on both calls.
             Glide.with(binding.root.context)
                 .load(if (data.is_active) data.image else data.inactive_image)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.logoImage)
 
             // Each text field is hidden when it is null or empty and rendered as HTML otherwise.

@@ -14,7 +14,7 @@ import com.renlato.databinding.ChainPromotionalItemBinding
 class PromotionalAdapter(private val promotionals: ArrayList<RestaurantList.Promotional>) : RecyclerView.Adapter<PromotionalAdapter.PromotionalViewHolder>() {
     inner class PromotionalViewHolder(private val binding: ChainPromotionalItemBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(promotional: RestaurantList.Promotional) {
-            Glide.with(binding.root.context).load(promotional.icon).j(R.drawable.placeholder).g0(R.drawable.placeholder).h().d().into(binding.iconView)
+            Glide.with(binding.root.context).load(promotional.icon).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().dontAnimate().into(binding.iconView)
             binding.titleText.text = promotional.titile
             // Both branches set the text color, so a recycled row never keeps the color of an
             // inactive or active entry it showed before. Active entries use gray_shade_7 and

@@ -164,7 +164,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         additional.answer?.let { item ->
             showView(binding.paraRv)
             val layoutParams = SpacingItemDecoration(
-                Dimension.dpToPx(6f, binding.root.context), 9,
+                Dimension.dipToPx(6f, binding.root.context), 9,
                 false, true
             )
             // Holders are recycled, so the earlier decoration is removed to stop spacing from
@@ -270,7 +270,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         null
                     )
                     timingBinding.timingText.compoundDrawablePadding =
-                        Dimension.dpToPx(8f, binding.root.context)
+                        Dimension.dipToPx(8f, binding.root.context)
 
                     timingBinding.timingText.setOnClickListener { v ->
                         onTimingClicked(binding, this, list)
@@ -300,7 +300,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 null
             )
             timingBinding.timingText.compoundDrawablePadding =
-                Dimension.dpToPx(8f, binding.root.context)
+                Dimension.dipToPx(8f, binding.root.context)
 
             timingBinding.timingText.setOnClickListener { v ->
                 onTimingClicked(binding, this, list)

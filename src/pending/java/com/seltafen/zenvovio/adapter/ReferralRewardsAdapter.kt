@@ -121,9 +121,9 @@ class ReferralRewardsAdapter(
                 // Load image with Glide
                 Glide.with(binding.root.context)
                     .load(rewardItem.img)
-                    .j(R.drawable.unknown_saved)
-                    .g0(R.drawable.unknown_saved)
-                    .h()
+                    .placeholder(R.drawable.unknown_saved)
+                    .error(R.drawable.unknown_saved)
+                    .centerCrop()
                     .into(binding.profileImage)
             } else {
                 // INVISIBLE rather than GONE keeps the image's space in the layout while the

@@ -120,7 +120,7 @@ class RestaurantItemAdapter(
                 binding.logoImage.adjustViewBounds = true
                 Glide.with(binding.root.context)
                     .load(itemData.tag)
-                    .d()
+                    .dontAnimate()
                     .centerCrop()
                     .into(binding.logoImage)
             }else {

@@ -407,15 +407,14 @@ class RestaurantListAdapter2(
         fun bind(bannerItem: RestaurantListingBanners.BannerListingItem) {
             binding.imageView.adjustViewBounds = true
             if (StringUtils.isNotEmpty(bannerItem.image_gif)) {
-                Glide.with(activity)
-                    .o()
+                Glide.with(activity).asGif()
                     .load(bannerItem.image_gif)
                     .into(binding.imageView)
             } else if (StringUtils.isNotEmpty(bannerItem.image)) {
                 Glide.with(activity)
                     .load(bannerItem.image)
-                    .h()
-                    .d()
+                    .centerCrop()
+                    .dontAnimate()
                     .into(binding.imageView)
             }
 
@@ -520,13 +519,13 @@ class RestaurantListAdapter2(
             if (AppUtils.getDisplayMetrics2().widthPixels > 1080) {
                 binding.bannerImage.scaleType = ImageView.ScaleType.FIT_XY
                 Glide.with(Objects.requireNonNull(binding.root.context)).load(header.image)
-                    .j(R.drawable.placeholder).g0(R.drawable.placeholder)
-                    .h().into(binding.bannerImage)
+                    .placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
+                    .centerCrop().into(binding.bannerImage)
             } else {
                 binding.bannerImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 Glide.with(Objects.requireNonNull(binding.root.context)).load(header.image)
-                    .j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder).h().into(binding.bannerImage)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).centerCrop().into(binding.bannerImage)
             }
             // The listener is only attached when an action exists, which the double-bang in
             // handleHeaderAction relies on.

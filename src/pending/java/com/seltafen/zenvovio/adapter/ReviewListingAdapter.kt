@@ -238,9 +238,9 @@ class ReviewListingAdapter(
 
             Glide.with(binding.root.context)
                 .load(item.user_image)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(binding.avatarImage)
 
             if (item.restaurant_tags != null && item.restaurant_tags.size != 0) {

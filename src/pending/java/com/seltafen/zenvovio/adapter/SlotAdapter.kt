@@ -53,8 +53,8 @@ class SlotAdapter(list: ArrayList<SlotInfoModel>, mOnCardClickListener: OnSlotCl
             binding.extraInfoText.text = data.title
             Glide.with(binding.infoIcon.context)
                 .load(data.icon)
-                .g0(R.drawable.placeholder)
-                .j(R.drawable.info_icon_walkin)
+                .error(R.drawable.placeholder)
+                .placeholder(R.drawable.info_icon_walkin)
                 .into(binding.infoIcon)
             // Checked once the info text has been laid out
             binding.extraInfoText.post {

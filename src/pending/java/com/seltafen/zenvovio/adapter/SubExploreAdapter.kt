@@ -292,62 +292,62 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
         fun bind(layoutType: String, itemData: ExploreData.ExploreItems) {
             if ("box_large".equals(layoutType, ignoreCase = true)) {
                 // Sizes are fractions of screen width. At 1080 px, box_large is 453×550.
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.42f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.51f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.42f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.51f).toInt()
             } else if ("box_double_decker".equals(layoutType, ignoreCase = true)) {
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.42f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.35f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.42f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.35f).toInt()
                 binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
             } else if ("box_normal".equals(layoutType, ignoreCase = true)) {
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.27f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.44f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.27f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.44f).toInt()
             } else if ("box_medium".equals(layoutType, ignoreCase = true)) {
                 if (exploreItems.size == 2) {
-                    val padding = Dimension.dpToPx(10.0f, binding.root.context)
+                    val padding = Dimension.dipToPx(10.0f, binding.root.context)
                     // Two medium boxes split the width after 10 dp outer padding on each side and
                     // 15 dp between them. Example: at 3 px/dp, (1080 − 60 − 90) / 2 gives a 465 px
                     // square.
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels - (padding * 2 + (padding * 1.5f * 2).toInt())) / 2
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels - (padding * 2 + (padding * 1.5f * 2).toInt())) / 2
                     binding.image.layoutParams.height = binding.image.layoutParams.width
                 } else {
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4f).toInt()
-                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4f * 0.93f).toInt()
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4f).toInt()
+                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4f * 0.93f).toInt()
                 }
             } else if (("banner_regular".equals(layoutType, ignoreCase = true) || "banner_auto_slide".equals(layoutType, ignoreCase = true))) {
                 if (exploreItems.size == 1) {
-                    val padding = Dimension.dpToPx(15.0f, binding.root.context)
+                    val padding = Dimension.dipToPx(15.0f, binding.root.context)
                     // A single banner spans the width minus 15 dp on each side. At 1080 px and 3
                     // px/dp that is 990 px wide and 455 px high at the 0.46 ratio.
-                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics().widthPixels - (padding * 2)
+                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics2().widthPixels - (padding * 2)
                     binding.image.layoutParams.height = (binding.image.layoutParams.width * 0.46f).toInt()
                 } else {
                     // With several banners each is 84% of the screen wide, at the same 0.46 height
                     // ratio: 907×417 at 1080 px.
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f).toInt()
-                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f * 0.46f).toInt()
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f).toInt()
+                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f * 0.46f).toInt()
                 }
             } else if ("banner_large".equals(layoutType, ignoreCase = true)) {
                 if (exploreItems.size == 1) {
-                    val padding = Dimension.dpToPx(15.0f, binding.root.context)
-                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics().widthPixels - (padding * 2)
+                    val padding = Dimension.dipToPx(15.0f, binding.root.context)
+                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics2().widthPixels - (padding * 2)
                     binding.image.layoutParams.height = (binding.image.layoutParams.width * 0.61f).toInt()
                 } else {
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f).toInt()
-                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f * 0.61f).toInt()
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f).toInt()
+                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f * 0.61f).toInt()
                 }
             } else if ("banner_small".equals(layoutType, ignoreCase = true)) {
                 if (exploreItems.size == 1) {
-                    val padding = Dimension.dpToPx(15.0f, binding.root.context)
-                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics().widthPixels - (padding * 2)
+                    val padding = Dimension.dipToPx(15.0f, binding.root.context)
+                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics2().widthPixels - (padding * 2)
                     binding.image.layoutParams.height = (binding.image.layoutParams.width * 0.28f).toInt()
                 } else {
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f).toInt()
-                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f * 0.28f).toInt()
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f).toInt()
+                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f * 0.28f).toInt()
                 }
             } else if ("text_in_image".equals(layoutType, ignoreCase = true)) {
                 binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.27).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.27).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.27).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.27).toInt()
 
                 // Title and subtitle are set only for text_in_image, and other layout types leave
                 // them as they were.
@@ -368,9 +368,9 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             // A GIF is preferred over the still image when both are present.
             if (StringUtils.isNotEmpty(itemData.image_gif)) {
-                Glide.with(binding.root.context).o().load(itemData.image_gif).into(binding.image)
+                Glide.with(binding.root.context).asGif().load(itemData.image_gif).into(binding.image)
             } else {
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.image)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             }
 
             binding.container.setOnClickListener { view -> onItemClick(itemData, view) }
@@ -389,14 +389,14 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
     inner class ExploreIconViewHolder(val binding: ExploreTextBoxItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(itemData: ExploreData.ExploreItems) {
-            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.39f).toInt()
-            Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.image)
+            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.39f).toInt()
+            Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             binding.title.text = itemData.title
             binding.subtitle.text = itemData.subtitle
             binding.description.text = itemData.text
 
             // Icon is scaled to the text height and keeps its aspect ratio
-            Glide.with(binding.root.context).asBitmap().load(itemData.text_icon).k().into(object : CustomTarget<Bitmap>() {
+            Glide.with(binding.root.context).asBitmap().load(itemData.text_icon).centerCrop().into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Example: with a 40 px description text size the icon is 32 px high. A 100×50
                     // bitmap has ratio 2, so it is scaled to 64×32.
@@ -413,7 +413,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             val requestManager = Glide.with(binding.root.context)
             val action = itemData.action
-            requestManager.load(action?.icon).k().into(binding.actionIcon)
+            requestManager.load(action?.icon).centerCrop().into(binding.actionIcon)
 
             binding.container.setOnClickListener { view -> onItemClick(itemData, view) }
         }
@@ -441,8 +441,8 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
         fun bind(bookingItemDetail: Booking) {
 
             if (bookingItems.size > 1) {
-                val margin = Dimension.dpToPx(5.0f, binding.root.context)
-                val paddingTop = Dimension.dpToPx(-5.0f, binding.root.context)
+                val margin = Dimension.dipToPx(5.0f, binding.root.context)
+                val paddingTop = Dimension.dipToPx(-5.0f, binding.root.context)
                 // The card's params are replaced with fresh RecyclerView params so the margins
                 // take effect. The width is set afterwards and overrides MATCH_PARENT: on a 1080
                 // px screen the card is 950 px wide. The negative top margin pulls the card up by
@@ -450,7 +450,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 val params = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
                 params.setMargins(margin, paddingTop, 0, 0)
                 binding.card.layoutParams = params
-                binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.88f).toInt()
+                binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.88f).toInt()
                 // Only the first two positions play the entry animation.
                 if (bindingAdapterPosition == 0 || bindingAdapterPosition == 1) {
                     binding.card.startAnimation(AnimationUtils.loadAnimation(binding.root.context, R.anim.upcoming_booking_anim))
@@ -524,7 +524,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             }
 
-            Glide.with(binding.root.context).load(bookingItemDetail.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+            Glide.with(binding.root.context).load(bookingItemDetail.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             binding.bookingDetail.setOnClickListener { view -> onBookingClick(bookingItemDetail, view) }
             binding.direction.setOnClickListener { view -> onMapClick(bookingItemDetail, view) }
             binding.menu.setOnClickListener { view -> onGalleryClick(bookingItemDetail, view) }
@@ -543,7 +543,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 binding.dealLayout.visibility = View.VISIBLE
                 binding.dealTitle.text = bookingItemDetail.deal.title
                 binding.dealDescription.text = bookingItemDetail.deal.description
-                Glide.with(binding.root.context).load(bookingItemDetail.deal.icon).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.dealIcon)
+                Glide.with(binding.root.context).load(bookingItemDetail.deal.icon).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.dealIcon)
                 binding.dealContainer.setOnClickListener { view -> onDetailClick(bookingItemDetail, view) }
             } else {
                 binding.dealLayout.visibility = View.GONE
@@ -557,7 +557,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
                 if (StringUtils.isNotEmpty(bookingItemDetail.buttons[0].additional_data?.icon)) {
                     binding.billIcon.visibility = View.VISIBLE
-                    Glide.with(binding.root.context).load(bookingItemDetail.buttons[0].additional_data?.icon).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.billIcon)
+                    Glide.with(binding.root.context).load(bookingItemDetail.buttons[0].additional_data?.icon).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.billIcon)
                 } else {
                     binding.billIcon.visibility = View.GONE
                 }
@@ -664,7 +664,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
         fun bind(itemData: ExploreData.RestaurantItems) {
             // The card is 82.7% of the screen wide, which is 893 px at 1080 px.
-            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.827f).toInt()
+            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.827f).toInt()
 
             TypefacedTextView.setTextOrHide(binding.restaurantName, itemData.name)
             TypefacedTextView.setTextOrHide(binding.location, itemData.location)
@@ -687,21 +687,21 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
             } else {
                 binding.badge.visibility = View.GONE
             }
 
             if (!StringUtils.isEmpty(itemData.side_badge)) {
                 binding.sideBadge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.side_badge).k().into(binding.sideBadge)
+                Glide.with(binding.root.context).load(itemData.side_badge).centerCrop().into(binding.sideBadge)
             } else {
                 binding.sideBadge.visibility = View.GONE
             }
 
             if (StringUtils.isNotEmpty(itemData.image)) {
                 binding.restaurantImage.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             } else {
                 binding.restaurantImage.visibility = View.GONE
             }
@@ -719,7 +719,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
     inner class RestaurantCardViewHolder(private val binding: RestaurantBoxItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(itemData: ExploreData.RestaurantItems) {
-            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.566f).toInt()
+            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.566f).toInt()
 
             TypefacedTextView.setTextOrHide(binding.restaurantName, itemData.name)
             TypefacedTextView.setTextOrHide(binding.location, itemData.location)
@@ -727,14 +727,14 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
             } else {
                 binding.badge.visibility = View.GONE
             }
 
             if (StringUtils.isNotEmpty(itemData.image)) {
                 binding.restaurantImage.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             } else {
                 binding.restaurantImage.visibility = View.GONE
             }
@@ -763,7 +763,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
         fun bind(itemData: ExploreData.RestaurantItems) {
 
-            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.68f).toInt()
+            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.68f).toInt()
 
             TypefacedTextView.setTextOrHide(binding.restaurantName, itemData.name)
             TypefacedTextView.setTextOrHide(binding.location, itemData.location)
@@ -793,18 +793,18 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             if (StringUtils.isNotEmpty(itemData.top_tag)) {
                 // The tag is 35% of the card width, the card being 68% of the screen. At 1080 px
                 // the card is 734 px and the tag 257 px.
-                binding.topTag.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.68f * 0.35f).toInt()
+                binding.topTag.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.68f * 0.35f).toInt()
                 binding.topTag.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.top_tag).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.topTag)
+                Glide.with(binding.root.context).load(itemData.top_tag).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.topTag)
             } else {
                 binding.topTag.visibility = View.GONE
             }
 
             if (StringUtils.isNotEmpty(itemData.image)) {
                 // The image is 73% of the card width high, which is 536 px at 1080 px.
-                binding.restaurantImage.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.68f * 0.73f).toInt()
+                binding.restaurantImage.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.68f * 0.73f).toInt()
                 binding.restaurantImage.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             }
 
             if (!StringUtils.isEmpty(itemData.critic_rating)) {
@@ -851,14 +851,14 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
         fun bind(itemData: ExploreData.RestaurantItems) {
 
-            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.45f).toInt()
+            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.45f).toInt()
 
             TypefacedTextView.setTextOrHide(binding.restaurantName, itemData.name)
             TypefacedTextView.setTextOrHide(binding.deal, itemData.deal)
 
             if (StringUtils.isNotEmpty(itemData.image)) {
                 binding.restaurantImage.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             }
 
             // The rank is the adapter slot plus one, so the first restaurant shows "1".
@@ -883,21 +883,21 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             if (binding.tagList.itemDecorationCount > 0)
                 binding.tagList.removeItemDecorationAt(0)
 
-            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.861f).toInt()
+            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.861f).toInt()
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
             } else {
                 binding.badge.visibility = View.GONE
             }
 
-            Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+            Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
 
             if (itemData.restaurant_tags != null && itemData.restaurant_tags!!.size > 0) {
                 binding.tagList.visibility = View.VISIBLE
-                val padding = Dimension.dpToPx(10.0f, binding.root.context)
-                val sides = Dimension.dpToPx(7.0f, binding.root.context)
+                val padding = Dimension.dipToPx(10.0f, binding.root.context)
+                val sides = Dimension.dipToPx(7.0f, binding.root.context)
                 // The decoration adds 7 dp between tags and 10 dp at both ends.
                 binding.tagList.addItemDecoration(GridSpacingItemDecoration(sides, 0, true, true, padding, padding))
                 val tagAdapter = RestaurantTagAdapter(itemData.restaurant_tags!!)
@@ -994,11 +994,11 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                     }
                 }
 
-                Glide.with(binding.root.context).load(itemData.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+                Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
 
                 if (!StringUtils.isEmpty(itemData.badge)) {
                     binding.badge.visibility = View.VISIBLE
-                    Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                    Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
                 } else {
                     binding.badge.visibility = View.GONE
                 }
@@ -1007,7 +1007,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 if (!StringUtils.isEmpty(itemData.tag)) {
                     binding.tag.visibility = View.VISIBLE
                     binding.tag.adjustViewBounds = true
-                    Glide.with(binding.root.context).load(itemData.tag).e().k().into(binding.tag)
+                    Glide.with(binding.root.context).load(itemData.tag).e().centerCrop().into(binding.tag)
                 } else {
                     binding.tag.visibility = View.GONE
                 }
@@ -1029,7 +1029,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
         fun bind(itemData: ExploreData.RestaurantItems) {
 
             // Cards are 40% of the screen wide, which is 432 px at 1080 px.
-            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4).toInt()
+            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4).toInt()
 
             // "View all" is shown only after the last restaurant, when the section has a link
             binding.viewAll.visibility = if (StringUtils.isNotEmpty(data.action?.link ?: "") && bindingAdapterPosition == restaurantItems.size - 1)
@@ -1076,7 +1076,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(itemData.badge).k().into(binding.badge)
+                Glide.with(binding.root.context).load(itemData.badge).centerCrop().into(binding.badge)
             } else {
                 binding.badge.visibility = View.GONE
             }
@@ -1084,12 +1084,12 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             if (!StringUtils.isEmpty(itemData.tag)) {
                 binding.tag.visibility = View.VISIBLE
                 binding.tag.adjustViewBounds = true
-                Glide.with(binding.root.context).load(itemData.tag).e().k().into(binding.tag)
+                Glide.with(binding.root.context).load(itemData.tag).e().centerCrop().into(binding.tag)
             } else {
                 binding.tag.visibility = View.GONE
             }
 
-            Glide.with(binding.root.context).load(itemData.image).d().n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.restaurantImage)
+            Glide.with(binding.root.context).load(itemData.image).dontAnimate().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
 
             binding.container.setOnClickListener { view -> onItemClick(itemData, view) }
 
@@ -1137,24 +1137,24 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             // This runs after the subtitle step, so square_small hides a subtitle that was just
             // made visible.
             if ("square_small".equals(layoutType, ignoreCase = true)) {
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.17f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.17f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.17f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.17f).toInt()
                 binding.subtitle.visibility = View.GONE
             } else if ("square_regular".equals(layoutType, ignoreCase = true)) {
 
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f).toInt()
                 binding.subtitle.visibility = View.VISIBLE
                 // An empty filter array removes any input filters on the title, such as a length
                 // limit.
                 binding.title.filters = arrayOfNulls<InputFilter>(0)
             } else if ("partners".equals(layoutType, ignoreCase = true)) {
 
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f).toInt()
                 // Partner logos are 28% of the screen wide and three quarters as high: 302×226 at
                 // 1080 px. The title gets the same width.
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28f * 0.75).toInt()
-                binding.title.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f * 0.75).toInt()
+                binding.title.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28).toInt()
 
                 if (!StringUtils.isEmpty(itemData.text)) {
                     binding.subtitle.text = itemData.text
@@ -1175,7 +1175,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
 
 
-            Glide.with(binding.root.context).load(itemData.image).e().n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.image)
+            Glide.with(binding.root.context).load(itemData.image).e().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             binding.container.setOnClickListener { view -> onItemClick(itemData, view) }
         }
 
@@ -1192,11 +1192,11 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             // The group's member ids are set on every bind, so its visibility toggle covers
             // exactly these three views.
             binding.detailsGroup.setReferencedIds(intArrayOf(R.id.dummy, R.id.category_name, R.id.locationTxt))
-            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4).toInt()
-            binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4).toInt()
+            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4).toInt()
+            binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4).toInt()
             // The image is 40% of the screen wide with a 0.78 height ratio, which is 432×336 at
             // 1080 px.
-            binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4 * 0.78).toInt()
+            binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4 * 0.78).toInt()
             binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
             val lp = binding.container.layoutParams as RecyclerView.LayoutParams
             // Margins are zeroed on each bind so a recycled container keeps no leftover spacing.
@@ -1207,7 +1207,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             binding.offerText.visibility = View.GONE
 
             binding.title.maxLines = 3
-            Glide.with(binding.root.context).load(items.image).n(R.drawable.placeholder).e0(R.drawable.placeholder).k().into(binding.image)
+            Glide.with(binding.root.context).load(items.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             binding.title.setStyle(FontUtils.Style.BOLD)
             binding.title.setTextColor(binding.root.context.resources.getColor(R.color.gray_shade_16))
             binding.title.text = items.title

@@ -191,9 +191,9 @@ class SuggestionAdapter3(
             binding.restaurantCard.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * .36).toInt()
             Glide.with(binding.root.context)
                 .load(suggestion.image)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(binding.ratingImage)
             binding.priceText.text = suggestion.name
             binding.locationTxt.text = suggestion.location
@@ -382,11 +382,11 @@ class SuggestionAdapter3(
             // Only an exact lowercase ".gif" suffix takes the GIF branch. Any other suffix,
             // including one followed by a query string, loads through the default path.
             if (imageUrl == ".gif") {
-                Glide.with(binding.root.context).o().load(suggestion.image)
+                Glide.with(binding.root.context).asGif().load(suggestion.image)
                     .into(binding.bannerImage)
 
             } else {
-                Glide.with(binding.root.context).load(suggestion.image).h()
+                Glide.with(binding.root.context).load(suggestion.image).centerCrop()
                     .into(binding.bannerImage)
             }
             binding.bannerImage.setOnClickListener {
@@ -434,11 +434,11 @@ class SuggestionAdapter3(
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
 
-            Glide.with(binding.root.context).load(bookingDetail.restaurant?.image ?: "").j(
+            Glide.with(binding.root.context).load(bookingDetail.restaurant?.image ?: "").placeholder(
                 R.drawable.placeholder
-            ).g0(
+            ).error(
                 R.drawable.placeholder
-            ).h()
+            ).centerCrop()
                 .into(binding.restaurantImage)
 
             // Unlike the other rows, this click passes the item captured at bind.

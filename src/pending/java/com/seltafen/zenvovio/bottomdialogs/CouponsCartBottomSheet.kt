@@ -115,7 +115,7 @@ class CouponsCartBottomSheet : BottomSheetDialogFragment() {
                     removeItemDecorationAt(0)
 
                 // 10dp, e.g. 30px at density 3.
-                val space = Dimension.dpToPx(10f, root.context)
+                val space = Dimension.dipToPx(10f, root.context)
 
                 addItemDecoration(
                     SpacingItemDecoration(

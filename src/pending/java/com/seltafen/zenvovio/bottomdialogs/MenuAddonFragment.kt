@@ -62,7 +62,7 @@ class MenuAddonFragment : BottomSheetDialogFragment() {
         // The 93% fallback is used only when there are no arguments. On a 2000 px screen it gives
         // 1860 px.
         val height = arguments?.getInt("Height")
-            ?: (DeviceUtils.getDisplayMetrics().heightPixels * 0.93).toInt()
+            ?: (DeviceUtils.getDisplayMetrics2().heightPixels * 0.93).toInt()
         val bottomSheetDialog = dialog as BottomSheetDialog
         val behaviour = bottomSheetDialog.behavior
         behaviour.p0(height)
@@ -77,8 +77,8 @@ class MenuAddonFragment : BottomSheetDialogFragment() {
         val menuItem = arguments?.getSerializable("selected_menu_item_data")
                 as MenuListingData.MenuItems
 
-        val spacing = Dimension.dpToPx(25.0f, binding.root.context)
-        val padding = Dimension.dpToPx(35.0f, binding.root.context)
+        val spacing = Dimension.dipToPx(25.0f, binding.root.context)
+        val padding = Dimension.dipToPx(35.0f, binding.root.context)
         binding.addonRecycler.j(
             GridSpacingItemDecoration(
                 padding,

@@ -74,7 +74,7 @@ class RestaurantDetailBePrimeBottomSheet : BottomSheetDialogFragment() {
         binding.rvAdditionalText.addItemDecoration(
             SpacingItemDecoration(
                 0,
-                Dimension.dpToPx(10f, context),
+                Dimension.dipToPx(10f, context),
                 0,
                 0
             )

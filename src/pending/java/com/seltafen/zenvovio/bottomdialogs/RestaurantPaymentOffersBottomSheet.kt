@@ -83,7 +83,7 @@ class RestaurantPaymentOffersBottomSheet : BottomSheetDialogFragment(), Restaura
         // At most one decoration is kept, so repeated setup does not stack spacing.
         if (binding.recyclerView.itemDecorationCount > 0)
             binding.recyclerView.removeItemDecorationAt(0)
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(Dimension.dpToPx(10f, binding.root.context), 10, false, true))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(Dimension.dipToPx(10f, binding.root.context), 10, false, true))
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = paymentOfferAdapter
 
@@ -160,7 +160,7 @@ class RestaurantPaymentOffersBottomSheet : BottomSheetDialogFragment(), Restaura
         binding.searchEditText.visibility = View.GONE
         if (binding.recyclerView.itemDecorationCount > 0)
             binding.recyclerView.removeItemDecorationAt(0)
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(Dimension.dpToPx(10f, binding.root.context), 10, true, true))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(Dimension.dipToPx(10f, binding.root.context), 10, true, true))
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = restaurantOfferAdapter
     }
@@ -227,7 +227,7 @@ class RestaurantPaymentOffersBottomSheet : BottomSheetDialogFragment(), Restaura
         val bottomSheetBehavior = sheetDialog?.behavior
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         // The container is set to full display height so the expanded sheet fills the screen.
-        binding.containerLayout.layoutParams.height = DeviceUtils.getDisplayMetrics().heightPixels
+        binding.containerLayout.layoutParams.height = DeviceUtils.getDisplayMetrics2().heightPixels
     }
 
     fun setListener(bottomSheetListener: OnOfferClickListener) {

@@ -257,7 +257,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             binding.dateList.removeItemDecorationAt(0)
         }
 
-        val spacing = DeviceUtils.dpToPx(15, requireContext())
+        val spacing = DeviceUtils.scaleForDpi(15, requireContext())
         val itemDecoration = SpacingItemDecoration(0, 0, true, true, spacing, spacing)
         val adapter = DataPaxAdapter()
         binding.dateList.addItemDecoration(itemDecoration)
@@ -265,7 +265,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         adapter.setAdapterData(null, null, calendarList, this)
         // Offsets the selected date by 45% of the screen width so it sits inward from the left
         // edge. Example: a 1080px-wide screen gives 486px.
-        val nextIndexOffset = (DeviceUtils.getDisplayMetrics().widthPixels * 0.45).toInt()
+        val nextIndexOffset = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.45).toInt()
         layoutManager.scrollToPositionWithOffset(position, nextIndexOffset)
     }
 
@@ -277,13 +277,13 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             binding.paxList.removeItemDecorationAt(0)
         }
         val adapter = DataPaxAdapter()
-        val spacing = DeviceUtils.dpToPx(15, requireContext())
+        val spacing = DeviceUtils.scaleForDpi(15, requireContext())
         val itemDecoration = SpacingItemDecoration(0, 0, true, true, spacing, spacing)
         binding.paxList.adapter = adapter
         binding.paxList.addItemDecoration(itemDecoration)
         adapter.setAdapterData(null, paxModels, null, this)
         // 35% of the width. Example: a 1080px-wide screen gives 378px.
-        val nextIndexOffset = (DeviceUtils.getDisplayMetrics().widthPixels * 0.35).toInt()
+        val nextIndexOffset = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.35).toInt()
         layoutManager.scrollToPositionWithOffset(position, nextIndexOffset)
     }
 
@@ -366,12 +366,12 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         if (binding.slotList.itemDecorationCount > 0) {
             binding.slotList.removeItemDecorationAt(0)
         }
-        val spacing = DeviceUtils.dpToPx(15, requireContext())
+        val spacing = DeviceUtils.scaleForDpi(15, requireContext())
         val itemDecoration = SpacingItemDecoration(0, 0, true, true, spacing, spacing)
         binding.slotList.addItemDecoration(itemDecoration)
         binding.slotList.adapter = adapter
         adapter.setAdapterData(slotModel, null, null, this)
-        val nextIndexOffset = (DeviceUtils.getDisplayMetrics().widthPixels * 0.35).toInt()
+        val nextIndexOffset = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.35).toInt()
         layoutManager.scrollToPositionWithOffset(position, nextIndexOffset)
     }
 

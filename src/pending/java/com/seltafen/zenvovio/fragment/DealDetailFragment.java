@@ -278,7 +278,7 @@ public class DealDetailFragment extends BaseFragment {
                         GradientDrawable drawable = (GradientDrawable) tvTagTitle.getBackground();
                         int color = Utils.parseColor(matchedTag.getBackground_color());
                         drawable.setColor(color);
-                        drawable.setStroke(Dimension.dpToPx(1), Utils.darkenColor(color, 0.9f));
+                        drawable.setStroke(Dimension.scaleByDensity(1), Utils.darkenColor(color, 0.9f));
                     }
                 }
             }

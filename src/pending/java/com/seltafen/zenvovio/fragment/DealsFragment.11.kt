@@ -79,8 +79,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 isNestedScrollingEnabled = false
             }
 
-            val toMargin = DeviceUtils.dpToPx(12, requireContext())
-            val fromMargin = DeviceUtils.dpToPx(12, requireContext())
+            val toMargin = DeviceUtils.scaleForDpi(12, requireContext())
+            val fromMargin = DeviceUtils.scaleForDpi(12, requireContext())
 
             binding.dealsList.addItemDecoration(SpacingItemDecoration(getPaxLimit(), 0, true, true, toMargin, fromMargin))
 

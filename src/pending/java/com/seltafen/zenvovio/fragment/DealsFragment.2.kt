@@ -49,7 +49,7 @@ class DealsFragment : BaseFragment(), View.OnClickListener, Observer<Any> {
                 if (getParentFragment() is NewRestaurantDetailFragment) {
                     val view = (parentFragment as NewRestaurantDetailFragment).detailBinding()
                     // Leaves 15dp of space above the deals section after scrolling.
-                    val offSet = view.dealsSection!!.top - Dimension.dpToPx(15f, context)
+                    val offSet = view.dealsSection!!.top - Dimension.dipToPx(15f, context)
                     view.scrollView!!.smoothScrollTo(0, offSet)
                     // Collapses the app bar so the deals section is not hidden under it.
                     genericActivity?.getActivityBinding()?.appBar?.setExpanded(false, true)
@@ -148,7 +148,7 @@ class DealsFragment : BaseFragment(), View.OnClickListener, Observer<Any> {
 
 
     private fun updateViewHeight(){
-        val marginValue = DeviceUtils.dpToPx(20,context)
+        val marginValue = DeviceUtils.scaleForDpi(20,context)
         // Stored height is the container's bottom edge minus 20dp.
         val value = mBinding.dealsContainer.bottom-marginValue
         getViewModel().paramModel().setViewHeight(value)
@@ -363,7 +363,7 @@ class DealsFragment : BaseFragment(), View.OnClickListener, Observer<Any> {
                 else if (parentFragment is NewRestaurantDetailFragment) {
                     val view = (parentFragment as NewRestaurantDetailFragment).detailBinding()
                     // If dealsSection is null the offset is 0, which scrolls to the top.
-                    val offSet = view.dealsSection?.top?.minus(Dimension.dpToPx(15f, context)) ?: 0
+                    val offSet = view.dealsSection?.top?.minus(Dimension.dipToPx(15f, context)) ?: 0
                     view.scrollView.smoothScrollTo(0, offSet)
                     genericActivity?.getActivityBinding()?.appBar?.setExpanded(false, true)
                 }

@@ -270,8 +270,8 @@ class DealsFragment : BaseFragment(), o, View.OnClickListener {
             }
 
             // 15dp margins at both ends and 10dp between items.
-            val marginSmall = DeviceUtils.dpToPx(15,requireContext())
-            val itemDecoration = SpacingItemDecoration(DeviceUtils.dpToPx(10,requireContext()), 0, true, true,marginSmall,marginSmall )
+            val marginSmall = DeviceUtils.scaleForDpi(15,requireContext())
+            val itemDecoration = SpacingItemDecoration(DeviceUtils.scaleForDpi(10,requireContext()), 0, true, true,marginSmall,marginSmall )
             mBinding.moreDealsRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             mBinding.moreDealsRecycler.addItemDecoration(itemDecoration)
             mBinding.moreDealsRecycler.adapter = moreDealsAdapter

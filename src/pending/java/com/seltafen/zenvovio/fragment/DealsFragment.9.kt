@@ -162,8 +162,8 @@ class DealsFragment : BaseFragment(), Observer<Any>, View.OnClickListener {
         }
         mBinding.rvBanners.visibility = View.VISIBLE
         mBinding.rvBanners.setNestedScrollingEnabled(false)
-        val spacing: Int = Dimension.dpToPx(4f, context)
-        val spacing2: Int = Dimension.dpToPx(12f, context)
+        val spacing: Int = Dimension.dipToPx(4f, context)
+        val spacing2: Int = Dimension.dipToPx(12f, context)
         val adapter = BannerAdapter(slotBannerList, object : BannerAdapter.BannerListener {
             override fun onBannerClicked(banner: SlotBannerModel) {
                 showSlotBanner(banner)

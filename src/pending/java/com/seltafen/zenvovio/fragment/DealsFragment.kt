@@ -45,7 +45,7 @@ class DealsFragment : BaseFragment(), o, View.OnClickListener {
      * Lazy because requireContext throws before the fragment is attached.
      */
     private val lazyField: Int? by lazy {
-        DeviceUtils.dpToPx(5, requireContext())
+        DeviceUtils.scaleForDpi(5, requireContext())
     }
     private var restaurant: RestaurantData? = null
     private var selectedIndex: Int? = -1

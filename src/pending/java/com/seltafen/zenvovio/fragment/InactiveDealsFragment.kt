@@ -95,7 +95,7 @@ class InactiveDealsFragment : BaseFragment(), Observer<Any> {
             } else {
                 binding!!.emptyView.visibility = View.GONE
                 // 16dp of spacing converted to pixels for the device density.
-                val size = Dimension.dpToPx(16f, binding?.root?.context)
+                val size = Dimension.dipToPx(16f, binding?.root?.context)
                 binding!!.rvInactivedealList.addItemDecoration(SpacingItemDecoration(size, 1))
                 val adapter = InactiveDealsAdapter(response.deals, currency, this)
                 binding!!.rvInactivedealList.adapter = adapter

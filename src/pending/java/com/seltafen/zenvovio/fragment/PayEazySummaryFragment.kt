@@ -298,7 +298,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
         binding.couponShimmer.visibility = View.VISIBLE
         val shimmer = binding.couponShimmer as? ShimmerFrameLayout
         shimmer?.startShimmer()
-        val spacing = Dimension.dpToPx(7F, context)
+        val spacing = Dimension.dipToPx(7F, context)
         couponAdapter = CouponAdapter(null)
 
         binding.couponRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -1163,7 +1163,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
                 payEazyData?.bookingDetail?.has_prime_deal ?: false
 
             val sab = binding.summary
-            val lottiePixels = Dimension.dpToPx(20f, requireContext())
+            val lottiePixels = Dimension.dipToPx(20f, requireContext())
 
             // The Lottie badge is used only for a prime deal that has an animation URL.
             // isAnimating avoids reloading it while it plays.
@@ -1301,7 +1301,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
                 recyclerViewList.removeAt(listToRemove[i])
             }
 
-            val spacing = Dimension.dpToPx(5F, context)
+            val spacing = Dimension.dipToPx(5F, context)
 
             if (binding.couponRecyclerView.itemDecorationCount == 0) {
                 binding.couponRecyclerView.addItemDecoration(
@@ -1760,7 +1760,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
 
         val popupView = TooltipBinding.inflate(LayoutInflater.from(context), null, false)
         // Width is 60% of the screen; a 1080 px display gives 648 px.
-        val popupWidth = DeviceUtils.getDisplayMetrics().widthPixels * 0.6f
+        val popupWidth = DeviceUtils.getDisplayMetrics2().widthPixels * 0.6f
 
         tooltipWindow = PopupWindow(
             popupView.root,

@@ -56,7 +56,7 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OnActionListe
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@RdvOfferFragment.adapter
         }
-        val space = DeviceUtils.dpToPx(20, requireContext())
+        val space = DeviceUtils.scaleForDpi(20, requireContext())
         val spacedecoration = SpacingItemDecoration(space, 1, true, true)
 
         // Only the decoration at index 0 is removed. This keeps spacing from stacking when the

@@ -106,9 +106,9 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<Any?> {
                     binding.photosList.layoutManager =
                         LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
                     binding.photosList.visibility = View.VISIBLE
-                    val spaceH = Dimension.dpToPx(15f, binding.root.context)
+                    val spaceH = Dimension.dipToPx(15f, binding.root.context)
                     val spaceV = 0
-                    val inset = Dimension.dpToPx(20f, binding.root.context)
+                    val inset = Dimension.dipToPx(20f, binding.root.context)
                     binding.photosList.addItemDecoration(
                         SpacingItemDecoration(
                             spaceH,
@@ -135,9 +135,9 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<Any?> {
                     binding.reviewsList.layoutManager =
                         LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
                     binding.reviewsList.visibility = View.VISIBLE
-                    val spaceH = Dimension.dpToPx(15f, binding.root.context)
+                    val spaceH = Dimension.dipToPx(15f, binding.root.context)
                     val spaceV = 0
-                    val inset = Dimension.dpToPx(20f, binding.root.context)
+                    val inset = Dimension.dipToPx(20f, binding.root.context)
                     binding.reviewsList.addItemDecoration(
                         SpacingItemDecoration(
                             spaceH,

@@ -722,8 +722,8 @@ public class DialogUtils {
         constraintSet.i(couponAppliedDialogBinding.contentLayout);
 
         if (StringUtils.isNotEmpty(responseData.getIcon()))
-            Glide.with(context).load(responseData.getIcon()).g0(R.drawable.placeholder)
-                    .j(R.drawable.coupon_applied).d().into(couponAppliedDialogBinding.couponAnimation);
+            Glide.with(context).load(responseData.getIcon()).error(R.drawable.placeholder)
+                    .placeholder(R.drawable.coupon_applied).dontAnimate().into(couponAppliedDialogBinding.couponAnimation);
 
         if (StringUtils.isNotEmpty(responseData.getSubtitle())) {
             // The size is set as 16 sp, then read back in pixels and reduced to 85%. At a scale of

@@ -126,7 +126,7 @@ class CardLandingPagerItemFragment : BaseFragment() {
 
         mBinding.subtitle.text = item?.getCardById()?.subtitle ?: ""
         mBinding.description.text = item?.getCardById()?.description ?: ""
-        val leftSpace = Dimension.dpToPx(5f, context)
+        val leftSpace = Dimension.dipToPx(5f, context)
         // At most one spacing decoration is kept. The 2 here matches the layout manager's span
         // count.
         if (mBinding.benefitsRecycler.itemDecorationCount > 0) mBinding.benefitsRecycler.i1(0)

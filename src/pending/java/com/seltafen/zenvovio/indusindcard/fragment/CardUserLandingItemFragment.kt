@@ -59,9 +59,9 @@ class CardUserLandingItemFragment : BaseFragment() {
         binding.sheetsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Sheets spacing is added once here rather than in bindSheetsData, so rebinding never adds
         // it twice.
-        val margin10dp = Dimension.dpToPx(10f,binding.root.context)
-        val leftMargin = Dimension.dpToPx(24f,binding.root.context)
-        val rightMargin = Dimension.dpToPx(30f,binding.root.context)
+        val margin10dp = Dimension.dipToPx(10f,binding.root.context)
+        val leftMargin = Dimension.dipToPx(24f,binding.root.context)
+        val rightMargin = Dimension.dipToPx(30f,binding.root.context)
         val itemDecorator = GridSpacingItemDecoration(margin10dp,1,true,true,leftMargin,rightMargin)
         binding.sheetsRecycler.addItemDecoration(itemDecorator)
     }
@@ -140,7 +140,7 @@ class CardUserLandingItemFragment : BaseFragment() {
             if (binding.benefitsRecycler.itemDecorationCount > 0 ) {
                 binding.benefitsRecycler.removeItemDecorationAt(0)
             }
-            binding.benefitsRecycler.addItemDecoration(GridSpacingItemDecoration(Dimension.dpToPx(25f,binding.root.context),1,false,false))
+            binding.benefitsRecycler.addItemDecoration(GridSpacingItemDecoration(Dimension.dipToPx(25f,binding.root.context),1,false,false))
             // The adapter is created with true, which matches the starting "View all Benefits"
             // state of the toggle.
             val adapter = UserBenefitsAdapter(true, cardUserItems!![benefitsIndex].data)
@@ -328,7 +328,7 @@ class CardUserLandingItemFragment : BaseFragment() {
                 binding.restaurantsSection.restaurantsButton.visibility = View.GONE
             }
 
-            val divider = Dimension.dpToPx(10f,context)
+            val divider = Dimension.dipToPx(10f,context)
             // As with benefits, the old decoration is swapped out so rebinding keeps a single 10dp
             // divider.
             if (binding.restaurantsSection.restaurantsRecycler.itemDecorationCount > 0) {

@@ -2931,7 +2931,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun observePosition() {
         // The display height is read once when observation starts, not on each position change.
-        val heightPixels = AppUtils.getDisplayMetrics().heightPixels
+        val heightPixels = AppUtils.getDisplayMetrics2().heightPixels
         getRestaurantDetailViewModel().positionLiveData.observe(this) {
             onPositionChanged(this, heightPixels, it)
         }
