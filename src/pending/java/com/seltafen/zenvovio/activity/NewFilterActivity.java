@@ -21,7 +21,7 @@ import com.seltafen.zenvovio.util.BusProvider;
 import com.seltafen.zenvovio.util.Dimension;
 import com.seltafen.zenvovio.util.RestaurantSearch;
 import com.seltafen.zenvovio.util.TrackingUtils;
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration;
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration;
 import com.renlato.R;
 import com.renlato.databinding.ActivityFilterNewBinding;
 
@@ -134,7 +134,7 @@ public class NewFilterActivity extends BaseActivity {
         filterAdapter = new FilterAdapter(filterTypes, this);
         binding.filterRecyclerView.setAdapter(filterAdapter);
         // 10 dp is converted to pixels for the current screen density.
-        binding.filterRecyclerView.j(new GridSpacingItemDecoration(Dimension.dipToPx(10.0F, this), 4, true, true));
+        binding.filterRecyclerView.j(new SpacingItemDecoration(Dimension.dipToPx(10.0F, this), 4, true, true));
         filterAdapter.setFilterClickListener(new FilterAdapter.OnFilterClickListener() {
             @Override
             public void onItemClick(View view, SelectableFilter item) {

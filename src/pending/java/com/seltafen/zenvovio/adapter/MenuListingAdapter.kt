@@ -39,7 +39,7 @@ import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.util.Utils
 import com.seltafen.zenvovio.view.CommonDialogBottomSheet
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.seltafen.zenvovio.view.itemdecoraters.SectionHeaderDecoration
 import com.seltafen.zenvovio.viewmodel.Event
 import com.bumptech.glide.Glide
@@ -523,7 +523,7 @@ class MenuListingAdapter(
                     )
 
                     binding.dealDiscountRecycler.j(
-                        GridSpacingItemDecoration(
+                        SpacingItemDecoration(
                             spacing, 0, true, true, topMargin, topMargin
                         )
                     )

@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.model.BookingDetail
 import com.seltafen.zenvovio.util.Dimension
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.Utils
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.CouponItemBinding
@@ -90,7 +90,7 @@ class NewCouponsAdapter(val currency: String) :
             // bind would stack the spacing.
             if (binding.couponCodeList.itemDecorationCount == 0) {
                 binding.couponCodeList.addItemDecoration(
-                    GridSpacingItemDecoration(
+                    SpacingItemDecoration(
                         Dimension.convertDpToPixel(5F, binding.root.context),
                         Dimension.convertDpToPixel(5F, binding.root.context),
                         Dimension.convertDpToPixel(5F, binding.root.context),
@@ -115,7 +115,7 @@ class NewCouponsAdapter(val currency: String) :
                 binding.couponDetails.visibility = View.VISIBLE
                 if (binding.termsList.itemDecorationCount == 0) {
                     binding.termsList.addItemDecoration(
-                        GridSpacingItemDecoration(
+                        SpacingItemDecoration(
                             0,
                             Dimension.convertDpToPixel(10F, binding.root.context), 0, 0
                         )

@@ -30,7 +30,7 @@ import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.Utils
 import com.seltafen.zenvovio.view.TypefacedTextView
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -899,7 +899,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 val padding = Dimension.dipToPx(10.0f, binding.root.context)
                 val sides = Dimension.dipToPx(7.0f, binding.root.context)
                 // The decoration adds 7 dp between tags and 10 dp at both ends.
-                binding.tagList.addItemDecoration(GridSpacingItemDecoration(sides, 0, true, true, padding, padding))
+                binding.tagList.addItemDecoration(SpacingItemDecoration(sides, 0, true, true, padding, padding))
                 val tagAdapter = RestaurantTagAdapter(itemData.restaurant_tags!!)
                 // Tag taps go through a callback that holds this adapter, this holder and the
                 // restaurant.

@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.Dimension
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.ToastMaker
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.seltafen.zenvovio.viewmodel.Event
 import com.seltafen.zenvovio.viewmodel.TakeAwayViewModel
 import com.renlato.R
@@ -80,7 +80,7 @@ class MenuAddonFragment : BottomSheetDialogFragment() {
         val spacing = Dimension.dipToPx(25.0f, binding.root.context)
         val padding = Dimension.dipToPx(35.0f, binding.root.context)
         binding.addonRecycler.j(
-            GridSpacingItemDecoration(
+            SpacingItemDecoration(
                 padding,
                 1,
                 true,

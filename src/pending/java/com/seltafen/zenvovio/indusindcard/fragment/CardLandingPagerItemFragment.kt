@@ -17,7 +17,7 @@ import com.seltafen.zenvovio.indusindcard.viewmodel.CardLandingViewModel
 import com.seltafen.zenvovio.model.CardLandingData
 import com.seltafen.zenvovio.util.Dimension
 import com.seltafen.zenvovio.util.SharedPref
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.CardLandingPagerItemBinding
@@ -130,7 +130,7 @@ class CardLandingPagerItemFragment : BaseFragment() {
         // At most one spacing decoration is kept. The 2 here matches the layout manager's span
         // count.
         if (mBinding.benefitsRecycler.itemDecorationCount > 0) mBinding.benefitsRecycler.i1(0)
-        mBinding.benefitsRecycler.j(GridSpacingItemDecoration(leftSpace, 2))
+        mBinding.benefitsRecycler.j(SpacingItemDecoration(leftSpace, 2))
         mBinding.benefitsRecycler.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
 
         // The adapter is attached only when highlights has entries. Otherwise the grid stays

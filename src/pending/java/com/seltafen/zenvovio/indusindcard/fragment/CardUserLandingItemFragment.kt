@@ -20,7 +20,7 @@ import com.seltafen.zenvovio.indusindcard.adapter.UserBenefitsAdapter
 import com.seltafen.zenvovio.model.CardUserItem
 import com.seltafen.zenvovio.util.Dimension
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.CardUserLandingItemBinding
@@ -62,7 +62,7 @@ class CardUserLandingItemFragment : BaseFragment() {
         val margin10dp = Dimension.dipToPx(10f,binding.root.context)
         val leftMargin = Dimension.dipToPx(24f,binding.root.context)
         val rightMargin = Dimension.dipToPx(30f,binding.root.context)
-        val itemDecorator = GridSpacingItemDecoration(margin10dp,1,true,true,leftMargin,rightMargin)
+        val itemDecorator = SpacingItemDecoration(margin10dp,1,true,true,leftMargin,rightMargin)
         binding.sheetsRecycler.addItemDecoration(itemDecorator)
     }
 
@@ -140,7 +140,7 @@ class CardUserLandingItemFragment : BaseFragment() {
             if (binding.benefitsRecycler.itemDecorationCount > 0 ) {
                 binding.benefitsRecycler.removeItemDecorationAt(0)
             }
-            binding.benefitsRecycler.addItemDecoration(GridSpacingItemDecoration(Dimension.dipToPx(25f,binding.root.context),1,false,false))
+            binding.benefitsRecycler.addItemDecoration(SpacingItemDecoration(Dimension.dipToPx(25f,binding.root.context),1,false,false))
             // The adapter is created with true, which matches the starting "View all Benefits"
             // state of the toggle.
             val adapter = UserBenefitsAdapter(true, cardUserItems!![benefitsIndex].data)
@@ -334,7 +334,7 @@ class CardUserLandingItemFragment : BaseFragment() {
             if (binding.restaurantsSection.restaurantsRecycler.itemDecorationCount > 0) {
                 binding.restaurantsSection.restaurantsRecycler.removeItemDecorationAt(0)
             }
-            binding.restaurantsSection.restaurantsRecycler.addItemDecoration(GridSpacingItemDecoration(divider,1,false,false))
+            binding.restaurantsSection.restaurantsRecycler.addItemDecoration(SpacingItemDecoration(divider,1,false,false))
             // The layout manager is set on every bind because this recycler is not set up in
             // setupRecyclerViews.
             binding.restaurantsSection.restaurantsRecycler.layoutManager = LinearLayoutManager(binding.root.context,RecyclerView.VERTICAL,false)
