@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.events.composables.OfferBand
-import com.seltafen.zenvovio.events.composeUtils.AppTextView
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.dottedUnderline
 import com.seltafen.zenvovio.model.RestaurantList
@@ -451,7 +451,7 @@ fun ViewAllOutlet(item: RestaurantList?, listener: RestaurantListingListener?) {
 fun RatingBox(criticRating: Float) {
     // The raw float is shown as is, so 4.0 reads "4.0".
     val backgroundColor = findBackgroundColor(rating = criticRating)
-    AppTextView(
+    TypefacedText(
         text = criticRating.toString(),
         modifier = Modifier
             .background(
@@ -462,12 +462,12 @@ fun RatingBox(criticRating: Float) {
                 horizontal = dimensionResource(id = R.dimen.dp_7),
                 vertical = dimensionResource(id = R.dimen.dp_3)
             ),
-        color = colorResource(R.color.white),
+        textColor = colorResource(R.color.white),
         fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
         lineHeight = TextSizes.dimenToSp(R.dimen.sp_18),
-        icon = painterResource(id = R.drawable.rating_star_icon),
+        painter = painterResource(id = R.drawable.rating_star_icon),
         iconSpacing = dimensionResource(id = R.dimen.dp_5),
-        iconTint = colorResource(R.color.white),
+        iconColor = colorResource(R.color.white),
         iconPlacement = IconPlacement.START,
         contentDescription = "Rating"
     )

@@ -125,7 +125,7 @@ fun RestaurantSortBottomSheet(
                         )
                     )
                     Text(
-                        model.name,
+                        model.name ?: "",
                         color = if (isSelected) colorResource(id = R.color.gray_shade_222222)
                         else colorResource(
                         id = R.color.gray_shade_555555

@@ -47,7 +47,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.launch
 import com.seltafen.zenvovio.events.composables.EmptyRestaurantListCard
-import com.seltafen.zenvovio.events.composables.HeadingWithLines
+import com.seltafen.zenvovio.celebration.composables.HeadingWithLines
 import com.seltafen.zenvovio.events.composables.showErrorContent
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
 import com.seltafen.zenvovio.events.composeUtils.TypefacedText

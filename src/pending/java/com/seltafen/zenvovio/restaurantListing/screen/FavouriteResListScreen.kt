@@ -43,7 +43,7 @@ import com.seltafen.zenvovio.events.ListEvent
 import com.seltafen.zenvovio.events.composables.EmptyRestaurantListCard
 import com.seltafen.zenvovio.model.RestaurantList
 import com.seltafen.zenvovio.restaurantListing.RestaurantListingListener
-import com.seltafen.zenvovio.restaurantListing.composables.RestaurantCardItem
+import com.seltafen.zenvovio.restaurantListing.composables.RestaurantCard
 import com.seltafen.zenvovio.restaurantListing.composables.pagingLoader
 import com.seltafen.zenvovio.restaurantListing.viewModel.RestListingVM
 import com.seltafen.zenvovio.util.AppFonts
@@ -101,11 +101,11 @@ fun FavouriteResListScreen(listener: RestaurantListingListener?) {
             }
 
             listingUiState.value is ListEvent.Empty -> {
-                showLoaderScreen()
+                ShowLoaderScreen()
             }
 
             listingUiState.value is ListEvent.ErrorState -> {
-                showErrorScreen(
+                ShowErrorScreen(
                     listingUiState.value as ListEvent.ErrorState,
                     listener,
                 )
@@ -141,7 +141,7 @@ fun FavouriteResListScreen(listener: RestaurantListingListener?) {
                     ) {
                         LazyColumn(state = listState) {
                             buildRestaurantList(
-                                restaurantList.value,
+                                restaurantList.value.filterIsInstance<RestaurantList>(),
                                 listener,
                                 isNextPageLoading,
                                 isNextPageError,
@@ -150,7 +150,7 @@ fun FavouriteResListScreen(listener: RestaurantListingListener?) {
 
                         // The button appears only once the first visible item index is 6 or more.
                         if (restaurantList.value.isNotEmpty() && listState.firstVisibleItemIndex > 5) {
-                            ScrollToTopButton(
+                            BackToTopBtn(
                                 modifier = Modifier
                                     .align(Alignment.BottomCenter)
                                     .padding(bottom = dimensionResource(R.dimen.dp_30)),
@@ -250,13 +250,13 @@ private fun LazyListScope.buildRestaurantList(
             itemKey(i, restaurant)
         },
     ) { index, restaurant ->
-        RestaurantCardItem(
+        RestaurantCard(
             modifier = Modifier.padding(
                 horizontal = dimensionResource(R.dimen.dp_16),
                 vertical = 0.dp,
             ),
             index = index,
-            restaurant = restaurant,
+            item = restaurant,
             listener = listener,
         )
         // 40dp gap after every card, including the last restaurant before the loader.

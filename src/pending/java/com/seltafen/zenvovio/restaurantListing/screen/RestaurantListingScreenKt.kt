@@ -33,7 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.bottomdialogs.composables.LocationAlertDialogHost
 import com.seltafen.zenvovio.bottomdialogs.composables.LocationPermissionDialog
 import com.seltafen.zenvovio.events.ListEvent
-import com.seltafen.zenvovio.events.composables.animatedLoaderBar
+import com.seltafen.zenvovio.events.composables.AnimatedLoaderBar
 import com.seltafen.zenvovio.events.composables.showErrorContent
 import com.seltafen.zenvovio.restaurantListing.RestaurantListingListener
 import com.seltafen.zenvovio.restaurantListing.composables.DateMealPeriodBottomSheetHost
@@ -55,9 +55,9 @@ fun RestaurantListingScreen(
 ) {
     val viewModel: RestListingVM = viewModel()
     val listingState by viewModel.getRestaurantListingFlow().collectAsStateWithLifecycle()
-    val success by viewModel.successFlow.collectAsStateWithLifecycle()
-    val showSlotPickerBottomSheet by viewModel.slotPickerFlow.collectAsStateWithLifecycle()
-    val showDateSheet by viewModel.dateFlow.collectAsStateWithLifecycle()
+    val success by viewModel.getSuccessFlow().collectAsStateWithLifecycle()
+    val showSlotPickerBottomSheet by viewModel.getSlotPickerFlow().collectAsStateWithLifecycle()
+    val showDateSheet by viewModel.getDateFlow().collectAsStateWithLifecycle()
 
     var isMealPeriodBottomSheetVisible by remember { mutableStateOf(false) }
     // Starts true, meaning dark status bar icons. The toolbar flips it through changeColor.
@@ -69,7 +69,7 @@ fun RestaurantListingScreen(
     // Written by the toolbar's onIndexChanged and read by the list, so both agree on the active
     // filter.
     var selectedFilterIndex by remember { mutableIntStateOf(0) }
-    val filterList = viewModel.selectedFilterState
+    val filterList = viewModel.getSearchStateList()
 
     // Keep the toolbar and filter rows on the same first visible item
     LaunchedEffect(toolbarListState) {
@@ -88,13 +88,13 @@ fun RestaurantListingScreen(
     }
 
     // Scroll to top when page changes
-    LaunchedEffect(viewModel.pageNumber) { listState.scrollToItem(0) }
+    LaunchedEffect(viewModel.getPageNumberValue()) { listState.scrollToItem(0) }
     SetStatusBarIconsDark(isTextDynamicColor)
     if (showDateSheet) {
         // Dismissing resets dateFlow so the dialog is not shown again on the next recomposition.
         LocationPermissionDialog(
             listener = listener,
-            onDismiss = { viewModel.dateFlow.value = false }
+            onDismiss = { viewModel.getDateFlow().value = false }
         )
     }
 
@@ -134,16 +134,16 @@ fun RestaurantListingScreen(
                     // The toolbar comes after the list inside the Box, so it draws on top of the
                     // list. It shares listState so it can react to list scrolling.
                     RestaurantListingToolbar(
-                        searchKeyword = viewModel.searchKeyword,
-                        filterList = viewModel.partitionFilters(filterList),
-                        pair = Pair(viewModel.mealPeriod, viewModel.selectedDate),
-                        scrollState = listState,
-                        filterState = toolbarListState,
-                        showFilter = success,
+                        restaurantName = viewModel.getSearchKeywordText(),
+                        filtersList = viewModel.partitionFilters(filterList),
+                        dateAndMeal = Pair(viewModel.getMealPeriod(), viewModel.getSelectedDateValue()),
+                        listState = listState,
+                        filterListState = toolbarListState,
+                        hideSearch = !success,
                         listener = listener,
-                        onIndexChanged = { selectedFilterIndex = it },
-                        openDateSelector = { isMealPeriodBottomSheetVisible = true },
-                        changeColor = { isTextDynamicColor = it }
+                        toolbarHeight = {},
+                        onMealPeriodClick = { isMealPeriodBottomSheetVisible = true },
+                        isScrollToolbar = { isTextDynamicColor = it }
                     )
                 }
             }
@@ -151,12 +151,12 @@ fun RestaurantListingScreen(
             // apply it reloads from initialPage and bumps pageNumber, which restarts the
             // scroll-to-top effect keyed on pageNumber.
             DateMealPeriodBottomSheetHost(
-                selectedMealPeriod = viewModel.mealPeriod,
-                selectedDate = viewModel.selectedDate,
-                isVisible = isMealPeriodBottomSheetVisible,
-                onApply = { (mealPeriod, date) ->
-                    listener?.onDateChanged(date, mealPeriod, viewModel.initialPage, false)
-                    viewModel.pageNumber = viewModel.pageNumber + 1
+                selectedMealFromSlots = viewModel.getMealPeriod(),
+                dateFromSlots = viewModel.getSelectedDateValue(),
+                showDialog = isMealPeriodBottomSheetVisible,
+                onDateMealSelected = { (mealPeriod, date) ->
+                    mealPeriod?.let { listener?.onDateChanged(date, it, viewModel.getInitialPage(), false) }
+                    viewModel.setPageNumber(viewModel.getPageNumberValue() + 1)
                     isMealPeriodBottomSheetVisible = false
                 },
                 onDismiss = { isMealPeriodBottomSheetVisible = false }
@@ -192,7 +192,7 @@ fun ShowLoaderScreen() {
             .clickable(remember { MutableInteractionSource() }, null) {},
         contentAlignment = Alignment.Center
     ) {
-        animatedLoaderBar(progress = true, padding = dimensionResource(R.dimen.zero))
+        AnimatedLoaderBar(isVisible = true)
     }
 }
 

@@ -22,7 +22,7 @@ import com.seltafen.zenvovio.response.RestaurantListingResponse
 import com.seltafen.zenvovio.task.FavouriteTask
 import com.seltafen.zenvovio.task.RestaurantListingTask
 import com.seltafen.zenvovio.task.MediatorRequestTask
-import com.seltafen.zenvovio.util.LocationUtils
+import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.RestaurantSearch
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
@@ -122,7 +122,7 @@ class RestListingVM : ViewModel() {
     private var slotPickerFlow = MutableStateFlow(false)
     private var dateFlow = MutableStateFlow(false)
     private var pageNumber: MutableIntState = mutableIntStateOf(0)
-    private var restaurantListingFlow = MutableStateFlow<ListEvent<*>>(ListEvent.Refreshing)
+    private var restaurantListingFlow = MutableStateFlow<ListEvent>(ListEvent.Refreshing)
     private var restaurantListFlow = MutableStateFlow(arrayListOf<Any>())
     private var apiTypeFlow = MutableStateFlow(ApiType.LISTING)
     private var dateLabel: String? = null
@@ -211,7 +211,7 @@ class RestListingVM : ViewModel() {
 
     fun reloadListing() {
         val state = restaurantListingFlow.value
-        if (state is ListEvent.SuccessState<*>) {
+        if (state is ListEvent.SuccessState) {
             // The cast throws if the success state holds data of another type. Re-running
             // onListingLoaded applies the cached response again, so first-page banners are
             // injected again.
@@ -381,7 +381,7 @@ class RestListingVM : ViewModel() {
         }
     }
 
-    fun getRestaurantListingFlow(): MutableStateFlow<ListEvent<*>> {
+    fun getRestaurantListingFlow(): MutableStateFlow<ListEvent> {
         return restaurantListingFlow
     }
 
@@ -530,7 +530,7 @@ class RestListingVM : ViewModel() {
             if (currentLocation.latitude == 0.0 && currentLocation.longitude == 0.0) {
                 return -1.0
             }
-            val distance = LocationUtils.calculateDistance(currentLocation, restaurantLocation)
+            val distance = AppUtils.distanceKm(currentLocation, restaurantLocation)
             // Rounded to one decimal place.
             return String.format(Locale.US, "%.1f", distance).toDouble()
         }
@@ -731,7 +731,7 @@ class RestListingVM : ViewModel() {
 
     fun reloadFromState() {
         val state = restaurantListingFlow.value
-        if (state is ListEvent.SuccessState<*>) {
+        if (state is ListEvent.SuccessState) {
             val result = state.data as RestaurantListingResponse?
             val restaurants: ArrayList<RestaurantList> = result?.getRestaurants() ?: ArrayList()
             // The query param comes from listingResponse, not from the cached state.
