@@ -47,6 +47,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.seltafen.zenvovio.restaurantListing.RestaurantListListener
 import com.seltafen.zenvovio.util.AppTextStyles
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
 import com.renlato.R
@@ -442,4 +444,39 @@ internal object ChainListingToolbarSingletons {
         tint = colorResource(R.color.gray_shade_666666),
     )
   }
+}
+
+/**
+ * Head of a chain's outlet list: the chain's banner picture (the toolbar measures this item, key
+ * "top_banner"), its name and where the outlets are.
+ */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun chainRestaurantTopBanner(bannerUrl: String?, chainName: String?, cityName: String?, areaName: String?) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        GlideImage(
+            model = bannerUrl,
+            contentDescription = "Chain Banner",
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(1.48F)
+        )
+        Text(
+            text = chainName ?: "",
+            modifier = Modifier.padding(
+                start = dimensionResource(R.dimen.dp_16),
+                top = dimensionResource(R.dimen.dp_16)
+            ),
+            color = colorResource(R.color.gray_shade_222222),
+            fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
+            fontWeight = AppFonts.boldFont
+        )
+        Text(
+            text = listOfNotNull(areaName, cityName).filter { it.isNotEmpty() }.joinToString(", "),
+            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.dp_16)),
+            color = colorResource(R.color.gray_shade_666666),
+            fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
+            fontWeight = AppFonts.primaryFont
+        )
+    }
 }

@@ -240,7 +240,7 @@ fun RestaurantListingToolbar(
             // the toolbar. It is never drawn when hideSearch is set.
             if (isFilterListPinned.value && !hideSearch) {
                 RestaurantListFilter(
-                    list = filtersList,
+                    list = filtersList.filterIsInstance<QuikFilter>(),
                     listState = filterListState,
                     listener = listener
                 )

@@ -123,7 +123,7 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
     fun refreshData() {
         // Results arrive through onChanged, observed for as long as this fragment's lifecycle
         // runs.
-        restViewModel.fetchFavourites().observe(this, this)
+        restViewModel.fetchFavourites()?.observe(this, this)
         setSelectedDate(nextHalfHourSlot())
     }
 
@@ -155,7 +155,7 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
         eventParams["Source"] = getString((R.string.eazy_wallet))
         TrackingUtils.Builder()
             .setContext(activity)
-            .track2(getString((R.string.event_bucket_opened)), eventParams)
+            .track(getString((R.string.event_bucket_opened)), eventParams)
         // Filters and the query string are built as if from a query containing only "near-me".
         val parameterList = UrlQuerySanitizer("?near-me").parameterList
         val filters = Utils.parseFilters(parameterList)
@@ -225,6 +225,7 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
         resetListingState()
         refreshData()
         restViewModel.getRefreshFlow().value = true
+        restViewModel.favoriteFlow().value = true
 
         val composeView = ComposeView(requireContext(), null, 0)
         val rootLayout = ConstraintLayout(requireContext())

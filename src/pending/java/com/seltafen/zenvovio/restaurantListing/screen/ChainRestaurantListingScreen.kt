@@ -54,7 +54,7 @@ import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.restaurantListing.RestaurantListListener
 import com.seltafen.zenvovio.restaurantListing.composables.SearchBoxSection
-import com.seltafen.zenvovio.restaurantListing.composables.chainListingToolbar
+import com.seltafen.zenvovio.restaurantListing.composables.ChainListingToolbar
 import com.seltafen.zenvovio.restaurantListing.composables.chainRestaurantTopBanner
 import com.seltafen.zenvovio.restaurantListing.composables.ChainRestaurantCard
 import com.seltafen.zenvovio.restaurantListing.viewModel.ChainListingViewModel
@@ -105,7 +105,7 @@ private fun ShowErrorScreen(errorState: DetailEvent.DetailErrorState, listener: 
         showErrorContent(
             errorState.statusCode,
             errorState.errorType,
-            errorState.errorResponse,
+            errorState.errorMessage,
             Modifier,
             false
         ) { listener?.onRetry() }
@@ -146,15 +146,15 @@ fun BackToTopBtn(modifier: Modifier, onClick: () -> Unit) {
                 horizontal = dimensionResource(R.dimen.dp_16),
                 vertical = dimensionResource(R.dimen.dp_14)
             ),
-        color = colorResource(R.color.white),
+        textColor = colorResource(R.color.white),
         fontSize = TextSizes.nonScaledSp(R.dimen.sp_14),
-        fontFamily = AppFonts.getCircularStdMedium(),
+        fontWeight = AppFonts.mediumFont,
         lineHeight = TextSizes.nonScaledSp(R.dimen.sp_16),
-        icon = painterResource(R.drawable.arrow_upp),
-        iconPadding = dimensionResource(R.dimen.dp_4),
-        iconTint = colorResource(R.color.white),
+        painter = painterResource(R.drawable.arrow_upp),
+        iconSpacing = dimensionResource(R.dimen.dp_4),
+        iconColor = colorResource(R.color.white),
         iconPlacement = IconPlacement.START,
-        iconContentDescription = "Location Icon"
+        contentDescription = "Location Icon"
     )
 }
 
@@ -173,7 +173,7 @@ fun ChainRestaurantParentScreen(listener: RestaurantListListener?) {
         }
 
         is DetailEvent.Refreshing -> {
-            ListingLoader()
+            ShowLoaderScreen()
         }
 
         is DetailEvent.Loading -> {}
@@ -183,9 +183,9 @@ fun ChainRestaurantParentScreen(listener: RestaurantListListener?) {
 @Composable
 fun ChainRestaurantScreen(listener: RestaurantListListener?) {
     val viewModel: ChainListingViewModel = viewModel()
-    val restaurantList = viewModel.getRestaurantListFlowValue().collectAsStateWithLifecycle().value
+    val restaurantList = viewModel.restaurantListFlow.collectAsStateWithLifecycle().value
 
-    val headerUiState = viewModel.restaurantListState.collectAsStateWithLifecycle().value
+    val headerUiState = viewModel.headers.collectAsStateWithLifecycle().value
 
     var searchQuery by remember { mutableStateOf("") }
     var isSearchFocused by remember { mutableStateOf(false) }
@@ -313,10 +313,10 @@ fun ChainRestaurantScreen(listener: RestaurantListListener?) {
                             top = dimensionResource(R.dimen.dp_32),
                             bottom = dimensionResource(R.dimen.dp_32)
                         ),
-                        query = searchQuery,
-                        isFocused = isSearchFocused,
-                        onFocusChanged = { isSearchFocused = it },
-                        onQueryChanged = { searchQuery = it }
+                        text = searchQuery,
+                        isSearchFocused = isSearchFocused,
+                        onFocusedChange = { isSearchFocused = it },
+                        onSearchTextChanged = { searchQuery = it }
                     )
                 }
             }
@@ -335,9 +335,9 @@ fun ChainRestaurantScreen(listener: RestaurantListListener?) {
                     }
                 ) { index, item ->
 
-                    if ((headerUiState.headerIndex == index || (headerUiState.hasSuggested && index == 0)) && searchQuery.isEmpty()) {
+                    if ((headerUiState.index == index || (headerUiState.isRecommended && index == 0)) && searchQuery.isEmpty()) {
                         HeadingWithLines(
-                            if (index == 0 && headerUiState.hasSuggested) "SUGGESTED OUTLETS" else headerUiState.title
+                            if (index == 0 && headerUiState.isRecommended) "SUGGESTED OUTLETS" else headerUiState.title
                         )
                         Spacer(
                             modifier = Modifier.height(
@@ -359,7 +359,7 @@ fun ChainRestaurantScreen(listener: RestaurantListListener?) {
 
                     // Only the first card is highlighted, and only while no query is typed.
                     val showDateTimeAndArrow =
-                        headerUiState.highlightFirstItem && index == 0 && searchQuery.isEmpty()
+                        headerUiState.highlighted && index == 0 && searchQuery.isEmpty()
                     ChainRestaurantCard(item, showDateTimeAndArrow, listener)
 
                     Spacer(
@@ -409,7 +409,7 @@ fun ChainRestaurantScreen(listener: RestaurantListListener?) {
 
         // Drawn last so it sits above the list. Through its callbacks it reports the top spacing,
         // its own height and the status bar icon style.
-        chainListingToolbar(
+        ChainListingToolbar(
             searchQuery,
             isSearchFocused,
             { searchQuery = it },

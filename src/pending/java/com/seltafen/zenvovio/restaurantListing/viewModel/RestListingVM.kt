@@ -106,6 +106,9 @@ class RestListingVM : ViewModel() {
     private var favouriteTask: FavouriteTask? = null
     private var refreshFlow = MutableStateFlow(false)
     private var toggleFlow = MutableStateFlow(false)
+    // Cards of the favourites list leave out the price; likes hidden leaves out the heart.
+    private val favouritesModeFlow = MutableStateFlow(false)
+    private val likesHiddenFlow = MutableStateFlow(false)
     private var selectedDate: Calendar? = null
     private val selectedFilterFlow = MutableStateFlow(arrayListOf<SelectableFilter>())
     private val filterList: ArrayList<SelectableFilter> = arrayListOf()
@@ -509,6 +512,10 @@ class RestListingVM : ViewModel() {
     }
 
     fun getToggleFlow(): MutableStateFlow<Boolean> = toggleFlow
+
+    fun favoriteFlow(): MutableStateFlow<Boolean> = favouritesModeFlow
+
+    fun likedFlow(): MutableStateFlow<Boolean> = likesHiddenFlow
 
     fun getLoaded() = loaded
 
