@@ -36,7 +36,7 @@ class RestaurantListingResponse : BaseResponse {
     var restaurants: ArrayList<RestaurantList>
         private set
     private var firstPageUrl: String? = null
-    private var lastPageUrl: String? = null
+    var lastPageUrl: String? = null
     var nextPageUrl: String? = null
         private set
     var sortOptions: ArrayList<SortingModel>? = null

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.dottedUnderline
 import com.seltafen.zenvovio.model.MealPeriod
+import com.seltafen.zenvovio.model.QuikFilter
 import com.seltafen.zenvovio.restaurantListing.RestaurantListingListener
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes

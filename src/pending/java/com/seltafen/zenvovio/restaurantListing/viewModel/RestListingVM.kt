@@ -376,11 +376,11 @@ class RestListingVM : ViewModel() {
                     }
                 }
             }
-            nextPageUrl = result.nextPageUrl
-            // pageToken is taken from lastPageUrl only while no user location name is set.
-            if (StringUtils.isEmpty(userLocationName)) {
-                pageToken = result.lastPageUrl
-            }
+        }
+        nextPageUrl = result.nextPageUrl
+        // pageToken is taken from lastPageUrl only while no user location name is set.
+        if (StringUtils.isEmpty(userLocationName)) {
+            pageToken = result.lastPageUrl
         }
     }
 
@@ -450,9 +450,9 @@ class RestListingVM : ViewModel() {
 
     fun onListingLoaded(result: RestaurantListingResponse?) {
         // A null response, a missing body or an unsuccessful response leaves all state unchanged.
-        if (result == null || result.getResponse() == null || !result.isSuccess) return
+        if (result == null || result.rawJson == null || !result.isSuccess) return
 
-        listingId = result.getQueryParam()
+        listingId = result.queryParam
         filterData = result.filterData
         cityCode = result.cityCode
 
@@ -472,11 +472,11 @@ class RestListingVM : ViewModel() {
         // The first page replaces the list, later pages are appended.
         if (result.currentPage == 1) {
             applyResponse(result)
-            restaurantListFlow.value = injectBanners(result.getRestaurants())
+            restaurantListFlow.value = injectBanners(result.restaurants)
         } else {
             // Later pages are added to the list the flow already holds. The flow value isn't
             // reassigned, so StateFlow does not emit for this append.
-            restaurantListFlow.value.addAll(injectBanners(result.getRestaurants()))
+            restaurantListFlow.value.addAll(injectBanners(result.restaurants))
         }
         if (result.quickFilters != null && result.quickFilters?.items != null) {
             preselectFilters(
@@ -740,9 +740,9 @@ class RestListingVM : ViewModel() {
         val state = restaurantListingFlow.value
         if (state is ListEvent.SuccessState) {
             val result = state.data as RestaurantListingResponse?
-            val restaurants: ArrayList<RestaurantList> = result?.getRestaurants() ?: ArrayList()
+            val restaurants: ArrayList<RestaurantList> = result?.restaurants ?: ArrayList()
             // The query param comes from listingResponse, not from the cached state.
-            listingId = listingResponse?.getQueryParam()
+            listingId = listingResponse?.queryParam
             // Unlike onListingLoaded, no banners are injected here. Page 1 replaces the list, and
             // other pages are appended to the current one.
             if (result != null && result.currentPage == 1) {
