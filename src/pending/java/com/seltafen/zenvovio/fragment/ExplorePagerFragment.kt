@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -49,7 +50,7 @@ import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.Network
 import com.seltafen.zenvovio.response.ExploreResponse
 import com.seltafen.zenvovio.response.HomeBookingResponse
-import com.seltafen.zenvovio.response.ShareBookingResponse
+import com.seltafen.zenvovio.response.MessageResponse2
 import com.seltafen.zenvovio.response.SuggestionResponse
 import com.seltafen.zenvovio.task.LocateTask
 import com.seltafen.zenvovio.uber.LocationFetcher
@@ -280,7 +281,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         }
 
         private fun onProfileClick(fragment: ExplorePagerFragment, v: View?) {
-            (fragment.activity as? BaseActivity)?.openFragment(
+            (fragment.activity as? BaseActivity)?.startGenericActivity(
                 Bundle(),
                 GenericActivity.AttachFragment.PROFILE_FRAGMENT
             )
@@ -413,7 +414,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             drawable?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
 
-        private fun addEventFragment(fragments: ArrayList<BaseFragment>, activity: MainActivity) {
+        private fun addEventFragment(fragments: ArrayList<Fragment>, activity: MainActivity) {
             fragments.add(EventHomeFragment.newInstance(null))
             activity.viewPager.adapter?.notifyDataSetChanged()
         }
@@ -437,7 +438,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
          * Only a trailing EventHomeFragment is removed, matching where addEventFragment appends
          * it.
          */
-        private fun removeEventFragment(fragments: ArrayList<BaseFragment>?, activity: MainActivity) {
+        private fun removeEventFragment(fragments: ArrayList<Fragment>?, activity: MainActivity) {
             if (fragments != null && fragments.lastOrNull() is EventHomeFragment) {
                 fragments.removeAt(fragments.size - 1)
                 activity.viewPager.adapter?.notifyDataSetChanged()
@@ -530,19 +531,18 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         if (activity != null && !requireActivity().isFinishing && isAdded &&
             lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
         ) {
-            sheet.callback = object : MaterializationBottomSheet.Callback {
+            sheet.setCallback(object : MaterializationBottomSheet.Callback {
                 override fun onConfirm() {
                     ExploreNavigator.openBookingFromSheet(this@ExplorePagerFragment, bottomSheetData)
                 }
 
                 override fun onDismissed() {
-                    insertDataInDatabase(
-                        this@ExplorePagerFragment,
+                    this@ExplorePagerFragment.insertDataInDatabase(
                         "upload_bill_${bottomSheetData.booking_id}",
                         null
                     )
                 }
-            }
+            })
             sheet.show(requireActivity().supportFragmentManager, null)
         }
     }
@@ -566,7 +566,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             bottomNavigation.setTabData(bottomNavItems)
         }
 
-        mainActivity.exploreViewModel?.setBottomTabData(bottomNavItems)
+        mainActivity.exploreViewModel?.bottomTabData = bottomNavItems
         val adapter = mainActivity.viewPager.adapter as? ExplorePagerAdapter
         val fragments = adapter?.fragments
 
@@ -739,7 +739,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
     private fun processBookingResponse(homeBookingData: HomeBookingData) {
         lifecycleScope.launch {
-            mViewModel.setBookingApiFetched(true)
+            mViewModel.isBookingApiFetched = true
             mViewModel.setBookingLivedata(homeBookingData.bookings ?: ArrayList(), "")
         }
     }
@@ -957,12 +957,12 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         mBinding.eazypointsTxt.setTextColor(getColorCompat(R.color.white))
     }
 
-    override fun hideErrorView() {
+    override fun initToolbar() {
         mBinding.bottomInclude.getRoot().setVisibility(View.GONE)
     }
 
     /**
-     * Runs only when bookingId is set. The dialog is closed when the ShareBookingResponse reaches
+     * Runs only when bookingId is set. The dialog is closed when the MessageResponse2 reaches
      * onChanged.
      */
     override fun onContactsSelected(contactList: ArrayList<*>) {
@@ -1119,7 +1119,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         })
     }
 
-    override fun setupClickListeners() {
+    override fun initUi() {
         val listener = View.OnClickListener { v -> onHeaderClick(this, v) }
         mBinding.locationContainer.setOnClickListener(listener)
         mBinding.edSearch.setOnClickListener(listener)
@@ -1242,7 +1242,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 if (SharedPref.isLoggedIn()) {
                     Network.getSingleThreadRequestQueue()
                         .cancelAll("booking_floating")
-                    mViewModel.getBillUploadBookings().observe(this, this)
+                    mViewModel.getBillUploadBookings()?.observe(this, this)
                 }
             } else {
                 b.errorResponse?.let { showApiError(b.errorType, it) }
@@ -1355,7 +1355,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         // On failure, the booking state is still marked fetched and given empty
                         // data, so observers waiting on the booking call complete with nothing to
                         // show.
-                        mViewModel.setBookingApiFetched(true)
+                        mViewModel.isBookingApiFetched = true
                         mViewModel.hubRestaurantLiveData?.postValue(
                             Pair(
                                 true,
@@ -1372,19 +1372,19 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     }
                 }
 
-                is ShareBookingResponse -> {
-                    // Closes the progress dialog opened in onContactsSelected. shareMessage is
-                    // shown first, then message, then a fixed text.
+                is MessageResponse2 -> {
+                    // Closes the progress dialog opened in onContactsSelected. The share message
+                    // is shown first, then the error message, then a fixed text.
                     progressDialog?.dismiss()
                     val q = t
                     if (q.isSuccess && !StringUtils.isEmpty(
-                            q.shareMessage
+                            q.getMessage()
                         )
                     ) {
-                        q.shareMessage?.apply {
+                        q.getMessage()?.apply {
                             MessageUtils.showInfo(mBinding.getRoot(), this, null, 0)
                         }
-                    } else if (StringUtils.isEmpty(q.message)) {
+                    } else if (StringUtils.isEmpty(q.errorMessage)) {
                         MessageUtils.showError(
                             mBinding.getRoot(),
                             "An error occurred in sharing your booking", "Oops!"
@@ -1392,7 +1392,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     } else {
                         MessageUtils.showError(
                             mBinding.getRoot(),
-                            q.message, "Oops!"
+                            q.errorMessage, "Oops!"
                         )
                     }
                 }
@@ -1409,7 +1409,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         SharedPref.setRecentlyVisitedRestaurantCode("")
         if (mViewModel.bookingObserver != null) {
             // Removes booking observers tied to the view lifecycle before the view goes away.
-            mViewModel.getBookingLiveData()?.removeObservers(viewLifecycleOwner)
+            mViewModel.bookingLiveData?.removeObservers(viewLifecycleOwner)
         }
         super.onDestroyView()
     }
@@ -1541,7 +1541,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
     fun onLoggedIn(isLoggedIn: Int?) {
         // Only the value 10 triggers a reload.
         if (isLoggedIn != null && isLoggedIn == 10) {
-            mViewModel.getBillUploadBookings().observe(
+            mViewModel.getBillUploadBookings()?.observe(
                 this,
                 this
             )
@@ -1569,7 +1569,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 activity as MainActivity
             )
         } else if (key == "home_bill_upload") {
-            if (SharedPref.isLoggedIn()) mViewModel.getBillUploadBookings().observe(this, this)
+            if (SharedPref.isLoggedIn()) mViewModel.getBillUploadBookings()?.observe(this, this)
             loadHomeData()
         } else if (key == "POINTS") {
             updateTopPromoIcon()

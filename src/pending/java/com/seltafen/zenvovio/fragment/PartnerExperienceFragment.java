@@ -175,7 +175,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         super.onAttach(activity);
         // Must stay paired with the unregister in onDetach; Otto rejects unregistering an object
         // that is not registered.
-        BusProvider.BUS.register(this);
+        BusProvider.bus.register(this);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
     @Override
     public void onDetach() {
         super.onDetach();
-        BusProvider.BUS.unregister(this);
+        BusProvider.bus.unregister(this);
     }
 
     @Subscribe
@@ -305,7 +305,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         binding.headerView.setCouponsList(header.couponDetailArrayList, currency, true);
         if (!StringUtils.isNullOrEmpty(header.destinationLogoImage)) {
             binding.logoImage.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(header.destinationLogoImage).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).h().into(binding.logoImage);
+            Glide.with(getActivity()).load(header.destinationLogoImage).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.logoImage);
         }
 
         // Runs after bottomLayout was made visible, so the layout pass that follows reports its
@@ -323,7 +323,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         model.image = header.partnerImage;
 
         activity.getCitiBinding().setModel(model);
-        activity.getCitiBinding().n();
+        activity.getCitiBinding().executePendingBindings();
     }
 
 }
