@@ -57,7 +57,7 @@ class RestListingVM : ViewModel() {
                     model.isSelected = true
                     filterActiveFlow.value = true
                 }
-                filterModelList.data[index] = model
+                filterModelList.data?.set(index, model)
             }
         }
         // filterChanged is set whenever there are filter groups, even if nothing matched.
@@ -288,7 +288,7 @@ class RestListingVM : ViewModel() {
                         }
                     }
                 }
-                filterModelList.data[index] = model
+                filterModelList.data?.set(index, model)
             }
         }
         this.appliedFilterData?.filterTypeList = appliedFilterData.filterTypeList
@@ -502,7 +502,7 @@ class RestListingVM : ViewModel() {
                     filterModelList.count = ++count
                     model.isSelected = true
                 }
-                filterModelList.data[index] = model
+                filterModelList.data?.set(index, model)
             }
         }
         if (appliedFilterData.filterTypeList.isNotEmpty()) {
