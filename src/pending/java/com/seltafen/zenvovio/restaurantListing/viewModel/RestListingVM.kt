@@ -22,7 +22,7 @@ import com.seltafen.zenvovio.response.RestaurantListingResponse
 import com.seltafen.zenvovio.task.FavouriteTask
 import com.seltafen.zenvovio.task.RestaurantListingTask
 import com.seltafen.zenvovio.task.MediatorRequestTask
-import com.seltafen.zenvovio.util.LocationUtils
+import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.RestaurantSearch
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
@@ -57,7 +57,7 @@ class RestListingVM : ViewModel() {
                     model.isSelected = true
                     filterActiveFlow.value = true
                 }
-                filterModelList.data[index] = model
+                filterModelList.data?.set(index, model)
             }
         }
         // filterChanged is set whenever there are filter groups, even if nothing matched.
@@ -106,6 +106,9 @@ class RestListingVM : ViewModel() {
     private var favouriteTask: FavouriteTask? = null
     private var refreshFlow = MutableStateFlow(false)
     private var toggleFlow = MutableStateFlow(false)
+    // Cards of the favourites list leave out the price; likes hidden leaves out the heart.
+    private val favouritesModeFlow = MutableStateFlow(false)
+    private val likesHiddenFlow = MutableStateFlow(false)
     private var selectedDate: Calendar? = null
     private val selectedFilterFlow = MutableStateFlow(arrayListOf<SelectableFilter>())
     private val filterList: ArrayList<SelectableFilter> = arrayListOf()
@@ -122,7 +125,7 @@ class RestListingVM : ViewModel() {
     private var slotPickerFlow = MutableStateFlow(false)
     private var dateFlow = MutableStateFlow(false)
     private var pageNumber: MutableIntState = mutableIntStateOf(0)
-    private var restaurantListingFlow = MutableStateFlow<ListEvent<*>>(ListEvent.Refreshing)
+    private var restaurantListingFlow = MutableStateFlow<ListEvent>(ListEvent.Refreshing)
     private var restaurantListFlow = MutableStateFlow(arrayListOf<Any>())
     private var apiTypeFlow = MutableStateFlow(ApiType.LISTING)
     private var dateLabel: String? = null
@@ -211,7 +214,7 @@ class RestListingVM : ViewModel() {
 
     fun reloadListing() {
         val state = restaurantListingFlow.value
-        if (state is ListEvent.SuccessState<*>) {
+        if (state is ListEvent.SuccessState) {
             // The cast throws if the success state holds data of another type. Re-running
             // onListingLoaded applies the cached response again, so first-page banners are
             // injected again.
@@ -285,7 +288,7 @@ class RestListingVM : ViewModel() {
                         }
                     }
                 }
-                filterModelList.data[index] = model
+                filterModelList.data?.set(index, model)
             }
         }
         this.appliedFilterData?.filterTypeList = appliedFilterData.filterTypeList
@@ -373,15 +376,15 @@ class RestListingVM : ViewModel() {
                     }
                 }
             }
-            nextPageUrl = result.nextPageUrl
-            // pageToken is taken from lastPageUrl only while no user location name is set.
-            if (StringUtils.isEmpty(userLocationName)) {
-                pageToken = result.lastPageUrl
-            }
+        }
+        nextPageUrl = result.nextPageUrl
+        // pageToken is taken from lastPageUrl only while no user location name is set.
+        if (StringUtils.isEmpty(userLocationName)) {
+            pageToken = result.lastPageUrl
         }
     }
 
-    fun getRestaurantListingFlow(): MutableStateFlow<ListEvent<*>> {
+    fun getRestaurantListingFlow(): MutableStateFlow<ListEvent> {
         return restaurantListingFlow
     }
 
@@ -447,9 +450,9 @@ class RestListingVM : ViewModel() {
 
     fun onListingLoaded(result: RestaurantListingResponse?) {
         // A null response, a missing body or an unsuccessful response leaves all state unchanged.
-        if (result == null || result.getResponse() == null || !result.isSuccess) return
+        if (result == null || result.rawJson == null || !result.isSuccess) return
 
-        listingId = result.getQueryParam()
+        listingId = result.queryParam
         filterData = result.filterData
         cityCode = result.cityCode
 
@@ -469,11 +472,11 @@ class RestListingVM : ViewModel() {
         // The first page replaces the list, later pages are appended.
         if (result.currentPage == 1) {
             applyResponse(result)
-            restaurantListFlow.value = injectBanners(result.getRestaurants())
+            restaurantListFlow.value = injectBanners(result.restaurants)
         } else {
             // Later pages are added to the list the flow already holds. The flow value isn't
             // reassigned, so StateFlow does not emit for this append.
-            restaurantListFlow.value.addAll(injectBanners(result.getRestaurants()))
+            restaurantListFlow.value.addAll(injectBanners(result.restaurants))
         }
         if (result.quickFilters != null && result.quickFilters?.items != null) {
             preselectFilters(
@@ -499,7 +502,7 @@ class RestListingVM : ViewModel() {
                     filterModelList.count = ++count
                     model.isSelected = true
                 }
-                filterModelList.data[index] = model
+                filterModelList.data?.set(index, model)
             }
         }
         if (appliedFilterData.filterTypeList.isNotEmpty()) {
@@ -509,6 +512,10 @@ class RestListingVM : ViewModel() {
     }
 
     fun getToggleFlow(): MutableStateFlow<Boolean> = toggleFlow
+
+    fun favoriteFlow(): MutableStateFlow<Boolean> = favouritesModeFlow
+
+    fun likedFlow(): MutableStateFlow<Boolean> = likesHiddenFlow
 
     fun getLoaded() = loaded
 
@@ -530,7 +537,7 @@ class RestListingVM : ViewModel() {
             if (currentLocation.latitude == 0.0 && currentLocation.longitude == 0.0) {
                 return -1.0
             }
-            val distance = LocationUtils.calculateDistance(currentLocation, restaurantLocation)
+            val distance = AppUtils.distanceKm(currentLocation, restaurantLocation)
             // Rounded to one decimal place.
             return String.format(Locale.US, "%.1f", distance).toDouble()
         }
@@ -731,11 +738,11 @@ class RestListingVM : ViewModel() {
 
     fun reloadFromState() {
         val state = restaurantListingFlow.value
-        if (state is ListEvent.SuccessState<*>) {
+        if (state is ListEvent.SuccessState) {
             val result = state.data as RestaurantListingResponse?
-            val restaurants: ArrayList<RestaurantList> = result?.getRestaurants() ?: ArrayList()
+            val restaurants: ArrayList<RestaurantList> = result?.restaurants ?: ArrayList()
             // The query param comes from listingResponse, not from the cached state.
-            listingId = listingResponse?.getQueryParam()
+            listingId = listingResponse?.queryParam
             // Unlike onListingLoaded, no banners are injected here. Page 1 replaces the list, and
             // other pages are appended to the current one.
             if (result != null && result.currentPage == 1) {
