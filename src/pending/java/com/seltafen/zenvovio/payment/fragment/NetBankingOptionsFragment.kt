@@ -49,7 +49,7 @@ class NetBankingOptionsFragment : BaseFragment() {
     }
 
     override fun getContentView(): View {
-        return mBinding.parent
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

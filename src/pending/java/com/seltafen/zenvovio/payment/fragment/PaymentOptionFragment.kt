@@ -126,7 +126,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
         }
     }
 
-    override fun getContentView(): View = mBinding.paymentRV
+    override fun getContentView(): View = mBinding.paymentOptionsList
 
     /**
      * In the payeazy flow this applies the same translucent status-bar setup as onDestroyView and
@@ -189,7 +189,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
 
     override fun initToolbar() {
         (activity as GenericActivity).also { activity ->
-            activity.mainBinding.toolbar.setOnClickListener { onViewClick(it) }
+            activity.toolbar?.setOnClickListener { onViewClick(it) }
         }
     }
 
@@ -295,13 +295,13 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
         val paymentSectionAdapter =
             PaymentSectionAdapter(
                 couponJson,
-                array, listener,
+                array as ArrayList<PaymentAdapterTypeModel>, listener,
                 PaymentHandler.currencyPrefix(paymentHandler?.arguments) + StringUtils.formatAmount(
                     paymentHandler?.arguments?.payableAmount
                 )
             )
 
-        mBinding.paymentRV.adapter = paymentSectionAdapter
+        mBinding.paymentOptionsList.adapter = paymentSectionAdapter
         setLoaderOverlay(false)
     }
 
@@ -369,7 +369,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                     // back, e.g. payable 450 + coupon 50 = 500. The new payload is flagged
                     // isOtherPaymentOptionFlow, so once it becomes the handler's arguments this
                     // branch is not taken again.
-                    if (dortaRixPaymentResponseResponse.isEnabled && !paymentHandler!!.arguments!!.isOtherPaymentOptionFlow) {
+                    if (dortaRixPaymentResponseResponse.isEnabled() && !paymentHandler!!.arguments!!.isOtherPaymentOptionFlow) {
                         paymentPayload.couponCode = null
                         paymentPayload.payableAmount =
                             (paymentHandler?.arguments?.payableAmount
@@ -426,9 +426,9 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                 val mDeal = selectedData?.selectedDealNew
                 // Bails out when there is no booking data or deal, or the deal is neither prepaid
                 // nor has tiered checkout charges. This return skips setLoaderOverlay(false).
-                if (selectedData == null || mDeal == null || (!mDeal.prepaid && mDeal.checkout_charges_tiered.isNullOrEmpty())) return
+                if (selectedData == null || mDeal == null || (!mDeal.getPrepaid() && mDeal.checkout_charges_tiered.isNullOrEmpty())) return
 
-                if (bookingPaymentResponse.isPaymentNeeded) {
+                if (bookingPaymentResponse.paymentNeeded) {
                     val paymentPayload = PaymentArguments().apply {
                         leadId = bookingPaymentResponse.bookingId
                         // Coupon fields are reset on the cloneLocal() result, not on selectedData,
@@ -439,7 +439,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                             dealCouponCode = null
                         }
                         // QSR deals are paid as QSR; every other deal is PREPAID.
-                        if (selectedData.selectedDealNew?.isQsr == true) {
+                        if (selectedData.selectedDealNew?.isQsr() == true) {
                             paymentType = KeyConstants.PaymentType.QSR
                         } else {
                             paymentType = KeyConstants.PaymentType.PREPAID
@@ -588,9 +588,9 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
         // Skipped when the fragment has no context. It is called from both onCreateView and
         // openPaymentOptions.
         if (context == null) return
-        mBinding.paymentRV.layoutManager =
+        mBinding.paymentOptionsList.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        mBinding.paymentRV.addItemDecoration(
+        mBinding.paymentOptionsList.addItemDecoration(
             OrientedDividerDecoration(
                 mBinding.root.context, LinearLayoutManager.VERTICAL, R.drawable.decorator_payment_modes
             )

@@ -40,7 +40,7 @@ class PaymentUPIFragment : BaseFragment() {
     }
 
     override fun getContentView(): View {
-        return mBinding.parent
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class PaymentUPIFragment : BaseFragment() {
                 "UPI",
                 subtitle,
                 type = "payu",
-                upiTransactionId = upiId,
+                upiID = upiId,
             )
             viewModel?.paymentHandler?.selectOption(
                 model,

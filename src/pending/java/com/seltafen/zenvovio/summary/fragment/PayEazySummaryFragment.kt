@@ -152,8 +152,7 @@ class PayEazySummaryFragment : BaseFragment(), Observer<Any?> {
             attributes["Restaurant Name"] = it.checkoutData?.restaurant_name
             attributes["Restaurant ID"] = it.restaurantCode
         }
-        TrackingUtils.Builder()
-            .withActivity(activity)
-            .track(attributes, getString(R.string.event_payeazy_dropoffs))
+        TrackingUtils.Builder().setContext(requireContext())
+            .track(getString(R.string.event_payeazy_dropoffs), attributes)
     }
 }

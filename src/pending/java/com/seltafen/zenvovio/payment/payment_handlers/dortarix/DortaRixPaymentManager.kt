@@ -460,7 +460,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                                         DortaRixEventsModel::class.java
                                     )
                                     TrackingUtils.Builder()
-                                        .track2(model.eventName(), model.map)
+                                        .track(model.eventName(), model.getMap())
 
                                     AppLog.logInfo(
                                         "DortaRix",
