@@ -280,14 +280,14 @@ public class PaymentHandler {
     }
 
     /**
-     * The paid product's result: a bill opens its transaction, a booking or event its status
-     * screen; the paid animation plays first.
+     * The paid product's result: a bill opens its transaction, an event its booking status, a
+     * booking its confirmation; where the status cover has a paid animation it plays first.
      */
     private void onPaid(PaymentStatusResponse response) {
         KeyConstants.PaymentType type = getPaymentType();
         if (!(fragment instanceof BaseFragment)) return;
         BaseFragment screen = (BaseFragment) fragment;
-        screen.updatePaymentStatus(true, type, () -> {
+        PaymentCallback openResult = () -> {
             screen.updatePaymentStatus(false, type, null);
             Bundle bundle = new Bundle();
             if (type == KeyConstants.PaymentType.PAYEAZY) {
@@ -297,15 +297,22 @@ public class PaymentHandler {
                 bundle.putBoolean("from_summary", true);
                 screen.openGenericFragment(bundle, GenericActivity.AttachFragment.TRANSACTION_DETAIL_FRAGMENT);
             } else if (type == KeyConstants.PaymentType.EVENTS) {
-                bundle.putString("id", arguments.eventId);
+                bundle.putString("transaction_details", StringUtils.isNotEmpty(response.getReferenceId())
+                        ? response.getReferenceId() : arguments.eventId);
+                bundle.putBoolean("from_summary", true);
                 screen.openGenericFragment(bundle, GenericActivity.AttachFragment.EVENT_BOOKING_STATUS_FRAGMENT);
             } else {
                 bundle.putString("id", arguments.getLeadId());
-                bundle.putString("type", type == null ? null : type.getPaymentType());
+                bundle.putString("product_info", type == KeyConstants.PaymentType.QSR ? "Qsr" : "Booking");
                 screen.openGenericFragment(bundle, GenericActivity.AttachFragment.PAYMENT_CONFIRMATION_FRAGMENT);
             }
             if (fragment.getActivity() != null) fragment.getActivity().finish();
-        });
+        };
+        if (type == KeyConstants.PaymentType.PAYEAZY || type == KeyConstants.PaymentType.PRIME) {
+            screen.updatePaymentStatus(true, type, openResult);
+        } else {
+            openResult.onComplete();
+        }
     }
 
     private void showFailure(String message) {
