@@ -26,7 +26,7 @@ import com.seltafen.zenvovio.celebration.celebrationlanding.response.Celebration
 import com.seltafen.zenvovio.celebration.composables.CelebrationPurchaseSuccess
 import com.seltafen.zenvovio.celebration.viewmodel.CelebrationViewModel
 import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
-import com.seltafen.zenvovio.events.UiState
+import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.fragment.BaseFragment
 import com.seltafen.zenvovio.model.PrimeData
 import com.seltafen.zenvovio.prime.model.Restaurant
@@ -57,8 +57,8 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
     private fun loadContent() {
         // Loading is set before observing, so the UI shows loading until onChanged replaces it
         // with success or error. onRetry goes through here too.
-        viewModel.optionFlow.value = UiState.Loading
-        viewModel.landingFlow.observe(viewLifecycleOwner, this)
+        viewModel.landingFlow.value = DetailEvent.Loading
+        viewModel.fetchLanding().observe(viewLifecycleOwner, this)
     }
 
     override fun retry() {}
@@ -73,16 +73,16 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
         when (t) {
             is CelebrationLandingResponse -> {
                 if (t.isSuccess) {
-                    viewModel.optionFlow.value = UiState.SuccessState(t.getData())
+                    viewModel.landingFlow.value = DetailEvent.SuccessState(t.getData())
                 } else {
-                    viewModel.optionFlow.value =
-                        UiState.DetailErrorState(t.statusCode, t.errorType, t.errorMessage)
+                    viewModel.landingFlow.value =
+                        DetailEvent.DetailErrorState(t.statusCode, t.errorType, t.errorResponse)
                 }
             }
 
             is RestaurantResponse -> {
                 if (t.isSuccess) {
-                    viewModel.leadFlow.value = UiState.SuccessState(t.restaurantData)
+                    viewModel.leadFlow.value = DetailEvent.SuccessState(t.restaurantData)
                 }
             }
         }
@@ -179,11 +179,11 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
         // Location state is copied into the view model before the content is composed.
         viewModel.setUserLatitude(SharedPref.getUserLatitude())
         viewModel.setUserLongitude(SharedPref.getUserLongitude())
-        viewModel.hasBlockedLocation = SharedPref.hasBlockedLocation()
+        viewModel.setLocationBlocked(SharedPref.hasBlockedLocation())
 
         viewModel.setSubmitting(arguments?.getBoolean("is_festive_pass") ?: false)
         // as? yields null when the entry is absent or of another type.
-        viewModel.setAddress(arguments?.getSerializable("pass_data") as? PrimeData.PassTheme)
+        viewModel.setPassTheme(arguments?.getSerializable("pass_data") as? PrimeData.PassTheme)
 
         view.setContent {
             TextSizes.Provide {
@@ -195,11 +195,11 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
                         darkIcons = true
                     )
                 }
-                if (viewModel.showPurchaseSuccess()) {
+                if (viewModel.isSubmitting()) {
 
                     CelebrationPurchaseSuccess(
                         theme = viewModel.getPassTheme(),
-                        onActionClick = {
+                        onLottieFinished = {
                             viewModel.setSubmitting(false)
                         },
                     )
@@ -218,10 +218,10 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
 
         activity?.window?.let { window ->
             val appUtility = AppUtility
-            appUtility.setupWindowInsets(window, view, true)
+            appUtility.setupEdgeToEdge(window, view, true)
 
-            (activity as GenericActivity?)?.binding?.root?.let {
-                appUtility.applyInsets(it, isFullScreen = false, isFavouriteFlow = false)
+            (activity as GenericActivity?)?.mainBinding?.root?.let {
+                appUtility.applyInsets(it, withSearchAnim = false, withMargin = false)
             }
 
             // From Android 15, API 35, edge-to-edge is enforced for apps targeting it, so bar

@@ -33,15 +33,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.seltafen.zenvovio.celebration.CelebrationActionListener
+import com.seltafen.zenvovio.celebration.composables.CouponCardWithImage
+import com.seltafen.zenvovio.celebration.composables.ViewAllButton
+import com.seltafen.zenvovio.celebration.composables.CelebrationRestaurantCardHost
+import com.seltafen.zenvovio.celebration.composables.AnimatedLoaderView
+import com.seltafen.zenvovio.celebration.viewmodel.CelebrationViewModel
+import com.seltafen.zenvovio.events.DetailEvent
+import com.seltafen.zenvovio.celebration.celebrationsubscription.model.Benefits
+import com.seltafen.zenvovio.celebration.celebrationlanding.model.RomanticDiningDeals
+import com.seltafen.zenvovio.model.Action
+import unnamed.EventDetails
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.colorResource
 import com.seltafen.zenvovio.celebration.celebrationlanding.model.CelebrationLandingData
 import com.seltafen.zenvovio.celebration.celebrationlanding.model.CouponSectionItem
 import com.seltafen.zenvovio.celebration.celebrationlanding.model.YourCoupons
 import com.seltafen.zenvovio.celebration.celebrationsubscription.model.Header
 import com.seltafen.zenvovio.celebration.composables.CelebrationItemSection
-import com.seltafen.zenvovio.celebration.composables.CelebrationRestaurantCard
-import com.seltafen.zenvovio.celebration.composables.CouponCard
 import com.seltafen.zenvovio.celebration.composables.HeadingWithLines
-import com.seltafen.zenvovio.celebration.composables.RestaurantCard
 import com.seltafen.zenvovio.prime.model.Restaurant
 import com.seltafen.zenvovio.util.StringUtils
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
@@ -50,32 +60,24 @@ import com.bumptech.glide.integration.compose.GlideImage
 interface CelebrationLandingScreen
 
 @Composable
-internal fun CelebrationLandingRoute(
-    viewModel: CelebrationBaseViewModel<CelebrationLandingScreen, CelebrationLandingScreenState>,
-    activityViewModel: CelebrationActivityViewModel,
-    mediaPickerCallback: (data: MediaPicked) -> Unit,
-    onBackPressedDispatcher: OnBackPressedDispatcher?,
+internal fun CelebrationContent(
+    listener: CelebrationActionListener?,
 ) {
-    val state by viewModel.state.collectAsStateWithLifecycle()
-
-    // Keyed on viewModel, the event is logged once per view model instance. It is not logged again
-    // on recomposition or state changes, only when a different viewModel is passed.
-    LaunchedEffect(viewModel) {
-        logEvent()
-    }
+    val viewModel: CelebrationViewModel = viewModel()
+    val state by viewModel.landingFlow.collectAsStateWithLifecycle()
 
     when (state) {
         // The error state draws nothing and keeps the screen blank.
-        CelebrationLandingScreenState.Error -> Unit
+        is DetailEvent.DetailErrorState -> Unit
 
-        CelebrationLandingScreenState.Loading -> {
-            LoadingUi()
+        DetailEvent.Loading, DetailEvent.Refreshing -> {
+            AnimatedLoaderView(Modifier)
         }
 
-        is CelebrationLandingScreenState.SectionRendering -> {
+        is DetailEvent.SuccessState -> {
             CelebrationLandingScreenSection(
-                data = (state as CelebrationLandingScreenState.SectionRendering).section,
-                celebrationActionListener = activityViewModel,
+                data = (state as DetailEvent.SuccessState).data as CelebrationLandingData?,
+                celebrationActionListener = listener,
             )
         }
     }
@@ -101,7 +103,7 @@ private fun CelebrationLandingScreenSection(
     val density = LocalDensity.current
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        containerColor = Uconfig.white,
+        containerColor = colorResource(com.renlato.R.color.white),
     ) { paddingValues ->
         Box(
             modifier = Modifier
@@ -152,15 +154,15 @@ private fun CelebrationLandingScreenSection(
                                 // list's lastIndex. That card is marked last only when the list
                                 // has exactly one coupon.
                                 data.yourCoupons.sectionItems.take(1).forEachIndexed { index, coupon ->
-                                    CouponCard(
+                                    CouponCardWithImage(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(
                                                 horizontal = dimensionResource(com.renlato.R.dimen.dp_16),
                                             ),
                                         item = coupon,
-                                        isLastItem = index == data.yourCoupons.sectionItems.lastIndex,
-                                        onCodeTapped = { code ->
+                                        showDivider = index != data.yourCoupons.sectionItems.lastIndex,
+                                        onCouponCodeClick = { code ->
                                             celebrationActionListener?.onCodeCopied(code)
                                         },
                                     )
@@ -189,7 +191,7 @@ private fun CelebrationLandingScreenSection(
                         )
                         CelebrationItemSection(
                             modifier = Modifier,
-                            items = data.benefits.sectionItems
+                            list = data.benefits.sectionItems
                         )
                     }
                 }
@@ -217,9 +219,9 @@ private fun CelebrationLandingScreenSection(
                                     // is 0 until a restaurant card reports its size, so the lead
                                     // card starts at height 0 and recomposes once a size arrives.
                                     val sectionHeight = selectedIndex
-                                    RestaurantCard(
-                                        height = sectionHeight,
-                                        onCardClicked = {
+                                    ViewAllButton(
+                                        cardHeight = sectionHeight,
+                                        onViewAllClick = {
                                             if (StringUtils.isNotEmpty(data.romanticDiningDeals.action?.action_url) && celebrationActionListener != null) {
                                                 celebrationActionListener.onLinkClicked(data.romanticDiningDeals.action?.action_url!!)
                                             }
@@ -227,20 +229,20 @@ private fun CelebrationLandingScreenSection(
                                     )
                                 }
                                 itemsIndexed(
-                                    items = data.restaurantList,
+                                    items = data.romanticDiningDeals.sectionItems.orEmpty(),
                                     key = { index, item -> item.hashCode() },
                                 ) { _, item ->
-                                    CelebrationRestaurantCard(
-                                        item = item,
+                                    CelebrationRestaurantCardHost(
+                                        restaurant = item,
                                         // the first measured card size is kept as the section height
-                                        onSizeDetermined = {
+                                        itemHeight = {
                                             if (selectedIndex == 0) {
                                                 // A reported size of 0 leaves the value at 0, so the
                                                 // next card can still set it.
                                                 selectedIndex = it
                                             }
                                         },
-                                        celebrationActionListener = celebrationActionListener,
+                                        actionListener = celebrationActionListener,
                                     )
                                 }
                             }
@@ -275,78 +277,51 @@ fun CelebrationLandingScreenPreview() {
     // in the preview do nothing.
     CelebrationLandingScreenSection(data = CelebrationLandingData(
         header = Header(
+            bgColor = null,
             image = "https://plus.unsplash.com/premium_photo-1670893834106-ecb8c3c4258f?q=80&w=2340&auto=format&fit=crop&ixlib=rb-4.0.3&ixid=UNSPLASH_IXID_PLACEHOLDER"
         ),
         yourCoupons = YourCoupons(
             title = "Coupon Code",
-            sectionItems = listOf(
-                CouponSectionItem(),
-                CouponSectionItem(),
-                CouponSectionItem()
+            sectionItems = arrayListOf(
+                CouponSectionItem(couponCode = null, image = null),
+                CouponSectionItem(couponCode = null, image = null),
+                CouponSectionItem(couponCode = null, image = null)
             )
         ),
         benefits = Benefits(
             title = "Benefits",
-            sectionItems = listOf(
-                CelebrationSectionItem(),
-                CelebrationSectionItem(),
-                CelebrationSectionItem()
-            )
+            sectionItems = arrayListOf("", "", "")
         ),
-        romanticDiningDeals = RestaurantCardModel(
+        romanticDiningDeals = RomanticDiningDeals(
             title = "Romantic Dining Deals",
-            subtitle = "Vatika City Mall"
+            sectionItems = arrayListOf(),
+            action = null
         ),
-        rnlTitle = "Today's Pick",
-        restaurantList = listOf(
-            Restaurant(),
-            Restaurant(),
-            Restaurant()
-        )
+        howItWorks = null,
+        primeRestaurants = null,
+        valentinesEvents = null,
+        button = null
     ),
         celebrationActionListener = object : CelebrationActionListener {
-            override fun onSubscribeClicked(code: String) {
+            override fun onEventSelected(event: EventDetails?) {
+            }
+
+            override fun onRestaurantSelected(data: Restaurant?) {
+            }
+
+            override fun onActionClicked(action: Action?) {
+            }
+
+            override fun onLinkClicked(redirectUrl: String) {
             }
 
             override fun onCodeCopied(code: String) {
             }
 
-            override fun onLinkClicked(url: String) {
+            override fun onClose() {
             }
 
-            override fun navigateToSubscriptionScreen() {
-            }
-
-            override fun openMyEdPlusScreen(useSpecialSaveData: Boolean) {
-            }
-
-            override fun openDiningProfileScreen() {
-            }
-
-            override fun resolveBottomSpacing(): Dp {
-                return 0.dp
-            }
-
-            override fun onBackPressed() {
-            }
-
-            override fun onLifeCycleEvent() {
-            }
-
-            override fun onCelebrationLoaded() {
-
-            }
-
-            override fun onImageEditClicked() {
-            }
-
-            override fun onImageDeleteClicked() {
-            }
-
-            override fun logEvent(event: CelebrationEvents, state: CelebrationScreenState, section: CelebrationScreenSection) {
-            }
-
-            override fun redirectToWhatsapp(claimCode: String) {
+            override fun onRetry() {
             }
 
         })
@@ -363,7 +338,7 @@ fun CelebrationLandingHeader(
     // The box sets the header height from screenHeight with ratio 0.6f, whether or not an image is
     // shown.
     Box(
-        modifier = modifier.height(screenHeight(ratio = 0.6f)),
+        modifier = modifier.height((LocalConfiguration.current.screenHeightDp * 0.6f).dp),
     ) {
         // With a null or empty image URL no image is drawn, and the box keeps its height as empty
         // space.
