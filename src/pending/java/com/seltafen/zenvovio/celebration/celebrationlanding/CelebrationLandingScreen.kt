@@ -348,8 +348,7 @@ fun CelebrationLandingHeader(
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 modifier = modifier.fillMaxSize(),
-                alignment = Alignment.TopCenter,
-                filterQuality = FilterQuality.High
+                alignment = Alignment.TopCenter
             )
         }
     }
