@@ -1419,7 +1419,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showAxisFestiveSuccess(Bundle bundle) {
-        Fragment fragment = AxisFestiveSuccessFragment.FACTORY.newInstance(bundle);
+        Fragment fragment = AxisFestiveSuccessFragment.Companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1477,7 +1477,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showFestiveRegLanding(Bundle bundle) {
-        Fragment fragment = FestiveRegLandingFragment.FACTORY.newInstance(bundle);
+        Fragment fragment = FestiveRegLandingFragment.Companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1507,25 +1507,25 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showEventListing(Bundle bundle) {
-        Fragment fragment = EventListingFragment.companion.newInstance(bundle);
+        Fragment fragment = EventListingFragment.Companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
     private void showEventDetail(Bundle bundle) {
-        showFragment(EventDetailFragment.FACTORY.newInstance(bundle), R.id.fragment_container, true, true);
+        showFragment(EventDetailFragment.Companion.newInstance(bundle), R.id.fragment_container, true, true);
     }
 
     private void showEventTicket(Bundle bundle) {
-        showFragment(EventTicketFragment.factory.newInstance(bundle), R.id.fragment_container, true, true);
+        showFragment(EventTicketFragment.Factory.newInstance(bundle), R.id.fragment_container, true, true);
     }
 
     private void showEventCheckout(Bundle bundle) {
-        Fragment fragment = EventCheckoutFragment.Companion.newInstance(bundle);
+        Fragment fragment = EventCheckoutFragment.Factory.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
     private void showEventBookingStatus(Bundle bundle) {
-        Fragment fragment = EventBookingStatusFragment.companion.newInstance(bundle);
+        Fragment fragment = EventBookingStatusFragment.Companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1551,7 +1551,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showCelebrationCoupons(Bundle bundle) {
-        Fragment fragment = CelebrationCouponsFragment.companion.newInstance(bundle);
+        Fragment fragment = CelebrationCouponsFragment.Companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1566,7 +1566,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showCelebrationSubscription(Bundle bundle) {
-        Fragment fragment = CelebrationSubscriptionFragment.Companion.newInstance(bundle);
+        Fragment fragment = CelebrationSubscriptionFragment.Factory.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
