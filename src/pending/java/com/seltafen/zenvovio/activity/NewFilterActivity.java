@@ -21,7 +21,7 @@ import com.seltafen.zenvovio.util.BusProvider;
 import com.seltafen.zenvovio.util.Dimension;
 import com.seltafen.zenvovio.util.RestaurantSearch;
 import com.seltafen.zenvovio.util.TrackingUtils;
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration;
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration;
 import com.renlato.R;
 import com.renlato.databinding.ActivityFilterNewBinding;
 
@@ -46,7 +46,7 @@ public class NewFilterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_new);
         // Paired with the unregister in onDestroy, so the bus never holds a destroyed activity.
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
         initDependencies();
         // Must run before setupRecyclerView, which reads filterData, selectedFilters and
         // defaultFilters.
@@ -101,7 +101,7 @@ public class NewFilterActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        BusProvider.getInstance().unregister(this);
+        BusProvider.bus.unregister(this);
         super.onDestroy();
     }
 
@@ -134,7 +134,7 @@ public class NewFilterActivity extends BaseActivity {
         filterAdapter = new FilterAdapter(filterTypes, this);
         binding.filterRecyclerView.setAdapter(filterAdapter);
         // 10 dp is converted to pixels for the current screen density.
-        binding.filterRecyclerView.j(new GridSpacingItemDecoration(Dimension.dpToPx(10.0F, this), 4, true, true));
+        binding.filterRecyclerView.j(new SpacingItemDecoration(Dimension.dipToPx(10.0F, this), 4, true, true));
         filterAdapter.setFilterClickListener(new FilterAdapter.OnFilterClickListener() {
             @Override
             public void onItemClick(View view, SelectableFilter item) {

@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.model.BookingDetail
 import com.seltafen.zenvovio.util.Dimension
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.Utils
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.CouponItemBinding
@@ -83,14 +83,14 @@ class NewCouponsAdapter(val currency: String) :
 
             if (StringUtils.isNotEmpty(couponDeal.deal_tag)) {
                 binding.dealTag.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(couponDeal.deal_tag).k().into(binding.dealTag)
+                Glide.with(binding.root.context).load(couponDeal.deal_tag).centerCrop().into(binding.dealTag)
             }
 
             // Holders are reused, so the spacing decoration is added only once. Adding it on every
             // bind would stack the spacing.
             if (binding.couponCodeList.itemDecorationCount == 0) {
                 binding.couponCodeList.addItemDecoration(
-                    GridSpacingItemDecoration(
+                    SpacingItemDecoration(
                         Dimension.convertDpToPixel(5F, binding.root.context),
                         Dimension.convertDpToPixel(5F, binding.root.context),
                         Dimension.convertDpToPixel(5F, binding.root.context),
@@ -115,7 +115,7 @@ class NewCouponsAdapter(val currency: String) :
                 binding.couponDetails.visibility = View.VISIBLE
                 if (binding.termsList.itemDecorationCount == 0) {
                     binding.termsList.addItemDecoration(
-                        GridSpacingItemDecoration(
+                        SpacingItemDecoration(
                             0,
                             Dimension.convertDpToPixel(10F, binding.root.context), 0, 0
                         )

@@ -40,7 +40,7 @@ class PaymentUPIFragment : BaseFragment() {
     }
 
     override fun getContentView(): View {
-        return mBinding.parent
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,11 +71,11 @@ class PaymentUPIFragment : BaseFragment() {
                 "UPI",
                 subtitle,
                 type = "payu",
-                upiTransactionId = upiId,
+                upiID = upiId,
             )
-            viewModel?.paymentHandler?.startPayment(
+            viewModel?.paymentHandler?.selectOption(
                 model,
-                viewModel?.paymentHandler?.getPaymentType()
+                viewModel?.paymentHandler?.paymentType
             )
         } else
             MessageUtils.showToast(context, "Invalid UPI id")
