@@ -105,8 +105,8 @@ class PrizeClaimFragment : DialogFragment() {
             val serializable = bundle.getSerializable("prize_data")
             val model = serializable as PrizeClaimModel
 
-            mBinding.title.text = Html.fromHtml(model.getTitle())
-            mBinding.subTitle.text = Html.fromHtml(model.getSub_title())
+            mBinding.title.text = Html.fromHtml(model.title)
+            mBinding.subTitle.text = Html.fromHtml(model.sub_title)
 
             // The image height is 15% of screen height, e.g. a 2000 px screen gives 300 px.
             mBinding.prizeImage.layoutParams.height =
@@ -115,28 +115,28 @@ class PrizeClaimFragment : DialogFragment() {
             // Active prizes load getImage(), inactive ones getInactive_image(). The placeholder
             // drawable is passed for both placeholder calls.
             Glide.with(requireContext()).load(
-                if (model.is_active()) model.getImage() else model.getInactive_image())
+                if (model.is_active) model.image else model.inactive_image)
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder).centerCrop().dontAnimate()
                 .into(mBinding.prizeImage)
 
             // Each optional text view is made visible only when its field is non-empty. Otherwise
             // it keeps the layout's visibility.
-            if (!StringUtils.isEmpty(model.getClaim_label())) {
+            if (!StringUtils.isEmpty(model.claim_label)) {
                 mBinding.claimLabel.visibility = View.VISIBLE
-                mBinding.claimLabel.text = Html.fromHtml(model.getClaim_label())
+                mBinding.claimLabel.text = Html.fromHtml(model.claim_label)
             }
-            if (!StringUtils.isEmpty(model.getClaim_text())) {
+            if (!StringUtils.isEmpty(model.claim_text)) {
                 mBinding.claimText.visibility = View.VISIBLE
-                mBinding.claimText.text = Html.fromHtml(model.getClaim_text())
+                mBinding.claimText.text = Html.fromHtml(model.claim_text)
             }
-            if (!StringUtils.isEmpty(model.getClaim_desc())) {
+            if (!StringUtils.isEmpty(model.claim_desc)) {
                 mBinding.claimDesc.visibility = View.VISIBLE
-                mBinding.claimDesc.text = Html.fromHtml(model.getClaim_desc())
+                mBinding.claimDesc.text = Html.fromHtml(model.claim_desc)
             }
-            if (!StringUtils.isEmpty(model.getCoupon_code())) {
+            if (!StringUtils.isEmpty(model.coupon_code)) {
                 mBinding.couponCode.visibility = View.VISIBLE
-                mBinding.couponCode.text = model.getCoupon_code()
+                mBinding.couponCode.text = model.coupon_code
                 // A tap on any of the coupon view's drawables copies the displayed code. The toast
                 // appears only when the clipboard service was obtained.
                 mBinding.couponCode.setDrawableClickListener { drawablePosition ->
@@ -155,23 +155,23 @@ class PrizeClaimFragment : DialogFragment() {
                 mBinding.couponCode.visibility = View.GONE
             }
             // The T&C button appears only for a non-null, non-empty list.
-            if (model.getTnc() != null && model.getTnc().size > 0) {
-                setupTermsButton(model.getTnc())
+            if (model.tnc != null && model.tnc.size > 0) {
+                setupTermsButton(model.tnc)
             }
 
             // The action button needs all three of type, URL and text to be non-empty.
-            if (!StringUtils.isEmpty(model.getAction_type()) && !StringUtils.isEmpty(model.getAction_url()) && !StringUtils.isEmpty(model.getAction_text())) {
-                setupActionButton(model.getAction_type()!!,
-                    model.getAction_url()!!,
-                    model.getAction_text()!!)
+            if (!StringUtils.isEmpty(model.action_type) && !StringUtils.isEmpty(model.action_url) && !StringUtils.isEmpty(model.action_text)) {
+                setupActionButton(model.action_type!!,
+                    model.action_url!!,
+                    model.action_text!!)
             }
-            if (!StringUtils.isEmpty(model.getShare_text())) {
+            if (!StringUtils.isEmpty(model.share_text)) {
                 mBinding.shareButton.visibility = View.VISIBLE
                 mBinding.shareButton.setOnClickListener { view: View -> onShareClicked(model, this, view) }
             }
             // Runs last so its grey colour overrides the colours set above. It also hides the T&C
             // and action buttons even when the setup above made them visible.
-            if (model.is_active().not()) {
+            if (model.is_active.not()) {
                 applyInactiveStyle()
             }
         }
@@ -226,7 +226,7 @@ class PrizeClaimFragment : DialogFragment() {
         val bundle = Bundle()
         bundle.putInt("type", 4)
         bundle.putStringArrayList("tnc", list)
-        val sheet = CommonDialogBottomSheet.getInstance(bundle)
+        val sheet = CommonDialogBottomSheet.newInstance(bundle)
         mBinding.tncButton.setOnClickListener { v: View? ->
             sheet.show(childFragmentManager, null)
         }
@@ -315,7 +315,7 @@ class PrizeClaimFragment : DialogFragment() {
             // The "<app_link>" placeholder in the share text is replaced with the generated short
             // link. A null share text gives null extra text.
             val templateText =
-                model.getShare_text()?.replace("<app_link>", fragment.shareLink!!)
+                model.share_text?.replace("<app_link>", fragment.shareLink!!)
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_TEXT, templateText)

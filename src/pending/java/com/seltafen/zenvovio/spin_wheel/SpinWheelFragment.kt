@@ -123,7 +123,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
     override fun initToolbar() {
         setLoadingVisible(true)
 
-        mViewModel.spinWheelData.observe(this, this)
+        mViewModel.getSpinWheelData().observe(this, this)
 
         requireFragmentManager().addOnBackStackChangedListener(SpinWheelBackStackListener(this))
     }
@@ -263,7 +263,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
 
     override fun retry() {
         setLoadingVisible(true)
-        mViewModel.spinWheelData
+        mViewModel.getSpinWheelData()
     }
 
     override fun initListeners() {

@@ -87,11 +87,11 @@ class TypefacedTextView : AppCompatTextView, TypefaceAware {
     }
 
 
-    interface UrlClickListener {
+    fun interface UrlClickListener {
         fun onUrlClick(url: String?)
     }
 
-    interface DrawableClickListener {
+    fun interface DrawableClickListener {
 
         fun onDrawableClick(position: DrawablePosition)
 

@@ -18,7 +18,7 @@ class EazyPointViewModel : ViewModel() {
         // observers from an earlier call also get later pages.
         if (eazyPointTask == null) eazyPointTask = EazyPointTask()
 
-        eazyPointTask?.loadPointHistory(nextUrl, filter, mObservableEazyPointResponseLiveData)
+        eazyPointTask?.loadPointHistory(nextUrl, filter, mObservableEazyPointResponseLiveData as MutableLiveData<Any>)
 
         return mObservableEazyPointResponseLiveData
     }

@@ -125,7 +125,7 @@ class ReviewViewModel : ViewModel() {
             mNewRatingSubmitTask = HomeRatingSubmitTask()
         }
         return try {
-            mNewRatingSubmitTask.submitRating(requestObj)
+            mNewRatingSubmitTask.submitRating(requestObj) as MutableLiveData<Any?>
         } catch (e: Exception) {
             e.printStackTrace()
             return null

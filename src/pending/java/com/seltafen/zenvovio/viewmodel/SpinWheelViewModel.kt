@@ -15,7 +15,7 @@ class SpinWheelViewModel : ViewModel() {
     var landingData: SpinWheelLandingData? = null
     var selectedPosition = 0
 
-    fun getSpinWheelData(): MutableLiveData<SpinWheelLandingResponse> {
+    fun getSpinWheelData(): MutableLiveData<SpinWheelLandingResponse?> {
         // The task is created once and reused. Nothing here sets mTask back to null, so the !!
         // below cannot throw on this path.
         if (mTask == null) {

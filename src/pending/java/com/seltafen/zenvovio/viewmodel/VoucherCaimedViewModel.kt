@@ -18,6 +18,6 @@ class VoucherCaimedViewModel : ViewModel() {
         if (voucherCaimedTask == null) {
             voucherCaimedTask = VoucherCaimedTask()
         }
-     return  voucherCaimedTask!!.claimVoucher(voucherId)
+     return  voucherCaimedTask!!.claimVoucher(voucherId) as MutableLiveData<RedeemItemResponse>
     }
 }

@@ -45,13 +45,13 @@ import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.fragment.BaseFragment
 import com.seltafen.zenvovio.model.PrimePlanModel
 import com.seltafen.zenvovio.model.PrimeSelectedData
-import com.seltafen.zenvovio.prime.adapter.EliteBenefitsAdapter
-import com.seltafen.zenvovio.prime.adapter.FaqPrimeAdapter
-import com.seltafen.zenvovio.prime.adapter.NewPrimeRestaurantsAdapter
-import com.seltafen.zenvovio.prime.adapter.NewPrimeRestaurantsAdapterExp
-import com.seltafen.zenvovio.prime.adapter.NewSmartFilterAdapter
-import com.seltafen.zenvovio.prime.adapter.NewSmartFilterAdapterExp
-import com.seltafen.zenvovio.prime.adapter.PrimeCompRoomNightHotelsAdapter
+import com.seltafen.zenvovio.prime.adapter.EliteSectionAdapter
+import com.seltafen.zenvovio.prime.adapter.FaqAdapter
+import com.seltafen.zenvovio.prime.adapter.RestaurantAdapter
+import com.seltafen.zenvovio.prime.adapter.RestaurantAdapter2
+import com.seltafen.zenvovio.prime.adapter.QuickFilterAdapter
+import com.seltafen.zenvovio.prime.adapter.StyledQuickFilterAdapter
+import com.seltafen.zenvovio.prime.adapter.PrimeUserCompSectionAdapter
 import com.seltafen.zenvovio.prime.adapter.PrimeSectionAdapter
 import com.seltafen.zenvovio.prime.adapter.PrimeUserSectionAdapter
 import com.seltafen.zenvovio.prime.adapter.SavingRestaurantAdapter
@@ -98,13 +98,13 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
     private lateinit var mBinding: PrimeUserFragmentBinding
     private var primeBenefitsAdapter: PrimeUserSectionAdapter? = null
     private var primeBenefitsGridAdapter: PrimeSectionAdapter? = null
-    private var roomNightAdapter: PrimeCompRoomNightHotelsAdapter? = null
-    private var restaurantsAdapter: NewPrimeRestaurantsAdapter? = null
-    private var restaurantsExpAdapter: NewPrimeRestaurantsAdapterExp? = null
-    private var eliteBenefitsAdapter: EliteBenefitsAdapter? = null
-    private var faqAdapter: FaqPrimeAdapter? = null
-    private var smartFilterAdapter: NewSmartFilterAdapter? = null
-    private var smartFilterExpAdapter: NewSmartFilterAdapterExp? = null
+    private var roomNightAdapter: PrimeUserCompSectionAdapter? = null
+    private var restaurantsAdapter: RestaurantAdapter? = null
+    private var restaurantsExpAdapter: RestaurantAdapter2? = null
+    private var eliteBenefitsAdapter: EliteSectionAdapter? = null
+    private var faqAdapter: FaqAdapter? = null
+    private var smartFilterAdapter: QuickFilterAdapter? = null
+    private var smartFilterExpAdapter: StyledQuickFilterAdapter? = null
     private var savingsAdapter: SavingRestaurantAdapter? = null
     private var primeSubscriptionId: Int? = null
     private var selectedPlan: PrimePlanModel? = null
@@ -900,7 +900,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
     private fun setupSmartFilters() {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
-        smartFilterAdapter = NewSmartFilterAdapter(null)
+        smartFilterAdapter = QuickFilterAdapter(null)
         mBinding.includedActionA.filterRecycler.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mBinding.includedActionA.filterRecycler.adapter = smartFilterAdapter
@@ -914,21 +914,21 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
         // The filters are stored after the request starts so the view-all link built in
         // onCouponTapped carries the same selection as the list on screen.
-        val listener = object : NewSmartFilterAdapter.FilterChangeListener {
+        val listener = object : QuickFilterAdapter.FilterChangeListener {
             override fun onFiltersChanged(filters: HashMap<String, ArrayList<String>>) {
                 loadRestaurants(filters)
                 filterParams.clear()
                 filterParams.putAll(filters)
             }
         }
-        (mBinding.includedActionA.filterRecycler.adapter as NewSmartFilterAdapter)
+        (mBinding.includedActionA.filterRecycler.adapter as QuickFilterAdapter)
             .setOnFilterChangeListener(listener)
     }
 
     private fun setupSmartFiltersExp() {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
-        smartFilterExpAdapter = NewSmartFilterAdapterExp(null)
+        smartFilterExpAdapter = StyledQuickFilterAdapter(null)
         mBinding.includedActionB.filterRecycler.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mBinding.includedActionB.filterRecycler.adapter = smartFilterExpAdapter
@@ -939,14 +939,14 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             )
         }
 
-        val listener = object : NewSmartFilterAdapterExp.FilterChangeListener {
+        val listener = object : StyledQuickFilterAdapter.FilterChangeListener {
             override fun onFiltersChanged(filters: HashMap<String, ArrayList<String>>) {
                 loadRestaurants(filters)
                 filterParams.clear()
                 filterParams.putAll(filters)
             }
         }
-        (mBinding.includedActionB.filterRecycler.adapter as NewSmartFilterAdapterExp)
+        (mBinding.includedActionB.filterRecycler.adapter as StyledQuickFilterAdapter)
             .setOnFilterChangeListener(listener)
     }
 
@@ -959,7 +959,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
     private fun setupRestaurants() {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
-        restaurantsAdapter = NewPrimeRestaurantsAdapter(null)
+        restaurantsAdapter = RestaurantAdapter(null)
         mBinding.includedActionA.restaurantRecycler.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mBinding.includedActionA.restaurantRecycler.adapter = restaurantsAdapter
@@ -970,7 +970,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             )
         }
 
-        val listener = object : NewPrimeRestaurantsAdapter.OnRestaurantClickListener {
+        val listener = object : RestaurantAdapter.OnRestaurantClickListener {
 
             override fun onCouponTapped(url: String) {
 
@@ -1014,19 +1014,19 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                 trackRestaurantClick(restaurant, position)
             }
         }
-        (mBinding.includedActionA.restaurantRecycler.adapter as NewPrimeRestaurantsAdapter)
+        (mBinding.includedActionA.restaurantRecycler.adapter as RestaurantAdapter)
             .setOnItemClickListener(listener)
     }
 
     private fun setupHotelOffers() {
         val space = DimensionUtils.dpToPx(14f, context)
 
-        roomNightAdapter = PrimeCompRoomNightHotelsAdapter(null)
+        roomNightAdapter = PrimeUserCompSectionAdapter(null)
         mBinding.roomNightsRecycler.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mBinding.roomNightsRecycler.adapter = roomNightAdapter
 
-        val listener = object : PrimeCompRoomNightHotelsAdapter.PrimeUserCompSectionClickListener {
+        val listener = object : PrimeUserCompSectionAdapter.PrimeUserCompSectionClickListener {
 
             override fun onItemClick(item: PrimeUserCompSectionItem, position: Int) {
                 val args = Bundle()
@@ -1062,7 +1062,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             }
 
         }
-        (mBinding.roomNightsRecycler.adapter as PrimeCompRoomNightHotelsAdapter)
+        (mBinding.roomNightsRecycler.adapter as PrimeUserCompSectionAdapter)
             .setOnItemClickListener(listener)
 
         if (mBinding.roomNightsRecycler.itemDecorationCount == 0) {
@@ -1075,7 +1075,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
     private fun setupEliteBenefits(list: List<EliteSectionItem>, subscriptionId: Int?) {
         val spaceInPx = DimensionUtils.dpToPx(14f, context)
 
-        eliteBenefitsAdapter = EliteBenefitsAdapter(list)
+        eliteBenefitsAdapter = EliteSectionAdapter(list)
 
         val itemCount = list.size
 
@@ -1138,7 +1138,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             mBinding.eliteBenefitsRecycler.addItemDecoration(itemDecoration)
         }
 
-        val listener = object : EliteBenefitsAdapter.OnSectionClickListener {
+        val listener = object : EliteSectionAdapter.OnSectionClickListener {
             override fun onSectionClick(section: EliteSectionItem, position: Int) {
 
                 val args = Bundle()
@@ -1171,14 +1171,14 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             }
 
         }
-        (mBinding.eliteBenefitsRecycler.adapter as EliteBenefitsAdapter)
+        (mBinding.eliteBenefitsRecycler.adapter as EliteSectionAdapter)
             .setOnItemClickListener(listener)
     }
 
     private fun setupRestaurantsExp() {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
-        restaurantsExpAdapter = NewPrimeRestaurantsAdapterExp(null)
+        restaurantsExpAdapter = RestaurantAdapter2(null)
         mBinding.includedActionB.restaurantRecycler.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mBinding.includedActionB.restaurantRecycler.adapter = restaurantsExpAdapter
@@ -1189,7 +1189,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             )
         }
 
-        val listener = object : NewPrimeRestaurantsAdapterExp.OnItemClickListener {
+        val listener = object : RestaurantAdapter2.OnItemClickListener {
 
             override fun onItemClicked(text: String) {
 
@@ -1227,7 +1227,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
             }
         }
-        (mBinding.includedActionB.restaurantRecycler.adapter as NewPrimeRestaurantsAdapterExp)
+        (mBinding.includedActionB.restaurantRecycler.adapter as RestaurantAdapter2)
             .setOnItemClickListener(listener)
     }
 
@@ -1289,7 +1289,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
     private fun setupFaq() {
         val spaceInPx = DimensionUtils.dpToPx(20f, context)
 
-        faqAdapter = FaqPrimeAdapter(null)
+        faqAdapter = FaqAdapter(null)
         mBinding.faqRecycler.layoutManager = LinearLayoutManager(activity)
         mBinding.faqRecycler.adapter = faqAdapter
 
@@ -1299,7 +1299,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             )
         }
 
-        val listener = object : FaqPrimeAdapter.OnFaqClickListener {
+        val listener = object : FaqAdapter.OnFaqClickListener {
             override fun onItemClick(item: FAQItem, position: Int) {
                 val args = Bundle()
                 args.putSerializable("tnc", item)
@@ -1312,7 +1312,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                 trackFaqToggle(item.title, true)
             }
         }
-        (mBinding.faqRecycler.adapter as FaqPrimeAdapter).setOnItemClickListener(listener)
+        (mBinding.faqRecycler.adapter as FaqAdapter).setOnItemClickListener(listener)
 
     }
 
