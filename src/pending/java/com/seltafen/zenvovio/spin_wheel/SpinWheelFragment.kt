@@ -222,7 +222,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                     true
                 )
             } else {
-                MessageUtils.showToastWithDuration(context, o.getMessage(), Toast.LENGTH_LONG)
+                MessageUtils.showToastWithDuration(context, o.message, Toast.LENGTH_LONG)
             }
 
         }
@@ -412,7 +412,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
 
         val v = mBinding.wheelHeader
         v.scrollView.visibility = View.VISIBLE
-        v.claimedCard.setBackgroundColor(Color.TRANSPARENT)
+        v.layout.setBackgroundColor(Color.TRANSPARENT)
         v.divider.setBackgroundColor(Color.TRANSPARENT)
 
         // Delayed 200 ms so the card just made visible has been laid out and its y offset is
@@ -437,7 +437,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
             requireContext()
         ).load(
             data.image
-        ).h().d().into(v.image3)
+        ).centerCrop().dontAnimate().into(v.image3)
 
         if (StringUtils.isNotEmpty(data.title)) {
             v.label4.visibility = View.VISIBLE
@@ -479,7 +479,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                 requireContext()
             ).load(
                 data.howto_image
-            ).h().d().into(v.image2)
+            ).centerCrop().dontAnimate().into(v.image2)
             v.image2.setOnClickListener { v: View -> onHowToClick(this@SpinWheelFragment, v) }
         } else {
             v.label2.visibility = View.GONE
@@ -530,7 +530,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                         requireContext()
                     ).load(
                         data.restaurants_image
-                    ).h().d().into(mBinding.wheelHeader.image)
+                    ).centerCrop().dontAnimate().into(mBinding.wheelHeader.image)
                 }
             }
             mBinding.wheelHeader.image.setOnClickListener { v: View ->
@@ -567,7 +567,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                     // LinkedHashMap keeps the event properties in insertion order. Bookable and
                     // subtype are added only when present, while the other keys go in even when
                     // their value is null.
-                    val map: MutableMap<String, Any?> = LinkedHashMap()
+                    val map: HashMap<String, Any?> = LinkedHashMap()
                     map["Restaurant ID"] = data!![ClickParams.CODE]
                     map["Restaurant Name"] = data[ClickParams.TITLE]
                     map["Area"] = SharedPref.getLocationName()

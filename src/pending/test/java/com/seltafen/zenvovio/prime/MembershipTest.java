@@ -1,0 +1,96 @@
+package com.seltafen.zenvovio.prime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.activity.GenericActivity;
+import com.seltafen.zenvovio.model.PrimeSelectedData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import backend.BackendStandIn;
+
+/**
+ * Membership and the partner card as the app opens them: GenericActivity with the screen's
+ * AttachFragment value, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipTest {
+
+    private static final Path DATA = Paths.get("src/pending/test/resources/membership");
+    private AppRun run;
+
+    @After
+    public void stop() {
+        if (run != null) run.backend.stop();
+    }
+
+    private static Intent screen(GenericActivity.AttachFragment fragment) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", fragment.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        return intent;
+    }
+
+    private boolean got(String method, String path) {
+        for (BackendStandIn.Request request : run.backend.requests()) {
+            if (method.equals(request.method) && request.path.equals(path)) return true;
+        }
+        return false;
+    }
+
+    /** Taps the shown text view with exactly this text. */
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A non-member's landing loads the city's plans and shows the plan the server selects. */
+    @Test
+    public void landingShowsTheSelectedPlanAndBuyingOpensCheckout() throws Exception {
+        run = AppRun.withBackend(DATA).loggedIn().open(screen(GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT));
+
+        assertTrue(got("GET", "/4.5/prime/landing/delhi-ncr"));
+        assertTrue(run.texts().toString(), run.texts().contains("Buy Prime"));
+        assertTrue(run.texts().toString(), run.texts().stream().anyMatch(t -> t.contains("1,999") || t.contains("1999")));
+
+        click(run.activity().getWindow().getDecorView(), "Buy Prime");
+        Intent checkout = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GenericActivity.AttachFragment.CHECKOUT_FRAGMENT.getFragmentName(), checkout.getStringExtra("fragment"));
+        PrimeSelectedData selected = (PrimeSelectedData) checkout.getBundleExtra("bundle").getSerializable("selected_prime_data");
+        assertEquals("Prime for 12 months", selected.primePlanModel.getTitle());
+    }
+
+    /** A card holder's landing shows the card header, the reward points and the terms row. */
+    @Test
+    public void cardUserLandingShowsCardAndPoints() throws Exception {
+        run = AppRun.withBackend(DATA).loggedIn().open(screen(GenericActivity.AttachFragment.CARD_USER_LANDING_FRAGMENT));
+
+        assertTrue(got("GET", "/4.2/customers/" + AppRun.USER_ID + "/card-user-details"));
+        assertTrue(run.texts().toString(), run.texts().contains("Your Signature card"));
+        assertTrue(run.texts().toString(), run.texts().contains("1250"));
+        assertTrue(run.texts().toString(), run.texts().contains("Terms and conditions"));
+    }
+}
