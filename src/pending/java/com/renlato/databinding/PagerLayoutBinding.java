@@ -15,7 +15,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  */
 public abstract class PagerLayoutBinding extends androidx.databinding.ViewDataBinding {
   public final Barrier barrier;
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout container;
   public final TypefacedTextView titleText;
   public final LinearLayout tabContainer;
   public final ProfileHeaderBinding2 tabs;
@@ -31,11 +31,11 @@ public abstract class PagerLayoutBinding extends androidx.databinding.ViewDataBi
    * Parameter order differs from field order, with mainLayout right after id. Subclasses must pass
    * arguments in this order, because many parameters share a type and a swap would still compile.
    */
-  protected PagerLayoutBinding(Object component, View view, int id, ConstraintLayout mainLayout, Barrier barrier, ConstraintLayout headerLayout, TypefacedTextView titleText, LinearLayout tabContainer, ProfileHeaderBinding2 tabs, TypefacedTextView subtitleText, ProgressBar progressBar, LinearLayout footerLayout, View divider, TypefacedTextView actionText, TypefacedTextView secondaryText, NonSwipeableViewPager viewPager) {
+  protected PagerLayoutBinding(Object component, View view, int id, ConstraintLayout mainLayout, Barrier barrier, ConstraintLayout container, TypefacedTextView titleText, LinearLayout tabContainer, ProfileHeaderBinding2 tabs, TypefacedTextView subtitleText, ProgressBar progressBar, LinearLayout footerLayout, View divider, TypefacedTextView actionText, TypefacedTextView secondaryText, NonSwipeableViewPager viewPager) {
     super(component, view, id);
     this.mainLayout=mainLayout;
     this.barrier=barrier;
-    this.headerLayout=headerLayout;
+    this.container=container;
     this.titleText=titleText;
     this.tabContainer=tabContainer;
     this.tabs=tabs;

@@ -41,7 +41,7 @@ import org.json.JSONObject
  * Shows the review questions as pages in a ViewPager. It submits answers page by page and
  * completes the final submission, with a login step for signed-out users.
  */
-class ReviewPagerFragment : BaseFragment(), Observer<Any> {
+class ReviewPagerFragment : BaseFragment(), Observer<Any?> {
 
     var pagerAdapter: ReviewPagerAdapter? = null
         private set
@@ -62,7 +62,7 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any> {
 
 
     override fun initUi() {
-        bindErrorView(binding.tabs.errorLayout)
+        bindErrorView(binding.tabs.headerLayout)
         showContent()
         setLoadingVisible(true)
     }
@@ -153,7 +153,7 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any> {
      * One observer receives both the question-load and the submit responses and tells them apart
      * by type. Any other type shows the generic error view.
      */
-    override fun onChanged(response: Any) {
+    override fun onChanged(response: Any?) {
         setLoadingVisible(false)
         if (response is ReviewQuestionsResponse) {
             if (response.isSuccess) {

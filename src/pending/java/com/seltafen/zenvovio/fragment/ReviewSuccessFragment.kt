@@ -115,23 +115,23 @@ class ReviewSuccessFragment : BaseFragment() {
         if (requireArguments().containsKey("successData")) {
             val data = requireArguments().getSerializable("successData") as ReviewSubmitResponse.ReviewSuccessData
             if (context != null) Glide.with(requireContext()).load(data.img_url)
-                .centerCrop().into(binding.A)
+                .centerCrop().into(binding.endIcon)
             if (!StringUtils.isEmpty(data.heading))
-                binding.H.text =
+                binding.ratingText.text =
                     Html.fromHtml(data.heading)
             if (!StringUtils.isEmpty(data.subheading))
-                binding.x.text =
+                binding.titleText.text =
                     Html.fromHtml(data.subheading)
 
             // The share section is shown only when all three texts are non-empty.
             if (StringUtils.isEmpty(data.share_text) || StringUtils.isEmpty(data.share_btn_text) || StringUtils.isEmpty(data.share_heading)) {
-                binding.E.visibility = View.GONE
+                binding.detailsLayout.visibility = View.GONE
             } else {
-                binding.F.text =
+                binding.priceText.text =
                     Html.fromHtml(data.share_heading)
-                binding.D.text =
+                binding.subtitleText.text =
                     Html.fromHtml(data.share_btn_text)
-                binding.D.setOnClickListener {
+                binding.subtitleText.setOnClickListener {
                     trackEvent(getString(R.string.event_share_review_clicked))
                     // Until the referral link is ready, or if generating it failed, a tap only
                     // records the event and shares nothing.
@@ -157,13 +157,13 @@ class ReviewSuccessFragment : BaseFragment() {
                     data.action_url
                 )
             ) {
-                binding.J.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
             } else {
-                binding.K.text =
+                binding.actionText.text =
                     Html.fromHtml(data.upload_bill_text)
-                binding.I.text =
+                binding.reviewText.text =
                     Html.fromHtml(data.upload_btn_text)
-                binding.I.setOnClickListener {
+                binding.reviewText.setOnClickListener {
                     trackEvent(getString(R.string.event_upload_bill_clicked))
                     // Opens BookingDetailActivity hosting NewBookingDetailFragment, with
                     // ACTION_OPEN naming the upload-bills screen and actionUrl passed through.
@@ -177,7 +177,7 @@ class ReviewSuccessFragment : BaseFragment() {
                 }
             }
         }
-        binding.y.setOnClickListener { (context as BaseActivity).onBackPressed() }
+        binding.iconImage.setOnClickListener { (context as BaseActivity).onBackPressed() }
     }
 
     override fun initToolbar() {
