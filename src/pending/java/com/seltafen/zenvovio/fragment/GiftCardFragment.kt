@@ -85,8 +85,7 @@ class GiftCardFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayout.OnRef
         binding.swipeContainer.setColorSchemeColors(this.resources.getColor(R.color.app_theme))
     }
 
-    override fun initListeners() {}
-    override fun observeData() {
+    override fun initListeners() {
         viewModel?.giftCardData?.observe(this, this)
     }
 
@@ -181,7 +180,7 @@ class GiftCardFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayout.OnRef
             TrackingUtils.Builder().setContext(activity)
                 .trackEvent(getString(R.string.event_bucket_opened), map)
             bundle.putSerializable("Filter", Utils.parseFilterParams(parameterList))
-            startGenericActivity(bundle, GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT)
+            openGenericFragment(bundle, GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT)
         }
     }
 
