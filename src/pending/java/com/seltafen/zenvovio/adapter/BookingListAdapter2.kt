@@ -56,7 +56,7 @@ class BookingListAdapter2(
             // Load image
             Glide.with(binding.root.context)
                 .load(bookingDetail.restaurant?.image ?: "")
-                .j(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .g0(R.drawable.placeholder)
                 .h()
                 .P0(binding.restaurantImage)

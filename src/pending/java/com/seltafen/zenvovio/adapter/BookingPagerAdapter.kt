@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.seltafen.zenvovio.fragment.BookingSectionsFragment
 import com.seltafen.zenvovio.fragment.EmptyFragment
 import com.seltafen.zenvovio.fragment.PayEazyPassbookFragment
 
 class BookingPagerAdapter(manager: FragmentManager, isQsr: Boolean?) :
-    k0(manager, 1) {
+    FragmentStatePagerAdapter(manager, 1) {
      var fragments = ArrayList<Fragment>()
 
     override fun getItem(position: Int): Fragment {

@@ -48,7 +48,7 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
     fun setCartDeals(cartDeals: ArrayList<BookingDetail.CartDeal>) {
         deals.clear()
         deals.addAll(cartDeals)
-        n()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
@@ -63,7 +63,7 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
             // on a second click.
             if (position != adapter.selectedPosition) {
                 adapter.selectedPosition = position
-                adapter.n()
+                adapter.notifyDataSetChanged()
             }
         }
 
@@ -116,7 +116,7 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
             // Holders are rebound many times. The count check adds the spacing once, so it does
             // not stack on each bind.
             if (binding.itemsList.itemDecorationCount == 0) {
-                binding.itemsList.j(SpacingItemDecoration(topBottomspace, topBottomspace, topBottomspace, topBottomspace))
+                binding.itemsList.addItemDecoration(SpacingItemDecoration(topBottomspace, topBottomspace, topBottomspace, topBottomspace))
             }
 
             if (coupon.coupons?.code != null) {
@@ -136,7 +136,7 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
             if (coupon.termsAndConditions != null) {
                 binding.detailsGroup.visibility = View.VISIBLE
                 if (binding.couponsList.itemDecorationCount == 0) {
-                    binding.couponsList.j(SpacingItemDecoration(0, DimensionUtils.dpToPx(10F, binding.root.context), 0, 0))
+                    binding.couponsList.addItemDecoration(SpacingItemDecoration(0, DimensionUtils.dpToPx(10F, binding.root.context), 0, 0))
                 }
                 binding.couponsList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
                 binding.couponsList.adapter = CommonListAdapter(coupon.termsAndConditions, R.color.gray_shade_9)

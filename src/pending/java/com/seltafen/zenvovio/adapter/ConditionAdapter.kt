@@ -52,14 +52,14 @@ class ConditionAdapter(private var context: Context, private var items: ArrayLis
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindCondition(items: ArrayList<EazyPointRedemptionModel.Condition>?) {
-            items?.get(k())?.status.let {
+            items?.get(absoluteAdapterPosition)?.status.let {
                 if (it!!) {
                     binding.titleText.text =
-                        items?.let { it1 -> it1[k()]?.label }
+                        items?.let { it1 -> it1[absoluteAdapterPosition]?.label }
                     binding.imageView.setImageResource(R.drawable.ic_condition_check)
                 } else {
                     binding.titleText.text =
-                        items?.let { it1 -> it1[k()]?.label }
+                        items?.let { it1 -> it1[absoluteAdapterPosition]?.label }
                     binding.imageView.setImageResource(R.drawable.ic_condition_uncheck)
                 }
             }

@@ -156,7 +156,7 @@ class DateAdapter(
                 setBoldDateText(data.getDateText(), binding.infoTitle)
                 // Keeps the value from l() so a later click can tell whether this row is already
                 // the selected one.
-                selectedPosition = l()
+                selectedPosition = bindingAdapterPosition
             } else {
                 setRegularDateText(data.getDateText(), binding.infoTitle)
             }
@@ -164,10 +164,10 @@ class DateAdapter(
             itemView.setOnClickListener {
                 // Clicking the row already selected does nothing, and the listener is not called
                 // again.
-                if (selectedPosition == l()) return@setOnClickListener
+                if (selectedPosition == bindingAdapterPosition) return@setOnClickListener
 
                 val previousSelection = selectedPosition
-                selectedPosition = l()
+                selectedPosition = bindingAdapterPosition
                 data.isSelected = true
                 listener.onDateSelected(data)
 
@@ -180,8 +180,8 @@ class DateAdapter(
                     dates?.let {
                         it[previousSelection]?.isSelected = false
                     }
-                    o(previousSelection)
-                    o(selectedPosition)
+                    notifyItemChanged(previousSelection)
+                    notifyItemChanged(selectedPosition)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.seltafen.zenvovio.adapter
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.seltafen.zenvovio.fragment.ClaimedOfferFragment
 import com.seltafen.zenvovio.fragment.EazyPointsHowToFragment
 import com.seltafen.zenvovio.fragment.EazyPointsOffersFragment
@@ -12,7 +12,7 @@ import com.seltafen.zenvovio.model.HeaderInfoModel
 
 // behavior 1: only the current fragment is resumed
 class EazyPointsPagerAdapter(manager: FragmentManager, private val tabMenuData: ArrayList<Any>) :
-    k0(manager, 1) {
+    FragmentStatePagerAdapter(manager, 1) {
 
     val fragments =  ArrayList<Fragment>()
 

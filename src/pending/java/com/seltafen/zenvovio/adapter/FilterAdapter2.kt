@@ -46,7 +46,7 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
         private fun autoSelectFirst(holder: FilterViewHolder, r: FilterAdapter2) {
             // Runs posted after bind. Because it requires selectedIndex to still be -1, the
             // automatic click happens at most once before a selection is stored.
-            if (holder.l() == 0 && r.selectedIndex == -1){
+            if (holder.bindingAdapterPosition == 0 && r.selectedIndex == -1){
                 holder.binding.rootLayout.performClick()
             }
 
@@ -59,10 +59,10 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
             holder.binding.titleText.setTextColor(r.context!!.resources.getColor(R.color.black))
             holder.binding.titleText.typeface = FontUtils.getTypeface(FontUtils.Style.BOLD)
             holder.binding.rootLayout.setBackgroundColor(Color.WHITE)
-            r.selectedIndex = holder.l()
-            r.listener!!.onIndexSelected(holder.l())
+            r.selectedIndex = holder.bindingAdapterPosition
+            r.listener!!.onIndexSelected(holder.bindingAdapterPosition)
 
-            val currentFilter = r.getFilterModel(holder.l())
+            val currentFilter = r.getFilterModel(holder.bindingAdapterPosition)
             // The category's data must be non-null. Otherwise valuesAdapter is null and the !! on
             // setItemClickListener throws.
             r.valuesAdapter = currentFilter.data?.let {
@@ -74,7 +74,7 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
             r.valuesAdapter!!.setItemClickListener(r)
 
             if (tempSelected >= 0) {
-                r.o(tempSelected)
+                r.notifyItemChanged(tempSelected)
             }
 
         }
@@ -89,7 +89,7 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
 
             // Both branches set color, font and background because recycled holders keep the
             // styling of their previous row.
-            if (r.selectedIndex == l()) {
+            if (r.selectedIndex == bindingAdapterPosition) {
                 binding.titleText.setTextColor(context!!.resources.getColor(R.color.black))
                 binding.titleText.typeface = FontUtils.getTypeface(FontUtils.Style.BOLD)
                 binding.rootLayout.setBackgroundColor(Color.WHITE)
@@ -99,12 +99,12 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
                 binding.rootLayout.setBackgroundColor(Color.TRANSPARENT)
             }
             // A count of 0 or less shows an empty badge instead of "0".
-            if (filters[l()].count > 0) {
-                binding.filterText.text = filters[l()].count.toString()
+            if (filters[bindingAdapterPosition].count > 0) {
+                binding.filterText.text = filters[bindingAdapterPosition].count.toString()
             } else {
                 binding.filterText.text = ""
             }
-            binding.titleText.text = filters[l()].title
+            binding.titleText.text = filters[bindingAdapterPosition].title
 
             binding.rootLayout.post { autoSelectFirst(holder, r) }
         }
@@ -144,7 +144,7 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
         selectedFilters.add(filter!!)
         updateSelection(filter, layoutType)
         listener!!.onFilterUpdated(filter)
-        o(position)
+        notifyItemChanged(position)
     }
 
     fun filterValues(text: String) {
@@ -180,7 +180,7 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
         // after a reset.
         selectedIndex = 0
         listener!!.onReset()
-        n()
+        notifyDataSetChanged()
     }
 
 

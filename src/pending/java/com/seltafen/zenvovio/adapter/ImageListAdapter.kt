@@ -40,7 +40,7 @@ class ImageListAdapter
     fun replaceImages(list: ArrayList<Bitmap>) {
         images.clear()
         images.addAll(list)
-        n()
+        notifyDataSetChanged()
     }
 
     fun setListener(listener: OnImageActionListener) {
@@ -80,7 +80,7 @@ class ImageListAdapter
                 }
                 binding.root.setOnClickListener(null)
                 binding.billImage.setOnClickListener {
-                    val position = l()
+                    val position = bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION && position < images.size) {
                         images.removeAt(position)
                         this@ImageListAdapter.v(position)

@@ -3,13 +3,13 @@ package com.seltafen.zenvovio.adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.seltafen.zenvovio.fragment.LeaderboardListingFragment
 
 /**
  * Only the visible page's fragment is moved to the resumed state.
  */
-class LeaderboardPagerAdapter( mngr: FragmentManager) : k0(mngr, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class LeaderboardPagerAdapter( mngr: FragmentManager) : FragmentStatePagerAdapter(mngr, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
 
 

@@ -49,19 +49,19 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
         RecyclerView.ViewHolder(binding.root) {
         fun bind(context: Context, fragment: Fragment, items: ArrayList<EazyPointRedemptionModel.Locked>) {
             // locked must be non-null, or this throws.
-            val click = items[k()].locked!!
+            val click = items[absoluteAdapterPosition].locked!!
             if (click) {
                 binding.imageView2.visibility = View.VISIBLE
                 binding.buttonText.visibility = View.VISIBLE
-                binding.buttonText.text = items[k()].buttonLabel
+                binding.buttonText.text = items[absoluteAdapterPosition].buttonLabel
 
                 // The title stays at its layout visibility when the name is empty.
-                if (!StringUtils.isEmpty(items[k()].name)) {
+                if (!StringUtils.isEmpty(items[absoluteAdapterPosition].name)) {
                     binding.titleText.visibility = View.VISIBLE
-                    binding.titleText.text = Html.fromHtml(items[k()].name)
+                    binding.titleText.text = Html.fromHtml(items[absoluteAdapterPosition].name)
                 }
                 Glide.with(context)
-                    .load(items[k()].image)
+                    .load(items[absoluteAdapterPosition].image)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
                     .centerCrop()
@@ -69,9 +69,9 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                     .into(binding.offerImage)
 
                 // The conditions list is shown only when at least one condition exists.
-                if (items[k()].conditions.size > 0) {
+                if (items[absoluteAdapterPosition].conditions.size > 0) {
                     binding.recyclerView.visibility = View.VISIBLE
-                    val adapter = ConditionAdapter(context, items[k()].conditions)
+                    val adapter = ConditionAdapter(context, items[absoluteAdapterPosition].conditions)
                     binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     binding.recyclerView.adapter = adapter
                     // Tapping a condition opens the same bottom sheet as tapping the card.
@@ -84,7 +84,7 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                                 bundle.putInt("type", 16)
                                 // The item is read when the tap happens, not at bind time. The
                                 // cast throws if Locked is not Serializable.
-                                bundle.putSerializable("eazy_data_lock", items[k()] as Serializable)
+                                bundle.putSerializable("eazy_data_lock", items[absoluteAdapterPosition] as Serializable)
                                 CommonDialogBottomSheet.newInstance(bundle).show(fragment.requireActivity().supportFragmentManager, null)
                             }
                         }
@@ -98,7 +98,7 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                             "type",
                             16
                         )
-                        bundle.putSerializable("eazy_data_lock", items[k()] as Serializable)
+                        bundle.putSerializable("eazy_data_lock", items[absoluteAdapterPosition] as Serializable)
                         CommonDialogBottomSheet.newInstance(bundle).show(fragment.requireActivity().supportFragmentManager, null)
                     }
                 }

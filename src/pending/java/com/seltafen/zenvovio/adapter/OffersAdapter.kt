@@ -45,7 +45,7 @@ class OffersAdapter(private val offers: ArrayList<PayEazyResponseData.Additional
 
         fun bind(item: PayEazyResponseData.AdditionalOffers) {
             binding.priceText.text = item.title
-            binding.priceText.setFontStyle(FontUtils.Style.BOLD)
+            binding.priceText.setTypefaceStyle(FontUtils.Style.BOLD)
             binding.priceText.setTextColor(Color.BLACK)
             // Both guidelines sit 1 px from the row edges. The root's side padding is also cleared
             // below, so the content spans nearly the full width.
@@ -76,7 +76,7 @@ class OffersAdapter(private val offers: ArrayList<PayEazyResponseData.Additional
                 val itemDecoration = SpacingItemDecoration(topBottomspace, 9, true, true)
 
                 if (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.l1(0)
-                binding.recyclerView.j(itemDecoration)
+                binding.recyclerView.addItemDecoration(itemDecoration)
                 binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
 
                 // The split result is cached on the item, so splitting runs once per item. A later

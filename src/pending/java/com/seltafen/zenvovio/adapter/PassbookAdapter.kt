@@ -41,7 +41,7 @@ class PassbookAdapter(
      */
     fun showLoadingFooter() {
         isLoadingMore = true
-        o(getItemCount() - 1)
+        notifyItemChanged(getItemCount() - 1)
     }
 
     /**
@@ -116,7 +116,7 @@ class PassbookAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             // Transaction rows exist only when the list is non-empty, so it is non-null here.
-            val transaction = getTransactions()!![l()]
+            val transaction = getTransactions()!![bindingAdapterPosition]
 
             binding.fifthLabel.isSelected = false
 

@@ -38,7 +38,7 @@ class PointRedemptionAdapter(
     fun markLoading() {
         isLoading = true
         // refreshes the footer row
-        o(itemCount - 1)
+        notifyItemChanged(itemCount - 1)
     }
 
     /**

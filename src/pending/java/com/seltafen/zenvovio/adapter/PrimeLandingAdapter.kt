@@ -206,7 +206,7 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
                     DeeplinkHandler(b)
                         .handleDeeplink(Uri.parse(restaurant.action!!.link), Bundle())
                 }
-                trackRestaurantClick(restaurant, title, l() + 1)
+                trackRestaurantClick(restaurant, title, bindingAdapterPosition + 1)
             }
         }
 
@@ -441,7 +441,7 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             }
 
             // Apply expanded/collapsed state
-            if (k() == selectedPosition) {
+            if (absoluteAdapterPosition == selectedPosition) {
                 binding.questionText.visibility = View.VISIBLE
                 if(isLink) {
                     binding.answerText.visibility = View.VISIBLE
@@ -462,7 +462,7 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
 
         private fun toggleExpanded(isLink: Boolean, data: PrimeResponseData.ItemFaq, source: String?, view: View) {
             // Check if the current position is already selected
-            if (k() == selectedPosition) {
+            if (absoluteAdapterPosition == selectedPosition) {
                 // If the same item is clicked again, collapse it
                 selectedPosition = RecyclerView.NO_POSITION
                 binding.questionText.visibility = View.GONE
@@ -473,11 +473,11 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             } else {
                 // Otherwise, expand the item
                 val previousPosition = selectedPosition
-                selectedPosition = k()
+                selectedPosition = absoluteAdapterPosition
                 // This skips NO_POSITION (-1), which means no item was open before this click.
                 if (previousPosition >= 0) {
                     // Collapse the previously expanded item
-                    o(previousPosition)
+                    notifyItemChanged(previousPosition)
                 }
                 binding.questionText.visibility = View.VISIBLE
                 if(isLink) {
@@ -488,7 +488,7 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
                 trackFaqClick(
                     data,
                     source,
-                    l()+1
+                    bindingAdapterPosition+1
                 )
             }
         }

@@ -84,7 +84,7 @@ class RestaurantListAdapter2(
      */
     fun showLoading() {
         loading = true
-        o(itemCount - 1)
+        notifyItemChanged(itemCount - 1)
     }
 
     /**
@@ -95,7 +95,7 @@ class RestaurantListAdapter2(
         this.loading = false
         this.ratingVisible = ratingVisible
         this.restaurants = restaurants
-        n()
+        notifyDataSetChanged()
     }
 
     /**
@@ -105,7 +105,7 @@ class RestaurantListAdapter2(
     fun setStatus(success: Boolean, statusMessage: String?) {
         this.success = success
         this.statusMessage = statusMessage
-        o(0)
+        notifyItemChanged(0)
     }
 
     /**
@@ -126,7 +126,7 @@ class RestaurantListAdapter2(
         if (list.isNotEmpty()) {
             r(currentHotelCount, list.size)
         } else {
-            n()
+            notifyDataSetChanged()
         }
     }
 
@@ -211,12 +211,12 @@ class RestaurantListAdapter2(
             v.isEnabled = false
             v.postDelayed({ reenableView(v) }, 2000)
             if (v === binding.root) {
-                if (l() >= 0 && itemListener != null) {
-                    itemListener!!.onRestaurantClicked(restaurants!![l()], l())
+                if (bindingAdapterPosition >= 0 && itemListener != null) {
+                    itemListener!!.onRestaurantClicked(restaurants!![bindingAdapterPosition], bindingAdapterPosition)
                 }
             } else if (v === binding.restaurantName) {
                 if (itemListener != null) {
-                    itemListener!!.onRestaurantSelected(restaurants!![l()])
+                    itemListener!!.onRestaurantSelected(restaurants!![bindingAdapterPosition])
                 }
             }
         }
@@ -289,8 +289,8 @@ class RestaurantListAdapter2(
                 imageCarouselAdapter.setItemClickListener(object :
                     ImageCarouselAdapter.ItemClickListener {
                     override fun onItemClick() {
-                        if (l() >= 0 && itemListener != null) {
-                            itemListener!!.onRestaurantClicked(restaurants!![l()], l())
+                        if (bindingAdapterPosition >= 0 && itemListener != null) {
+                            itemListener!!.onRestaurantClicked(restaurants!![bindingAdapterPosition], bindingAdapterPosition)
                         }
                     }
                 })
@@ -304,8 +304,8 @@ class RestaurantListAdapter2(
                     restaurantTagAdapter.setItemClickListener(object :
                         ImageCarouselAdapter.ItemClickListener {
                         override fun onItemClick() {
-                            if (l() >= 0 && itemListener != null) {
-                                itemListener!!.onRestaurantClicked(restaurants!![l()], l())
+                            if (bindingAdapterPosition >= 0 && itemListener != null) {
+                                itemListener!!.onRestaurantClicked(restaurants!![bindingAdapterPosition], bindingAdapterPosition)
                             }
                         }
                     })
@@ -384,7 +384,7 @@ class RestaurantListAdapter2(
                     }
                 }
             })
-            binding.n()
+            binding.notifyDataSetChanged()
         }
 
         init {

@@ -3,7 +3,7 @@ package com.seltafen.zenvovio.adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.seltafen.zenvovio.constants.KeyConstants
 import com.seltafen.zenvovio.fragment.BaseFragment
 import com.seltafen.zenvovio.fragment.EmptyFragment
@@ -18,7 +18,7 @@ class ReviewPagerAdapter(
     manager: FragmentManager,
     private val questions: List<ReviewQuestionsModel.Companion.QuestionsModel>,
     reviewRating: Int
-) : k0(
+) : FragmentStatePagerAdapter(
     manager,
     1
 ) {

@@ -39,9 +39,9 @@ class ReviewQuestionsAdapter(private val context: Context?, val answers: ArrayLi
             // Bold marks the selected answer; every other row is set back to regular because
             // holders are recycled.
             if (binding.cardText.isSelected) {
-                binding.cardText.setFontStyle(FontUtils.Style.BOLD)
+                binding.cardText.setTypefaceStyle(FontUtils.Style.BOLD)
             } else {
-                binding.cardText.setFontStyle(FontUtils.Style.REGULAR)
+                binding.cardText.setTypefaceStyle(FontUtils.Style.REGULAR)
             }
         }
     }

@@ -43,13 +43,13 @@ class SortingFilterAdapter(private val sortingList: ArrayList<SortingModel>,
             // during the callback. A non-null listener must be set before the first click, or the
             // `!!` throws.
             v.isEnabled = false
-            sortingListener!!.onSortingSelected(sortingList[l()])
+            sortingListener!!.onSortingSelected(sortingList[bindingAdapterPosition])
             v.isEnabled = true
         }
 
         fun bind(sortingModel: SortingModel) {
             binding.valueText.text = sortingModel.name
-            if (selectedIndex == l()) {
+            if (selectedIndex == bindingAdapterPosition) {
                 binding.valueText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_orange, 0)
                 binding.valueText.setBackgroundColor(binding.root.context.resources.getColor(R.color.light_orange_50))
                 binding.valueText.setTextColor(binding.root.context.resources.getColor(R.color.gray_shade_16))

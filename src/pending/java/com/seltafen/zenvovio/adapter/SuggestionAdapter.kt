@@ -73,8 +73,8 @@ class SuggestionAdapter(
     inner class ChipViewHolder(private val binding: SelectedNameBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            binding.n()
-            binding.nameText.setText(selected[k()])
+            binding.notifyDataSetChanged()
+            binding.nameText.setText(selected[absoluteAdapterPosition])
             binding.nameText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
@@ -85,10 +85,10 @@ class SuggestionAdapter(
             // The listener decides with the chip's shown text. Returning false keeps the chip.
             binding.nameText.setOnClickListener {
                 if (listener.canRemove(binding.nameText.text.toString())) {
-                    selected.removeAt(k())
-                    notifyItemRemoved(k())
+                    selected.removeAt(absoluteAdapterPosition)
+                    notifyItemRemoved(absoluteAdapterPosition)
                     // Later rows read selected by position, so they are rebound after the shift.
-                    notifyItemRangeChanged(k(), itemCount)
+                    notifyItemRangeChanged(absoluteAdapterPosition, itemCount)
                 }
             }
         }

@@ -178,7 +178,7 @@ class SuggestionAdapter3(
             binding.recentRestaurantName.setOnClickListener {
                 // The item is looked up in data again at click time instead of using the
                 // suggestion captured at bind.
-                onItemClickListener?.onItemClick(it, data[l()])
+                onItemClickListener?.onItemClick(it, data[bindingAdapterPosition])
             }
         }
     }
@@ -308,7 +308,7 @@ class SuggestionAdapter3(
 
             binding.restaurantCard.setOnClickListener {
                 onItemClickListener?.onItemClick(
-                    it, data[l()]
+                    it, data[bindingAdapterPosition]
                 )
             }
         }
@@ -323,7 +323,7 @@ class SuggestionAdapter3(
                 (AppUtils.getDisplayMetrics2().widthPixels * .36).toInt()
             // The icon cycles through five drawables by l() modulo 5. For example, 7 gives
             // search_spoon.
-            when (l() % 5) {
+            when (bindingAdapterPosition % 5) {
                 0 -> binding.iconView.setImageResource(R.drawable.search_wine)
                 1 -> binding.iconView.setImageResource(R.drawable.search_donut)
                 2 -> binding.iconView.setImageResource(R.drawable.search_spoon)
@@ -356,7 +356,7 @@ class SuggestionAdapter3(
 
             binding.cardView.setOnClickListener {
                 onItemClickListener?.onItemClick(
-                    it, data[l()]
+                    it, data[bindingAdapterPosition]
                 )
             }
         }
@@ -390,7 +390,7 @@ class SuggestionAdapter3(
                     .into(binding.bannerImage)
             }
             binding.bannerImage.setOnClickListener {
-                onItemClickListener?.onItemClick(it, data[l()])
+                onItemClickListener?.onItemClick(it, data[bindingAdapterPosition])
             }
         }
     }

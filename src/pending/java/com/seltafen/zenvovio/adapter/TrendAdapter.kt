@@ -84,14 +84,14 @@ class TrendAdapter(
 
         fun bind(trend: Trends?) {
             binding.trends = trend
-            binding.n()
+            binding.notifyDataSetChanged()
         }
 
         // Click listener of a trend item
         override fun onClick(v: View) {
             if (itemClickListener != null) {
                 // Clicks are ignored while no listener is set.
-                itemClickListener!!.onItemClick(v, getItemIndex(k()))
+                itemClickListener!!.onItemClick(v, getItemIndex(absoluteAdapterPosition))
             }
         }
     }

@@ -40,7 +40,7 @@ class FoodTrendsTask : Callable<Void?>, Response.Listener<Any?>, Response.ErrorL
     }
 
     override fun call(): Void? {
-        val urlBuilder = EDUrl(4.0, arrayOf("food-trends"))
+        val urlBuilder = EDUrl(4.0, *arrayOf("food-trends"))
         if (filter != null) {
             urlBuilder.addParam("filter", filter!!)
         }
@@ -49,7 +49,7 @@ class FoodTrendsTask : Callable<Void?>, Response.Listener<Any?>, Response.ErrorL
         // URL precedence: a trend replaces the built list URL, and otherwise overrideUrl does.
         // Filter and location reach the server only when neither is set.
         if (trend != null) {
-            url = EDUrl(4.1, arrayOf("food-trends", trend!!)).custId(SharedPref.getUserId())
+            url = EDUrl(4.1, *arrayOf("food-trends", trend!!)).custId(SharedPref.getUserId())
                 .build()
         } else if (null != overrideUrl) {
             url = overrideUrl.toString()

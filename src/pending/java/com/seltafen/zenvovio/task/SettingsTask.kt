@@ -29,7 +29,7 @@ class SettingsTask: BlockRepetitionTask<Any>(),
 
         // call() always returns null. The settings arrive later through the bus, from the Volley
         // callbacks.
-        val eg = EDUrl(4.2, arrayOf("app-settings"))
+        val eg = EDUrl(4.2, *arrayOf("app-settings"))
         val request = FormEncodedRequest(Request.Method.GET, eg.build(), this, this)
 
         AppLog.logDebug(SettingsTask::class.java.simpleName, request.url)

@@ -84,11 +84,11 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         val layoutManager = parent.layoutManager!!
         val adapterSize = layoutManager.a()
 
-        val adapterPosition = parent.k0(view)
+        val adapterPosition = parent.FragmentStatePagerAdapter(view)
         val spanSize = getSpanSize(parent, adapterPosition)
         val spanIndex = getSpanIndex(parent, adapterPosition)
 
-        if (showTopDivider && parent.k0(view) == 0) {
+        if (showTopDivider && parent.FragmentStatePagerAdapter(view) == 0) {
             outRect.top = divider.intrinsicHeight
         }
 

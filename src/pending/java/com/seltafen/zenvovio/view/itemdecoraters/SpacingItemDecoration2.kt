@@ -57,7 +57,7 @@ class SpacingItemDecoration2(private val spacing: Int) : RecyclerView.ItemDecora
 
 
         val position = parent.n0(view).l()
-        if (includeEdge && parent.k0(view) == state.b() - 1) {
+        if (includeEdge && parent.FragmentStatePagerAdapter(view) == state.b() - 1) {
             outRect.setEmpty()
         } else {
             when (orientation)
