@@ -27,18 +27,18 @@ class EazyPointsPagerAdapter(manager: FragmentManager, private val tabMenuData: 
     }
 
     // page count
-    override fun e(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
     // no state is saved
-    override fun o(): Parcelable? = null
+    override fun saveState(): Parcelable? = null
 
     // fragment for the page
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Positions past the list get a new EmptyFragment on each call.
         return if (position < fragments.size) fragments[position] else EmptyFragment()
     }
 
     // tab title
-    override fun g(position: Int): CharSequence? = (tabMenuData[position] as HeaderInfoModel.TabMenuDatum).title
+    override fun getPageTitle(position: Int): CharSequence? = (tabMenuData[position] as HeaderInfoModel.TabMenuDatum).title
 
 }

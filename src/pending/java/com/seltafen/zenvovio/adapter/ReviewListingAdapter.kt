@@ -247,9 +247,9 @@ class ReviewListingAdapter(
                 val tagAdapter = StringListAdapter(item.restaurant_tags)
 
                 val mLayoutManager = FlexboxLayoutManager(binding.root.context)
-                mLayoutManager.R2(0)
-                mLayoutManager.T2(0)
-                mLayoutManager.S2(1)
+                mLayoutManager.setFlexDirection(0)
+                mLayoutManager.setJustifyContent(0)
+                mLayoutManager.setFlexWrap(1)
 
                 binding.listingsList.layoutManager = mLayoutManager
                 binding.listingsList.adapter = tagAdapter

@@ -50,11 +50,11 @@ class ReviewPagerAdapter(
         }
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return this.questions.size
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // fragments holds one entry per question, so this fallback covers only positions past the
         // end.
         return if (position < fragments.size) {

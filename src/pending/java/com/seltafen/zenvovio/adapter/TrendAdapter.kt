@@ -84,7 +84,7 @@ class TrendAdapter(
 
         fun bind(trend: Trends?) {
             binding.trends = trend
-            binding.notifyDataSetChanged()
+            binding.executePendingBindings()
         }
 
         // Click listener of a trend item

@@ -39,7 +39,7 @@ class CardUserLandingItemFragment : BaseFragment() {
     private var benefitsExpanded = true
 
     /**
-     * The bundle becomes the fragment's arguments. readArguments expects it to hold the section
+     * The bundle becomes the fragment's arguments. initToolbar expects it to hold the section
      * list under "card_user_data".
      */
     companion object Factory {
@@ -50,11 +50,11 @@ class CardUserLandingItemFragment : BaseFragment() {
         }
     }
 
-    override fun getRootLayout(): View {
+    override fun getContentView(): View {
         return binding.parent
     }
 
-    override fun setupRecyclerViews() {
+    override fun initUi() {
         binding.benefitsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.sheetsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Sheets spacing is added once here rather than in bindSheetsData, so rebinding never adds
@@ -66,11 +66,11 @@ class CardUserLandingItemFragment : BaseFragment() {
         binding.sheetsRecycler.addItemDecoration(itemDecorator)
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
 
     }
 
-    override fun refreshData() {
+    override fun retry() {
 
     }
 
@@ -88,7 +88,7 @@ class CardUserLandingItemFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun bindAllSections() {
+    override fun initViewModel() {
         // With no data the inflated layout is left as it is, with every section in its default
         // state.
         if(cardUserItems == null) return
@@ -104,9 +104,9 @@ class CardUserLandingItemFragment : BaseFragment() {
         bindSheetsData()
     }
 
-    override fun readArguments() {
+    override fun initToolbar() {
         arguments?.let {
-            // The cast is unchecked. A missing key leaves the list null, and bindAllSections then
+            // The cast is unchecked. A missing key leaves the list null, and initViewModel then
             // binds nothing.
             cardUserItems = it.getSerializable("card_user_data") as ArrayList<CardUserItem>?
         }
@@ -231,9 +231,9 @@ class CardUserLandingItemFragment : BaseFragment() {
                 binding.primeCard.primeIcon.visibility = View.VISIBLE
                 Glide.with(binding.root.context)
                     .load(data.icon)
-                    .n(R.drawable.placeholder)
-                    .e0(R.drawable.placeholder)
-                    .k()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
                     .into(binding.primeCard.primeIcon)
             } else {
                 binding.primeCard.primeIcon.visibility = View.GONE
@@ -336,7 +336,7 @@ class CardUserLandingItemFragment : BaseFragment() {
             }
             binding.restaurantsSection.restaurantsRecycler.addItemDecoration(SpacingItemDecoration(divider,1,false,false))
             // The layout manager is set on every bind because this recycler is not set up in
-            // setupRecyclerViews.
+            // initUi.
             binding.restaurantsSection.restaurantsRecycler.layoutManager = LinearLayoutManager(binding.root.context,RecyclerView.VERTICAL,false)
             binding.restaurantsSection.restaurantsRecycler.adapter = RestaurantsAdapter(cardUserItems!![restaurantSectionIndex].resturants)
             binding.restaurantsSection.restaurantsRecycler.isNestedScrollingEnabled = false
