@@ -384,7 +384,7 @@ class RestaurantListAdapter2(
                     }
                 }
             })
-            binding.notifyDataSetChanged()
+            binding.executePendingBindings()
         }
 
         init {

@@ -73,7 +73,7 @@ class SuggestionAdapter(
     inner class ChipViewHolder(private val binding: SelectedNameBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            binding.notifyDataSetChanged()
+            binding.executePendingBindings()
             binding.nameText.setText(selected[absoluteAdapterPosition])
             binding.nameText.setTextColor(
                 ContextCompat.getColor(

@@ -161,39 +161,39 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
 
   @Override
   public void insert(final HomeBottomSheetsEntity entity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfHomeBottomSheetsEntity.handle(entity);
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final HomeBottomSheetsEntity entity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfHomeBottomSheetsEntity.k(entity);
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.J();
-        __db.D();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -202,19 +202,19 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
 
   @Override
   public void updateCounter(final long todayDate, final int days) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExpired.b();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, days);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, todayDate);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.J();
-        __db.D();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteExpired.release(_stmt);
@@ -225,16 +225,16 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
   public List<HomeBottomSheetsEntity> getBottomSheets() {
     final String _sql = "SELECT * FROM home_bottomsheet_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfHBSTable = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfHBSFH = CursorUtil.e(_cursor, "freeze_hours");
-      final int _cursorIndexOfHBSFETD = CursorUtil.e(_cursor, "freeze_end_date_time");
-      final int _cursorIndexOfHBSFre = CursorUtil.e(_cursor, "frequency");
-      final int _cursorIndexOfHBSDays = CursorUtil.e(_cursor, "days");
-      final int _cursorIndexOfHBSCount = CursorUtil.e(_cursor, "counter");
-      final int _cursorIndexOfHBSETD = CursorUtil.e(_cursor, "end_date_time");
+      final int _cursorIndexOfHBSTable = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfHBSFH = CursorUtil.getColumnIndexOrThrow(_cursor, "freeze_hours");
+      final int _cursorIndexOfHBSFETD = CursorUtil.getColumnIndexOrThrow(_cursor, "freeze_end_date_time");
+      final int _cursorIndexOfHBSFre = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfHBSDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+      final int _cursorIndexOfHBSCount = CursorUtil.getColumnIndexOrThrow(_cursor, "counter");
+      final int _cursorIndexOfHBSETD = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date_time");
       // Presized from the row count so the loop does not regrow the list.
       final List<HomeBottomSheetsEntity> _result = new ArrayList<HomeBottomSheetsEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -85,29 +85,29 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
 
   @Override
   public void insert(final LocationSearchEntity t) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfLocationSearchEntity.k(t);
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByCode(final String code) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCode.b();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, code);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.J();
-        __db.D();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteByCode.release(_stmt);
@@ -116,15 +116,15 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
 
   @Override
   public void clear() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClear.b();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.J();
-        __db.D();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfClear.release(_stmt);
@@ -140,20 +140,20 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
     int _argIndex = 1;
     // name is bound without a null branch, unlike the searches in the restaurant DAO.
     _statement.bindString(_argIndex, name);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfLocation = CursorUtil.e(_cursor, "add");
-      final int _cursorIndexOfLocType = CursorUtil.e(_cursor, "locationType");
-      final int _cursorIndexOfCityCode = CursorUtil.e(_cursor, "cityCode");
-      final int _cursorIndexOfLat = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLng = CursorUtil.e(_cursor, "longitude");
-      final int _cursorIndexOfTime = CursorUtil.e(_cursor, "date");
-      final int _cursorIndexOfEventBlocked = CursorUtil.e(_cursor, "isEventBlocked");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "add");
+      final int _cursorIndexOfLocType = CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+      final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCode");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfEventBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isEventBlocked");
       // Presized from the row count. An empty match gives an empty list.
       final List<LocationSearchEntity> _result = new ArrayList<LocationSearchEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {

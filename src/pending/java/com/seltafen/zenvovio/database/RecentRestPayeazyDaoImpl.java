@@ -112,27 +112,27 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
 
   @Override
   public void insert(final RecentRestPayeazyTable t) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfRecentRestPayeazyTable.k(t);
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClear.b();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.J();
-        __db.D();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfClear.release(_stmt);
@@ -152,20 +152,20 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfRestaurantRating = CursorUtil.e(_cursor, "restaurant_rating");
-      final int _cursorIndexOfIsPayeazy = CursorUtil.e(_cursor, "is_payeazy");
-      final int _cursorIndexOfIsPrime = CursorUtil.e(_cursor, "is_prime");
-      final int _cursorIndexOfLinkActionUrl = CursorUtil.e(_cursor, "link_action_url");
-      final int _cursorIndexOfCityCode = CursorUtil.e(_cursor, "city_code");
-      final int _cursorIndexOfLatlng = CursorUtil.e(_cursor, "latlng");
-      final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfRestaurantRating = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurant_rating");
+      final int _cursorIndexOfIsPayeazy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_payeazy");
+      final int _cursorIndexOfIsPrime = CursorUtil.getColumnIndexOrThrow(_cursor, "is_prime");
+      final int _cursorIndexOfLinkActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_action_url");
+      final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "city_code");
+      final int _cursorIndexOfLatlng = CursorUtil.getColumnIndexOrThrow(_cursor, "latlng");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       // Presized from the row count. No matches give an empty list, never null.
       final List<RecentRestPayeazyTable> _result = new ArrayList<RecentRestPayeazyTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -265,20 +265,20 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfRestaurantRating = CursorUtil.e(_cursor, "restaurant_rating");
-      final int _cursorIndexOfIsPayeazy = CursorUtil.e(_cursor, "is_payeazy");
-      final int _cursorIndexOfIsPrime = CursorUtil.e(_cursor, "is_prime");
-      final int _cursorIndexOfLinkActionUrl = CursorUtil.e(_cursor, "link_action_url");
-      final int _cursorIndexOfCityCode = CursorUtil.e(_cursor, "city_code");
-      final int _cursorIndexOfLatlng = CursorUtil.e(_cursor, "latlng");
-      final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfRestaurantRating = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurant_rating");
+      final int _cursorIndexOfIsPayeazy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_payeazy");
+      final int _cursorIndexOfIsPrime = CursorUtil.getColumnIndexOrThrow(_cursor, "is_prime");
+      final int _cursorIndexOfLinkActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_action_url");
+      final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "city_code");
+      final int _cursorIndexOfLatlng = CursorUtil.getColumnIndexOrThrow(_cursor, "latlng");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final List<RecentRestPayeazyTable> _result = new ArrayList<RecentRestPayeazyTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentRestPayeazyTable _item;
@@ -359,20 +359,20 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
     int _argIndex = 1;
     // No null branch here, unlike the other two searches in this class.
     _statement.bindString(_argIndex, city_code);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfRestaurantRating = CursorUtil.e(_cursor, "restaurant_rating");
-      final int _cursorIndexOfIsPayeazy = CursorUtil.e(_cursor, "is_payeazy");
-      final int _cursorIndexOfIsPrime = CursorUtil.e(_cursor, "is_prime");
-      final int _cursorIndexOfLinkActionUrl = CursorUtil.e(_cursor, "link_action_url");
-      final int _cursorIndexOfCityCode = CursorUtil.e(_cursor, "city_code");
-      final int _cursorIndexOfLatlng = CursorUtil.e(_cursor, "latlng");
-      final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfRestaurantRating = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurant_rating");
+      final int _cursorIndexOfIsPayeazy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_payeazy");
+      final int _cursorIndexOfIsPrime = CursorUtil.getColumnIndexOrThrow(_cursor, "is_prime");
+      final int _cursorIndexOfLinkActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_action_url");
+      final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "city_code");
+      final int _cursorIndexOfLatlng = CursorUtil.getColumnIndexOrThrow(_cursor, "latlng");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final List<RecentRestPayeazyTable> _result = new ArrayList<RecentRestPayeazyTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentRestPayeazyTable _item;
