@@ -103,7 +103,7 @@ object DrawableFactory {
         return MaterialShapeDrawable(shapePathModel).apply {
             // The transparent tint keeps the fill invisible.
             setTint(context.resources.getColor(android.R.color.transparent) )
-            FragmentPagerAdapter(2)
+            h0(2)
             initializeElevationOverlay(context)
             Z(AppUtils.scaleForDensity(8, context))
             g0(ContextCompat.getColor(context,R.color.gray_shade_14))
@@ -126,7 +126,7 @@ object DrawableFactory {
 
         return MaterialShapeDrawable(shapePathModel).apply {
             setTint(context.resources.getColor(android.R.color.transparent) )
-            FragmentPagerAdapter(2)
+            h0(2)
             initializeElevationOverlay(context)
             Z(AppUtils.scaleForDensity(shadowPaddingDp, context))
             g0(ContextCompat.getColor(context, tintColor) )

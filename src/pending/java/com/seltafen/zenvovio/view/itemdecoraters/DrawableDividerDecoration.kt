@@ -84,11 +84,11 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         val layoutManager = parent.layoutManager!!
         val adapterSize = layoutManager.a()
 
-        val adapterPosition = parent.FragmentStatePagerAdapter(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         val spanSize = getSpanSize(parent, adapterPosition)
         val spanIndex = getSpanIndex(parent, adapterPosition)
 
-        if (showTopDivider && parent.FragmentStatePagerAdapter(view) == 0) {
+        if (showTopDivider && parent.getChildAdapterPosition(view) == 0) {
             outRect.top = divider.intrinsicHeight
         }
 
@@ -200,7 +200,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         // Reordering would send grids to the single-span branch.
         when (layoutManager) {
             is GridLayoutManager -> {
-                val spanSizeLookup = layoutManager.z3()
+                val spanSizeLookup = layoutManager.spanSizeLookup
                 spanIndex = spanSizeLookup.e(adapterPosition, spanCount)
             }
             is StaggeredGridLayoutManager -> {
@@ -232,7 +232,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         // reason.
         when (layoutManager) {
             is GridLayoutManager -> {
-                val spanSizeLookup = layoutManager.z3()
+                val spanSizeLookup = layoutManager.spanSizeLookup
                 spanSize = spanSizeLookup.f(adapterPosition)
             }
             is StaggeredGridLayoutManager -> {
@@ -259,7 +259,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         // reason.
         when (layoutManager) {
             is GridLayoutManager -> {
-                spanCount = layoutManager.v3()
+                spanCount = layoutManager.spanCount
             }
             is StaggeredGridLayoutManager -> {
                 spanCount = layoutManager.D2()

@@ -135,7 +135,7 @@ class SpacingItemDecoration (private val spacing: Int,private var mode: Int) : R
             }
             // Other layout managers leave outRect unchanged.
             MODE_GRID -> if (manager is GridLayoutManager) {
-                val totalColumn = manager.v3()
+                val totalColumn = manager.spanCount
                 // Ceiling division: 7 items in 3 columns give 3 rows.
                 val rowCount = itemCount / totalColumn + if (itemCount % totalColumn > 0) 1 else 0
 
@@ -173,7 +173,7 @@ class SpacingItemDecoration (private val spacing: Int,private var mode: Int) : R
                 outRect.bottom = bottom
             }
             MODE_STAGGERED_GRID -> if (manager is GridLayoutManager) {
-                val totalColumn = manager.v3()
+                val totalColumn = manager.spanCount
                 val rowCount = itemCount / totalColumn + if (itemCount % totalColumn > 0) 1 else 0
                 // Index of the first item in the last row: 7 items in 3 columns give 6, so only
                 // positions from 6 get a right offset.
@@ -245,7 +245,7 @@ class SpacingItemDecoration (private val spacing: Int,private var mode: Int) : R
                 outRect.bottom = 0
             }
             MODE_GRID_LAST_ROW -> if (manager is GridLayoutManager) {
-                val totalColumn = manager.v3()
+                val totalColumn = manager.spanCount
                 val noColumns = itemCount % totalColumn == 0
                 // Example, 7 items in 3 columns: totalColumns = 2*3 + 2 = 8, limit = min(6, 8) =
                 // 6, so position 5 gets no right offset while 4 and 6 get spacing. With 6 items
@@ -267,7 +267,7 @@ class SpacingItemDecoration (private val spacing: Int,private var mode: Int) : R
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val recyclerViewAdapterPos = parent.n0(view).l()
-        val itemCount = state.b()
+        val itemCount = state.itemCount
         val layoutManager = parent.layoutManager
         // A missing layout manager makes the !! throw.
         setItemOffsets(outRect, layoutManager!!, recyclerViewAdapterPos,itemCount,parent,view)

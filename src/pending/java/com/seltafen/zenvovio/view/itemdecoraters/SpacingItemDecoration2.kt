@@ -40,14 +40,14 @@ class SpacingItemDecoration2(private val spacing: Int) : RecyclerView.ItemDecora
 
         var mspacing=spacing
         if (parent.layoutManager is GridLayoutManager && targetPosition>=0) {
-            val spanCount = (parent.layoutManager as GridLayoutManager).v3()
+            val spanCount = (parent.layoutManager as GridLayoutManager).spanCount
             val remainder = targetPosition % spanCount
             // targetPosition 7 with spanCount 3 gives 6, and 6 gives 3.
             var startRandomViewPosition = targetPosition - (if (remainder != 0) remainder else spanCount)
             val endRandomViewPosition = startRandomViewPosition
             // A start of 0 is moved back one more span. For example, target 2 with spanCount 3
             // becomes -1.
-            if (endRandomViewPosition == 0) startRandomViewPosition = targetPosition - (parent.layoutManager as GridLayoutManager).v3()
+            if (endRandomViewPosition == 0) startRandomViewPosition = targetPosition - (parent.layoutManager as GridLayoutManager).spanCount
             // Once more children are attached than the start value, spacing drops to zero for
             // every item.
             if (parent.childCount > startRandomViewPosition) {
@@ -57,7 +57,7 @@ class SpacingItemDecoration2(private val spacing: Int) : RecyclerView.ItemDecora
 
 
         val position = parent.n0(view).l()
-        if (includeEdge && parent.FragmentStatePagerAdapter(view) == state.b() - 1) {
+        if (includeEdge && parent.getChildAdapterPosition(view) == state.itemCount - 1) {
             outRect.setEmpty()
         } else {
             when (orientation)
