@@ -63,7 +63,7 @@ public class AccountBinding extends SettingsLayoutBinding {
     super(bindingComponent, root, 0
         , (View) bindings[2], (TypefacedTextView) bindings[1], (ConstraintLayout) bindings[0]
     );
-    this.container.setTag(null);
+    this.parent.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -15,19 +15,19 @@ import com.renlato.R;
  * them in.
  */
 public abstract class AccountDeleteOptionCardBinding extends ViewDataBinding {
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView title;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout container;
 
-  public final View dividerView;
+  public final View divider;
 
   protected AccountDeleteOptionCardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TypefacedTextView titleText, ConstraintLayout contentLayout,
-      View dividerView) {
+      int _localFieldCount, TypefacedTextView title, ConstraintLayout container,
+      View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
-    this.dividerView = dividerView;
+    this.title = title;
+    this.container = container;
+    this.divider = divider;
   }
 
   /**

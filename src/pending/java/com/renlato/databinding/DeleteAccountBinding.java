@@ -35,7 +35,7 @@ public class DeleteAccountBinding extends AccountDeleteOptionCardBinding  {
             , (android.view.View) bindings[2]
             );
         // rootLayout is the superclass field that the super call just filled from slot 0.
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,15 +16,15 @@ import com.renlato.R;
 public abstract class DeleteAccountBottomSheetBinding extends ViewDataBinding {
   public final Guideline bottomGuideline;
 
-  public final TypefacedTextView confirmText;
+  public final TypefacedTextView confirmButton;
 
-  public final ImageView iconImage;
+  public final ImageView closeButton;
 
   public final TypefacedTextView messageText;
 
   public final ConstraintLayout rootLayout;
 
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView cancelButton;
 
   public final Guideline topGuideline;
 
@@ -35,13 +35,13 @@ public abstract class DeleteAccountBottomSheetBinding extends ViewDataBinding {
    * or any of the four text views, still compiles but binds the wrong view.
    */
   protected DeleteAccountBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TypefacedTextView subtitleText, ImageView iconImage,
-      TypefacedTextView confirmText, Guideline topGuideline, ConstraintLayout rootLayout,
+      int _localFieldCount, TypefacedTextView cancelButton, ImageView closeButton,
+      TypefacedTextView confirmButton, Guideline topGuideline, ConstraintLayout rootLayout,
       Guideline bottomGuideline, TypefacedTextView titleText, TypefacedTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.subtitleText = subtitleText;
-    this.iconImage = iconImage;
-    this.confirmText = confirmText;
+    this.cancelButton = cancelButton;
+    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
     this.topGuideline = topGuideline;
     this.rootLayout = rootLayout;
     this.bottomGuideline = bottomGuideline;

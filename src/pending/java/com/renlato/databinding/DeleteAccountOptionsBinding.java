@@ -13,25 +13,25 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Holds the delete-account options sheet: an overlay, its root layout, the options list and a
+ * Holds the delete-account options sheet: a close button, its root layout, the options list and a
  * title.
  */
 public abstract class DeleteAccountOptionsBinding extends ViewDataBinding {
-  public final View overlay;
+  public final View closeButton;
 
   public final ConstraintLayout rootLayout;
 
-  public final RecyclerView optionsList;
+  public final RecyclerView optionsRecycler;
 
   public final TypefacedTextView titleText;
 
   protected DeleteAccountOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View overlay, ConstraintLayout rootLayout, RecyclerView optionsList,
+      View closeButton, ConstraintLayout rootLayout, RecyclerView optionsRecycler,
       TypefacedTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.overlay = overlay;
+    this.closeButton = closeButton;
     this.rootLayout = rootLayout;
-    this.optionsList = optionsList;
+    this.optionsRecycler = optionsRecycler;
     this.titleText = titleText;
   }
 

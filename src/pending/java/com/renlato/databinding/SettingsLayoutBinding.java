@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
 /**
- * Views of a layout with a separator, a text view and a container. Each is set once by the
+ * Views of a layout with a separator, a text view and a parent layout. Each is set once by the
  * constructor.
  */
 public abstract class SettingsLayoutBinding extends ViewDataBinding {
@@ -17,13 +17,13 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
 
   public final TypefacedTextView textView;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout parent;
 
   protected SettingsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View separator, TypefacedTextView textView, ConstraintLayout container) {
+      View separator, TypefacedTextView textView, ConstraintLayout parent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.separator = separator;
     this.textView = textView;
-    this.container = container;
+    this.parent = parent;
   }
 }

@@ -236,7 +236,7 @@ class FilterActivity : BaseActivity() {
             if (source != null) appliedFilters += " $source"
             val details = HashMap<String, Any>()
             details["Filters"] = appliedFilters
-            TrackingUtils.Builder().setContext(this@FilterActivity).track2(getString(R.string.event_filter_applied), details)
+            TrackingUtils.Builder().setContext(this@FilterActivity).track(getString(R.string.event_filter_applied), details)
             // filterMap holds only the groups that have a selection, keyed by their group names;
             // the three toggles go out as separate booleans.
             intent.putExtra("filterMap", map)

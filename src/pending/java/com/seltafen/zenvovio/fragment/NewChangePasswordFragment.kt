@@ -169,7 +169,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
             binding!!.oldPasswordLabel.visibility = View.GONE
             binding!!.newPasswordLabel.visibility = View.VISIBLE
             val data: MutableMap<String?, Any?> = LinkedHashMap()
-            TrackingUtils.Builder().setContext(activity).track2(getString(R.string.event_otp_resend_clicked), data)
+            TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_otp_resend_clicked), data)
             val mobile: String?
             if (isMobile) {
                 mobile = binding!!.countrySelector.mobileNumber

@@ -954,8 +954,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         // For Google sign-in, the session reset is deferred to onConnected, and the processing
         // dialog covers the wait. The other login types reset immediately.
         if (SharedPref.getLoginType() == KeyConstants.LoginType.GOOGLE.get()) {
-            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .b()
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
                 .build()
             googleApiClient = GoogleApiClient.Builder(requireActivity())
                 .addConnectionCallbacks(this)
@@ -963,8 +963,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
                     Auth.GOOGLE_SIGN_IN_API,
                     gso
                 )
-                .c()
-            googleApiClient!!.d()
+                .build()
+            googleApiClient!!.connect()
             showProcessingDialog()
         } else if (SharedPref.getLoginType() == KeyConstants.LoginType.FACEBOOK.get()) {
             // The SDK is initialised before LoginManager is used, because this screen may be the
@@ -991,8 +991,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
      */
     override fun onConnected(bundle: Bundle?) {
         dismissProcessingDialog()
-        Auth.GoogleSignInApi.b(googleApiClient!!)
-        googleApiClient!!.e()
+        Auth.GoogleSignInApi.signOut(googleApiClient!!)
+        googleApiClient!!.disconnect()
         resetSession()
     }
 

@@ -84,7 +84,7 @@ public class WebFragment extends BaseFragment {
       params.put("URL", url);
       new TrackingUtils.Builder()
           .setContext(getActivity())
-          .track2(getString(R.string.event_webview_opened), params);
+          .track(getString(R.string.event_webview_opened), params);
     }
     HashMap<String, String> params = new HashMap<>();
     if (SharedPref.isLoggedIn()) {
@@ -263,7 +263,7 @@ public class WebFragment extends BaseFragment {
             showCouponDialog("Enter the Early Access Code");
             new TrackingUtils.Builder()
                 .setContext(getActivity())
-                .track2(getString(R.string.event_click_to_unlock), new HashMap<>());
+                .track(getString(R.string.event_click_to_unlock), new HashMap<>());
           } else {
             Uri appUri = Uri.parse(url);
             // App links are routed to the deep link handler, anything else loads in the web view

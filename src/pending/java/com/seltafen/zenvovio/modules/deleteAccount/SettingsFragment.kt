@@ -61,7 +61,7 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
     override fun retry() {
     }
 
-    override fun initObservers() {
+    override fun initToolbar() {
     }
 
     override fun onCreateView(
@@ -101,7 +101,7 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
         val args = Bundle()
         val callback = DeleteOptionCallback(this)
         val bottomSheet = DeleteAccountOptionsBottomSheet
-            .newInstance(args, callback)
+            .create(args, callback)
 
         activity?.let {
             bottomSheet.show(
@@ -155,7 +155,7 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
                 map["Email"] = SharedPref.getUserEmail()
                 map["Phone"] = SharedPref.getPhoneOrEmpty()
 
-                TrackingUtils.Builder().setContext(activity).track2(
+                TrackingUtils.Builder().setContext(activity).track(
                     getString(R.string.event_logged_out), map
                 )
 
@@ -174,8 +174,8 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
                     // connect. The progress dialog stays up until onConnected dismisses it.
                     SharedPref.getLoginType() == KeyConstants.LoginType.GOOGLE.get() -> {
                         val OPTIONS =
-                            GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                                .b()
+                            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                .requestEmail()
                                 .requestServerAuthCode(
                                     getString(R.string.server_key),
                                     false
@@ -187,7 +187,7 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
                                 .addApi(Auth.GOOGLE_SIGN_IN_API, OPTIONS)
                                 .build()
                         }
-                        googleApiClient?.d()
+                        googleApiClient?.connect()
                         showProgressDialog()
                     }
 
@@ -231,9 +231,9 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
         dismissProgressDialog()
 
         googleApiClient?.let {
-            Auth.d.b(it)
+            Auth.GoogleSignInApi.signOut(it)
         }
-        googleApiClient?.e()
+        googleApiClient?.disconnect()
         navigateToLogin()
     }
 

@@ -27,7 +27,7 @@ class AccountDeletedResponse : BaseResponse {
                 response.get("data").toString(),
                 AccountDeletedResponseData::class.java
             ) else {
-                mSuccess=true
+                success=true
                 Gson().fromJson<AccountDeletedResponseData>(
                     response.toString(),
                     AccountDeletedResponseData::class.java

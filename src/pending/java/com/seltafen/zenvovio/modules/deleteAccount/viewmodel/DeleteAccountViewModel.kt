@@ -3,7 +3,7 @@ package com.seltafen.zenvovio.modules.deleteAccount.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.seltafen.zenvovio.modules.deleteAccount.model.DeleteAccountResponse
+import com.seltafen.zenvovio.modules.deleteAccount.model.AccountDeletedResponse
 import com.seltafen.zenvovio.modules.deleteAccount.model.DeleteAccountTask
 
 class DeleteAccountViewModel(application: Application) : AndroidViewModel(application){
@@ -16,7 +16,7 @@ class DeleteAccountViewModel(application: Application) : AndroidViewModel(applic
      */
     fun submitDeleteRequest(
         title: String
-    ):MutableLiveData<DeleteAccountResponse> {
+    ):MutableLiveData<AccountDeletedResponse> {
         if (task == null) {
             task = DeleteAccountTask()
         }
