@@ -66,7 +66,7 @@ public class CallChatSheetBinding extends HelpBottomsheetBinding {
         );
         this.mDirtyFlags = -1;
         // Clears the tag the root was located by, once its reference is held.
-        this.contentLayout.setTag(null);
+        this.parent.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -31,25 +31,25 @@ public abstract class EditProfileBinding extends ViewDataBinding {
   public final TypefacedTextView subtitleTv;
 
   @NonNull
-  public final TypefacedTextView captionTv;
+  public final TypefacedTextView hintTv;
 
   @NonNull
-  public final TypefacedTextView headerTv;
+  public final TypefacedTextView labelTv;
 
   @NonNull
-  public final ImageView avatarEditIv;
+  public final ImageView thirdDividerView;
 
   @NonNull
   public final Guideline endGuideline;
 
   @NonNull
-  public final TypefacedTextView emailLabelTv;
+  public final TypefacedTextView firstNameTv;
 
   @NonNull
-  public final TypefacedTextView emailHintTv;
+  public final TypefacedTextView lastNameTv;
 
   @NonNull
-  public final TypefacedEditText editTextEmailId;
+  public final TypefacedEditText firstNameEt;
 
   @NonNull
   public final TypefacedTextView firstNameLabelTv;
@@ -58,7 +58,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
   public final Guideline startGuideline;
 
   @NonNull
-  public final TypefacedTextView lastNameLabelTv;
+  public final TypefacedTextView phoneTv;
 
   @NonNull
   public final TypefacedTextView lastNameHintTv;
@@ -67,19 +67,19 @@ public abstract class EditProfileBinding extends ViewDataBinding {
    * This is a nested binding, not a view; the included layout's own views are reached through it.
    */
   @NonNull
-  public final ImageTextBinding3 includedLayout;
+  public final ImageTextBinding3 toolbarInclude;
 
   @NonNull
-  public final TypefacedEditText editTextLastNameValue;
+  public final TypefacedEditText emailEt;
 
   @NonNull
   public final TypefacedTextView phoneLabelTv;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final View emailDivider;
+  public final View progressDivider;
 
   @NonNull
   public final CircleImageView avatarIv;
@@ -88,16 +88,16 @@ public abstract class EditProfileBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final LinearLayout progressParent;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final TypefacedTextView saveTv;
+  public final TypefacedTextView footerTv;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View firstNameDivider;
+  public final View firstDividerView;
 
   @NonNull
   public final TypefacedTextView editTextPhoneNumberValue;
@@ -106,7 +106,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
   public final View lastNameDivider;
 
   @NonNull
-  public final TypefacedTextView footerTv;
+  public final TypefacedTextView thirdTv;
 
   @NonNull
   public final View phoneDivider;
@@ -116,48 +116,48 @@ public abstract class EditProfileBinding extends ViewDataBinding {
    * Views and the two Guidelines can each be swapped without a compile error.
    */
   protected EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView titleTv, TypefacedTextView subtitleTv, TypefacedTextView captionTv,
-      TypefacedTextView headerTv, ImageView avatarEditIv, Guideline endGuideline,
-      TypefacedTextView emailLabelTv, TypefacedTextView emailHintTv,
-      TypefacedEditText editTextEmailId, TypefacedTextView firstNameLabelTv,
-      Guideline startGuideline, TypefacedTextView lastNameLabelTv,
-      TypefacedTextView lastNameHintTv, ImageTextBinding3 includedLayout,
-      TypefacedEditText editTextLastNameValue, TypefacedTextView phoneLabelTv,
-      ConstraintLayout contentLayout, View emailDivider, CircleImageView avatarIv,
-      ProgressBar progressBar, LinearLayout progressParent, TypefacedTextView saveTv,
-      NestedScrollView scrollView, View firstNameDivider,
-      TypefacedTextView editTextPhoneNumberValue, View lastNameDivider, TypefacedTextView footerTv,
+      TypefacedTextView titleTv, TypefacedTextView subtitleTv, TypefacedTextView hintTv,
+      TypefacedTextView labelTv, ImageView thirdDividerView, Guideline endGuideline,
+      TypefacedTextView firstNameTv, TypefacedTextView lastNameTv,
+      TypefacedEditText firstNameEt, TypefacedTextView firstNameLabelTv,
+      Guideline startGuideline, TypefacedTextView phoneTv,
+      TypefacedTextView lastNameHintTv, ImageTextBinding3 toolbarInclude,
+      TypefacedEditText emailEt, TypefacedTextView phoneLabelTv,
+      ConstraintLayout mainLayout, View progressDivider, CircleImageView avatarIv,
+      ProgressBar progressBar, LinearLayout contentLayout, TypefacedTextView footerTv,
+      NestedScrollView scrollView, View firstDividerView,
+      TypefacedTextView editTextPhoneNumberValue, View lastNameDivider, TypefacedTextView thirdTv,
       View phoneDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleTv = titleTv;
     this.subtitleTv = subtitleTv;
-    this.captionTv = captionTv;
-    this.headerTv = headerTv;
-    this.avatarEditIv = avatarEditIv;
+    this.hintTv = hintTv;
+    this.labelTv = labelTv;
+    this.thirdDividerView = thirdDividerView;
     this.endGuideline = endGuideline;
-    this.emailLabelTv = emailLabelTv;
-    this.emailHintTv = emailHintTv;
-    this.editTextEmailId = editTextEmailId;
+    this.firstNameTv = firstNameTv;
+    this.lastNameTv = lastNameTv;
+    this.firstNameEt = firstNameEt;
     this.firstNameLabelTv = firstNameLabelTv;
     this.startGuideline = startGuideline;
-    this.lastNameLabelTv = lastNameLabelTv;
+    this.phoneTv = phoneTv;
     this.lastNameHintTv = lastNameHintTv;
-    this.includedLayout = includedLayout;
-    this.editTextLastNameValue = editTextLastNameValue;
+    this.toolbarInclude = toolbarInclude;
+    this.emailEt = emailEt;
     this.phoneLabelTv = phoneLabelTv;
-    this.contentLayout = contentLayout;
-    this.emailDivider = emailDivider;
+    this.mainLayout = mainLayout;
+    this.progressDivider = progressDivider;
     this.avatarIv = avatarIv;
     this.progressBar = progressBar;
-    this.progressParent = progressParent;
-    this.saveTv = saveTv;
+    this.contentLayout = contentLayout;
+    this.footerTv = footerTv;
     this.scrollView = scrollView;
-    this.firstNameDivider = firstNameDivider;
+    this.firstDividerView = firstDividerView;
     // The phone value is a TypefacedTextView, unlike the email and last-name values, which are
     // TypefacedEditText.
     this.editTextPhoneNumberValue = editTextPhoneNumberValue;
     this.lastNameDivider = lastNameDivider;
-    this.footerTv = footerTv;
+    this.thirdTv = thirdTv;
     this.phoneDivider = phoneDivider;
   }
 

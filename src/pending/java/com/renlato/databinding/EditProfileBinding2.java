@@ -65,7 +65,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         sViewsWithIds.put(R.id.settings_text, 24);
         sViewsWithIds.put(R.id.shadow, 25);
         sViewsWithIds.put(R.id.saveChangesBtn, 26);
-        sViewsWithIds.put(R.id.progressParent, 27);
+        sViewsWithIds.put(R.id.contentLayout, 27);
         sViewsWithIds.put(R.id.progress_bar, 28);
     }
 
@@ -82,7 +82,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             }
         }
         // Pending work in the included toolbar binding also counts as pending here.
-        if (this.includedLayout.hasPendingBindings()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             // before requestRebind() runs.
             this.mDirtyFlags = 2;
         }
-        this.includedLayout.invalidateAll();
+        this.toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         // Slot 0 is kept in rootLayout5, while the inherited rootLayout comes from slot 1. Both
         // tags are cleared.
         constraintLayout.setTag(null);
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.toolbarInclude);
         this.titleTv.setTag(null);
         setRootTag(root);
         // Runs last, so the first pass sees every field and the included binding already assigned.

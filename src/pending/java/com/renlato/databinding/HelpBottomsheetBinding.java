@@ -29,7 +29,7 @@ public abstract class HelpBottomsheetBinding extends ViewDataBinding {
 
   public final Guideline guideline;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout parent;
 
   public final ProgressBar progressBar;
 
@@ -49,13 +49,13 @@ public abstract class HelpBottomsheetBinding extends ViewDataBinding {
    * Order matters. There are three Guideline, two TypefacedButton and two TypefacedTextView
    * parameters, so swapping two of them compiles but binds the wrong view.
    */
-  protected HelpBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedButton primaryButton, TypefacedButton secondaryButton, ImageView iconImage, Guideline guideline, ConstraintLayout contentLayout, ProgressBar progressBar, View divider, Group group, Guideline guidelineContent, TypefacedTextView titleText, TypefacedTextView messageText, Guideline guideline2) {
+  protected HelpBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedButton primaryButton, TypefacedButton secondaryButton, ImageView iconImage, Guideline guideline, ConstraintLayout parent, ProgressBar progressBar, View divider, Group group, Guideline guidelineContent, TypefacedTextView titleText, TypefacedTextView messageText, Guideline guideline2) {
     super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.iconImage = iconImage;
         this.guideline = guideline;
-        this.contentLayout = contentLayout;
+        this.parent = parent;
         this.progressBar = progressBar;
         this.divider = divider;
         this.group = group;

@@ -17,22 +17,22 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
      */
     public final ImageView iconView;
 	public final TypefacedTextView titleText;
-	public final ImageView arrowView;
-	public final TypefacedTextView subtitleText;
-	public final TypefacedTextView detailText;
+	public final ImageView countryFlag;
+	public final TypefacedTextView mobileNum;
+	public final TypefacedTextView countryCode;
 	
 	/**
 	 * Three TypefacedTextView parameters share a type, so the wrong order compiles but binds the
 	 * wrong views.
 	 */
 	protected ImageTextBinding3(Object bindingComponent, View rootView, int localFieldCount,
-							final ImageView iconView, final TypefacedTextView titleText, final ImageView arrowView, final TypefacedTextView subtitleText, final TypefacedTextView detailText) {
+							final ImageView iconView, final TypefacedTextView titleText, final ImageView countryFlag, final TypefacedTextView mobileNum, final TypefacedTextView countryCode) {
 		super(bindingComponent, rootView, localFieldCount);
 		this.iconView = iconView;
 		this.titleText = titleText;
-		this.arrowView = arrowView;
-		this.subtitleText = subtitleText;
-		this.detailText = detailText;
+		this.countryFlag = countryFlag;
+		this.mobileNum = mobileNum;
+		this.countryCode = countryCode;
 	}
 
 }

@@ -58,7 +58,7 @@ class EmailVerificationBottomSheet() : BottomSheetDialogFragment(), Observer<Any
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = EmailVerificationBottomSheetBinding.inflateFromLayout(inflater, container, false)
+        mBinding = EmailVerificationBottomSheetBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 
@@ -130,7 +130,7 @@ class EmailVerificationBottomSheet() : BottomSheetDialogFragment(), Observer<Any
             AppUtils.showKeyboard(context, mBinding.otpView.currentFocusedEditText)
         }
         mBinding.otpView.setFieldStatusListener(object : ValidFieldListener {
-            override fun fieldStatusChanged(fieldStatus: ValidFieldListener.FieldStatus?) {
+            override fun onFieldStatusChanged(fieldStatus: ValidFieldListener.FieldStatus?) {
                 // A complete code submits at once. An incomplete one disables titleText, which
                 // also triggers verify on click.
                 if (fieldStatus == ValidFieldListener.FieldStatus.VALIDATED) {

@@ -309,7 +309,7 @@ class NewEditProfileFragment : BaseFragment(),
         val parent = activity
         if (parent is BaseActivity) {
             if (activity is AppCompatActivity) {
-                (requireActivity() as AppCompatActivity).supportActionBar?.m()
+                (requireActivity() as AppCompatActivity).supportActionBar?.hide()
             }
             (activity as BaseActivity).country?.let { country ->
                 binding.toolbarInclude.countryFlag.visibility = View.VISIBLE
@@ -348,7 +348,7 @@ class NewEditProfileFragment : BaseFragment(),
             binding.footerTv.isSelected = true
             trackEvent("Account", "Edit", "ProfileImage")
             hideKeyboard()
-            DialogUtils.openImageChooser(this)
+            DialogUtils.showUploadPhotoDialog(this)
         }
         binding.toolbarInclude.root.setOnClickListener {
             binding.footerTv.isSelected = true
@@ -402,7 +402,7 @@ class NewEditProfileFragment : BaseFragment(),
             // Any result other than RESULT_OK clears the camera path, so a cancelled capture is
             // ignored.
             capturedImagePath = when (resultCode) {
-                Activity.RESULT_OK -> DialogUtils.getCapturedImagePath()
+                Activity.RESULT_OK -> DialogUtils.getPhotoPath()
                 else -> null
             }
         }

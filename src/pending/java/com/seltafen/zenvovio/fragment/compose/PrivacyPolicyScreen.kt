@@ -39,6 +39,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
 
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
 import com.seltafen.zenvovio.events.composeUtils.TypefacedText
@@ -178,7 +179,7 @@ fun ConsentCardComponent(
                 // of the switch.
                 TypefacedText(
                     data?.title ?: "",
-                    color = colorResource(R.color.black),
+                    textColor = colorResource(R.color.black),
                     fontSize = TextSizes.textSizeResource(R.dimen.sp_16),
                     fontWeight = AppFonts.boldFont,
                     modifier = Modifier
@@ -186,12 +187,12 @@ fun ConsentCardComponent(
                         .padding(
                             end = dimensionResource(R.dimen.dp_40),
                         ),
-                    textIcon = painterResource(R.drawable.identification_card_outline_fill),
+                    painter = painterResource(R.drawable.identification_card_outline_fill),
                     iconPlacement = IconPlacement.START,
-                    iconPadding = dimensionResource(R.dimen.dp_10),
-                    iconTint = colorResource(R.color.red_shade_fa5628),
-                    lineHeight = 1.3f,
-                    iconContentDescription = "Location Icon",
+                    iconSpacing = dimensionResource(R.dimen.dp_10),
+                    iconColor = colorResource(R.color.red_shade_fa5628),
+                    lineHeight = 1.3.em,
+                    contentDescription = "Location Icon",
                 )
 
                 // Switch
@@ -294,14 +295,14 @@ fun OptionCardComponent(text: String, icon: Painter, onClick: () -> Unit) {
                 horizontal = dimensionResource(R.dimen.dp_24),
                 vertical = dimensionResource(R.dimen.dp_15)
             ),
-            color = colorResource(R.color.black),
+            textColor = colorResource(R.color.black),
             fontSize = TextSizes.textSizeResource(R.dimen.sp_16),
             fontWeight = AppFonts.boldFont,
-            textIcon = icon,
+            painter = icon,
             iconPlacement = IconPlacement.START,
-            iconPadding = dimensionResource(R.dimen.dp_8),
-            lineHeight = 1.1f,
-            iconContentDescription = "Location Icon",
+            iconSpacing = dimensionResource(R.dimen.dp_8),
+            lineHeight = 1.1.em,
+            contentDescription = "Location Icon",
         )
     }
 }
@@ -397,7 +398,7 @@ fun TopBar(onBackClick: () -> Unit) {
             text = "Privacy Policy",
             fontSize = TextSizes.textSizeResource(R.dimen.sp_18),
             color = colorResource(R.color.gray_shade_222222),
-            fontWeight = AppFonts.titleFont,
+            fontWeight = AppFonts.boldFont,
             lineHeight = TextSizes.textSizeResource(R.dimen.sp_22)
         )
     }

@@ -223,8 +223,8 @@ class HelpBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
         // The response may arrive after the sheet has been detached, so it is ignored then.
         if (null != context && isAdded) {
             binding.group.visibility = View.GONE
-            if (StringUtils.isNotEmpty(response.url)) {
-                Utils.openInCustomTab(context, response.url)
+            if (StringUtils.isNotEmpty(response.getUrl())) {
+                Utils.openInCustomTab(context, response.getUrl())
                 dismiss()
             } else {
                 MessageUtils.showError(
