@@ -80,7 +80,7 @@ public class ChainOutletItemBinding extends SearchItemViewBinding  {
             , (android.widget.ImageView) bindings[12]
             );
         // Clears the tags that were used to locate these two views.
-        this.cuisineText.setTag(null);
+        this.txtName2.setTag(null);
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -97,7 +97,7 @@ public class ChainOutletItemBinding extends SearchItemViewBinding  {
         }
         // 0x1 is the only bit ever set, and only invalidateAll sets it.
         if ((dirtyFlags & 0x1L) != 0) {
-            TypefacedTextView.setDrawableHeightAsText(this.cuisineText, 0);
+            TypefacedTextView.setDrawableHeightAsText(this.txtName2, 0);
         }
     }
     // dirty flag

@@ -63,7 +63,7 @@ public abstract class NewProfileBinding extends ViewDataBinding {
 
   public final ImageView editIcon;
 
-  public final Group groupDetails;
+  public final Group overlayToolbar;
 
   public final View overlay;
 
@@ -109,13 +109,13 @@ public abstract class NewProfileBinding extends ViewDataBinding {
 
   public final ImageView logoImage;
 
-  public final CircleImageView avatarLarge;
+  public final CircleImageView userImage;
 
-  public final CircleImageView avatarSmall;
+  public final CircleImageView userImageToolbar;
 
   public final TypefacedTextView titleText;
 
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView userNameToolbar;
 
   public final TypefacedTextView captionText;
 
@@ -133,15 +133,15 @@ public abstract class NewProfileBinding extends ViewDataBinding {
       ImageView badgeImage, LottieAnimationView loadingAnimation, ImageView verifiedIcon,
       Guideline guideline, ProfileItemBinding headerInclude, Group groupHeader,
       TypefacedTextView nameText, TypefacedTextView emailText, TypefacedTextView phoneText,
-      ImageView editIcon, Group groupDetails, View overlay, ConstraintLayout contentLayout,
+      ImageView editIcon, Group overlayToolbar, View overlay, ConstraintLayout contentLayout,
       ImageView shareIcon, ProfileSectionBinding statusBadge, TypefacedTextView infoText,
       Group groupFooter, View separator, ConstraintLayout cardLayout,
       TransactionCardBaseBinding ctaBlock, BaseTextViewsBinding rowBlock,
       PlanItemBinding footerBlock, TypefacedTextView ctaText, View ctaDivider,
       LottieAnimationView spinner, TypefacedTextView pointsText, TypefacedTextView tierText,
       NestedScrollView scrollView, View sectionDivider, Guideline guideline2, View bottomDivider,
-      View bottomSpacer, ImageView logoImage, CircleImageView avatarLarge,
-      CircleImageView avatarSmall, TypefacedTextView titleText, TypefacedTextView subtitleText,
+      View bottomSpacer, ImageView logoImage, CircleImageView userImage,
+      CircleImageView userImageToolbar, TypefacedTextView titleText, TypefacedTextView userNameToolbar,
       TypefacedTextView captionText, TypefacedTextView footerText, View topSpacer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
@@ -159,7 +159,7 @@ public abstract class NewProfileBinding extends ViewDataBinding {
     this.emailText = emailText;
     this.phoneText = phoneText;
     this.editIcon = editIcon;
-    this.groupDetails = groupDetails;
+    this.overlayToolbar = overlayToolbar;
     this.overlay = overlay;
     this.contentLayout = contentLayout;
     this.shareIcon = shareIcon;
@@ -182,10 +182,10 @@ public abstract class NewProfileBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
     this.bottomSpacer = bottomSpacer;
     this.logoImage = logoImage;
-    this.avatarLarge = avatarLarge;
-    this.avatarSmall = avatarSmall;
+    this.userImage = userImage;
+    this.userImageToolbar = userImageToolbar;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.userNameToolbar = userNameToolbar;
     this.captionText = captionText;
     this.footerText = footerText;
     this.topSpacer = topSpacer;

@@ -38,13 +38,13 @@ public abstract class NoSearchResultBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static NoSearchResultBinding inflateNoSearchResult(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static NoSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflateNoSearchResultWith(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
-    public static NoSearchResultBinding inflateNoSearchResultWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingcomponent) {
+    public static NoSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingcomponent) {
         // With attachToRoot true and a non-null root, the view is added to root. A null root
         // leaves it detached whatever the flag says.
         return ViewDataBinding.inflateInternal(inflater, R.layout.no_search_result_view, root, attachToRoot, bindingcomponent);

@@ -28,7 +28,7 @@ public abstract class SearchItemViewBinding extends ViewDataBinding {
 	public final View avatarBackground;
 	public final ShapeableImageView thumbnailImage;
 	public final View separator;
-	public final TypefacedTextView subtitleText;
+	public final TypefacedTextView distanceTxt;
 	public final View topDivider;
 	public final View bottomDividerView;
 	public final Barrier leftBarrier;
@@ -41,8 +41,8 @@ public abstract class SearchItemViewBinding extends ViewDataBinding {
 	public final ShapeableImageView logoImage;
 	public final Barrier bottomBarrier;
 	public final TypefacedTextView addressText;
-	public final TypefacedTextView cuisineText;
-	public final TypefacedTextView countText;
+	public final TypefacedTextView txtName2;
+	public final TypefacedTextView txtType;
 	public final View highlightView;
 	public final Barrier labelBarrier;
 	public final TypefacedTextView badgeText;
@@ -53,7 +53,7 @@ public abstract class SearchItemViewBinding extends ViewDataBinding {
 	 * compiles but wires the wrong view.
 	 */
 	protected SearchItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-		, Group contentGroup, TypefacedTextView nameText, ImageView avatarImage, View avatarBackground, ShapeableImageView thumbnailImage, View separator, TypefacedTextView subtitleText, View topDivider, View bottomDividerView, Barrier leftBarrier, Guideline startGuideline, Barrier rightBarrier, TypefacedTextView ratingText, ConstraintLayout rootLayout, TypefacedTextView priceText, Guideline endGuideline, ShapeableImageView logoImage, Barrier bottomBarrier, TypefacedTextView addressText, TypefacedTextView cuisineText, TypefacedTextView countText, View highlightView, Barrier labelBarrier, TypefacedTextView badgeText, ImageView arrowImage) {
+		, Group contentGroup, TypefacedTextView nameText, ImageView avatarImage, View avatarBackground, ShapeableImageView thumbnailImage, View separator, TypefacedTextView distanceTxt, View topDivider, View bottomDividerView, Barrier leftBarrier, Guideline startGuideline, Barrier rightBarrier, TypefacedTextView ratingText, ConstraintLayout rootLayout, TypefacedTextView priceText, Guideline endGuideline, ShapeableImageView logoImage, Barrier bottomBarrier, TypefacedTextView addressText, TypefacedTextView txtName2, TypefacedTextView txtType, View highlightView, Barrier labelBarrier, TypefacedTextView badgeText, ImageView arrowImage) {
 		// _localFieldCount is the number of observables the subclass watches. It is handed to
 		// ViewDataBinding unchanged.
 		super(_bindingComponent, _root, _localFieldCount);
@@ -63,7 +63,7 @@ public abstract class SearchItemViewBinding extends ViewDataBinding {
 		this.avatarBackground = avatarBackground;
 		this.thumbnailImage = thumbnailImage;
 		this.separator = separator;
-		this.subtitleText = subtitleText;
+		this.distanceTxt = distanceTxt;
 		this.topDivider = topDivider;
 		this.bottomDividerView = bottomDividerView;
 		this.leftBarrier = leftBarrier;
@@ -76,8 +76,8 @@ public abstract class SearchItemViewBinding extends ViewDataBinding {
 		this.logoImage = logoImage;
 		this.bottomBarrier = bottomBarrier;
 		this.addressText = addressText;
-		this.cuisineText = cuisineText;
-		this.countText = countText;
+		this.txtName2 = txtName2;
+		this.txtType = txtType;
 		this.highlightView = highlightView;
 		this.labelBarrier = labelBarrier;
 		this.badgeText = badgeText;

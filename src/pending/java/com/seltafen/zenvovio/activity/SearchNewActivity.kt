@@ -522,7 +522,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                     val bundle = Bundle()
                     bundle.putString("Restaurant ID", item.code)
                     bundle.putString("source", getString(R.string.source_payeazy_search))
-                    openFragment(
+                    startGenericActivity(
                         bundle,
                         GenericActivity.AttachFragment.PAYEAZY_FRAGMENT
                     )
@@ -532,7 +532,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
         }
 
         summaryAdapter?.setOnItemClickListener(object : SearchSuggestionAdapter.OnItemClickListener{
-            override fun onSuggestionClick(view: View?, suggestion: NewSuggestion?) {
+            override fun onSuggestionClick(view: View, suggestion: NewSuggestion?) {
                 onSuggestionClicked(view, suggestion, false, 0, false)
             }
         })
@@ -765,7 +765,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             // Build the result list off the main thread before tracking
             val zenvoVio = application as? ZenvoVio
             if (zenvoVio != null) {
-                zenvoVio.appExecuters?.diskIO?.execute {
+                zenvoVio.appExecuters?.diskIO()?.execute {
                     trackSearchEventWithList(this, params, zenvoVio)
                 }
             }
@@ -795,7 +795,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 val resBundle = Bundle()
                 resBundle.putString("Restaurant ID", suggestion.code)
                 resBundle.putString("source", getString(R.string.payeazy_landing_search))
-                openFragment(
+                startGenericActivity(
                     resBundle,
                     GenericActivity.AttachFragment.PAYEAZY_FRAGMENT
                 )
@@ -805,7 +805,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 bundle.putString("pageTitle", suggestion.name)
                 bundle.putSerializable("Filter", filters)
                 bundle.putString("source", getString(R.string.source_payeazy_landing))
-                openFragment(
+                startGenericActivity(
                     bundle,
                     GenericActivity.AttachFragment.CHAIN_RESTAURANT_LISTING_FRAGMENT
                 )
@@ -833,7 +833,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 filters.add(SelectableFilter(RestaurantSearch.CUISINE, suggestion.code))
                 bundle.putSerializable("Filter", filters)
                 bundle.putString("source", "Search")
-                openFragment(
+                startGenericActivity(
                     bundle,
                     GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT
                 )
@@ -842,7 +842,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 filters.add(SelectableFilter(RestaurantSearch.CATEGORY, suggestion.code))
                 bundle.putSerializable("Filter", filters)
                 bundle.putString("source", "Search")
-                openFragment(
+                startGenericActivity(
                     bundle,
                     GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT
                 )
@@ -850,7 +850,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 // A dish is passed as a query fragment, e.g. code "x=1" becomes "&x=1".
                 bundle.putSerializable("url", "&" + suggestion.code)
                 bundle.putString("source", "Search")
-                openFragment(
+                startGenericActivity(
                     bundle,
                     GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT
                 )
@@ -865,13 +865,13 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                     bundle.putString("source", "Search")
                     bundle.putString("pageTitle", suggestion.name)
                     bundle.putSerializable("Filter", filters)
-                    openFragment(
+                    startGenericActivity(
                         bundle,
                         GenericActivity.AttachFragment.CHAIN_RESTAURANT_LISTING_FRAGMENT
                     )
                 } else {
                     bundle.putString("title", suggestion.name)
-                    openFragment(
+                    startGenericActivity(
                         bundle,
                         GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT
                     )
@@ -882,7 +882,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 bundle.putString("pageTitle", suggestion.name)
                 bundle.putSerializable("Filter", filters)
                 bundle.putString("source", "Search")
-                openFragment(
+                startGenericActivity(
                     bundle,
                     GenericActivity.AttachFragment.CHAIN_RESTAURANT_LISTING_FRAGMENT
                 )
@@ -890,7 +890,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 val filters = ArrayList<SelectableFilter>()
                 filters.add(SelectableFilter(RestaurantSearch.LOCATION, suggestion.code))
                 bundle.putSerializable("Filter", filters)
-                openFragment(
+                startGenericActivity(
                     bundle,
                     GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT
                 )
@@ -906,14 +906,14 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
 
     private fun saveRecentSuggestionAsync(suggestion: NewSuggestion) {
         val zenvoVio: ZenvoVio = application as ZenvoVio
-        zenvoVio.appExecuters.diskIO.execute {
+        zenvoVio.appExecuters.diskIO().execute {
             saveRecentSuggestion(suggestion, this@SearchNewActivity, zenvoVio)
         }
     }
 
     private fun loadSuggestionsAsync(value: String, saveData: Boolean) {
         val zenvoVio: ZenvoVio = application as ZenvoVio
-        zenvoVio.appExecuters.diskIO.execute {
+        zenvoVio.appExecuters.diskIO().execute {
             loadSuggestions(value, this@SearchNewActivity, zenvoVio, saveData)
         }
     }
@@ -974,7 +974,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 "webview".equals(suggestion.action_type, true) -> {
                     val webBundle = Bundle()
                     webBundle.putString("url", suggestion.action_url)
-                    openFragment(webBundle, GenericActivity.AttachFragment.WEB_FRAGMENT)
+                    startGenericActivity(webBundle, GenericActivity.AttachFragment.WEB_FRAGMENT)
                 }
                 else -> {
                     DeeplinkHandler(this@SearchNewActivity)
@@ -989,7 +989,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 putString("Booking ID", suggestion.booking_id)
                 putString("source", getString(R.string.source_payeazy_search))
             }
-            openFragment(resBundle, GenericActivity.AttachFragment.PAYEAZY_FRAGMENT)
+            startGenericActivity(resBundle, GenericActivity.AttachFragment.PAYEAZY_FRAGMENT)
             finish() // Close this activity after handling
         } else {
             val payeazyLanding = source == getString(R.string.source_payeazy_landing)
@@ -1125,7 +1125,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                         LocationSearchEntity(suggestion)
                     )
                 }
-                zenvoVio.database.searchDao().clear()
+                zenvoVio.database.searchDao().trimOldEntries()
             }
         }
 
@@ -1167,7 +1167,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                     }
                 } else {
                     if (StringUtils.isEmpty(SharedPref.getCityCode())) zenvoVio.database.searchDao()
-                        .searchByName(searchString)
+                        .findByLabel(searchString)
                     else {
                         if (StringUtils.isEmpty(value)) {
                             for (restaurantTable in zenvoVio.database.recentRestaurantDao()
@@ -1179,19 +1179,19 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                             if (activity.isDarkTheme){
                                 // In the dark theme recent searches are limited to the "Event"
                                 // type.
-                                zenvoVio.database.searchDao().searchByCityAndNameAndType(
+                                zenvoVio.database.searchDao().findByCityTypeAndLabel(
                                     searchString,
                                     SharedPref.getCityCode(),
                                     "Event"
                                 )
                             } else {
-                                zenvoVio.database.searchDao().searchByCityAndName(
+                                zenvoVio.database.searchDao().findNonEventsByCityAndLabel(
                                     searchString,
                                     SharedPref.getCityCode()
                                 )
                             }
                         } else {
-                            zenvoVio.database.searchDao().searchByCityAndName(
+                            zenvoVio.database.searchDao().findNonEventsByCityAndLabel(
                                 searchString,
                                 SharedPref.getCityCode()
                             )
@@ -1219,7 +1219,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
 
 
             // Adapter work must happen on the main thread, so the results are posted there.
-            zenvoVio.appExecuters.mainThread.execute {
+            zenvoVio.appExecuters.mainThread().execute {
                 updateSearchAdapters(activity, recentSearches, suggestions)
             }
         }
@@ -1325,7 +1325,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             }
             params?.put("search_list", searchList)
 
-            zenvoVio.appExecuters?.mainThread?.execute {
+            zenvoVio.appExecuters?.mainThread()?.execute {
                 sendSearchTracking(params, zenvoVio)
             }
         }

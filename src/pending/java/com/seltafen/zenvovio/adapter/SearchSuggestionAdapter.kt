@@ -224,7 +224,7 @@ class SearchSuggestionAdapter(
         private inner class ForwardingSuggestionClickListener(private val adapter: SearchSuggestionAdapter) :
             SuggestionAdapter3.OnItemClickListener {
 
-            override fun onItemClick(view: View, suggestion: NewSuggestion?) {
+            override fun onItemClick(view: View, suggestion: NewSuggestion) {
                 // Taps are dropped while no listener is set.
                 if (adapter.onItemClickListener != null) {
                     adapter.onItemClickListener?.onSuggestionClick(view, suggestion)

@@ -26,7 +26,7 @@ import java.util.Locale
  * Rows come from a nullable list that the adapter owns; getDataCount reports 0 while it is null.
  * Clicks go to the single listener set through setOnItemClickListener.
  */
-class SuggestionListAdapter(private var suggestions: ArrayList<NewSuggestion?>?,private val darkMode: Boolean) : RecyclerViewAdapter() {
+class SuggestionListAdapter(private var suggestions: ArrayList<NewSuggestion?>?,private val darkMode: Boolean) : RecyclerViewAdapter<RecyclerView.ViewHolder>() {
     private var listener: SuggestionClickListener? = null
     private var source: String? = null
     override fun getDataCount(): Int {

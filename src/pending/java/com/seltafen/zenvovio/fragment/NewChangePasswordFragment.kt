@@ -56,7 +56,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
             binding!!.confirmPasswordLabel.isSelected = true
             if (StringUtils.isEmpty(editable.toString())) {
                 mobileEditText!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                binding!!.countrySelector.error = getString(R.string.incorrect_phone)
+                binding!!.countrySelector.setError(getString(R.string.incorrect_phone))
             }
         }
     }
@@ -104,7 +104,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
         // typed.
         val mobile = binding!!.countrySelector.mobileNumber.replace(" ", "")
         if (mobile.isEmpty()) {
-            binding!!.countrySelector.error = getString(R.string.incorrect_phone)
+            binding!!.countrySelector.setError(getString(R.string.incorrect_phone))
         } else {
             submitMobile(binding!!.countrySelector.mobileNumber)
         }
@@ -150,7 +150,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
         if (activity is BaseActivity) {
             val activityCountry = (activity as BaseActivity?)!!.getCountry()
             if (activityCountry != null) {
-                binding!!.countrySelector.setCountryDetail(activityCountry)
+                binding!!.countrySelector.countryDetail = activityCountry
             }
         }
     }
@@ -169,7 +169,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
             binding!!.oldPasswordLabel.visibility = View.GONE
             binding!!.newPasswordLabel.visibility = View.VISIBLE
             val data: MutableMap<String?, Any?> = LinkedHashMap()
-            TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_otp_resend_clicked), data)
+            TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_otp_resend_clicked), HashMap(data))
             val mobile: String?
             if (isMobile) {
                 mobile = binding!!.countrySelector.mobileNumber
@@ -227,7 +227,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
 
     override fun retry() {}
 
-    override fun initData() {}
+    override fun initListeners() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -285,7 +285,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
         if (progressDialog != null) progressDialog!!.dismiss()
         if (response.isSuccess) {
             MessageUtils.showToastWithDuration(activity, response.message, Toast.LENGTH_SHORT)
-            (activity as BaseActivity?)!!.setCountry(binding!!.countrySelector.getCountryDetail())
+            (activity as BaseActivity?)!!.setCountry(binding!!.countrySelector.countryDetail)
             dismissActivityDialog()
         } else {
             binding!!.phoneLabel.visibility = View.VISIBLE

@@ -119,7 +119,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        actionBar.m()
+        actionBar.hide()
         // Every key registered here is unregistered in onDestroyView. Keep both lists in step, or
         // the listener will outlive the binding.
         SharedPref.registerListener("USER_NAME", this)
@@ -1099,7 +1099,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     override fun onViewRefresh() {
         if (activity != null) {
             val supportActionBar = (activity as AppCompatActivity).supportActionBar
-            supportActionBar?.m()
+            supportActionBar?.hide()
         }
         val decorView = activity?.window?.decorView
         if (SharedPref.isCardUser() || SharedPref.isPrime()) {
@@ -1238,7 +1238,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
             "PHONE" -> {
                 binding.captionText.text = SharedPref.getPhoneOrEmpty()
                 binding.footerText.text = SharedPref.getPhoneOrEmpty()
-                binding.n()
+                binding.executePendingBindings()
             }
         }
     }

@@ -3,22 +3,24 @@ package com.seltafen.zenvovio.response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
+import com.seltafen.zenvovio.model.SearchNewModel;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Holds search results as a raw list of SearchNewModel items from the data array.
+ * Holds search results as a list of SearchNewModel items from the data array.
  */
 public final class SearchNewResponse extends BaseResponse {
-   private ArrayList searchResults;
+   private ArrayList<SearchNewModel> searchResults;
 
     public SearchNewResponse(VolleyError volleyError, long timestamp) {
         super(volleyError, timestamp);
     }
 
-    public final ArrayList getSearchResults () {
+    public final ArrayList<SearchNewModel> getSearchResults () {
         return searchResults;
     }
 

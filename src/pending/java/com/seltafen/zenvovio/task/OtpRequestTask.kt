@@ -19,7 +19,7 @@ class OtpRequestTask(
     private var requestId: Long
 ) : Response.Listener<Any>, Response.ErrorListener {
 
-    private var liveData: MutableLiveData<Any>? = null
+    private var liveData: MutableLiveData<PassthroughResponse>? = null
     private var mobile: String? = null
 
     init {
@@ -36,11 +36,11 @@ class OtpRequestTask(
         return stringStringHashMap
     }
 
-    fun requestOtp(): MutableLiveData<Any> {
+    fun requestOtp(): MutableLiveData<PassthroughResponse> {
 
         // Each call creates a new LiveData and replaces the stored one. A response that arrives
         // later is posted to whichever LiveData was stored last.
-        val liveData = MutableLiveData<Any>()
+        val liveData = MutableLiveData<PassthroughResponse>()
         this.liveData = liveData
 
         val url = EDUrl(4.1, "otp").build()

@@ -42,8 +42,8 @@ class OtpView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.otpview_layout, this)
-        fields = listOf(R.id.otpOneET, R.id.otpTwoET, R.id.otpThreeET, R.id.otpFourET).map { findViewById<EditText>(it) }
-        errorText = findViewById(R.id.errorText)
+        fields = listOf(R.id.otpOneET, R.id.otpTwoET, R.id.otpThreeET, R.id.otpFourET).map { findViewById<EditText>(it)!! }
+        errorText = findViewById<TextView>(R.id.errorText)!!
         errorText.visibility = View.GONE
         val root = getChildAt(0) as ConstraintLayout
         val constraints = ConstraintSet()
