@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.model.ActionData
 import com.seltafen.zenvovio.model.RestaurantData
 import com.seltafen.zenvovio.model.SlotBannerModel
 import com.seltafen.zenvovio.restaurantdetail.adapter.DealInfoAdapter
-import com.seltafen.zenvovio.restaurantdetail.bottomsheet.RestaurantOfferBottomSheet
+import com.seltafen.zenvovio.restaurantdetail.bottomsheet.RestaurantPaymentOffersBottomSheet
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.restaurantdetail.model.SlotInfoModel
@@ -206,7 +206,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private val clickListener: View.OnClickListener = View.OnClickListener { v -> this@DealsFragment.onPayBillClicked(v) }
 
     private var dealClickListener: DealInfoAdapter.DealActionListener = object : DealInfoAdapter.DealActionListener {
-        override fun onPaymentOfferSelected(dealInfo: NewDealInfo?, paymentOffer: PaymentOffersItem?) {
+        override fun onPaymentOfferSelected(dealInfo: NewDealInfo, paymentOffer: PaymentOffersItem?) {
             onOfferAction(dealInfo,paymentOffer)
         }
 
@@ -227,7 +227,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // other type with a URL only shows the URL as a message, and only in a
                 // BaseActivity host.
                 if (getString(R.string.deeplink).equals(action?.type, ignoreCase = true)) {
-                    onDeepLinkRequested(action?.url, Bundle())
+                    openDeepLink(action?.url, Bundle())
                 } else if (activity is BaseActivity) {
                     (activity as BaseActivity).showMessage(action?.url)
                 }
@@ -245,14 +245,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             handleDealSelection(dealInfoTag, dealInfo, offerType)
             if (StringUtils.isNotEmpty(actionData?.action)) {
                 if (getString(R.string.deeplink).equals(actionData?.type, ignoreCase = true)) {
-                    onDeepLinkRequested(actionData?.action, Bundle())
+                    openDeepLink(actionData?.action, Bundle())
                 } else if (activity is BaseActivity) {
                     (activity as BaseActivity).showMessage(actionData?.action)
                 }
             }
         }
 
-        override fun onOfferAction(type: NewDealInfo?, offerInfo: PaymentOffersItem?) {
+        override fun onOfferAction(type: NewDealInfo, offerInfo: PaymentOffersItem?) {
             val bundle = Bundle()
             bundle.putString("Selected","PaymentDealOffer")
             bundle.putString("source", getString(R.string.offer_info))
@@ -267,7 +267,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // The bundle is always built, but the sheet opens only when either offer carries
             // additional data.
             if (type?.restaurant_offer?.additional != null || type?.payment_offer?.additional != null) {
-                RestaurantOfferBottomSheet.newInstance(bundle).show(childFragmentManager, null)
+                RestaurantPaymentOffersBottomSheet.newInstance(bundle).show(childFragmentManager, null)
             }
         }
 
@@ -279,7 +279,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             bundle.putSerializable("Payment Offer", newDealInfo?.payment_offer?.additional)
             bundle.putSerializable("offer_list",newDealInfo?.payment_offer_list)
             if (newDealInfo?.restaurant_offer?.additional != null || newDealInfo?.payment_offer?.additional != null) {
-                RestaurantOfferBottomSheet.newInstance(bundle).show(childFragmentManager, null)
+                RestaurantPaymentOffersBottomSheet.newInstance(bundle).show(childFragmentManager, null)
                 // handleDealInfo runs only when the sheet was shown, never for a deal without
                 // additional data.
                 handleDealInfo(newDealInfo)
@@ -308,7 +308,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 if ("deeplink".equals(action, ignoreCase = true)) {
                     val bundle = Bundle()
                     bundle.putString("source", getString(R.string.source_restaurant_details))
-                    onDeepLinkRequested(actionValue, bundle)
+                    openDeepLink(actionValue, bundle)
                 } else if ("webview".equals(action, ignoreCase = true)) {
                     val bundle = Bundle()
                     bundle.putString("url", actionValue)
