@@ -1,6 +1,6 @@
 package com.seltafen.zenvovio.response;
 
-import com.seltafen.zenvovio.model.RestaurantImage$ImageData;
+import com.seltafen.zenvovio.model.RestaurantImage.ImageData;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps the generic element type for Gson despite type erasure.
  */
-public final class ImageDataListToken extends TypeToken<ArrayList<RestaurantImage$ImageData>> {
+public final class ImageDataListToken extends TypeToken<ArrayList<RestaurantImage.ImageData>> {
     ImageDataListToken() {
     }
 }

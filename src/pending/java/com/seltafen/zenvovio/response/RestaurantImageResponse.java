@@ -2,7 +2,7 @@ package com.seltafen.zenvovio.response;
 
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.model.PageInfo;
-import com.seltafen.zenvovio.model.RestaurantImage$Meta;
+import com.seltafen.zenvovio.model.RestaurantImage.Meta;
 import com.seltafen.zenvovio.util.AppLog;
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public final class RestaurantImageResponse extends BaseResponse {
     private ArrayList images;
     private ArrayList imageSettings;
-    private RestaurantImage$Meta meta;
+    private RestaurantImage.Meta meta;
     private String nextLink;
     /**
      * Keeps the defaults of PageInfo when the response has no "meta".
@@ -46,7 +46,7 @@ public final class RestaurantImageResponse extends BaseResponse {
         return this.images;
     }
 
-    public final RestaurantImage$Meta getMeta() {
+    public final RestaurantImage.Meta getMeta() {
         return this.meta;
     }
 
@@ -72,7 +72,7 @@ public final class RestaurantImageResponse extends BaseResponse {
             JSONObject metaObject = getRawJson().optJSONObject("meta");
             if (metaObject != null) {
                 // The same "meta" object is both mapped by Gson and copied into pageInfo.
-                this.meta = (RestaurantImage$Meta) new Gson().fromJson(metaObject.toString(), RestaurantImage$Meta.class);
+                this.meta = (RestaurantImage.Meta) new Gson().fromJson(metaObject.toString(), RestaurantImage.Meta.class);
                 applyMeta(metaObject);
             }
         }
