@@ -1,36 +1,32 @@
 package com.seltafen.zenvovio.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.seltafen.zenvovio.util.RestaurantSearch;
 
 import java.io.Serializable;
 
 /**
- * One option of a restaurant-listing filter as the server lists it: its code (what the search URL
- * sends), the name shown, how many restaurants match and an optional icon. isHas marks a filter
- * that is a plain yes/no switch rather than a code.
+ * One filter value of the restaurant listing as the server sends it (a cuisine, a cost band, a
+ * deal type ...), and the search key (RestaurantSearch) it belongs to.
  */
 public class FilterModel implements Serializable {
 
     @SerializedName("id")
     public String id;
-
     @SerializedName("name")
     public String name;
-
     @SerializedName("code")
     public String code;
-
     @SerializedName("count")
     public int count;
-
     @SerializedName("text")
     public String text;
-
     @SerializedName("icon")
     public String icon;
-
-    @SerializedName("isHas")
+    /** For a yes/no filter (bookable, prime ...): whether the listing must have it. */
     public boolean isHas;
+
+    private RestaurantSearch keyType;
 
     public FilterModel() {
     }
@@ -42,5 +38,13 @@ public class FilterModel implements Serializable {
         this.count = count;
         this.text = text;
         this.icon = icon;
+    }
+
+    public RestaurantSearch getKeyType() {
+        return keyType;
+    }
+
+    public void setKeyType(RestaurantSearch keyType) {
+        this.keyType = keyType;
     }
 }
