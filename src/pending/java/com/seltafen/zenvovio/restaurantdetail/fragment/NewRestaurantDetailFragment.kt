@@ -199,20 +199,20 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * string.
      */
     private fun loadRestaurantPrimary() {
-        val liveData = viewModel.api.getTrendsAndAwards(requireArguments().getString("id") ?: "")
+        val liveData = viewModel.api.fetchFoodTrends(requireArguments().getString("id") ?: "")
         // The owner is the fragment, not viewLifecycleOwner, so this subscription lasts for the
         // fragment's whole lifecycle.
         liveData?.observe(this, this)
     }
 
     private fun loadRestaurantExtras() {
-        val liveData = viewModel.api.getSimilarRestaurants(requireArguments().getString("id"))
+        val liveData = viewModel.api.fetchRestaurantInfo(requireArguments().getString("id"))
         liveData?.observe(this, this)
     }
 
     private fun loadRestaurantDelayed() {
         arguments?.let {
-            val request = viewModel.api.getSameLocationRestaurants(requireArguments().getString("id") ?: "")
+            val request = viewModel.api.fetchSameLocationRestaurants(requireArguments().getString("id") ?: "")
             request?.observe(this, this)
         }
     }
@@ -300,9 +300,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         itemLayoutParams.topToBottom = binding.dealFragmentContainer.id
         val sameLocationParams = binding.discountCalculatorDivider.layoutParams as ConstraintLayout.LayoutParams
         sameLocationParams.topToBottom = binding.sameLocationList.id
-        var request = viewModel.api.getSimilarRestaurants(requireArguments().getString("id"))
+        var request = viewModel.api.fetchRestaurantInfo(requireArguments().getString("id"))
         request?.observe(this, this)
-        request = viewModel.api.getSameLocationRestaurants(requireArguments().getString("id") ?: "")
+        request = viewModel.api.fetchSameLocationRestaurants(requireArguments().getString("id") ?: "")
         request?.observe(this, this)
         var notBookable: String? = ""
         if (viewModel.paramModel.notBookableResponse != null) {
@@ -452,7 +452,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
                 // The value passed is the negation of the new state, which equals the state before
                 // the toggle.
-                val request = viewModel.api.updateFavorite(
+                val request = viewModel.api.fetchOfferList(
                     requireArguments().getString("id"),
                     !viewModel.paramModel.isCouponApplied
                 )
@@ -558,7 +558,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     private fun observeRestaurantData() {
         if (arguments != null) {
             genericActivity.binding.root.requestLayout()
-            val request = viewModel.api.getRestaurantDetail()
+            val request = viewModel.api.fetchRestaurantDetail()
             request?.observe(viewLifecycleOwner, this)
         }
     }

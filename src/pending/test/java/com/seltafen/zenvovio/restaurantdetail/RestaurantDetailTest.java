@@ -1,0 +1,71 @@
+package com.seltafen.zenvovio.restaurantdetail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.activity.GenericActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendStandIn;
+
+/**
+ * A restaurant's page as the app opens it from a listing: GenericActivity with the detail's
+ * AttachFragment value and the restaurant's code, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RestaurantDetailTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() {
+        if (run != null) run.backend.stop();
+    }
+
+    private static Intent detail(String code) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", code);
+        bundle.putString("title", "Olive Bistro");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", bundle);
+        return intent;
+    }
+
+    private List<String> paths() {
+        List<String> paths = new ArrayList<>();
+        for (BackendStandIn.Request request : run.backend.requests()) paths.add(request.method + " " + request.path);
+        return paths;
+    }
+
+    @Test
+    public void detailLoadsTheRestaurantAndItsDeals() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(detail("olive-bistro-connaught-place")).settle();
+
+        assertTrue(run.fragments().toString(), run.fragments().contains("NewRestaurantDetailFragment"));
+        assertTrue(paths().toString(), paths().contains("GET /5.2/restaurants/olive-bistro-connaught-place"));
+        assertTrue(run.fragments().toString(), run.fragments().contains("DealsFragment"));
+    }
+
+    @Test
+    public void favouriteTapIsSentForThatRestaurant() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(detail("olive-bistro-connaught-place")).settle();
+
+        shadowOf(run.activity()).clickMenuItem(com.renlato.R.id.action_favorite);
+        run.settle();
+
+        assertTrue(paths().toString(), paths().contains("POST /4.0/restaurants/olive-bistro-connaught-place/favourites"));
+    }
+}
