@@ -39,7 +39,7 @@ class BuffetBottomSheet : BottomSheetDialogFragment() {
         // BottomSheetDialogFragment builds a BottomSheetDialog, so this cast holds once the dialog
         // exists.
         val bottomSheetBehavior = (dialog as BottomSheetDialog).behavior
-        bottomSheetBehavior.r0(peekHeight)
+        bottomSheetBehavior.peekHeight = peekHeight
         val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             peekHeight

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import com.seltafen.zenvovio.activity.BaseActivity
 import com.seltafen.zenvovio.bottomdialogs.ShowCalculatedDiscountSheet
 import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
-import com.seltafen.zenvovio.restaurantdetail.model.Calculation
+import com.seltafen.zenvovio.model.Calculation
 import com.seltafen.zenvovio.restaurantdetail.model.DiscountCalculatorModel
 import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.restaurantdetail.model.RestaurantOffersItem
@@ -434,7 +434,7 @@ class CalculateDiscountBottomSheet : BottomSheetDialogFragment(), RestaurantPaym
         map["Final Discount Amount"] = finalDiscount(arguments).toString()
         TrackingUtils.Builder()
             .setContext(activity)
-            .track2(getString(R.string.event_calculate_your_discounts), map)
+            .track(getString(R.string.event_calculate_your_discounts), map)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter
 import com.seltafen.zenvovio.restaurantdetail.adapter.RestaurantOfferAdapter
 import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
+import com.seltafen.zenvovio.bottomdialogs.RestaurantOfferBottomSheet
 import com.seltafen.zenvovio.restaurantdetail.model.RestaurantOffersItem
 import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.DimensionUtils

@@ -122,9 +122,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         view: View,
         savedInstanceState: Bundle?
     ) {
-        (dialog as? BottomSheetDialog)?.behavior?.w0(
-            BottomSheetBehavior.STATE_EXPANDED
-        )
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     // Sizes the sheet from its fixed parts plus three measured list items.
@@ -558,10 +556,10 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             .load(
                 errorResponse.icon
             )
-            .j(
+            .placeholder(
                 R.drawable.info_gray_slot_error_img
             )
-            .g0(
+            .error(
                 R.drawable.placeholder_for_img
             )
             .centerCrop()
@@ -678,7 +676,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             .setContext(
                 activity
             )
-            .track2(
+            .track(
                 getString(
                     R.string.event_call_btn_clicked
                 ),

@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.model.ActionData
 import com.seltafen.zenvovio.model.RestaurantData
 import com.seltafen.zenvovio.model.SlotBannerModel
 import com.seltafen.zenvovio.restaurantdetail.adapter.DealInfoAdapter
-import com.seltafen.zenvovio.restaurantdetail.bottomsheet.RestaurantPaymentOffersBottomSheet
+import com.seltafen.zenvovio.bottomdialogs.RestaurantOfferBottomSheet
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.restaurantdetail.model.SlotInfoModel
@@ -267,7 +267,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // The bundle is always built, but the sheet opens only when either offer carries
             // additional data.
             if (type?.restaurant_offer?.additional != null || type?.payment_offer?.additional != null) {
-                RestaurantPaymentOffersBottomSheet.newInstance(bundle).show(childFragmentManager, null)
+                RestaurantOfferBottomSheet.newInstance(bundle).show(childFragmentManager, null)
             }
         }
 
@@ -279,7 +279,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             bundle.putSerializable("Payment Offer", newDealInfo?.payment_offer?.additional)
             bundle.putSerializable("offer_list",newDealInfo?.payment_offer_list)
             if (newDealInfo?.restaurant_offer?.additional != null || newDealInfo?.payment_offer?.additional != null) {
-                RestaurantPaymentOffersBottomSheet.newInstance(bundle).show(childFragmentManager, null)
+                RestaurantOfferBottomSheet.newInstance(bundle).show(childFragmentManager, null)
                 // handleDealInfo runs only when the sheet was shown, never for a deal without
                 // additional data.
                 handleDealInfo(newDealInfo)
