@@ -63,7 +63,7 @@ class PrivacyPolicyTncBottomSheet : BottomSheetDialogFragment() {
         val bnd = Bundle()
         bnd.putString("title", getString(R.string.title_tnc))
         bnd.putString("url", EDUrl.termsUrl())
-        (activity as BaseActivity).attachFragment(bnd, GenericActivity.AttachFragment.WEB_FRAGMENT)
+        (activity as BaseActivity).startGenericActivity(bnd, GenericActivity.AttachFragment.WEB_FRAGMENT)
     }
 
     /*
@@ -73,7 +73,7 @@ class PrivacyPolicyTncBottomSheet : BottomSheetDialogFragment() {
         val bnd = Bundle()
         bnd.putString("title", getString(R.string.title_privacy))
         bnd.putString("url", EDUrl.privacyPolicyUrl())
-        (activity as BaseActivity).attachFragment(bnd, GenericActivity.AttachFragment.WEB_FRAGMENT)
+        (activity as BaseActivity).startGenericActivity(bnd, GenericActivity.AttachFragment.WEB_FRAGMENT)
     }
 
     /*
@@ -83,7 +83,7 @@ class PrivacyPolicyTncBottomSheet : BottomSheetDialogFragment() {
         val bnd = Bundle()
         bnd.putString("title", getString(R.string.title_abt_us))
         bnd.putString("url", EDUrl.aboutUsUrl())
-        (activity as BaseActivity).attachFragment(bnd, GenericActivity.AttachFragment.WEB_FRAGMENT)
+        (activity as BaseActivity).startGenericActivity(bnd, GenericActivity.AttachFragment.WEB_FRAGMENT)
     }
 
     /*
