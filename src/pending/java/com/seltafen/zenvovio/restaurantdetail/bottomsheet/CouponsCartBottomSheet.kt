@@ -79,7 +79,7 @@ class CouponsCartBottomSheet : BottomSheetDialogFragment() {
 
         // Deals are removed from the shared cart by their id.
         deselectedItems.forEach {
-            viewModel.paramModel.cartItems.remove(it.id)
+            viewModel.paramModel.couponMap.remove(it.id)
         }
 
         // Called after pruning, so the listener sees the cart without deselected deals.
@@ -112,29 +112,29 @@ class CouponsCartBottomSheet : BottomSheetDialogFragment() {
 
         adapter?.setCouponListener(object : CouponsCartAdapter.CouponSelectionListener {
             override fun onCouponRemoved(currentPosition: Int) {
-                viewModel.paramModel.cartItems.remove(currentPosition)
+                viewModel.paramModel.couponMap.remove(currentPosition)
             }
 
             override fun onSelectionChanged() {
                 // A null qsr_count counts as 0; counts 2, null and 1 give "3 items".
                 binding.emptyText.text =
-                    "${viewModel.paramModel.cartItems.values.sumOf { it.qsr_count ?: 0 }} items"
+                    "${viewModel.paramModel.couponMap.values.sumOf { it.qsr_count ?: 0 }} items"
             }
 
             override fun onSelectionEmptied() {
                 // Clears the whole cart before dismissing, so onDismiss finds nothing more to
                 // remove.
-                viewModel.paramModel.cartItems.clear()
+                viewModel.paramModel.couponMap.clear()
                 dismiss()
             }
         })
 
         binding.emptyText.text =
-            "${viewModel.paramModel.cartItems.values?.sumOf { it.qsr_count ?: 0 }} items"
+            "${viewModel.paramModel.couponMap.values?.sumOf { it.qsr_count ?: 0 }} items"
 
         // Snapshot of the cart when the sheet opens; onDismiss compares the adapter's selection
         // against it.
-        viewModel.paramModel.cartItems.entries.forEach { selectedDeals.add(it.value) }
+        viewModel.paramModel.couponMap.entries.forEach { selectedDeals.add(it.value) }
 
         adapter?.replaceAll(selectedDeals)
 

@@ -111,7 +111,7 @@ class CNYFragment : BaseFragment(), Observer<Any?> {
                     selectedDate = calendar
                     isCNYQSRDeal = true
                 }
-                detailViewModel.paramModel.setCheckoutCharges(value.checkoutCharges)
+                detailViewModel.paramModel.setTimeSlots(value.checkoutCharges)
             } else {
                 cnyViewModel.dealsFlow.value =
                     DetailEvent.DetailErrorState(value.statusCode, value.errorType, value.errorResponse)
@@ -292,7 +292,7 @@ class CNYFragment : BaseFragment(), Observer<Any?> {
                     }
                     restaurantDetail = restaurant
                     coupons_array = couponsArray
-                    multiCartCheckoutCharges = detailViewModel.paramModel.getCheckoutCharges()
+                    multiCartCheckoutCharges = detailViewModel.paramModel.getTimeSlots()
                 }
                 bundle.putSerializable(
                     "selected_data", detailViewModel.restaurantDetailModel?.selectedData
@@ -307,7 +307,7 @@ class CNYFragment : BaseFragment(), Observer<Any?> {
                     if (utm != null && utm.isNotEmpty()) bundle.putStringArray("utm", utm)
                 }
 
-                if (detailViewModel.paramModel.isCreateBookingAllowed()) {
+                if (detailViewModel.paramModel.isBookingEnabled()) {
                     // This is true only when the flag is explicitly false. A null restaurant or a
                     // null flag leaves "create-booking" unset.
                     if (restaurant?.force_direct_booking == false) {

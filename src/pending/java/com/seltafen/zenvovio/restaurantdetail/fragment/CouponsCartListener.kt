@@ -23,7 +23,7 @@ class CouponsCartListener(private val fragment: DealsFragment) : CouponsCartBott
                 // A selected deal missing from selectedDeals is deselected and its count cleared.
                 // One still present takes the stored qsr_count. Unselected deals are left
                 // untouched.
-                if (!fragment.restaurantDetailViewModel.paramModel.selectedDeals.containsKey(info.id)
+                if (!fragment.restaurantDetailViewModel.paramModel.couponMap.containsKey(info.id)
                 )
                     run {
                         info.qsr_count = null
@@ -31,7 +31,7 @@ class CouponsCartListener(private val fragment: DealsFragment) : CouponsCartBott
                     }
                 else {
                     val deal =
-                        fragment.restaurantDetailViewModel.paramModel.selectedDeals[info.id]
+                        fragment.restaurantDetailViewModel.paramModel.couponMap[info.id]
                     if (deal != null && info.id == deal.id)
                         info.qsr_count = deal.qsr_count
                 }

@@ -3829,7 +3829,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 // -------------------------------------------
     private fun updateItemCount() {
         // Sums qsr_count over all selected deals, counting null as 0.
-        val itemCount = getRestaurantDetailViewModel().paramModel.selectedDeals
+        val itemCount = getRestaurantDetailViewModel().paramModel.couponMap
             .values.sumOf { it.qsr_count ?: 0 }
 
         // 0 and 1 both read singular: "0 item", "1 item", then "2 items".
