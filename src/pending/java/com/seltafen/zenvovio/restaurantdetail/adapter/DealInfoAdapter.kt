@@ -59,7 +59,7 @@ import com.renlato.databinding.PagerIndicatorCardBinding
  * currentPosition marks the card the user is on. Selection, quantities and taps are reported
  * through DealActionListener.
  */
-class DealInfoAdapter(private val mFrag: BaseFragment, private var dealInfoListA: ArrayList<NewDealInfo>?, currencyA: String?) :
+class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoListA: ArrayList<NewDealInfo>?, currencyA: String?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var listener: DealActionListener? = null

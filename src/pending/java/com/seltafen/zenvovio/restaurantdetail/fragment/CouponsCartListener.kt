@@ -5,7 +5,7 @@ import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 
 class CouponsCartListener(private val fragment: DealsFragment) : CouponsCartBottomSheet.CartSheetListener {
     override fun onApply() {
-        fragment.genericActivity?.mainBinding?.toolbarContent?.action_three?.performClick()
+        fragment.genericActivity?.mainBinding?.toolbarContent?.actionThree?.performClick()
     }
 
     /**
@@ -15,7 +15,7 @@ class CouponsCartListener(private val fragment: DealsFragment) : CouponsCartBott
     override fun onDismissed() {
 
         val updatedList = ArrayList<NewDealInfo>()
-        fragment.dealsAdapter?.dealInfoList?.let {
+        fragment.dealsAdapter?.dealInfoListA?.let {
             updatedList.addAll(it)
         }
         for (info in updatedList) {
@@ -38,6 +38,6 @@ class CouponsCartListener(private val fragment: DealsFragment) : CouponsCartBott
             }
         }
         fragment.dealsAdapter?.setDeals(updatedList)
-        fragment.refreshDeals()
+        fragment.updateItemCount()
     }
 }

@@ -149,7 +149,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private var restaurantData: RestaurantData? = null
 
-    private var genericActivity: GenericActivity? = null
+    internal var genericActivity: GenericActivity? = null
 
     private var userName: String? = null
 
@@ -164,7 +164,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      */
     private var errorMessage: String? = ""
 
-    private var dealsAdapter: DealInfoAdapter? = null
+    internal var dealsAdapter: DealInfoAdapter? = null
 
     private lateinit var mBinding: RestaurantDetailBinding3
 
@@ -189,7 +189,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private val dealList: ArrayList<NewDealInfo> = ArrayList()
 
-    private val restaurantDetailViewModel by lazy {
+    internal val restaurantDetailViewModel by lazy {
         getDetailViewModel()
     }
 
@@ -214,11 +214,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         }
 
         override fun onDealSelected(dealInfo: NewDealInfo?) {
-            onNewDealInfo(dealInfo)
+            trackOfferChanged(dealInfo)
         }
 
         override fun onDataChanged() {
-            forwardR4()
+            updateBottomOffset()
         }
 
         override fun onBlockerAction(tag: String?, offerType: String?, action: Action?, dealInfo: NewDealInfo) {
@@ -234,7 +234,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // Navigation has already happened above. Selection follows only for prime deals
                 // whose URL is non-empty and does not contain the card link named here.
                 if (dealInfo.restaurant_offer?.is_prime_deal == true && action != null && action.url?.contains("indusind-bank-credit-card") == false) {
-                    handleDealSelection(tag, dealInfo, offerType)
+                    trackDealSelected(tag ?: "", dealInfo, offerType ?: "")
                 }
             }
         }
@@ -242,7 +242,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         override fun onBenefitAction(dealInfoTag: String?, offerType: String?, actionData: ActionData?, dealInfo: NewDealInfo) {
             // The deal is selected before the action is checked, so an empty action still selects
             // it.
-            handleDealSelection(dealInfoTag, dealInfo, offerType)
+            trackDealSelected(dealInfoTag ?: "", dealInfo, offerType ?: "")
             if (StringUtils.isNotEmpty(actionData?.action)) {
                 if (getString(R.string.deeplink).equals(actionData?.type, ignoreCase = true)) {
                     openDeepLink(actionData?.action, Bundle())
@@ -282,7 +282,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 RestaurantOfferBottomSheet.newInstance(bundle).show(childFragmentManager, null)
                 // handleDealInfo runs only when the sheet was shown, never for a deal without
                 // additional data.
-                handleDealInfo(newDealInfo)
+                trackDealInfoClicked(newDealInfo)
             }
         }
 
@@ -330,21 +330,21 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         override fun onQuantityChanged(selectedDeal: NewDealInfo?, qtyCount: Int) {
             // A quantity of zero or a null deal clears the selection and sets pax to 0. The deal's
-            // coupon entry is dropped, and forwardU4(false) is sent only once no coupons are left.
+            // coupon entry is dropped, and setActionViewSelected(false) is sent only once no coupons are left.
             if (qtyCount == 0 || selectedDeal == null) {
                 restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew = null
                 restaurantDetailViewModel.detailModel?.selectedData?.pax = 0
                 if (selectedDeal != null && restaurantDetailViewModel.paramModel.couponMap.containsKey(selectedDeal.id))
                     restaurantDetailViewModel.paramModel.couponMap.remove(selectedDeal.id)
-                forwardV4("Select a deal to continue")
-                refreshDeals()
+                setPayBillText("Select a deal to continue")
+                updateItemCount()
                 if (restaurantDetailViewModel.paramModel.couponMap.isEmpty()) {
-                    forwardU4(false)
+                    setActionViewSelected(false)
                 }
              } else {
                 restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew = selectedDeal
                 restaurantDetailViewModel.detailModel?.selectedData?.pax = qtyCount
-                reloadDeals()
+                updateDealsList()
                 // A multi-cart deal may only join a cart that already holds multi-cart deals
                 if ((selectedDeal.restaurant_offer?.is_multi_cart == true)) {
                     // A multi-cart deal is added to couponMap only if the map is empty, already
@@ -355,7 +355,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                 restaurantDetailViewModel.paramModel.couponMap[ArrayList(restaurantDetailViewModel.paramModel.couponMap.keys)[0]]
                         val disable = offer?.restaurant_offer?.is_multi_cart != true
                         if (disable) {
-                            (onNewDealInfo2(selectedDeal))
+                            (showCartConflictDialog(selectedDeal))
                         } else {
                             selectedDeal.qsr_count = qtyCount
                             restaurantDetailViewModel.paramModel.couponMap[selectedDeal.id] = selectedDeal
@@ -369,28 +369,28 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // its own entry. It never joins another deal, and a refused deal goes to
                     // onNewDealInfo2.
                     if (!restaurantDetailViewModel.paramModel.couponMap.isEmpty() && !restaurantDetailViewModel.paramModel.couponMap.containsKey(selectedDeal.id)) {
-                        (onNewDealInfo2(selectedDeal))
+                        (showCartConflictDialog(selectedDeal))
                     } else {
                         selectedDeal.qsr_count = qtyCount
                         restaurantDetailViewModel.paramModel.couponMap[selectedDeal.id] = selectedDeal
                     }
                 }
-                refreshDeals()
+                updateItemCount()
                 // The total is pax_multiplier (1 when absent) × qtyCount × price, and toInt drops
                 // any fraction. For example, 2 × 3 × 150.0 gives "Pay 900", and 1 × 3 × 99.75
                 // gives 299, not 299.25.
                 if (selectedDeal.restaurant_offer?.price?.price != null && selectedDeal.restaurant_offer?.price?.price!!.toDouble() > 0.0) {
-                    forwardV4("Pay ${restaurantDetailViewModel.detailModel?.selectedData?.restaurantDetail?.currency}${
+                    setPayBillText("Pay ${restaurantDetailViewModel.detailModel?.selectedData?.restaurantDetail?.currency}${
                         ((selectedDeal.restaurant_offer?.price?.pax_multiplier
                                 ?: 1) * qtyCount * (selectedDeal.restaurant_offer?.price?.price ?: 0.0)).toInt()
                         }"
                     )
-                    forwardU4(true)
+                    setActionViewSelected(true)
                 } else if (selectedDeal.restaurant_offer?.price?.price != null && selectedDeal.restaurant_offer?.price?.price!!.toDouble() == 0.0) {
-                    forwardV4("Continue")
-                    forwardU4(true)
+                    setPayBillText("Continue")
+                    setActionViewSelected(true)
                 } else {
-                    forwardU4(true)
+                    setActionViewSelected(true)
                 }
             }
         }
@@ -411,7 +411,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             } else {
                 restaurantDetailViewModel.paramModel.setDealInfo(null)
                 restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew = selectedDeal
-                reloadDeals()
+                updateDealsList()
                 // The waitlist is enabled only for a postpaid deal that is not a payeazy deal.
                 // With no selected deal, the null comparison yields false.
                 restaurantDetailViewModel.paramModel.setWaitlistEnabled(
@@ -423,8 +423,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // When hosted by BookingDetailActivity or MainActivity, the button reads "Modify"
             // whatever the deal's layout type.
             if (bookingDetailActivity != null || mainActivity != null) {
-                forwardV4("Modify")
-                forwardU4(true)
+                setPayBillText("Modify")
+                setActionViewSelected(true)
             } else if (selectedDeal != null && selectedDeal.is_payeazy_deal) {
                 // Posting to the recycler delays the toolbar changes until after the pending
                 // layout pass.
@@ -432,9 +432,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             } else {
                 if (selectedDeal?.restaurant_offer?.layout_type == "postpaid") {
                     restaurantDetailViewModel.detailModel?.restaurant?.let {
-                        forwardW4("Book For Free", it.accepts_eazypay)
+                        updatePayBillCta("Book For Free", it.accepts_eazypay)
                     }
-                    forwardU4(true)
+                    setActionViewSelected(true)
                     genericActivity?.mainBinding?.toolbarContent?.rightLayout?.visibility = View.VISIBLE
                     genericActivity?.mainBinding?.toolbarContent?.leftLayout?.visibility = View.GONE
                     genericActivity?.mainBinding?.toolbarContent?.actionTwo?.visibility = View.GONE
@@ -446,7 +446,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         // This throws if restaurantData is null. The label shows
                         // divideRoundUp(pax, pax_multiplier) × price, formatted by
                         // roundTo1DecimalPlaceTrailingZeros.
-                        forwardV4("Book Now (${restaurantData!!.currency}${StringUtils.roundTo1DecimalPlaceTrailingZeros(divideRoundUp(
+                        setPayBillText("Book Now (${restaurantData!!.currency}${StringUtils.roundTo1DecimalPlaceTrailingZeros(divideRoundUp(
                             restaurantDetailViewModel.detailModel?.selectedData?.pax
                                 ?.toDouble(),
                             selectedDeal.restaurant_offer
@@ -455,7 +455,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         ) * (selectedDeal.restaurant_offer?.price?.price!!))})"
                         )
                     } else {
-                        forwardV4("Book For Free")
+                        setPayBillText("Book For Free")
                         genericActivity?.mainBinding?.toolbarContent?.actionTwo?.visibility = View.GONE
                     }
                     if (selectedDeal.restaurant_offer?.layout_type == "voucher") {
@@ -465,19 +465,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         genericActivity?.mainBinding?.toolbarContent?.rightLayout?.visibility = View.VISIBLE
                         genericActivity?.mainBinding?.toolbarContent?.leftLayout?.visibility = View.GONE
                     }
-                    forwardU4(true)
+                    setActionViewSelected(true)
                 } else if (selectedDeal?.restaurant_offer?.layout_type == "voucher") {
                     genericActivity?.mainBinding?.toolbarContent?.rightLayout?.visibility = View.GONE
                     genericActivity?.mainBinding?.toolbarContent?.leftLayout?.visibility = View.VISIBLE
                     mBinding.tagsContainer.visibility = View.GONE
                 } else {
-                    forwardV4("Book Now")
-                    forwardU4(true)
+                    setPayBillText("Book Now")
+                    setActionViewSelected(true)
                 }
             }
             // This is sent on every deselect path, including the voucher path, which sends neither
             // forwardV4 nor forwardU4.
-            forwardS4(true)
+            setSlotViewVisibility(true)
         }
 
         private fun showPayeazyDeal(){
@@ -488,11 +488,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 actionOne.setTextColor(Color.WHITE)
                 actionOne.background = context?.let { ContextCompat.getDrawable(it, R.drawable.orange_round_corner_10dp_btn_bg) }
                 rightLayout.requestLayout()
-                forwardW4("Payeazy Deal",true)
+                updatePayBillCta("Payeazy Deal",true)
             }
-            // The payeazy path always disables the button with forwardU4(false) after restyling
+            // The payeazy path always disables the button with setActionViewSelected(false) after restyling
             // actionOne as selected.
-            forwardU4(false)
+            setActionViewSelected(false)
         }
 
     }
@@ -3827,7 +3827,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     // -------------------------------------------
 // 6. Cart Item Updater
 // -------------------------------------------
-    private fun updateItemCount() {
+    internal fun updateItemCount() {
         // Sums qsr_count over all selected deals, counting null as 0.
         val itemCount = getRestaurantDetailViewModel().paramModel.couponMap
             .values.sumOf { it.qsr_count ?: 0 }
