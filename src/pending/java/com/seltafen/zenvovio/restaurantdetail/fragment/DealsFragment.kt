@@ -190,7 +190,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private val dealList: ArrayList<NewDealInfo> = ArrayList()
 
     internal val restaurantDetailViewModel by lazy {
-        getDetailViewModel()
+        ViewModelProvider(requireActivity())[NewRestaurantDetailViewModel::class.java]
     }
 
     private var isDealsRequested = false
@@ -322,7 +322,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             bundle.putString("id", restaurantData?.code)
             bundle.putString("Currency", restaurantData?.currency)
             bundle.putString("res_name", restaurantData?.name)
-            bundle.putString("date", restaurantDetailViewModel.detailModel?.selectedData?.formattedDate)
+            bundle.putString("date", restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate)
             // The date comes from the currently selected data and is null if no detail model is
             // loaded.
             openGenericFragment(bundle, GenericActivity.AttachFragment.INACTIVE_DEAL_FRAGMENT)
@@ -332,8 +332,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // A quantity of zero or a null deal clears the selection and sets pax to 0. The deal's
             // coupon entry is dropped, and setActionViewSelected(false) is sent only once no coupons are left.
             if (qtyCount == 0 || selectedDeal == null) {
-                restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew = null
-                restaurantDetailViewModel.detailModel?.selectedData?.pax = 0
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = null
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax = 0
                 if (selectedDeal != null && restaurantDetailViewModel.paramModel.couponMap.containsKey(selectedDeal.id))
                     restaurantDetailViewModel.paramModel.couponMap.remove(selectedDeal.id)
                 setPayBillText("Select a deal to continue")
@@ -342,8 +342,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     setActionViewSelected(false)
                 }
              } else {
-                restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew = selectedDeal
-                restaurantDetailViewModel.detailModel?.selectedData?.pax = qtyCount
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = selectedDeal
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax = qtyCount
                 updateDealsList()
                 // A multi-cart deal may only join a cart that already holds multi-cart deals
                 if ((selectedDeal.restaurant_offer?.is_multi_cart == true)) {
@@ -380,7 +380,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // any fraction. For example, 2 × 3 × 150.0 gives "Pay 900", and 1 × 3 × 99.75
                 // gives 299, not 299.25.
                 if (selectedDeal.restaurant_offer?.price?.price != null && selectedDeal.restaurant_offer?.price?.price!!.toDouble() > 0.0) {
-                    setPayBillText("Pay ${restaurantDetailViewModel.detailModel?.selectedData?.restaurantDetail?.currency}${
+                    setPayBillText("Pay ${restaurantDetailViewModel.restaurantDetailModel?.selectedData?.restaurantDetail?.currency}${
                         ((selectedDeal.restaurant_offer?.price?.pax_multiplier
                                 ?: 1) * qtyCount * (selectedDeal.restaurant_offer?.price?.price ?: 0.0)).toInt()
                         }"
@@ -410,13 +410,13 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 return
             } else {
                 restaurantDetailViewModel.paramModel.setDealInfo(null)
-                restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew = selectedDeal
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = selectedDeal
                 updateDealsList()
                 // The waitlist is enabled only for a postpaid deal that is not a payeazy deal.
                 // With no selected deal, the null comparison yields false.
                 restaurantDetailViewModel.paramModel.setWaitlistEnabled(
-                        restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew?.is_payeazy_deal == false &&
-                                restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew?.restaurant_offer?.layout_type == "postpaid"
+                        restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew?.is_payeazy_deal == false &&
+                                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.layout_type == "postpaid"
                 )
             }
 
@@ -431,7 +431,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 mBinding.itemsRecycler.post { showPayeazyDeal() }
             } else {
                 if (selectedDeal?.restaurant_offer?.layout_type == "postpaid") {
-                    restaurantDetailViewModel.detailModel?.restaurant?.let {
+                    restaurantDetailViewModel.restaurantDetailModel?.restaurant?.let {
                         updatePayBillCta("Book For Free", it.accepts_eazypay)
                     }
                     setActionViewSelected(true)
@@ -440,14 +440,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     genericActivity?.mainBinding?.toolbarContent?.actionTwo?.visibility = View.GONE
                 } else if (selectedDeal?.restaurant_offer?.layout_type == "prepaid") {
                     if ((selectedDeal!!.restaurant_offer?.price?.price ?: 0.0) > 0.0) {
-                        if (restaurantDetailViewModel.detailModel?.restaurant?.accepts_eazypay == true) {
+                        if (restaurantDetailViewModel.restaurantDetailModel?.restaurant?.accepts_eazypay == true) {
                             genericActivity?.mainBinding?.toolbarContent?.actionTwo?.visibility = View.VISIBLE
                         }
                         // This throws if restaurantData is null. The label shows
                         // divideRoundUp(pax, pax_multiplier) × price, formatted by
                         // roundTo1DecimalPlaceTrailingZeros.
                         setPayBillText("Book Now (${restaurantData!!.currency}${StringUtils.roundTo1DecimalPlaceTrailingZeros(divideRoundUp(
-                            restaurantDetailViewModel.detailModel?.selectedData?.pax
+                            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax
                                 ?.toDouble(),
                             selectedDeal.restaurant_offer
                                 ?.price
@@ -527,7 +527,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             trackRestaurantDetailView()
 
             // Check if it's requested from other deals.
-            if (viewModel.detailModel?.isOtherDealsListing == true)
+            if (viewModel.restaurantDetailModel?.isOtherDealsListing == true)
                 // The bottom margin listener is attached only when listing other deals.
                 attachBottomMarginListener()
         } else {
@@ -572,14 +572,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
 
             // If model have default pax then we select that. otherwise we use pax 2
-            if (viewModel.detailModel?.restaurant?.deal_data != null
-                && viewModel.detailModel?.restaurant?.deal_data!!.default_deal_allowed_pax != null
-                && viewModel.detailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!!.size > 0
+            if (viewModel.restaurantDetailModel?.restaurant?.deal_data != null
+                && viewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax != null
+                && viewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!!.size > 0
             ) {
-                viewModel.detailModel?.selectedData?.pax =
-                    viewModel.detailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!![0]
+                viewModel.restaurantDetailModel?.selectedData?.pax =
+                    viewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!![0]
             } else {
-                viewModel.detailModel?.selectedData?.pax = 2
+                viewModel.restaurantDetailModel?.selectedData?.pax = 2
             }
 
             genericActivity?.mainBinding?.toolbarContent?.rightLayout?.visibility = View.VISIBLE
@@ -590,7 +590,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun updateGuestAndDateText() {
 
-        val pax = viewModel.detailModel?.selectedData?.pax
+        val pax = viewModel.restaurantDetailModel?.selectedData?.pax
         // Exactly 1 guest reads "Guest", any other count reads "Guests".
         val ratingLabel = if (pax == 1) "$pax Guest" else "$pax Guests"
 
@@ -741,7 +741,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             val payeazyData = PayEazyData().apply {
                 this.checkoutData = checkoutData
-                restaurantCode = viewModel.detailModel?.restaurant?.code
+                restaurantCode = viewModel.restaurantDetailModel?.restaurant?.code
                 payableAmount = amountSelected
                 checkoutHeader = response.checkoutHeader
                 bookingDetail = response.bookingDetail
@@ -930,7 +930,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         } else if (action == dealAction) {
             val bundle = Bundle()
             bundle.putBundle("bundle",
-                getRestaurantDetailViewModel().getRestaurantDetailModel()?.bundle
+                getRestaurantDetailViewModel().restaurantDetailModel?.bundle
             )
             bundle.putSerializable("restaurant", restaurantData)
             bundle.putString("deal_code", model?.code)
@@ -940,11 +940,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // Period and pax are put only when present, so the receiving screen finds no key
             // rather than a zero.
             model?.period?.let { it1 -> bundle.putInt("deals_bookable_period", it1) }
-            getRestaurantDetailViewModel().getRestaurantDetailModel()
+            getRestaurantDetailViewModel().restaurantDetailModel
                 ?.selectedData?.pax?.let { pax -> bundle.putInt("Pax", pax) }
             bundle.putSerializable("allowed_pax", model?.allowed_pax)
             bundle.putSerializable("calendar",
-                getRestaurantDetailViewModel().getRestaurantDetailModel()
+                getRestaurantDetailViewModel().restaurantDetailModel
                     ?.selectedData?.selectedDate
             )
             openGenericFragment(bundle, GenericActivity.AttachFragment.DEAL_FRAGMENT)
@@ -956,23 +956,23 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // rightColumn is hidden on both success and failure.
         mBinding.rightColumn.visibility = View.GONE
         if (response.isSuccess) {
-            getRestaurantDetailViewModel().getRestaurantDetailModel()?.qsr =
+            getRestaurantDetailViewModel().restaurantDetailModel?.qsr =
                 response.restaurantData.is_qsr
-            getRestaurantDetailViewModel().getRestaurantDetailModel()?.restaurant = response.restaurantData
+            getRestaurantDetailViewModel().restaurantDetailModel?.restaurant = response.restaurantData
             restaurantData = response.restaurantData
             // selectedData is created only when it is absent, so earlier selections such as pax
             // and date survive a reload. restaurantDetail and currencyCode are overwritten on
             // every success.
-            if (getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData == null) {
-                getRestaurantDetailViewModel().getRestaurantDetailModel()
+            if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData == null) {
+                getRestaurantDetailViewModel().restaurantDetailModel
                     ?.selectedData = BookingSelectedData()
             }
-            getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData?.restaurantDetail =
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.restaurantDetail =
                 restaurantData
             // The currency is read from the restaurant just assigned above, so this must stay
             // after that assignment.
-            getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData?.currencyCode =
-                getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData?.restaurantDetail?.currency
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.currencyCode =
+                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.restaurantDetail?.currency
 
             getRestaurantDetailViewModel().parseArguments(arguments)
             // Leaves the screen when loading the deals failed
@@ -1255,7 +1255,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                 } else {
                                     "modify_booking_slot_screen"
                                 }
-                            getRestaurantDetailViewModel().resDetailApi.fetchSlotTimings(
+                            getRestaurantDetailViewModel().api.fetchSlotTimings(
                                 dateForDeals, restaurantData?.code,
                                 getRestaurantDetailViewModel().restaurantDetailModel?.getOfferType(),
                                 getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.getFormattedTime(),
@@ -1302,7 +1302,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     getRestaurantDetailViewModel().restaurantDetailModel?.updateSelectedDate()
                 }
                 setActionViewSelected(false)
-                getRestaurantDetailViewModel().resDetailApi.fetchDealTimings(
+                getRestaurantDetailViewModel().api.fetchDealTimings(
                     getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.getFormattedDate(),
                     restaurantData?.code,
                     getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.pax.toString(),
@@ -1650,7 +1650,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
         }
 
-        getRestaurantDetailViewModel().getRestaurantDetailModel()?.dealType = restaurantOffers?.deal_type
+        getRestaurantDetailViewModel().restaurantDetailModel?.dealType = restaurantOffers?.deal_type
 
 
         if (dealList[0].is_payeazy_deal()) {
@@ -1659,15 +1659,15 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // Without selectedData the list is never filled or reset, but dealType and the walk-in
         // title are already set above.
-        if (getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData == null) return
+        if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData == null) return
 
-        getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData?.selectedDealNew = null
+        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew = null
         selectedPosition = RecyclerView.NO_POSITION
 
-        getRestaurantDetailViewModel().getParamModel().selectedTime =
+        getRestaurantDetailViewModel().paramModel.selectedTime =
             restaurantOffers?.layout_type
 
-        getRestaurantDetailViewModel().getParamModel().isOffersVisible =
+        getRestaurantDetailViewModel().paramModel.isOffersVisible =
             dealList[0].is_payeazy_deal()
 
         dealsAdapter?.setDeals(dealList)
@@ -1700,7 +1700,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     dealList[0].payment_offer?.cta_action?.action_url
 
                 if(StringUtils.isNotNullOrEmpty(discountUrl)) {
-                    getRestaurantDetailViewModel().getParamModel().getMenuData().m(true)
+                    getRestaurantDetailViewModel().paramModel.getMenuData().m(true)
                     // Posting waits for dealsRV's next layout pass, so the bottom offset uses
                     // measured sizes.
                     mBinding.dealsRV.post { runAfterLayout(this) }
@@ -2252,7 +2252,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 }
             } else if (bannerList.banner_action_type.equals("bottom-sheet", true)) {
                 genericActivity?.mainBinding?.errorContainer?.visibility = View.VISIBLE
-                restaurantDetailViewModel.resDetailApi.fetchOfferInfo(restaurantData?.code ?: "")?.observe(
+                restaurantDetailViewModel.api.fetchOfferInfo(restaurantData?.code ?: "")?.observe(
                     viewLifecycleOwner, this
                 )
             } else if (bannerList.banner_action_type.equals("image_bottomsheet", true)) {
@@ -2939,12 +2939,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun trackDealSelected() {
         val source =
-            if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
         TrackingUtils.Builder().setContext(activity).enrichAndTrack(
-            restaurantDetailViewModel.getRestaurantDetailModel()?.getDealSelectedParams(source),
+            restaurantDetailViewModel.restaurantDetailModel?.getDealSelectedParams(source),
             getString(R.string.event_deal_selected),
             true
         )
@@ -2987,7 +2987,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             params["Deal Type"] =
                 if (info.restaurant_offer?.layout_type == "prepaid") "Prepaid" else "Others"
             params["Source"] =
-                if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                     getString(R.string.source_restaurant_details1)
                 else getString(R.string.source_restaurant_details)
             params["City ID"] = SharedPref.getCityCode()
@@ -3005,7 +3005,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun trackDateOrPaxSelected(date: Date?, pax: Int) {
         val params = HashMap<String, Any?>()
         params["Source"] =
-            if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -3015,10 +3015,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // A non-null date reports a date event using the model's selected date, not the argument.
         // A null date reports a pax event with the given count instead.
         if (date != null) {
-            params["Date"] = restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate?.time
+            params["Date"] = restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate?.time
             // Day is the absolute day difference between now and the selected date.
             params["Day"] = "${
-                restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate?.let {
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate?.let {
                     DateTextFormatter.absoluteDayDifference(
                         Time(),
                         Calendar.getInstance().timeInMillis,
@@ -3054,7 +3054,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         params["Restaurant ID"] = restaurantData?.code
         params["Restaurant Name"] = restaurantData?.name
         params["Source"] =
-            if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -3069,7 +3069,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         try {
             val params = HashMap<String, Any?>()
             params["Source"] =
-                if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                     getString(R.string.source_restaurant_details1)
                 else getString(R.string.source_restaurant_details)
 
@@ -3079,13 +3079,13 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             params["Slot Time"] = item?.text
             // With a slot selected, the date and slot time are combined into one Date. Otherwise
             // the bare selected date is sent.
-            if (restaurantDetailViewModel.getParamModel().getSelectedSlot() != null)
+            if (restaurantDetailViewModel.paramModel.getSelectedSlot() != null)
                 params["Date"] = parseSelectedDateTime()
             else
-                params["Date"] = restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate
+                params["Date"] = restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate
             params["City ID"] = SharedPref.getCityCode()
             params["Location ID"] = SharedPref.getLocationId()
-            params["Guest"] = restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.pax
+            params["Guest"] = restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax
             TrackingUtils.Builder().setContext(activity).trackBasic(
                 params, getString(R.string.event_find_offers_clicked)
             )
@@ -3098,17 +3098,17 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      * only if deal info still exists, and the bottom label and banner are always reset.
      */
     private fun resetDealSelection(showButton: Boolean) {
-        restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDealNew = null
-        setActionViewSelected(restaurantDetailViewModel.getParamModel().getDealInfo() != null)
+        restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = null
+        setActionViewSelected(restaurantDetailViewModel.paramModel.getDealInfo() != null)
         if (!showButton) {
-            if (restaurantDetailViewModel.getParamModel().getDealInfo() != null) {
+            if (restaurantDetailViewModel.paramModel.getDealInfo() != null) {
                 genericActivity?.getMainBinding()?.toolbarContent?.rightLayout?.visibility =
                     View.VISIBLE
                 genericActivity?.getMainBinding()?.toolbarContent?.leftLayout?.visibility =
                     View.GONE
                 setSlotViewVisibility(true)
             }
-            val currentDeal = restaurantDetailViewModel.getParamModel().getDealInfo()
+            val currentDeal = restaurantDetailViewModel.paramModel.getDealInfo()
             val action = if (currentDeal != null && currentDeal.restaurant_offer != null
                     && currentDeal.restaurant_offer?.blocker_view != null)
                 currentDeal.restaurant_offer?.blocker_view?.action else null
@@ -3135,7 +3135,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         params["Restaurant ID"] = restaurantData?.code
         params["Restaurant Name"] = restaurantData?.name
         params["Source"] =
-            if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -3148,7 +3148,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     private fun loadDeals() {
-        with(restaurantDetailViewModel.getParamModel()) {
+        with(restaurantDetailViewModel.paramModel) {
             // Deal info is cleared before resetDealSelection runs. That call then finds no deal,
             // so it leaves the toolbar layouts alone and sets the label to "Select a deal to
             // continue".
@@ -3161,21 +3161,21 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // A selected date that is already earlier than now is moved by updateSelectedDate first,
         // so fetchDeals sends the updated formattedDate.
-        if (restaurantDetailViewModel.getRestaurantDetailModel() != null &&
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData != null &&
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate != null &&
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate!!.before(Calendar.getInstance())
+        if (restaurantDetailViewModel.restaurantDetailModel != null &&
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData != null &&
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate != null &&
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate!!.before(Calendar.getInstance())
         )
-            restaurantDetailViewModel.getRestaurantDetailModel()?.updateSelectedDate()
+            restaurantDetailViewModel.restaurantDetailModel?.updateSelectedDate()
 
         // The screen name is chosen in this order: an "other_deal" argument wins, then hosting by
         // BookingDetailActivity or MainActivity, then rdv_main. Results are observed with the
         // fragment itself as lifecycle owner.
         restaurantDetailViewModel.getResDetailApi().fetchDeals(
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedDate,
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate,
             restaurantData?.code,
-            restaurantDetailViewModel.getRestaurantDetailModel()?.offerType,
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedTime,
+            restaurantDetailViewModel.restaurantDetailModel?.offerType,
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedTime,
             false,
             if (arguments?.containsKey("other_deal") == true)
                 "rdv_deal_screen" else if (bookingDetailActivity != null || mainActivity != null)
@@ -3206,9 +3206,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun parseSelectedDateTime(): Date? {
         val builder = StringBuilder()
-            .append(restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedDate)
+            .append(restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate)
             .append(" ")
-            .append(restaurantDetailViewModel.getParamModel().getSelectedSlot()?.value)
+            .append(restaurantDetailViewModel.paramModel.getSelectedSlot()?.value)
             .toString()
 
         // The combined text must read as formattedDate, a space, then the slot value, matching
@@ -3269,7 +3269,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun populateDateList() {
 
-        val minDateTime = getRestaurantDetailViewModel().detailModel?.minDateTime
+        val minDateTime = getRestaurantDetailViewModel().restaurantDetailModel?.minDateTime
 
         val dateList = ArrayList<DateModel>()
 
@@ -3305,7 +3305,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                         // At most one entry can match, because every key is a different day. When
                         // no entry matches, paramModel.selectedDate keeps its earlier value.
-                        if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                        if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                             dateModel.isSelected = true
                             getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                         }
@@ -3333,7 +3333,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                 false
                             )
 
-                            if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                            if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                                 dateModel.isSelected = true
                                 getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                             }
@@ -3367,7 +3367,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             calendar.time
                         )
 
-                        if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                        if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                             dateModel.isSelected = true
                             getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                         }
@@ -3383,7 +3383,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             false
                         )
 
-                        if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                        if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                             dateModel.isSelected = true
                             getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                         }
@@ -3401,7 +3401,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         false
                     )
 
-                    if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                    if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                         dateModel.isSelected = true
                         getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                     }
@@ -3443,8 +3443,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             return
         TrackingUtils.Builder().setContext(activity)
             .enrichAndTrack(
-                getRestaurantDetailViewModel().detailModel?.getSlotClickedParams(
-                    if(getRestaurantDetailViewModel().detailModel?.isOtherDealsListing == true) getString(
+                getRestaurantDetailViewModel().restaurantDetailModel?.getSlotClickedParams(
+                    if(getRestaurantDetailViewModel().restaurantDetailModel?.isOtherDealsListing == true) getString(
                         R.string.source_restaurant_details1
                     ) else getString(
                         R.string.source_restaurant_details
@@ -3467,7 +3467,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // Waitlist tracking needs both a selected slot and restaurant data. This event goes
         // through trackBasic, not enrichAndTrack.
-        if (getRestaurantDetailViewModel().detailModel?.selectedData == null
+        if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData == null
             || restaurantData == null
         ) {
             return
@@ -3476,8 +3476,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         TrackingUtils.Builder().setContext(activity)
             .trackBasic(
 
-                getRestaurantDetailViewModel().detailModel?.getWaitlistedEventParams(
-                    if(getRestaurantDetailViewModel().detailModel?.isOtherDealsListing == true) getString(
+                getRestaurantDetailViewModel().restaurantDetailModel?.getWaitlistedEventParams(
+                    if(getRestaurantDetailViewModel().restaurantDetailModel?.isOtherDealsListing == true) getString(
                         R.string.source_restaurant_details1
                     ) else getString(
                         R.string.source_restaurant_details
@@ -3506,7 +3506,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun trackBannerClick(slotBannerModel: SlotBannerModel) {
 
         val params = HashMap<String, Any?>()
-        val restaurant = getRestaurantDetailViewModel().detailModel?.restaurant
+        val restaurant = getRestaurantDetailViewModel().restaurantDetailModel?.restaurant
 
         // Restaurant basic info
         val restaurantName = restaurant?.name
@@ -3606,7 +3606,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             .trackBasic(map, getString(R.string.event_prime_renew_upgrade))
     }
 
-    private fun getRestaurantDetailViewModel() = restaurantDetailViewModel.value
+    private fun getRestaurantDetailViewModel() = restaurantDetailViewModel
 
     // -------------------------------------------
 // 5. Pay Bill CTA Control
@@ -4176,13 +4176,13 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     startActivity(intent)
                     trackConciergeCall(errorMessage)
                 } else if (currentCode == notifyAction) {
-                    restaurantDetailViewModel.resDetailApi.notifyRestaurant()
+                    restaurantDetailViewModel.api.notifyRestaurant()
                     // The dialog opens right after the notify request is issued, without waiting
                     // for its result. It falls back to a fixed heading when there is no error
                     // response.
                     DialogUtils.showDialog(
                         activity,
-                        if (restaurantDetailViewModel.repository.errorResponse != null) restaurantDetailViewModel.repository.errorResponse?.heading else "Something went wrong",
+                        if (restaurantDetailViewModel.paramModel.errorResponse != null) restaurantDetailViewModel.paramModel.errorResponse?.heading else "Something went wrong",
                         String.format(getString(R.string.notify_restaurant_error_text), restaurantData?.name)
                     )
                 } else if (currentCode == codeOne) {
@@ -4190,21 +4190,21 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 } else if (currentCode == bookingAction) {
                     // Without an error response carrying a non-empty actionUrl, this click does
                     // nothing.
-                    if (restaurantDetailViewModel.repository.errorResponse != null && StringUtils.isNotEmpty(
-                            restaurantDetailViewModel.repository.errorResponse?.actionUrl
+                    if (restaurantDetailViewModel.paramModel.errorResponse != null && StringUtils.isNotEmpty(
+                            restaurantDetailViewModel.paramModel.errorResponse?.actionUrl
                         )
                     ) {
-                        openDeepLink(restaurantDetailViewModel.repository.errorResponse?.actionUrl, Bundle())
+                        openDeepLink(restaurantDetailViewModel.paramModel.errorResponse?.actionUrl, Bundle())
                     }
                 } else if (currentCode == dealAction) {
-                    if (restaurantDetailViewModel.repository.errorResponse != null && restaurantDetailViewModel.repository
+                    if (restaurantDetailViewModel.paramModel.errorResponse != null && restaurantDetailViewModel.paramModel
                             .errorResponse?.otherDealModel != null
                     ) {
                         // Destructuring is by position. Reordering the properties of the
                         // other-deal model silently changes which values land in icon, title,
                         // bookablePeriod, freezeTime, code and allowedPax.
                         val (icon, title, _, bookablePeriod, freezeTime, code,
-                            _, _, allowedPax) = restaurantDetailViewModel.repository.errorResponse?.otherDealModel!!
+                            _, _, allowedPax) = restaurantDetailViewModel.paramModel.errorResponse?.otherDealModel!!
 
                         val bundle = Bundle()
                         bundle.putBundle("bundle", restaurantDetailViewModel.restaurantDetailModel?.bundle)
@@ -4280,7 +4280,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             else
                                 "modify_booking_slot_screen"
 
-                            restaurantDetailViewModel.resDetailApi
+                            restaurantDetailViewModel.api
                                 .getSlotTimings(
                                     formatDate(selectedCalendar!!.time),
                                     getRestaurantData()?.code,
@@ -4396,7 +4396,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             restaurantDetailViewModel.initArguments(arguments)
 
 
-            restaurantDetailViewModel.repository.pendingFlag.observe(this, { open ->
+            restaurantDetailViewModel.paramModel.pendingFlag.observe(this, { open ->
                 onPendingFlagChanged(open)
             })
 
@@ -4434,7 +4434,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // Repository data is cleared each time the view is created, so a recreated view does not
         // show stale data.
-        restaurantDetailViewModel.repository.updateData(null)
+        restaurantDetailViewModel.paramModel.updateData(null)
 
 
         return mBinding.root
@@ -4481,8 +4481,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     override fun initViewModel() {
         // Nothing is bound until both the view model's model and restaurantData are present.
-        if (restaurantDetailViewModel.model != null && restaurantData != null) {
-            val offerType = restaurantDetailViewModel.model!!.offerType
+        if (restaurantDetailViewModel.restaurantDetailModel != null && restaurantData != null) {
+            val offerType = restaurantDetailViewModel.restaurantDetailModel!!.offerType
             // This is a case-sensitive substring match, so any offer type containing "postpaid"
             // gets the booking-offers label.
             if (offerType != null && offerType.contains("postpaid")) {
@@ -4492,14 +4492,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
             mBinding.setFavorite(
                 restaurantData?.reservation_status == true && !StringUtils.isEmpty(
-                    restaurantDetailViewModel.model?.offerType
+                    restaurantDetailViewModel.restaurantDetailModel?.offerType
                 )
             )
             populateDateList()
             // Deals load only when the restaurant takes reservations and has a non-empty offer
             // type; this is the same test that sets the favorite flag above.
             if (restaurantData?.reservation_status == true && !StringUtils.isEmpty(
-                    restaurantDetailViewModel.model?.offerType
+                    restaurantDetailViewModel.restaurantDetailModel?.offerType
                 )
             ) {
                 setPayBillText("Select a deal to continue")
@@ -4606,7 +4606,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         updateGuestAndDateText()
                         // TextUtils.isEmpty treats a null offer type as empty, so deals are
                         // reloaded only when one is set.
-                        if (!TextUtils.isEmpty(restaurantDetailViewModel.model?.offerType)) {
+                        if (!TextUtils.isEmpty(restaurantDetailViewModel.restaurantDetailModel?.offerType)) {
                             mBinding.setFavorite(true)
                             loadDeals()
                         }
@@ -4614,7 +4614,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
                     NewRestaurantDetailViewModel.UPDATE_SOLT -> {
                         updateGuestAndDateText()
-                        if (!TextUtils.isEmpty(restaurantDetailViewModel.model?.offerType)) {
+                        if (!TextUtils.isEmpty(restaurantDetailViewModel.restaurantDetailModel?.offerType)) {
                             mBinding.setFavorite(true)
                             loadDeals()
                         }
@@ -4725,12 +4725,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         private fun showCouponsCart(fragment: DealsFragment, view: View) {
             // With no coupons in the map nothing opens.
-            if (fragment.getRestaurantDetailViewModel().getParamModel().getCouponMap().isNotEmpty()) {
+            if (fragment.getRestaurantDetailViewModel().paramModel.getCouponMap().isNotEmpty()) {
                 val sheetListener = CouponsCartListener(fragment)
                 val sheetData = Bundle().apply {
                     putString(
                         "currency",
-                        fragment.getRestaurantDetailViewModel().getRestaurantDetailModel()?.restaurant?.currency
+                        fragment.getRestaurantDetailViewModel().restaurantDetailModel?.restaurant?.currency
                     )
                 }
                 CouponsCartBottomSheet.newInstance(sheetData)
@@ -4820,17 +4820,17 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             headerTop: Int,
             scrollY: Int
         ) {
-            val amountHeight = fragment.restaurantDetailViewModel.getParamModel().getPageNumber()
+            val amountHeight = fragment.restaurantDetailViewModel.paramModel.getPageNumber()
             val toolHeight = fragment.genericActivity?.getAppBarLayout()?.measuredHeight ?: 0
             // The action row shows only once scrollY reaches amountHeight + toolHeight - headerTop
             // and the header icon is GONE. For example, 600 + 150 - 200 gives a threshold of 550.
             // The loading flag is set to match the row's visibility.
             if (amountHeight + toolHeight - headerTop <= scrollY && fragment.mBinding.includeHeader.icon.visibility == View.GONE) {
-                fragment.restaurantDetailViewModel.getParamModel().setLoading(true)
+                fragment.restaurantDetailViewModel.paramModel.setLoading(true)
                 fragment.genericActivity?.getMainBinding()?.toolbarContent?.actionRow?.visibility =
                     View.VISIBLE
             } else {
-                fragment.restaurantDetailViewModel.getParamModel().setLoading(false)
+                fragment.restaurantDetailViewModel.paramModel.setLoading(false)
                 fragment.genericActivity?.getMainBinding()?.toolbarContent?.actionRow?.visibility =
                     View.GONE
             }
@@ -4856,14 +4856,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {
-                            fragment.restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedDate
+                            fragment.restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate
                         },
                         fragment.restaurantData?.code,
                         "${selectedPax.replace("Guests", "").trim()}",
                         if (model?.time != null) {
                             fragment.formatTime(model.time)
                         } else {
-                            fragment.restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedTime
+                            fragment.restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedTime
                         },
                         "request_callback"
                     )?.observe(fragment.viewLifecycleOwner, fragment)
@@ -4875,14 +4875,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {
-                            fragment.restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedDate
+                            fragment.restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate
                         },
                         fragment.restaurantData?.code,
                         "${selectedPax.replace("Guests", "").trim()}",
                         if (model?.time != null) {
                             fragment.formatTime(model.time)
                         } else {
-                            fragment.restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedTime
+                            fragment.restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedTime
                         },
                         "raise_query"
                     )?.observe(fragment.viewLifecycleOwner, fragment)
