@@ -791,12 +791,12 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         val zenvoVio = requireActivity().application as ZenvoVio
         // Database writes run off the main thread. Each insert is followed by pruning of old
         // entries, and the payeazy table is written only when the entry is payeazy.
-        zenvoVio.appExecutors.diskIO().execute {
-            zenvoVio.database.recentRestaurantDao().insert(table)
-            zenvoVio.database.recentRestaurantDao().deleteOldEntries()
-            if (table.is_payeazy()) {
-                zenvoVio.database.recentRestPayeazyDao().insert(RecentRestPayeazyTable(table, latLng))
-                zenvoVio.database.recentRestPayeazyDao().deleteOldEntries()
+        zenvoVio.appExecuters.diskIO().execute {
+            zenvoVio.database.getRecentRestaurantDao().insert(table)
+            zenvoVio.database.getRecentRestaurantDao().clear()
+            if (table.is_payeazy) {
+                zenvoVio.database.getRecentRestaurantPayeazyDao().insert(RecentRestPayeazyTable(table, latLng))
+                zenvoVio.database.getRecentRestaurantPayeazyDao().clear()
             }
         }
     }
