@@ -504,8 +504,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // below is updated.
             mBinding.executePendingBindings()
 
-            viewModel.bookingState.updateCheckoutCharges(response.checkoutCharges)
-            viewModel.bookingState.updatePrimeBottomSheet(response.primeBottomSheet)
+            restaurantDetailViewModel.bookingState.updateCheckoutCharges(response.checkoutCharges)
+            restaurantDetailViewModel.bookingState.updatePrimeBottomSheet(response.primeBottomSheet)
 
             // An empty deal list hides the right column and error container and falls back to the
             // slot view.
@@ -527,7 +527,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             trackRestaurantDetailView()
 
             // Check if it's requested from other deals.
-            if (viewModel.restaurantDetailModel?.isOtherDealsListing == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true)
                 // The bottom margin listener is attached only when listing other deals.
                 attachBottomMarginListener()
         } else {
@@ -572,14 +572,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
 
             // If model have default pax then we select that. otherwise we use pax 2
-            if (viewModel.restaurantDetailModel?.restaurant?.deal_data != null
-                && viewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax != null
-                && viewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!!.size > 0
+            if (restaurantDetailViewModel.restaurantDetailModel?.restaurant?.deal_data != null
+                && restaurantDetailViewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax != null
+                && restaurantDetailViewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!!.size > 0
             ) {
-                viewModel.restaurantDetailModel?.selectedData?.pax =
-                    viewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!![0]
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax =
+                    restaurantDetailViewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!![0]
             } else {
-                viewModel.restaurantDetailModel?.selectedData?.pax = 2
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax = 2
             }
 
             genericActivity?.mainBinding?.toolbarContent?.rightLayout?.visibility = View.VISIBLE
@@ -590,7 +590,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun updateGuestAndDateText() {
 
-        val pax = viewModel.restaurantDetailModel?.selectedData?.pax
+        val pax = restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax
         // Exactly 1 guest reads "Guest", any other count reads "Guests".
         val ratingLabel = if (pax == 1) "$pax Guest" else "$pax Guests"
 
@@ -598,20 +598,20 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // dateText must hold two lines split by "\n": the first is used for dates under 6 days
         // away, the second otherwise. Without a newline, get(1) throws IndexOutOfBoundsException.
-        val keyDate = viewModel.bookingState.selectedDate?.dateText?.split("\n")
-        val daysLeft = AppUtils.daysUntil(viewModel.bookingState.selectedDate?.date)
+        val keyDate = restaurantDetailViewModel.bookingState.selectedDate?.dateText?.split("\n")
+        val daysLeft = AppUtils.daysUntil(restaurantDetailViewModel.bookingState.selectedDate?.date)
         // daysLeft 0 to 5 uses the formatted first line, and 6 or more uses the second line. A
         // selected slot is appended after a comma, e.g. daysLeft 3 with slot "8:00 PM" gives
         // "<formatted date>, 8:00 PM".
         val dateLabel = when {
-            daysLeft < 6 && viewModel.bookingState
-                .selectedSlot != null -> "${formatDealDate(keyDate?.get(0), viewModel.bookingState.selectedDate?.time)}, ${
-                viewModel.bookingState.selectedSlot?.text
+            daysLeft < 6 && restaurantDetailViewModel.bookingState
+                .selectedSlot != null -> "${formatDealDate(keyDate?.get(0), restaurantDetailViewModel.bookingState.selectedDate?.time)}, ${
+                restaurantDetailViewModel.bookingState.selectedSlot?.text
             }"
 
-            daysLeft < 6 -> formatDealDate(keyDate?.get(0), viewModel.bookingState.selectedDate?.time)
+            daysLeft < 6 -> formatDealDate(keyDate?.get(0), restaurantDetailViewModel.bookingState.selectedDate?.time)
 
-            viewModel.bookingState.selectedSlot != null -> "${keyDate?.get(1)}, ${viewModel.bookingState.selectedSlot?.text}"
+            restaurantDetailViewModel.bookingState.selectedSlot != null -> "${keyDate?.get(1)}, ${restaurantDetailViewModel.bookingState.selectedSlot?.text}"
 
             else -> "${keyDate?.get(1)}"
         }
@@ -741,7 +741,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             val payeazyData = PayEazyData().apply {
                 this.checkoutData = checkoutData
-                restaurantCode = viewModel.restaurantDetailModel?.restaurant?.code
+                restaurantCode = restaurantDetailViewModel.restaurantDetailModel?.restaurant?.code
                 payableAmount = amountSelected
                 checkoutHeader = response.checkoutHeader
                 bookingDetail = response.bookingDetail
@@ -1057,9 +1057,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // the pax becomes 4 whether it was 2 or 6. A minimum of 1 or 2 leaves it
                     // unchanged.
                     if (response.slotTiming?.pax_details?.min != null && response.slotTiming?.pax_details?.min!! > 2 && getRestaurantDetailViewModel().restaurantDetailModel
-                            ?.getSelectedData() != null
+                            ?.selectedData != null
                     ) {
-                        getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.pax =
+                        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax =
                             response.slotTiming?.pax_details?.min!!
                     }
                     getRestaurantDetailViewModel().paramModel.minGuests = response.slotTiming?.pax_details?.max
@@ -1101,7 +1101,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // date with nothing pending, the error is shown, the stored date is cleared
                     // and no further date is tried.
                     if (!hasPendingDealsRefresh && getRestaurantDetailViewModel().paramModel.promoCode == getRestaurantDetailViewModel().restaurantDetailModel
-                            ?.getSelectedData()?.formattedDate
+                            ?.selectedData?.formattedDate
                     ) {
                         errorMessage =
                             response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond , try again"
@@ -1144,13 +1144,13 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         val currentDate = sdf.format(Calendar.getInstance().getTime())
                         // The message reads "today" when the selected date is the current date,
                         // otherwise "on 2024-05-10" style with the raw formatted date.
-                        val preferredDate = if (getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate.equals(
+                        val preferredDate = if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate.equals(
                                 currentDate
                             )
                         ) {
                             "today"
                         } else {
-                            "on ${getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate}"
+                            "on ${getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate}"
                         }
 
                         // The no-slot row is added at most once per fragment. With hasPendingFlag
@@ -1180,7 +1180,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         // Only the first date is stored, so repeated jumps between dates still
                         // compare against the date the user started from.
                         if (StringUtils.isEmpty(getRestaurantDetailViewModel().paramModel.promoCode)) {
-                            getRestaurantDetailViewModel().paramModel.promoCode = getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate
+                            getRestaurantDetailViewModel().paramModel.promoCode = getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate
                         }
                         // First look for a later date with slots
                         if (response.inventoryList != null) {
@@ -1193,7 +1193,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                             sdf.parse(
                                                 it
                                             )
-                                        })?.after(getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate?.let {
+                                        })?.after(getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate?.let {
                                             sdf.parse(
                                                 it
                                             )
@@ -1202,7 +1202,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                         dateForDeals = inventory.date
                                         // The selected date moves before the fetch, so the next
                                         // response is compared against the new date.
-                                        getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.updateSelectedDate(dateForDeals)
+                                        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.updateSelectedDate(dateForDeals)
                                         getRestaurantDetailViewModel().paramModel.cuisineData.observe(this, Observer {
                                             onInventoryDateLoaded(dateForDeals, it)
                                         })
@@ -1218,7 +1218,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                     if (inventory.has_slots == true) {
                                         if (sdf.parse(inventory.date).compareTo(sdf.parse(currentDate)) >= 0) {
                                             if (sdf.parse(inventory.date)
-                                                    .compareTo(getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate?.let {
+                                                    .compareTo(getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate?.let {
                                                         sdf.parse(
                                                             it
                                                         )
@@ -1226,7 +1226,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                                 ) < 0
                                             ) {
                                                 dateForDeals = inventory.date
-                                                getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()
+                                                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData
                                                     ?.updateSelectedDate(dateForDeals)
                                                 getRestaurantDetailViewModel().paramModel.cuisineData.observe(this, Observer {
                                                     onFallbackDateLoaded(dateForDeals, it)
@@ -1258,7 +1258,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             getRestaurantDetailViewModel().api.fetchSlotTimings(
                                 dateForDeals, restaurantData?.code,
                                 getRestaurantDetailViewModel().restaurantDetailModel?.getOfferType(),
-                                getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.getFormattedTime(),
+                                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedTime(),
                                 false,
                                 from, getRestaurantDetailViewModel().getLocation()
                             )?.observe(
@@ -1294,7 +1294,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 mBinding.group.visibility = View.GONE
                 val layoutParam = mBinding.labelText.layoutParams as ConstraintLayout.LayoutParams
                 layoutParam.setMargins(0, 0, 0, 0)
-                val selectedOn = getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.selectedDate
+                val selectedOn = getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDate
                 // selectedDate is compared with the current instant, not just the day. Any earlier
                 // date is moved by updateSelectedDate() before deals are fetched.
                 val refreshDate = selectedOn?.before(Calendar.getInstance()) == true
@@ -1303,11 +1303,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 }
                 setActionViewSelected(false)
                 getRestaurantDetailViewModel().api.fetchDealTimings(
-                    getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.getFormattedDate(),
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedDate(),
                     restaurantData?.code,
-                    getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.pax.toString(),
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax.toString(),
                     getRestaurantDetailViewModel().restaurantDetailModel?.getOfferType(),
-                    getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.getFormattedTime()
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedTime()
                 )?.observe(this, this)
             }
         } else {
@@ -1463,7 +1463,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // bindDealRow gets 260 while itemHeight stays 200.
                 height = max(height, view.footerLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
-                restaurantDetailViewModel.r().setPageNumber(getAnchorY(view.footerText))
+                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(view.footerText))
             }
         } else if (deals[0].is_payeazy_deal) {
             val paymentBinding =
@@ -1474,7 +1474,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 if (context == null || (context as Activity).isDestroyed || (context as Activity).isFinishing) return@post
                 height = max(height, paymentBinding.contentLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
-                restaurantDetailViewModel.r().setPageNumber(getAnchorY(paymentBinding.priceText))
+                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(paymentBinding.priceText))
             }
         } else {
             val view = RestaurantsDealItemBinding.inflate(LayoutInflater.from(requireContext()), mBinding.rootLayout, true)
@@ -1494,14 +1494,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 if (context == null || (context as Activity).isDestroyed || (context as Activity).isFinishing) return@post
                 height = max(height, view.footerLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
-                restaurantDetailViewModel.r().setPageNumber(getAnchorY(view.footerText))
+                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(view.footerText))
             }
         }
 
         // A payeazy deal with no restaurant_offer only sets loading. Every other case starts
         // observing position.
         if (deals[0].is_payeazy_deal && deals[0].restaurant_offer == null) {
-            restaurantDetailViewModel.r().setLoading(true)
+            restaurantDetailViewModel.paramModel.setLoading(true)
         } else {
             observePosition()
         }
@@ -1529,7 +1529,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         if (isShowHeader) {
             mBinding.leftColumn.setVisibility(View.GONE)
             mBinding.includeHeader.icon.visibility = if (iconViewVisible) View.VISIBLE else View.GONE
-            val resData = restaurantDetailViewModel.u()
+            val resData = restaurantDetailViewModel.restaurantDetailModel
             // A null offerType falls through to the plain "offers" label.
             if (resData != null && resData.offerType?.contains("postpaid") == true) {
                 mBinding.labelText.text = getString(R.string.booking_offers)
@@ -1544,10 +1544,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // The link appears only while the list is shown, offers are not yet visible, and the
         // selected time is "prepaid" or "postpaid", in any letter case.
-        if (headerVisible && !restaurantDetailViewModel.r().isOffersVisible() &&
+        if (headerVisible && !restaurantDetailViewModel.paramModel.isOffersVisible() &&
             (
-                "prepaid".equals(restaurantDetailViewModel.r().getSelectedTime(), ignoreCase = true) ||
-                    "postpaid".equals(restaurantDetailViewModel.r().getSelectedTime(), ignoreCase = true)
+                "prepaid".equals(restaurantDetailViewModel.paramModel.getSelectedTime(), ignoreCase = true) ||
+                    "postpaid".equals(restaurantDetailViewModel.paramModel.getSelectedTime(), ignoreCase = true)
                 )
         ) {
             mBinding.linkText.setVisibility(View.VISIBLE)
@@ -2345,22 +2345,22 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun handleBookClick(view: View, forceRedirectToDetail: Boolean) {
         // When a blocker view exists but its action URL is empty, none of the deal checks run and
         // the click falls through to tracking and checkout below.
-        if (getRestaurantDetailViewModel().r().z()?.restaurant_offer?.blocker_view != null) {
-            val action = getRestaurantDetailViewModel().r().z()!!.restaurant_offer!!.blocker_view!!.action
+        if (getRestaurantDetailViewModel().paramModel.dealInfo?.restaurant_offer?.blocker_view != null) {
+            val action = getRestaurantDetailViewModel().paramModel.dealInfo!!.restaurant_offer!!.blocker_view!!.action
             if (StringUtils.isNotEmpty(action?.url)) {
                 if (getString(R.string.deeplink).equals(action?.type, true)) {
                     openDeepLink(action?.url, Bundle())
                 } else if (activity is BaseActivity) {
                     (activity as BaseActivity).showMessage(action?.url)
                 }
-                if (getRestaurantDetailViewModel().r().z()?.restaurant_offer?.is_prime_deal == true) {
+                if (getRestaurantDetailViewModel().paramModel.dealInfo?.restaurant_offer?.is_prime_deal == true) {
                     action?.let {
                         // A null URL yields null rather than false, so tracking is skipped; it is
                         // also skipped for the credit-card URL.
                         if (it.url?.contains("indusind-bank-credit-card") == false) {
                             trackDealSelected(
                                 it.text,
-                                getRestaurantDetailViewModel().r().z()!!,
+                                getRestaurantDetailViewModel().paramModel.dealInfo!!,
                                 it.text
                             )
                         }
@@ -2377,29 +2377,29 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 return
             }
         } else run selection@{
-            if (!forceRedirectToDetail && getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.show_prime_bottom_sheet == true) {
-                showBePrimeBottomSheet(getRestaurantDetailViewModel().r().t(), view)
+            if (!forceRedirectToDetail && getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.show_prime_bottom_sheet == true) {
+                showBePrimeBottomSheet(getRestaurantDetailViewModel().paramModel.t(), view)
                 return
             }
-            if (getRestaurantDetailViewModel().u()?.restaurant?.reservation_status != true) {
-                if (StringUtils.isNotEmpty(getRestaurantDetailViewModel().r().x()?.notBookableAction)) {
+            if (getRestaurantDetailViewModel().restaurantDetailModel?.restaurant?.reservation_status != true) {
+                if (StringUtils.isNotEmpty(getRestaurantDetailViewModel().paramModel.x()?.notBookableAction)) {
                     openDeepLink(
-                        getRestaurantDetailViewModel().r().x()?.notBookableAction,
+                        getRestaurantDetailViewModel().paramModel.x()?.notBookableAction,
                         Bundle()
                     )
                     return
                 }
             }
-            if (getRestaurantDetailViewModel().u()?.selectedData != null && getRestaurantDetailViewModel().u()?.selectedData!!.selectedDealNew != null) {
+            if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData != null && getRestaurantDetailViewModel().restaurantDetailModel?.selectedData!!.selectedDealNew != null) {
                 // Skips the deal checks below and goes straight to booking
                 if (isCouponsPanelSelected()) {
                     return@selection
                 }
             }
-            if (getRestaurantDetailViewModel().r().e().isEmpty()) {
+            if (getRestaurantDetailViewModel().paramModel.couponMap.isEmpty()) {
                 // Outside the other-deals listing the app bar is collapsed, presumably to reveal
                 // the deal list; on that listing a toast asks for a choice instead.
-                if (getRestaurantDetailViewModel().u() == null || !getRestaurantDetailViewModel().u()!!.isOtherDealsListing) {
+                if (getRestaurantDetailViewModel().restaurantDetailModel == null || !getRestaurantDetailViewModel().restaurantDetailModel!!.isOtherDealsListing) {
                     if (parentFragment is NewRestaurantDetailFragment) {
                         genericActivity?.mainBinding?.appBar?.setExpanded(false, true)
                     }
@@ -2407,16 +2407,16 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     MessageUtils.showToast(activity, "Choose a deal to continue", 0)
                 }
                 return
-            } else if (getRestaurantDetailViewModel().r().e().isNotEmpty()) {
+            } else if (getRestaurantDetailViewModel().paramModel.couponMap.isNotEmpty()) {
                 // With several entries, the first key in the map's iteration order becomes the
                 // selected deal.
-                val keys = ArrayList(getRestaurantDetailViewModel().r().e().keys)
-                getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew =
-                    getRestaurantDetailViewModel().r().e()[keys[0]]
+                val keys = ArrayList(getRestaurantDetailViewModel().paramModel.couponMap.keys)
+                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew =
+                    getRestaurantDetailViewModel().paramModel.couponMap[keys[0]]
             }
         }
         // The match is case-sensitive, and a null layout_type counts as not prepaid.
-        if (getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.restaurant_offer?.layout_type.equals(
+        if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.layout_type.equals(
                 "prepaid",
                 false
             )
@@ -2425,10 +2425,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // before booking.
             trackBottomCtaClicked("Book Now (" + restaurantData!!.currency + "" + StringUtils.formatPrice(
                 getPriceMultiplier(
-                    getRestaurantDetailViewModel().u()?.selectedData?.pax?.toDouble(),
-                    getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.restaurant_offer?.price?.pax_multiplier
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax?.toDouble(),
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.price?.pax_multiplier
                 )
-                        * getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.restaurant_offer?.price?.price!!
+                        * getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.price?.price!!
             ) + ")"
             )
         } else {
@@ -2442,8 +2442,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             2000L
         )
         // A coupon chosen earlier is cleared so that every new booking attempt starts without one.
-        getRestaurantDetailViewModel().u()?.selectedData?.dealCoupon = null
-        getRestaurantDetailViewModel().u()?.selectedData?.dealCouponCode = null
+        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.dealCoupon = null
+        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.dealCouponCode = null
         // The host activity decides the path. If none of the three references is set, the click
         // ends here.
         if (genericActivity != null) proceedToCheckout() else if (bookingDetailActivity != null || mainActivity != null) submitBooking()
@@ -2452,17 +2452,17 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun proceedToCheckout() {
         var availabilityJson: String? = null
         val bundle = Bundle()
-        if (getRestaurantDetailViewModel().r().e().isNotEmpty()) {
+        if (getRestaurantDetailViewModel().paramModel.couponMap.isNotEmpty()) {
             getRestaurantDetailViewModel().A()
         }
         // When selectedData is null, availabilityJson stays null, so null is what gets stored as
         // resume data.
-        if (getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.isQsr != true
-            || getRestaurantDetailViewModel().u()?.selectedData == null
+        if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.isQsr != true
+            || getRestaurantDetailViewModel().restaurantDetailModel?.selectedData == null
         ) {
             val selectedData: Booking?
-            selectedData = if (getRestaurantDetailViewModel().u()?.selectedData != null) {
-                BookingSelectedMapper.toBooking(getRestaurantDetailViewModel().u()?.selectedData!!)
+            selectedData = if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData != null) {
+                BookingSelectedMapper.toBooking(getRestaurantDetailViewModel().restaurantDetailModel?.selectedData!!)
             } else {
                 null
             }
@@ -2475,7 +2475,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // selectedData is stored with putSerializable, so its type must be Serializable.
         bundle.putSerializable(
             "selected_data",
-            getRestaurantDetailViewModel().u()?.selectedData
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData
         )
         bundle.putString(
             "user_name", userName
@@ -2488,7 +2488,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         )
         bundle.putString(
             "slot_type",
-            getRestaurantDetailViewModel().u()?.selectedData?.slotType
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.slotType
         )
         // The containsKey check keeps requireArguments from throwing, and an empty utm array is
         // not forwarded.
@@ -2499,7 +2499,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 utm
             )
         }
-        if (getRestaurantDetailViewModel().r().J()) {
+        if (getRestaurantDetailViewModel().paramModel.J()) {
             // The flag is only added when force_direct_booking is explicitly false; null does not
             // count as false.
             if (restaurantData?.force_direct_booking == false) bundle.putBoolean(
@@ -2508,10 +2508,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             )
         }
         try {
-            getRestaurantDetailViewModel().u()?.selectedData?.restaurantDetail = restaurantData
-            if (getRestaurantDetailViewModel().u()?.selectedData?.primeDialogModel != null) {
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.restaurantDetail = restaurantData
+            if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.primeDialogModel != null) {
                 showPrimeDialog(
-                    getRestaurantDetailViewModel().u()?.selectedData?.primeDialogModel,
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.primeDialogModel,
                     bundle
                 )
             } else {
@@ -2528,9 +2528,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
             // Waitlist tracking fires only when no confirmed seats remain and the waitlist has
             // room.
-            if (getRestaurantDetailViewModel().r().C() != null && getRestaurantDetailViewModel().r()
+            if (getRestaurantDetailViewModel().paramModel.selectedSlot != null && getRestaurantDetailViewModel().paramModel
                     .C()?.confirmed_inventory == 0
-                && getRestaurantDetailViewModel().r().C()?.waitlist_inventory!! > 0
+                && getRestaurantDetailViewModel().paramModel.selectedSlot?.waitlist_inventory!! > 0
             ) {
                 trackWaitlistSelected()
             }
@@ -2541,9 +2541,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun onSlotSelected(model: SlotModel?, forceRedirectToDetail: Boolean) {
         model?.let {
-            getRestaurantDetailViewModel().r().e0(it)
-            getRestaurantDetailViewModel().u()?.selectedData?.selectedSlot = model.value
-            getRestaurantDetailViewModel().u()?.selectedData?.slotType =
+            getRestaurantDetailViewModel().paramModel.setSelectedSlot(it)
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedSlot = model.value
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.slotType =
                 if (model.confirmed_inventory > 0) "Confirmed" else if (model.waitlist_inventory > 0) "Waitlist" else "Walk-in"
             val walkInSlotAvailabilityModel =
                 SlotInfoModel("",
@@ -2569,9 +2569,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             val data =
                 getRestaurantDetailViewModel().q()
                     .b(
-                        getRestaurantDetailViewModel().u()?.selectedData?.formattedDate,
+                        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate,
                         restaurantData?.code, "" + getRestaurantDetailViewModel()
-                            .u()?.selectedData?.pax, getRestaurantDetailViewModel().u()?.offerType, model.value)
+                            .restaurantDetailModel?.selectedData?.pax, getRestaurantDetailViewModel().restaurantDetailModel?.offerType, model.value)
             // Each slot selection registers another observation, with this fragment as both
             // lifecycle owner and observer.
             data?.observe(this, this)
@@ -2617,7 +2617,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         }
         val continueBtn = dialogView.findViewById<TextView>(R.id.continueBtn)
         continueBtn.setOnClickListener { v: View? ->
-            getRestaurantDetailViewModel().r().e().clear()
+            getRestaurantDetailViewModel().paramModel.couponMap.clear()
             if (genericActivity != null && genericActivity != null) {
                 genericActivity!!.onBackPressed()
             }
@@ -4655,7 +4655,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         ) {
             dateModels.forEachIndexed { index, _ ->
                 if (dateModels[index].getDate() == selectedDate.element) {
-                    fragment.restaurantDetailViewModel.r().setSelectedDate(dateModels[index])
+                    fragment.restaurantDetailViewModel.paramModel.setSelectedDate(dateModels[index])
                 }
             }
         }
@@ -4671,7 +4671,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         ) {
             dateModels.forEachIndexed { dateIndex, _ ->
                 if (dateModels[dateIndex].getDate() == selectedDate.element) {
-                    fragment.restaurantDetailViewModel.r().setSelectedDate(dateModels[dateIndex])
+                    fragment.restaurantDetailViewModel.paramModel.setSelectedDate(dateModels[dateIndex])
                 }
             }
         }
