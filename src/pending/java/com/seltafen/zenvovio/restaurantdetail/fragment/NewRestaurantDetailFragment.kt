@@ -119,7 +119,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     private var favoriteItem: MenuItem? = null
     lateinit var binding: FragRestaurantDetailBinding
 
-    override fun initModel() {
+    override fun initViewModel() {
 
     }
 
@@ -217,9 +217,14 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
     }
 
-    override fun showLoader() {
+    override fun initUi() {
         binding.viewContainer.visibility = View.GONE
         binding.loader.visibility = View.VISIBLE
+    }
+
+    private fun hideLoader() {
+        binding.loader.visibility = View.GONE
+        binding.viewContainer.visibility = View.VISIBLE
     }
 
     override fun initListeners() {
@@ -498,7 +503,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         return binding.root
     }
 
-    override fun getViewContainer(): View {
+    override fun getContentView(): View {
         return binding.viewContainer
     }
 
