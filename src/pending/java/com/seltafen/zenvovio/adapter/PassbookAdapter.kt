@@ -41,7 +41,7 @@ class PassbookAdapter(
      */
     fun showLoadingFooter() {
         isLoadingMore = true
-        o(getItemCount() - 1)
+        notifyItemChanged(getItemCount() - 1)
     }
 
     /**
@@ -64,7 +64,7 @@ class PassbookAdapter(
         transactions!!.addAll(data)
         // The inserted range starts at the old size. With 20 rows plus 10 new ones, the call gets
         // 20 and 10.
-        r(transactions!!.size - data.size, data.size)
+        notifyItemRangeInserted(transactions!!.size - data.size, data.size)
         isLoadingMore = false
     }
 
@@ -116,7 +116,7 @@ class PassbookAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             // Transaction rows exist only when the list is non-empty, so it is non-null here.
-            val transaction = getTransactions()!![l()]
+            val transaction = getTransactions()!![bindingAdapterPosition]
 
             binding.fifthLabel.isSelected = false
 

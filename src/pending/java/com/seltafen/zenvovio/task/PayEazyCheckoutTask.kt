@@ -67,12 +67,12 @@ class PayEazyCheckoutTask : Response.ErrorListener, Response.Listener<JSONObject
         AppLog.logInfo(javaClass.simpleName, response?.toString() ?: "")
         // checkoutLiveData is assigned in startCheckout before any request is queued, so it is set
         // when this task's callbacks run.
-        checkoutLiveData!!.m(PayEazyCheckoutResponse(response, orderId, amount))
+        checkoutLiveData!!.setValue(PayEazyCheckoutResponse(response, orderId, amount))
     }
 
     override fun onErrorResponse(volleyError: VolleyError?) {
         AppLog.logDebug(javaClass.simpleName, volleyError?.message ?: "")
         // The error response carries neither orderId nor amount.
-        checkoutLiveData!!.m(PayEazyCheckoutResponse(volleyError))
+        checkoutLiveData!!.setValue(PayEazyCheckoutResponse(volleyError))
     }
 }

@@ -47,12 +47,12 @@ class PayEazyTask : Response.ErrorListener, Response.Listener<JSONObject?> {
         AppLog.logInfo(javaClass.simpleName, response?.toString() ?: "null Response")
         // payLiveData is assigned in payEazy before the request is queued, so it is set when this
         // task's callbacks run.
-        payLiveData!!.m(PayEazyBookingResponse(response))
+        payLiveData!!.setValue(PayEazyBookingResponse(response))
     }
 
     override fun onErrorResponse(volleyError: VolleyError?) {
         // Errors are not logged here; they are only wrapped in PayEazyBookingResponse for
         // observers.
-        payLiveData!!.m(PayEazyBookingResponse(volleyError))
+        payLiveData!!.setValue(PayEazyBookingResponse(volleyError))
     }
 }

@@ -70,7 +70,7 @@ data class PayEazyTransactionDetails(
     // The same value is returned.
     fun extractData(response: JSONObject): PayEazyTransactionDetails? {
         this.data =
-            Gson().j(response.toString(), PayEazyTransactionDetails::class.java)
+            Gson().fromJson(response.toString(), PayEazyTransactionDetails::class.java)
         return this.data
     }
 

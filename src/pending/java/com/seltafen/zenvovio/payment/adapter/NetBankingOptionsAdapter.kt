@@ -11,7 +11,7 @@ import com.renlato.databinding.PaymentOtherItemBinding
 
 class NetBankingOptionsAdapter(
     private val options: List<PaymentOptionsModel>,
-    val listener: NetBankingOptionsFragment.OptionSelectListener
+    val listener: NetBankingOptionsFragment.OptionSelectedListener
 ) : RecyclerView.Adapter<NetBankingOptionsAdapter.NetBankingOptionViewHolder>() {
 
     inner class NetBankingOptionViewHolder(private val binding: PaymentOtherItemBinding) :

@@ -64,9 +64,9 @@ class PaymentErrorBottomSheet : BottomSheetDialogFragment() {
                 mBinding.closeIcon.adjustViewBounds = true
                 Glide.with(requireContext())
                     .load(icon_url)
-                    .l(ResourcesCompat.getDrawable(resources, R.drawable.ic_error_outline, null))
-                    .h()
-                    .d()
+                    .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.ic_error_outline, null))
+                    .centerCrop()
+                    .dontAnimate()
                     .into(mBinding.closeIcon)
             } else {
                 mBinding.closeIcon.setImageResource(R.drawable.ic_error_outline)
@@ -138,7 +138,7 @@ class PaymentErrorBottomSheet : BottomSheetDialogFragment() {
          */
         fun create(response: PaymentStatusResponse): PaymentErrorBottomSheet {
             val sheet = PaymentErrorBottomSheet()
-            sheet.setSheetData(response.getPaymentFailureSheetData())
+            sheet.setSheetData(response.paymentFailureSheetData)
             return sheet
         }
     }

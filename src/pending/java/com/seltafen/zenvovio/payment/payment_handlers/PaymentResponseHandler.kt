@@ -36,7 +36,7 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
     private fun getProductType(): String? {
         return if (paymentHandler.arguments.selectedData != null) {
             if (paymentHandler.arguments.selectedData.selectedDealNew != null) {
-                if (paymentHandler.arguments.selectedData.selectedDealNew.isQsr()) {
+                if (paymentHandler.arguments.selectedData.selectedDealNew!!.isQsr()) {
                     "Qsr"
                 } else {
                     "Booking"
@@ -142,7 +142,7 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
             // The coupon count is sent only for QSR deals.
             if (paymentHandler.arguments.selectedData != null) {
                 if (paymentHandler.arguments.selectedData.selectedDealNew != null) {
-                    if (paymentHandler.arguments.selectedData.selectedDealNew.isQsr()) {
+                    if (paymentHandler.arguments.selectedData.selectedDealNew!!.isQsr()) {
                         bundle.putString("coupon_count", paymentHandler.arguments.qsrCouponNum)
                     }
                 }
