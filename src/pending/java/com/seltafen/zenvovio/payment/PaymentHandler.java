@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.constants.KeyConstants;
@@ -309,6 +310,8 @@ public class PaymentHandler {
             if (fragment.getActivity() != null) fragment.getActivity().finish();
         };
         if (type == KeyConstants.PaymentType.PAYEAZY || type == KeyConstants.PaymentType.PRIME) {
+            new ViewModelProvider(fragment.requireActivity()).get(PaymentAnimationViewModel.class)
+                    .setPaymentResponse(response);
             screen.updatePaymentStatus(true, type, openResult);
         } else {
             openResult.onComplete();

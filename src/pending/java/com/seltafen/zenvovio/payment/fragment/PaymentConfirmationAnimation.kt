@@ -101,7 +101,7 @@ object PaymentConfirmationAnimation {
 
         // Without an attached view model this falls back to a flow fixed at 1, so only the loader
         // is ever shown.
-        val step by viewModel?.getCounterFlow()?.collectAsState()
+        val step by viewModel?.counterFlow?.collectAsState()
             ?: MutableStateFlow(1).collectAsState()
 
         var isSecondAnimationVisible by remember { mutableStateOf(false) }
@@ -114,8 +114,8 @@ object PaymentConfirmationAnimation {
             2 -> {
                 val onAnimationEnd = {
                     // Without earned eazypoints the flow ends here, otherwise the second animation follows
-                    if (StringUtils.isNullOrEmpty(viewModel?.getPaymentResponse()?.getEazypointsEarned())) {
-                        viewModel?.getSuccessListener()?.onComplete()
+                    if (StringUtils.isNullOrEmpty(viewModel?.paymentResponse?.eazypointsEarned)) {
+                        viewModel?.successListener?.onComplete()
                     } else {
                         isSecondAnimationVisible = true
                     }
@@ -181,7 +181,7 @@ object PaymentConfirmationAnimation {
             // onComplete fires only when the rotation runs to its end. If the animation is
             // interrupted, the success listener is not called.
             if (result.endReason == AnimationEndReason.Finished) {
-                viewModel?.getSuccessListener()?.onComplete()
+                viewModel?.successListener?.onComplete()
             }
             AppLog.logInfo("Animation", "compositionStart = " + compositionCoin?.duration.toString())
         }
@@ -356,7 +356,7 @@ object PaymentConfirmationAnimation {
                 horizontalAlignment = Alignment.Companion.g()
             ) {
                 Text(
-                    text = viewModel?.getPaymentResponse()?.getTitle() ?: "",
+                    text = viewModel?.paymentResponse?.getTitle() ?: "",
                     fontSize = TextSizes.fromDimen(R.dimen.sp_30),
                     color = colorResource(R.color.white),
                     fontWeight = AppFonts.primaryWeight,
