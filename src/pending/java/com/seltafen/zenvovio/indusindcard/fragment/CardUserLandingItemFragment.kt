@@ -20,7 +20,7 @@ import com.seltafen.zenvovio.indusindcard.adapter.UserBenefitsAdapter
 import com.seltafen.zenvovio.model.CardUserItem
 import com.seltafen.zenvovio.util.Dimension
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.view.itemdecoraters.GridSpacingItemDecoration
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.CardUserLandingItemBinding
@@ -39,7 +39,7 @@ class CardUserLandingItemFragment : BaseFragment() {
     private var benefitsExpanded = true
 
     /**
-     * The bundle becomes the fragment's arguments. readArguments expects it to hold the section
+     * The bundle becomes the fragment's arguments. initToolbar expects it to hold the section
      * list under "card_user_data".
      */
     companion object Factory {
@@ -50,27 +50,27 @@ class CardUserLandingItemFragment : BaseFragment() {
         }
     }
 
-    override fun getRootLayout(): View {
+    override fun getContentView(): View {
         return binding.parent
     }
 
-    override fun setupRecyclerViews() {
+    override fun initUi() {
         binding.benefitsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.sheetsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Sheets spacing is added once here rather than in bindSheetsData, so rebinding never adds
         // it twice.
-        val margin10dp = Dimension.dpToPx(10f,binding.root.context)
-        val leftMargin = Dimension.dpToPx(24f,binding.root.context)
-        val rightMargin = Dimension.dpToPx(30f,binding.root.context)
-        val itemDecorator = GridSpacingItemDecoration(margin10dp,1,true,true,leftMargin,rightMargin)
+        val margin10dp = Dimension.dipToPx(10f,binding.root.context)
+        val leftMargin = Dimension.dipToPx(24f,binding.root.context)
+        val rightMargin = Dimension.dipToPx(30f,binding.root.context)
+        val itemDecorator = SpacingItemDecoration(margin10dp,1,true,true,leftMargin,rightMargin)
         binding.sheetsRecycler.addItemDecoration(itemDecorator)
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
 
     }
 
-    override fun refreshData() {
+    override fun retry() {
 
     }
 
@@ -88,7 +88,7 @@ class CardUserLandingItemFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun bindAllSections() {
+    override fun initViewModel() {
         // With no data the inflated layout is left as it is, with every section in its default
         // state.
         if(cardUserItems == null) return
@@ -104,9 +104,9 @@ class CardUserLandingItemFragment : BaseFragment() {
         bindSheetsData()
     }
 
-    override fun readArguments() {
+    override fun initToolbar() {
         arguments?.let {
-            // The cast is unchecked. A missing key leaves the list null, and bindAllSections then
+            // The cast is unchecked. A missing key leaves the list null, and initViewModel then
             // binds nothing.
             cardUserItems = it.getSerializable("card_user_data") as ArrayList<CardUserItem>?
         }
@@ -140,7 +140,7 @@ class CardUserLandingItemFragment : BaseFragment() {
             if (binding.benefitsRecycler.itemDecorationCount > 0 ) {
                 binding.benefitsRecycler.removeItemDecorationAt(0)
             }
-            binding.benefitsRecycler.addItemDecoration(GridSpacingItemDecoration(Dimension.dpToPx(25f,binding.root.context),1,false,false))
+            binding.benefitsRecycler.addItemDecoration(SpacingItemDecoration(Dimension.dipToPx(25f,binding.root.context),1,false,false))
             // The adapter is created with true, which matches the starting "View all Benefits"
             // state of the toggle.
             val adapter = UserBenefitsAdapter(true, cardUserItems!![benefitsIndex].data)
@@ -231,9 +231,9 @@ class CardUserLandingItemFragment : BaseFragment() {
                 binding.primeCard.primeIcon.visibility = View.VISIBLE
                 Glide.with(binding.root.context)
                     .load(data.icon)
-                    .n(R.drawable.placeholder)
-                    .e0(R.drawable.placeholder)
-                    .k()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
                     .into(binding.primeCard.primeIcon)
             } else {
                 binding.primeCard.primeIcon.visibility = View.GONE
@@ -328,15 +328,15 @@ class CardUserLandingItemFragment : BaseFragment() {
                 binding.restaurantsSection.restaurantsButton.visibility = View.GONE
             }
 
-            val divider = Dimension.dpToPx(10f,context)
+            val divider = Dimension.dipToPx(10f,context)
             // As with benefits, the old decoration is swapped out so rebinding keeps a single 10dp
             // divider.
             if (binding.restaurantsSection.restaurantsRecycler.itemDecorationCount > 0) {
                 binding.restaurantsSection.restaurantsRecycler.removeItemDecorationAt(0)
             }
-            binding.restaurantsSection.restaurantsRecycler.addItemDecoration(GridSpacingItemDecoration(divider,1,false,false))
+            binding.restaurantsSection.restaurantsRecycler.addItemDecoration(SpacingItemDecoration(divider,1,false,false))
             // The layout manager is set on every bind because this recycler is not set up in
-            // setupRecyclerViews.
+            // initUi.
             binding.restaurantsSection.restaurantsRecycler.layoutManager = LinearLayoutManager(binding.root.context,RecyclerView.VERTICAL,false)
             binding.restaurantsSection.restaurantsRecycler.adapter = RestaurantsAdapter(cardUserItems!![restaurantSectionIndex].resturants)
             binding.restaurantsSection.restaurantsRecycler.isNestedScrollingEnabled = false

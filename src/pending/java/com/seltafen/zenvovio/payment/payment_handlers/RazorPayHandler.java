@@ -11,11 +11,11 @@ import com.seltafen.zenvovio.model.BookingSelectedData;
 import com.seltafen.zenvovio.payment.PaymentHandler;
 import com.seltafen.zenvovio.payment.fragment.PaymentOptionFragment;
 import com.seltafen.zenvovio.response.RazorpayOrderResponse;
-import com.seltafen.zenvovio.response.PaymentGatewayResponse;
+import com.seltafen.zenvovio.response.VerifyPaymentResponse;
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo;
-import com.seltafen.zenvovio.task.PaymentUrlTask;
+import com.seltafen.zenvovio.task.PaymentStatusTask;
 import com.seltafen.zenvovio.task.UserDetailInternalTask;
-import com.seltafen.zenvovio.task.PaymentFetchTask;
+import com.seltafen.zenvovio.task.VerifyPaymentTask;
 import com.seltafen.zenvovio.util.AppLog;
 import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.util.BusProvider;
@@ -38,7 +38,7 @@ public class RazorPayHandler {
     private PaymentHandler paymentHandler;
 
     public RazorPayHandler(PaymentHandler paymentHandler) {
-        BusProvider.getInstance().register(this);
+        BusProvider.bus.register(this);
 
         this.paymentHandler = paymentHandler;
     }
@@ -66,37 +66,37 @@ public class RazorPayHandler {
         // order: prime, booking, menu, payeazy. A booking deal that is neither QSR nor prepaid
         // submits nothing.
         if (fragment instanceof PaymentOptionFragment) {
-            paymentHandler.setProcessing(true, true);
+            paymentHandler.showVerificationProgress(true, true);
 
             // The runnable runs on the main thread after the delay. The fragment must have a view
             // at call time.
             fragment.getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (paymentHandler.arguments.getPrimeSelectedData() != null) {
-                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestId, timeOut, null));
+                    if (paymentHandler.paymentDetails.getPrimeSelectedData() != null) {
+                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestCode, timeOut, null));
                         // User details are refreshed only while the fragment is still attached to
                         // an activity.
                         if (fragment.getActivity() != null)
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
-                    } else if (paymentHandler.arguments.getSelectedData() != null) {
+                    } else if (paymentHandler.paymentDetails.getSelectedData() != null) {
 
-                        BookingSelectedData selectedData = paymentHandler.arguments.getSelectedData();
+                        BookingSelectedData selectedData = paymentHandler.paymentDetails.getSelectedData();
                         if (selectedData.selectedDealNew != null && selectedData.selectedDealNew.isQsr()) {
-                            AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestId, timeOut, null));
+                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestCode, timeOut, null));
                             if (fragment.getActivity() != null)
                                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                         } else if (selectedData.selectedDealNew != null && selectedData.selectedDealNew.getPrepaid()) {
-                            AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId, timeOut, null));
+                            AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestCode, timeOut, null));
                             if (fragment.getActivity() != null)
                                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                         }
-                    } else if (paymentHandler.arguments.getMenuSelectedData() != null) {
-                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId, timeOut, null));
+                    } else if (paymentHandler.paymentDetails.getMenuSelectedData() != null) {
+                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestCode, timeOut, null));
                         if (fragment.getActivity() != null)
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
-                    } else if (paymentHandler.arguments.getPayeazyData() != null) {
-                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId, timeOut, null));
+                    } else if (paymentHandler.paymentDetails.getPayeazyData() != null) {
+                        AppExecutors.getExecutor().submit(new PaymentStatusTask(paymentHandler.paymentDetails.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestCode, timeOut, null));
                         if (fragment.getActivity() != null)
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getRequestTag()));
                     }
@@ -104,31 +104,31 @@ public class RazorPayHandler {
             }, delay);
 
         } else if (fragment instanceof CitiBankPromoFragment) {
-            paymentHandler.setProcessing(true, true);
+            paymentHandler.showVerificationProgress(true, true);
 
             // The Citi path verifies straight away, with no delay.
-            AppExecutors.getExecutor().submit(new PaymentFetchTask(map, KeyConstants.PaymentType.CITI, paymentHandler.requestId, "razorpay"));
+            AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, KeyConstants.PaymentType.CITI, paymentHandler.requestCode, "razorpay"));
 
         } else if (fragment instanceof WebFragment) {
             // Web verification needs the dynamic payment type. Without it, the handler stops
             // listening and hides the progress.
-            if (!StringUtils.isEmpty(paymentHandler.arguments.getWebFragmentDynamicPaymentType())) {
-                paymentHandler.setProcessing(true, true);
+            if (!StringUtils.isEmpty(paymentHandler.paymentDetails.getWebFragmentDynamicPaymentType())) {
+                paymentHandler.showVerificationProgress(true, true);
 
                 fragment.getView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AppExecutors.getExecutor().submit(new PaymentFetchTask(map, paymentTypeOf(paymentHandler.arguments.getWebFragmentDynamicPaymentType()), paymentHandler.requestId, "razorpay"));
+                        AppExecutors.getExecutor().submit(new VerifyPaymentTask(map, paymentHandler.paymentDetails.getWebFragmentDynamicPaymentType(), paymentHandler.requestCode, "razorpay"));
                     }
                 }, delay);
             } else {
-                BusProvider.getInstance().unregister(RazorPayHandler.this);
-                paymentHandler.setProcessing(false, true);
+                BusProvider.bus.unregister(RazorPayHandler.this);
+                paymentHandler.showVerificationProgress(false, true);
             }
         } else {
             // Any other fragment type is treated as a failed payment.
-            BusProvider.getInstance().unregister(RazorPayHandler.this);
-            paymentHandler.handleFailure(true);
+            BusProvider.bus.unregister(RazorPayHandler.this);
+            paymentHandler.onPaymentFailed(true);
         }
     }
 
@@ -136,7 +136,7 @@ public class RazorPayHandler {
     public void onRazorpayResponse(RazorpayOrderResponse razorpayResponse) {
 
         // Ignores events that belong to other payment flows sharing the bus.
-        if (paymentHandler.requestId != razorpayResponse.getRequestTime()) {
+        if (paymentHandler.requestCode != razorpayResponse.getRequestCode()) {
             return;
         }
 
@@ -145,8 +145,8 @@ public class RazorPayHandler {
         } else {
             // When order creation fails, the handler stops listening and hides the progress. No
             // failure callback is made.
-            BusProvider.getInstance().unregister(RazorPayHandler.this);
-            paymentHandler.setLoading(false);
+            BusProvider.bus.unregister(RazorPayHandler.this);
+            paymentHandler.showProgress(false);
         }
     }
 
@@ -156,7 +156,7 @@ public class RazorPayHandler {
 
         // The progress is hidden before checkout opens. An exception from open is only logged, and
         // the handler stays registered.
-        paymentHandler.setLoading(false);
+        paymentHandler.showProgress(false);
 
         try {
             co.open(activity, response.getCheckoutOptions());
@@ -166,29 +166,29 @@ public class RazorPayHandler {
     }
 
     @Subscribe
-    public void onVerifyPaymentResponse(PaymentGatewayResponse verifyPaymentResponse) {
+    public void onVerifyPaymentResponse(VerifyPaymentResponse verifyPaymentResponse) {
 
-        if (paymentHandler.requestId != verifyPaymentResponse.getRequestTime()) return;
+        if (paymentHandler.requestCode != verifyPaymentResponse.getRequestCode()) return;
 
         // Unregisters before handling, so later verify events are not processed again.
-        BusProvider.getInstance().unregister(RazorPayHandler.this);
+        BusProvider.bus.unregister(RazorPayHandler.this);
 
         if (verifyPaymentResponse.isSuccess()) {
 
             if (paymentHandler != null && paymentHandler.fragment instanceof CitiBankPromoFragment) {
-                paymentHandler.onPaymentSuccess(verifyPaymentResponse.message, paymentHandler.arguments.getAmount(), "Citi");
+                paymentHandler.onPaymentSuccess(verifyPaymentResponse.getMessage(), paymentHandler.paymentDetails.getAmount(), "Citi");
                 ((CitiBankPromoFragment) paymentHandler.fragment).onPaymentVerified();
             } else if (paymentHandler != null && paymentHandler.fragment instanceof WebFragment) {
-                paymentHandler.onPaymentSuccess(verifyPaymentResponse.message, paymentHandler.arguments.getAmount(), paymentHandler.arguments.getWebFragmentDynamicPaymentType());
+                paymentHandler.onPaymentSuccess(verifyPaymentResponse.getMessage(), paymentHandler.paymentDetails.getAmount(), paymentHandler.paymentDetails.getWebFragmentDynamicPaymentType());
                 ((WebFragment) paymentHandler.fragment).onPaymentVerified();
             }
 
             // On success with a fragment other than Citi or Web, only the verification progress is
             // hidden.
-            paymentHandler.setProcessing(false, true);
+            paymentHandler.showVerificationProgress(false, true);
         } else {
-            paymentHandler.handleFailure(true);
-            paymentHandler.reportFailure(verifyPaymentResponse.message, paymentHandler.arguments.getLeadId() ,"");
+            paymentHandler.onPaymentFailed(true);
+            paymentHandler.showPaymentFailure(verifyPaymentResponse.getMessage(), paymentHandler.paymentDetails.getLeadId() ,"");
         }
     }
 
@@ -199,23 +199,13 @@ public class RazorPayHandler {
     public void onPaymentResponse(final PaymentData paymentData, boolean proceedPayment,Fragment fragment,long delay) {
 
         if (!proceedPayment) {
-            BusProvider.getInstance().unregister(RazorPayHandler.this);
-            paymentHandler.handleFailure(true);
+            BusProvider.bus.unregister(RazorPayHandler.this);
+            paymentHandler.onPaymentFailed(true);
         } else {
             this.delay = delay;
             this.paymentData = paymentData;
 
             submitPaymentRequests(fragment,false);
         }
-    }
-
-    /**
-     * The payment type whose wire value the web checkout named.
-     */
-    private static KeyConstants.PaymentType paymentTypeOf(String value) {
-        for (KeyConstants.PaymentType type : KeyConstants.PaymentType.values()) {
-            if (type.getPaymentType().equalsIgnoreCase(value)) return type;
-        }
-        return null;
     }
 }

@@ -47,6 +47,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.seltafen.zenvovio.restaurantListing.RestaurantListListener
 import com.seltafen.zenvovio.util.AppTextStyles
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
 import com.renlato.R
@@ -288,7 +290,7 @@ fun ScrollToolbar(
             Text(
                 text = title ?: "",
                 fontSize = TextSizes.fromDimen(R.dimen.sp_16),
-                fontWeight = AppFonts.titleWeight(),
+                fontWeight = AppFonts.boldFont,
                 color = colorResource(id = R.color.gray_shade_222222),
                 lineHeight = TextSizes.fromDimen(R.dimen.sp_22),
                 overflow = TextOverflow.Ellipsis,
@@ -300,7 +302,7 @@ fun ScrollToolbar(
             Text(
                 text = "All Outlets",
                 fontSize = TextSizes.fromDimen(R.dimen.sp_14),
-                fontWeight = AppFonts.captionWeight(),
+                fontWeight = AppFonts.primaryFont,
                 color = colorResource(id = R.color.gray_shade_666666),
                 lineHeight = TextSizes.fromDimen(R.dimen.sp_18),
                 overflow = TextOverflow.Ellipsis,
@@ -379,10 +381,10 @@ fun SearchBoxSection(
                 }
             },
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.dp_32)),
-            textStyle = AppTextStyles.baseTextStyle().copy(
+            textStyle = AppTextStyles.defaultTextStyle.copy(
                 color = colorResource(id = R.color.gray_shade_222222),
                 fontSize = TextSizes.fromDimen(R.dimen.sp_14),
-                fontWeight = AppFonts.inputWeight(),
+                fontWeight = AppFonts.primaryFont,
                 lineHeight = TextSizes.fromDimen(R.dimen.sp_18)
             ),
             keyboardOptions = KeyboardOptions.Default,
@@ -442,4 +444,39 @@ internal object ChainListingToolbarSingletons {
         tint = colorResource(R.color.gray_shade_666666),
     )
   }
+}
+
+/**
+ * Head of a chain's outlet list: the chain's banner picture (the toolbar measures this item, key
+ * "top_banner"), its name and where the outlets are.
+ */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun chainRestaurantTopBanner(bannerUrl: String?, chainName: String?, cityName: String?, areaName: String?) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        GlideImage(
+            model = bannerUrl,
+            contentDescription = "Chain Banner",
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(1.48F)
+        )
+        Text(
+            text = chainName ?: "",
+            modifier = Modifier.padding(
+                start = dimensionResource(R.dimen.dp_16),
+                top = dimensionResource(R.dimen.dp_16)
+            ),
+            color = colorResource(R.color.gray_shade_222222),
+            fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
+            fontWeight = AppFonts.boldFont
+        )
+        Text(
+            text = listOfNotNull(areaName, cityName).filter { it.isNotEmpty() }.joinToString(", "),
+            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.dp_16)),
+            color = colorResource(R.color.gray_shade_666666),
+            fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
+            fontWeight = AppFonts.primaryFont
+        )
+    }
 }
