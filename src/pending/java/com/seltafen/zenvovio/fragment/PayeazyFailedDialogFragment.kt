@@ -135,7 +135,7 @@ class PayeazyFailedDialogFragment : BottomSheetDialogFragment() {
                         text.replace("{{amount}}", couponCurrency + StringUtils.formatAmount(saving))
                     binding.actionText.setText(
                         Html.fromHtml(
-                            "Update Offer & Pay<br/><small>(" + PaymentHandler.currencyPrefix(
+                            "Update Offer & Pay<br/><small>(" + PaymentHandler.getCurrencyPrefix(
                                 paymentArguments
                             ) + StringUtils.formatAmount(
                                 saving
@@ -148,7 +148,7 @@ class PayeazyFailedDialogFragment : BottomSheetDialogFragment() {
                         text.replace("{{amount}}", currency + StringUtils.formatAmount(totalWithNoOffers))
                     binding.actionText.setText(
                         Html.fromHtml(
-                            "Proceed Without Offer<br/><small>(" + PaymentHandler.currencyPrefix(
+                            "Proceed Without Offer<br/><small>(" + PaymentHandler.getCurrencyPrefix(
                                 paymentArguments
                             ) + StringUtils.formatAmount(
                                 totalWithNoOffers
@@ -167,7 +167,7 @@ class PayeazyFailedDialogFragment : BottomSheetDialogFragment() {
                 val totalWithNoOffers = amount + couponDiscount + tipsTotal
                 binding.actionText.setText(
                     Html.fromHtml(
-                        "Proceed Without Offer<br/><small>(" + PaymentHandler.currencyPrefix(
+                        "Proceed Without Offer<br/><small>(" + PaymentHandler.getCurrencyPrefix(
                             paymentArguments
                         ) + StringUtils.formatAmount(
                             totalWithNoOffers

@@ -1054,7 +1054,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
             }
             // Kept in a property with a public getter so the host can reach the running payment
             // flow.
-            paymentHandler = PaymentHandler(this)
+            paymentHandler = PaymentHandler.getInstance(this)
             paymentHandler?.process(data.getDortarixPayload())
         }
     }

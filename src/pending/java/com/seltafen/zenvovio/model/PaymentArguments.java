@@ -187,6 +187,11 @@ public class PaymentArguments implements Serializable {
     @SerializedName("addCardCouponCode")
     private String addCardCouponCode;
 
+    /**
+     * A takeaway order's selection; no screen that pays through these arguments sets it.
+     */
+    private MenuSelectedData menuSelectedData;
+
     @SerializedName("isAddCardFlow")
     private boolean isAddCardFlow;
     @SerializedName("paymentMode")
@@ -361,6 +366,10 @@ public class PaymentArguments implements Serializable {
 
     public void setAddCardFlow(boolean addCardFlow) {
         isAddCardFlow = addCardFlow;
+    }
+
+    public MenuSelectedData getMenuSelectedData() {
+        return menuSelectedData;
     }
 
     public String getAddCardCouponCode() {

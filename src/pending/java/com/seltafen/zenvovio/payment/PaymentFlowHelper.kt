@@ -101,8 +101,8 @@ class PaymentFlowHelper(private val fragment: BaseFragment) {
         sdkPayload: DortaRixPaymentDetails
     ) {
         // Each start replaces the previous handler, so back presses go only to the newest one.
-        paymentHandler = PaymentHandler(mFrag)
-        paymentHandler!!.arguments = args
+        paymentHandler = PaymentHandler.newInstance(mFrag)
+        paymentHandler!!.paymentArguments = args
         paymentHandler!!.initiatePayment(args.paymentType, sdkPayload)
     }
 

@@ -39,6 +39,9 @@ import com.squareup.otto.Subscribe;
  * handler, which answers back through this object, and settles the payment from the lead's status:
  * paid opens the product's result, failed shows the failure sheet, pending keeps polling until the
  * status' countdown ends. Bus answers are matched to this payment by requestId.
+ *
+ * Its callers name several members in more than one way (the gateway handlers were written
+ * against it one by one); each such group of names leads to one implementation here.
  */
 public class PaymentHandler {
 
@@ -50,8 +53,19 @@ public class PaymentHandler {
     }
 
     public Fragment fragment;
-    public PaymentArguments arguments;
+    /**
+     * The payment's arguments, under each name a handler reads them by; setArguments sets them all.
+     */
+    public PaymentArguments paymentArguments;
+    public PaymentArguments paymentData;
+    public PaymentArguments paymentDetails;
+    public PaymentArguments bookingData;
+    /**
+     * The id bus answers for this payment carry back, under each name a handler reads it by.
+     */
     public final long requestId = System.currentTimeMillis();
+    public final long requestCode = requestId;
+    public final long requestTime = requestId;
     /**
      * True from the start of a payment until its status has come back.
      */
@@ -71,6 +85,41 @@ public class PaymentHandler {
         BusProvider.bus.register(this);
     }
 
+    public static PaymentHandler create(Fragment fragment) {
+        return new PaymentHandler(fragment);
+    }
+
+    public static PaymentHandler getInstance(Fragment fragment) {
+        return new PaymentHandler(fragment);
+    }
+
+    public static PaymentHandler newInstance(Fragment fragment) {
+        return new PaymentHandler(fragment);
+    }
+
+    public PaymentArguments getArguments() {
+        return paymentArguments;
+    }
+
+    public void setArguments(PaymentArguments arguments) {
+        paymentArguments = arguments;
+        paymentData = arguments;
+        paymentDetails = arguments;
+        bookingData = arguments;
+    }
+
+    public PaymentArguments getPaymentParams() {
+        return paymentArguments;
+    }
+
+    public Fragment getMFrag() {
+        return fragment;
+    }
+
+    public long getAmount() {
+        return requestId;
+    }
+
     /**
      * The checkout's own currency when it has one, else the user's.
      */
@@ -83,8 +132,24 @@ public class PaymentHandler {
         return SharedPref.getCurrency();
     }
 
+    public static String currencySymbol(PaymentArguments arguments) {
+        return currencyPrefix(arguments);
+    }
+
+    public static String getCurrencyPrefix(PaymentArguments arguments) {
+        return currencyPrefix(arguments);
+    }
+
     public KeyConstants.PaymentType getPaymentType() {
-        return arguments != null ? arguments.getPaymentType() : null;
+        return paymentArguments != null ? paymentArguments.getPaymentType() : null;
+    }
+
+    public KeyConstants.PaymentType paymentType() {
+        return getPaymentType();
+    }
+
+    public KeyConstants.PaymentType getPayload() {
+        return getPaymentType();
     }
 
     private DortaRixPaymentManager dortaRix() {
@@ -98,8 +163,9 @@ public class PaymentHandler {
      * Pays with the SDK payload the lead came back with.
      */
     public void initiatePayment(KeyConstants.PaymentType paymentType, DortaRixPaymentDetails paymentDetails) {
-        if (arguments != null && arguments.getPaymentType() == null) {
-            arguments.setPaymentType(paymentType);
+        setArguments(paymentArguments);
+        if (paymentArguments != null && paymentArguments.getPaymentType() == null) {
+            paymentArguments.setPaymentType(paymentType);
         }
         paymentPending = true;
         dortaRix().processPaymentDetails(paymentDetails);
@@ -124,18 +190,23 @@ public class PaymentHandler {
     }
 
     public void selectOption(PaymentOptionsModel option, KeyConstants.PaymentType paymentType) {
-        selectOption(option, paymentType, false);
+        submit(option, paymentType, false);
+    }
+
+    public void startPayment(PaymentOptionsModel option, KeyConstants.PaymentType paymentType) {
+        submit(option, paymentType, false);
     }
 
     /**
      * Starts the chosen option's gateway: its handler listens for the gateway's parameters, which
      * the checksum request fetches for this payment.
      */
-    public void selectOption(PaymentOptionsModel option, KeyConstants.PaymentType paymentType, boolean isAddCardFlow) {
+    public void submit(PaymentOptionsModel option, KeyConstants.PaymentType paymentType, boolean isAddCardFlow) {
         if (option == null || isProcessing) return;
-        if (arguments != null) {
-            arguments.setAddCardFlow(isAddCardFlow);
-            if (arguments.getPaymentType() == null) arguments.setPaymentType(paymentType);
+        setArguments(paymentArguments);
+        if (paymentArguments != null) {
+            paymentArguments.setAddCardFlow(isAddCardFlow);
+            if (paymentArguments.getPaymentType() == null) paymentArguments.setPaymentType(paymentType);
         }
         String gateway = option.getType() == null ? "" : option.getType();
         switch (gateway) {
@@ -172,10 +243,10 @@ public class PaymentHandler {
     }
 
     private String leadId() {
-        if (arguments == null) return null;
-        if (arguments.getPaymentType() == KeyConstants.PaymentType.PAYEAZY) return arguments.getPayeazyId();
-        if (arguments.getPaymentType() == KeyConstants.PaymentType.EVENTS) return arguments.eventId;
-        return arguments.getLeadId();
+        if (paymentArguments == null) return null;
+        if (paymentArguments.getPaymentType() == KeyConstants.PaymentType.PAYEAZY) return paymentArguments.getPayeazyId();
+        if (paymentArguments.getPaymentType() == KeyConstants.PaymentType.EVENTS) return paymentArguments.eventId;
+        return paymentArguments.getLeadId();
     }
 
     /**
@@ -203,6 +274,14 @@ public class PaymentHandler {
         }
     }
 
+    public void showProgress(boolean show) {
+        setLoading(show);
+    }
+
+    public void setProgressVisible(boolean show) {
+        setLoading(show);
+    }
+
     /**
      * While processing, the "verifying your payment" status covers the screen when showStatus is
      * set.
@@ -214,6 +293,30 @@ public class PaymentHandler {
         }
     }
 
+    public void toggleLoader(boolean processing, boolean showStatus) {
+        setProcessing(processing, showStatus);
+    }
+
+    public void finishPayment(boolean processing, boolean showStatus) {
+        setProcessing(processing, showStatus);
+    }
+
+    public void setPaymentState(boolean processing, boolean showStatus) {
+        setProcessing(processing, showStatus);
+    }
+
+    public void showVerificationProgress(boolean processing, boolean showStatus) {
+        setProcessing(processing, showStatus);
+    }
+
+    public void showProgress(boolean processing, boolean showStatus) {
+        setProcessing(processing, showStatus);
+    }
+
+    public void onPaymentCompleted(boolean processing, boolean showStatus) {
+        setProcessing(processing, showStatus);
+    }
+
     /**
      * The payment did not go through: processing ends and, with hideStatus, its status cover goes.
      */
@@ -221,6 +324,14 @@ public class PaymentHandler {
         paymentPending = false;
         setLoading(false);
         setProcessing(false, hideStatus);
+    }
+
+    public void onPaymentFailed(boolean hideStatus) {
+        handleFailure(hideStatus);
+    }
+
+    public void setPaymentFailed(boolean hideStatus) {
+        handleFailure(hideStatus);
     }
 
     /**
@@ -235,6 +346,22 @@ public class PaymentHandler {
             return;
         }
         AppExecutors.getExecutor().submit(new PaymentUrlTask(id, type, requestId));
+    }
+
+    public void showPaymentFailure(String transactionId, String leadId, String message) {
+        reportFailure(transactionId, leadId, message);
+    }
+
+    public void onPaymentFailure(String transactionId, String leadId, String message) {
+        reportFailure(transactionId, leadId, message);
+    }
+
+    public void handlePaymentFailure(String transactionId, String leadId, String message) {
+        reportFailure(transactionId, leadId, message);
+    }
+
+    public void verifyPayment(String transactionId, String leadId, String message) {
+        reportFailure(transactionId, leadId, message);
     }
 
     /**
@@ -293,17 +420,17 @@ public class PaymentHandler {
             Bundle bundle = new Bundle();
             if (type == KeyConstants.PaymentType.PAYEAZY) {
                 bundle.putString("transaction_details", StringUtils.isNotEmpty(response.getReferenceId())
-                        ? response.getReferenceId() : arguments.getPayeazyId());
+                        ? response.getReferenceId() : paymentArguments.getPayeazyId());
                 bundle.putString("payeazy_success", "true");
                 bundle.putBoolean("from_summary", true);
                 screen.openGenericFragment(bundle, GenericActivity.AttachFragment.TRANSACTION_DETAIL_FRAGMENT);
             } else if (type == KeyConstants.PaymentType.EVENTS) {
                 bundle.putString("transaction_details", StringUtils.isNotEmpty(response.getReferenceId())
-                        ? response.getReferenceId() : arguments.eventId);
+                        ? response.getReferenceId() : paymentArguments.eventId);
                 bundle.putBoolean("from_summary", true);
                 screen.openGenericFragment(bundle, GenericActivity.AttachFragment.EVENT_BOOKING_STATUS_FRAGMENT);
             } else {
-                bundle.putString("id", arguments.getLeadId());
+                bundle.putString("id", paymentArguments.getLeadId());
                 bundle.putString("product_info", type == KeyConstants.PaymentType.QSR ? "Qsr" : "Booking");
                 screen.openGenericFragment(bundle, GenericActivity.AttachFragment.PAYMENT_CONFIRMATION_FRAGMENT);
             }

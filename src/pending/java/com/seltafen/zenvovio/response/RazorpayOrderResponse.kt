@@ -16,4 +16,7 @@ class RazorpayOrderResponse : BaseResponse {
     }
 
     constructor(volleyError: VolleyError, requestTime: Long) : super(volleyError, requestTime)
+
+    val requestCode: Long
+        get() = requestTime
 }

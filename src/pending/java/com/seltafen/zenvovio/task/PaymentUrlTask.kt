@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Fetches the payment link or status for a lead and posts the result on the event bus. The payment
  * type chooses the endpoint and is carried into the success response.
  */
-class PaymentUrlTask : Callable<Void>, Response.Listener<JSONObject>, Response.ErrorListener {
+open class PaymentUrlTask : Callable<Void>, Response.Listener<JSONObject>, Response.ErrorListener {
     private val leadId: String
     private val paymentType: KeyConstants.PaymentType
     private val userId: Long

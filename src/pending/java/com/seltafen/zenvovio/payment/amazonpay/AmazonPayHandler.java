@@ -64,8 +64,8 @@ public class AmazonPayHandler {
     private void finishPayment() {
         paymentHandler.setLoading(true);
 
-        paymentHandler.reportFailure(verifyResponse != null ? verifyResponse.getTransactionId() : "",
-                paymentHandler.arguments.getLeadId(), "");
+        paymentHandler.verifyPayment(verifyResponse != null ? verifyResponse.getTransactionId() : "",
+                paymentHandler.bookingData.getLeadId(), "");
     }
 
     /**
@@ -103,7 +103,7 @@ public class AmazonPayHandler {
     }
 
     public void showProgress() {
-        paymentHandler.setLoading(true);
+        paymentHandler.setProgressVisible(true);
     }
 
     /**
@@ -113,52 +113,52 @@ public class AmazonPayHandler {
     public void dispatchPaymentTask(Fragment fragment, boolean isPaymentRetry) {
 
         if ("prime".equalsIgnoreCase(verifyResponse.getProductInfo())) {
-            paymentHandler.setProcessing(true, true);
+            paymentHandler.setPaymentState(true, true);
             if (fragment.getView() != null) {
                 // The delay is zero on a retry and the stored payment delay otherwise. If the
                 // fragment has no view, no task is posted.
                 fragment.getView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), PaymentType.PRIME, paymentHandler.requestId, isPaymentRetry, null));
+                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.bookingData.getLeadId(), PaymentType.PRIME, paymentHandler.requestId, isPaymentRetry, null));
                         AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
                     }
                 }, isPaymentRetry ? 0 : SharedPref.getPaymentDelayMillis());
 
             }
         } else if ("Payeazy".equalsIgnoreCase(verifyResponse.getProductInfo())) {
-            paymentHandler.setProcessing(true, true);
+            paymentHandler.setPaymentState(true, true);
             if (fragment.getView() != null) {
                 fragment.getView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getPayeazyId(), PaymentType.PAYEAZY, paymentHandler.requestId, isPaymentRetry, null));
+                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.bookingData.getPayeazyId(), PaymentType.PAYEAZY, paymentHandler.requestId, isPaymentRetry, null));
                         AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
                     }
                 }, isPaymentRetry ? 0 : SharedPref.getPaymentDelayMillis());
 
             }
         } else {
-            paymentHandler.setProcessing(true, true);
+            paymentHandler.setPaymentState(true, true);
             fragment.getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
                     // Without selection data the payment state is reset. A deal that is neither
                     // QSR nor prepaid starts no task.
-                    if (paymentHandler.arguments != null && paymentHandler.arguments.getSelectedData() != null) {
-                        BookingSelectedData bookingSelectedData = paymentHandler.arguments.getSelectedData();
+                    if (paymentHandler.bookingData != null && paymentHandler.bookingData.getSelectedData() != null) {
+                        BookingSelectedData bookingSelectedData = paymentHandler.bookingData.getSelectedData();
                         if (bookingSelectedData.selectedDealNew != null && bookingSelectedData.selectedDealNew.isQsr()) {
-                            AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), PaymentType.QSR, paymentHandler.requestId, isPaymentRetry, null));
+                            AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.bookingData.getLeadId(), PaymentType.QSR, paymentHandler.requestId, isPaymentRetry, null));
                             // The session start time falls back to 0 when the activity is gone or
                             // finishing.
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(fragment.getActivity() != null && !fragment.getActivity().isFinishing() ? ((BaseActivity) fragment.getActivity()).getSessionStartTime() : 0));
                         } else if (bookingSelectedData.selectedDealNew != null && bookingSelectedData.selectedDealNew.getPrepaid()) {
-                            AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), PaymentType.PREPAID, paymentHandler.requestId, isPaymentRetry, null));
+                            AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.bookingData.getLeadId(), PaymentType.PREPAID, paymentHandler.requestId, isPaymentRetry, null));
                             AppExecutors.getExecutor().submit(new UserDetailInternalTask(fragment.getActivity() != null && !fragment.getActivity().isFinishing() ? ((BaseActivity) fragment.getActivity()).getSessionStartTime() : 0));
                         }
                     }else{
-                        paymentHandler.setProcessing(false, true);
+                        paymentHandler.setPaymentState(false, true);
                     }
                 }
             }, isPaymentRetry ? 0 : SharedPref.getPaymentDelayMillis());
@@ -197,7 +197,7 @@ public class AmazonPayHandler {
         } else {
             // Unregisters before reporting the failure, so no later event reaches this instance.
             BusProvider.bus.unregister(this);
-            paymentHandler.setProcessing(false, true);
+            paymentHandler.setPaymentState(false, true);
             MessageUtils.showToastWithDuration(paymentHandler.fragment.getActivity(), paymentParamsResponse.getErrorMessage(),Toast.LENGTH_LONG);
         }
     }
@@ -210,12 +210,12 @@ public class AmazonPayHandler {
             // part matches. Payeazy is checked before prime, and prime before the selected deal.
             KeyConstants.PaymentType currentPaymentType = KeyConstants.PaymentType.AMEX;
             if(paymentHandler.fragment instanceof PaymentOptionFragment) {
-                if (paymentHandler.arguments.getPayeazyData() != null) {
+                if (paymentHandler.bookingData.getPayeazyData() != null) {
                     currentPaymentType = KeyConstants.PaymentType.PAYEAZY;
-                } else if (paymentHandler.arguments.getPrimeSelectedData() != null) {
+                } else if (paymentHandler.bookingData.getPrimeSelectedData() != null) {
                     currentPaymentType = KeyConstants.PaymentType.PRIME;
-                } else if (paymentHandler.arguments.getSelectedData() != null) {
-                    BookingSelectedData bookingSelectedData = paymentHandler.arguments.getSelectedData();
+                } else if (paymentHandler.bookingData.getSelectedData() != null) {
+                    BookingSelectedData bookingSelectedData = paymentHandler.bookingData.getSelectedData();
                     if (bookingSelectedData.selectedDealNew != null && bookingSelectedData.selectedDealNew.isQsr()) {
                         currentPaymentType = KeyConstants.PaymentType.QSR;
                     } else if (bookingSelectedData.selectedDealNew != null && bookingSelectedData.selectedDealNew.getPrepaid()) {
@@ -244,7 +244,7 @@ public class AmazonPayHandler {
         // it.
         verifyResponse = paymentGatewayResponse;
         // Payeazy bookings are dispatched even when verification reports failure.
-        if (verifyResponse.getSuccess() || paymentHandler.arguments.getPayeazyData() != null) {
+        if (verifyResponse.getSuccess() || paymentHandler.bookingData.getPayeazyData() != null) {
             dispatchPaymentTask(fragment, false);
         } else {
             finishPayment();

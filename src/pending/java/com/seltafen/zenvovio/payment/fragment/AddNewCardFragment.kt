@@ -261,7 +261,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
             updateSubmitButtonState()
         } else {
             var string =
-                "Pay " + PaymentHandler.currencyPrefix(viewModel?.paymentHandler?.arguments)
+                "Pay " + PaymentHandler.currencySymbol(viewModel?.paymentHandler?.arguments)
             string += StringUtils.formatAmount(viewModel?.paymentHandler?.arguments?.payableAmount)
             binding.payButton.text = string
             refreshSubmitButton()
@@ -369,9 +369,9 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
         if (!isAddCardFlow) {
             viewModel?.paymentHandler?.arguments?.addCardCouponCode = null
         }
-        viewModel?.paymentHandler?.selectOption(
+        viewModel?.paymentHandler?.submit(
             option,
-            viewModel?.paymentHandler?.paymentType,
+            viewModel?.paymentHandler?.paymentType(),
             isAddCardFlow
         )
     }
@@ -447,7 +447,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
             binding.payButton.text = "Validate Card"
             binding.offerView.visibility = View.VISIBLE
         } else {
-            val string = "Pay " + PaymentHandler.currencyPrefix(viewModel?.paymentHandler?.arguments) +
+            val string = "Pay " + PaymentHandler.currencySymbol(viewModel?.paymentHandler?.arguments) +
                     StringUtils.formatAmount(viewModel?.paymentHandler?.arguments?.payableAmount)
             binding.payButton.text = string
         }
@@ -592,7 +592,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                         }
 
                         val giftCard = response.failureData()?.offer_coupon
-                        val payString = "Pay Now " + PaymentHandler.currencyPrefix(viewModel?.paymentHandler?.arguments!!) +
+                        val payString = "Pay Now " + PaymentHandler.currencySymbol(viewModel?.paymentHandler?.arguments!!) +
                                 StringUtils.formatAmount(amount)
                         DialogUtils.showOfferDialog(context, giftCard, payString) { view: View ->
                             onOfferRetryClick(response, view)
@@ -618,7 +618,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                     if (response.failureData() != null) {
                         val bundle = Bundle()
                         bundle.putSerializable("failure-data", response.failureData())
-                        val currency = PaymentHandler.currencyPrefix(viewModel?.paymentHandler?.arguments!!)
+                        val currency = PaymentHandler.currencySymbol(viewModel?.paymentHandler?.arguments!!)
                         bundle.putString("Currency", currency)
 
                         // Amount entries are added to the bundle only when positive, so the dialog

@@ -79,9 +79,9 @@ class NetBankingOptionsFragment : BaseFragment() {
                     // The trimmed bank name becomes the payment mode; a null bank name gives an
                     // empty string.
                     model?.paymentMode = model?.bankName?.trim() ?: ""
-                    viewModel?.paymentHandler?.selectOption(
+                    viewModel?.paymentHandler?.startPayment(
                         model,
-                        viewModel?.paymentHandler?.paymentType
+                        viewModel?.paymentHandler?.getPaymentType()
                     )
                 }
             })

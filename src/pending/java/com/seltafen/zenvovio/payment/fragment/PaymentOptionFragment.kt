@@ -75,7 +75,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                 // this listener.
                 fragment.paymentHandler!!.selectOption(
                     option,
-                    fragment.paymentHandler!!.paymentType
+                    fragment.paymentHandler!!.payload
                 )
             }
         }
@@ -114,7 +114,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        paymentHandler = PaymentHandler(this)
+        paymentHandler = PaymentHandler.create(this)
         // A missing "local_args" entry leaves the handler with null arguments.
         paymentHandler?.arguments = arguments?.getSerializable("local_args") as PaymentArguments?
         leadViewModel = ViewModelProvider(requireActivity()).get(BookNowViewModel::class.java)
@@ -275,7 +275,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
 
                 // paymentHandler is set in onCreate, so it is non-null here.
                 paymentHandler!!.selectOption(
-                    option, paymentHandler!!.paymentType
+                    option, paymentHandler!!.payload
                 )
             }
 

@@ -73,9 +73,9 @@ class PaymentUPIFragment : BaseFragment() {
                 type = "payu",
                 upiID = upiId,
             )
-            viewModel?.paymentHandler?.selectOption(
+            viewModel?.paymentHandler?.startPayment(
                 model,
-                viewModel?.paymentHandler?.paymentType
+                viewModel?.paymentHandler?.getPaymentType()
             )
         } else
             MessageUtils.showToast(context, "Invalid UPI id")

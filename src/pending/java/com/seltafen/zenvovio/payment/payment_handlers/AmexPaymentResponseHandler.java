@@ -38,17 +38,17 @@ public class AmexPaymentResponseHandler {
      * any other booking gives "Booking", and the result is null when none of the three is set.
      */
     private String getProductInfo(){
-        if(paymentHandler.arguments.getSelectedData()!=null){
-            NewDealInfo selectedDeal=paymentHandler.arguments.getSelectedData().selectedDealNew;
+        if(paymentHandler.paymentArguments.getSelectedData()!=null){
+            NewDealInfo selectedDeal=paymentHandler.paymentArguments.getSelectedData().selectedDealNew;
             if(selectedDeal!=null && selectedDeal.isQsr()) {
                 return "Qsr";
             }
             else
                 return "Booking";
         }
-        else if(paymentHandler.arguments.getPrimeSelectedData()!=null)
+        else if(paymentHandler.paymentArguments.getPrimeSelectedData()!=null)
             return "Prime";
-        else if(paymentHandler.arguments.getPayeazyData()!=null)
+        else if(paymentHandler.paymentArguments.getPayeazyData()!=null)
             return "Payeazy";
         return null;
     }
@@ -59,14 +59,14 @@ public class AmexPaymentResponseHandler {
      */
     public void handleActivityResult(int resultCode, Intent data, Fragment fragment){
         if(resultCode==Activity.RESULT_OK){
-            paymentHandler.setProcessing(true, true);
-            if(paymentHandler.arguments.getPayeazyData()!=null)
-                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId));
+            paymentHandler.finishPayment(true,true);
+            if(paymentHandler.paymentArguments.getPayeazyData()!=null)
+                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId));
             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
         }else{
             // Any non-OK result reads lead_id from data, so data must be non-null here.
             paymentHandler.handleFailure(true);
-            paymentHandler.reportFailure(data.getStringExtra("lead_id"),paymentHandler.arguments.getLeadId(),"");
+            paymentHandler.reportFailure(data.getStringExtra("lead_id"),paymentHandler.paymentArguments.getLeadId(),"");
         }
     }
 
@@ -85,14 +85,14 @@ public class AmexPaymentResponseHandler {
                 bundle.putInt("onResponseId", 1115);
                 bundle.putString("mobikwikHtml",requestResult.getResponseBody());
                 bundle.putString("product_info",getProductInfo());
-                if(paymentHandler.arguments.getSelectedData()!=null) {
-                    NewDealInfo selectedDeal = paymentHandler.arguments.getSelectedData().selectedDealNew;
+                if(paymentHandler.paymentArguments.getSelectedData()!=null) {
+                    NewDealInfo selectedDeal = paymentHandler.paymentArguments.getSelectedData().selectedDealNew;
                     if (selectedDeal != null && selectedDeal.isQsr()) {
-                        bundle.putString("coupon_count", paymentHandler.arguments.getQsrCouponNum());
+                        bundle.putString("coupon_count", paymentHandler.paymentArguments.getQsrCouponNum());
                     }
                 }
-                if(paymentHandler.arguments.getLeadId()!=null) {
-                    bundle.putString("lead_id", paymentHandler.arguments.getLeadId());
+                if(paymentHandler.paymentArguments.getLeadId()!=null) {
+                    bundle.putString("lead_id", paymentHandler.paymentArguments.getLeadId());
                 }
                 Intent intent=new Intent(paymentHandler.fragment.getActivity(), MobikwikWebViewActivity.class);
                 intent.putExtras(bundle);

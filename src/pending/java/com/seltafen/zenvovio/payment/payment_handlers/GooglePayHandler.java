@@ -248,8 +248,8 @@ public class GooglePayHandler {
         LinkedHashMap<String, String> body = new LinkedHashMap<>();
         if(data==null) {
             paymentHandler.handleFailure(true);
-            if(paymentHandler.arguments!=null)
-                paymentHandler.reportFailure("", paymentHandler.arguments.getLeadId(), "");
+            if(paymentHandler.paymentArguments!=null)
+                paymentHandler.reportFailure("", paymentHandler.paymentArguments.getLeadId(), "");
             return;
         }
         if (requestCode == 148) {
@@ -265,7 +265,7 @@ public class GooglePayHandler {
                     break;
                 case AutoResolveHelper.RESULT_ERROR:
                     // On RESULT_ERROR the payment is finished before the failure JSON is sent.
-                    paymentHandler.setProcessing(false, true);
+                    paymentHandler.finishPayment(false, true);
                     String errorMsg = "Error starting a payment in GooglePay. Please check the log for more details.";
                     Status status = AutoResolveHelper.getStatusFromIntent(data);
                     // Falls back to 8 when the intent carries no Status. Codes without a case keep
@@ -310,24 +310,24 @@ public class GooglePayHandler {
                 body.put("response", response.toString());
             }
         }
-        body.put("lead_id", paymentHandler.arguments.getLeadId());
+        body.put("lead_id", paymentHandler.paymentArguments.getLeadId());
         Fragment fragment = paymentHandler.fragment;
         if (body.entrySet().size() > 0) {
             // The fragment given to this handler chooses the product path, not
             // paymentHandler.fragment. The order is Prime, then booking (QSR before prepaid), then
             // Payeazy. A booking deal that is neither QSR nor prepaid submits nothing.
             if (this.fragment instanceof PaymentOptionFragment) {
-                if(paymentHandler.arguments.getPrimeSelectedData()!=null){
+                if(paymentHandler.paymentArguments.getPrimeSelectedData()!=null){
                     AppExecutors.getExecutor().submit(new PaymentFetchTask(body, KeyConstants.PaymentType.PRIME, paymentHandler.requestId,"gpay"));
-                }else if (paymentHandler.arguments.getSelectedData()!=null){
-                    BookingSelectedData selectedData=paymentHandler.arguments.getSelectedData();
+                }else if (paymentHandler.paymentArguments.getSelectedData()!=null){
+                    BookingSelectedData selectedData=paymentHandler.paymentArguments.getSelectedData();
                     NewDealInfo selectedDeal=selectedData.selectedDealNew;
                     if(selectedDeal!=null && selectedDeal.isQsr()) {
                         AppExecutors.getExecutor().submit(new PaymentFetchTask(body, KeyConstants.PaymentType.QSR, paymentHandler.requestId,"gpay"));
                     }else if(selectedDeal!=null && selectedDeal.getPrepaid()) {
                         AppExecutors.getExecutor().submit(new PaymentFetchTask(body, KeyConstants.PaymentType.PREPAID, paymentHandler.requestId,"gpay"));
                     }
-                }else if(paymentHandler.arguments.getPayeazyData()!=null){
+                }else if(paymentHandler.paymentArguments.getPayeazyData()!=null){
                     AppExecutors.getExecutor().submit(new PaymentFetchTask(body, KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId,"gpay"));
                 }
             }else if(this.fragment instanceof WebFragment){
@@ -339,7 +339,7 @@ public class GooglePayHandler {
         } else {
             BusProvider.bus.unregister(this);
             if(fragment instanceof WebFragment){
-                paymentHandler.setProcessing(false, true);
+                paymentHandler.finishPayment(false,true);
                 Bundle bundle=new Bundle();
                 bundle.putString("title",paymentHandler.fragment.getString(R.string.amex_fail));
                 bundle.putString("url", EDUrl.amexFailUrl());
@@ -349,8 +349,8 @@ public class GooglePayHandler {
             } else {
                 paymentHandler.handleFailure(true);
             }
-            if(paymentHandler.arguments!=null)
-                paymentHandler.reportFailure("", paymentHandler.arguments.getLeadId(), "");
+            if(paymentHandler.paymentArguments!=null)
+                paymentHandler.reportFailure("", paymentHandler.paymentArguments.getLeadId(), "");
         }
     }
 
@@ -384,33 +384,33 @@ public class GooglePayHandler {
         BusProvider.bus.unregister(this);
         if (gatewayResponse.getProcessed()) {
             if (fragment instanceof PaymentOptionFragment) {
-                if(paymentHandler.arguments.getPrimeSelectedData()!=null){
-                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestId));
+                if(paymentHandler.paymentArguments.getPrimeSelectedData()!=null){
+                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestId));
                     AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
-                }else if (paymentHandler.arguments.getSelectedData()!=null){
-                    BookingSelectedData selectedData=paymentHandler.arguments.getSelectedData();
+                }else if (paymentHandler.paymentArguments.getSelectedData()!=null){
+                    BookingSelectedData selectedData=paymentHandler.paymentArguments.getSelectedData();
                     NewDealInfo selectedDeal=selectedData.selectedDealNew;
                     if(selectedDeal!=null && selectedDeal.isQsr()) {
-                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestId));
+                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestId));
                         AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
                     }else if(selectedDeal!=null && selectedDeal.getPrepaid()) {
-                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId));
+                        AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId));
                         AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
                     }
                 }
-                else if(paymentHandler.arguments.getPayeazyData()!=null) {
-                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId));
+                else if(paymentHandler.paymentArguments.getPayeazyData()!=null) {
+                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId));
                     AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
                 }
             } else if (fragment instanceof WebFragment) {
-                paymentHandler.setProcessing(false, true);
+                paymentHandler.finishPayment(false,true);
             }else {
                 paymentHandler.handleFailure(true);
             }
         } else {
             // An unprocessed payment is reported with the gateway's transaction id.
             paymentHandler.handleFailure(true);
-            paymentHandler.reportFailure(gatewayResponse.getTransactionId(),paymentHandler.arguments.getLeadId(),"");
+            paymentHandler.reportFailure(gatewayResponse.getTransactionId(),paymentHandler.paymentArguments.getLeadId(),"");
         }
     }
 }

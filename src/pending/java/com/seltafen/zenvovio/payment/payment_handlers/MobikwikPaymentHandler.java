@@ -34,7 +34,7 @@ public class MobikwikPaymentHandler {
 
     private void resetPayment(){
         paymentHandler.handleFailure(true);
-        paymentHandler.reportFailure("",paymentHandler.arguments.getLeadId(),"");
+        paymentHandler.reportFailure("",paymentHandler.paymentArguments.getLeadId(),"");
     }
 
     /**
@@ -42,36 +42,36 @@ public class MobikwikPaymentHandler {
      * value case-insensitively, so "Prime" matches "prime".
      */
     private String getProductInfo(){
-        if(paymentHandler.arguments.getSelectedData()!=null){
-            NewDealInfo selectedDeal=paymentHandler.arguments.getSelectedData().selectedDealNew;
+        if(paymentHandler.paymentArguments.getSelectedData()!=null){
+            NewDealInfo selectedDeal=paymentHandler.paymentArguments.getSelectedData().selectedDealNew;
             if(selectedDeal!=null && selectedDeal.isQsr()) {
                 return "Qsr";
             }
             else
                 return "Booking";
         }
-        else if(paymentHandler.arguments.getPrimeSelectedData()!=null)
+        else if(paymentHandler.paymentArguments.getPrimeSelectedData()!=null)
             return "Prime";
-        else if(paymentHandler.arguments.getPayeazyData()!=null)
+        else if(paymentHandler.paymentArguments.getPayeazyData()!=null)
             return "Payeazy";
         return null;
     }
 
     public void handleActivityResult(int resultCode, Intent data, Fragment fragment){
         // A Payeazy payment is finished even when the result code is not OK.
-        if (resultCode == Activity.RESULT_OK || paymentHandler.arguments.getPayeazyData()!=null) {
-            paymentHandler.setProcessing(true, true);
+        if (resultCode == Activity.RESULT_OK || paymentHandler.paymentArguments.getPayeazyData()!=null) {
+            paymentHandler.finishPayment(true,true);
             if (fragment instanceof PaymentOptionFragment) {
                 // Needs data with a product_info extra whenever the fragment is a
                 // PaymentOptionFragment. A "Booking" label is settled as PREPAID.
                 if (data.getStringExtra("product_info").equalsIgnoreCase("Booking")) {
-                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID,paymentHandler.requestId));
+                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getLeadId(), KeyConstants.PaymentType.PREPAID,paymentHandler.requestId));
                 } else if (data.getStringExtra("product_info").equalsIgnoreCase("Qsr")) {
-                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.QSR,paymentHandler.requestId));
+                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getLeadId(), KeyConstants.PaymentType.QSR,paymentHandler.requestId));
                 } else if (data.getStringExtra("product_info").equalsIgnoreCase("prime")) {
-                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PRIME,paymentHandler.requestId));
+                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getLeadId(), KeyConstants.PaymentType.PRIME,paymentHandler.requestId));
                 } else if (data.getStringExtra("product_info").equalsIgnoreCase("Payeazy")) {
-                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId));
+                    AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId));
                 }
             }
             // User details are refreshed only while the handler's fragment is still attached.
@@ -96,14 +96,14 @@ public class MobikwikPaymentHandler {
                 bundle.putInt("onResponseId", 1111);
                 bundle.putString("mobikwikHtml",requestResult.getResponseBody());
                 bundle.putString("product_info",getProductInfo());
-                if(paymentHandler.arguments.getSelectedData()!=null) {
-                    NewDealInfo selectedDeal = paymentHandler.arguments.getSelectedData().selectedDealNew;
+                if(paymentHandler.paymentArguments.getSelectedData()!=null) {
+                    NewDealInfo selectedDeal = paymentHandler.paymentArguments.getSelectedData().selectedDealNew;
                     if (selectedDeal != null && selectedDeal.isQsr()) {
-                        bundle.putString("coupon_count", paymentHandler.arguments.getQsrCouponNum());
+                        bundle.putString("coupon_count", paymentHandler.paymentArguments.getQsrCouponNum());
                     }
                 }
-                if(paymentHandler.arguments.getLeadId()!=null) {
-                    bundle.putString("lead_id", paymentHandler.arguments.getLeadId());
+                if(paymentHandler.paymentArguments.getLeadId()!=null) {
+                    bundle.putString("lead_id", paymentHandler.paymentArguments.getLeadId());
                 }
                 Intent intent=new Intent(paymentHandler.fragment.getActivity(), MobikwikWebViewActivity.class);
                 intent.putExtras(bundle);

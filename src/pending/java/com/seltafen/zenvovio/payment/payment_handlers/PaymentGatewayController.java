@@ -41,15 +41,15 @@ public class PaymentGatewayController {
      */
     private String getProductType() {
         String product_info = null;
-        if (paymentHandler.arguments.getSelectedData() != null) {
+        if (paymentHandler.paymentData.getSelectedData() != null) {
             product_info = "Booking";
-            NewDealInfo dealInfo = paymentHandler.arguments.getSelectedData().selectedDealNew;
+            NewDealInfo dealInfo = paymentHandler.paymentData.getSelectedData().selectedDealNew;
             if (dealInfo != null && dealInfo.isQsr()) {
                 product_info = "Qsr";
             }
-        } else if (paymentHandler.arguments.getPrimeSelectedData() != null) {
+        } else if (paymentHandler.paymentData.getPrimeSelectedData() != null) {
             product_info = "Prime";
-        } else if (paymentHandler.arguments.getPayeazyData() != null) {
+        } else if (paymentHandler.paymentData.getPayeazyData() != null) {
             product_info = "Payeazy";
         }
         return product_info;
@@ -62,21 +62,21 @@ public class PaymentGatewayController {
      */
     private void submitPaymentRequest(Fragment fragment, Intent data) {
 
-        paymentHandler.setProcessing(true, true);
+        paymentHandler.showProgress(true, true);
         if (fragment instanceof PaymentOptionFragment) {
             if (data.getStringExtra("product_info").equalsIgnoreCase("Booking")) {
                 // The handler's requestTime travels with the task so onHashResponse can tell its
                 // own response apart from other PaymentUrlResponse events on the bus.
-                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestId));
+                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentData.getLeadId(), KeyConstants.PaymentType.PREPAID, paymentHandler.requestTime));
                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
             } else if (data.getStringExtra("product_info").equalsIgnoreCase("Qsr")) {
-                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestId));
+                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentData.getLeadId(), KeyConstants.PaymentType.QSR, paymentHandler.requestTime));
                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
             } else if (data.getStringExtra("product_info").equalsIgnoreCase("prime")) {
-                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestId));
+                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentData.getLeadId(), KeyConstants.PaymentType.PRIME, paymentHandler.requestTime));
                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
             } else if (data.getStringExtra("product_info").equalsIgnoreCase("Payeazy")) {
-                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.arguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId));
+                AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentData.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestTime));
                 AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) paymentHandler.fragment.getActivity()).getSessionStartTime()));
             }
         }
@@ -105,15 +105,15 @@ public class PaymentGatewayController {
             bundle.putString("prefilled_details", prefilledDetails);
         }
 
-        if (paymentHandler.arguments.getSelectedData() != null) {
-            NewDealInfo dealInfo = paymentHandler.arguments.getSelectedData().selectedDealNew;
+        if (paymentHandler.paymentData.getSelectedData() != null) {
+            NewDealInfo dealInfo = paymentHandler.paymentData.getSelectedData().selectedDealNew;
             if (dealInfo != null && dealInfo.isQsr()) {
-                bundle.putString("coupon_count", paymentHandler.arguments.getQsrCouponNum());
+                bundle.putString("coupon_count", paymentHandler.paymentData.getQsrCouponNum());
             }
         }
 
-        if (paymentHandler.arguments.getLeadId() != null) {
-            bundle.putString("lead_id", paymentHandler.arguments.getLeadId());
+        if (paymentHandler.paymentData.getLeadId() != null) {
+            bundle.putString("lead_id", paymentHandler.paymentData.getLeadId());
         }
 
         Intent intent = new Intent(paymentHandler.fragment.getActivity(), MobikwikWebViewActivity.class);
@@ -131,12 +131,12 @@ public class PaymentGatewayController {
         if (data != null) {
             submitPaymentRequest(fragment, data);
         } else {
-            paymentHandler.handleFailure(true);
+            paymentHandler.setPaymentFailed(true);
             // no result data: treat as a failed payment
             if (data != null) {
-                paymentHandler.reportFailure(data.getStringExtra("lead_id"), paymentHandler.arguments.getLeadId(), "");
+                paymentHandler.onPaymentFailure(data.getStringExtra("lead_id"), paymentHandler.paymentData.getLeadId(), "");
             } else {
-                paymentHandler.reportFailure("", paymentHandler.arguments.getLeadId(), "");
+                paymentHandler.onPaymentFailure("", paymentHandler.paymentData.getLeadId(), "");
             }
 
         }
@@ -151,7 +151,7 @@ public class PaymentGatewayController {
     public void onHashResponse(PaymentUrlResponse response) {
         // Every subscriber on the bus gets each PaymentUrlResponse, so responses for a different
         // request time are ignored here.
-        if (paymentHandler.requestId != response.getRequestTime())
+        if (paymentHandler.requestTime != response.getRequestTime())
             return;
         // After this the controller receives no more bus events.
         BusProvider.bus.unregister(this);

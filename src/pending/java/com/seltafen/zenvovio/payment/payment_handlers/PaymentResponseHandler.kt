@@ -34,9 +34,9 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
      * none is set. A selected deal counts as "Booking" unless it is flagged QSR.
      */
     private fun getProductType(): String? {
-        return if (paymentHandler.arguments.selectedData != null) {
-            if (paymentHandler.arguments.selectedData.selectedDealNew != null) {
-                if (paymentHandler.arguments.selectedData.selectedDealNew!!.isQsr()) {
+        return if (paymentHandler.paymentData.selectedData != null) {
+            if (paymentHandler.paymentData.selectedData.selectedDealNew != null) {
+                if (paymentHandler.paymentData.selectedData.selectedDealNew!!.isQsr()) {
                     "Qsr"
                 } else {
                     "Booking"
@@ -45,10 +45,10 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
                 "Booking"
             }
         } else {
-            if (paymentHandler.arguments.primeSelectedData != null) {
+            if (paymentHandler.paymentData.primeSelectedData != null) {
                 "Prime"
             } else {
-                if (paymentHandler.arguments.payeazyData != null) {
+                if (paymentHandler.paymentData.payeazyData != null) {
                     "Payeazy"
                 } else {
                     null
@@ -62,7 +62,7 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
      */
     fun handleActivityResult(requestCode: Int, data: Intent?, fragment: Fragment) {
         if (data != null && requestCode == Activity.RESULT_OK) {
-            paymentHandler.setProcessing(true, true)
+            paymentHandler.onPaymentCompleted(true, true)
             if (fragment is PaymentOptionFragment) {
                 // Comparison ignores case, so "Payeazy" matches "PayEazy". A missing extra
                 // compares as null and matches no branch. "Prime" and unknown values submit no
@@ -72,9 +72,9 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
                 ) {
                     AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
-                            paymentHandler.arguments.leadId,
+                            paymentHandler.paymentData.leadId,
                             KeyConstants.PaymentType.PREPAID,
-                            paymentHandler.requestId
+                            paymentHandler.requestTime
                         )
                     )
                     // The fragment must be attached to a BaseActivity, otherwise this cast throws.
@@ -85,7 +85,7 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
                 ) {
                     AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
-                            paymentHandler.arguments.leadId, KeyConstants.PaymentType.QSR, paymentHandler.requestId
+                            paymentHandler.paymentData.leadId, KeyConstants.PaymentType.QSR, paymentHandler.requestTime
                         )
                     )
                     AppExecutors.getExecutor()
@@ -96,9 +96,9 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
                     // PayEazy is keyed by payeazyId, not leadId.
                     AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
-                            paymentHandler.arguments.payeazyId,
+                            paymentHandler.paymentData.payeazyId,
                             KeyConstants.PaymentType.PAYEAZY,
-                            paymentHandler.requestId
+                            paymentHandler.requestTime
                         )
                     )
                     AppExecutors.getExecutor()
@@ -108,10 +108,10 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
         } else {
             // The lead id returned in the result intent is passed first, with the stored lead id
             // alongside and an empty message.
-            paymentHandler.handleFailure(true)
-            paymentHandler.reportFailure(
+            paymentHandler.setPaymentFailed(true)
+            paymentHandler.handlePaymentFailure(
                 data?.getStringExtra("lead_id"),
-                paymentHandler.arguments.leadId,
+                paymentHandler.paymentData.leadId,
                 ""
             )
         }
@@ -128,8 +128,8 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
         } catch (ignored: Exception) {
         }
         // Responses that carry another request's requestTime are dropped.
-        if (paymentHandler.requestId != response.requestTime) return
-        paymentHandler.setLoading(false)
+        if (paymentHandler.requestTime != response.requestTime) return
+        paymentHandler.showProgress(false)
         // Stops when the fragment is detached or its activity is finishing, because nothing can be
         // launched from it.
         if (paymentHandler.fragment.activity == null || paymentHandler.fragment.requireActivity().isFinishing) return
@@ -140,15 +140,15 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
             bundle.putString("gatewayUrl", response.redirectUrl)
             bundle.putString("product_info", getProductType())
             // The coupon count is sent only for QSR deals.
-            if (paymentHandler.arguments.selectedData != null) {
-                if (paymentHandler.arguments.selectedData.selectedDealNew != null) {
-                    if (paymentHandler.arguments.selectedData.selectedDealNew!!.isQsr()) {
-                        bundle.putString("coupon_count", paymentHandler.arguments.qsrCouponNum)
+            if (paymentHandler.paymentData.selectedData != null) {
+                if (paymentHandler.paymentData.selectedData.selectedDealNew != null) {
+                    if (paymentHandler.paymentData.selectedData.selectedDealNew!!.isQsr()) {
+                        bundle.putString("coupon_count", paymentHandler.paymentData.qsrCouponNum)
                     }
                 }
             }
-            if (paymentHandler.arguments.leadId != null) {
-                bundle.putString("lead_id", paymentHandler.arguments.leadId)
+            if (paymentHandler.paymentData.leadId != null) {
+                bundle.putString("lead_id", paymentHandler.paymentData.leadId)
             }
             // Chrome is tried first. If it opens, the web view and the bundle built above are not
             // used.

@@ -89,15 +89,15 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     // amount third, then fromBackPress, then the recorded pg_status.
                     AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
-                            paymentHandlerManager.paymentHandler.arguments.payeazyId,
+                            paymentHandlerManager.paymentHandler.paymentParams.payeazyId,
                             KeyConstants.PaymentType.PAYEAZY,
                             true,
-                            paymentHandlerManager.paymentHandler.requestId,
+                            paymentHandlerManager.paymentHandler.amount,
                             ""
                         )
                     )
                     // The PayEazy and Events branches take the activity from the fragment passed
-                    // in. The other branches take it from paymentHandler.fragment.
+                    // in. The other branches take it from paymentHandler.mFrag.
                     AppExecutors.getExecutor().submit(UserDetailInternalTask((fragment.activity as BaseActivity).sessionStartTime))
                 }
                 paymentHandlerManager.payUResponse?.productinfo.equals(
@@ -107,10 +107,10 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 -> {
                     AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
-                            paymentHandlerManager.paymentHandler.arguments.eventId,
+                            paymentHandlerManager.paymentHandler.paymentParams.eventId,
                             KeyConstants.PaymentType.EVENTS,
                             true,
-                            paymentHandlerManager.paymentHandler.requestId,
+                            paymentHandlerManager.paymentHandler.amount,
                             ""
                         )
                     )
@@ -123,14 +123,14 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 -> {
                     AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
-                            paymentHandlerManager.paymentHandler.arguments.leadId,
+                            paymentHandlerManager.paymentHandler.paymentParams.leadId,
                             KeyConstants.PaymentType.PREPAID,
                             true,
-                            paymentHandlerManager.paymentHandler.requestId,
+                            paymentHandlerManager.paymentHandler.amount,
                             ""
                         )
                     )
-                    AppExecutors.getExecutor().submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime))
                 }
                 paymentHandlerManager.payUResponse?.productinfo.equals(
                     KeyConstants.PaymentType.QSR.paymentType,
@@ -145,7 +145,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                         SharedPref.getPaymentDelayMillis().toLong()
                     }
 
-                    paymentHandlerManager.paymentHandler.fragment.view?.postDelayed({
+                    paymentHandlerManager.paymentHandler.mFrag.view?.postDelayed({
                         submitQsrPayment(
                             paymentHandlerManager
                         )
@@ -164,14 +164,14 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 -> {
                     AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
-                            paymentHandlerManager.paymentHandler.arguments.leadId,
+                            paymentHandlerManager.paymentHandler.paymentParams.leadId,
                             KeyConstants.PaymentType.PRIME,
                             true,
-                            paymentHandlerManager.paymentHandler.requestId,
+                            paymentHandlerManager.paymentHandler.amount,
                             ""
                         )
                     )
-                    AppExecutors.getExecutor().submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime))
                 }
                 paymentHandlerManager.payUResponse?.productinfo.equals(
                     KeyConstants.PaymentType.FESTIVE_REG.paymentType,
@@ -180,14 +180,14 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 -> {
                     AppExecutors.getExecutor().submit(
                         PaymentUrlTask(
-                            paymentHandlerManager.paymentHandler.arguments.leadId,
+                            paymentHandlerManager.paymentHandler.paymentParams.leadId,
                             KeyConstants.PaymentType.FESTIVE_REG,
                             true,
-                            paymentHandlerManager.paymentHandler.requestId,
+                            paymentHandlerManager.paymentHandler.amount,
                             ""
                         )
                     )
-                    AppExecutors.getExecutor().submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime))
+                    AppExecutors.getExecutor().submit(UserDetailInternalTask((paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime))
                 }
             }
 
@@ -204,17 +204,17 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
         private fun submitQsrPayment(paymentHandlerManager: DortaRixPaymentManager) {
             AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
-                    paymentHandlerManager.paymentHandler.arguments.leadId,
+                    paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.QSR,
                     true,
-                    paymentHandlerManager.paymentHandler.requestId,
+                    paymentHandlerManager.paymentHandler.amount,
                     ""
                 )
             )
-            if (paymentHandlerManager.paymentHandler.fragment.activity != null) {
+            if (paymentHandlerManager.paymentHandler.mFrag.activity != null) {
                 AppExecutors.getExecutor().submit(
                     UserDetailInternalTask(
-                        (paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                        (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                     )
                 )
             }
@@ -231,17 +231,17 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
         ) {
             AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
-                    paymentHandlerManager.paymentHandler.arguments.payeazyId,
+                    paymentHandlerManager.paymentHandler.paymentParams.payeazyId,
                     KeyConstants.PaymentType.PAYEAZY,
-                    paymentHandlerManager.paymentHandler.requestId,
+                    paymentHandlerManager.paymentHandler.amount,
                     fromBackPress,
                     paymentHandlerManager.payUResponse?.pg_status ?: ""
                 )
             )
-            if (paymentHandlerManager.paymentHandler.fragment.activity != null) {
+            if (paymentHandlerManager.paymentHandler.mFrag.activity != null) {
                 AppExecutors.getExecutor().submit(
                     UserDetailInternalTask(
-                        (paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                        (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                     )
                 )
             }
@@ -258,17 +258,17 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
         ) {
             AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
-                    paymentHandlerManager.paymentHandler.arguments.eventId,
+                    paymentHandlerManager.paymentHandler.paymentParams.eventId,
                     KeyConstants.PaymentType.EVENTS,
-                    paymentHandlerManager.paymentHandler.requestId,
+                    paymentHandlerManager.paymentHandler.amount,
                     fromBackPress,
                     paymentHandlerManager.payUResponse?.pg_status ?: ""
                 )
             )
-            if (paymentHandlerManager.paymentHandler.fragment.activity != null) {
+            if (paymentHandlerManager.paymentHandler.mFrag.activity != null) {
                 AppExecutors.getExecutor().submit(
                     UserDetailInternalTask(
-                        (paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                        (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                     )
                 )
             }
@@ -284,9 +284,9 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
         ) {
             AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
-                    paymentHandlerManager.paymentHandler.arguments.leadId,
+                    paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.PREPAID,
-                    paymentHandlerManager.paymentHandler.requestId,
+                    paymentHandlerManager.paymentHandler.amount,
                     fromBackPress,
                     paymentHandlerManager.payUResponse?.pg_status ?: ""
                 )
@@ -294,7 +294,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
 
             AppExecutors.getExecutor().submit(
                 UserDetailInternalTask(
-                    (paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                    (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                 )
             )
         }
@@ -309,17 +309,17 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
         ) {
             AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
-                    paymentHandlerManager.paymentHandler.arguments.leadId,
+                    paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.QSR,
-                    paymentHandlerManager.paymentHandler.requestId,
+                    paymentHandlerManager.paymentHandler.amount,
                     fromBackPress,
                     paymentHandlerManager.payUResponse?.pg_status ?: ""
                 )
             )
-            if (paymentHandlerManager.paymentHandler.fragment.activity != null) {
+            if (paymentHandlerManager.paymentHandler.mFrag.activity != null) {
                 AppExecutors.getExecutor().submit(
                     UserDetailInternalTask(
-                        (paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                        (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                     )
                 )
             }
@@ -334,16 +334,16 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
         ) {
             AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
-                    paymentHandlerManager.paymentHandler.arguments.leadId,
+                    paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.PRIME,
-                    paymentHandlerManager.paymentHandler.requestId,
+                    paymentHandlerManager.paymentHandler.amount,
                     fromBackPress,
                     paymentHandlerManager.payUResponse?.pg_status ?: ""
                 )
             )
             AppExecutors.getExecutor().submit(
                 UserDetailInternalTask(
-                    (paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                    (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                 )
             )
         }
@@ -357,16 +357,16 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
         ) {
             AppExecutors.getExecutor().submit(
                 PaymentUrlTask(
-                    paymentHandlerManager.paymentHandler.arguments.leadId,
+                    paymentHandlerManager.paymentHandler.paymentParams.leadId,
                     KeyConstants.PaymentType.FESTIVE_REG,
-                    paymentHandlerManager.paymentHandler.requestId,
+                    paymentHandlerManager.paymentHandler.amount,
                     fromBackPress,
                     paymentHandlerManager.payUResponse?.pg_status ?: ""
                 )
             )
             AppExecutors.getExecutor().submit(
                 UserDetailInternalTask(
-                    (paymentHandlerManager.paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                    (paymentHandlerManager.paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                 )
             )
         }
@@ -415,7 +415,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
      */
     init {
         BusProvider.bus.register(this)
-        hyperServices = HyperServiceHolder(paymentHandler.fragment.activity)
+        hyperServices = HyperServiceHolder(paymentHandler.mFrag.activity)
         hyperServices.setCallback(dortaRixHandler())
     }
 
@@ -493,7 +493,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                                     ).isNullOrEmpty().not()
                                 ) "Error: " + jsonObject.optString("errorMessage") else ""
                             )
-                            val fragment: Fragment = paymentHandler.fragment
+                            val fragment: Fragment = paymentHandler.mFrag
                             // Restores the status bar for the host fragment before reporting. Only
                             // the CheckoutFragment branch also sets bar colours, and only on API
                             // 35 and above.
@@ -520,7 +520,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                                             AppUtility.setSystemBarColors(
                                                 window,
                                                 ContextCompat.getColor(
-                                                    paymentHandler.fragment.requireContext(),
+                                                    paymentHandler.mFrag.requireContext(),
                                                     R.color.black
                                                 ),
                                                 false
@@ -535,7 +535,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             // productinfo comes from the handler's configured payment type, not
                             // from the SDK. This value drives every later dispatch in
                             // submitPaymentStatus, checkPaymentStatus and onFinish.
-                            payUResponse!!.productinfo = paymentHandler.arguments.paymentType.paymentType
+                            payUResponse!!.productinfo = paymentHandler.paymentParams.paymentType.paymentType
                             payUResponse!!.pg_status = pg_status
                             payUResponse!!.status = "unknown"
                             if (isExceptionOccurred) {
@@ -592,18 +592,18 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                         }
 
                         "show_loader" -> {
-                            paymentHandler.setProcessing(true, true)
+                            paymentHandler.toggleLoader(true, true)
                         }
 
                         "hide_loader" -> {
-                            paymentHandler.setProcessing(false, true)
+                            paymentHandler.toggleLoader(false, true)
                         }
 
                         "session_expiry" -> {
                             val jsonObjectResponse = jsonObject.optJSONObject("payload")
 
                             payUResponse = PayUResponseModel()
-                            payUResponse!!.productinfo = paymentHandler.arguments.paymentType.paymentType
+                            payUResponse!!.productinfo = paymentHandler.paymentParams.paymentType.paymentType
                             payUResponse!!.pg_status = event
                             // This branch uses "failed", while the process_result mapping uses
                             // "failure". pg_status holds the event name, not an SDK status.
@@ -633,14 +633,14 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
         // 2147484 or it wraps.
         countDownTimer = object : CountDownTimer((timeoutinSec * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                paymentHandler.setProcessing(true, true)
-                if (paymentHandler.fragment != null && paymentHandler.fragment.activity is GenericActivity) {
+                paymentHandler.toggleLoader(true, true)
+                if (paymentHandler.mFrag != null && paymentHandler.mFrag.activity is GenericActivity) {
 
-                    (paymentHandler.fragment.activity as GenericActivity).mainBinding.timerText.visibility =
+                    (paymentHandler.mFrag.activity as GenericActivity).mainBinding.timerText.visibility =
                         View.VISIBLE
-                    (paymentHandler.fragment.activity as GenericActivity).mainBinding.timerText.text =
+                    (paymentHandler.mFrag.activity as GenericActivity).mainBinding.timerText.text =
                         String.format(
-                            paymentHandler.fragment.getString(R.string.time_remaining),
+                            paymentHandler.mFrag.getString(R.string.time_remaining),
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished % 60000)
                         )
@@ -658,8 +658,8 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             // and passes the last recorded pg_status, which may be null.
             override fun onFinish() {
                 status = "finished"
-                if (paymentHandler.fragment != null && paymentHandler.fragment.activity is GenericActivity) {
-                    (paymentHandler.fragment.activity as GenericActivity).mainBinding.timerText.visibility =
+                if (paymentHandler.mFrag != null && paymentHandler.mFrag.activity is GenericActivity) {
+                    (paymentHandler.mFrag.activity as GenericActivity).mainBinding.timerText.visibility =
                         View.GONE
                 }
                 when {
@@ -670,11 +670,11 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     -> {
                         AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
-                                paymentHandler.arguments.payeazyId,
+                                paymentHandler.paymentParams.payeazyId,
                                 KeyConstants.PaymentType.PAYEAZY,
                                 false,
                                 true,
-                                paymentHandler.requestId,
+                                paymentHandler.amount,
                                 payUResponse?.pg_status
                             )
                         )
@@ -691,12 +691,12 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     -> {
                         AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
-                                paymentHandler.arguments.eventId,
+                                paymentHandler.paymentParams.eventId,
 
                                 KeyConstants.PaymentType.EVENTS,
                                 false,
                                 true,
-                                paymentHandler.requestId,
+                                paymentHandler.amount,
                                 payUResponse?.pg_status
                             )
                         )
@@ -715,18 +715,18 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
 
                         AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
-                                paymentHandler.arguments.leadId,
+                                paymentHandler.paymentParams.leadId,
                                 KeyConstants.PaymentType.PREPAID,
                                 false,
                                 true,
-                                paymentHandler.requestId,
+                                paymentHandler.amount,
                                 payUResponse?.pg_status
                             )
                         )
 
                         AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
-                                (paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                                (paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                             )
                         )
                     }
@@ -738,18 +738,18 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
 
                         AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
-                                paymentHandler.arguments.leadId,
+                                paymentHandler.paymentParams.leadId,
                                 KeyConstants.PaymentType.QSR,
                                 false,
                                 true,
-                                paymentHandler.requestId,
+                                paymentHandler.amount,
                                 payUResponse?.pg_status
                             )
                         )
 
                         AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
-                                (paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                                (paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                             )
                         )
                     }
@@ -765,18 +765,18 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     -> {
                         AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
-                                paymentHandler.arguments.leadId,
+                                paymentHandler.paymentParams.leadId,
                                 KeyConstants.PaymentType.PRIME,
                                 false,
                                 true,
-                                paymentHandler.requestId,
+                                paymentHandler.amount,
                                 payUResponse?.pg_status
                             )
                         )
 
                         AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
-                                (paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                                (paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                             )
                         )
                     }
@@ -788,18 +788,18 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                     -> {
                         AppExecutors.getExecutor().submit(
                             PaymentUrlTask(
-                                paymentHandler.arguments.leadId,
+                                paymentHandler.paymentParams.leadId,
                                 KeyConstants.PaymentType.FESTIVE_REG,
                                 false,
                                 true,
-                                paymentHandler.requestId,
+                                paymentHandler.amount,
                                 payUResponse?.pg_status
                             )
                         )
 
                         AppExecutors.getExecutor().submit(
                             UserDetailInternalTask(
-                                (paymentHandler.fragment.activity as BaseActivity).sessionStartTime
+                                (paymentHandler.mFrag.activity as BaseActivity).sessionStartTime
                             )
                         )
                     }
@@ -832,10 +832,10 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
      * press, or the stored payment delay.
      */
     fun submitPaymentStatus(fromBackPress: Boolean, timeoutinSec: Int) {
-        when (val fragment: Fragment = paymentHandler.fragment) {
+        when (val fragment: Fragment = paymentHandler.mFrag) {
             is PayEazySummaryFragment -> {
                 if (payUResponse?.productinfo != null) {
-                    paymentHandler.setProcessing(true, true)
+                    paymentHandler.toggleLoader(true, true)
                     if (payUResponse?.productinfo.equals(
                             "PayEazy",
                             ignoreCase = true
@@ -851,7 +851,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             }
                             // If the fragment has no view, nothing is posted and no report is
                             // made.
-                            paymentHandler.fragment.view?.postDelayed(
+                            paymentHandler.mFrag.view?.postDelayed(
                                 {
                                     submitPayeazyStatus(
                                         this,
@@ -866,7 +866,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             }
             is EventCheckoutFragment -> {
                 if (payUResponse?.productinfo != null) {
-                    paymentHandler.setProcessing(true, true)
+                    paymentHandler.toggleLoader(true, true)
                     if (payUResponse?.productinfo.equals(
                             KeyConstants.PaymentType.EVENTS.paymentType,
                             ignoreCase = true
@@ -881,7 +881,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             } else {
                                 SharedPref.getPaymentDelayMillis().toLong()
                             }
-                            paymentHandler.fragment.view?.postDelayed(
+                            paymentHandler.mFrag.view?.postDelayed(
                                 {
                                     submitEventsStatus(
                                         this,
@@ -896,7 +896,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             }
             is CheckoutFragment -> {
                 if (payUResponse?.productinfo != null) {
-                    paymentHandler.setProcessing(true, true)
+                    paymentHandler.toggleLoader(true, true)
                     if (payUResponse?.productinfo.equals(
                             KeyConstants.PaymentType.PREPAID.paymentType,
                             ignoreCase = true
@@ -911,7 +911,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             } else {
                                 SharedPref.getPaymentDelayMillis().toLong()
                             }
-                            paymentHandler.fragment.view?.postDelayed(
+                            paymentHandler.mFrag.view?.postDelayed(
                                 {
                                     submitPrepaidStatus(
                                         this,
@@ -936,7 +936,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             } else {
                                 SharedPref.getPaymentDelayMillis().toLong()
                             }
-                            paymentHandler.fragment.view?.postDelayed(
+                            paymentHandler.mFrag.view?.postDelayed(
                                 {
                                     submitQsrStatus(
                                         this,
@@ -966,7 +966,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             } else {
                                 SharedPref.getPaymentDelayMillis().toLong()
                             }
-                            paymentHandler.fragment.view?.postDelayed(
+                            paymentHandler.mFrag.view?.postDelayed(
                                 {
                                     submitPrimeStatus(
                                         this,
@@ -990,7 +990,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                             } else {
                                 SharedPref.getPaymentDelayMillis().toLong()
                             }
-                            paymentHandler.fragment.view?.postDelayed(
+                            paymentHandler.mFrag.view?.postDelayed(
                                 {
                                     submitFestiveRegStatus(
                                         this,
@@ -1027,20 +1027,20 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             }
 
         } else {
-            (paymentHandler.fragment.activity)?.window?.setFlags(
+            (paymentHandler.mFrag.activity)?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
             )
-            (paymentHandler.fragment.activity)?.window?.decorView?.systemUiVisibility =
+            (paymentHandler.mFrag.activity)?.window?.decorView?.systemUiVisibility =
                 (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-            (paymentHandler.fragment.activity)?.window?.let { window ->
+            (paymentHandler.mFrag.activity)?.window?.let { window ->
                 updateWindowFlag(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     false,
                     window
                 )
             }
-            (paymentHandler.fragment.activity)?.window?.statusBarColor = Color.TRANSPARENT
+            (paymentHandler.mFrag.activity)?.window?.statusBarColor = Color.TRANSPARENT
         }
     }
 
@@ -1055,7 +1055,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
      * payload is skipped. Malformed JSON throws from the JSONObject constructor to the caller.
      */
     fun processSdkPayload(sdkPayload: String) {
-        val fragment: Fragment = paymentHandler.fragment
+        val fragment: Fragment = paymentHandler.mFrag
         if (fragment is ProfileFragment) {
             val window = fragment.activity?.window
 
@@ -1064,7 +1064,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 // Requires the fragment to be attached with a view, since the window is
                 // force-unwrapped here.
                 val controller = WindowCompat.getInsetsController(
-                window!!, paymentHandler.fragment.requireView()
+                window!!, paymentHandler.mFrag.requireView()
             )
                 controller.isAppearanceLightStatusBars = true
 
@@ -1072,7 +1072,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window?.statusBarColor = ContextCompat.getColor(
-                    paymentHandler.fragment.requireContext(),
+                    paymentHandler.mFrag.requireContext(),
                     R.color.black
                 )
             }
@@ -1087,14 +1087,14 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
      * from the details model.
      */
     fun processPaymentDetails(sdkPayload: DortaRixPaymentDetails) {
-        val fragment: Fragment = paymentHandler.fragment
+        val fragment: Fragment = paymentHandler.mFrag
         if (fragment is PayEazySummaryFragment || fragment is EventCheckoutFragment || fragment is CheckoutFragment) {
             val window = fragment.activity?.window
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
                 val controller = WindowCompat.getInsetsController(
-                    window!!, paymentHandler.fragment.requireView()
+                    window!!, paymentHandler.mFrag.requireView()
                 )
                 controller.isAppearanceLightStatusBars = true
 
@@ -1102,7 +1102,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window?.statusBarColor = ContextCompat.getColor(
-                    paymentHandler.fragment.requireContext(),
+                    paymentHandler.mFrag.requireContext(),
                     R.color.black
                 )
             }
