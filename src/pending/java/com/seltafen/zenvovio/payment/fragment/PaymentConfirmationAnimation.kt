@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationEndReason
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.e0
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.scaleIn
 import androidx.compose.foundation.Image
@@ -73,8 +73,8 @@ object PaymentConfirmationAnimation {
         BoxWithConstraints(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = Color.Companion.h()),
-            contentAlignment = Alignment.Companion.b()
+                .background(color = Color.Magenta),
+            contentAlignment = Alignment.BottomCenter
         ) {
             AppIcons.LottiePaymentIcon(
                 modifier = Modifier
@@ -144,11 +144,11 @@ object PaymentConfirmationAnimation {
             Box(
                 modifier = Modifier
                     .alpha(alpha),
-                contentAlignment = Alignment.Companion.o()
+                contentAlignment = Alignment.TopStart
             ) {
                 AnimationPlayer(
                     composition = secondLottie,
-                    backgroundColor = Color.Companion.f(),
+                    backgroundColor = Color.Green,
                     onAnimationEnd = {
                         isSecondAnimationVisible = false
                         viewModel?.incrementCounter()
@@ -176,7 +176,7 @@ object PaymentConfirmationAnimation {
             // The shine turns only to 90 degrees, spread over 3000 ms.
             val result = rotation.animateTo(
                 targetValue = 90f,
-                animationSpec = tween(durationMillis = ROTATION_DURATION_MS, easing = e0.e())
+                animationSpec = tween(durationMillis = ROTATION_DURATION_MS, easing = FastOutSlowInEasing)
             )
             // onComplete fires only when the rotation runs to its end. If the animation is
             // interrupted, the success listener is not called.
@@ -197,8 +197,8 @@ object PaymentConfirmationAnimation {
         BoxWithConstraints(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color.Companion.a()),
-            contentAlignment = Alignment.Companion.m(),
+                .background(Color.Black),
+            contentAlignment = Alignment.TopCenter,
         ) {
             // Vertical position scaled from the design size to the current width
             val offsetY = (designHeight * (maxWidth.value / designWidth) * 0.42f).dp
@@ -229,9 +229,9 @@ object PaymentConfirmationAnimation {
                         .graphicsLayer {
                             // rotation.value is read inside the layer block rather than in
                             // composition, so its frames update only the layer.
-                            h(rotation.value)
+                            rotationZ = rotation.value
                         },
-                    contentScale = ContentScale.Companion.b()
+                    contentScale = ContentScale.FillBounds
                 )
             }
             val lottieModifier = Modifier
@@ -243,8 +243,8 @@ object PaymentConfirmationAnimation {
                     lottieAnimationState.progress
                 },
                 modifier = lottieModifier,
-                alignment = Alignment.Companion.m(),
-                contentScale = ContentScale.Companion.d(),
+                alignment = Alignment.TopCenter,
+                contentScale = ContentScale.FillWidth,
             )
 
             // Uses the same width and offset as the coin lottie, so the tick lies over the coin.
@@ -261,7 +261,7 @@ object PaymentConfirmationAnimation {
                     animationSpec = tween(
                         durationMillis = 200,
                         delayMillis = 300,
-                        easing = e0.e()
+                        easing = FastOutSlowInEasing
                     ),
                     initialScale = 0f
                 ),
@@ -301,14 +301,14 @@ object PaymentConfirmationAnimation {
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = backgroundColor),
-            contentAlignment = Alignment.Companion.b()
+            contentAlignment = Alignment.BottomCenter
         ) {
             LottieAnimation(
                 composition = composition,
                 progress = { progressState.progress },
                 modifier = Modifier.fillMaxWidth(),
-                alignment = Alignment.Companion.m(),
-                contentScale = ContentScale.Companion.d(),
+                alignment = Alignment.TopCenter,
+                contentScale = ContentScale.FillWidth,
             )
         }
     }
@@ -340,7 +340,7 @@ object PaymentConfirmationAnimation {
 
             AnimationPlayer(
                 composition = composition,
-                backgroundColor = Color.Companion.h(),
+                backgroundColor = Color.Magenta,
                 onAnimationEnd = {
                     onAnimationEnd()
                 },
@@ -352,15 +352,15 @@ object PaymentConfirmationAnimation {
 
             Column(
                 modifier = modifier,
-                verticalArrangement = Arrangement.c(),
-                horizontalAlignment = Alignment.Companion.g()
+                verticalArrangement = Arrangement.Bottom,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = viewModel?.paymentResponse?.getTitle() ?: "",
                     fontSize = TextSizes.fromDimen(R.dimen.sp_30),
                     color = colorResource(R.color.white),
-                    fontWeight = AppFonts.primaryWeight,
-                    textAlign = TextAlign.Companion.a(),
+                    fontWeight = AppFonts.primaryFont,
+                    textAlign = TextAlign.Center,
                     modifier = Modifier
                         .offset(y = translateAnimation(animationTriggered, 0))
                         .alpha(alphaAnimation(animationTriggered, 0)),
@@ -372,7 +372,7 @@ object PaymentConfirmationAnimation {
                     fontSize = TextSizes.fromDimen(R.dimen.sp_24),
                     color = colorResource(R.color.white),
                     fontWeight = AppFonts.secondaryWeight,
-                    textAlign = TextAlign.Companion.a(),
+                    textAlign = TextAlign.Center,
                     modifier = Modifier
                         .offset(y = translateAnimation(animationTriggered, 1))
                         .alpha(alphaAnimation(animationTriggered, 1)),
@@ -390,11 +390,11 @@ object PaymentConfirmationAnimation {
                 modifier = Modifier
                     .fillMaxWidth()
                     .offset(y = secondTopPadding)
-                    .align(Alignment.Companion.m())
-                    .background(Color.Companion.f())
+                    .align(Alignment.TopCenter)
+                    .background(Color.Green)
                     .padding(horizontal = dimensionResource(R.dimen.dp_20)),
-                verticalArrangement = Arrangement.h(),
-                horizontalAlignment = Alignment.Companion.g()
+                verticalArrangement = Arrangement.SpaceEvenly,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Spacer(modifier = Modifier.height(topSpace))
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_55)))
@@ -403,8 +403,8 @@ object PaymentConfirmationAnimation {
                     modifier = Modifier.alpha(alphaHideAnimation(hideText)),
                     fontSize = TextSizes.fromDimen(R.dimen.sp_18),
                     color = colorResource(R.color.gray_shade_16),
-                    fontWeight = AppFonts.primaryWeight,
-                    textAlign = TextAlign.Companion.a(),
+                    fontWeight = AppFonts.primaryFont,
+                    textAlign = TextAlign.Center,
                     minLines = 1
                 )
             }
