@@ -426,7 +426,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                 val mDeal = selectedData?.selectedDealNew
                 // Bails out when there is no booking data or deal, or the deal is neither prepaid
                 // nor has tiered checkout charges. This return skips setLoaderOverlay(false).
-                if (selectedData == null || mDeal == null || (!mDeal.getPrepaid() && mDeal.checkout_charges_tiered.isNullOrEmpty())) return
+                if (selectedData == null || mDeal == null || (!mDeal.prepaid && mDeal.checkout_charges_tiered.isNullOrEmpty())) return
 
                 if (bookingPaymentResponse.paymentNeeded) {
                     val paymentPayload = PaymentArguments().apply {
@@ -439,7 +439,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                             dealCouponCode = null
                         }
                         // QSR deals are paid as QSR; every other deal is PREPAID.
-                        if (selectedData.selectedDealNew?.isQsr() == true) {
+                        if (selectedData.selectedDealNew?.isQsr == true) {
                             paymentType = KeyConstants.PaymentType.QSR
                         } else {
                             paymentType = KeyConstants.PaymentType.PREPAID

@@ -36,7 +36,7 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
     private fun getProductType(): String? {
         return if (paymentHandler.paymentData.selectedData != null) {
             if (paymentHandler.paymentData.selectedData.selectedDealNew != null) {
-                if (paymentHandler.paymentData.selectedData.selectedDealNew!!.isQsr()) {
+                if (paymentHandler.paymentData.selectedData.selectedDealNew!!.isQsr) {
                     "Qsr"
                 } else {
                     "Booking"
@@ -142,7 +142,7 @@ class PaymentResponseHandler(private val paymentHandler: PaymentHandler) {
             // The coupon count is sent only for QSR deals.
             if (paymentHandler.paymentData.selectedData != null) {
                 if (paymentHandler.paymentData.selectedData.selectedDealNew != null) {
-                    if (paymentHandler.paymentData.selectedData.selectedDealNew!!.isQsr()) {
+                    if (paymentHandler.paymentData.selectedData.selectedDealNew!!.isQsr) {
                         bundle.putString("coupon_count", paymentHandler.paymentData.qsrCouponNum)
                     }
                 }
