@@ -64,7 +64,7 @@ class PassbookAdapter(
         transactions!!.addAll(data)
         // The inserted range starts at the old size. With 20 rows plus 10 new ones, the call gets
         // 20 and 10.
-        r(transactions!!.size - data.size, data.size)
+        notifyItemRangeInserted(transactions!!.size - data.size, data.size)
         isLoadingMore = false
     }
 
