@@ -492,7 +492,7 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
                 checkoutViewModel.checkoutData?.dealCouponCode = coupon.couponCode
                 checkoutViewModel.checkoutState.value = DetailEvent.SuccessState(false)
                 checkoutViewModel.applyPointsEligibility()
-                DialogUtils.showCouponDialog(
+                DialogUtils.showCouponAppliedDialog(
                     context,
                     coupon,
                     0.0, null, null,

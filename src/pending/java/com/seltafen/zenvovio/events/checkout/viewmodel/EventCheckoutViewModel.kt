@@ -83,7 +83,7 @@ class EventCheckoutViewModel : ViewModel() {
             eligiblity?.let {
                 // Case-insensitive match; with no coupon applied this is true only when
                 // eligible_coupon_code is also null.
-                checkoutData?.pointsEligible = (dealCoupon?.couponCode.equals(it.eligible_coupon_code, true))
+                checkoutData?.isPointsEligible = (dealCoupon?.couponCode.equals(it.eligible_coupon_code, true))
                 updateTotals()
             }
         }
