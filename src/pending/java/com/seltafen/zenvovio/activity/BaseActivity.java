@@ -331,6 +331,32 @@ public abstract class BaseActivity extends LogActivity {
                 ActivityOptions.makeSceneTransitionAnimation(this, sharedElement, "container").toBundle());
     }
 
+    // The screens also open GenericActivity under the names openFragment, attachFragment and
+    // launchFragment; these lead to the start methods above.
+    public void openFragment(Bundle args, AttachFragment attachFragment) {
+        startGenericActivity(args, attachFragment);
+    }
+
+    public void openFragment(Bundle args, AttachFragment attachFragment, boolean anim) {
+        startGenericActivityAnimated(args, attachFragment, anim);
+    }
+
+    public void openFragment(Bundle args, AttachFragment attachFragment, int enterId, int exitId) {
+        startGenericActivityCustomAnim(args, attachFragment, enterId, exitId);
+    }
+
+    public void attachFragment(Bundle args, AttachFragment attachFragment) {
+        startGenericActivity(args, attachFragment);
+    }
+
+    public void attachFragment(Bundle args, AttachFragment attachFragment, boolean anim) {
+        startGenericActivityAnimated(args, attachFragment, anim);
+    }
+
+    public void launchFragment(Bundle args, AttachFragment attachFragment) {
+        startGenericActivity(args, attachFragment);
+    }
+
     public void sendFeedbackEmail() {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                 "mailto", "feedback@mail.example", null));

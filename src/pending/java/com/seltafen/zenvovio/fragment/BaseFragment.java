@@ -113,6 +113,19 @@ public abstract class BaseFragment extends LogFragment {
         }
     }
 
+    // Screens call the two helpers above as openFragment and launchFragment too.
+    public void openFragment(Bundle bundle, GenericActivity.AttachFragment fragment) {
+        openGenericFragment(bundle, fragment);
+    }
+
+    public void openFragment(Bundle bundle, GenericActivity.AttachFragment fragment, int requestCode) {
+        openGenericFragmentForResult(bundle, fragment, requestCode);
+    }
+
+    public void launchFragment(Bundle bundle, GenericActivity.AttachFragment fragment) {
+        openGenericFragment(bundle, fragment);
+    }
+
     public void startGenericActivityForResult(Bundle bundle, GenericActivity.AttachFragment fragment, int requestCode) {
         // The extras "bundle", "fragment" and "animator" are read by GenericActivity. The result
         // is delivered to this fragment because it starts the activity.
