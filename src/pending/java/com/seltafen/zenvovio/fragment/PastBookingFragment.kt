@@ -32,7 +32,7 @@ import com.squareup.otto.Subscribe
  * Each fragment needs an arguments bundle: initUi, onRefresh and retry call requireArguments(),
  * which throws when newInstance was given null.
  */
-class PastBookingFragment : BaseFragment(), Observer<BookingListResponse>,
+class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
     SwipeRefreshLayout.OnRefreshListener {
 
     private var isEventList = false

@@ -31,7 +31,7 @@ import com.renlato.databinding.EditSearchToolbarBinding
 import com.renlato.databinding.FragmentShareBookingBinding
 
 class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
-    Observer<Any> {
+    Observer<Any?> {
     /**
      * lazy fetches the ViewModel on first use, scoped to this fragment.
      */

@@ -28,7 +28,7 @@ import com.renlato.R
 import com.renlato.databinding.CouponCodeBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
+class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
 
     private lateinit var mBinding: CouponCodeBottomSheetBinding
     private var payEazyData: PayEazyData? = null
