@@ -119,7 +119,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        actionBar.m()
+        actionBar.hide()
         // Every key registered here is unregistered in onDestroyView. Keep both lists in step, or
         // the listener will outlive the binding.
         SharedPref.registerListener("USER_NAME", this)
@@ -954,8 +954,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         // For Google sign-in, the session reset is deferred to onConnected, and the processing
         // dialog covers the wait. The other login types reset immediately.
         if (SharedPref.getLoginType() == KeyConstants.LoginType.GOOGLE.get()) {
-            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .b()
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
                 .build()
             googleApiClient = GoogleApiClient.Builder(requireActivity())
                 .addConnectionCallbacks(this)
@@ -963,8 +963,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
                     Auth.GOOGLE_SIGN_IN_API,
                     gso
                 )
-                .c()
-            googleApiClient!!.d()
+                .build()
+            googleApiClient!!.connect()
             showProcessingDialog()
         } else if (SharedPref.getLoginType() == KeyConstants.LoginType.FACEBOOK.get()) {
             // The SDK is initialised before LoginManager is used, because this screen may be the
@@ -991,8 +991,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
      */
     override fun onConnected(bundle: Bundle?) {
         dismissProcessingDialog()
-        Auth.GoogleSignInApi.b(googleApiClient!!)
-        googleApiClient!!.e()
+        Auth.GoogleSignInApi.signOut(googleApiClient!!)
+        googleApiClient!!.disconnect()
         resetSession()
     }
 
@@ -1054,7 +1054,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
             }
             // Kept in a property with a public getter so the host can reach the running payment
             // flow.
-            paymentHandler = PaymentHandler(this)
+            paymentHandler = PaymentHandler.getInstance(this)
             paymentHandler?.process(data.getDortarixPayload())
         }
     }
@@ -1099,7 +1099,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     override fun onViewRefresh() {
         if (activity != null) {
             val supportActionBar = (activity as AppCompatActivity).supportActionBar
-            supportActionBar?.m()
+            supportActionBar?.hide()
         }
         val decorView = activity?.window?.decorView
         if (SharedPref.isCardUser() || SharedPref.isPrime()) {
@@ -1238,7 +1238,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
             "PHONE" -> {
                 binding.captionText.text = SharedPref.getPhoneOrEmpty()
                 binding.footerText.text = SharedPref.getPhoneOrEmpty()
-                binding.n()
+                binding.executePendingBindings()
             }
         }
     }

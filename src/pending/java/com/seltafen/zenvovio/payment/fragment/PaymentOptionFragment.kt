@@ -75,7 +75,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                 // this listener.
                 fragment.paymentHandler!!.selectOption(
                     option,
-                    fragment.paymentHandler!!.paymentType
+                    fragment.paymentHandler!!.payload
                 )
             }
         }
@@ -114,7 +114,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        paymentHandler = PaymentHandler(this)
+        paymentHandler = PaymentHandler.create(this)
         // A missing "local_args" entry leaves the handler with null arguments.
         paymentHandler?.arguments = arguments?.getSerializable("local_args") as PaymentArguments?
         leadViewModel = ViewModelProvider(requireActivity()).get(BookNowViewModel::class.java)
@@ -275,7 +275,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
 
                 // paymentHandler is set in onCreate, so it is non-null here.
                 paymentHandler!!.selectOption(
-                    option, paymentHandler!!.paymentType
+                    option, paymentHandler!!.payload
                 )
             }
 
@@ -426,7 +426,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                 val mDeal = selectedData?.selectedDealNew
                 // Bails out when there is no booking data or deal, or the deal is neither prepaid
                 // nor has tiered checkout charges. This return skips setLoaderOverlay(false).
-                if (selectedData == null || mDeal == null || (!mDeal.getPrepaid() && mDeal.checkout_charges_tiered.isNullOrEmpty())) return
+                if (selectedData == null || mDeal == null || (!mDeal.prepaid && mDeal.checkout_charges_tiered.isNullOrEmpty())) return
 
                 if (bookingPaymentResponse.paymentNeeded) {
                     val paymentPayload = PaymentArguments().apply {
@@ -439,7 +439,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                             dealCouponCode = null
                         }
                         // QSR deals are paid as QSR; every other deal is PREPAID.
-                        if (selectedData.selectedDealNew?.isQsr() == true) {
+                        if (selectedData.selectedDealNew?.isQsr == true) {
                             paymentType = KeyConstants.PaymentType.QSR
                         } else {
                             paymentType = KeyConstants.PaymentType.PREPAID
