@@ -51,7 +51,7 @@ class ReferFriendFragment : BaseFragment() {
         BusProvider.bus.register(this)
         setHasOptionsMenu(true)
         if (activity is GenericActivity) {
-            getToolbarHelper().showToolbar()
+            toolbarHelper.showToolbar()
             (activity as GenericActivity).clearToolbarScrollFlags()
         }
         // Inflating with a null parent means the root element's layout_* attributes are not

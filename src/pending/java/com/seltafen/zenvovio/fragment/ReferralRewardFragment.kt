@@ -122,10 +122,10 @@ class ReferralRewardFragment : BaseFragment(), Observer<ReferralRewardsResponse>
         mBinding.swipeContainer.isRefreshing = false
         if (response.isSuccess()) {
             // A successful but empty list shows the message text in place of the list.
-            if (response.getItems().size > 0) {
+            if (response.items.size > 0) {
                 mBinding.swipeContainer.visibility = View.VISIBLE
                 mBinding.messageText.visibility = View.GONE
-                adapter?.updateList(response.getItems())
+                adapter?.updateList(response.items)
             } else {
                 mBinding.swipeContainer.visibility = View.GONE
                 mBinding.messageText.visibility = View.VISIBLE

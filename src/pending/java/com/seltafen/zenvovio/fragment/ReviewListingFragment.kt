@@ -126,7 +126,7 @@ class ReviewListingFragment : BaseFragment(), Observer<Any> {
             // When reviews are empty but a summary exists (e.g. a filter that matches nothing),
             // the list is cleared and the summary stays visible. The empty state appears only when
             // there is no summary either.
-            if (reviewList == null || reviewList.isEmpty()) {
+            if (reviewList == null || reviewList.isEmpty) {
                 if (result.review_data != null)
                     adapter?.reviews = arrayListOf()
                 else

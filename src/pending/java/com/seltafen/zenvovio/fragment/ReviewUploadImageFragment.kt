@@ -115,7 +115,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 2 -> {
-                    val imagePath = DialogUtils.getCameraImagePath()
+                    val imagePath = DialogUtils.cameraImagePath
                     if (imagePath != null) {
                         imageAdapter?.addPhoto(imagePath, true)
                     } else {

@@ -231,8 +231,8 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         // card type.
         val applyClickListener = View.OnClickListener { handleApplyClick() }
 
-        binding.cardInclude.resumeNowBtn.setOnClickListener(applyClickListener)
-        binding.cardInclude.lottieView.setOnClickListener(applyClickListener)
+        binding.cardInclude.subtitleText.setOnClickListener(applyClickListener)
+        binding.cardInclude.animationView.setOnClickListener(applyClickListener)
         binding.applyNowBtn.setOnClickListener(applyClickListener)
         binding.titleText.setOnClickListener(applyClickListener)
 
@@ -250,8 +250,8 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         // Both tab views share one listener, so either copy switches the theme.
         binding.leftTab.setTabClickListener(tabListener)
         binding.rightTab.setTabClickListener(tabListener)
-        binding.leftTab.observeTabState(viewModel.isLoading)
-        binding.rightTab.observeTabState(viewModel.isLoading)
+        binding.leftTab.observeTabState(viewModel.getIsLoading())
+        binding.rightTab.observeTabState(viewModel.getIsLoading())
 
         // initUi makes the close icon visible. The bounce plays here only while it is still
         // visible.
@@ -314,8 +314,8 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                 binding.parent.visibility = View.VISIBLE
                 // cardType is lateinit and first set here, then overwritten by the theme methods.
                 // Click handlers that read it must not run before a successful response.
-                cardType = t.getCardDetails()?.getDefaultCardType().toString()
-                bindHeader(t.getCardDetails()?.getHeader())
+                cardType = t.cardDetails?.defaultCardType.toString()
+                bindHeader(t.cardDetails?.header)
 
                 // The match ignores case. Any other value, including the text "null" produced by
                 // toString() on a missing default, falls to the platinum theme.
@@ -324,10 +324,10 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                     )
                 ) {
                     showSignatureTheme()
-                    viewModel.isLoading.setValue(true)
+                    viewModel.getIsLoading().setValue(true)
                 } else {
                     showPlatinumTheme()
-                    viewModel.isLoading.setValue(false)
+                    viewModel.getIsLoading().setValue(false)
                 }
                 // Visits are only tracked when a source argument was supplied.
                 if (StringUtils.isNotEmpty(source))
@@ -364,34 +364,34 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         // same string resources. A cardType matching neither does nothing, and the sheet only
         // opens when terms and conditions exist for that card.
         if (cardType == getString(R.string.signature)) {
-            viewModel.getResponse()?.getCardDetails()?.getSignatureCards()?.getTermsCondition()?.let {
+            viewModel.getResponse()?.cardDetails?.signatureCards?.termsCondition?.let {
 
                 val bundle = Bundle().apply {
                     putSerializable(
-                        "tnc", viewModel.getResponse()!!.getCardDetails()!!.getSignatureCards()!!.getTermsCondition()
+                        "tnc", viewModel.getResponse()!!.cardDetails!!.signatureCards!!.termsCondition
                     )
                 }
                 showApplySheet(bundle, cardType, cardType)
                 trackApplyClick(
                     cardType,
-                    viewModel.getResponse()!!.getCardDetails()!!.getSignatureCards()!!
-                        .getApplicationDetail()?.getButton()?.getText() ?: ""
+                    viewModel.getResponse()!!.cardDetails!!.signatureCards!!
+                        .applicationDetail?.button?.text ?: ""
                 )
             }
         } else if (cardType == getString(R.string.platinum)) {
 
-            viewModel.getResponse()?.getCardDetails()?.getPlatinumCards()?.getTermsCondition()?.let {
+            viewModel.getResponse()?.cardDetails?.platinumCards?.termsCondition?.let {
 
                 val bundle = Bundle().apply {
                     putSerializable(
-                        "tnc", viewModel.getResponse()!!.getCardDetails()!!.getPlatinumCards()!!.getTermsCondition()
+                        "tnc", viewModel.getResponse()!!.cardDetails!!.platinumCards!!.termsCondition
                     )
                 }
                 showApplySheet(bundle, cardType, cardType)
                 trackApplyClick(
                     cardType,
-                    viewModel.getResponse()!!.getCardDetails()!!.getPlatinumCards()!!
-                        .getApplicationDetail()?.getButton()?.getText() ?: ""
+                    viewModel.getResponse()!!.cardDetails!!.platinumCards!!
+                        .applicationDetail?.button?.text ?: ""
                 )
             }
         }
@@ -428,7 +428,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
      */
     private fun updateBottomBarVisibility() {
         val isApplyBtnVisible = isViewVisible(binding.applyNowBtn)
-        val isCardBtnVisible = isViewVisible(binding.cardInclude.resumeNowBtn)
+        val isCardBtnVisible = isViewVisible(binding.cardInclude.subtitleText)
 
         // Runs on every scroll change, so the sticky button tracks the current position.
         if (!isApplyBtnVisible && !isCardBtnVisible) {
@@ -457,7 +457,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
 
         val bundle = Bundle().apply {
             // Only the first calculator type's upgrade data is passed to the sheet.
-            putSerializable("upgrade_to_premium_bottom_sheet", calculator?.getTypes()?.get(0)?.getUpgradeToPremiumTierBottomSheet())
+            putSerializable("upgrade_to_premium_bottom_sheet", calculator?.types?.get(0)?.upgradeToPremiumTierBottomSheet)
         }
         TierInfoBottomSheet.newInstance(bundle)
             .show(childFragmentManager, "tier_info_sheet")
@@ -469,8 +469,8 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         if (existing != null && existing.isVisible) return
 
         val bundle = Bundle().apply {
-            putString("title", termsCondition.getText())
-            putString("tnc", termsCondition.getDescription())
+            putString("title", termsCondition.text)
+            putString("tnc", termsCondition.description)
         }
         CardLandingTncBottomSheet.newInstance(bundle)
             .show(childFragmentManager, "tnc_sheet")
@@ -494,11 +494,11 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
     }
 
     private fun setupCalculatorList() {
-        if (binding.errorInclude.calculatorList.itemDecorationCount > 0) {
-            binding.errorInclude.calculatorList.removeItemDecorationAt(0)
+        if (binding.errorInclude.itemList.itemDecorationCount > 0) {
+            binding.errorInclude.itemList.removeItemDecorationAt(0)
         }
 
-        binding.errorInclude.calculatorList.addItemDecoration(
+        binding.errorInclude.itemList.addItemDecoration(
             SpacingItemDecoration(
                 DimensionUtils.dpToPx(20f, context),
                 1,
@@ -507,16 +507,16 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             )
         )
 
-        binding.errorInclude.calculatorList.setLayoutManager(LinearLayoutManager(context))
+        binding.errorInclude.itemList.setLayoutManager(LinearLayoutManager(context))
     }
 
     private fun setupFaqList() {
         faqAdapter = FaqAdapter(null)
 
-        if (binding.bottomBarInclude.faqList.itemDecorationCount > 0) {
-            binding.bottomBarInclude.faqList.removeItemDecorationAt(0)
+        if (binding.bottomBarInclude.recyclerList.itemDecorationCount > 0) {
+            binding.bottomBarInclude.recyclerList.removeItemDecorationAt(0)
         }
-        binding.bottomBarInclude.faqList.addItemDecoration(
+        binding.bottomBarInclude.recyclerList.addItemDecoration(
             SpacingItemDecoration(
                 DimensionUtils.dpToPx(20f, context),
                 1,
@@ -525,14 +525,14 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             )
         )
 
-        binding.bottomBarInclude.faqList.setLayoutManager(LinearLayoutManager(context))
-        binding.bottomBarInclude.faqList.setAdapter(faqAdapter)
+        binding.bottomBarInclude.recyclerList.setLayoutManager(LinearLayoutManager(context))
+        binding.bottomBarInclude.recyclerList.setAdapter(faqAdapter)
     }
 
     private fun bindHeader(header: Header?) {
         // The video is only set when a URL is present.
-        if (StringUtils.isNotEmpty(header?.getBackground_video())) {
-            binding.videoView.setVideoPath(header?.getBackground_video())
+        if (StringUtils.isNotEmpty(header?.background_video)) {
+            binding.videoView.setVideoPath(header?.background_video)
             binding.videoView.requestFocus()
             // Looping is set in the prepared callback, because the MediaPlayer only exists after
             // preparation.
@@ -542,7 +542,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             binding.videoView.start()
         }
 
-        binding.emptyText.setText(header?.getTitle() ?: "")
+        binding.emptyText.setText(header?.title ?: "")
 
         val gradientColors = intArrayOf(
             ResourcesCompat.getColor(resources, R.color.orange_shade_ff663b, null),
@@ -559,27 +559,27 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         )
         binding.emptyText.paint.setShader(textShader)
 
-        binding.leftText.text = header?.getSubTitle1()
-        binding.rightText.text = header?.getSubTitle()
+        binding.leftText.text = header?.subTitle1
+        binding.rightText.text = header?.subTitle
 
         // Both tab views get the same pair of labels and icons, so the pinned copy mirrors the
         // in-page one.
-        viewModel.getResponse()?.getCardDetails()?.let { card ->
+        viewModel.getResponse()?.cardDetails?.let { card ->
             binding.leftTab.setFirstTabDetails(
-                card.getSignatureCards()?.getTabText(),
-                card.getSignatureCards()?.getTabIcon()
+                card.signatureCards?.tabText,
+                card.signatureCards?.tabIcon
             )
             binding.rightTab.setFirstTabDetails(
-                card.getSignatureCards()?.getTabText(),
-                card.getSignatureCards()?.getTabIcon()
+                card.signatureCards?.tabText,
+                card.signatureCards?.tabIcon
             )
             binding.leftTab.setSecondTabDetails(
-                card.getPlatinumCards()?.getTabText(),
-                card.getPlatinumCards()?.getTabIcon()
+                card.platinumCards?.tabText,
+                card.platinumCards?.tabIcon
             )
             binding.rightTab.setSecondTabDetails(
-                card.getPlatinumCards()?.getTabText(),
-                card.getPlatinumCards()?.getTabIcon()
+                card.platinumCards?.tabText,
+                card.platinumCards?.tabIcon
             )
         }
     }
@@ -596,7 +596,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         // the same length.
         val positions = floatArrayOf(0f, 0.33f, 0.67f, 1.0f)
 
-        binding.emptyStateInclude.backgroundView.setBackground(
+        binding.emptyStateInclude.bannerView.setBackground(
             GradientStripDrawable(
                 requireContext(),
                 gradientColors,
@@ -640,7 +640,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             binding.tabLabelText.setTextColor(
                 ContextCompat.getColor(ctx, R.color.black)
             )
-            binding.bottomBarInclude.faqTitle.setTextColor(
+            binding.bottomBarInclude.titleText.setTextColor(
                 ContextCompat.getColor(ctx, R.color.black)
             )
             binding.footerText.setBackground(
@@ -653,37 +653,37 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                 )
             )
 
-            binding.cardInclude.title.setTextColor(
+            binding.cardInclude.titleText.setTextColor(
                 ContextCompat.getColor(ctx, R.color.white)
             )
-            binding.cardInclude.resumeNowBtn.setTextColor(
+            binding.cardInclude.subtitleText.setTextColor(
                 ContextCompat.getColor(ctx, R.color.color_ff4815)
             )
-            binding.cardInclude.applyBackground.setBackground(
+            binding.cardInclude.divider.setBackground(
                 ContextCompat.getDrawable(ctx, R.drawable.orange_red_gradient_bg)
             )
-            binding.cardInclude.resumeNowBtn.setBackground(
+            binding.cardInclude.subtitleText.setBackground(
                 ContextCompat.getDrawable(ctx, R.drawable.platinum_card_btn_bg)
             )
 
-            binding.errorInclude.title.setTextColor(
+            binding.errorInclude.headerText.setTextColor(
                 ContextCompat.getColor(ctx, R.color.black)
             )
-            binding.errorInclude.calculatorCard.setBackground(
+            binding.errorInclude.bottomDivider.setBackground(
                 ContextCompat.getDrawable(
                     ctx,
                     R.drawable.dark_light_orange_gradient_20dp
                 )
             )
-            binding.errorInclude.highlight.visibility = View.VISIBLE
+            binding.errorInclude.footerText.visibility = View.VISIBLE
 
-            binding.emptyStateInclude.title.setTextColor(
+            binding.emptyStateInclude.primaryText.setTextColor(
                 ContextCompat.getColor(ctx, R.color.black)
             )
-            binding.emptyStateInclude.subTitle.setTextColor(
+            binding.emptyStateInclude.secondaryText.setTextColor(
                 ContextCompat.getColor(ctx, R.color.black)
             )
-            binding.emptyStateInclude.backgroundView.setBackground(
+            binding.emptyStateInclude.bannerView.setBackground(
                 ContextCompat.getDrawable(ctx, R.color.gray_shade_31)
             )
             setBackgroundTile(ContextCompat.getColor(ctx, R.color.gray_shade_80e3e3e3))
@@ -691,13 +691,13 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
 
         // Data binding runs after the styling and is skipped entirely when no response or platinum
         // section exists.
-        viewModel.getResponse()?.getCardDetails()?.getPlatinumCards()?.let {
-            bindCardList(it.getBenefits())
-            bindExtraBenefits(it.getExtraBenefits())
-            bindPlatinumCalculator(it.getCalculator(), viewModel.getResponse()?.getCardDetails()?.getCurrency())
-            updateApplyButtons(it.getApplicationDetail())
-            bindFaq(it.getFaq())
-            bindTermsCondition(it.getTermsCondition())
+        viewModel.getResponse()?.cardDetails?.platinumCards?.let {
+            bindCardList(it.benefits)
+            bindExtraBenefits(it.extraBenefits)
+            bindPlatinumCalculator(it.calculator, viewModel.getResponse()?.cardDetails?.currency)
+            updateApplyButtons(it.applicationDetail)
+            bindFaq(it.faq)
+            bindTermsCondition(it.termsCondition)
         }
     }
 
@@ -721,17 +721,17 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                 ContextCompat.getDrawable(ctx, R.drawable.grey_bg_rounded_10dp)
             )
 
-            binding.cardInclude.resumeNowBtn.setTextColor(
+            binding.cardInclude.subtitleText.setTextColor(
                 ContextCompat.getColor(ctx, R.color.white)
             )
 
-            binding.cardInclude.resumeNowBtn.setBackground(
+            binding.cardInclude.subtitleText.setBackground(
                 ContextCompat.getDrawable(
                     ctx,
                     R.drawable.orange_btn_bg_radius_dp_80
                 )
             )
-            binding.cardInclude.applyBackground.setBackground(
+            binding.cardInclude.divider.setBackground(
                 ContextCompat.getDrawable(
                     ctx,
                     R.drawable.credit_landing_card_eazy_apply_bg
@@ -740,20 +740,20 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             // Restores the gradient strip that showPlatinumTheme replaces with a flat color.
             setupGradientBackground()
             setBackgroundTile(ContextCompat.getColor(ctx, R.color.gray_shade_28e2d3b0))
-            binding.errorInclude.highlight.visibility = View.INVISIBLE
-            binding.errorInclude.calculatorCard.setBackground(
+            binding.errorInclude.footerText.visibility = View.INVISIBLE
+            binding.errorInclude.bottomDivider.setBackground(
                 ContextCompat.getDrawable(ctx, R.drawable.orange_black_gradient_20dp)
             )
         }
 
         // Skipped entirely when no response or signature section exists.
-        viewModel.getResponse()?.getCardDetails()?.getSignatureCards()?.let {
-            bindSignatureBenefits(it.getBenefits())
-            bindExtraBenefits(it.getExtraBenefits())
-            bindSignatureCalculator(it.getCalculator(), viewModel.getResponse()?.getCardDetails()?.getCurrency())
-            updateApplyButtons(it.getApplicationDetail())
-            bindFaq(it.getFaq())
-            bindTermsCondition(it.getTermsCondition())
+        viewModel.getResponse()?.cardDetails?.signatureCards?.let {
+            bindSignatureBenefits(it.benefits)
+            bindExtraBenefits(it.extraBenefits)
+            bindSignatureCalculator(it.calculator, viewModel.getResponse()?.cardDetails?.currency)
+            updateApplyButtons(it.applicationDetail)
+            bindFaq(it.faq)
+            bindTermsCondition(it.termsCondition)
         }
     }
 
@@ -761,16 +761,16 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
      * The margin is given in density-independent units and scaled to pixels here.
      */
     private fun applyMargins(margin: Int, cardType: String?) {
-        val params = binding.errorInclude.calculatorList.layoutParams as? ViewGroup.MarginLayoutParams
+        val params = binding.errorInclude.itemList.layoutParams as? ViewGroup.MarginLayoutParams
         params?.let {
             it.marginStart = AppUtils.scaleForDensity(margin, binding.root.context)
         }
         params?.let {
             it.marginEnd = AppUtils.scaleForDensity(margin, binding.root.context)
         }
-        binding.errorInclude.calculatorList.layoutParams = params
+        binding.errorInclude.itemList.layoutParams = params
 
-        val cardParams = binding.errorInclude.calculatorCard.layoutParams as? ViewGroup.MarginLayoutParams
+        val cardParams = binding.errorInclude.bottomDivider.layoutParams as? ViewGroup.MarginLayoutParams
         params?.let {
             it.marginStart = AppUtils.scaleForDensity(margin, binding.root.context)
         }
@@ -790,7 +790,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                 it.topMargin = AppUtils.scaleForDensity(margin, binding.root.context)
             }
         }
-        binding.errorInclude.calculatorCard.layoutParams = cardParams
+        binding.errorInclude.bottomDivider.layoutParams = cardParams
     }
 
     /**
@@ -811,42 +811,42 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         if (extraBenefits != null) {
             binding.emptyStateInclude.container.visibility = View.VISIBLE
             // The title and subtitle are left unchanged when the new values are empty.
-            if (StringUtils.isNotEmpty(extraBenefits.getTitle())) {
-                binding.emptyStateInclude.title.setText(extraBenefits.getTitle())
+            if (StringUtils.isNotEmpty(extraBenefits.title)) {
+                binding.emptyStateInclude.primaryText.setText(extraBenefits.title)
                 if (cardType.equals(
                         getString(R.string.signature), ignoreCase = true
                     )
                 ) {
                     StringUtils.applyGradient(
-                        binding.emptyStateInclude.title,
+                        binding.emptyStateInclude.primaryText,
                         ContextCompat.getColor(binding.root.context, R.color.white),
                         ContextCompat.getColor(binding.root.context, R.color.gray_shade_3)
                     )
                 } else {
                     // The paint shader persists across tab switches. It must be cleared here, or a
                     // gradient set under the signature theme stays on the platinum text.
-                    binding.emptyStateInclude.title.paint.setShader(null)
+                    binding.emptyStateInclude.primaryText.paint.setShader(null)
                 }
             }
-            if (StringUtils.isNotEmpty(extraBenefits.getSubTitle())) {
-                binding.emptyStateInclude.subTitle.setText(extraBenefits.getSubTitle())
+            if (StringUtils.isNotEmpty(extraBenefits.subTitle)) {
+                binding.emptyStateInclude.secondaryText.setText(extraBenefits.subTitle)
                 if (cardType.equals(
                         getString(R.string.signature), ignoreCase = true
                     )
                 ) {
                     StringUtils.applyGradient(
-                        binding.emptyStateInclude.subTitle,
+                        binding.emptyStateInclude.secondaryText,
                         ContextCompat.getColor(binding.root.context, R.color.white),
                         ContextCompat.getColor(binding.root.context, R.color.gray_shade_3)
                     )
                 } else {
-                    binding.emptyStateInclude.subTitle.paint.setShader(null)
+                    binding.emptyStateInclude.secondaryText.paint.setShader(null)
                 }
             }
             // Items are replaced even when the list is null. The pager returns to the first page
             // only when there are images.
-            imageAdapter?.setItems(extraBenefits.getImageDetails())
-            if (!extraBenefits.getImageDetails().isNullOrEmpty()) {
+            imageAdapter?.setItems(extraBenefits.imageDetails)
+            if (!extraBenefits.imageDetails.isNullOrEmpty()) {
                 binding.emptyStateInclude.pager.setCurrentItem(0)
             }
         } else {
@@ -856,11 +856,11 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
 
     private fun updateApplyButtons(applicationDetail: ApplicationDetail?) {
         if (applicationDetail != null) {
-            binding.cardInclude.container.visibility = View.VISIBLE
+            binding.cardInclude.rootLayout.visibility = View.VISIBLE
 
-            if (StringUtils.isNotEmpty(applicationDetail.getTitle())) {
-                binding.cardInclude.title.setText(
-                    applicationDetail.getTitle()
+            if (StringUtils.isNotEmpty(applicationDetail.title)) {
+                binding.cardInclude.titleText.setText(
+                    applicationDetail.title
                         ?.let {
                             HtmlCompat.fromHtml(
                                 it,
@@ -873,37 +873,37 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                     )
                 ) {
                     StringUtils.applyGradient(
-                        binding.cardInclude.title,
+                        binding.cardInclude.titleText,
                         ContextCompat.getColor(binding.root.context, R.color.white),
                         ContextCompat.getColor(binding.root.context, R.color.gray_shade_3)
                     )
                 } else {
-                    binding.cardInclude.title.paint.setShader(null)
+                    binding.cardInclude.titleText.paint.setShader(null)
                 }
             }
 
-            if (StringUtils.isNotEmpty(applicationDetail.getButton()?.getText())) {
-                binding.cardInclude.resumeNowBtn.visibility = View.VISIBLE
+            if (StringUtils.isNotEmpty(applicationDetail.button?.text)) {
+                binding.cardInclude.subtitleText.visibility = View.VISIBLE
                 binding.applyNowBtn.visibility = View.VISIBLE
-                binding.cardInclude.resumeNowBtn.setText(applicationDetail.getButton()?.getText())
-                binding.applyNowBtn.setText(applicationDetail.getButton()?.getText())
-                binding.titleText.setText(applicationDetail.getButton()?.getText())
+                binding.cardInclude.subtitleText.setText(applicationDetail.button?.text)
+                binding.applyNowBtn.setText(applicationDetail.button?.text)
+                binding.titleText.setText(applicationDetail.button?.text)
                 // Every action type other than "disabled" (case ignored), including null, counts
                 // as enabled.
                 val isEnabled = !"disabled".equals(
-                    applicationDetail.getButton()?.getActionType(), ignoreCase = true
+                    applicationDetail.button?.actionType, ignoreCase = true
                 )
-                binding.cardInclude.resumeNowBtn.isSelected = isEnabled
-                binding.cardInclude.resumeNowBtn.isEnabled = isEnabled
+                binding.cardInclude.subtitleText.isSelected = isEnabled
+                binding.cardInclude.subtitleText.isEnabled = isEnabled
                 if (cardType.equals(
                         "platinum", ignoreCase = true
                     ) && !isEnabled
                 ) {
                     context?.let { ctx ->
-                        binding.cardInclude.resumeNowBtn.setTextColor(
+                        binding.cardInclude.subtitleText.setTextColor(
                             ContextCompat.getColor(ctx, R.color.color_ff4815)
                         )
-                        binding.cardInclude.resumeNowBtn.background =
+                        binding.cardInclude.subtitleText.background =
                             ContextCompat.getDrawable(ctx, R.drawable.platinum_card_btn_bg)
                     }
                 }
@@ -915,11 +915,11 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                 // with a lottie URL, the animation replaces the button. Without a URL, the button
                 // stays as set above.
                 if (!isEnabled) {
-                    binding.cardInclude.lottieView.clearAnimation()
-                    binding.cardInclude.lottieView.visibility = View.GONE
-                    binding.cardInclude.resumeNowBtn.visibility = View.VISIBLE
-                } else if (StringUtils.isNotEmpty(applicationDetail.getButton()?.getActionLottieImage())) {
-                    binding.cardInclude.lottieView.setFailureListener { error ->
+                    binding.cardInclude.animationView.clearAnimation()
+                    binding.cardInclude.animationView.visibility = View.GONE
+                    binding.cardInclude.subtitleText.visibility = View.VISIBLE
+                } else if (StringUtils.isNotEmpty(applicationDetail.button?.actionLottieImage)) {
+                    binding.cardInclude.animationView.setFailureListener { error ->
                         AppLog.logDebug(
                             javaClass.simpleName,
                             "Lottie Error: ${error?.message}"
@@ -927,42 +927,42 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                     }
                     // INVISIBLE rather than GONE, so the button keeps its layout space under the
                     // animation. A lottie load failure is only logged.
-                    binding.cardInclude.resumeNowBtn.visibility = View.INVISIBLE
-                    binding.cardInclude.lottieView.visibility = View.VISIBLE
-                    binding.cardInclude.lottieView.setAnimationFromUrl(
-                        applicationDetail.getButton()?.getActionLottieImage()
+                    binding.cardInclude.subtitleText.visibility = View.INVISIBLE
+                    binding.cardInclude.animationView.visibility = View.VISIBLE
+                    binding.cardInclude.animationView.setAnimationFromUrl(
+                        applicationDetail.button?.actionLottieImage
                     )
-                    binding.cardInclude.lottieView.playAnimation()
+                    binding.cardInclude.animationView.playAnimation()
                 }
             } else {
                 binding.applyNowBtn.visibility = View.GONE
-                binding.cardInclude.resumeNowBtn.visibility = View.GONE
+                binding.cardInclude.subtitleText.visibility = View.GONE
                 binding.applyNowBtn.visibility = View.GONE
             }
         } else {
-            binding.cardInclude.container.visibility = View.GONE
+            binding.cardInclude.rootLayout.visibility = View.GONE
         }
     }
 
     private fun bindFaq(faq: FAQ?) {
         if (faq != null) {
-            binding.bottomBarInclude.container.visibility = View.VISIBLE
-            binding.bottomBarInclude.faqTitle.setText(faq.getTitle())
-            faqAdapter?.updateItems(faq.getDetailsFaq(), cardType)
+            binding.bottomBarInclude.rootLayout.visibility = View.VISIBLE
+            binding.bottomBarInclude.titleText.setText(faq.title)
+            faqAdapter?.updateItems(faq.detailsFaq, cardType)
             if (cardType.equals(
                     getString(R.string.signature), ignoreCase = true
                 )
             ) {
                 StringUtils.applyGradient(
-                    binding.bottomBarInclude.faqTitle,
+                    binding.bottomBarInclude.titleText,
                     ContextCompat.getColor(binding.root.context, R.color.white),
                     ContextCompat.getColor(binding.root.context, R.color.gray_shade_3)
                 )
             } else {
-                binding.bottomBarInclude.faqTitle.paint.setShader(null)
+                binding.bottomBarInclude.titleText.paint.setShader(null)
             }
         } else {
-            binding.bottomBarInclude.container.visibility = View.GONE
+            binding.bottomBarInclude.rootLayout.visibility = View.GONE
         }
     }
 
@@ -972,20 +972,20 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             val listener = SliderChangeListener(currency, this)
             applyMargins(15, cardType)
             val calculatorAdapter = CalculatorAdapter(
-                calculator.getTypes(),
+                calculator.types,
                 cardType,
                 currency
             )
-            binding.errorInclude.calculatorList.setAdapter(calculatorAdapter)
+            binding.errorInclude.itemList.setAdapter(calculatorAdapter)
             calculatorAdapter.setListener(listener)
-            binding.errorInclude.container.visibility = View.VISIBLE
-            binding.errorInclude.title.setText(calculator.getTitle())
-            binding.errorInclude.subTitle.setText(calculator.getSubTitle())
+            binding.errorInclude.rootLayout.visibility = View.VISIBLE
+            binding.errorInclude.headerText.setText(calculator.title)
+            binding.errorInclude.emptyText.setText(calculator.subTitle)
             // The platinum title is plain. This clears any gradient left on the shared paint by
             // the signature calculator.
-            binding.errorInclude.title.paint.setShader(null)
+            binding.errorInclude.headerText.paint.setShader(null)
         } else {
-            binding.errorInclude.container.visibility = View.GONE
+            binding.errorInclude.rootLayout.visibility = View.GONE
         }
     }
 
@@ -1016,21 +1016,21 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
 
     private fun bindSignatureCalculator(calculator: Calculator?, currency: String?) {
         if (calculator != null) {
-            binding.errorInclude.container.visibility = View.VISIBLE
+            binding.errorInclude.rootLayout.visibility = View.VISIBLE
             applyMargins(15, cardType)
             // The listener holds this fragment.
             val listener = SliderValueListener(currency, this)
             val adapter = CalculatorAdapter2(
-                calculator.getTypes(),
+                calculator.types,
                 currency
             )
-            binding.errorInclude.calculatorList.setAdapter(adapter)
+            binding.errorInclude.itemList.setAdapter(adapter)
 
             adapter.setTextChangeListener(listener)
-            binding.errorInclude.title.setText(calculator.getTitle())
-            binding.errorInclude.subTitle.setText(calculator.getSubTitle())
+            binding.errorInclude.headerText.setText(calculator.title)
+            binding.errorInclude.emptyText.setText(calculator.subTitle)
             StringUtils.applyGradient(
-                binding.errorInclude.title,
+                binding.errorInclude.headerText,
                 ContextCompat.getColor(binding.root.context, R.color.white),
                 ContextCompat.getColor(binding.root.context, R.color.gray_shade_3)
             )
@@ -1042,7 +1042,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
                 }
             })
         } else {
-            binding.errorInclude.container.visibility = View.GONE
+            binding.errorInclude.rootLayout.visibility = View.GONE
         }
     }
 
@@ -1070,12 +1070,12 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             // REPEAT on both axes tiles the small bitmap across the whole background.
             setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
         }
-        binding.cardInclude.tileBackground.setBackground(newDrawable)
+        binding.cardInclude.topSpacer.setBackground(newDrawable)
     }
 
     private fun bindTermsCondition(termsCondition: TermsCondition?) {
         if (termsCondition != null) {
-            binding.tabLabelText.setText(termsCondition.getText())
+            binding.tabLabelText.setText(termsCondition.text)
             // The "+" glyph beside the label opens the same terms sheet as the label itself.
             binding.footerText.setText("+")
             // One listener is shared by both views and captures the terms for the current card

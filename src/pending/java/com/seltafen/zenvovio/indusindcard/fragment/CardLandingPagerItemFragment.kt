@@ -43,7 +43,7 @@ class CardLandingPagerItemFragment : BaseFragment() {
     override fun getContainerView(): View = mBinding.parent
 
     override fun setupViews() {
-        val btnData = itemViewModel?.getCardById()?.application_detail?.button
+        val btnData = itemViewModel?.cardById?.application_detail?.button
         // A null action_type gives false here, so the button stays enabled.
         val isDisabled = btnData?.action_type.equals("disabled", true)
         mBinding.applyButton.isSelected = !isDisabled
@@ -120,12 +120,12 @@ class CardLandingPagerItemFragment : BaseFragment() {
 
         val item = itemViewModel
 
-        mBinding.title.text = HtmlCompat.fromHtml(item?.getCardById()?.title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        Glide.with(requireContext()).load(item?.getCardById()?.image ?: "").centerCrop()
+        mBinding.title.text = HtmlCompat.fromHtml(item?.cardById?.title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        Glide.with(requireContext()).load(item?.cardById?.image ?: "").centerCrop()
             .into(mBinding.cardImage)
 
-        mBinding.subtitle.text = item?.getCardById()?.subtitle ?: ""
-        mBinding.description.text = item?.getCardById()?.description ?: ""
+        mBinding.subtitle.text = item?.cardById?.subtitle ?: ""
+        mBinding.description.text = item?.cardById?.description ?: ""
         val leftSpace = Dimension.dipToPx(5f, context)
         // At most one spacing decoration is kept. The 2 here matches the layout manager's span
         // count.
@@ -135,9 +135,9 @@ class CardLandingPagerItemFragment : BaseFragment() {
 
         // The adapter is attached only when highlights has entries. Otherwise the grid stays
         // empty.
-        if (!item?.getCardById()?.highlights.isNullOrEmpty()) {
+        if (!item?.cardById?.highlights.isNullOrEmpty()) {
             mBinding.benefitsRecycler.adapter =
-                BenefitBoxAdapter(item?.getCardById()?.benefit_boxes, object : CardBenefitClickListener {
+                BenefitBoxAdapter(item?.cardById?.benefit_boxes, object : CardBenefitClickListener {
                     override fun onClick(view: View) {
                         parentViewModel?.cardEventsListener?.openSignatureBenefitScreen()
                     }
@@ -146,7 +146,7 @@ class CardLandingPagerItemFragment : BaseFragment() {
 
         // Any type other than exactly "signature" gets the red tint, including null or different
         // case.
-        if (item?.getCardById()?.card_type != "signature") {
+        if (item?.cardById?.card_type != "signature") {
             val drawable = mBinding.cardBackground
                 .background
             DrawableCompat.setTint(drawable,
@@ -191,7 +191,7 @@ class CardLandingPagerItemFragment : BaseFragment() {
 
     private fun onApplyClicked(it: View?) {
         // A click does nothing when no card is loaded.
-        itemViewModel?.getCardById()?.let { card ->
+        itemViewModel?.cardById?.let { card ->
             parentViewModel?.cardEventsListener?.applyForCard(card)
         }
     }

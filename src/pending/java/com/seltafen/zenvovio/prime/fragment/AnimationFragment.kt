@@ -89,7 +89,7 @@ class AnimationFragment: BaseFragment() {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?): View {
-        getScreenHost().onScreenCreated()
+        screenHost.onScreenCreated()
         // setUpViews and getRootView read mBinding, so they need this to have run first.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.animation_fragment_layout, container, false)
         return mBinding!!.root

@@ -781,7 +781,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         if (window != null) {
             AppUtility.setupEdgeToEdge(window, view, false)
 
-            (activity as GenericActivity?)?.getBinding()?.root?.let {
+            (activity as GenericActivity?)?.binding?.root?.let {
                 AppUtility.applyInsets(it, withSearchAnim = false, withMargin = false)
             }
 
