@@ -16,7 +16,7 @@ public abstract class IconTextRowBinding extends ViewDataBinding {
 
   public final View backgroundView;
 
-  public final ImageView iconView;
+  public final ImageView logo;
 
   public final ConstraintLayout rootLayout;
 
@@ -30,11 +30,11 @@ public abstract class IconTextRowBinding extends ViewDataBinding {
    * rootLayout is a separate field, distinct from the _root view handed to the superclass.
    */
   protected IconTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View backgroundView, ImageView iconView, ConstraintLayout rootLayout, ImageView arrowIcon,
+      View backgroundView, ImageView logo, ConstraintLayout rootLayout, ImageView arrowIcon,
       TypefacedTextView titleText, TypefacedTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundView = backgroundView;
-    this.iconView = iconView;
+    this.logo = logo;
     this.rootLayout = rootLayout;
     this.arrowIcon = arrowIcon;
     this.titleText = titleText;

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binding for R.layout.indigo_blue_chips_landing_layout. primaryButton and secondaryButton share
  * the IconTextRowBinding type. sectionHeader is a ProfileHeaderBinding2. These three are nested
- * bindings, not views. inputEditText sits inside inputLayout in the same form, and both are
+ * bindings, not views. membershipNoET sits inside inputLayout in the same form, and both are
  * exposed separately.
  */
 public abstract class IndigoBlueChipsLandingBinding extends ViewDataBinding {
@@ -46,11 +46,11 @@ public abstract class IndigoBlueChipsLandingBinding extends ViewDataBinding {
 
   public final TypefacedTextView errorMessage;
 
-  public final TypefacedEditText inputEditText;
+  public final TypefacedEditText membershipNoET;
 
   public final TextInputLayout inputLayout;
 
-  public final ConstraintLayout formContainer;
+  public final ConstraintLayout main;
 
   public final TypefacedTextView headingText;
 
@@ -62,13 +62,13 @@ public abstract class IndigoBlueChipsLandingBinding extends ViewDataBinding {
 
   public final TypefacedTextView hintText;
 
-  public final ImageView badgeIcon;
+  public final ImageView indigoImage;
 
   public final TypefacedTextView badgeText;
 
   public final TypefacedTextView helperText;
 
-  public final ImageView iconImage;
+  public final ImageView zenvoVioImage;
 
   public final Guideline middleGuideline;
 
@@ -91,12 +91,12 @@ public abstract class IndigoBlueChipsLandingBinding extends ViewDataBinding {
    */
   protected IndigoBlueChipsLandingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView logoImage, RecyclerView chipsList,
-      TypefacedTextView headingText, View headerDivider, ImageView iconImage,
+      TypefacedTextView headingText, View headerDivider, ImageView zenvoVioImage,
       Guideline middleGuideline, ProfileHeaderBinding2 sectionHeader,
       TypefacedTextView sectionTitle, IconTextRowBinding primaryButton,
-      IconTextRowBinding secondaryButton, ImageView badgeIcon, TypefacedTextView badgeText,
-      View bottomDivider, ConstraintLayout formContainer, Group formGroup,
-      TypefacedEditText inputEditText, TextInputLayout inputLayout, TypefacedTextView helperText,
+      IconTextRowBinding secondaryButton, ImageView indigoImage, TypefacedTextView badgeText,
+      View bottomDivider, ConstraintLayout main, Group formGroup,
+      TypefacedEditText membershipNoET, TextInputLayout inputLayout, TypefacedTextView helperText,
       TypefacedTextView errorMessage, NestedScrollView contentScroll, TypefacedTextView hintText,
       ProgressBar submitProgress, LinearLayout buttonRow, View rowDivider,
       TypefacedTextView footnoteText, Guideline bottomGuideline, TypefacedTextView linkText,
@@ -106,18 +106,18 @@ public abstract class IndigoBlueChipsLandingBinding extends ViewDataBinding {
     this.chipsList = chipsList;
     this.headingText = headingText;
     this.headerDivider = headerDivider;
-    this.iconImage = iconImage;
+    this.zenvoVioImage = zenvoVioImage;
     this.middleGuideline = middleGuideline;
     this.sectionHeader = sectionHeader;
     this.sectionTitle = sectionTitle;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.badgeIcon = badgeIcon;
+    this.indigoImage = indigoImage;
     this.badgeText = badgeText;
     this.bottomDivider = bottomDivider;
-    this.formContainer = formContainer;
+    this.main = main;
     this.formGroup = formGroup;
-    this.inputEditText = inputEditText;
+    this.membershipNoET = membershipNoET;
     this.inputLayout = inputLayout;
     this.helperText = helperText;
     this.errorMessage = errorMessage;

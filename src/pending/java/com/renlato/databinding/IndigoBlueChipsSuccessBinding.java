@@ -35,43 +35,43 @@ public abstract class IndigoBlueChipsSuccessBinding extends ViewDataBinding {
 
   public final Guideline topGuideline;
 
-  public final ImageView checkIcon;
+  public final ImageView image;
 
-  public final ImageView closeIcon;
+  public final ImageView image1;
 
-  public final ImageView iconImage;
+  public final ImageView image2;
 
-  public final ImageView logoImage;
+  public final ImageView image3;
 
   public final NestedScrollView scrollView;
 
   public final Guideline startGuideline;
 
-  public final TypefacedTextView headerText;
+  public final TypefacedTextView textView1;
 
   public final TypefacedTextView titleText;
 
   public final TypefacedTextView subtitleText;
 
-  public final TypefacedTextView messageText;
+  public final TypefacedTextView textView4;
 
-  public final TypefacedTextView detailText;
+  public final TypefacedTextView textView5;
 
-  public final TypefacedTextView captionText;
+  public final TypefacedTextView textView6;
 
-  public final TypefacedTextView noteText;
+  public final TypefacedTextView textView3;
 
-  public final ImageView bannerImage;
+  public final ImageView tickImage;
 
   public final LottieAnimationView successAnimation;
 
-  public final TypefacedTextView statusText;
+  public final TypefacedTextView textView2;
 
-  public final ImageView backgroundImage;
+  public final ImageView topImage;
 
   public final View separator;
 
-  public final TypefacedTextView actionText;
+  public final TypefacedTextView textView7;
 
   /**
    * Parameters are positional, and most are TypefacedTextView or ImageView. A call that reorders
@@ -79,7 +79,7 @@ public abstract class IndigoBlueChipsSuccessBinding extends ViewDataBinding {
    * Barrier, two Guideline and single LottieAnimationView and NestedScrollView slots are checked
    * by type.
    */
-  protected IndigoBlueChipsSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier topBarrier, Barrier centerBarrier, Barrier bottomBarrier, View divider, TypefacedTextView bottomText, TypefacedTextView footerText, Guideline topGuideline, ImageView checkIcon, ImageView closeIcon, ImageView iconImage, ImageView logoImage, NestedScrollView scrollView, Guideline startGuideline, TypefacedTextView headerText, TypefacedTextView titleText, TypefacedTextView subtitleText, TypefacedTextView messageText, TypefacedTextView detailText, TypefacedTextView captionText, TypefacedTextView noteText, ImageView bannerImage, LottieAnimationView successAnimation, TypefacedTextView statusText, ImageView backgroundImage, View separator, TypefacedTextView actionText) {
+  protected IndigoBlueChipsSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier topBarrier, Barrier centerBarrier, Barrier bottomBarrier, View divider, TypefacedTextView bottomText, TypefacedTextView footerText, Guideline topGuideline, ImageView image, ImageView image1, ImageView image2, ImageView image3, NestedScrollView scrollView, Guideline startGuideline, TypefacedTextView textView1, TypefacedTextView titleText, TypefacedTextView subtitleText, TypefacedTextView textView4, TypefacedTextView textView5, TypefacedTextView textView6, TypefacedTextView textView3, ImageView tickImage, LottieAnimationView successAnimation, TypefacedTextView textView2, ImageView topImage, View separator, TypefacedTextView textView7) {
     super(_bindingComponent, _root, _localFieldCount);
         this.topBarrier = topBarrier;
         this.centerBarrier = centerBarrier;
@@ -88,25 +88,25 @@ public abstract class IndigoBlueChipsSuccessBinding extends ViewDataBinding {
         this.bottomText = bottomText;
         this.footerText = footerText;
         this.topGuideline = topGuideline;
-        this.checkIcon = checkIcon;
-        this.closeIcon = closeIcon;
-        this.iconImage = iconImage;
-        this.logoImage = logoImage;
+        this.image = image;
+        this.image1 = image1;
+        this.image2 = image2;
+        this.image3 = image3;
         this.scrollView = scrollView;
         this.startGuideline = startGuideline;
-        this.headerText = headerText;
+        this.textView1 = textView1;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.messageText = messageText;
-        this.detailText = detailText;
-        this.captionText = captionText;
-        this.noteText = noteText;
-        this.bannerImage = bannerImage;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView3 = textView3;
+        this.tickImage = tickImage;
         this.successAnimation = successAnimation;
-        this.statusText = statusText;
-        this.backgroundImage = backgroundImage;
+        this.textView2 = textView2;
+        this.topImage = topImage;
         this.separator = separator;
-        this.actionText = actionText;
+        this.textView7 = textView7;
   }
 
   /**

@@ -34,7 +34,7 @@ public abstract class IndigoErrorBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final TypefacedTextView messageText;
     @NonNull
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView footerText;
     @NonNull
     public final TypefacedTextView titleText;
 
@@ -49,13 +49,13 @@ public abstract class IndigoErrorBottomSheetBinding extends ViewDataBinding {
      * @param buttonText        Reference to a TypefacedTextView object in the layout.
      * @param animationView     Reference to a LottieAnimationView object in the layout.
      * @param messageText       Reference to a TypefacedTextView object in the layout.
-     * @param subtitleText      Reference to a TypefacedTextView object in the layout.
+     * @param footerText      Reference to a TypefacedTextView object in the layout.
      * @param iconImage         Reference to a ImageView object in the layout.
      * @param container         Reference to a ConstraintLayout object in the layout.
      * @param titleText         Reference to a TypefacedTextView object in the layout.
      */
     protected IndigoErrorBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeImage, TypefacedTextView buttonText,
-                                            LottieAnimationView animationView, TypefacedTextView messageText, TypefacedTextView subtitleText,
+                                            LottieAnimationView animationView, TypefacedTextView messageText, TypefacedTextView footerText,
                                             ImageView iconImage, ConstraintLayout container, TypefacedTextView titleText) {
         // Subclass calls must follow this parameter order, which differs from the field order.
         // Four parameters are TypefacedTextView and two are ImageView, so a swap among them still
@@ -65,7 +65,7 @@ public abstract class IndigoErrorBottomSheetBinding extends ViewDataBinding {
         this.buttonText = buttonText;
         this.animationView = animationView;
         this.messageText = messageText;
-        this.subtitleText = subtitleText;
+        this.footerText = footerText;
         this.iconImage = iconImage;
         this.container = container;
         this.titleText = titleText;

@@ -27,7 +27,7 @@ class IndigoBluChipsSuccessTask : Response.Listener<JSONObject>, Response.ErrorL
     /**
      * id and type travel in the URL built by EDUrl. The POST itself carries no form params.
      */
-    fun fetchSuccess(id: String, type: String): MutableLiveData<IndigoSuccessResponse?> {
+    fun fetchSuccess(id: String, type: String?): MutableLiveData<IndigoSuccessResponse?> {
         val url = EDUrl.forIndigoBlueChipsSuccess(4.1, id, type)
         val request = FormEncodedRequest(
             Request.Method.POST, url, this,

@@ -31,7 +31,7 @@ import com.renlato.databinding.IndigoBluChipUserLayoutBinding
  * One observer serves two streams: IndigoBluChipsResponse fills the page, and
  * IndigoSuccessResponse reports the update request. onChanged dispatches on the type.
  */
-class IndigoBluChipUserFragment : BaseFragment(), Observer<Any> {
+class IndigoBluChipUserFragment : BaseFragment(), Observer<Any?> {
     companion object {
         private const val GONE = View.GONE
 
@@ -69,7 +69,7 @@ class IndigoBluChipUserFragment : BaseFragment(), Observer<Any> {
         setLoadingVisible(true)
         // Re-adding this same observer with the same viewLifecycleOwner is accepted by LiveData,
         // so retry can call this again.
-        viewModel.taskResult.observe(viewLifecycleOwner, this)
+        viewModel.getTaskResult().observe(viewLifecycleOwner, this)
     }
 
     private fun loadDataForLocation(eazyPoints: String?) {
@@ -99,7 +99,7 @@ class IndigoBluChipUserFragment : BaseFragment(), Observer<Any> {
         context?.let { Glide.with(it).load(url).placeholder(R.drawable.placeholder).centerCrop().into(view) }
     }
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: Any?) {
         when (t) {
             is IndigoBluChipsResponse -> {
                 setLoadingVisible(false)

@@ -41,7 +41,7 @@ import com.renlato.databinding.IndigoBlueChipsLandingBinding
  * Every LiveData result from the view model arrives here as Any; onChanged tells the landing
  * payload from a payment result by its runtime type.
  */
-class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any> {
+class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any?> {
 
     private lateinit var binding: IndigoBlueChipsLandingBinding
     /**
@@ -206,7 +206,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any> {
                     context?.let { ctx ->
                         val color = ContextCompat.getColor(ctx, R.color.blue_shade_001b94)
                         val tintList = ColorStateList.valueOf(color)
-                        binding.inputLayout.endIconTintList = tintList
+                        binding.inputLayout.setEndIconTintList(tintList)
                     }
                 } else {
                     inputEditText.isSelected = false
@@ -215,7 +215,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any> {
                     context?.let { ctx ->
                         val color = ContextCompat.getColor(ctx, R.color.red_shade_ff0000)
                         val tintList = ColorStateList.valueOf(color)
-                        binding.inputLayout.endIconTintList = tintList
+                        binding.inputLayout.setEndIconTintList(tintList)
                     }
                 }
                 // The CTA's selected state works as its enabled flag, so it follows number
@@ -299,7 +299,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any> {
         binding.buttonRow.visibility = if (isVisible) View.VISIBLE else HIDDEN_VISIBILITY
     }
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: Any?) {
         if (t is IndigoSuccessResponse) {
 
             if (t.isSuccess) {
@@ -324,7 +324,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any> {
                     context?.let { ctx ->
                         val color = ContextCompat.getColor(ctx, R.color.red_shade_ff0000)
                         val tintList = ColorStateList.valueOf(color)
-                        binding.inputLayout.endIconTintList = tintList
+                        binding.inputLayout.setEndIconTintList(tintList)
                     }
                     binding.contentScroll.smoothScrollTo(0, binding.inputLayout.bottom)
                 } else {
@@ -332,7 +332,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any> {
                     bundle.putString("error_message", t.errorResponse.message)
                     // Falls back to a generic heading when the server sends none.
                     bundle.putString("header_info", t.errorResponse.heading ?: getString(R.string.request_failed))
-                    val bottomSheet = ErrorBottomSheet.FACTORY.newInstance(bundle)
+                    val bottomSheet = ErrorBottomSheet.newInstance(bundle)
                     bottomSheet.setActionListener(object :
                         ErrorBottomSheet.ActionListener {
                         override fun onAction() {
@@ -436,7 +436,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any> {
         setLoadingVisible(true)
         // Retry calls this again. LiveData ignores a second registration of the same observer with
         // the same owner, so results are not delivered twice.
-        viewModel.taskResult.observe(viewLifecycleOwner, this)
+        viewModel.getTaskResult().observe(viewLifecycleOwner, this)
     }
 
     private fun submitPayment(

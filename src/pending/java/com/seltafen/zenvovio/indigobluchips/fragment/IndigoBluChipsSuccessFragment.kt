@@ -176,8 +176,7 @@ class IndigoBluChipsSuccessFragment : BaseFragment() {
 
     override fun initUi() {}
 
-    override val contentView: View?
-        get() = null
+    override fun getContentView(): View? = null
 
     override fun retry() {
 

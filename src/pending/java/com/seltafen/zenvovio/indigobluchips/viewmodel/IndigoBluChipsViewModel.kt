@@ -38,5 +38,5 @@ class IndigoBluChipsViewModel : ViewModel() {
 
     fun getTaskResult() = task.fetchIndigoBluChips()
 
-    fun requestSuccess(id: String, type: String) = successTask.fetchSuccess(id, type)
+    fun requestSuccess(id: String, type: String?) = successTask.fetchSuccess(id, type)
 }
