@@ -1,7 +1,7 @@
 package com.seltafen.zenvovio.response;
 
 import com.android.volley.VolleyError;
-import com.seltafen.zenvovio.model.CardLandingData$CardResponseData;
+import com.seltafen.zenvovio.model.CardLandingData;
 import com.seltafen.zenvovio.util.AppLog;
 import com.google.gson.Gson;
 
@@ -11,14 +11,14 @@ import org.json.JSONObject;
  * Card landing content for one card key. The key is stored exactly as the caller passed it.
  */
 public final class CardLandingResponse extends BaseResponse {
-    private CardLandingData$CardResponseData cardData;
+    private CardLandingData.CardResponseData cardData;
     private String cardKey;
 
     public final String getCardKey() {
         return this.cardKey;
     }
 
-    public final CardLandingData$CardResponseData getCardData() {
+    public final CardLandingData.CardResponseData getCardData() {
         return this.cardData;
     }
 
@@ -30,7 +30,7 @@ public final class CardLandingResponse extends BaseResponse {
         JSONObject dataObject = jsonObject != null ? jsonObject.optJSONObject("data") : null;
         if (dataObject != null) {
             // cardData stays null when there is no "data" object.
-            this.cardData = (CardLandingData$CardResponseData) new Gson().fromJson(dataObject.toString(), CardLandingData$CardResponseData.class);
+            this.cardData = (CardLandingData.CardResponseData) new Gson().fromJson(dataObject.toString(), CardLandingData.CardResponseData.class);
         }
     }
 

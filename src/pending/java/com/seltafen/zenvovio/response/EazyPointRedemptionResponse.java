@@ -1,7 +1,7 @@
 package com.seltafen.zenvovio.response;
 
 import com.android.volley.VolleyError;
-import com.seltafen.zenvovio.model.EazyPointRedemptionModel$Meta;
+import com.seltafen.zenvovio.model.EazyPointRedemptionModel;
 import com.seltafen.zenvovio.model.PageInfo;
 import com.google.gson.Gson;
 
@@ -21,7 +21,7 @@ public final class EazyPointRedemptionResponse extends BaseResponse {
 
     private ArrayList unlocked;
     
-    private EazyPointRedemptionModel$Meta meta;
+    private EazyPointRedemptionModel.Meta meta;
     
     private String nextLink;
     
@@ -30,7 +30,7 @@ public final class EazyPointRedemptionResponse extends BaseResponse {
         return this.nextLink;
     }
     
-    public final EazyPointRedemptionModel$Meta getMeta() {
+    public final EazyPointRedemptionModel.Meta getMeta() {
         return this.meta;
     }
     
@@ -84,7 +84,7 @@ public final class EazyPointRedemptionResponse extends BaseResponse {
                 if (meta != null) {
                     Gson gson3 = new Gson();
                     String metaJson = meta.toString();
-                    this.meta = (EazyPointRedemptionModel$Meta) gson3.fromJson(metaJson, EazyPointRedemptionModel$Meta.class);
+                    this.meta = (EazyPointRedemptionModel.Meta) gson3.fromJson(metaJson, EazyPointRedemptionModel.Meta.class);
                     parsePageInfo(meta);
                 }
             }

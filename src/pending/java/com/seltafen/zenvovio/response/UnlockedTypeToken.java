@@ -1,14 +1,14 @@
 package com.seltafen.zenvovio.response;
 
-import com.seltafen.zenvovio.model.EazyPointRedemptionModel$Unlocked;
+import com.seltafen.zenvovio.model.EazyPointRedemptionModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
- * Subclass keeps the ArrayList<EazyPointRedemptionModel$Unlocked> element type at runtime for
+ * Subclass keeps the ArrayList<EazyPointRedemptionModel.Unlocked> element type at runtime for
  * Gson.
  */
-public final class UnlockedTypeToken extends TypeToken<ArrayList<EazyPointRedemptionModel$Unlocked>> {
+public final class UnlockedTypeToken extends TypeToken<ArrayList<EazyPointRedemptionModel.Unlocked>> {
     UnlockedTypeToken() {}
 }
