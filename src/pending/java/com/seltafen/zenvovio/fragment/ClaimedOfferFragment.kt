@@ -25,7 +25,7 @@ class ClaimedOfferFragment : BaseFragment(), Observer<ClaimedListResponse> {
     private var viewModel: ClaimedViewModel? = null
 
     override fun initUi() {
-        bindErrorView(binding.footerBinding.errorView)
+        bindErrorView(binding.footerBinding.headerLayout)
         showContent()
         setEmptyVisible(false)
     }

@@ -47,8 +47,8 @@ class EazyPointHistoryFragment : BaseFragment(), Observer<EazyPointHistoryRespon
     override fun initUi() {
         // The screen name depends on whether the user is a card user.
         screenName = if (SharedPref.isCardUser()) "Points History" else "EazyPoints History"
-        bindErrorView(binding.footerLayout.errorView)
-        setEmptyParent(binding.headerLayout.emptyParent)
+        bindErrorView(binding.footerLayout.headerLayout)
+        setEmptyParent(binding.headerLayout.container)
         showContent()
         setEmptyVisible(false)
     }

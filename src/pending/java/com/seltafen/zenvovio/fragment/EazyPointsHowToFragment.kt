@@ -36,7 +36,7 @@ class EazyPointsHowToFragment : BaseFragment(), Observer<HowToEarnResponse> {
     }
 
     override fun initUi() {
-        bindErrorView(binding.footerInclude.errorView)
+        bindErrorView(binding.footerInclude.headerLayout)
         showContent()
         setEmptyVisible(false)
         val spacing = DimensionUtils.dpToPx(25.0f, binding.root.context)

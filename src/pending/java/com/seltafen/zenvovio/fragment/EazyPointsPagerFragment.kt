@@ -60,7 +60,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
         toolbarBinding.header.retryButton.visibility = View.GONE
         toolbarBinding.header.progressBar.visibility = View.VISIBLE
         toolbarBinding.header.progressBar.indeterminateDrawable.setTint(Color.WHITE)
-        viewModel.headerInfoData?.observe(this, this)
+        viewModel.getHeaderInfoData().observe(this, this)
     }
 
     /**
@@ -75,14 +75,14 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
     }
 
     override fun initUi() {
-        bindErrorView(binding.includedHeader.progressBar)
+        bindErrorView(binding.includedHeader.headerLayout)
         showContent()
     }
 
     override fun initListeners() {}
     override fun retry() {
         setLoadingVisible(true)
-        viewModel.headerInfoData?.observe(this, this)
+        viewModel.getHeaderInfoData().observe(this, this)
     }
 
     override fun initToolbar() {}
@@ -129,8 +129,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
         }
     }
 
-    override val contentView: View
-        get() = binding.eazyPointsPager
+    override fun getContentView(): View = binding.eazyPointsPager
 
     override fun initViewModel() {
         // A logged-out user only gets the login dialog (dialog-type 1) and nothing is loaded.
@@ -142,7 +141,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
             addCardBottomSheet.show(childFragmentManager, "Login Dialog")
         } else {
             setLoadingVisible(true)
-            viewModel.headerInfoData?.observe(this, this)
+            viewModel.getHeaderInfoData().observe(this, this)
         }
     }
 
@@ -169,7 +168,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
                     // becomes 186 px. The failure branch sets it back to the minimum height.
                     layoutParams.height = (toolbarBinding.root.minimumHeight * 1.86).toInt()
                     pagerAdapter = EazyPointsPagerAdapter(
-                        childFragmentManager, data.headerInfo?.tabMenuData!!
+                        childFragmentManager, data.headerInfo?.tabMenuData!! as ArrayList<Any>
                     )
                     // With the limit equal to the tab count, every tab page stays retained once
                     // created.
@@ -201,7 +200,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
                             val fragment = pagerAdapter?.fragments?.get(tab.position)
                             // Only a page that is currently added is refreshed.
                             if (fragment?.isAdded!!) {
-                                fragment.onViewRefresh()
+                                (fragment as? BaseFragment)?.onViewRefresh()
                             }
                         }
 
