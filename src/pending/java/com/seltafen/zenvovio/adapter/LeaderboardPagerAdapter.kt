@@ -14,7 +14,7 @@ class LeaderboardPagerAdapter( mngr: FragmentManager) : FragmentStatePagerAdapte
 
 
 
-    private var fragments = ArrayList<Fragment>()
+    var fragments = ArrayList<Fragment>()
 
     init {
 

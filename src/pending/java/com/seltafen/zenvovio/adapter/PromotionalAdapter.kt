@@ -28,7 +28,7 @@ class PromotionalAdapter(private val promotionals: ArrayList<RestaurantList.Prom
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionalViewHolder {
-        val binding = ChainPromotionalItemBinding.inflate(
+        val binding = ChainPromotionalItemBinding.inflateView(
                 LayoutInflater.from(parent.context), parent, false)
         return PromotionalViewHolder(binding)
     }

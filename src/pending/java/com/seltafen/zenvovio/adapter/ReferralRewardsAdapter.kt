@@ -67,7 +67,7 @@ class ReferralRewardsAdapter(
                 HeaderViewHolder(headerBinding)
             }
             else -> {
-                val itemBinding = ReferralRewardItemBinding.inflate(
+                val itemBinding = ReferralRewardItemBinding.inflateReferralReward(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 RewardViewHolder(itemBinding)

@@ -174,7 +174,7 @@ class ReviewPhotoAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return if (viewType == 1) {
-            val binding = ImageItemViewBinding.inflate(
+            val binding = ImageItemViewBinding.inflateLayout(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -134,7 +134,7 @@ class ClaimedOfferFragment : BaseFragment(), Observer<ClaimedListResponse> {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentClaimedOfferBinding.inflate(inflater)
+        binding = FragmentClaimedOfferBinding.inflateLayout(inflater)
         setLoadingVisible(true)
 
         viewModel = ViewModelProviders.of(this).get(ClaimedViewModel::class.java)

@@ -39,8 +39,8 @@ class LeaderboardListingFragment : BaseFragment(), Observer<Any?> {
     private var resultCount: Int = 0
     private var isResponseReceived = false
     override fun initUi() {
-        binding!!.headerInclude.leaderIcon.text = "Results are Cooking..."
-        binding!!.headerInclude.leaderIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding!!.headerInclude.titleText.text = "Results are Cooking..."
+        binding!!.headerInclude.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             resources.getDrawable(R.drawable.empty_leaderboard, null), null, null
         )
@@ -114,7 +114,7 @@ class LeaderboardListingFragment : BaseFragment(), Observer<Any?> {
     }
 
     override fun initToolbar() {
-        setEmptyParent(binding.headerInclude.emptyParent)
+        setEmptyParent(binding.headerInclude.container)
         setEmptyVisible(false)
         // Zero duration hides the layout at once rather than animating it out.
         binding.contentLayout.animate().translationX(binding.contentLayout.width.toFloat())
@@ -188,7 +188,7 @@ class LeaderboardListingFragment : BaseFragment(), Observer<Any?> {
         // full reload.
         isResponseReceived = true
         setLoadingVisible(false)
-        if (leaderBoardResponse.status) {
+        if (leaderBoardResponse.isSuccess) {
             adapter?.setFooterText(leaderBoardResponse.nextPageUrl)
             // Cancel then start restarts the three-second window on each successful response.
             // Tracking therefore fires once, after the last response in a burst, and only for a

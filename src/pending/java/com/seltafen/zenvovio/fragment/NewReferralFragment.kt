@@ -140,7 +140,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentNewReferralBinding.inflate(inflater)
+        binding = FragmentNewReferralBinding.inflateLayout(inflater)
         return binding.root
     }
 

@@ -95,7 +95,7 @@ class ReferralRewardFragment : BaseFragment(), Observer<ReferralRewardsResponse>
         bundle.putSerializable("prize_data", reward)
 
         // Using the child fragment manager ties the dialog to this fragment.
-        val rewardsDialog = MultipleClaimsFragment.FACTORY.newInstance(bundle)
+        val rewardsDialog = MultipleClaimsFragment.newInstance(bundle)
         rewardsDialog.show(this.childFragmentManager, "referral rewards dialog")
     }
 

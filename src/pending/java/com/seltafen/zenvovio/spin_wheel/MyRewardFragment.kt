@@ -31,7 +31,7 @@ class MyRewardFragment : BaseFragment(), Observer<MyRewardsResponse> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = MyRewardsBinding.inflate(inflater)
+        binding = MyRewardsBinding.inflateMyRewards(inflater)
         return binding.root
     }
 

@@ -23,7 +23,7 @@ class ImageUrlAdapter(list: List<String>) : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageUrlViewHolder {
-        val binding = BrandsItemsViewBinding.inflate(
+        val binding = BrandsItemsViewBinding.inflateView(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -38,7 +38,7 @@ class EliteSectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
-            val binding = EliteBenefitsSingleItemBinding.inflate(inflater, parent, false)
+            val binding = EliteBenefitsSingleItemBinding.inflateLayout(inflater, parent, false)
             SingleEliteViewHolder(binding, itemClickListener)
         } else {
             val binding = EliteBenefitsItemBinding.inflate(inflater, parent, false)
