@@ -279,8 +279,8 @@ class LeaderboardAdapter(
          */
         fun bind() {
             val data = items[bindingAdapterPosition]
-            binding.position = bindingAdapterPosition
-            binding.listingData = data
+            binding.setPosition(bindingAdapterPosition)
+            binding.setListingData(data)
             bindRank(data)
             bindExpandToggle(data)
             binding.badgeText.setOnClickListener {

@@ -83,7 +83,7 @@ class TrendAdapter(
         }
 
         fun bind(trend: Trends?) {
-            binding.trends = trend
+            binding.setTrends(trend)
             binding.executePendingBindings()
         }
 
