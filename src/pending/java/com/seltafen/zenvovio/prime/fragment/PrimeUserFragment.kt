@@ -161,10 +161,10 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             )
         })
 
-        mBinding.includedSection.toggleArrow.setOnClickListener { onSavingToggleClicked(fragment, it) }
+        mBinding.includedSection.cardImage.setOnClickListener { onSavingToggleClicked(fragment, it) }
 
         StringUtils.applyGradient(
-            mBinding.includedSection.savingText,
+            mBinding.includedSection.titleText,
             ContextCompat.getColor(
                 mBinding.root.context, R.color.color_fa6400
             ),
@@ -514,7 +514,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             val primeBenefitsData = it.primeBenefits
                             if (primeBenefitsData != null) {
 
-                                mBinding.includedRowB.titleText.text = primeBenefitsData.title
+                                mBinding.includedRowB.headerText.text = primeBenefitsData.title
 
                                 val list = primeBenefitsData.sectionItems
 
@@ -594,7 +594,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             val primeBenefitsData = it.primeBenefits
                             if (primeBenefitsData != null) {
 
-                                mBinding.includedRowA.titleText.text = primeBenefitsData.title
+                                mBinding.includedRowA.headerText.text = primeBenefitsData.title
 
                                 val list = primeBenefitsData.sectionItems
 
@@ -640,7 +640,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                     if (response.userData != null && savings != null) {
                         mBinding.includedSection.root.visibility = View.VISIBLE
 
-                        mBinding.includedSection.titleText.text =
+                        mBinding.includedSection.actionText.text =
                             savings.title?.let {
                                 HtmlCompat.fromHtml(
                                     it, HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -648,24 +648,24 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             }
 
                         if (savings.savingFactor != null) {
-                            mBinding.includedSection.savingText.visibility = View.VISIBLE
-                            mBinding.includedSection.savingFactorLabel.visibility = View.VISIBLE
-                            mBinding.includedSection.savingFactorBackground.visibility = View.VISIBLE
-                            mBinding.includedSection.savingIcon.visibility = View.INVISIBLE
+                            mBinding.includedSection.titleText.visibility = View.VISIBLE
+                            mBinding.includedSection.dividerView.visibility = View.VISIBLE
+                            mBinding.includedSection.customBorder.visibility = View.VISIBLE
+                            mBinding.includedSection.iconImage.visibility = View.INVISIBLE
                             // A factor of 3 reads "3x"; the icon is kept INVISIBLE, not GONE, so
                             // the layout keeps its space.
-                            mBinding.includedSection.savingText.text = "${savings.savingFactor}x"
+                            mBinding.includedSection.titleText.text = "${savings.savingFactor}x"
 
                         } else {
-                            mBinding.includedSection.savingText.visibility = View.GONE
-                            mBinding.includedSection.savingFactorLabel.visibility = View.GONE
-                            mBinding.includedSection.savingFactorBackground.visibility = View.GONE
-                            mBinding.includedSection.savingIcon.visibility = View.VISIBLE
+                            mBinding.includedSection.titleText.visibility = View.GONE
+                            mBinding.includedSection.dividerView.visibility = View.GONE
+                            mBinding.includedSection.customBorder.visibility = View.GONE
+                            mBinding.includedSection.iconImage.visibility = View.VISIBLE
                             Glide.with(mBinding.root.context).load(savings.icon).centerCrop()
-                                .into(mBinding.includedSection.savingIcon)
+                                .into(mBinding.includedSection.iconImage)
                         }
 
-                        mBinding.includedSection.descriptionText.text = savings.text
+                        mBinding.includedSection.subText.text = savings.text
 
                         val restaurants = savings.restaurants
                         if (restaurants != null) {
@@ -673,7 +673,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                         } else {
                             // Without restaurants there is nothing to expand, so the toggle is
                             // removed.
-                            mBinding.includedSection.toggleArrow.visibility = View.GONE
+                            mBinding.includedSection.cardImage.visibility = View.GONE
                         }
                     } else {
                         mBinding.includedSection.root.visibility = View.GONE
@@ -696,18 +696,18 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                     // Both action sections get the same data because only one of them is visible
                     // for a given user state.
                     if (response.restaurantData?.restaurantListingTitle != null) {
-                        mBinding.includedActionB.listingTitle.text =
+                        mBinding.includedActionB.actionText.text =
                             response.restaurantData?.restaurantListingTitle
-                        mBinding.includedActionA.listingTitle.text =
+                        mBinding.includedActionA.actionText.text =
                             response.restaurantData?.restaurantListingTitle
                     } else {
-                        mBinding.includedActionB.listingTitle.visibility = View.GONE
-                        mBinding.includedActionB.viewAllText.visibility = View.GONE
-                        mBinding.includedActionB.viewAllArrow.visibility = View.GONE
+                        mBinding.includedActionB.actionText.visibility = View.GONE
+                        mBinding.includedActionB.bottomDivider.visibility = View.GONE
+                        mBinding.includedActionB.topDivider.visibility = View.GONE
 
-                        mBinding.includedActionA.listingTitle.visibility = View.GONE
-                        mBinding.includedActionA.viewAllText.visibility = View.GONE
-                        mBinding.includedActionA.viewAllArrow.visibility = View.GONE
+                        mBinding.includedActionA.actionText.visibility = View.GONE
+                        mBinding.includedActionA.bottomDivider.visibility = View.GONE
+                        mBinding.includedActionA.topDivider.visibility = View.GONE
                     }
 
                     response.restaurantData?.let {
@@ -721,15 +721,15 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                     // Null and empty lists both show the server's no-results message in place of
                     // the list.
                     if (response.restaurantData?.restaurants.isNullOrEmpty()) {
-                        mBinding.includedActionA.restaurantRecycler.visibility = View.GONE
-                        mBinding.includedActionB.restaurantRecycler.visibility = View.GONE
+                        mBinding.includedActionA.topRecyclerView.visibility = View.GONE
+                        mBinding.includedActionB.topRecyclerView.visibility = View.GONE
 
-                        mBinding.includedActionA.noResultsText.visibility = View.VISIBLE
-                        mBinding.includedActionB.noResultsText.visibility = View.VISIBLE
+                        mBinding.includedActionA.titleText.visibility = View.VISIBLE
+                        mBinding.includedActionB.titleText.visibility = View.VISIBLE
 
-                        mBinding.includedActionA.noResultsText.text =
+                        mBinding.includedActionA.titleText.text =
                             response.restaurantData?.noResultsText?.message
-                        mBinding.includedActionB.noResultsText.text =
+                        mBinding.includedActionB.titleText.text =
                             response.restaurantData?.noResultsText?.message
                     } else {
                         response.restaurantData?.let {
@@ -742,8 +742,8 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                     }
                 } else {
                     // A failed listing hides both restaurant sections entirely.
-                    mBinding.includedActionA.sectionLayout.visibility = View.GONE
-                    mBinding.includedActionB.sectionLayout.visibility = View.GONE
+                    mBinding.includedActionA.layoutContainer.visibility = View.GONE
+                    mBinding.includedActionB.layoutContainer.visibility = View.GONE
                 }
 
                 // In the clear_top flow the header animation starts from here rather than from the
@@ -901,13 +901,13 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
         smartFilterAdapter = QuickFilterAdapter(null)
-        mBinding.includedActionA.filterRecycler.layoutManager =
+        mBinding.includedActionA.bottomRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedActionA.filterRecycler.adapter = smartFilterAdapter
+        mBinding.includedActionA.bottomRecyclerView.adapter = smartFilterAdapter
 
         // Guarded so a second setup does not stack another spacing decoration on the same list.
-        if (mBinding.includedActionA.filterRecycler.itemDecorationCount == 0) {
-            mBinding.includedActionA.filterRecycler.addItemDecoration(
+        if (mBinding.includedActionA.bottomRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedActionA.bottomRecyclerView.addItemDecoration(
                 SpacingItemDecoration(horizontalSpace, 0, true, true)
             )
         }
@@ -921,7 +921,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                 filterParams.putAll(filters)
             }
         }
-        (mBinding.includedActionA.filterRecycler.adapter as QuickFilterAdapter)
+        (mBinding.includedActionA.bottomRecyclerView.adapter as QuickFilterAdapter)
             .setOnFilterChangeListener(listener)
     }
 
@@ -929,12 +929,12 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
         smartFilterExpAdapter = StyledQuickFilterAdapter(null)
-        mBinding.includedActionB.filterRecycler.layoutManager =
+        mBinding.includedActionB.bottomRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedActionB.filterRecycler.adapter = smartFilterExpAdapter
+        mBinding.includedActionB.bottomRecyclerView.adapter = smartFilterExpAdapter
 
-        if (mBinding.includedActionB.filterRecycler.itemDecorationCount == 0) {
-            mBinding.includedActionB.filterRecycler.addItemDecoration(
+        if (mBinding.includedActionB.bottomRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedActionB.bottomRecyclerView.addItemDecoration(
                 SpacingItemDecoration(horizontalSpace, 0, true, true)
             )
         }
@@ -946,7 +946,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                 filterParams.putAll(filters)
             }
         }
-        (mBinding.includedActionB.filterRecycler.adapter as StyledQuickFilterAdapter)
+        (mBinding.includedActionB.bottomRecyclerView.adapter as StyledQuickFilterAdapter)
             .setOnFilterChangeListener(listener)
     }
 
@@ -960,12 +960,12 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
         restaurantsAdapter = RestaurantAdapter(null)
-        mBinding.includedActionA.restaurantRecycler.layoutManager =
+        mBinding.includedActionA.topRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedActionA.restaurantRecycler.adapter = restaurantsAdapter
+        mBinding.includedActionA.topRecyclerView.adapter = restaurantsAdapter
 
-        if (mBinding.includedActionA.restaurantRecycler.itemDecorationCount == 0) {
-            mBinding.includedActionA.restaurantRecycler.addItemDecoration(
+        if (mBinding.includedActionA.topRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedActionA.topRecyclerView.addItemDecoration(
                 SpacingItemDecoration(horizontalSpace, 0, true, true)
             )
         }
@@ -1014,7 +1014,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                 trackRestaurantClick(restaurant, position)
             }
         }
-        (mBinding.includedActionA.restaurantRecycler.adapter as RestaurantAdapter)
+        (mBinding.includedActionA.topRecyclerView.adapter as RestaurantAdapter)
             .setOnItemClickListener(listener)
     }
 
@@ -1179,12 +1179,12 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
         restaurantsExpAdapter = RestaurantAdapter2(null)
-        mBinding.includedActionB.restaurantRecycler.layoutManager =
+        mBinding.includedActionB.topRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedActionB.restaurantRecycler.adapter = restaurantsExpAdapter
+        mBinding.includedActionB.topRecyclerView.adapter = restaurantsExpAdapter
 
-        if (mBinding.includedActionB.restaurantRecycler.itemDecorationCount == 0) {
-            mBinding.includedActionB.restaurantRecycler.addItemDecoration(
+        if (mBinding.includedActionB.topRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedActionB.topRecyclerView.addItemDecoration(
                 SpacingItemDecoration(horizontalSpace, 0, true, true)
             )
         }
@@ -1227,7 +1227,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
             }
         }
-        (mBinding.includedActionB.restaurantRecycler.adapter as RestaurantAdapter2)
+        (mBinding.includedActionB.topRecyclerView.adapter as RestaurantAdapter2)
             .setOnItemClickListener(listener)
     }
 
@@ -1236,13 +1236,13 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         primeBenefitsAdapter = PrimeUserSectionAdapter(list)
         val layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedRowB.benefitsRecycler.layoutManager = layoutManager
-        mBinding.includedRowB.benefitsRecycler.adapter = primeBenefitsAdapter
+        mBinding.includedRowB.listRecyclerView.layoutManager = layoutManager
+        mBinding.includedRowB.listRecyclerView.adapter = primeBenefitsAdapter
 
         val spaceInPx = DimensionUtils.dpToPx(16f, context)
 
-        if (mBinding.includedRowB.benefitsRecycler.itemDecorationCount == 0) {
-            mBinding.includedRowB.benefitsRecycler.addItemDecoration(
+        if (mBinding.includedRowB.listRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedRowB.listRecyclerView.addItemDecoration(
                 SpacingItemDecoration(spaceInPx, 0, true, true)
             )
         }
@@ -1253,12 +1253,12 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val spaceInPx = DimensionUtils.dpToPx(14f, context)
 
         savingsAdapter = SavingRestaurantAdapter(list)
-        mBinding.includedSection.savingsRecycler.layoutManager =
+        mBinding.includedSection.listView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedSection.savingsRecycler.adapter = savingsAdapter
+        mBinding.includedSection.listView.adapter = savingsAdapter
 
-        if (mBinding.includedSection.savingsRecycler.itemDecorationCount == 0) {
-            mBinding.includedSection.savingsRecycler.addItemDecoration(
+        if (mBinding.includedSection.listView.itemDecorationCount == 0) {
+            mBinding.includedSection.listView.addItemDecoration(
                 SpacingItemDecoration(spaceInPx, 0, true, true)
             )
         }
@@ -1273,16 +1273,16 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         layoutManager.spanSizeLookup = UserOddFirstSpanLookup(list)
         val spaceInPx = DimensionUtils.dpToPx(18f, context)
 
-        if (mBinding.includedRowA.benefitsRecycler.itemDecorationCount == 0) {
-            mBinding.includedRowA.benefitsRecycler.addItemDecoration(
+        if (mBinding.includedRowA.listRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedRowA.listRecyclerView.addItemDecoration(
                 SpacingItemDecoration(
                     spaceInPx, 4, true, true
                 )
             )
         }
 
-        mBinding.includedRowA.benefitsRecycler.layoutManager = layoutManager
-        mBinding.includedRowA.benefitsRecycler.adapter = primeBenefitsGridAdapter
+        mBinding.includedRowA.listRecyclerView.layoutManager = layoutManager
+        mBinding.includedRowA.listRecyclerView.adapter = primeBenefitsGridAdapter
 
     }
 
@@ -1719,7 +1719,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val customProperties = mutableMapOf<String, Any?>()
         customProperties["screen_name"] = getString(R.string.source_prime_landing)
         customProperties["listing_heading"] =
-            mBinding.includedActionA.listingTitle.text
+            mBinding.includedActionA.actionText.text
         customProperties["linkCTA_title"] = getString(R.string.view_all)
 
         customProperties["action_url"] = actionUrl ?: ""
@@ -1813,13 +1813,13 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
     private fun onSavingToggleClicked(fragment: PrimeUserFragment, v: View) {
 
-        val group = fragment.mBinding.includedSection.restaurantsGroup
+        val group = fragment.mBinding.includedSection.cardPointsGroup
         // The arrow rotates 180 degrees while the list is open and back to 0 when closed.
-        if (fragment.mBinding.includedSection.restaurantsGroup.visibility == View.VISIBLE) {
-            fragment.mBinding.includedSection.toggleArrow.rotation = 0f
+        if (fragment.mBinding.includedSection.cardPointsGroup.visibility == View.VISIBLE) {
+            fragment.mBinding.includedSection.cardImage.rotation = 0f
             group.visibility = View.GONE
         } else {
-            fragment.mBinding.includedSection.toggleArrow.rotation = 180f
+            fragment.mBinding.includedSection.cardImage.rotation = 180f
             group.visibility = View.VISIBLE
         }
     }
