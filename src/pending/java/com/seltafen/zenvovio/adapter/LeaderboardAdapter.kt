@@ -203,34 +203,34 @@ class LeaderboardAdapter(
          * When collapsed, the long texts are cut to one ellipsized line.
          */
         private fun collapseDetails() {
-            binding.contentGroup.visibility = View.GONE
-            binding.divider.visibility = View.VISIBLE
-            binding.reviewCountText.apply {
+            binding.group.visibility = View.GONE
+            binding.divider2.visibility = View.VISIBLE
+            binding.textView4.apply {
                 isSingleLine = true
                 ellipsize = TextUtils.TruncateAt.END
             }
-            binding.ratingText.apply {
+            binding.tvText.apply {
                 isSingleLine = true
                 ellipsize = TextUtils.TruncateAt.END
             }
         }
 
         private fun expandDetails() {
-            binding.contentGroup.visibility = View.VISIBLE
+            binding.group.visibility = View.VISIBLE
             // The divider stays visible only when both the chip list and the score are gone.
             // Otherwise those sections take its place.
-            if (binding.recyclerView.visibility == View.GONE
-                && binding.scoreText.visibility == View.GONE
+            if (binding.list.visibility == View.GONE
+                && binding.textView.visibility == View.GONE
             ) {
-                binding.divider.visibility = View.VISIBLE
+                binding.divider2.visibility = View.VISIBLE
             } else {
-                binding.divider.visibility = View.GONE
+                binding.divider2.visibility = View.GONE
             }
-            binding.reviewCountText.apply {
+            binding.textView4.apply {
                 isSingleLine = false
                 ellipsize = null
             }
-            binding.ratingText.apply {
+            binding.tvText.apply {
                 isSingleLine = false
                 ellipsize = null
             }
@@ -265,11 +265,11 @@ class LeaderboardAdapter(
             // City ranks above 99 need three digits and get horizontal centring with font padding.
             // Lower ranks are fully centred without padding.
             if (data.city_rank > 99) {
-                binding.reviewText.gravity = Gravity.CENTER_HORIZONTAL
-                binding.reviewText.includeFontPadding = true
+                binding.tvSubtitle.gravity = Gravity.CENTER_HORIZONTAL
+                binding.tvSubtitle.includeFontPadding = true
             } else {
-                binding.reviewText.gravity = Gravity.CENTER
-                binding.reviewText.includeFontPadding = false
+                binding.tvSubtitle.gravity = Gravity.CENTER
+                binding.tvSubtitle.includeFontPadding = false
             }
         }
 
@@ -283,7 +283,7 @@ class LeaderboardAdapter(
             binding.setListingData(data)
             bindRank(data)
             bindExpandToggle(data)
-            binding.badgeText.setOnClickListener {
+            binding.tvType.setOnClickListener {
                 trackWriteReviewClick()
                 val bundle = Bundle()
                 bundle.putString("set", "thankyou_openreview")
@@ -295,7 +295,7 @@ class LeaderboardAdapter(
             }
             // Only a tap on the right-hand drawable opens the web page. Taps elsewhere on the text
             // do nothing here.
-            binding.scoreText.setDrawableClickListener { target ->
+            binding.textView.setDrawableClickListener { target ->
                 if (target == TypefacedTextView.DrawableClickListener.DrawablePosition.RIGHT) {
                     val url = SharedPref.getLeaderboardLanding()
                     val bundle = Bundle()
@@ -307,7 +307,7 @@ class LeaderboardAdapter(
                     )
                 }
             }
-            binding.nameText.setOnClickListener {
+            binding.tvName.setOnClickListener {
                 // Optional fields are added only when non-empty, so missing values never reach
                 // tracking as null or blank entries.
                 val trackingAttribs: HashMap<String, Any?> = HashMap()
@@ -336,25 +336,25 @@ class LeaderboardAdapter(
             // Both branches set visibility, because recycled holders may carry the state of an
             // earlier item.
             if (data.famous_for == null || data.famous_for.size == 0) {
-                binding.recyclerView.visibility = View.GONE
-                binding.subtitleText.visibility = View.GONE
+                binding.list.visibility = View.GONE
+                binding.textView13.visibility = View.GONE
             } else {
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.subtitleText.visibility = View.VISIBLE
+                binding.list.visibility = View.VISIBLE
+                binding.textView13.visibility = View.VISIBLE
                 // Removing before adding keeps a reused list from stacking the shared decoration
                 // more than once.
-                binding.recyclerView.removeItemDecoration(itemDecoration!!)
-                binding.recyclerView.addItemDecoration(itemDecoration!!)
+                binding.list.removeItemDecoration(itemDecoration!!)
+                binding.list.addItemDecoration(itemDecoration!!)
                 val layoutManager = FlexboxLayoutManager(binding.root.context)
                 layoutManager.flexDirection = FlexDirection.ROW
                 layoutManager.justifyContent = JustifyContent.FLEX_START
                 layoutManager.flexWrap = FlexWrap.WRAP
-                binding.recyclerView.layoutManager = layoutManager
+                binding.list.layoutManager = layoutManager
                 val adapter = StringChipAdapter(data.famous_for, true)
-                binding.recyclerView.adapter = adapter
+                binding.list.adapter = adapter
                 // Freezing suppresses layout and scrolling of the nested chip list once it is
                 // filled.
-                binding.recyclerView.setLayoutFrozen(true)
+                binding.list.setLayoutFrozen(true)
             }
         }
     }
@@ -481,7 +481,7 @@ class LeaderboardAdapter(
 
         fun bind() {
             val data = items[bindingAdapterPosition]
-            binding.leaderboardData = data
+            binding.setLeaderboardData(data)
             bindRank(data)
             bindExpandToggle(data)
             binding.totalText.setOnClickListener {
