@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * resolve them and pass them in.
  */
 public abstract class NestedScrollBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView questionImage;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout questionContainer;
 
   public final NestedScrollView scrollView;
 
   protected NestedScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, LinearLayout contentLayout, NestedScrollView scrollView) {
+      ImageView questionImage, LinearLayout questionContainer, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.contentLayout = contentLayout;
+    this.questionImage = questionImage;
+    this.questionContainer = questionContainer;
     this.scrollView = scrollView;
   }
 }

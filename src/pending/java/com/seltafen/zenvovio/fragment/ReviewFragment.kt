@@ -84,7 +84,7 @@ class ReviewFragment : BaseFragment() {
 
     override fun initToolbar() {}
 
-    override fun initObservers() {}
+    override fun retry() {}
 
 
     override fun onCreateView(

@@ -32,10 +32,10 @@ import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.ProfileImageManager
 import com.seltafen.zenvovio.util.StringUtils
-import com.renlato.databinding.ReviewUploadImageFragmentBinding
+import com.renlato.databinding.ReviewUploadImageFragmentBinding2
 
 class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoActionListener {
-    private lateinit var binding: ReviewUploadImageFragmentBinding
+    private lateinit var binding: ReviewUploadImageFragmentBinding2
     private var imageCursor: Cursor? = null
     private var dataColumnIndex: Int? = null
     private var hasPermission = false
@@ -69,7 +69,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
         imageAdapter = ReviewPhotoAdapter(imagePaths, this, questionText)
         val layoutManager = GridLayoutManager(context, 3)
 
-        with(binding.imagesList) {
+        with(binding.imageList) {
             this.layoutManager = layoutManager
             adapter = imageAdapter
         }
@@ -88,7 +88,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
     override fun retry() {
     }
 
-    override fun initObservers() {
+    override fun initToolbar() {
     }
 
     override fun onAddPhotoClicked() {
@@ -155,13 +155,13 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ReviewUploadImageFragmentBinding.inflate(inflater)
+        binding = ReviewUploadImageFragmentBinding2.inflate(inflater)
         setHasOptionsMenu(false)
         return binding.root
     }
 
     override fun getContentView(): View {
-        return binding.imagesList
+        return binding.imageList
     }
 
     override fun onDestroy() {
