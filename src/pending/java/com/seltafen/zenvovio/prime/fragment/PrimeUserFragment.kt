@@ -93,7 +93,7 @@ import java.util.Locale
  * One observer receives both the user payload and the restaurant listing; onChanged tells them
  * apart by type.
  */
-class PrimeUserFragment : BaseFragment(), Observer<Any> {
+class PrimeUserFragment : BaseFragment(), Observer<Any?> {
 
     private lateinit var mBinding: PrimeUserFragmentBinding
     private var primeBenefitsAdapter: PrimeUserSectionAdapter? = null
@@ -318,7 +318,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         mBinding.loadingBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun onChanged(response: Any) {
+    override fun onChanged(response: Any?) {
         when (response) {
             is PrimeUserResponse -> {
                 if (response.isSuccess && response.userData != null) {
@@ -423,7 +423,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             val list = faqData.items
 
                             if (list != null) {
-                                faqAdapter?.setItems(list as ArrayList<FAQItem>)
+                                faqAdapter?.updateItems(list as ArrayList<FAQItem>)
                             }
                         }
                     }
@@ -684,7 +684,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
                 } else {
                     setLoadingVisible(false)
-                    showApiError(response.errors, response.errorResponse)
+                    showApiError(response.errorType, response.errorResponse)
                 }
             }
 
@@ -764,7 +764,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        requireActionBar().hide()
+        actionBar?.hide()
         mBinding = PrimeUserFragmentBinding.inflate(inflater)
 
         // The location must be set before initUi starts the fetches.
@@ -781,7 +781,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         if (window != null) {
             AppUtility.setupEdgeToEdge(window, view, false)
 
-            (activity as GenericActivity?)?.binding?.root?.let {
+            (activity as GenericActivity?)?.mainBinding?.root?.let {
                 AppUtility.applyInsets(it, withSearchAnim = false, withMargin = false)
             }
 
@@ -915,7 +915,8 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         // The filters are stored after the request starts so the view-all link built in
         // onCouponTapped carries the same selection as the list on screen.
         val listener = object : QuickFilterAdapter.FilterChangeListener {
-            override fun onFiltersChanged(filters: HashMap<String, ArrayList<String>>) {
+            override fun onFiltersChanged(changed: HashMap<String?, ArrayList<String?>>?) {
+                val filters = (changed ?: HashMap()) as HashMap<String, ArrayList<String>>
                 loadRestaurants(filters)
                 filterParams.clear()
                 filterParams.putAll(filters)
@@ -939,8 +940,9 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             )
         }
 
-        val listener = object : StyledQuickFilterAdapter.FilterChangeListener {
-            override fun onFiltersChanged(filters: HashMap<String, ArrayList<String>>) {
+        val listener = object : StyledQuickFilterAdapter.StyledFilterChangeListener {
+            override fun onFiltersChanged(changed: HashMap<String?, ArrayList<String?>>?) {
+                val filters = (changed ?: HashMap()) as HashMap<String, ArrayList<String>>
                 loadRestaurants(filters)
                 filterParams.clear()
                 filterParams.putAll(filters)
@@ -1028,7 +1030,8 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
         val listener = object : PrimeUserCompSectionAdapter.PrimeUserCompSectionClickListener {
 
-            override fun onItemClick(item: PrimeUserCompSectionItem, position: Int) {
+            override fun onItemClick(item: PrimeUserCompSectionItem?, position: Int) {
+                if (item == null) return
                 val args = Bundle()
 
                 args.putInt("position", position)
@@ -1233,7 +1236,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
     private fun setupPrimeBenefits(list: List<PrimeUserSectionItem?>) {
 
-        primeBenefitsAdapter = PrimeUserSectionAdapter(list)
+        primeBenefitsAdapter = PrimeUserSectionAdapter(list.filterNotNull())
         val layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mBinding.includedRowB.listRecyclerView.layoutManager = layoutManager
@@ -1267,7 +1270,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
     private fun setupPrimeBenefitsGrid(list: List<PrimeUserSectionItem?>) {
 
-        primeBenefitsGridAdapter = PrimeSectionAdapter(list)
+        primeBenefitsGridAdapter = PrimeSectionAdapter(list.filterNotNull())
         val layoutManager =
             GridLayoutManager(activity, 2)
         layoutManager.spanSizeLookup = UserOddFirstSpanLookup(list)
@@ -1300,7 +1303,8 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         }
 
         val listener = object : FaqAdapter.OnFaqClickListener {
-            override fun onItemClick(item: FAQItem, position: Int) {
+            override fun onItemClick(item: FAQItem?, position: Int) {
+                if (item == null) return
                 val args = Bundle()
                 args.putSerializable("tnc", item)
                 val fragment = TncBottomSheetBlack.newInstance(args)
@@ -1400,7 +1404,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             )
         }
 
-        mBinding.includedItem.background = drawable
+        mBinding.includedItem.root.background = drawable
         // 70 of 255, about 27% opacity, so the pattern stays faint behind the header.
         drawable.alpha = 70
     }
