@@ -21,7 +21,7 @@ import com.seltafen.zenvovio.payment.CardBrandIcons
 import com.seltafen.zenvovio.payment.payment_handlers.GatewayCallbackHandler
 import com.seltafen.zenvovio.response.PayeazyResponse
 import com.seltafen.zenvovio.response.LeadResponse
-import com.seltafen.zenvovio.response.CardValidationResponse
+import com.seltafen.zenvovio.response.CardOfferResponse
 import com.seltafen.zenvovio.response.PrimeLeadResponse
 import com.seltafen.zenvovio.task.UserDetailInternalTask
 import com.seltafen.zenvovio.util.AppExecutors
@@ -377,7 +377,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
     }
 
     private fun onOfferRetryClick(response: Any, view: View) {
-        retryLead((response as CardValidationResponse).failureData()?.offer_coupon?.code)
+        retryLead((response as CardOfferResponse).failureData()?.offer_coupon?.code)
     }
 
     /**
@@ -524,7 +524,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
         // cleared before any response is handled.
         val arguments = viewModel?.paymentHandler?.arguments!!
         viewModel?.paymentHandler?.isProcessing = false
-        if (response is CardValidationResponse) {
+        if (response is CardOfferResponse) {
             val payeazyData = arguments.payeazyData
             val isIndusRedeemtionOpted = payeazyData?.checkoutPointsData?.isPointRedeemptionOpted == true
 
