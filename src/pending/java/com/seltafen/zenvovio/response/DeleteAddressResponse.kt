@@ -15,11 +15,11 @@ class DeleteAddressResponse : BaseResponse {
         private set
     private var defaultAddressId: String? = null
 
-    constructor(response: JSONObject, requestTime: Long) : super(response, requestTime) {
-        response.optJSONArray("data")?.let {
+    constructor(response: JSONObject?, requestTime: Long) : super(response, requestTime) {
+        response?.optJSONArray("data")?.let {
             data = Gson().fromJson(it.toString(), object : TypeToken<ArrayList<AddressModel>>() {}.type)
         }
-        defaultAddressId = response.optJSONObject("meta")?.optString("default_address_id", null)
+        defaultAddressId = response?.optJSONObject("meta")?.optString("default_address_id", null)
     }
 
     constructor(error: VolleyError, requestTime: Long) : super(error, requestTime)

@@ -11,8 +11,8 @@ import org.json.JSONObject
 class MenuListingResource : BaseResponse {
     private var data: MenuListingData? = null
 
-    constructor(response: JSONObject, requestTime: Long) : super(response, requestTime) {
-        response.optJSONObject("data")?.let {
+    constructor(response: JSONObject?, requestTime: Long) : super(response, requestTime) {
+        response?.optJSONObject("data")?.let {
             data = Gson().fromJson(it.toString(), MenuListingData::class.java)
         }
     }

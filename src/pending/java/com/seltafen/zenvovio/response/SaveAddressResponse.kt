@@ -12,8 +12,8 @@ class SaveAddressResponse : BaseResponse {
     var address: AddressModel? = null
         private set
 
-    constructor(response: JSONObject, requestTime: Long) : super(response, requestTime) {
-        response.optJSONObject("data")?.let {
+    constructor(response: JSONObject?, requestTime: Long) : super(response, requestTime) {
+        response?.optJSONObject("data")?.let {
             address = Gson().fromJson(it.toString(), AddressModel::class.java)
         }
     }
