@@ -7,7 +7,7 @@ import com.android.volley.VolleyError
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.FormEncodedRequest
 import com.seltafen.zenvovio.network.Network
-import com.seltafen.zenvovio.response.IndividualBookingResponse
+import com.seltafen.zenvovio.response.BookingListResponse
 import com.seltafen.zenvovio.util.AppLog
 import org.json.JSONObject
 
@@ -16,8 +16,8 @@ import org.json.JSONObject
  * same observer. The task itself is the listener for both success and failure.
  */
 class IndividualBookingTask : Response.Listener<JSONObject>, Response.ErrorListener {
-    private var bookingLiveData: MediatorLiveData<IndividualBookingResponse>? = null
-    fun fetchBooking(bookingId: String?): MediatorLiveData<IndividualBookingResponse> {
+    private var bookingLiveData: MediatorLiveData<BookingListResponse>? = null
+    fun fetchBooking(bookingId: String?): MediatorLiveData<BookingListResponse> {
         var apiUrl: String?
         if (bookingLiveData == null) {
             bookingLiveData = MediatorLiveData()
@@ -29,7 +29,7 @@ class IndividualBookingTask : Response.Listener<JSONObject>, Response.ErrorListe
         return bookingLiveData!!
     }
 
-    fun fetchBookingDetails(bookingId: String?, previous_booking_id: String?): MediatorLiveData<IndividualBookingResponse> {
+    fun fetchBookingDetails(bookingId: String?, previous_booking_id: String?): MediatorLiveData<BookingListResponse> {
         var apiUrl: String? = ""
         if (bookingLiveData == null) {
             bookingLiveData = MediatorLiveData()
@@ -42,7 +42,7 @@ class IndividualBookingTask : Response.Listener<JSONObject>, Response.ErrorListe
     }
 
     override fun onResponse(response: JSONObject) {
-        bookingLiveData?.postValue(IndividualBookingResponse(response))
+        bookingLiveData?.postValue(BookingListResponse(response))
     }
 
     /**
@@ -50,7 +50,7 @@ class IndividualBookingTask : Response.Listener<JSONObject>, Response.ErrorListe
      * outcomes.
      */
     override fun onErrorResponse(error: VolleyError) {
-        bookingLiveData?.postValue(IndividualBookingResponse(error))
+        bookingLiveData?.postValue(BookingListResponse(error))
     }
 
 }
