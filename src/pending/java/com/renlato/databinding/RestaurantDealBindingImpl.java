@@ -243,14 +243,14 @@ public class RestaurantDealBindingImpl extends RestaurantItemBinding2 {
             this.container.setVisibility(containerVisibility);
             TextViewBindingAdapter.setText(this.resName, title);
             this.rootLayout.setVisibility(rootVisibility);
-            TypefacedTextView.setPrice(this.mboundView6, actualPrice, price, amountSuffix, currency);
+            TypefacedTextView.setPriceHtml(this.mboundView6, actualPrice, price, amountSuffix, currency);
             TextViewBindingAdapter.setText(this.cuisine, notes);
             this.cuisine.setVisibility(notesVisibility);
             this.resImage.setVisibility(logoVisibility);
             CustomImageView.loadImage(this.resImage, lableLogo, 6);
             TextViewBindingAdapter.setText(this.restDistance, lableText);
             this.restDistance.setVisibility(lableTextVisibility);
-            TypefacedTextView.setBgColor(this.restDistance, bgColor);
+            TypefacedTextView.setBackgroundRgb(this.restDistance, bgColor);
         }
     }
 

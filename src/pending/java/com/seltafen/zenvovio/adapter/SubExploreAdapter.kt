@@ -666,9 +666,9 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             // The card is 82.7% of the screen wide, which is 893 px at 1080 px.
             binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.827f).toInt()
 
-            TypefacedTextView.setTextOrHide(binding.restaurantName, itemData.name)
-            TypefacedTextView.setTextOrHide(binding.location, itemData.location)
-            TypefacedTextView.setTextOrHide(binding.deal, itemData.deal)
+            TypefacedTextView.setVisibleTextOrGone(binding.restaurantName, itemData.name)
+            TypefacedTextView.setVisibleTextOrGone(binding.location, itemData.location)
+            TypefacedTextView.setVisibleTextOrGone(binding.deal, itemData.deal)
 
             if (StringUtils.isNotEmpty(itemData.deal)) {
 
@@ -721,9 +721,9 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
         fun bind(itemData: ExploreData.RestaurantItems) {
             binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.566f).toInt()
 
-            TypefacedTextView.setTextOrHide(binding.restaurantName, itemData.name)
-            TypefacedTextView.setTextOrHide(binding.location, itemData.location)
-            TypefacedTextView.setTextOrHide(binding.deal, itemData.deal)
+            TypefacedTextView.setVisibleTextOrGone(binding.restaurantName, itemData.name)
+            TypefacedTextView.setVisibleTextOrGone(binding.location, itemData.location)
+            TypefacedTextView.setVisibleTextOrGone(binding.deal, itemData.deal)
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
@@ -765,8 +765,8 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.68f).toInt()
 
-            TypefacedTextView.setTextOrHide(binding.restaurantName, itemData.name)
-            TypefacedTextView.setTextOrHide(binding.location, itemData.location)
+            TypefacedTextView.setVisibleTextOrGone(binding.restaurantName, itemData.name)
+            TypefacedTextView.setVisibleTextOrGone(binding.location, itemData.location)
 
             // Both offers present shows the dual layout. With deal_ab set but only one offer, the
             // single layout prefers the restaurant offer and otherwise shows the payment offer.
@@ -853,8 +853,8 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
 
             binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.45f).toInt()
 
-            TypefacedTextView.setTextOrHide(binding.restaurantName, itemData.name)
-            TypefacedTextView.setTextOrHide(binding.deal, itemData.deal)
+            TypefacedTextView.setVisibleTextOrGone(binding.restaurantName, itemData.name)
+            TypefacedTextView.setVisibleTextOrGone(binding.deal, itemData.deal)
 
             if (StringUtils.isNotEmpty(itemData.image)) {
                 binding.restaurantImage.visibility = View.VISIBLE
@@ -912,16 +912,16 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             binding.divider.visibility = View.GONE
             binding.distance.visibility = View.GONE
 
-            TypefacedTextView.setTextOrHide(binding.restaurantName, itemData.name)
-            TypefacedTextView.setTextOrHide(binding.location, itemData.location)
-            TypefacedTextView.setTextOrHide(binding.rating, itemData.critic_rating)
-            TypefacedTextView.setTextOrHide(binding.cuisines, itemData.cuisines)
-            TypefacedTextView.setTextOrHide(binding.costForTwo, itemData.cost_for_two)
+            TypefacedTextView.setVisibleTextOrGone(binding.restaurantName, itemData.name)
+            TypefacedTextView.setVisibleTextOrGone(binding.location, itemData.location)
+            TypefacedTextView.setVisibleTextOrGone(binding.rating, itemData.critic_rating)
+            TypefacedTextView.setVisibleTextOrGone(binding.cuisines, itemData.cuisines)
+            TypefacedTextView.setVisibleTextOrGone(binding.costForTwo, itemData.cost_for_two)
 
             if (StringUtils.isNotEmpty(itemData.deal)) {
                 binding.deal.visibility = View.VISIBLE
                 binding.deal.text = itemData.deal
-                TypefacedTextView.setOptionalText(binding.moreDeals, itemData.more_deals)
+                TypefacedTextView.setVisibleTextOrGone(binding.moreDeals, itemData.more_deals)
 
             } else if (StringUtils.isNotEmpty(itemData.more_deals)) {
                 // With no deal but extra deals, the deal view keeps its space while hidden, so the

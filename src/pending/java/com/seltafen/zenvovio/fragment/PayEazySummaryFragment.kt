@@ -1565,7 +1565,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
             val savingText = buildSavingSpan(coupon.currency, coupon.savingAmount)
             if (StringUtils.isNotEmpty(savingText.toString())) {
                 bindingApplied.couponSavingText.text = savingText
-                TypefacedTextView.setIconAtEndInSpannable(
+                TypefacedTextView.setIconAtStart(
                     bindingApplied.couponSavingText,
                     R.drawable.party_popper
                 )
