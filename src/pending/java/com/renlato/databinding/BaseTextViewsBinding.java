@@ -16,26 +16,26 @@ public abstract class BaseTextViewsBinding extends ViewDataBinding {
     @NonNull
     public final View backgroundView;
     @NonNull
-    public final TypefacedTextView titleText;
+    public final TypefacedTextView rateRow;
     @NonNull
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView supportRow;
     @NonNull
-    public final TypefacedTextView valueText;
+    public final TypefacedTextView moreRow;
     @NonNull
-    public final View leftDivider;
+    public final View rowBackground;
     @NonNull
     public final View centerDivider;
     @NonNull
     public final View rightDivider;
 
     protected BaseTextViewsBinding(Object bindingComponent, View root, int localFieldCount,
-                                   View backgroundView, TypefacedTextView titleText, TypefacedTextView subtitleText, TypefacedTextView valueText, View leftDivider, View centerDivider, View rightDivider) {
+                                   View backgroundView, TypefacedTextView rateRow, TypefacedTextView supportRow, TypefacedTextView moreRow, View rowBackground, View centerDivider, View rightDivider) {
         super(bindingComponent, root, localFieldCount);
         this.backgroundView = backgroundView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.leftDivider = leftDivider;
+        this.rateRow = rateRow;
+        this.supportRow = supportRow;
+        this.moreRow = moreRow;
+        this.rowBackground = rowBackground;
         this.centerDivider = centerDivider;
         this.rightDivider = rightDivider;
     }

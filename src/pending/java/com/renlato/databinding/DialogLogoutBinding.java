@@ -12,27 +12,27 @@ import com.renlato.R;
 public abstract class DialogLogoutBinding extends ViewDataBinding {
   public final View bottomGap;
 
-  public final TypefacedTextView btnCancel;
+  public final TypefacedTextView cancelButton;
 
   public final TypefacedTextView btnLogout;
 
-  public final TypefacedTextView logoutMsg;
+  public final TypefacedTextView logoutButton;
 
-  public final TypefacedTextView logoutText;
+  public final TypefacedTextView logoutAllButton;
 
   public final View topGap;
 
   public final View topLine;
 
   protected DialogLogoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomGap, TypefacedTextView btnCancel, TypefacedTextView btnLogout,
-      TypefacedTextView logoutMsg, TypefacedTextView logoutText, View topGap, View topLine) {
+      View bottomGap, TypefacedTextView cancelButton, TypefacedTextView btnLogout,
+      TypefacedTextView logoutButton, TypefacedTextView logoutAllButton, View topGap, View topLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomGap = bottomGap;
-    this.btnCancel = btnCancel;
+    this.cancelButton = cancelButton;
     this.btnLogout = btnLogout;
-    this.logoutMsg = logoutMsg;
-    this.logoutText = logoutText;
+    this.logoutButton = logoutButton;
+    this.logoutAllButton = logoutAllButton;
     this.topGap = topGap;
     this.topLine = topLine;
   }

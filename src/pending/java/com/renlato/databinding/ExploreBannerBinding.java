@@ -21,28 +21,28 @@ public abstract class ExploreBannerBinding extends ViewDataBinding {
 
   public final CardView cardView;
 
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout contentLayout;
 
-  public final TypefacedTextView subtitle;
+  public final TypefacedTextView subtitleText;
 
-  public final TypefacedTextView title;
+  public final TypefacedTextView titleText;
 
-  public final View viewOverlay;
+  public final View overlayView;
 
   /**
-   * Parameter order differs from field order. subtitle and title share a type, so swapped
+   * Parameter order differs from field order. subtitleText and titleText share a type, so swapped
    * arguments compile but bind the wrong views.
    */
   protected ExploreBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView bannerImage, CardView cardView, TypefacedTextView subtitle,
-      View viewOverlay, ConstraintLayout containerLayout, TypefacedTextView title) {
+      ImageView bannerImage, CardView cardView, TypefacedTextView subtitleText,
+      View overlayView, ConstraintLayout contentLayout, TypefacedTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerImage = bannerImage;
     this.cardView = cardView;
-    this.containerLayout = containerLayout;
-    this.subtitle = subtitle;
-    this.title = title;
-    this.viewOverlay = viewOverlay;
+    this.contentLayout = contentLayout;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.overlayView = overlayView;
   }
 
   public static ExploreBannerBinding inflate(LayoutInflater inflater,

@@ -59,7 +59,7 @@ public class HelpFeedbackBinding extends BaseTextViewsBinding {
         // The root and the slot 1 view were located by tag. Their tags are cleared once the views
         // are held here.
         this.mboundView0.setTag(null);
-        this.valueText.setTag(null);
+        this.moreRow.setTag(null);
         // Links the root view to this binding so DataBindingUtil can find it from the view.
         setRootTag(root);
         invalidateAll();
@@ -100,7 +100,7 @@ public class HelpFeedbackBinding extends BaseTextViewsBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                TypefacedTextView.setDrawableHeightLargerToText(this.valueText, 1);
+                TypefacedTextView.setDrawableHeightLargerToText(this.moreRow, 1);
         }
     }
 

@@ -17,33 +17,33 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ItemRestPayeazyBinding extends ViewDataBinding {
 
-  public final TypefacedTextView areaText;
-
-  public final TypefacedTextView badgeText;
-
-  public final CardView cardView;
-
   public final TypefacedTextView nameText;
 
   public final TypefacedTextView ratingText;
 
+  public final CardView cardView;
+
+  public final TypefacedTextView addressText;
+
+  public final TypefacedTextView cuisineText;
+
   public final ShapeableImageView restaurantImage;
 
-  public final TypefacedTextView tagText;
+  public final TypefacedTextView offerText;
 
   /**
    * Five of the seven parameters are TypefacedTextView, so argument order alone decides which text
    * view lands in which field.
    */
-  protected ItemRestPayeazyBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView areaText, TypefacedTextView badgeText, CardView cardView, TypefacedTextView nameText, TypefacedTextView ratingText, ShapeableImageView restaurantImage, TypefacedTextView tagText) {
+  protected ItemRestPayeazyBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView nameText, TypefacedTextView ratingText, CardView cardView, TypefacedTextView addressText, TypefacedTextView cuisineText, ShapeableImageView restaurantImage, TypefacedTextView offerText) {
     super(_bindingComponent, _root, _localFieldCount);
-        this.areaText = areaText;
-        this.badgeText = badgeText;
-        this.cardView = cardView;
         this.nameText = nameText;
         this.ratingText = ratingText;
+        this.cardView = cardView;
+        this.addressText = addressText;
+        this.cuisineText = cuisineText;
         this.restaurantImage = restaurantImage;
-        this.tagText = tagText;
+        this.offerText = offerText;
   }
 
   /**

@@ -51,7 +51,7 @@ public class LoginSignupBindingImpl extends ProfileItemBinding {
                 , (ConstraintLayout) bindings[0]
                 , (TypefacedTextView) bindings[5]
         );
-        this.infoContainer.setTag(null);
+        this.accountRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

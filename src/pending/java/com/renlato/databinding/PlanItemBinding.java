@@ -24,19 +24,19 @@ public abstract class PlanItemBinding extends ViewDataBinding {
   public final ImageView detailBackground;
 
   @NonNull
-  public final View extendButtonBackground;
+  public final View reservationsRow;
 
   @NonNull
   public final TypefacedTextView planPriceText;
 
   @NonNull
-  public final TypefacedTextView planInfoText;
+  public final TypefacedTextView pointsText;
 
   @NonNull
   public final ImageView planLogo;
 
   @NonNull
-  public final View greyBackground;
+  public final View redeemRow;
 
   @NonNull
   public final Guideline guideEnd;
@@ -51,10 +51,10 @@ public abstract class PlanItemBinding extends ViewDataBinding {
   public final ImageView primeIconImage;
 
   @NonNull
-  public final View divider;
+  public final View creditCardRow;
 
   @NonNull
-  public final TypefacedTextView savingsAmountText;
+  public final TypefacedTextView cardSavingsText;
 
   @NonNull
   public final TypefacedTextView savingsText;
@@ -63,7 +63,7 @@ public abstract class PlanItemBinding extends ViewDataBinding {
   public final ImageView savingsIcon;
 
   @NonNull
-  public final View topDivider;
+  public final View primeRow;
 
   @NonNull
   public final TypefacedTextView savingsPrimaryText;
@@ -72,7 +72,7 @@ public abstract class PlanItemBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final View lineDivider;
+  public final View cardBackground;
 
   @NonNull
   public final Guideline guideStart;
@@ -86,11 +86,11 @@ public abstract class PlanItemBinding extends ViewDataBinding {
    */
   protected PlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View barrier, TypefacedTextView durationText, ImageView detailBackground,
-      View extendButtonBackground, TypefacedTextView planPriceText,
-      TypefacedTextView planInfoText, ImageView planLogo, View greyBackground, Guideline guideEnd,
-      View nameLabel, TypefacedTextView planNameText, ImageView primeIconImage, View divider,
-      TypefacedTextView savingsAmountText, TypefacedTextView savingsText, ImageView savingsIcon,
-      View topDivider, TypefacedTextView savingsPrimaryText, View bottomDivider, View lineDivider,
+      View reservationsRow, TypefacedTextView planPriceText,
+      TypefacedTextView pointsText, ImageView planLogo, View redeemRow, Guideline guideEnd,
+      View nameLabel, TypefacedTextView planNameText, ImageView primeIconImage, View creditCardRow,
+      TypefacedTextView cardSavingsText, TypefacedTextView savingsText, ImageView savingsIcon,
+      View primeRow, TypefacedTextView savingsPrimaryText, View bottomDivider, View cardBackground,
       Guideline guideStart, View contentDivider) {
     // _localFieldCount is the number of observable variables the base tracks. A binding with no
     // variables passes 0.
@@ -98,23 +98,23 @@ public abstract class PlanItemBinding extends ViewDataBinding {
     this.barrier = barrier;
     this.durationText = durationText;
     this.detailBackground = detailBackground;
-    this.extendButtonBackground = extendButtonBackground;
+    this.reservationsRow = reservationsRow;
     this.planPriceText = planPriceText;
-    this.planInfoText = planInfoText;
+    this.pointsText = pointsText;
     this.planLogo = planLogo;
-    this.greyBackground = greyBackground;
+    this.redeemRow = redeemRow;
     this.guideEnd = guideEnd;
     this.nameLabel = nameLabel;
     this.planNameText = planNameText;
     this.primeIconImage = primeIconImage;
-    this.divider = divider;
-    this.savingsAmountText = savingsAmountText;
+    this.creditCardRow = creditCardRow;
+    this.cardSavingsText = cardSavingsText;
     this.savingsText = savingsText;
     this.savingsIcon = savingsIcon;
-    this.topDivider = topDivider;
+    this.primeRow = primeRow;
     this.savingsPrimaryText = savingsPrimaryText;
     this.bottomDivider = bottomDivider;
-    this.lineDivider = lineDivider;
+    this.cardBackground = cardBackground;
     this.guideStart = guideStart;
     this.contentDivider = contentDivider;
   }

@@ -21,7 +21,7 @@ public class PrimeBannerBinding2 extends ProfileSectionBinding {
 
     static {
         // Slots run from 1 to 11. Slot 0 is the root ConstraintLayout, which the parent exposes as
-        // contentLayout.
+        // container.
         sViewsWithIds.put(R.id.shadowBg, 1);
         sViewsWithIds.put(R.id.bg, 2);
         sViewsWithIds.put(R.id.start_guide, 3);
@@ -58,7 +58,7 @@ public class PrimeBannerBinding2 extends ProfileSectionBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[8]
             );
         // This must come after super, because rootLayout is assigned by the parent constructor.
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

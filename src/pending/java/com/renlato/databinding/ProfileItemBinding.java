@@ -18,7 +18,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
    public final View avatarBorder;
    public final CircleImageView avatarImage;
    public final ImageView badgeIcon;
-   public final ConstraintLayout infoContainer;
+   public final ConstraintLayout accountRow;
    public final TypefacedTextView nameText;
    public final View statusDot;
    public final TypefacedTextView subtitleText;
@@ -26,7 +26,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
    /**
     * statusDot and badgeIcon come before nameText here, which differs from the field order.
     */
-   protected ProfileItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView avatarBackground, View avatarBorder, CircleImageView avatarImage, View statusDot, ImageView badgeIcon, TypefacedTextView nameText, ConstraintLayout infoContainer, TypefacedTextView subtitleText) {
+   protected ProfileItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView avatarBackground, View avatarBorder, CircleImageView avatarImage, View statusDot, ImageView badgeIcon, TypefacedTextView nameText, ConstraintLayout accountRow, TypefacedTextView subtitleText) {
       super(bindingComponent, root, localFieldCount);
       this.avatarBackground = avatarBackground;
       this.avatarBorder = avatarBorder;
@@ -34,7 +34,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
       this.statusDot = statusDot;
       this.badgeIcon = badgeIcon;
       this.nameText = nameText;
-      this.infoContainer = infoContainer;
+      this.accountRow = accountRow;
       this.subtitleText = subtitleText;
    }
 }

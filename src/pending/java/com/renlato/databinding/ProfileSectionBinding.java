@@ -20,41 +20,41 @@ public abstract class ProfileSectionBinding extends ViewDataBinding {
 
     public final Barrier secondBarrier;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout container;
 
-    public final TypefacedTextView firstText;
+    public final TypefacedTextView expireText;
 
-    public final ImageView imageView;
+    public final ImageView iconImage;
 
-    public final TypefacedTextView secondText;
+    public final TypefacedTextView savingsText;
 
-    public final TypefacedTextView thirdText;
+    public final TypefacedTextView actionText;
 
-    public final View secondView;
+    public final View backgroundView;
 
     public final Guideline guideline;
 
-    public final TypefacedTextView fourthText;
+    public final TypefacedTextView subtitleText;
 
-    public final TypefacedTextView fifthText;
+    public final TypefacedTextView titleText;
 
     /**
      * Two Barrier, two View and five TypefacedTextView parameters share types, so swapped
      * arguments still compile. Subclasses must match this exact order.
      */
-    protected ProfileSectionBinding(Object bindingComponent, View view, int localFieldCount, Barrier firstBarrier, View firstView, Barrier secondBarrier, ConstraintLayout contentLayout, TypefacedTextView firstText, ImageView imageView, TypefacedTextView secondText, TypefacedTextView thirdText, View secondView, Guideline guideline, TypefacedTextView fourthText, TypefacedTextView fifthText) {
+    protected ProfileSectionBinding(Object bindingComponent, View view, int localFieldCount, Barrier firstBarrier, View firstView, Barrier secondBarrier, ConstraintLayout container, TypefacedTextView expireText, ImageView iconImage, TypefacedTextView savingsText, TypefacedTextView actionText, View backgroundView, Guideline guideline, TypefacedTextView subtitleText, TypefacedTextView titleText) {
         super(bindingComponent, view, localFieldCount);
         this.firstBarrier = firstBarrier;
         this.firstView = firstView;
         this.secondBarrier = secondBarrier;
-        this.contentLayout = contentLayout;
-        this.firstText = firstText;
-        this.imageView = imageView;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.secondView = secondView;
+        this.container = container;
+        this.expireText = expireText;
+        this.iconImage = iconImage;
+        this.savingsText = savingsText;
+        this.actionText = actionText;
+        this.backgroundView = backgroundView;
         this.guideline = guideline;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 }

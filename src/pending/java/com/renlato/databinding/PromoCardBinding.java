@@ -57,7 +57,7 @@ public class PromoCardBinding extends ExploreBannerBinding  {
             );
         // Drops the tag mapBindings used to find this view, which leaves the tag free for other
         // use.
-        this.containerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import com.renlato.R;
 
 /**
  * Binding with a root ConstraintLayout in slot 0, stored by the superclass as
- * itemText. It has one id view and no bound expressions.
+ * recentRestaurantName. It has one id view and no bound expressions.
  */
 public class RecentRestaurantBindingImpl extends TopRecentItemSearchBinding  {
 
@@ -66,7 +66,7 @@ public class RecentRestaurantBindingImpl extends TopRecentItemSearchBinding  {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (TypefacedTextView) bindings[1]
                 );
-        this.itemText.setTag(null);
+        this.recentRestaurantName.setTag(null);
         setRootTag(root);
         // Runs last, after the superclass fields are set.
         invalidateAll();

@@ -15,16 +15,16 @@ import com.renlato.R;
  * Holds one recent search item: a text view inside its root ConstraintLayout.
  */
 public abstract class TopRecentItemSearchBinding extends ViewDataBinding {
-   public final TypefacedTextView itemText;
+   public final TypefacedTextView recentRestaurantName;
    public final ConstraintLayout rootLayout;
 
    /**
-    * The root layout comes before itemText here, the reverse of the field order.
+    * The root layout comes before recentRestaurantName here, the reverse of the field order.
     */
-   protected TopRecentItemSearchBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TypefacedTextView itemText) {
+   protected TopRecentItemSearchBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TypefacedTextView recentRestaurantName) {
       super(bindingComponent, root, localFieldCount);
       this.rootLayout = rootLayout;
-      this.itemText = itemText;
+      this.recentRestaurantName = recentRestaurantName;
    }
 
    /**

@@ -18,7 +18,7 @@ public abstract class TransactionCardBaseBinding extends ViewDataBinding {
 
     public final TypefacedTextView titleText;
 
-    public final View firstView;
+    public final View fifthDivider;
 
     public final View secondView;
 
@@ -29,7 +29,7 @@ public abstract class TransactionCardBaseBinding extends ViewDataBinding {
     
     public final TypefacedTextView selectedText;
 
-    public final TypefacedTextView actionText;
+    public final TypefacedTextView partnerProgram;
 
     public final TypefacedTextView detailText;
 
@@ -50,21 +50,21 @@ public abstract class TransactionCardBaseBinding extends ViewDataBinding {
      * wires the wrong views. _localFieldCount goes straight to ViewDataBinding.
      */
     protected TransactionCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View topView, Guideline startGuideline, TypefacedTextView titleText, View firstView,
+            View topView, Guideline startGuideline, TypefacedTextView titleText, View fifthDivider,
             View secondView, View thirdView, TypefacedTextView subtitleText,
-            TypefacedTextView selectedText, TypefacedTextView actionText,
+            TypefacedTextView selectedText, TypefacedTextView partnerProgram,
             TypefacedTextView detailText, TypefacedTextView amountText, View fadedView,
             View dividerView, Guideline endGuideline, View bottomView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topView = topView;
         this.startGuideline = startGuideline;
         this.titleText = titleText;
-        this.firstView = firstView;
+        this.fifthDivider = fifthDivider;
         this.secondView = secondView;
         this.thirdView = thirdView;
         this.subtitleText = subtitleText;
         this.selectedText = selectedText;
-        this.actionText = actionText;
+        this.partnerProgram = partnerProgram;
         this.detailText = detailText;
         this.amountText = amountText;
         this.fadedView = fadedView;

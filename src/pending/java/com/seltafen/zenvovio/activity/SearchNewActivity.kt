@@ -282,7 +282,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             binding.searchEdit.hint = resources.getString(R.string.search_restaurants_locations_or_cuisines)
         }
 
-        binding.searchEdit.setDrawableClickListener { target ->
+        binding.searchEdit.drawableClickListener = TypefacedEditText.DrawableClickListener { target ->
             clearSearchInput(this, target)
         }
 
@@ -1106,13 +1106,13 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             if (activity.getString(R.string.source_payeazy_landing) == activity.source
                 && suggestion.type.equals("Restaurant")
             ) {
-                zenvoVio.database.recentRestPayeazyDao()
+                zenvoVio.database.recentRestPayeazyDao
                     .insert(RecentRestPayeazyTable(suggestion))
-                zenvoVio.database.recentRestPayeazyDao().clear()
+                zenvoVio.database.recentRestPayeazyDao.clear()
             } else {
                 val searches = ArrayList<SearchEntity>()
                 searches.add(SearchEntity(suggestion))
-                zenvoVio.database.searchDao().insertAll(searches)
+                zenvoVio.database.searchDao.insertAll(searches)
 
                 // Locations are stored separately only when they are not recent and have all key
                 // location fields.
@@ -1121,11 +1121,11 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                         ignoreCase = true
                     ) && !suggestion.isRecent && !NewSuggestion.isAnyKeyLocationFieldNull(suggestion)
                 ) {
-                    zenvoVio.database.locationSearchDao().insert(
+                    zenvoVio.database.locationSearchDao.insert(
                         LocationSearchEntity(suggestion)
                     )
                 }
-                zenvoVio.database.searchDao().trimOldEntries()
+                zenvoVio.database.searchDao.trimOldEntries()
             }
         }
 
@@ -1144,33 +1144,33 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             val searchString = "%$value%"
             val recentSearchObjects: List<*>? =
                 if (activity.getString(R.string.source_payeazy_landing) == activity.source) {
-                    if (StringUtils.isEmpty(SharedPref.getCityCode())) zenvoVio.database.recentRestPayeazyDao()
+                    if (StringUtils.isEmpty(SharedPref.getCityCode())) zenvoVio.database.recentRestPayeazyDao
                         .searchByName(searchString)
                     else {
                         if (StringUtils.isEmpty(value)) {
-                            for (restaurantTable in zenvoVio.database.recentRestPayeazyDao()
+                            for (restaurantTable in zenvoVio.database.recentRestPayeazyDao
                                 .searchByCity(SharedPref.getCityCode())) {
                                 suggestions.add(restaurantTable.getSuggestion(true))
                             }
                         }
                         if (saveData && activity.getString(R.string.source_payeazy_landing) != activity.source) {
-                            zenvoVio.database.recentRestPayeazyDao().searchByCityAndName(
+                            zenvoVio.database.recentRestPayeazyDao.searchByCityAndName(
                                 searchString,
                                 SharedPref.getCityCode()
                             )
                         } else {
-                            zenvoVio.database.recentRestPayeazyDao().searchByCityAndName(
+                            zenvoVio.database.recentRestPayeazyDao.searchByCityAndName(
                                 searchString,
                                 SharedPref.getCityCode()
                             )
                         }
                     }
                 } else {
-                    if (StringUtils.isEmpty(SharedPref.getCityCode())) zenvoVio.database.searchDao()
+                    if (StringUtils.isEmpty(SharedPref.getCityCode())) zenvoVio.database.searchDao
                         .findByLabel(searchString)
                     else {
                         if (StringUtils.isEmpty(value)) {
-                            for (restaurantTable in zenvoVio.database.recentRestaurantDao()
+                            for (restaurantTable in zenvoVio.database.recentRestaurantDao
                                 .searchByName(SharedPref.getCityCode())) {
                                 suggestions.add(NewSuggestion(restaurantTable))
                             }
@@ -1179,19 +1179,19 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                             if (activity.isDarkTheme){
                                 // In the dark theme recent searches are limited to the "Event"
                                 // type.
-                                zenvoVio.database.searchDao().findByCityTypeAndLabel(
+                                zenvoVio.database.searchDao.findByCityTypeAndLabel(
                                     searchString,
                                     SharedPref.getCityCode(),
                                     "Event"
                                 )
                             } else {
-                                zenvoVio.database.searchDao().findNonEventsByCityAndLabel(
+                                zenvoVio.database.searchDao.findNonEventsByCityAndLabel(
                                     searchString,
                                     SharedPref.getCityCode()
                                 )
                             }
                         } else {
-                            zenvoVio.database.searchDao().findNonEventsByCityAndLabel(
+                            zenvoVio.database.searchDao.findNonEventsByCityAndLabel(
                                 searchString,
                                 SharedPref.getCityCode()
                             )

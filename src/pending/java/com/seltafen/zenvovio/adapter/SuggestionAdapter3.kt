@@ -99,7 +99,7 @@ class SuggestionAdapter3(
             if (category.equals("favourites_restaurants", true)) {
                 binding.recentRestaurantName.text = suggestion.name
                 binding.recentRestaurantName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_fav, 0, 0, 0)
-                TypefacedTextView.helper.setDrawableHeightWithTextColor(binding.recentRestaurantName, 0)
+                TypefacedTextView.setDrawableHeightWithTextColor(binding.recentRestaurantName, 0)
             } else {
                 binding.recentRestaurantName.text = suggestion.name
                 // The clock icon marks recent items and items with a link action URL. All other
@@ -178,7 +178,7 @@ class SuggestionAdapter3(
             binding.recentRestaurantName.setOnClickListener {
                 // The item is looked up in data again at click time instead of using the
                 // suggestion captured at bind.
-                onItemClickListener?.onItemClick(it, data[l()])
+                onItemClickListener?.onItemClick(it, data[bindingAdapterPosition])
             }
         }
     }
@@ -196,7 +196,7 @@ class SuggestionAdapter3(
                 .centerCrop()
                 .into(binding.ratingImage)
             binding.priceText.text = suggestion.name
-            binding.locationTxt.text = suggestion.location
+            binding.offerText.text = suggestion.location
 
             binding.nameText.text = suggestion.deal_text
             if (StringUtils.isNotEmpty(suggestion.critic_rating)) {
@@ -214,16 +214,16 @@ class SuggestionAdapter3(
             ) {
                 binding.nameText.visibility = View.GONE
 
-                val params = binding.locationTxt.layoutParams as? ViewGroup.MarginLayoutParams
+                val params = binding.offerText.layoutParams as? ViewGroup.MarginLayoutParams
                 val topMargin = params?.topMargin ?: 0
-                binding.locationTxt.setPadding(0, 0, 0, topMargin * 2)
+                binding.offerText.setPadding(0, 0, 0, topMargin * 2)
             } else {
                 // A card with empty deal text still shows the line when any other item has deal
                 // text.
                 binding.nameText.visibility = if (dealTextPresent) View.VISIBLE else View.GONE
                 // Padding is reset here because holders are reused, and one may still carry the
                 // recent-restaurant padding.
-                binding.locationTxt.setPadding(0, 0, 0, 0)
+                binding.offerText.setPadding(0, 0, 0, 0)
             }
 
             // When no item has coordinates, the distance view is GONE and takes no space.
@@ -276,15 +276,15 @@ class SuggestionAdapter3(
                         R.color.white
                     )
                 )
-                binding.locationTxt.setTextColor(
+                binding.offerText.setTextColor(
                     ContextCompat.getColor(
-                        binding.locationTxt.context,
+                        binding.offerText.context,
                         R.color.gray_shade_3
                     )
                 )
                 binding.addressText.setTextColor(
                     ContextCompat.getColor(
-                        binding.locationTxt.context,
+                        binding.offerText.context,
                         R.color.gray_shade_3
                     )
                 )
@@ -308,7 +308,7 @@ class SuggestionAdapter3(
 
             binding.restaurantCard.setOnClickListener {
                 onItemClickListener?.onItemClick(
-                    it, data[l()]
+                    it, data[bindingAdapterPosition]
                 )
             }
         }
@@ -321,9 +321,9 @@ class SuggestionAdapter3(
             suggestion ?: return
             binding.cardView.layoutParams.width =
                 (AppUtils.getDisplayMetrics2().widthPixels * .36).toInt()
-            // The icon cycles through five drawables by l() modulo 5. For example, 7 gives
+            // The icon cycles through five drawables by bindingAdapterPosition modulo 5. For example, 7 gives
             // search_spoon.
-            when (l() % 5) {
+            when (bindingAdapterPosition % 5) {
                 0 -> binding.iconView.setImageResource(R.drawable.search_wine)
                 1 -> binding.iconView.setImageResource(R.drawable.search_donut)
                 2 -> binding.iconView.setImageResource(R.drawable.search_spoon)
@@ -356,7 +356,7 @@ class SuggestionAdapter3(
 
             binding.cardView.setOnClickListener {
                 onItemClickListener?.onItemClick(
-                    it, data[l()]
+                    it, data[bindingAdapterPosition]
                 )
             }
         }
@@ -390,7 +390,7 @@ class SuggestionAdapter3(
                     .into(binding.bannerImage)
             }
             binding.bannerImage.setOnClickListener {
-                onItemClickListener?.onItemClick(it, data[l()])
+                onItemClickListener?.onItemClick(it, data[bindingAdapterPosition])
             }
         }
     }

@@ -406,7 +406,7 @@ class SuggestionListAdapter(private var suggestions: ArrayList<NewSuggestion?>?,
                 binding.txtType.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.offer_fill_icon, 0, 0, 0
                 )
-                TypefacedTextView.helper.setDrawableHeight(binding.txtType,0)
+                TypefacedTextView.setDrawableHeight(binding.txtType,0)
                 binding.txtType.setTextColor(orangeColor)
                 binding.txtType.text = suggestion.deal_offer
                 val dp6 = DimensionUtils.dpToPx(6f, context)

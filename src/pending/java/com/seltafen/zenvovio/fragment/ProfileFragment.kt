@@ -346,7 +346,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
             }
             context?.let {
                 Glide.with(it)
-                    .load(statusBadgeData.optString("icon")).h()
+                    .load(statusBadgeData.optString("icon")).centerCrop()
                     .into(binding.statusBadge.iconImage)
 
             }
@@ -361,7 +361,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
                 // In that case the badge is hidden.
                 if (context?.let {
                         Glide.with(it)
-                            .load(imageUrl).h()
+                            .load(imageUrl).centerCrop()
                             .into(binding.badgeImage)
                     } == null) {
                     binding.badgeImage.visibility = View.GONE
@@ -450,12 +450,12 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
                 binding.logoImage.visibility = View.VISIBLE
                 context?.let { context ->
                     Glide.with(context)
-                        .load(SharedPref.getPrimeLogo()).h()
+                        .load(SharedPref.getPrimeLogo()).centerCrop()
                         .into(binding.logoImage)
                 }
                 context?.let { context ->
                     Glide.with(context)
-                        .load(SharedPref.getPrimeTentIcon()).h()
+                        .load(SharedPref.getPrimeTentIcon()).centerCrop()
                         .into(binding.shareIcon)
                 }
             }
@@ -475,11 +475,11 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
                 )
                 binding.emailText.background = ContextCompat.getDrawable(it, R.drawable.white_circle)
                 Glide.with(it)
-                    .load(SharedPref.getPrimeLogo()).h()
+                    .load(SharedPref.getPrimeLogo()).centerCrop()
                     .into(binding.logoImage)
 
                 Glide.with(it)
-                    .load(SharedPref.getPrimeTentIcon()).h()
+                    .load(SharedPref.getPrimeTentIcon()).centerCrop()
                     .into(binding.shareIcon)
             }
             binding.bottomDivider.visibility = View.VISIBLE
@@ -551,21 +551,21 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         }
         // All four cards share the same radius, colour and last argument so they look alike.
         binding.footerBlock.cardBackground.background = context?.let {
-            DrawableFactory.createRoundedDrawable(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
+            DrawableFactory.createTintedShape(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
         }
         binding.ctaBlock.dividerView.background = context?.let {
-            DrawableFactory.createRoundedDrawable(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
+            DrawableFactory.createTintedShape(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
         }
         binding.statusBadge.backgroundView.background = context?.let {
-            DrawableFactory.createRoundedDrawable(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
+            DrawableFactory.createTintedShape(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
         }
         binding.rowBlock.rowBackground.background = context?.let {
-            DrawableFactory.createRoundedDrawable(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
+            DrawableFactory.createTintedShape(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
         }
         // The section divider is only restyled in the plain theme.
         if (!SharedPref.isCardUser() && !SharedPref.isPrime()) {
             binding.sectionDivider.background = context?.let {
-                DrawableFactory.createRoundedDrawable(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
+                DrawableFactory.createTintedShape(it, cornerRadius, R.color.gray_shade_e5e5e5, 7)
             }
         }
     }
@@ -585,7 +585,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     private fun trackLoginClicked() {
         val map = HashMap<String, String>()
         map["Source"] = getString(R.string.source_profile)
-        TrackingUtils.Builder().context(activity).trackEvent(getString(R.string.event_login_clicked), map)
+        TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_login_clicked), map)
     }
 
     private fun onPendingActionClicked() {
@@ -617,7 +617,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         // otherwise the click does nothing.
         if (activity is BaseActivity && StringUtils.isNotEmpty(url)) {
             val baseActivity = activity as BaseActivity
-            DeeplinkHandler(baseActivity).handle(url?.let { Uri.parse(it) }, bundle)
+            DeeplinkHandler(baseActivity).handleDeeplink(url?.let { Uri.parse(it) }, bundle)
         }
     }
 
@@ -809,10 +809,10 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         // Prime members and users allowed the prime section see their membership screen. Everyone
         // else gets the landing page, tracked as a separate event.
         if (SharedPref.isPrime() || SharedPref.isShowPrimeSection()) {
-            TrackingUtils.Builder().context(activity).trackEvent(getString(R.string.event_prime_membership_clicked), map)
+            TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_prime_membership_clicked), map)
             openGenericFragment(Bundle(), GenericActivity.AttachFragment.MY_PRIME_FRAGMENT)
         } else {
-            TrackingUtils.Builder().context(activity).trackEvent(getString(R.string.event_prime_landing_clicked), map)
+            TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_prime_landing_clicked), map)
             openGenericFragment(Bundle(), GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT)
         }
     }
@@ -873,7 +873,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     private fun openGiftCards() {
         val map = HashMap<String, String>()
         map["Source"] = getString(R.string.source_profile)
-        TrackingUtils.Builder().context(activity).trackEvent(getString(R.string.event_gift_card_screen_viewed), map)
+        TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_gift_card_screen_viewed), map)
         openActivity(PromoCodeActivity::class.java, null, true)
     }
 
@@ -936,7 +936,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         properties["Email"] = userEmail
         val userPhone = SharedPref.getPhoneOrEmpty()
         properties["Phone"] = userPhone
-        TrackingUtils.Builder().context(activity).trackEvent(getString(R.string.event_logged_out), properties)
+        TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_logged_out), properties)
         val firebaseProperties = Bundle()
         firebaseProperties.putString(
             "customer_id", StringUtils.toCustomerId(
@@ -1072,11 +1072,11 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
             label = "Profile"
             action = "Edit"
         }
-        logClickEvent("Account", action, label)
+        trackEvent("Account", action, label)
         if (v.id == R.id.rateUs) {
             rateApp()
         } else {
-            AppLog.logError("Click Event", "Unknown Click Event Occurred...!!")
+            AppLog.logError("Click Event", "Unknown Click Event Occurred...!!", null)
         }
     }
 
