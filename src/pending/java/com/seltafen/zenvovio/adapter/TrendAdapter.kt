@@ -91,7 +91,7 @@ class TrendAdapter(
         override fun onClick(v: View) {
             if (itemClickListener != null) {
                 // Clicks are ignored while no listener is set.
-                itemClickListener!!.onItemClick(v, getItemIndex(k()))
+                itemClickListener!!.onItemClick(v, getItemIndex(absoluteAdapterPosition))
             }
         }
     }
