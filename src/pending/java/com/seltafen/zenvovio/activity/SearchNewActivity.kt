@@ -522,7 +522,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                     val bundle = Bundle()
                     bundle.putString("Restaurant ID", item.code)
                     bundle.putString("source", getString(R.string.source_payeazy_search))
-                    startGenericActivity(
+                    openFragment(
                         bundle,
                         GenericActivity.AttachFragment.PAYEAZY_FRAGMENT
                     )
@@ -795,7 +795,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 val resBundle = Bundle()
                 resBundle.putString("Restaurant ID", suggestion.code)
                 resBundle.putString("source", getString(R.string.payeazy_landing_search))
-                startGenericActivity(
+                openFragment(
                     resBundle,
                     GenericActivity.AttachFragment.PAYEAZY_FRAGMENT
                 )
@@ -805,7 +805,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 bundle.putString("pageTitle", suggestion.name)
                 bundle.putSerializable("Filter", filters)
                 bundle.putString("source", getString(R.string.source_payeazy_landing))
-                startGenericActivity(
+                openFragment(
                     bundle,
                     GenericActivity.AttachFragment.CHAIN_RESTAURANT_LISTING_FRAGMENT
                 )
@@ -833,7 +833,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 filters.add(SelectableFilter(RestaurantSearch.CUISINE, suggestion.code))
                 bundle.putSerializable("Filter", filters)
                 bundle.putString("source", "Search")
-                startGenericActivity(
+                openFragment(
                     bundle,
                     GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT
                 )
@@ -842,7 +842,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 filters.add(SelectableFilter(RestaurantSearch.CATEGORY, suggestion.code))
                 bundle.putSerializable("Filter", filters)
                 bundle.putString("source", "Search")
-                startGenericActivity(
+                openFragment(
                     bundle,
                     GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT
                 )
@@ -850,7 +850,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 // A dish is passed as a query fragment, e.g. code "x=1" becomes "&x=1".
                 bundle.putSerializable("url", "&" + suggestion.code)
                 bundle.putString("source", "Search")
-                startGenericActivity(
+                openFragment(
                     bundle,
                     GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT
                 )
@@ -865,13 +865,13 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                     bundle.putString("source", "Search")
                     bundle.putString("pageTitle", suggestion.name)
                     bundle.putSerializable("Filter", filters)
-                    startGenericActivity(
+                    openFragment(
                         bundle,
                         GenericActivity.AttachFragment.CHAIN_RESTAURANT_LISTING_FRAGMENT
                     )
                 } else {
                     bundle.putString("title", suggestion.name)
-                    startGenericActivity(
+                    openFragment(
                         bundle,
                         GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT
                     )
@@ -882,7 +882,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 bundle.putString("pageTitle", suggestion.name)
                 bundle.putSerializable("Filter", filters)
                 bundle.putString("source", "Search")
-                startGenericActivity(
+                openFragment(
                     bundle,
                     GenericActivity.AttachFragment.CHAIN_RESTAURANT_LISTING_FRAGMENT
                 )
@@ -890,7 +890,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 val filters = ArrayList<SelectableFilter>()
                 filters.add(SelectableFilter(RestaurantSearch.LOCATION, suggestion.code))
                 bundle.putSerializable("Filter", filters)
-                startGenericActivity(
+                openFragment(
                     bundle,
                     GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT
                 )
@@ -974,7 +974,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 "webview".equals(suggestion.action_type, true) -> {
                     val webBundle = Bundle()
                     webBundle.putString("url", suggestion.action_url)
-                    startGenericActivity(webBundle, GenericActivity.AttachFragment.WEB_FRAGMENT)
+                    openFragment(webBundle, GenericActivity.AttachFragment.WEB_FRAGMENT)
                 }
                 else -> {
                     DeeplinkHandler(this@SearchNewActivity)
@@ -989,7 +989,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 putString("Booking ID", suggestion.booking_id)
                 putString("source", getString(R.string.source_payeazy_search))
             }
-            startGenericActivity(resBundle, GenericActivity.AttachFragment.PAYEAZY_FRAGMENT)
+            openFragment(resBundle, GenericActivity.AttachFragment.PAYEAZY_FRAGMENT)
             finish() // Close this activity after handling
         } else {
             val payeazyLanding = source == getString(R.string.source_payeazy_landing)

@@ -44,13 +44,13 @@ class LocationAlertPopup : DialogFragment() {
         dialog.setContentView(ComposeView(dialog.context).apply {
             setContent {
                 LocationAlertDialog(
-                    onSettings = {
+                    enableAction = {
                         if (PermissionRestaurant.getInstance().isPermissionDeniedForEver()) {
                             openAppSettings()
                         } else {
                             // With no transaction ID, the settings action does nothing.
                             transactionId?.let {
-                                DialogUtils.requestLocationPermission(
+                                DialogUtils.sendTransactionPermissionRequest(
                                     activity,
                                     11,
                                     it
@@ -58,7 +58,7 @@ class LocationAlertPopup : DialogFragment() {
                             }
                         }
                     },
-                    onDismiss = { dismissIfActive() }
+                    goBackAction = { dismissIfActive() }
                 )
             }
         })
