@@ -99,18 +99,18 @@ class FilterActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun bindViews() {
-        toolbar = findViewById(R.id.toolbar)
-        frameContainer = findViewById(R.id.frame_container)
-        expandableList = findViewById(R.id.exp_list)
-        progressBar = findViewById(R.id.progress_bar)
-        proceedButton = findViewById(R.id.proceed_btn)
-        cancelButton = findViewById(R.id.cancel_btn)
-        titleView = findViewById(R.id.title)
-        subtitleView = findViewById(R.id.sub_title)
+    fun bindViews() {
+        toolbar = findViewById<Toolbar>(R.id.toolbar)
+        frameContainer = findViewById<FrameLayout>(R.id.frame_container)
+        expandableList = findViewById<ExpandableListView>(R.id.exp_list)
+        progressBar = findViewById<ProgressBar>(R.id.progress_bar)
+        proceedButton = findViewById<TypefacedTextView>(R.id.proceed_btn)
+        cancelButton = findViewById<TypefacedTextView>(R.id.cancel_btn)
+        titleView = findViewById<TextView>(R.id.title)
+        subtitleView = findViewById<TextView>(R.id.sub_title)
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
         frameContainer.visibility = View.GONE
         progressBar.visibility = View.GONE
         val toolbarTextColor = Color.rgb(102, 102, 102)
@@ -119,10 +119,10 @@ class FilterActivity : BaseActivity() {
         toolbar.setSubtitleTextColor(toolbarSubtitleTextColor)
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.w(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.u(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
         setTitleText(getString(R.string.filters))
@@ -137,7 +137,7 @@ class FilterActivity : BaseActivity() {
         }
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
         // Selection lives on the Filter objects themselves; returning true consumes the click.
         expandableList.setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
             // "Cost for two" and "Deal Price" allow only one selected child
@@ -253,8 +253,8 @@ class FilterActivity : BaseActivity() {
         // errorImage and errorMessage are set only when the layout has error_view; reading them
         // otherwise throws.
         if (errorView != null) {
-            errorImage = findViewById(R.id.error_image)
-            errorMessage = findViewById(R.id.error_msg)
+            errorImage = findViewById<ImageView>(R.id.error_image)
+            errorMessage = findViewById<TextView>(R.id.error_msg)
             errorView!!.visibility = View.GONE
         }
     }

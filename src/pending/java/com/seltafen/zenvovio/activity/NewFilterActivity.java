@@ -79,9 +79,9 @@ public class NewFilterActivity extends BaseActivity {
      */
     public void readIntentExtras() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().y(true);
-        getSupportActionBar().v(true);
-        getSupportActionBar().A(R.drawable.cross);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.cross);
         getWindow().setStatusBarColor(getResources().getColor(R.color.gray_shade_15));
         filterData = (FilterData) getIntent().getSerializableExtra("bundle");
         selectedFilters = (ArrayList) getIntent().getSerializableExtra("Selected Filters");

@@ -413,8 +413,8 @@ public class OldFilterActivity extends BaseActivity {
         toolbar.setTitleTextColor(Color.rgb(102, 102, 102));
         toolbar.setSubtitleTextColor(Color.rgb(121, 121, 121));
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         updateTitle(getString(R.string.filters));
     }
 }
