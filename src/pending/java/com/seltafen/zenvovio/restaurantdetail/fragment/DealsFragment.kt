@@ -745,7 +745,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 payableAmount = amountSelected
                 checkoutHeader = response.checkoutHeader
                 bookingDetail = response.bookingDetail
-                thirdPartyRefId = payEazyViewModel.payeazyResponse?.data?.ref_id
+                thirdPartyRefId = getPayEazyViewModel().payeazyResponse?.data?.ref_id
             }
 
             // "Source" wins over "source" when both keys exist. URL and Features are copied only
@@ -1093,7 +1093,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
                     // Published after the selected slot is settled, so observers of slotsData see
                     // the chosen slot.
-                    getRestaurantDetailViewModel().paramModel.slotsData.m(response)
+                    getRestaurantDetailViewModel().paramModel.slotsData.postValue(response)
                     getRestaurantDetailViewModel().restaurantDetailModel?.setSlotAvailable(true)
                 } else {
                     // Here promoCode holds a date: the one selected before the search moved to
@@ -1121,7 +1121,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // only for a present but empty slot list. A null list is published without an
                     // error.
                     if (hasPendingDealsRefresh) {
-                        getRestaurantDetailViewModel().paramModel.slotsData.m(response)
+                        getRestaurantDetailViewModel().paramModel.slotsData.postValue(response)
                         getRestaurantDetailViewModel().restaurantDetailModel?.setSlotAvailable(true)
                         if (response.slotTiming?.slot_timings?.isEmpty() == true) {
                             errorMessage =
@@ -1257,16 +1257,16 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                 }
                             getRestaurantDetailViewModel().api.fetchSlotTimings(
                                 dateForDeals, restaurantData?.code,
-                                getRestaurantDetailViewModel().restaurantDetailModel?.getOfferType(),
-                                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedTime(),
+                                getRestaurantDetailViewModel().restaurantDetailModel?.offerType,
+                                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedTime,
                                 false,
-                                from, getRestaurantDetailViewModel().getLocation()
+                                from, getRestaurantDetailViewModel().location
                             )?.observe(
                                 this,
                                 this
                             )
                         } else {
-                            getRestaurantDetailViewModel().paramModel.slotsData.m(response)
+                            getRestaurantDetailViewModel().paramModel.slotsData.postValue(response)
                             getRestaurantDetailViewModel().restaurantDetailModel?.setSlotAvailable(true)
                             if (response.slotTiming?.slot_timings?.isEmpty() == true) {
                                 errorMessage =
@@ -1306,14 +1306,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedDate(),
                     restaurantData?.code,
                     getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax.toString(),
-                    getRestaurantDetailViewModel().restaurantDetailModel?.getOfferType(),
-                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedTime()
+                    getRestaurantDetailViewModel().restaurantDetailModel?.offerType,
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedTime
                 )?.observe(this, this)
             }
         } else {
             // The response is published even on failure, so slotsData observers also receive
             // errors.
-            getRestaurantDetailViewModel().paramModel.slotsData.m(response)
+            getRestaurantDetailViewModel().paramModel.slotsData.postValue(response)
             val hideErrorMessage = response.hideErrorMessage
             // Errors and the toast appear only when booking slots are not being shown.
             if (!response.isShowBookingSlots) {
@@ -1700,7 +1700,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     dealList[0].payment_offer?.cta_action?.action_url
 
                 if(StringUtils.isNotNullOrEmpty(discountUrl)) {
-                    getRestaurantDetailViewModel().paramModel.getMenuData().m(true)
+                    getRestaurantDetailViewModel().paramModel.getMenuData().postValue(true)
                     // Posting waits for dealsRV's next layout pass, so the bottom offset uses
                     // measured sizes.
                     mBinding.dealsRV.post { runAfterLayout(this) }
@@ -2114,8 +2114,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
 
             genericActivity?.mainBinding?.errorContainer?.visibility = View.VISIBLE
-            val checkoutLiveData = payEazyViewModel.getPayEazyCheckoutData(
-                payEazyViewModel.bookingId, restaurantDetailViewModel.restaurantDetailModel?.restaurant?.code,
+            val checkoutLiveData = getPayEazyViewModel().getPayEazyCheckoutData(
+                getPayEazyViewModel().bookingId, restaurantDetailViewModel.restaurantDetailModel?.restaurant?.code,
                 mBinding.includeActionBar.amountInput.text.toString(), null
             )
             // The fragment is its own observer, so the checkout result arrives in its onChanged.
@@ -2160,7 +2160,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             onWalkInOfferClicked(offers, it)
         }
         val distance =
-            payEazyViewModel.getDistance(restaurantData?.location?.latitude, restaurantData?.location?.longitude)
+            getPayEazyViewModel().getDistance(restaurantData?.location?.latitude, restaurantData?.location?.longitude)
         var alertMsg = ""
         // A distance over 2 and under 100 is shown as-is. From 100 up it is capped, so 150 gives
         // "100+ kms". Anything else, including negative values, uses location_alert only when it
@@ -2179,7 +2179,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // Distances from 0 to 2 never raise the alert. A negative distance raises it only when
         // location_alert has text.
-        payEazyViewModel.showLocationAlert =
+        getPayEazyViewModel().showLocationAlert =
             distance > 2 || (distance < 0 && StringUtils.isNotEmpty(offers.location_alert))
 
         val suggestedRestaurantData = offers.suggested_restaurant
@@ -2939,7 +2939,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun trackDealSelected() {
         val source =
-            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -2987,7 +2987,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             params["Deal Type"] =
                 if (info.restaurant_offer?.layout_type == "prepaid") "Prepaid" else "Others"
             params["Source"] =
-                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
+                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true)
                     getString(R.string.source_restaurant_details1)
                 else getString(R.string.source_restaurant_details)
             params["City ID"] = SharedPref.getCityCode()
@@ -3005,7 +3005,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun trackDateOrPaxSelected(date: Date?, pax: Int) {
         val params = HashMap<String, Any?>()
         params["Source"] =
-            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -3054,7 +3054,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         params["Restaurant ID"] = restaurantData?.code
         params["Restaurant Name"] = restaurantData?.name
         params["Source"] =
-            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -3069,7 +3069,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         try {
             val params = HashMap<String, Any?>()
             params["Source"] =
-                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
+                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true)
                     getString(R.string.source_restaurant_details1)
                 else getString(R.string.source_restaurant_details)
 
@@ -3135,7 +3135,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         params["Restaurant ID"] = restaurantData?.code
         params["Restaurant Name"] = restaurantData?.name
         params["Source"] =
-            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -3415,7 +3415,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             calendar.add(Calendar.DAY_OF_YEAR, 1)
         }
 
-        getRestaurantDetailViewModel().paramModel.cuisineData.m(dateList)
+        getRestaurantDetailViewModel().paramModel.cuisineData.postValue(dateList)
     }
 
     private fun setSlotViewVisibility(show: Boolean) {
@@ -4085,7 +4085,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      * error container. A null or unlisted type does nothing beyond this reset.
      */
     override fun onChanged(o1: Any?) {
-        payEazyViewModel.setNetworkCallRunning(false)
+        getPayEazyViewModel().setNetworkCallRunning(false)
 
         mBinding.rightColumn.visibility = View.GONE
         genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
