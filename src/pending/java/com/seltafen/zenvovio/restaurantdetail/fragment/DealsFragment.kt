@@ -504,8 +504,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // below is updated.
             mBinding.executePendingBindings()
 
-            restaurantDetailViewModel.bookingState.updateCheckoutCharges(response.checkoutCharges)
-            restaurantDetailViewModel.bookingState.updatePrimeBottomSheet(response.primeBottomSheet)
+            restaurantDetailViewModel.paramModel.setTimeSlots(response.checkoutCharges)
+            restaurantDetailViewModel.paramModel.setBottomSheetData(response.primeBottomSheet)
 
             // An empty deal list hides the right column and error container and falls back to the
             // slot view.
@@ -598,20 +598,20 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // dateText must hold two lines split by "\n": the first is used for dates under 6 days
         // away, the second otherwise. Without a newline, get(1) throws IndexOutOfBoundsException.
-        val keyDate = restaurantDetailViewModel.bookingState.selectedDate?.dateText?.split("\n")
-        val daysLeft = AppUtils.daysUntil(restaurantDetailViewModel.bookingState.selectedDate?.date)
+        val keyDate = restaurantDetailViewModel.paramModel.selectedDate?.dateText?.split("\n")
+        val daysLeft = AppUtils.daysUntil(restaurantDetailViewModel.paramModel.selectedDate?.date)
         // daysLeft 0 to 5 uses the formatted first line, and 6 or more uses the second line. A
         // selected slot is appended after a comma, e.g. daysLeft 3 with slot "8:00 PM" gives
         // "<formatted date>, 8:00 PM".
         val dateLabel = when {
             daysLeft < 6 && restaurantDetailViewModel.bookingState
-                .selectedSlot != null -> "${formatDealDate(keyDate?.get(0), restaurantDetailViewModel.bookingState.selectedDate?.time)}, ${
-                restaurantDetailViewModel.bookingState.selectedSlot?.text
+                .selectedSlot != null -> "${formatDealDate(keyDate?.get(0), restaurantDetailViewModel.paramModel.selectedDate?.time)}, ${
+                restaurantDetailViewModel.paramModel.selectedSlot?.text
             }"
 
-            daysLeft < 6 -> formatDealDate(keyDate?.get(0), restaurantDetailViewModel.bookingState.selectedDate?.time)
+            daysLeft < 6 -> formatDealDate(keyDate?.get(0), restaurantDetailViewModel.paramModel.selectedDate?.time)
 
-            restaurantDetailViewModel.bookingState.selectedSlot != null -> "${keyDate?.get(1)}, ${restaurantDetailViewModel.bookingState.selectedSlot?.text}"
+            restaurantDetailViewModel.paramModel.selectedSlot != null -> "${keyDate?.get(1)}, ${restaurantDetailViewModel.paramModel.selectedSlot?.text}"
 
             else -> "${keyDate?.get(1)}"
         }
@@ -4275,7 +4275,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             // Screen the slot request comes from
                             val api = if (arguments != null && arguments!!.containsKey("other_deal"))
                                 "rdv_deal_screen"
-                            else if (getBookingDetailActivity() == null && getMainActivity() == null)
+                            else if (bookingDetailActivity == null && mainActivity == null)
                                 "rdv_main"
                             else
                                 "modify_booking_slot_screen"
@@ -4362,7 +4362,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             isExpandedMode = true
                         )
                         forwardSlot(model, change)
-                        if (getBookingDetailActivity() == null || getMainActivity() == null) {
+                        if (bookingDetailActivity == null || mainActivity == null) {
                             onDealsListLoaded(slotTimingsResponse.slotTiming?.additional_data?.top_banners)
                         }
                         if (slotTimingsResponse.walkInOffers != null) {
