@@ -18,23 +18,23 @@ public abstract class DateSlotPaxItemBinding extends ViewDataBinding {
 
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final TypefacedTextView dayText;
-    public final TypefacedTextView monthText;
+    public final TypefacedTextView infoTitle;
+    public final TypefacedTextView largePaxTv;
     public final TypefacedTextView dateText;
     public final androidx.constraintlayout.widget.ConstraintLayout paxLayout;
-    public final TypefacedTextView paxText;
+    public final TypefacedTextView paxTv;
 
     protected DateSlotPaxItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.constraintlayout.widget.ConstraintLayout rootLayout, TypefacedTextView dayText,
-            TypefacedTextView monthText, TypefacedTextView dateText,
-            androidx.constraintlayout.widget.ConstraintLayout paxLayout, TypefacedTextView paxText) {
+            androidx.constraintlayout.widget.ConstraintLayout rootLayout, TypefacedTextView infoTitle,
+            TypefacedTextView largePaxTv, TypefacedTextView dateText,
+            androidx.constraintlayout.widget.ConstraintLayout paxLayout, TypefacedTextView paxTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.dayText = dayText;
-        this.monthText = monthText;
+        this.infoTitle = infoTitle;
+        this.largePaxTv = largePaxTv;
         this.dateText = dateText;
         this.paxLayout = paxLayout;
-        this.paxText = paxText;
+        this.paxTv = paxTv;
     }
 
     /**

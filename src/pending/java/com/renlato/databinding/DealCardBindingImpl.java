@@ -176,7 +176,7 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
         this.contentLayout.setTag(null);
         setContainedBinding(this.includedFooter);
         this.footerText.setTag(null);
-        this.badgeImage.setTag(null);
+        this.offerIcon.setTag(null);
         this.tableLabel.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
@@ -263,10 +263,10 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
             Context context;
             int iconRes;
             if (isAed) {
-                context = badgeImage.getContext();
+                context = offerIcon.getContext();
                 iconRes = R.drawable.dirham_icon;
             } else {
-                context = badgeImage.getContext();
+                context = offerIcon.getContext();
                 iconRes = R.drawable.inr_icon;
             }
             // AppCompatResources loads the drawable, including vector resources, on older API
@@ -284,7 +284,7 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
             TypefacedTextView.setDrawableHeightAsTextNColor(this.tableLabel, 2);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.badgeImage, currencyDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.offerIcon, currencyDrawable);
         }
         // The included bindings run after this card's own views, on every pass, whatever the flags
         // are.

@@ -31,7 +31,7 @@ public abstract class FastfoodDealPaymentItemBinding extends ViewDataBinding {
 
   public final TypefacedTextView subtitleText;
 
-  public final TypefacedTextView amountText;
+  public final TypefacedTextView title;
 
   /**
    * iconImage and logoImage share a type, as do the two guidelines and the three text views.
@@ -40,7 +40,7 @@ public abstract class FastfoodDealPaymentItemBinding extends ViewDataBinding {
   protected FastfoodDealPaymentItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconImage, ImageView logoImage,
       TypefacedTextView titleText, Guideline startGuideline, ConstraintLayout rootLayout,
-      Guideline endGuideline, TypefacedTextView subtitleText, TypefacedTextView amountText) {
+      Guideline endGuideline, TypefacedTextView subtitleText, TypefacedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.logoImage = logoImage;
@@ -49,7 +49,7 @@ public abstract class FastfoodDealPaymentItemBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.endGuideline = endGuideline;
     this.subtitleText = subtitleText;
-    this.amountText = amountText;
+    this.title = title;
   }
 
   /**

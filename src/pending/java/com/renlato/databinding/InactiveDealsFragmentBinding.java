@@ -20,7 +20,7 @@ public abstract class InactiveDealsFragmentBinding extends ViewDataBinding {
 
 	public final LinearLayout container;
 
-	public final RecyclerView dealsList;
+	public final RecyclerView rvInactivedealList;
 
 	public final TypefacedTextView emptyText;
 
@@ -38,7 +38,7 @@ public abstract class InactiveDealsFragmentBinding extends ViewDataBinding {
 		this.emptyText = typefacedTextView;
 		this.progressBar = progressBar;
 		this.container = linearLayout;
-		this.dealsList = recyclerView;
+		this.rvInactivedealList = recyclerView;
 	}
 
 	/**

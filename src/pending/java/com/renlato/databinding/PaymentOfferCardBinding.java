@@ -40,7 +40,7 @@ public abstract class PaymentOfferCardBinding extends ViewDataBinding {
     public final PagerIndicatorFastfoodView pagerIndicator;
 
     @NonNull
-    public final RecyclerView offersRecyclerView;
+    public final RecyclerView recylerViewPaymentOffer;
 
     @NonNull
     public final CardView offerCard;
@@ -52,14 +52,14 @@ public abstract class PaymentOfferCardBinding extends ViewDataBinding {
     protected PaymentOfferCardBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TypefacedTextView titleText
             , PagerIndicatorFastfoodView pagerIndicator, FrameLayout container, CardView offerCard
-            , RecyclerView offersRecyclerView,
+            , RecyclerView recylerViewPaymentOffer,
                                       Barrier bottomBarrier, ConstraintLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.pagerIndicator = pagerIndicator;
         this.container = container;
         this.offerCard = offerCard;
-        this.offersRecyclerView = offersRecyclerView;
+        this.recylerViewPaymentOffer = recylerViewPaymentOffer;
         this.bottomBarrier = bottomBarrier;
         this.contentLayout = contentLayout;
     }

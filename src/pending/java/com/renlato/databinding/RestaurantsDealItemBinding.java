@@ -36,13 +36,13 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final View favDivider;
 
-  public final TypefacedTextView favText;
+  public final TypefacedTextView pricePrefix;
 
-  public final ImageView badgeImage;
+  public final ImageView offerIcon;
 
   public final View separatorOne;
 
-  public final TypefacedTextView footerAction;
+  public final TypefacedTextView tagImageDummy;
 
   public final View footerDivider;
 
@@ -64,13 +64,13 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final Guideline footerGuideline;
 
-  public final TypefacedTextView footerValue;
+  public final TypefacedTextView tag;
 
   public final ConstraintLayout contentLayout;
 
-  public final TypefacedTextView discountText;
+  public final TypefacedTextView dealDesc;
 
-  public final TypefacedTextView distanceText;
+  public final TypefacedTextView dealTitle;
 
   public final TypefacedTextView validityText;
 
@@ -84,23 +84,23 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final TypefacedTextView priceText;
 
-  public final TypefacedTextView offerText;
+  public final TypefacedTextView paymentViewAll;
 
   public final TypefacedTextView timeText;
 
-  public final ImageView shareImage;
+  public final ImageView imageView6;
 
   public final TypefacedTextView tableLabel;
 
   public final TypefacedTextView tableValue;
 
-  public final Group tableGroup;
+  public final Group restaurantOfferGroup;
 
-  public final TableRow tableRow;
+  public final TableRow qsrCount;
 
   public final View tableDivider;
 
-  public final Group tagGroup;
+  public final Group paymentOfferGroup;
 
   public final TypefacedTextView tagText;
 
@@ -126,9 +126,9 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final Guideline guidelineEnd;
 
-  public final View bottomDividerA;
+  public final View viewDivider;
 
-  public final View bottomDividerB;
+  public final View viewOffers;
 
   public final View bottomDividerC;
 
@@ -136,9 +136,9 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final ImageView iconImage;
 
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView paymentTitle;
 
-  public final TypefacedTextView originalPriceText;
+  public final TypefacedTextView customerEligibility;
 
   public final View dividerTop;
 
@@ -150,7 +150,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final Barrier bottomBarrier;
 
-  public final TypefacedTextView titleView;
+  public final TypefacedTextView addBtn;
 
   /**
    * Protected, with no getter here. setDealText is abstract, so storing and applying the value is
@@ -165,25 +165,25 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
    * call.
    */
   protected RestaurantsDealItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView titleView, Barrier topBarrier, Barrier middleBarrier,
+      TypefacedTextView addBtn, Barrier topBarrier, Barrier middleBarrier,
       Barrier bottomBarrier, View dividerTop, View dividerBottom, TypefacedTextView priceText,
-      TypefacedTextView originalPriceText, TypefacedTextView discountText, TypefacedTextView timeText,
-      View dividerMiddle, TypefacedTextView distanceText, View dividerLower, Group detailsGroup,
+      TypefacedTextView customerEligibility, TypefacedTextView dealDesc, TypefacedTextView timeText,
+      View dividerMiddle, TypefacedTextView dealTitle, View dividerLower, Group detailsGroup,
       GuidelinedCardBinding includedTnc, TypefacedTextView ratingText, TypefacedTextView reviewText,
       TypefacedTextView addressText, ImageView logoImage, TypefacedTextView validityText,
       View separatorOne, Group actionGroup, View separatorTwo, TypefacedTextView buttonText,
-      ImageView shareImage, PagerIndicatorCardBinding includedFooter, Guideline guidelineEnd,
-      ImageView arrowImage, ImageView badgeImage, ConstraintLayout contentLayout,
-      IconTitleLayoutBinding includedHeader, TypefacedTextView caption, Group tagGroup,
+      ImageView imageView6, PagerIndicatorCardBinding includedFooter, Guideline guidelineEnd,
+      ImageView arrowImage, ImageView offerIcon, ConstraintLayout contentLayout,
+      IconTitleLayoutBinding includedHeader, TypefacedTextView caption, Group paymentOfferGroup,
       ImageView tagImage, TypefacedTextView tagText, View tagDivider,
-      TypefacedTextView subtitleText, TypefacedTextView offerText, ImageView favImage,
-      ImageView iconImage, View favDivider, TypefacedTextView favText,
-      ImageView callImage, TableRow tableRow, TypefacedTextView tableLabel, Group tableGroup,
+      TypefacedTextView paymentTitle, TypefacedTextView paymentViewAll, ImageView favImage,
+      ImageView iconImage, View favDivider, TypefacedTextView pricePrefix,
+      ImageView callImage, TableRow qsrCount, TypefacedTextView tableLabel, Group restaurantOfferGroup,
       TypefacedTextView tableValue, View tableDivider, TypefacedTextView footerText,
       Barrier footerBarrier, Guideline footerGuideline, ConstraintLayout footerLayout,
       ImageView footerIcon, View footerDivider, TextView footerLabel,
-      TypefacedTextView footerValue, ImageView footerArrow, TypefacedTextView footerAction,
-      View bottomDividerA, View bottomDividerB, View bottomDividerC) {
+      TypefacedTextView tag, ImageView footerArrow, TypefacedTextView tagImageDummy,
+      View viewDivider, View viewOffers, View bottomDividerC) {
     // Assignments follow field order, not parameter order. Each one is a single independent store,
     // so their order has no effect.
     super(_bindingComponent, _root, _localFieldCount);
@@ -194,10 +194,10 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
     this.callImage = callImage;
     this.favImage = favImage;
     this.favDivider = favDivider;
-    this.favText = favText;
-    this.badgeImage = badgeImage;
+    this.pricePrefix = pricePrefix;
+    this.offerIcon = offerIcon;
     this.separatorOne = separatorOne;
-    this.footerAction = footerAction;
+    this.tagImageDummy = tagImageDummy;
     this.footerDivider = footerDivider;
     this.footerBarrier = footerBarrier;
     this.footerLayout = footerLayout;
@@ -206,18 +206,18 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
     this.footerText = footerText;
     this.footerArrow = footerArrow;
     this.footerGuideline = footerGuideline;
-    this.footerValue = footerValue;
+    this.tag = tag;
     this.contentLayout = contentLayout;
-    this.titleView = titleView;
+    this.addBtn = addBtn;
     this.topBarrier = topBarrier;
     this.middleBarrier = middleBarrier;
     this.bottomBarrier = bottomBarrier;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
     this.priceText = priceText;
-    this.originalPriceText = originalPriceText;
-    this.discountText = discountText;
-    this.offerText = offerText;
+    this.customerEligibility = customerEligibility;
+    this.dealDesc = dealDesc;
+    this.paymentViewAll = paymentViewAll;
     this.dividerMiddle = dividerMiddle;
     this.validityText = validityText;
     this.dividerLower = dividerLower;
@@ -225,28 +225,28 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
     this.includedTnc = includedTnc;
     this.ratingText = ratingText;
     this.reviewText = reviewText;
-    this.distanceText = distanceText;
+    this.dealTitle = dealTitle;
     this.logoImage = logoImage;
     this.addressText = addressText;
     this.separatorTwo = separatorTwo;
     this.timeText = timeText;
-    this.shareImage = shareImage;
-    this.tableRow = tableRow;
+    this.imageView6 = imageView6;
+    this.qsrCount = qsrCount;
     this.tableLabel = tableLabel;
-    this.tableGroup = tableGroup;
+    this.restaurantOfferGroup = restaurantOfferGroup;
     this.tableValue = tableValue;
     this.tableDivider = tableDivider;
-    this.tagGroup = tagGroup;
+    this.paymentOfferGroup = paymentOfferGroup;
     this.tagText = tagText;
     this.tagDivider = tagDivider;
     this.tagImage = tagImage;
     this.includedFooter = includedFooter;
     this.includedHeader = includedHeader;
     this.guidelineEnd = guidelineEnd;
-    this.subtitleText = subtitleText;
+    this.paymentTitle = paymentTitle;
     this.iconImage = iconImage;
-    this.bottomDividerA = bottomDividerA;
-    this.bottomDividerB = bottomDividerB;
+    this.viewDivider = viewDivider;
+    this.viewOffers = viewOffers;
     this.bottomDividerC = bottomDividerC;
   }
 

@@ -78,7 +78,7 @@ public abstract class SelectDataPaxSheetBinding extends ViewDataBinding {
 
   public final TypefacedTextView helperText;
 
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout snackBarView;
 
   public final TypefacedTextView errorText;
 
@@ -93,7 +93,7 @@ public abstract class SelectDataPaxSheetBinding extends ViewDataBinding {
       RecyclerView dataRecycler, TypefacedTextView doneButton, ProgressBar loader,
       LinearLayout footerLayout, ConstraintLayout summaryLayout, ImageView closeIcon,
       RecyclerView suggestionRecycler, TypefacedTextView helperText,
-      ConstraintLayout bottomLayout, TypefacedTextView errorText, View bottomDivider) {
+      ConstraintLayout snackBarView, TypefacedTextView errorText, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.contentBarrier = contentBarrier;
@@ -117,7 +117,7 @@ public abstract class SelectDataPaxSheetBinding extends ViewDataBinding {
     this.closeIcon = closeIcon;
     this.suggestionRecycler = suggestionRecycler;
     this.helperText = helperText;
-    this.bottomLayout = bottomLayout;
+    this.snackBarView = snackBarView;
     this.errorText = errorText;
     this.bottomDivider = bottomDivider;
   }
