@@ -175,7 +175,7 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
         // Clearing the binding tags stops these views from being matched again as tagged views.
         this.contentLayout.setTag(null);
         setContainedBinding(this.includedFooter);
-        this.footerText.setTag(null);
+        this.restaurantTitle.setTag(null);
         this.offerIcon.setTag(null);
         this.tableLabel.setTag(null);
         this.footerLayout.setTag(null);
@@ -280,7 +280,7 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
         // The drawable sizing is applied only on a full invalidation, not on a dealText change
         // alone.
         if ((0x10L & dirtyFlags) != 0L) {
-            TypefacedTextView.setDrawableHeightAsTextNColor(this.footerText, 2);
+            TypefacedTextView.setDrawableHeightAsTextNColor(this.restaurantTitle, 2);
             TypefacedTextView.setDrawableHeightAsTextNColor(this.tableLabel, 2);
         }
         if ((dirtyFlags & 0x18L) != 0L) {

@@ -37,9 +37,9 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
     @NonNull
     public final View footerDivider;
     @NonNull
-    public final TypefacedTextView offText;
+    public final TypefacedTextView payBillBtn;
     @NonNull
-    public final TypefacedTextView priceText;
+    public final TypefacedTextView paymentTitle;
     /**
      * This field has the same name as its type. Inside this class a bare PagerIndicatorCardBinding
      * reads as the field, so static members of that type need the qualified name
@@ -56,7 +56,7 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
     @NonNull
     public final View topDivider;
     @NonNull
-    public final TypefacedTextView usernameText;
+    public final TypefacedTextView paymentViewAll;
 
     /**
      * This constructor is still exposed because it must be called by the constructors generated in
@@ -70,10 +70,10 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
      * @param footerDivider            Reference to a View object in the layout.
      * @param bottomLayoutBarrier      Reference to a Barrier object in the layout.
      * @param endGuide                 Reference to a Guideline object in the layout.
-     * @param offText                  Reference to a TypefacedTextView object in the layout.
+     * @param payBillBtn                  Reference to a TypefacedTextView object in the layout.
      * @param PagerIndicatorCardBinding Reference to an included PagerIndicatorCardBinding in the layout.
-     * @param priceText                Reference to a TypefacedTextView object in the layout.
-     * @param usernameText             Reference to a TypefacedTextView object in the layout.
+     * @param paymentTitle                Reference to a TypefacedTextView object in the layout.
+     * @param paymentViewAll             Reference to a TypefacedTextView object in the layout.
      * @param startGuide               Reference to a Guideline object in the layout.
      * @param shadowView               Reference to a View object in the layout.
      * @param container                Reference to a ConstraintLayout object in the layout.
@@ -82,8 +82,8 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
      * @param separatorView            Reference to a View object in the layout.
      */
     protected FastfoodDealItemPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, View actionDivider, View bottomDivider
-            , View footerDivider, Barrier bottomLayoutBarrier, Guideline endGuide, TypefacedTextView offText
-            , PagerIndicatorCardBinding PagerIndicatorCardBinding, TypefacedTextView priceText, TypefacedTextView usernameText, Guideline startGuide
+            , View footerDivider, Barrier bottomLayoutBarrier, Guideline endGuide, TypefacedTextView payBillBtn
+            , PagerIndicatorCardBinding PagerIndicatorCardBinding, TypefacedTextView paymentTitle, TypefacedTextView paymentViewAll, Guideline startGuide
             , View shadowView, ConstraintLayout container, ImageView continueImage, View topDivider, View separatorView) {
         // Subclass calls must follow this parameter order, not the field order. Six parameters are
         // plain View and two are Guideline, so swapping dividers or guides still compiles and
@@ -94,10 +94,10 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
         this.footerDivider = footerDivider;
         this.bottomLayoutBarrier = bottomLayoutBarrier;
         this.endGuide = endGuide;
-        this.offText = offText;
+        this.payBillBtn = payBillBtn;
         this.PagerIndicatorCardBinding = PagerIndicatorCardBinding;
-        this.priceText = priceText;
-        this.usernameText = usernameText;
+        this.paymentTitle = paymentTitle;
+        this.paymentViewAll = paymentViewAll;
         this.startGuide = startGuide;
         this.shadowView = shadowView;
         this.container = container;

@@ -58,7 +58,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
    */
   public final TextView footerLabel;
 
-  public final TypefacedTextView footerText;
+  public final TypefacedTextView restaurantTitle;
 
   public final ImageView footerArrow;
 
@@ -86,7 +86,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final TypefacedTextView paymentViewAll;
 
-  public final TypefacedTextView timeText;
+  public final TypefacedTextView dealPrice;
 
   public final ImageView imageView6;
 
@@ -120,7 +120,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final ImageView logoImage;
 
-  public final TypefacedTextView addressText;
+  public final TypefacedTextView eazypointsCount;
 
   public final View separatorTwo;
 
@@ -167,10 +167,10 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
   protected RestaurantsDealItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TypefacedTextView addBtn, Barrier topBarrier, Barrier middleBarrier,
       Barrier bottomBarrier, View dividerTop, View dividerBottom, TypefacedTextView priceText,
-      TypefacedTextView customerEligibility, TypefacedTextView dealDesc, TypefacedTextView timeText,
+      TypefacedTextView customerEligibility, TypefacedTextView dealDesc, TypefacedTextView dealPrice,
       View dividerMiddle, TypefacedTextView dealTitle, View dividerLower, Group detailsGroup,
       GuidelinedCardBinding includedTnc, TypefacedTextView ratingText, TypefacedTextView reviewText,
-      TypefacedTextView addressText, ImageView logoImage, TypefacedTextView validityText,
+      TypefacedTextView eazypointsCount, ImageView logoImage, TypefacedTextView validityText,
       View separatorOne, Group actionGroup, View separatorTwo, TypefacedTextView buttonText,
       ImageView imageView6, PagerIndicatorCardBinding includedFooter, Guideline guidelineEnd,
       ImageView arrowImage, ImageView offerIcon, ConstraintLayout contentLayout,
@@ -179,7 +179,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
       TypefacedTextView paymentTitle, TypefacedTextView paymentViewAll, ImageView favImage,
       ImageView iconImage, View favDivider, TypefacedTextView pricePrefix,
       ImageView callImage, TableRow qsrCount, TypefacedTextView tableLabel, Group restaurantOfferGroup,
-      TypefacedTextView tableValue, View tableDivider, TypefacedTextView footerText,
+      TypefacedTextView tableValue, View tableDivider, TypefacedTextView restaurantTitle,
       Barrier footerBarrier, Guideline footerGuideline, ConstraintLayout footerLayout,
       ImageView footerIcon, View footerDivider, TextView footerLabel,
       TypefacedTextView tag, ImageView footerArrow, TypefacedTextView tagImageDummy,
@@ -203,7 +203,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.footerIcon = footerIcon;
     this.footerLabel = footerLabel;
-    this.footerText = footerText;
+    this.restaurantTitle = restaurantTitle;
     this.footerArrow = footerArrow;
     this.footerGuideline = footerGuideline;
     this.tag = tag;
@@ -227,9 +227,9 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
     this.reviewText = reviewText;
     this.dealTitle = dealTitle;
     this.logoImage = logoImage;
-    this.addressText = addressText;
+    this.eazypointsCount = eazypointsCount;
     this.separatorTwo = separatorTwo;
-    this.timeText = timeText;
+    this.dealPrice = dealPrice;
     this.imageView6 = imageView6;
     this.qsrCount = qsrCount;
     this.tableLabel = tableLabel;
