@@ -153,6 +153,11 @@ class PaymentStatusResponse : BaseResponse {
     }
 
     /**
+     * The success banner's title, shown over the paid animation.
+     */
+    fun getTitle(): String? = successBanner?.title
+
+    /**
      * constructor for when request is success
      *
      * @param response

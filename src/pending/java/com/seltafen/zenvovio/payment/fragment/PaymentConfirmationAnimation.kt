@@ -112,7 +112,7 @@ object PaymentConfirmationAnimation {
             }
 
             2 -> {
-                val onAnimationEnd = {
+                val onAnimationEnd: () -> Unit = {
                     // Without earned eazypoints the flow ends here, otherwise the second animation follows
                     if (StringUtils.isNullOrEmpty(viewModel?.paymentResponse?.eazypointsEarned)) {
                         viewModel?.successListener?.onComplete()
@@ -371,7 +371,7 @@ object PaymentConfirmationAnimation {
                     text = "Transaction Successful",
                     fontSize = TextSizes.fromDimen(R.dimen.sp_24),
                     color = colorResource(R.color.white),
-                    fontWeight = AppFonts.secondaryWeight,
+                    fontWeight = AppFonts.secondaryFont,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .offset(y = translateAnimation(animationTriggered, 1))
