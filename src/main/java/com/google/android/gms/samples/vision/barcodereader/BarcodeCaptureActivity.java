@@ -201,11 +201,11 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
 
     private void startCameraSource() {
 
-        int code = GoogleApiAvailability.r().i(
+        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 getApplicationContext());
         // The availability dialog is only shown; the camera start below still goes ahead.
         if (code != 0) {
-            GoogleApiAvailability.r().o(this, code, 9001).show();
+            GoogleApiAvailability.getInstance().getErrorDialog(this, code, 9001).show();
         }
 
         // Null when camera permission was not granted at creation or an earlier start failed; then
