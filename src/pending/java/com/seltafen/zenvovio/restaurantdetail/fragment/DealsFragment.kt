@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.model.ActionData
 import com.seltafen.zenvovio.model.RestaurantData
 import com.seltafen.zenvovio.model.SlotBannerModel
 import com.seltafen.zenvovio.restaurantdetail.adapter.DealInfoAdapter
-import com.seltafen.zenvovio.restaurantdetail.bottomsheet.RestaurantOfferBottomSheet
+import com.seltafen.zenvovio.bottomdialogs.RestaurantOfferBottomSheet
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.restaurantdetail.model.SlotInfoModel
@@ -149,7 +149,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private var restaurantData: RestaurantData? = null
 
-    private var genericActivity: GenericActivity? = null
+    internal var genericActivity: GenericActivity? = null
 
     private var userName: String? = null
 
@@ -164,7 +164,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      */
     private var errorMessage: String? = ""
 
-    private var dealsAdapter: DealInfoAdapter? = null
+    internal var dealsAdapter: DealInfoAdapter? = null
 
     private lateinit var mBinding: RestaurantDetailBinding3
 
@@ -189,8 +189,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private val dealList: ArrayList<NewDealInfo> = ArrayList()
 
-    private val restaurantDetailViewModel by lazy {
-        getDetailViewModel()
+    internal val restaurantDetailViewModel by lazy {
+        ViewModelProvider(requireActivity())[NewRestaurantDetailViewModel::class.java]
     }
 
     private var isDealsRequested = false
@@ -206,7 +206,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private val clickListener: View.OnClickListener = View.OnClickListener { v -> this@DealsFragment.onPayBillClicked(v) }
 
     private var dealClickListener: DealInfoAdapter.DealActionListener = object : DealInfoAdapter.DealActionListener {
-        override fun onPaymentOfferSelected(dealInfo: NewDealInfo?, paymentOffer: PaymentOffersItem?) {
+        override fun onPaymentOfferSelected(dealInfo: NewDealInfo, paymentOffer: PaymentOffersItem?) {
             onOfferAction(dealInfo,paymentOffer)
         }
 
@@ -214,11 +214,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         }
 
         override fun onDealSelected(dealInfo: NewDealInfo?) {
-            onNewDealInfo(dealInfo)
+            trackOfferChanged(dealInfo)
         }
 
         override fun onDataChanged() {
-            forwardR4()
+            updateBottomOffset()
         }
 
         override fun onBlockerAction(tag: String?, offerType: String?, action: Action?, dealInfo: NewDealInfo) {
@@ -227,14 +227,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // other type with a URL only shows the URL as a message, and only in a
                 // BaseActivity host.
                 if (getString(R.string.deeplink).equals(action?.type, ignoreCase = true)) {
-                    onDeepLinkRequested(action?.url, Bundle())
+                    openDeepLink(action?.url, Bundle())
                 } else if (activity is BaseActivity) {
                     (activity as BaseActivity).showMessage(action?.url)
                 }
                 // Navigation has already happened above. Selection follows only for prime deals
                 // whose URL is non-empty and does not contain the card link named here.
                 if (dealInfo.restaurant_offer?.is_prime_deal == true && action != null && action.url?.contains("indusind-bank-credit-card") == false) {
-                    handleDealSelection(tag, dealInfo, offerType)
+                    trackDealSelected(tag ?: "", dealInfo, offerType ?: "")
                 }
             }
         }
@@ -242,17 +242,17 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         override fun onBenefitAction(dealInfoTag: String?, offerType: String?, actionData: ActionData?, dealInfo: NewDealInfo) {
             // The deal is selected before the action is checked, so an empty action still selects
             // it.
-            handleDealSelection(dealInfoTag, dealInfo, offerType)
+            trackDealSelected(dealInfoTag ?: "", dealInfo, offerType ?: "")
             if (StringUtils.isNotEmpty(actionData?.action)) {
                 if (getString(R.string.deeplink).equals(actionData?.type, ignoreCase = true)) {
-                    onDeepLinkRequested(actionData?.action, Bundle())
+                    openDeepLink(actionData?.action, Bundle())
                 } else if (activity is BaseActivity) {
                     (activity as BaseActivity).showMessage(actionData?.action)
                 }
             }
         }
 
-        override fun onOfferAction(type: NewDealInfo?, offerInfo: PaymentOffersItem?) {
+        override fun onOfferAction(type: NewDealInfo, offerInfo: PaymentOffersItem?) {
             val bundle = Bundle()
             bundle.putString("Selected","PaymentDealOffer")
             bundle.putString("source", getString(R.string.offer_info))
@@ -282,7 +282,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 RestaurantOfferBottomSheet.newInstance(bundle).show(childFragmentManager, null)
                 // handleDealInfo runs only when the sheet was shown, never for a deal without
                 // additional data.
-                handleDealInfo(newDealInfo)
+                trackDealInfoClicked(newDealInfo)
             }
         }
 
@@ -308,7 +308,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 if ("deeplink".equals(action, ignoreCase = true)) {
                     val bundle = Bundle()
                     bundle.putString("source", getString(R.string.source_restaurant_details))
-                    onDeepLinkRequested(actionValue, bundle)
+                    openDeepLink(actionValue, bundle)
                 } else if ("webview".equals(action, ignoreCase = true)) {
                     val bundle = Bundle()
                     bundle.putString("url", actionValue)
@@ -322,7 +322,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             bundle.putString("id", restaurantData?.code)
             bundle.putString("Currency", restaurantData?.currency)
             bundle.putString("res_name", restaurantData?.name)
-            bundle.putString("date", restaurantDetailViewModel.detailModel?.selectedData?.formattedDate)
+            bundle.putString("date", restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate)
             // The date comes from the currently selected data and is null if no detail model is
             // loaded.
             openGenericFragment(bundle, GenericActivity.AttachFragment.INACTIVE_DEAL_FRAGMENT)
@@ -330,21 +330,21 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         override fun onQuantityChanged(selectedDeal: NewDealInfo?, qtyCount: Int) {
             // A quantity of zero or a null deal clears the selection and sets pax to 0. The deal's
-            // coupon entry is dropped, and forwardU4(false) is sent only once no coupons are left.
+            // coupon entry is dropped, and setActionViewSelected(false) is sent only once no coupons are left.
             if (qtyCount == 0 || selectedDeal == null) {
-                restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew = null
-                restaurantDetailViewModel.detailModel?.selectedData?.pax = 0
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = null
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax = 0
                 if (selectedDeal != null && restaurantDetailViewModel.paramModel.couponMap.containsKey(selectedDeal.id))
                     restaurantDetailViewModel.paramModel.couponMap.remove(selectedDeal.id)
-                forwardV4("Select a deal to continue")
-                refreshDeals()
+                setPayBillText("Select a deal to continue")
+                updateItemCount()
                 if (restaurantDetailViewModel.paramModel.couponMap.isEmpty()) {
-                    forwardU4(false)
+                    setActionViewSelected(false)
                 }
              } else {
-                restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew = selectedDeal
-                restaurantDetailViewModel.detailModel?.selectedData?.pax = qtyCount
-                reloadDeals()
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = selectedDeal
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax = qtyCount
+                updateDealsList()
                 // A multi-cart deal may only join a cart that already holds multi-cart deals
                 if ((selectedDeal.restaurant_offer?.is_multi_cart == true)) {
                     // A multi-cart deal is added to couponMap only if the map is empty, already
@@ -355,7 +355,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                 restaurantDetailViewModel.paramModel.couponMap[ArrayList(restaurantDetailViewModel.paramModel.couponMap.keys)[0]]
                         val disable = offer?.restaurant_offer?.is_multi_cart != true
                         if (disable) {
-                            (onNewDealInfo2(selectedDeal))
+                            (showCartConflictDialog(selectedDeal))
                         } else {
                             selectedDeal.qsr_count = qtyCount
                             restaurantDetailViewModel.paramModel.couponMap[selectedDeal.id] = selectedDeal
@@ -369,28 +369,28 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // its own entry. It never joins another deal, and a refused deal goes to
                     // onNewDealInfo2.
                     if (!restaurantDetailViewModel.paramModel.couponMap.isEmpty() && !restaurantDetailViewModel.paramModel.couponMap.containsKey(selectedDeal.id)) {
-                        (onNewDealInfo2(selectedDeal))
+                        (showCartConflictDialog(selectedDeal))
                     } else {
                         selectedDeal.qsr_count = qtyCount
                         restaurantDetailViewModel.paramModel.couponMap[selectedDeal.id] = selectedDeal
                     }
                 }
-                refreshDeals()
+                updateItemCount()
                 // The total is pax_multiplier (1 when absent) × qtyCount × price, and toInt drops
                 // any fraction. For example, 2 × 3 × 150.0 gives "Pay 900", and 1 × 3 × 99.75
                 // gives 299, not 299.25.
                 if (selectedDeal.restaurant_offer?.price?.price != null && selectedDeal.restaurant_offer?.price?.price!!.toDouble() > 0.0) {
-                    forwardV4("Pay ${restaurantDetailViewModel.detailModel?.selectedData?.restaurantDetail?.currency}${
+                    setPayBillText("Pay ${restaurantDetailViewModel.restaurantDetailModel?.selectedData?.restaurantDetail?.currency}${
                         ((selectedDeal.restaurant_offer?.price?.pax_multiplier
                                 ?: 1) * qtyCount * (selectedDeal.restaurant_offer?.price?.price ?: 0.0)).toInt()
                         }"
                     )
-                    forwardU4(true)
+                    setActionViewSelected(true)
                 } else if (selectedDeal.restaurant_offer?.price?.price != null && selectedDeal.restaurant_offer?.price?.price!!.toDouble() == 0.0) {
-                    forwardV4("Continue")
-                    forwardU4(true)
+                    setPayBillText("Continue")
+                    setActionViewSelected(true)
                 } else {
-                    forwardU4(true)
+                    setActionViewSelected(true)
                 }
             }
         }
@@ -410,44 +410,44 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 return
             } else {
                 restaurantDetailViewModel.paramModel.setDealInfo(null)
-                restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew = selectedDeal
-                reloadDeals()
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = selectedDeal
+                updateDealsList()
                 // The waitlist is enabled only for a postpaid deal that is not a payeazy deal.
                 // With no selected deal, the null comparison yields false.
                 restaurantDetailViewModel.paramModel.setWaitlistEnabled(
-                        restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew?.is_payeazy_deal == false &&
-                                restaurantDetailViewModel.detailModel?.selectedData?.selectedDealNew?.restaurant_offer?.layout_type == "postpaid"
+                        restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew?.is_payeazy_deal == false &&
+                                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.layout_type == "postpaid"
                 )
             }
 
             // When hosted by BookingDetailActivity or MainActivity, the button reads "Modify"
             // whatever the deal's layout type.
             if (bookingDetailActivity != null || mainActivity != null) {
-                forwardV4("Modify")
-                forwardU4(true)
+                setPayBillText("Modify")
+                setActionViewSelected(true)
             } else if (selectedDeal != null && selectedDeal.is_payeazy_deal) {
                 // Posting to the recycler delays the toolbar changes until after the pending
                 // layout pass.
                 mBinding.itemsRecycler.post { showPayeazyDeal() }
             } else {
                 if (selectedDeal?.restaurant_offer?.layout_type == "postpaid") {
-                    restaurantDetailViewModel.detailModel?.restaurant?.let {
-                        forwardW4("Book For Free", it.accepts_eazypay)
+                    restaurantDetailViewModel.restaurantDetailModel?.restaurant?.let {
+                        updatePayBillCta("Book For Free", it.accepts_eazypay)
                     }
-                    forwardU4(true)
+                    setActionViewSelected(true)
                     genericActivity?.mainBinding?.toolbarContent?.rightLayout?.visibility = View.VISIBLE
                     genericActivity?.mainBinding?.toolbarContent?.leftLayout?.visibility = View.GONE
                     genericActivity?.mainBinding?.toolbarContent?.actionTwo?.visibility = View.GONE
                 } else if (selectedDeal?.restaurant_offer?.layout_type == "prepaid") {
                     if ((selectedDeal!!.restaurant_offer?.price?.price ?: 0.0) > 0.0) {
-                        if (restaurantDetailViewModel.detailModel?.restaurant?.accepts_eazypay == true) {
+                        if (restaurantDetailViewModel.restaurantDetailModel?.restaurant?.accepts_eazypay == true) {
                             genericActivity?.mainBinding?.toolbarContent?.actionTwo?.visibility = View.VISIBLE
                         }
                         // This throws if restaurantData is null. The label shows
                         // divideRoundUp(pax, pax_multiplier) × price, formatted by
                         // roundTo1DecimalPlaceTrailingZeros.
-                        forwardV4("Book Now (${restaurantData!!.currency}${StringUtils.roundTo1DecimalPlaceTrailingZeros(divideRoundUp(
-                            restaurantDetailViewModel.detailModel?.selectedData?.pax
+                        setPayBillText("Book Now (${restaurantData!!.currency}${StringUtils.roundTo1DecimalPlaceTrailingZeros(divideRoundUp(
+                            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax
                                 ?.toDouble(),
                             selectedDeal.restaurant_offer
                                 ?.price
@@ -455,7 +455,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         ) * (selectedDeal.restaurant_offer?.price?.price!!))})"
                         )
                     } else {
-                        forwardV4("Book For Free")
+                        setPayBillText("Book For Free")
                         genericActivity?.mainBinding?.toolbarContent?.actionTwo?.visibility = View.GONE
                     }
                     if (selectedDeal.restaurant_offer?.layout_type == "voucher") {
@@ -465,19 +465,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         genericActivity?.mainBinding?.toolbarContent?.rightLayout?.visibility = View.VISIBLE
                         genericActivity?.mainBinding?.toolbarContent?.leftLayout?.visibility = View.GONE
                     }
-                    forwardU4(true)
+                    setActionViewSelected(true)
                 } else if (selectedDeal?.restaurant_offer?.layout_type == "voucher") {
                     genericActivity?.mainBinding?.toolbarContent?.rightLayout?.visibility = View.GONE
                     genericActivity?.mainBinding?.toolbarContent?.leftLayout?.visibility = View.VISIBLE
                     mBinding.tagsContainer.visibility = View.GONE
                 } else {
-                    forwardV4("Book Now")
-                    forwardU4(true)
+                    setPayBillText("Book Now")
+                    setActionViewSelected(true)
                 }
             }
             // This is sent on every deselect path, including the voucher path, which sends neither
             // forwardV4 nor forwardU4.
-            forwardS4(true)
+            setSlotViewVisibility(true)
         }
 
         private fun showPayeazyDeal(){
@@ -488,11 +488,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 actionOne.setTextColor(Color.WHITE)
                 actionOne.background = context?.let { ContextCompat.getDrawable(it, R.drawable.orange_round_corner_10dp_btn_bg) }
                 rightLayout.requestLayout()
-                forwardW4("Payeazy Deal",true)
+                updatePayBillCta("Payeazy Deal",true)
             }
-            // The payeazy path always disables the button with forwardU4(false) after restyling
+            // The payeazy path always disables the button with setActionViewSelected(false) after restyling
             // actionOne as selected.
-            forwardU4(false)
+            setActionViewSelected(false)
         }
 
     }
@@ -504,8 +504,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // below is updated.
             mBinding.executePendingBindings()
 
-            viewModel.bookingState.updateCheckoutCharges(response.checkoutCharges)
-            viewModel.bookingState.updatePrimeBottomSheet(response.primeBottomSheet)
+            restaurantDetailViewModel.bookingState.updateCheckoutCharges(response.checkoutCharges)
+            restaurantDetailViewModel.bookingState.updatePrimeBottomSheet(response.primeBottomSheet)
 
             // An empty deal list hides the right column and error container and falls back to the
             // slot view.
@@ -527,7 +527,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             trackRestaurantDetailView()
 
             // Check if it's requested from other deals.
-            if (viewModel.detailModel?.isOtherDealsListing == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true)
                 // The bottom margin listener is attached only when listing other deals.
                 attachBottomMarginListener()
         } else {
@@ -572,14 +572,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
 
             // If model have default pax then we select that. otherwise we use pax 2
-            if (viewModel.detailModel?.restaurant?.deal_data != null
-                && viewModel.detailModel?.restaurant?.deal_data!!.default_deal_allowed_pax != null
-                && viewModel.detailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!!.size > 0
+            if (restaurantDetailViewModel.restaurantDetailModel?.restaurant?.deal_data != null
+                && restaurantDetailViewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax != null
+                && restaurantDetailViewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!!.size > 0
             ) {
-                viewModel.detailModel?.selectedData?.pax =
-                    viewModel.detailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!![0]
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax =
+                    restaurantDetailViewModel.restaurantDetailModel?.restaurant?.deal_data!!.default_deal_allowed_pax!![0]
             } else {
-                viewModel.detailModel?.selectedData?.pax = 2
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax = 2
             }
 
             genericActivity?.mainBinding?.toolbarContent?.rightLayout?.visibility = View.VISIBLE
@@ -590,7 +590,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun updateGuestAndDateText() {
 
-        val pax = viewModel.detailModel?.selectedData?.pax
+        val pax = restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax
         // Exactly 1 guest reads "Guest", any other count reads "Guests".
         val ratingLabel = if (pax == 1) "$pax Guest" else "$pax Guests"
 
@@ -598,20 +598,20 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // dateText must hold two lines split by "\n": the first is used for dates under 6 days
         // away, the second otherwise. Without a newline, get(1) throws IndexOutOfBoundsException.
-        val keyDate = viewModel.bookingState.selectedDate?.dateText?.split("\n")
-        val daysLeft = AppUtils.daysUntil(viewModel.bookingState.selectedDate?.date)
+        val keyDate = restaurantDetailViewModel.bookingState.selectedDate?.dateText?.split("\n")
+        val daysLeft = AppUtils.daysUntil(restaurantDetailViewModel.bookingState.selectedDate?.date)
         // daysLeft 0 to 5 uses the formatted first line, and 6 or more uses the second line. A
         // selected slot is appended after a comma, e.g. daysLeft 3 with slot "8:00 PM" gives
         // "<formatted date>, 8:00 PM".
         val dateLabel = when {
-            daysLeft < 6 && viewModel.bookingState
-                .selectedSlot != null -> "${formatDealDate(keyDate?.get(0), viewModel.bookingState.selectedDate?.time)}, ${
-                viewModel.bookingState.selectedSlot?.text
+            daysLeft < 6 && restaurantDetailViewModel.bookingState
+                .selectedSlot != null -> "${formatDealDate(keyDate?.get(0), restaurantDetailViewModel.bookingState.selectedDate?.time)}, ${
+                restaurantDetailViewModel.bookingState.selectedSlot?.text
             }"
 
-            daysLeft < 6 -> formatDealDate(keyDate?.get(0), viewModel.bookingState.selectedDate?.time)
+            daysLeft < 6 -> formatDealDate(keyDate?.get(0), restaurantDetailViewModel.bookingState.selectedDate?.time)
 
-            viewModel.bookingState.selectedSlot != null -> "${keyDate?.get(1)}, ${viewModel.bookingState.selectedSlot?.text}"
+            restaurantDetailViewModel.bookingState.selectedSlot != null -> "${keyDate?.get(1)}, ${restaurantDetailViewModel.bookingState.selectedSlot?.text}"
 
             else -> "${keyDate?.get(1)}"
         }
@@ -741,7 +741,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             val payeazyData = PayEazyData().apply {
                 this.checkoutData = checkoutData
-                restaurantCode = viewModel.detailModel?.restaurant?.code
+                restaurantCode = restaurantDetailViewModel.restaurantDetailModel?.restaurant?.code
                 payableAmount = amountSelected
                 checkoutHeader = response.checkoutHeader
                 bookingDetail = response.bookingDetail
@@ -930,7 +930,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         } else if (action == dealAction) {
             val bundle = Bundle()
             bundle.putBundle("bundle",
-                getRestaurantDetailViewModel().getRestaurantDetailModel()?.bundle
+                getRestaurantDetailViewModel().restaurantDetailModel?.bundle
             )
             bundle.putSerializable("restaurant", restaurantData)
             bundle.putString("deal_code", model?.code)
@@ -940,11 +940,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // Period and pax are put only when present, so the receiving screen finds no key
             // rather than a zero.
             model?.period?.let { it1 -> bundle.putInt("deals_bookable_period", it1) }
-            getRestaurantDetailViewModel().getRestaurantDetailModel()
+            getRestaurantDetailViewModel().restaurantDetailModel
                 ?.selectedData?.pax?.let { pax -> bundle.putInt("Pax", pax) }
             bundle.putSerializable("allowed_pax", model?.allowed_pax)
             bundle.putSerializable("calendar",
-                getRestaurantDetailViewModel().getRestaurantDetailModel()
+                getRestaurantDetailViewModel().restaurantDetailModel
                     ?.selectedData?.selectedDate
             )
             openGenericFragment(bundle, GenericActivity.AttachFragment.DEAL_FRAGMENT)
@@ -956,23 +956,23 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // rightColumn is hidden on both success and failure.
         mBinding.rightColumn.visibility = View.GONE
         if (response.isSuccess) {
-            getRestaurantDetailViewModel().getRestaurantDetailModel()?.qsr =
+            getRestaurantDetailViewModel().restaurantDetailModel?.qsr =
                 response.restaurantData.is_qsr
-            getRestaurantDetailViewModel().getRestaurantDetailModel()?.restaurant = response.restaurantData
+            getRestaurantDetailViewModel().restaurantDetailModel?.restaurant = response.restaurantData
             restaurantData = response.restaurantData
             // selectedData is created only when it is absent, so earlier selections such as pax
             // and date survive a reload. restaurantDetail and currencyCode are overwritten on
             // every success.
-            if (getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData == null) {
-                getRestaurantDetailViewModel().getRestaurantDetailModel()
+            if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData == null) {
+                getRestaurantDetailViewModel().restaurantDetailModel
                     ?.selectedData = BookingSelectedData()
             }
-            getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData?.restaurantDetail =
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.restaurantDetail =
                 restaurantData
             // The currency is read from the restaurant just assigned above, so this must stay
             // after that assignment.
-            getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData?.currencyCode =
-                getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData?.restaurantDetail?.currency
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.currencyCode =
+                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.restaurantDetail?.currency
 
             getRestaurantDetailViewModel().parseArguments(arguments)
             // Leaves the screen when loading the deals failed
@@ -1057,9 +1057,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // the pax becomes 4 whether it was 2 or 6. A minimum of 1 or 2 leaves it
                     // unchanged.
                     if (response.slotTiming?.pax_details?.min != null && response.slotTiming?.pax_details?.min!! > 2 && getRestaurantDetailViewModel().restaurantDetailModel
-                            ?.getSelectedData() != null
+                            ?.selectedData != null
                     ) {
-                        getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.pax =
+                        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax =
                             response.slotTiming?.pax_details?.min!!
                     }
                     getRestaurantDetailViewModel().paramModel.minGuests = response.slotTiming?.pax_details?.max
@@ -1101,7 +1101,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // date with nothing pending, the error is shown, the stored date is cleared
                     // and no further date is tried.
                     if (!hasPendingDealsRefresh && getRestaurantDetailViewModel().paramModel.promoCode == getRestaurantDetailViewModel().restaurantDetailModel
-                            ?.getSelectedData()?.formattedDate
+                            ?.selectedData?.formattedDate
                     ) {
                         errorMessage =
                             response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond , try again"
@@ -1144,13 +1144,13 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         val currentDate = sdf.format(Calendar.getInstance().getTime())
                         // The message reads "today" when the selected date is the current date,
                         // otherwise "on 2024-05-10" style with the raw formatted date.
-                        val preferredDate = if (getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate.equals(
+                        val preferredDate = if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate.equals(
                                 currentDate
                             )
                         ) {
                             "today"
                         } else {
-                            "on ${getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate}"
+                            "on ${getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate}"
                         }
 
                         // The no-slot row is added at most once per fragment. With hasPendingFlag
@@ -1180,7 +1180,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         // Only the first date is stored, so repeated jumps between dates still
                         // compare against the date the user started from.
                         if (StringUtils.isEmpty(getRestaurantDetailViewModel().paramModel.promoCode)) {
-                            getRestaurantDetailViewModel().paramModel.promoCode = getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate
+                            getRestaurantDetailViewModel().paramModel.promoCode = getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate
                         }
                         // First look for a later date with slots
                         if (response.inventoryList != null) {
@@ -1193,7 +1193,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                             sdf.parse(
                                                 it
                                             )
-                                        })?.after(getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate?.let {
+                                        })?.after(getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate?.let {
                                             sdf.parse(
                                                 it
                                             )
@@ -1202,7 +1202,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                         dateForDeals = inventory.date
                                         // The selected date moves before the fetch, so the next
                                         // response is compared against the new date.
-                                        getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.updateSelectedDate(dateForDeals)
+                                        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.updateSelectedDate(dateForDeals)
                                         getRestaurantDetailViewModel().paramModel.cuisineData.observe(this, Observer {
                                             onInventoryDateLoaded(dateForDeals, it)
                                         })
@@ -1218,7 +1218,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                     if (inventory.has_slots == true) {
                                         if (sdf.parse(inventory.date).compareTo(sdf.parse(currentDate)) >= 0) {
                                             if (sdf.parse(inventory.date)
-                                                    .compareTo(getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.formattedDate?.let {
+                                                    .compareTo(getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate?.let {
                                                         sdf.parse(
                                                             it
                                                         )
@@ -1226,7 +1226,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                                 ) < 0
                                             ) {
                                                 dateForDeals = inventory.date
-                                                getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()
+                                                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData
                                                     ?.updateSelectedDate(dateForDeals)
                                                 getRestaurantDetailViewModel().paramModel.cuisineData.observe(this, Observer {
                                                     onFallbackDateLoaded(dateForDeals, it)
@@ -1255,10 +1255,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                 } else {
                                     "modify_booking_slot_screen"
                                 }
-                            getRestaurantDetailViewModel().resDetailApi.fetchSlotTimings(
+                            getRestaurantDetailViewModel().api.fetchSlotTimings(
                                 dateForDeals, restaurantData?.code,
                                 getRestaurantDetailViewModel().restaurantDetailModel?.getOfferType(),
-                                getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.getFormattedTime(),
+                                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedTime(),
                                 false,
                                 from, getRestaurantDetailViewModel().getLocation()
                             )?.observe(
@@ -1294,7 +1294,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 mBinding.group.visibility = View.GONE
                 val layoutParam = mBinding.labelText.layoutParams as ConstraintLayout.LayoutParams
                 layoutParam.setMargins(0, 0, 0, 0)
-                val selectedOn = getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.selectedDate
+                val selectedOn = getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDate
                 // selectedDate is compared with the current instant, not just the day. Any earlier
                 // date is moved by updateSelectedDate() before deals are fetched.
                 val refreshDate = selectedOn?.before(Calendar.getInstance()) == true
@@ -1302,12 +1302,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     getRestaurantDetailViewModel().restaurantDetailModel?.updateSelectedDate()
                 }
                 setActionViewSelected(false)
-                getRestaurantDetailViewModel().resDetailApi.fetchDealTimings(
-                    getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.getFormattedDate(),
+                getRestaurantDetailViewModel().api.fetchDealTimings(
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedDate(),
                     restaurantData?.code,
-                    getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.pax.toString(),
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax.toString(),
                     getRestaurantDetailViewModel().restaurantDetailModel?.getOfferType(),
-                    getRestaurantDetailViewModel().restaurantDetailModel?.getSelectedData()?.getFormattedTime()
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedTime()
                 )?.observe(this, this)
             }
         } else {
@@ -1463,7 +1463,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // bindDealRow gets 260 while itemHeight stays 200.
                 height = max(height, view.footerLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
-                restaurantDetailViewModel.r().setPageNumber(getAnchorY(view.footerText))
+                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(view.footerText))
             }
         } else if (deals[0].is_payeazy_deal) {
             val paymentBinding =
@@ -1474,7 +1474,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 if (context == null || (context as Activity).isDestroyed || (context as Activity).isFinishing) return@post
                 height = max(height, paymentBinding.contentLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
-                restaurantDetailViewModel.r().setPageNumber(getAnchorY(paymentBinding.priceText))
+                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(paymentBinding.priceText))
             }
         } else {
             val view = RestaurantsDealItemBinding.inflate(LayoutInflater.from(requireContext()), mBinding.rootLayout, true)
@@ -1494,14 +1494,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 if (context == null || (context as Activity).isDestroyed || (context as Activity).isFinishing) return@post
                 height = max(height, view.footerLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
-                restaurantDetailViewModel.r().setPageNumber(getAnchorY(view.footerText))
+                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(view.footerText))
             }
         }
 
         // A payeazy deal with no restaurant_offer only sets loading. Every other case starts
         // observing position.
         if (deals[0].is_payeazy_deal && deals[0].restaurant_offer == null) {
-            restaurantDetailViewModel.r().setLoading(true)
+            restaurantDetailViewModel.paramModel.setLoading(true)
         } else {
             observePosition()
         }
@@ -1529,7 +1529,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         if (isShowHeader) {
             mBinding.leftColumn.setVisibility(View.GONE)
             mBinding.includeHeader.icon.visibility = if (iconViewVisible) View.VISIBLE else View.GONE
-            val resData = restaurantDetailViewModel.u()
+            val resData = restaurantDetailViewModel.restaurantDetailModel
             // A null offerType falls through to the plain "offers" label.
             if (resData != null && resData.offerType?.contains("postpaid") == true) {
                 mBinding.labelText.text = getString(R.string.booking_offers)
@@ -1544,10 +1544,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // The link appears only while the list is shown, offers are not yet visible, and the
         // selected time is "prepaid" or "postpaid", in any letter case.
-        if (headerVisible && !restaurantDetailViewModel.r().isOffersVisible() &&
+        if (headerVisible && !restaurantDetailViewModel.paramModel.isOffersVisible() &&
             (
-                "prepaid".equals(restaurantDetailViewModel.r().getSelectedTime(), ignoreCase = true) ||
-                    "postpaid".equals(restaurantDetailViewModel.r().getSelectedTime(), ignoreCase = true)
+                "prepaid".equals(restaurantDetailViewModel.paramModel.getSelectedTime(), ignoreCase = true) ||
+                    "postpaid".equals(restaurantDetailViewModel.paramModel.getSelectedTime(), ignoreCase = true)
                 )
         ) {
             mBinding.linkText.setVisibility(View.VISIBLE)
@@ -1650,7 +1650,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
         }
 
-        getRestaurantDetailViewModel().getRestaurantDetailModel()?.dealType = restaurantOffers?.deal_type
+        getRestaurantDetailViewModel().restaurantDetailModel?.dealType = restaurantOffers?.deal_type
 
 
         if (dealList[0].is_payeazy_deal()) {
@@ -1659,15 +1659,15 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // Without selectedData the list is never filled or reset, but dealType and the walk-in
         // title are already set above.
-        if (getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData == null) return
+        if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData == null) return
 
-        getRestaurantDetailViewModel().getRestaurantDetailModel()?.selectedData?.selectedDealNew = null
+        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew = null
         selectedPosition = RecyclerView.NO_POSITION
 
-        getRestaurantDetailViewModel().getParamModel().selectedTime =
+        getRestaurantDetailViewModel().paramModel.selectedTime =
             restaurantOffers?.layout_type
 
-        getRestaurantDetailViewModel().getParamModel().isOffersVisible =
+        getRestaurantDetailViewModel().paramModel.isOffersVisible =
             dealList[0].is_payeazy_deal()
 
         dealsAdapter?.setDeals(dealList)
@@ -1700,7 +1700,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     dealList[0].payment_offer?.cta_action?.action_url
 
                 if(StringUtils.isNotNullOrEmpty(discountUrl)) {
-                    getRestaurantDetailViewModel().getParamModel().getMenuData().m(true)
+                    getRestaurantDetailViewModel().paramModel.getMenuData().m(true)
                     // Posting waits for dealsRV's next layout pass, so the bottom offset uses
                     // measured sizes.
                     mBinding.dealsRV.post { runAfterLayout(this) }
@@ -2252,7 +2252,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 }
             } else if (bannerList.banner_action_type.equals("bottom-sheet", true)) {
                 genericActivity?.mainBinding?.errorContainer?.visibility = View.VISIBLE
-                restaurantDetailViewModel.resDetailApi.fetchOfferInfo(restaurantData?.code ?: "")?.observe(
+                restaurantDetailViewModel.api.fetchOfferInfo(restaurantData?.code ?: "")?.observe(
                     viewLifecycleOwner, this
                 )
             } else if (bannerList.banner_action_type.equals("image_bottomsheet", true)) {
@@ -2345,22 +2345,22 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun handleBookClick(view: View, forceRedirectToDetail: Boolean) {
         // When a blocker view exists but its action URL is empty, none of the deal checks run and
         // the click falls through to tracking and checkout below.
-        if (getRestaurantDetailViewModel().r().z()?.restaurant_offer?.blocker_view != null) {
-            val action = getRestaurantDetailViewModel().r().z()!!.restaurant_offer!!.blocker_view!!.action
+        if (getRestaurantDetailViewModel().paramModel.dealInfo?.restaurant_offer?.blocker_view != null) {
+            val action = getRestaurantDetailViewModel().paramModel.dealInfo!!.restaurant_offer!!.blocker_view!!.action
             if (StringUtils.isNotEmpty(action?.url)) {
                 if (getString(R.string.deeplink).equals(action?.type, true)) {
                     openDeepLink(action?.url, Bundle())
                 } else if (activity is BaseActivity) {
                     (activity as BaseActivity).showMessage(action?.url)
                 }
-                if (getRestaurantDetailViewModel().r().z()?.restaurant_offer?.is_prime_deal == true) {
+                if (getRestaurantDetailViewModel().paramModel.dealInfo?.restaurant_offer?.is_prime_deal == true) {
                     action?.let {
                         // A null URL yields null rather than false, so tracking is skipped; it is
                         // also skipped for the credit-card URL.
                         if (it.url?.contains("indusind-bank-credit-card") == false) {
                             trackDealSelected(
                                 it.text,
-                                getRestaurantDetailViewModel().r().z()!!,
+                                getRestaurantDetailViewModel().paramModel.dealInfo!!,
                                 it.text
                             )
                         }
@@ -2377,29 +2377,29 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 return
             }
         } else run selection@{
-            if (!forceRedirectToDetail && getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.show_prime_bottom_sheet == true) {
-                showBePrimeBottomSheet(getRestaurantDetailViewModel().r().t(), view)
+            if (!forceRedirectToDetail && getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.show_prime_bottom_sheet == true) {
+                showBePrimeBottomSheet(getRestaurantDetailViewModel().paramModel.t(), view)
                 return
             }
-            if (getRestaurantDetailViewModel().u()?.restaurant?.reservation_status != true) {
-                if (StringUtils.isNotEmpty(getRestaurantDetailViewModel().r().x()?.notBookableAction)) {
+            if (getRestaurantDetailViewModel().restaurantDetailModel?.restaurant?.reservation_status != true) {
+                if (StringUtils.isNotEmpty(getRestaurantDetailViewModel().paramModel.x()?.notBookableAction)) {
                     openDeepLink(
-                        getRestaurantDetailViewModel().r().x()?.notBookableAction,
+                        getRestaurantDetailViewModel().paramModel.x()?.notBookableAction,
                         Bundle()
                     )
                     return
                 }
             }
-            if (getRestaurantDetailViewModel().u()?.selectedData != null && getRestaurantDetailViewModel().u()?.selectedData!!.selectedDealNew != null) {
+            if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData != null && getRestaurantDetailViewModel().restaurantDetailModel?.selectedData!!.selectedDealNew != null) {
                 // Skips the deal checks below and goes straight to booking
                 if (isCouponsPanelSelected()) {
                     return@selection
                 }
             }
-            if (getRestaurantDetailViewModel().r().e().isEmpty()) {
+            if (getRestaurantDetailViewModel().paramModel.couponMap.isEmpty()) {
                 // Outside the other-deals listing the app bar is collapsed, presumably to reveal
                 // the deal list; on that listing a toast asks for a choice instead.
-                if (getRestaurantDetailViewModel().u() == null || !getRestaurantDetailViewModel().u()!!.isOtherDealsListing) {
+                if (getRestaurantDetailViewModel().restaurantDetailModel == null || !getRestaurantDetailViewModel().restaurantDetailModel!!.isOtherDealsListing) {
                     if (parentFragment is NewRestaurantDetailFragment) {
                         genericActivity?.mainBinding?.appBar?.setExpanded(false, true)
                     }
@@ -2407,16 +2407,16 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     MessageUtils.showToast(activity, "Choose a deal to continue", 0)
                 }
                 return
-            } else if (getRestaurantDetailViewModel().r().e().isNotEmpty()) {
+            } else if (getRestaurantDetailViewModel().paramModel.couponMap.isNotEmpty()) {
                 // With several entries, the first key in the map's iteration order becomes the
                 // selected deal.
-                val keys = ArrayList(getRestaurantDetailViewModel().r().e().keys)
-                getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew =
-                    getRestaurantDetailViewModel().r().e()[keys[0]]
+                val keys = ArrayList(getRestaurantDetailViewModel().paramModel.couponMap.keys)
+                getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew =
+                    getRestaurantDetailViewModel().paramModel.couponMap[keys[0]]
             }
         }
         // The match is case-sensitive, and a null layout_type counts as not prepaid.
-        if (getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.restaurant_offer?.layout_type.equals(
+        if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.layout_type.equals(
                 "prepaid",
                 false
             )
@@ -2425,10 +2425,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // before booking.
             trackBottomCtaClicked("Book Now (" + restaurantData!!.currency + "" + StringUtils.formatPrice(
                 getPriceMultiplier(
-                    getRestaurantDetailViewModel().u()?.selectedData?.pax?.toDouble(),
-                    getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.restaurant_offer?.price?.pax_multiplier
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax?.toDouble(),
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.price?.pax_multiplier
                 )
-                        * getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.restaurant_offer?.price?.price!!
+                        * getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.price?.price!!
             ) + ")"
             )
         } else {
@@ -2442,8 +2442,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             2000L
         )
         // A coupon chosen earlier is cleared so that every new booking attempt starts without one.
-        getRestaurantDetailViewModel().u()?.selectedData?.dealCoupon = null
-        getRestaurantDetailViewModel().u()?.selectedData?.dealCouponCode = null
+        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.dealCoupon = null
+        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.dealCouponCode = null
         // The host activity decides the path. If none of the three references is set, the click
         // ends here.
         if (genericActivity != null) proceedToCheckout() else if (bookingDetailActivity != null || mainActivity != null) submitBooking()
@@ -2452,17 +2452,17 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun proceedToCheckout() {
         var availabilityJson: String? = null
         val bundle = Bundle()
-        if (getRestaurantDetailViewModel().r().e().isNotEmpty()) {
+        if (getRestaurantDetailViewModel().paramModel.couponMap.isNotEmpty()) {
             getRestaurantDetailViewModel().A()
         }
         // When selectedData is null, availabilityJson stays null, so null is what gets stored as
         // resume data.
-        if (getRestaurantDetailViewModel().u()?.selectedData?.selectedDealNew?.isQsr != true
-            || getRestaurantDetailViewModel().u()?.selectedData == null
+        if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.isQsr != true
+            || getRestaurantDetailViewModel().restaurantDetailModel?.selectedData == null
         ) {
             val selectedData: Booking?
-            selectedData = if (getRestaurantDetailViewModel().u()?.selectedData != null) {
-                BookingSelectedMapper.toBooking(getRestaurantDetailViewModel().u()?.selectedData!!)
+            selectedData = if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData != null) {
+                BookingSelectedMapper.toBooking(getRestaurantDetailViewModel().restaurantDetailModel?.selectedData!!)
             } else {
                 null
             }
@@ -2475,7 +2475,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // selectedData is stored with putSerializable, so its type must be Serializable.
         bundle.putSerializable(
             "selected_data",
-            getRestaurantDetailViewModel().u()?.selectedData
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData
         )
         bundle.putString(
             "user_name", userName
@@ -2488,7 +2488,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         )
         bundle.putString(
             "slot_type",
-            getRestaurantDetailViewModel().u()?.selectedData?.slotType
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.slotType
         )
         // The containsKey check keeps requireArguments from throwing, and an empty utm array is
         // not forwarded.
@@ -2499,7 +2499,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 utm
             )
         }
-        if (getRestaurantDetailViewModel().r().J()) {
+        if (getRestaurantDetailViewModel().paramModel.J()) {
             // The flag is only added when force_direct_booking is explicitly false; null does not
             // count as false.
             if (restaurantData?.force_direct_booking == false) bundle.putBoolean(
@@ -2508,10 +2508,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             )
         }
         try {
-            getRestaurantDetailViewModel().u()?.selectedData?.restaurantDetail = restaurantData
-            if (getRestaurantDetailViewModel().u()?.selectedData?.primeDialogModel != null) {
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.restaurantDetail = restaurantData
+            if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.primeDialogModel != null) {
                 showPrimeDialog(
-                    getRestaurantDetailViewModel().u()?.selectedData?.primeDialogModel,
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.primeDialogModel,
                     bundle
                 )
             } else {
@@ -2528,9 +2528,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
             // Waitlist tracking fires only when no confirmed seats remain and the waitlist has
             // room.
-            if (getRestaurantDetailViewModel().r().C() != null && getRestaurantDetailViewModel().r()
+            if (getRestaurantDetailViewModel().paramModel.selectedSlot != null && getRestaurantDetailViewModel().paramModel
                     .C()?.confirmed_inventory == 0
-                && getRestaurantDetailViewModel().r().C()?.waitlist_inventory!! > 0
+                && getRestaurantDetailViewModel().paramModel.selectedSlot?.waitlist_inventory!! > 0
             ) {
                 trackWaitlistSelected()
             }
@@ -2541,9 +2541,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun onSlotSelected(model: SlotModel?, forceRedirectToDetail: Boolean) {
         model?.let {
-            getRestaurantDetailViewModel().r().e0(it)
-            getRestaurantDetailViewModel().u()?.selectedData?.selectedSlot = model.value
-            getRestaurantDetailViewModel().u()?.selectedData?.slotType =
+            getRestaurantDetailViewModel().paramModel.setSelectedSlot(it)
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedSlot = model.value
+            getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.slotType =
                 if (model.confirmed_inventory > 0) "Confirmed" else if (model.waitlist_inventory > 0) "Waitlist" else "Walk-in"
             val walkInSlotAvailabilityModel =
                 SlotInfoModel("",
@@ -2569,9 +2569,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             val data =
                 getRestaurantDetailViewModel().q()
                     .b(
-                        getRestaurantDetailViewModel().u()?.selectedData?.formattedDate,
+                        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate,
                         restaurantData?.code, "" + getRestaurantDetailViewModel()
-                            .u()?.selectedData?.pax, getRestaurantDetailViewModel().u()?.offerType, model.value)
+                            .restaurantDetailModel?.selectedData?.pax, getRestaurantDetailViewModel().restaurantDetailModel?.offerType, model.value)
             // Each slot selection registers another observation, with this fragment as both
             // lifecycle owner and observer.
             data?.observe(this, this)
@@ -2617,7 +2617,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         }
         val continueBtn = dialogView.findViewById<TextView>(R.id.continueBtn)
         continueBtn.setOnClickListener { v: View? ->
-            getRestaurantDetailViewModel().r().e().clear()
+            getRestaurantDetailViewModel().paramModel.couponMap.clear()
             if (genericActivity != null && genericActivity != null) {
                 genericActivity!!.onBackPressed()
             }
@@ -2939,12 +2939,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun trackDealSelected() {
         val source =
-            if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
         TrackingUtils.Builder().setContext(activity).enrichAndTrack(
-            restaurantDetailViewModel.getRestaurantDetailModel()?.getDealSelectedParams(source),
+            restaurantDetailViewModel.restaurantDetailModel?.getDealSelectedParams(source),
             getString(R.string.event_deal_selected),
             true
         )
@@ -2987,7 +2987,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             params["Deal Type"] =
                 if (info.restaurant_offer?.layout_type == "prepaid") "Prepaid" else "Others"
             params["Source"] =
-                if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                     getString(R.string.source_restaurant_details1)
                 else getString(R.string.source_restaurant_details)
             params["City ID"] = SharedPref.getCityCode()
@@ -3005,7 +3005,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun trackDateOrPaxSelected(date: Date?, pax: Int) {
         val params = HashMap<String, Any?>()
         params["Source"] =
-            if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -3015,10 +3015,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // A non-null date reports a date event using the model's selected date, not the argument.
         // A null date reports a pax event with the given count instead.
         if (date != null) {
-            params["Date"] = restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate?.time
+            params["Date"] = restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate?.time
             // Day is the absolute day difference between now and the selected date.
             params["Day"] = "${
-                restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate?.let {
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate?.let {
                     DateTextFormatter.absoluteDayDifference(
                         Time(),
                         Calendar.getInstance().timeInMillis,
@@ -3054,7 +3054,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         params["Restaurant ID"] = restaurantData?.code
         params["Restaurant Name"] = restaurantData?.name
         params["Source"] =
-            if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -3069,7 +3069,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         try {
             val params = HashMap<String, Any?>()
             params["Source"] =
-                if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                     getString(R.string.source_restaurant_details1)
                 else getString(R.string.source_restaurant_details)
 
@@ -3079,13 +3079,13 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             params["Slot Time"] = item?.text
             // With a slot selected, the date and slot time are combined into one Date. Otherwise
             // the bare selected date is sent.
-            if (restaurantDetailViewModel.getParamModel().getSelectedSlot() != null)
+            if (restaurantDetailViewModel.paramModel.getSelectedSlot() != null)
                 params["Date"] = parseSelectedDateTime()
             else
-                params["Date"] = restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate
+                params["Date"] = restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate
             params["City ID"] = SharedPref.getCityCode()
             params["Location ID"] = SharedPref.getLocationId()
-            params["Guest"] = restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.pax
+            params["Guest"] = restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax
             TrackingUtils.Builder().setContext(activity).trackBasic(
                 params, getString(R.string.event_find_offers_clicked)
             )
@@ -3098,17 +3098,17 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      * only if deal info still exists, and the bottom label and banner are always reset.
      */
     private fun resetDealSelection(showButton: Boolean) {
-        restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDealNew = null
-        setActionViewSelected(restaurantDetailViewModel.getParamModel().getDealInfo() != null)
+        restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = null
+        setActionViewSelected(restaurantDetailViewModel.paramModel.getDealInfo() != null)
         if (!showButton) {
-            if (restaurantDetailViewModel.getParamModel().getDealInfo() != null) {
+            if (restaurantDetailViewModel.paramModel.getDealInfo() != null) {
                 genericActivity?.getMainBinding()?.toolbarContent?.rightLayout?.visibility =
                     View.VISIBLE
                 genericActivity?.getMainBinding()?.toolbarContent?.leftLayout?.visibility =
                     View.GONE
                 setSlotViewVisibility(true)
             }
-            val currentDeal = restaurantDetailViewModel.getParamModel().getDealInfo()
+            val currentDeal = restaurantDetailViewModel.paramModel.getDealInfo()
             val action = if (currentDeal != null && currentDeal.restaurant_offer != null
                     && currentDeal.restaurant_offer?.blocker_view != null)
                 currentDeal.restaurant_offer?.blocker_view?.action else null
@@ -3135,7 +3135,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         params["Restaurant ID"] = restaurantData?.code
         params["Restaurant Name"] = restaurantData?.name
         params["Source"] =
-            if (restaurantDetailViewModel.getRestaurantDetailModel()?.isOtherDealsListing() == true)
+            if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing() == true)
                 getString(R.string.source_restaurant_details1)
             else getString(R.string.source_restaurant_details)
 
@@ -3148,7 +3148,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     private fun loadDeals() {
-        with(restaurantDetailViewModel.getParamModel()) {
+        with(restaurantDetailViewModel.paramModel) {
             // Deal info is cleared before resetDealSelection runs. That call then finds no deal,
             // so it leaves the toolbar layouts alone and sets the label to "Select a deal to
             // continue".
@@ -3161,21 +3161,21 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // A selected date that is already earlier than now is moved by updateSelectedDate first,
         // so fetchDeals sends the updated formattedDate.
-        if (restaurantDetailViewModel.getRestaurantDetailModel() != null &&
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData != null &&
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate != null &&
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.selectedDate!!.before(Calendar.getInstance())
+        if (restaurantDetailViewModel.restaurantDetailModel != null &&
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData != null &&
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate != null &&
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate!!.before(Calendar.getInstance())
         )
-            restaurantDetailViewModel.getRestaurantDetailModel()?.updateSelectedDate()
+            restaurantDetailViewModel.restaurantDetailModel?.updateSelectedDate()
 
         // The screen name is chosen in this order: an "other_deal" argument wins, then hosting by
         // BookingDetailActivity or MainActivity, then rdv_main. Results are observed with the
         // fragment itself as lifecycle owner.
         restaurantDetailViewModel.getResDetailApi().fetchDeals(
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedDate,
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate,
             restaurantData?.code,
-            restaurantDetailViewModel.getRestaurantDetailModel()?.offerType,
-            restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedTime,
+            restaurantDetailViewModel.restaurantDetailModel?.offerType,
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedTime,
             false,
             if (arguments?.containsKey("other_deal") == true)
                 "rdv_deal_screen" else if (bookingDetailActivity != null || mainActivity != null)
@@ -3206,9 +3206,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun parseSelectedDateTime(): Date? {
         val builder = StringBuilder()
-            .append(restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedDate)
+            .append(restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate)
             .append(" ")
-            .append(restaurantDetailViewModel.getParamModel().getSelectedSlot()?.value)
+            .append(restaurantDetailViewModel.paramModel.getSelectedSlot()?.value)
             .toString()
 
         // The combined text must read as formattedDate, a space, then the slot value, matching
@@ -3269,7 +3269,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun populateDateList() {
 
-        val minDateTime = getRestaurantDetailViewModel().detailModel?.minDateTime
+        val minDateTime = getRestaurantDetailViewModel().restaurantDetailModel?.minDateTime
 
         val dateList = ArrayList<DateModel>()
 
@@ -3305,7 +3305,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                         // At most one entry can match, because every key is a different day. When
                         // no entry matches, paramModel.selectedDate keeps its earlier value.
-                        if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                        if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                             dateModel.isSelected = true
                             getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                         }
@@ -3333,7 +3333,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                 false
                             )
 
-                            if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                            if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                                 dateModel.isSelected = true
                                 getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                             }
@@ -3367,7 +3367,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             calendar.time
                         )
 
-                        if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                        if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                             dateModel.isSelected = true
                             getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                         }
@@ -3383,7 +3383,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             false
                         )
 
-                        if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                        if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                             dateModel.isSelected = true
                             getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                         }
@@ -3401,7 +3401,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         false
                     )
 
-                    if (dateModel.date == getRestaurantDetailViewModel().detailModel?.selectedData?.formattedDate) {
+                    if (dateModel.date == getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate) {
                         dateModel.isSelected = true
                         getRestaurantDetailViewModel().paramModel.selectedDate = dateModel
                     }
@@ -3443,8 +3443,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             return
         TrackingUtils.Builder().setContext(activity)
             .enrichAndTrack(
-                getRestaurantDetailViewModel().detailModel?.getSlotClickedParams(
-                    if(getRestaurantDetailViewModel().detailModel?.isOtherDealsListing == true) getString(
+                getRestaurantDetailViewModel().restaurantDetailModel?.getSlotClickedParams(
+                    if(getRestaurantDetailViewModel().restaurantDetailModel?.isOtherDealsListing == true) getString(
                         R.string.source_restaurant_details1
                     ) else getString(
                         R.string.source_restaurant_details
@@ -3467,7 +3467,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // Waitlist tracking needs both a selected slot and restaurant data. This event goes
         // through trackBasic, not enrichAndTrack.
-        if (getRestaurantDetailViewModel().detailModel?.selectedData == null
+        if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData == null
             || restaurantData == null
         ) {
             return
@@ -3476,8 +3476,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         TrackingUtils.Builder().setContext(activity)
             .trackBasic(
 
-                getRestaurantDetailViewModel().detailModel?.getWaitlistedEventParams(
-                    if(getRestaurantDetailViewModel().detailModel?.isOtherDealsListing == true) getString(
+                getRestaurantDetailViewModel().restaurantDetailModel?.getWaitlistedEventParams(
+                    if(getRestaurantDetailViewModel().restaurantDetailModel?.isOtherDealsListing == true) getString(
                         R.string.source_restaurant_details1
                     ) else getString(
                         R.string.source_restaurant_details
@@ -3506,7 +3506,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun trackBannerClick(slotBannerModel: SlotBannerModel) {
 
         val params = HashMap<String, Any?>()
-        val restaurant = getRestaurantDetailViewModel().detailModel?.restaurant
+        val restaurant = getRestaurantDetailViewModel().restaurantDetailModel?.restaurant
 
         // Restaurant basic info
         val restaurantName = restaurant?.name
@@ -3606,7 +3606,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             .trackBasic(map, getString(R.string.event_prime_renew_upgrade))
     }
 
-    private fun getRestaurantDetailViewModel() = restaurantDetailViewModel.value
+    private fun getRestaurantDetailViewModel() = restaurantDetailViewModel
 
     // -------------------------------------------
 // 5. Pay Bill CTA Control
@@ -3827,9 +3827,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     // -------------------------------------------
 // 6. Cart Item Updater
 // -------------------------------------------
-    private fun updateItemCount() {
+    internal fun updateItemCount() {
         // Sums qsr_count over all selected deals, counting null as 0.
-        val itemCount = getRestaurantDetailViewModel().paramModel.selectedDeals
+        val itemCount = getRestaurantDetailViewModel().paramModel.couponMap
             .values.sumOf { it.qsr_count ?: 0 }
 
         // 0 and 1 both read singular: "0 item", "1 item", then "2 items".
@@ -4176,13 +4176,13 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     startActivity(intent)
                     trackConciergeCall(errorMessage)
                 } else if (currentCode == notifyAction) {
-                    restaurantDetailViewModel.resDetailApi.notifyRestaurant()
+                    restaurantDetailViewModel.api.notifyRestaurant()
                     // The dialog opens right after the notify request is issued, without waiting
                     // for its result. It falls back to a fixed heading when there is no error
                     // response.
                     DialogUtils.showDialog(
                         activity,
-                        if (restaurantDetailViewModel.repository.errorResponse != null) restaurantDetailViewModel.repository.errorResponse?.heading else "Something went wrong",
+                        if (restaurantDetailViewModel.paramModel.errorResponse != null) restaurantDetailViewModel.paramModel.errorResponse?.heading else "Something went wrong",
                         String.format(getString(R.string.notify_restaurant_error_text), restaurantData?.name)
                     )
                 } else if (currentCode == codeOne) {
@@ -4190,21 +4190,21 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 } else if (currentCode == bookingAction) {
                     // Without an error response carrying a non-empty actionUrl, this click does
                     // nothing.
-                    if (restaurantDetailViewModel.repository.errorResponse != null && StringUtils.isNotEmpty(
-                            restaurantDetailViewModel.repository.errorResponse?.actionUrl
+                    if (restaurantDetailViewModel.paramModel.errorResponse != null && StringUtils.isNotEmpty(
+                            restaurantDetailViewModel.paramModel.errorResponse?.actionUrl
                         )
                     ) {
-                        openDeepLink(restaurantDetailViewModel.repository.errorResponse?.actionUrl, Bundle())
+                        openDeepLink(restaurantDetailViewModel.paramModel.errorResponse?.actionUrl, Bundle())
                     }
                 } else if (currentCode == dealAction) {
-                    if (restaurantDetailViewModel.repository.errorResponse != null && restaurantDetailViewModel.repository
+                    if (restaurantDetailViewModel.paramModel.errorResponse != null && restaurantDetailViewModel.paramModel
                             .errorResponse?.otherDealModel != null
                     ) {
                         // Destructuring is by position. Reordering the properties of the
                         // other-deal model silently changes which values land in icon, title,
                         // bookablePeriod, freezeTime, code and allowedPax.
                         val (icon, title, _, bookablePeriod, freezeTime, code,
-                            _, _, allowedPax) = restaurantDetailViewModel.repository.errorResponse?.otherDealModel!!
+                            _, _, allowedPax) = restaurantDetailViewModel.paramModel.errorResponse?.otherDealModel!!
 
                         val bundle = Bundle()
                         bundle.putBundle("bundle", restaurantDetailViewModel.restaurantDetailModel?.bundle)
@@ -4280,7 +4280,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             else
                                 "modify_booking_slot_screen"
 
-                            restaurantDetailViewModel.resDetailApi
+                            restaurantDetailViewModel.api
                                 .getSlotTimings(
                                     formatDate(selectedCalendar!!.time),
                                     getRestaurantData()?.code,
@@ -4396,7 +4396,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             restaurantDetailViewModel.initArguments(arguments)
 
 
-            restaurantDetailViewModel.repository.pendingFlag.observe(this, { open ->
+            restaurantDetailViewModel.paramModel.pendingFlag.observe(this, { open ->
                 onPendingFlagChanged(open)
             })
 
@@ -4434,7 +4434,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // Repository data is cleared each time the view is created, so a recreated view does not
         // show stale data.
-        restaurantDetailViewModel.repository.updateData(null)
+        restaurantDetailViewModel.paramModel.updateData(null)
 
 
         return mBinding.root
@@ -4481,8 +4481,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     override fun initViewModel() {
         // Nothing is bound until both the view model's model and restaurantData are present.
-        if (restaurantDetailViewModel.model != null && restaurantData != null) {
-            val offerType = restaurantDetailViewModel.model!!.offerType
+        if (restaurantDetailViewModel.restaurantDetailModel != null && restaurantData != null) {
+            val offerType = restaurantDetailViewModel.restaurantDetailModel!!.offerType
             // This is a case-sensitive substring match, so any offer type containing "postpaid"
             // gets the booking-offers label.
             if (offerType != null && offerType.contains("postpaid")) {
@@ -4492,14 +4492,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
             mBinding.setFavorite(
                 restaurantData?.reservation_status == true && !StringUtils.isEmpty(
-                    restaurantDetailViewModel.model?.offerType
+                    restaurantDetailViewModel.restaurantDetailModel?.offerType
                 )
             )
             populateDateList()
             // Deals load only when the restaurant takes reservations and has a non-empty offer
             // type; this is the same test that sets the favorite flag above.
             if (restaurantData?.reservation_status == true && !StringUtils.isEmpty(
-                    restaurantDetailViewModel.model?.offerType
+                    restaurantDetailViewModel.restaurantDetailModel?.offerType
                 )
             ) {
                 setPayBillText("Select a deal to continue")
@@ -4606,7 +4606,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         updateGuestAndDateText()
                         // TextUtils.isEmpty treats a null offer type as empty, so deals are
                         // reloaded only when one is set.
-                        if (!TextUtils.isEmpty(restaurantDetailViewModel.model?.offerType)) {
+                        if (!TextUtils.isEmpty(restaurantDetailViewModel.restaurantDetailModel?.offerType)) {
                             mBinding.setFavorite(true)
                             loadDeals()
                         }
@@ -4614,7 +4614,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
                     NewRestaurantDetailViewModel.UPDATE_SOLT -> {
                         updateGuestAndDateText()
-                        if (!TextUtils.isEmpty(restaurantDetailViewModel.model?.offerType)) {
+                        if (!TextUtils.isEmpty(restaurantDetailViewModel.restaurantDetailModel?.offerType)) {
                             mBinding.setFavorite(true)
                             loadDeals()
                         }
@@ -4655,7 +4655,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         ) {
             dateModels.forEachIndexed { index, _ ->
                 if (dateModels[index].getDate() == selectedDate.element) {
-                    fragment.restaurantDetailViewModel.r().setSelectedDate(dateModels[index])
+                    fragment.restaurantDetailViewModel.paramModel.setSelectedDate(dateModels[index])
                 }
             }
         }
@@ -4671,7 +4671,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         ) {
             dateModels.forEachIndexed { dateIndex, _ ->
                 if (dateModels[dateIndex].getDate() == selectedDate.element) {
-                    fragment.restaurantDetailViewModel.r().setSelectedDate(dateModels[dateIndex])
+                    fragment.restaurantDetailViewModel.paramModel.setSelectedDate(dateModels[dateIndex])
                 }
             }
         }
@@ -4725,12 +4725,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         private fun showCouponsCart(fragment: DealsFragment, view: View) {
             // With no coupons in the map nothing opens.
-            if (fragment.getRestaurantDetailViewModel().getParamModel().getCouponMap().isNotEmpty()) {
+            if (fragment.getRestaurantDetailViewModel().paramModel.getCouponMap().isNotEmpty()) {
                 val sheetListener = CouponsCartListener(fragment)
                 val sheetData = Bundle().apply {
                     putString(
                         "currency",
-                        fragment.getRestaurantDetailViewModel().getRestaurantDetailModel()?.restaurant?.currency
+                        fragment.getRestaurantDetailViewModel().restaurantDetailModel?.restaurant?.currency
                     )
                 }
                 CouponsCartBottomSheet.newInstance(sheetData)
@@ -4820,17 +4820,17 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             headerTop: Int,
             scrollY: Int
         ) {
-            val amountHeight = fragment.restaurantDetailViewModel.getParamModel().getPageNumber()
+            val amountHeight = fragment.restaurantDetailViewModel.paramModel.getPageNumber()
             val toolHeight = fragment.genericActivity?.getAppBarLayout()?.measuredHeight ?: 0
             // The action row shows only once scrollY reaches amountHeight + toolHeight - headerTop
             // and the header icon is GONE. For example, 600 + 150 - 200 gives a threshold of 550.
             // The loading flag is set to match the row's visibility.
             if (amountHeight + toolHeight - headerTop <= scrollY && fragment.mBinding.includeHeader.icon.visibility == View.GONE) {
-                fragment.restaurantDetailViewModel.getParamModel().setLoading(true)
+                fragment.restaurantDetailViewModel.paramModel.setLoading(true)
                 fragment.genericActivity?.getMainBinding()?.toolbarContent?.actionRow?.visibility =
                     View.VISIBLE
             } else {
-                fragment.restaurantDetailViewModel.getParamModel().setLoading(false)
+                fragment.restaurantDetailViewModel.paramModel.setLoading(false)
                 fragment.genericActivity?.getMainBinding()?.toolbarContent?.actionRow?.visibility =
                     View.GONE
             }
@@ -4856,14 +4856,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {
-                            fragment.restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedDate
+                            fragment.restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate
                         },
                         fragment.restaurantData?.code,
                         "${selectedPax.replace("Guests", "").trim()}",
                         if (model?.time != null) {
                             fragment.formatTime(model.time)
                         } else {
-                            fragment.restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedTime
+                            fragment.restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedTime
                         },
                         "request_callback"
                     )?.observe(fragment.viewLifecycleOwner, fragment)
@@ -4875,14 +4875,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {
-                            fragment.restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedDate
+                            fragment.restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate
                         },
                         fragment.restaurantData?.code,
                         "${selectedPax.replace("Guests", "").trim()}",
                         if (model?.time != null) {
                             fragment.formatTime(model.time)
                         } else {
-                            fragment.restaurantDetailViewModel.getRestaurantDetailModel()?.selectedData?.formattedTime
+                            fragment.restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedTime
                         },
                         "raise_query"
                     )?.observe(fragment.viewLifecycleOwner, fragment)

@@ -119,7 +119,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     private var favoriteItem: MenuItem? = null
     lateinit var binding: FragRestaurantDetailBinding
 
-    override fun initModel() {
+    override fun initViewModel() {
 
     }
 
@@ -199,27 +199,32 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * string.
      */
     private fun loadRestaurantPrimary() {
-        val liveData = viewModel.api.getTrendsAndAwards(requireArguments().getString("id") ?: "")
+        val liveData = viewModel.api.fetchFoodTrends(requireArguments().getString("id") ?: "")
         // The owner is the fragment, not viewLifecycleOwner, so this subscription lasts for the
         // fragment's whole lifecycle.
         liveData?.observe(this, this)
     }
 
     private fun loadRestaurantExtras() {
-        val liveData = viewModel.api.getSimilarRestaurants(requireArguments().getString("id"))
+        val liveData = viewModel.api.fetchRestaurantInfo(requireArguments().getString("id"))
         liveData?.observe(this, this)
     }
 
     private fun loadRestaurantDelayed() {
         arguments?.let {
-            val request = viewModel.api.getSameLocationRestaurants(requireArguments().getString("id") ?: "")
+            val request = viewModel.api.fetchSameLocationRestaurants(requireArguments().getString("id") ?: "")
             request?.observe(this, this)
         }
     }
 
-    override fun showLoader() {
+    override fun initUi() {
         binding.viewContainer.visibility = View.GONE
         binding.loader.visibility = View.VISIBLE
+    }
+
+    private fun hideLoader() {
+        binding.loader.visibility = View.GONE
+        binding.viewContainer.visibility = View.VISIBLE
     }
 
     override fun initListeners() {
@@ -300,9 +305,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         itemLayoutParams.topToBottom = binding.dealFragmentContainer.id
         val sameLocationParams = binding.discountCalculatorDivider.layoutParams as ConstraintLayout.LayoutParams
         sameLocationParams.topToBottom = binding.sameLocationList.id
-        var request = viewModel.api.getSimilarRestaurants(requireArguments().getString("id"))
+        var request = viewModel.api.fetchRestaurantInfo(requireArguments().getString("id"))
         request?.observe(this, this)
-        request = viewModel.api.getSameLocationRestaurants(requireArguments().getString("id") ?: "")
+        request = viewModel.api.fetchSameLocationRestaurants(requireArguments().getString("id") ?: "")
         request?.observe(this, this)
         var notBookable: String? = ""
         if (viewModel.paramModel.notBookableResponse != null) {
@@ -452,7 +457,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
                 // The value passed is the negation of the new state, which equals the state before
                 // the toggle.
-                val request = viewModel.api.updateFavorite(
+                val request = viewModel.api.fetchOfferList(
                     requireArguments().getString("id"),
                     !viewModel.paramModel.isCouponApplied
                 )
@@ -498,7 +503,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         return binding.root
     }
 
-    override fun getViewContainer(): View {
+    override fun getContentView(): View {
         return binding.viewContainer
     }
 
@@ -558,7 +563,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     private fun observeRestaurantData() {
         if (arguments != null) {
             genericActivity.binding.root.requestLayout()
-            val request = viewModel.api.getRestaurantDetail()
+            val request = viewModel.api.fetchRestaurantDetail()
             request?.observe(viewLifecycleOwner, this)
         }
     }
@@ -791,12 +796,12 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         val zenvoVio = requireActivity().application as ZenvoVio
         // Database writes run off the main thread. Each insert is followed by pruning of old
         // entries, and the payeazy table is written only when the entry is payeazy.
-        zenvoVio.appExecutors.diskIO().execute {
-            zenvoVio.database.recentRestaurantDao().insert(table)
-            zenvoVio.database.recentRestaurantDao().deleteOldEntries()
-            if (table.is_payeazy()) {
-                zenvoVio.database.recentRestPayeazyDao().insert(RecentRestPayeazyTable(table, latLng))
-                zenvoVio.database.recentRestPayeazyDao().deleteOldEntries()
+        zenvoVio.appExecuters.diskIO().execute {
+            zenvoVio.database.getRecentRestaurantDao().insert(table)
+            zenvoVio.database.getRecentRestaurantDao().clear()
+            if (table.is_payeazy) {
+                zenvoVio.database.getRecentRestaurantPayeazyDao().insert(RecentRestPayeazyTable(table, latLng))
+                zenvoVio.database.getRecentRestaurantPayeazyDao().clear()
             }
         }
     }
