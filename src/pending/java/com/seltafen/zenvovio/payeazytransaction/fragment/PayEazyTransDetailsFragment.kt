@@ -1037,17 +1037,17 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         )!!
             .observe(
                 viewLifecycleOwner,
-                Observer { v: PayEazyTransactionResponse ->
+                Observer { v: PayEazyCheckoutResponse ->
                     setLoadingVisible(false)
 
                     if (v.isSuccess()) {
-                        val checkoutData: PayEazyResponseData? = v.checkoutData
+                        val checkoutData: PayEazyResponseData? = v.data
                         val bundle = Bundle()
                         val data = PayEazyData()
                         data.checkoutData = checkoutData
-                        data.restaurantCode = v.restaurantCode
+                        data.restaurantCode = v.primaryId
                         data.payableAmount =
-                            v.payableAmount?.replace(checkoutData?.currency ?: "", "")?.toDouble() ?: 0.0
+                            v.secondaryId?.replace(checkoutData?.currency ?: "", "")?.toDouble() ?: 0.0
                         data.checkoutHeader = v.checkoutHeader
                         // The first booking in the checkout data takes precedence over the
                         // response's own bookingDetail.
@@ -1055,7 +1055,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                             checkoutData!!.booking!![0] else v.bookingDetail
                         bundle.putSerializable("Payeazy Data", data)
                         replaceFragment(
-                            PayEazySummaryFragment.newInstance(bundle),
+                            PayEazySummaryFragment.FACTORY.create(bundle),
                             R.id.fragment_container, true, true
                         )
                     } else {

@@ -3,9 +3,11 @@ package com.seltafen.zenvovio.payeazytransaction.viewModel
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.seltafen.zenvovio.payeazytransaction.apiTasks.PayEazyTransDetailTask
+import com.seltafen.zenvovio.response.PayEazyCheckoutResponse
 import com.seltafen.zenvovio.response.PayEazyTransactionResponse
 import com.seltafen.zenvovio.task.PayEazyCheckoutTask
 
@@ -30,7 +32,7 @@ class PayEazyTransDetailViewModel(application: Application) : AndroidViewModel(a
      * Each checkout uses a fresh task, and nothing is kept on the view model.
      */
     fun startCheckout(gatewayuid: String?, merchantuid: String?, amount: String) :
-            MutableLiveData<Any> {
+            MediatorLiveData<PayEazyCheckoutResponse> {
         return PayEazyCheckoutTask().payEazyCheckout(gatewayuid, merchantuid, amount)
     }
 }

@@ -37,13 +37,15 @@ class PayEazySummaryFragment : BaseFragment(), Observer<Any?> {
     var paymentHelper: PaymentFlowHelper? = null
         private set
 
-    companion object {
+    companion object FACTORY {
         @JvmStatic
         fun newInstance(bundle: Bundle?): PayEazySummaryFragment {
             val fragment = PayEazySummaryFragment()
             fragment.arguments = bundle
             return fragment
         }
+
+        fun create(bundle: Bundle?): PayEazySummaryFragment = newInstance(bundle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
