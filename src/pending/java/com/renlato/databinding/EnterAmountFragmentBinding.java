@@ -66,8 +66,8 @@ public class EnterAmountFragmentBinding extends NewPayeazyFragmentBinding {
 		}
 
 		// The included bindings run in the same pass, so they refresh together with this one.
-		ViewDataBinding.executeBindingsOn(headerLayout);
-		ViewDataBinding.executeBindingsOn(filterIcon);
+		ViewDataBinding.executeBindingsOn(couponSection);
+		ViewDataBinding.executeBindingsOn(errorLayout);
 	}
 
 	@Override
@@ -79,11 +79,11 @@ public class EnterAmountFragmentBinding extends NewPayeazyFragmentBinding {
 		}
 
 		// Pending work in either included binding counts as pending here.
-		if (headerLayout.hasPendingBindings()) {
+		if (couponSection.hasPendingBindings()) {
 			return true;
 		}
 
-		if (filterIcon.hasPendingBindings()) {
+		if (errorLayout.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -97,8 +97,8 @@ public class EnterAmountFragmentBinding extends NewPayeazyFragmentBinding {
 			dirtyFlags = 4L;
 		}
 		// The included bindings are invalidated too, so a full rebind reaches their views.
-		this.headerLayout.invalidateAll();
-		this.filterIcon.invalidateAll();
+		this.couponSection.invalidateAll();
+		this.errorLayout.invalidateAll();
 		requestRebind();
 	}
 
@@ -130,12 +130,12 @@ public class EnterAmountFragmentBinding extends NewPayeazyFragmentBinding {
 		);
 		// Registers the included bindings as contained in this one. This needs the fields already
 		// assigned by super.
-		this.setContainedBinding(this.headerLayout);
-		this.setContainedBinding(this.filterIcon);
+		this.setContainedBinding(this.couponSection);
+		this.setContainedBinding(this.errorLayout);
 		// Clears the layout tags on the two include containers before setRootTag records this
 		// binding on the root.
-		this.footerLayout.setTag(null);
-		this.footerLayout.setTag(null);
+		this.contentLayout.setTag(null);
+		this.contentLayout.setTag(null);
 		this.setRootTag(root);
 		invalidateAll();
 	}

@@ -18,46 +18,46 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 public abstract class FastfoodHomeBinding extends androidx.databinding.ViewDataBinding {
   public final TypefacedTextView headerText;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout couponsLayout;
 
-  public final PagerIndicatorFastfoodView pagerIndicator;
+  public final PagerIndicatorFastfoodView indicator;
 
   public final FrameLayout container;
 
   public final ImageView image;
 
-  public final Group group;
+  public final Group offerLayout;
 
-  public final TypefacedTextView title;
+  public final TypefacedTextView offerTitle;
 
   public final View divider;
 
   /**
    * This is the binding of an included layout, so its views are reached through it, not directly.
    */
-  public final PayeazyOfferItemBinding pagerState;
+  public final PayeazyOfferItemBinding offerCard;
 
-  public final RecyclerView list;
+  public final RecyclerView rv;
 
   /**
    * Each field is final and assigned once here. The two TypefacedTextView parameters can be
    * swapped without a compile error.
    */
   protected FastfoodHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView headerText, ConstraintLayout contentLayout,
-      PagerIndicatorFastfoodView pagerIndicator, FrameLayout container, ImageView image,
-      Group group, TypefacedTextView title, View divider, PayeazyOfferItemBinding pagerState,
-      RecyclerView list) {
+      TypefacedTextView headerText, ConstraintLayout couponsLayout,
+      PagerIndicatorFastfoodView indicator, FrameLayout container, ImageView image,
+      Group offerLayout, TypefacedTextView offerTitle, View divider, PayeazyOfferItemBinding offerCard,
+      RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
-    this.contentLayout = contentLayout;
-    this.pagerIndicator = pagerIndicator;
+    this.couponsLayout = couponsLayout;
+    this.indicator = indicator;
     this.container = container;
     this.image = image;
-    this.group = group;
-    this.title = title;
+    this.offerLayout = offerLayout;
+    this.offerTitle = offerTitle;
     this.divider = divider;
-    this.pagerState = pagerState;
-    this.list = list;
+    this.offerCard = offerCard;
+    this.rv = rv;
   }
 }

@@ -19,36 +19,32 @@ import com.seltafen.zenvovio.view.tutorials.ToolTip;
  */
 public abstract class NewPayeazyFragmentBinding extends ViewDataBinding {
 
-  public final TypefacedEditText searchInput;
-  public final ImageView backIcon;
+  public final TypefacedEditText amountInput;
+  public final ImageView backButton;
   public final View divider;
-  public final TypefacedTextView titleText;
-  public final TypefacedTextView subtitleText;
-  public final TypefacedTextView priceText;
-  public final TypefacedTextView resultCountText;
+  public final TypefacedTextView bookingInfo;
+  public final TypefacedTextView payButton;
+  public final TypefacedTextView coverChargeText;
+  public final TypefacedTextView currencyText;
   public final TypefacedTextView hintText;
   /**
-   * filterIcon and headerLayout are included bindings, not views, so their views are reached
+   * errorLayout and couponSection are included bindings, not views, so their views are reached
    * through those bindings.
    */
-  public final ProfileHeaderBinding2 filterIcon;
-  /**
-   * errorText and noResultsText are ImageView fields despite their names, so they take images, not
-   * text.
-   */
-  public final ImageView errorText;
-  public final ImageView noResultsText;
+  public final ProfileHeaderBinding2 errorLayout;
+  public final ImageView callButton;
+  public final ImageView locationAlertIcon;
   public final TypefacedTextView emptyText;
-  public final TypefacedTextView sortText;
-  public final ToolTip toolTip;
+  public final TypefacedTextView locationAlertText;
+  public final ToolTip locationToolTip;
+  public final ConstraintLayout main;
+  public final FastfoodHomeBinding couponSection;
   public final ConstraintLayout contentLayout;
-  public final FastfoodHomeBinding headerLayout;
-  public final ConstraintLayout footerLayout;
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout parentLayout;
   public final ProgressBar loadingBar;
-  public final LinearLayout scrollContainer;
-  public final TypefacedTextView headerText;
-  public final TypefacedTextView footerText;
+  public final LinearLayout progressLayout;
+  public final TypefacedTextView restaurantLocation;
+  public final TypefacedTextView restaurantName;
   public final NestedScrollView scrollView;
 
   /**
@@ -56,53 +52,53 @@ public abstract class NewPayeazyFragmentBinding extends ViewDataBinding {
    * exact order because several share a type.
    */
   protected NewPayeazyFragmentBinding(Object bindingComponent, View root, int localFieldCount
-    ,TypefacedEditText searchInput
-    ,ImageView backIcon
+    ,TypefacedEditText amountInput
+    ,ImageView backButton
     ,View divider
-    ,TypefacedTextView titleText
-    ,TypefacedTextView subtitleText
-    ,TypefacedTextView priceText
-    ,TypefacedTextView resultCountText
+    ,TypefacedTextView bookingInfo
+    ,TypefacedTextView payButton
+    ,TypefacedTextView coverChargeText
+    ,TypefacedTextView currencyText
     ,TypefacedTextView hintText
-    ,ProfileHeaderBinding2 filterIcon
-    ,ImageView errorText
-    ,ImageView noResultsText
+    ,ProfileHeaderBinding2 errorLayout
+    ,ImageView callButton
+    ,ImageView locationAlertIcon
     ,TypefacedTextView emptyText
-    ,TypefacedTextView sortText
-    ,ToolTip toolTip
+    ,TypefacedTextView locationAlertText
+    ,ToolTip locationToolTip
+    ,ConstraintLayout main
+    ,FastfoodHomeBinding couponSection
     ,ConstraintLayout contentLayout
-    ,FastfoodHomeBinding headerLayout
-    ,ConstraintLayout footerLayout
-    ,ConstraintLayout rootLayout
+    ,ConstraintLayout parentLayout
     ,ProgressBar loadingBar
-    ,LinearLayout scrollContainer
-    ,TypefacedTextView headerText
-    ,TypefacedTextView footerText
+    ,LinearLayout progressLayout
+    ,TypefacedTextView restaurantLocation
+    ,TypefacedTextView restaurantName
     ,NestedScrollView scrollView
     ) {
     super(bindingComponent, root, localFieldCount);
-    this.searchInput = searchInput;
-    this.backIcon = backIcon;
+    this.amountInput = amountInput;
+    this.backButton = backButton;
     this.divider = divider;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.resultCountText = resultCountText;
+    this.bookingInfo = bookingInfo;
+    this.payButton = payButton;
+    this.coverChargeText = coverChargeText;
+    this.currencyText = currencyText;
     this.hintText = hintText;
-    this.filterIcon = filterIcon;
-    this.errorText = errorText;
-    this.noResultsText = noResultsText;
+    this.errorLayout = errorLayout;
+    this.callButton = callButton;
+    this.locationAlertIcon = locationAlertIcon;
     this.emptyText = emptyText;
-    this.sortText = sortText;
-    this.toolTip = toolTip;
+    this.locationAlertText = locationAlertText;
+    this.locationToolTip = locationToolTip;
+    this.main = main;
+    this.couponSection = couponSection;
     this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
-    this.rootLayout = rootLayout;
+    this.parentLayout = parentLayout;
     this.loadingBar = loadingBar;
-    this.scrollContainer = scrollContainer;
-    this.headerText = headerText;
-    this.footerText = footerText;
+    this.progressLayout = progressLayout;
+    this.restaurantLocation = restaurantLocation;
+    this.restaurantName = restaurantName;
     this.scrollView = scrollView;
   }
 }

@@ -44,19 +44,19 @@ public class PayeazyOffersBinding extends FastfoodHomeBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Registering the child lets invalidateAll and executeBindings reach pagerState.
-        setContainedBinding(this.pagerState);
+        // Registering the child lets invalidateAll and executeBindings reach offerCard.
+        setContainedBinding(this.offerCard);
         setRootTag(root);
         invalidateAll();
     }
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind bit. Invalidation cascades to pagerState so its views
+                // 0x2 is the full-rebind bit. Invalidation cascades to offerCard so its views
                 // rebind too.
                 dirtyFlags = 0x2L;
         }
-        this.pagerState.invalidateAll();
+        this.offerCard.invalidateAll();
         requestRebind();
     }
     @Override
@@ -66,8 +66,8 @@ public class PayeazyOffersBinding extends FastfoodHomeBinding  {
                 return true;
             }
         }
-        // Pending work in pagerState keeps this binding pending even when its own flags are clear.
-        if (pagerState.hasPendingBindings()) {
+        // Pending work in offerCard keeps this binding pending even when its own flags are clear.
+        if (offerCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class PayeazyOffersBinding extends FastfoodHomeBinding  {
             dirtyFlags = 0L;
         }
         // No views are written here. Each pass clears the flags and runs the child.
-        ViewDataBinding.executeBindingsOn(pagerState);
+        ViewDataBinding.executeBindingsOn(offerCard);
     }
 
     static {

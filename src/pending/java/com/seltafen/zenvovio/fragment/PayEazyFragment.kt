@@ -123,11 +123,11 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
                         return
                     }
 
-                    (activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
+                    (activity?.application as ZenvoVio?)?.appExecuters?.mainThread()?.execute {
                         kotlin.run {
                             val total=itemCount?: 0
                             val layoutManager = binding.couponSection.rv.layoutManager as LinearLayoutManager
-                            val nextPage = layoutManager.m2() + 1
+                            val nextPage = layoutManager.findFirstVisibleItemPosition() + 1
 
                             // Wraps to the first coupon after the last one. With total = 4 and a
                             // value of 3 from the layout manager, nextPage is 4 and 4 % 4 = 0, so
@@ -135,7 +135,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
                             // scrolling.
                             val nextScrollPosition = nextPage % total
                             if (nextScrollPosition == 0){
-                                binding.couponSection.rv.w1(nextScrollPosition)
+                                binding.couponSection.rv.scrollToPosition(nextScrollPosition)
                                 binding.couponSection.indicator.resetState()
                                 binding.couponSection.indicator.requestLayout()
                             }
@@ -143,7 +143,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
                             else{
                                 val smoothScroller: RecyclerView.SmoothScroller =
                                     CouponSmoothScroller(context ?: return@run)
-                                smoothScroller.p(nextScrollPosition)
+                                smoothScroller.targetPosition = nextScrollPosition
                                 layoutManager.startSmoothScroll(smoothScroller)
                             }
 
@@ -157,7 +157,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
         }
     }
 
-    private val scrollListener: RecyclerView.m = object : RecyclerView.m() {
+    private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 // Restart the auto scroll timer whenever the user starts dragging the list
@@ -167,9 +167,9 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (dx > 0) {
-                currentPage = ((recyclerView.layoutManager) as LinearLayoutManager).m2()
+                currentPage = ((recyclerView.layoutManager) as LinearLayoutManager).findFirstVisibleItemPosition()
             } else if (dx < 0) {
-                currentPage = (recyclerView.layoutManager as LinearLayoutManager).m2()
+                currentPage = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             }
         }
     }
@@ -228,7 +228,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
      */
     override fun onChanged(t: Any?) {
         setLoadingVisible(false)
-        viewModel?.isNetworkCallRunning = false
+        viewModel?.networkCallRunning = false
         if (t is PayEazyBookingResponse) {
             if (t.isSuccess) {
                 binding.main.visibility = View.VISIBLE
@@ -403,7 +403,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
 
         val response = viewModel?.getPayEazyData(
             viewModel?.bookingId, viewModel?.restaurantCode,
-            viewModel?.thirdPartyRefId, viewModel?.location
+            viewModel?.thirdPartyRefId, viewModel?.getLocation()
         )
 
         // Observing with the view lifecycle drops delivery once the view is destroyed.
@@ -591,9 +591,9 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
             binding.couponSection.offerTitle.text = it.offer_heading_title
 
             binding.couponSection.offerCard.let { layout ->
-                layout.offerHeading.text = it.offer_heading
-                layout.offerSubHeading.text = it.sub_heading
-                layout.offerIcon.setImageDrawable(context?.let { ctx -> ContextCompat.getDrawable(ctx, R.drawable.coupon_icon_white_bg) })
+                layout.titleText.text = it.offer_heading
+                layout.descriptionText.text = it.sub_heading
+                layout.offerImage.setImageDrawable(context?.let { ctx -> ContextCompat.getDrawable(ctx, R.drawable.coupon_icon_white_bg) })
             }
         } ?: run {
             binding.couponSection.offerLayout.visibility = View.GONE
@@ -605,7 +605,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
         }
 
         if (addDefaultCoupon) {
-            (binding.couponSection.couponsLayout.layoutParams as? ConstraintLayout.LayoutParams)?.V = 0.73f
+            (binding.couponSection.couponsLayout.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintPercentWidth = 0.73f
         }
 
         binding.couponSection.couponsLayout.visibility = View.VISIBLE
@@ -620,9 +620,9 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
             cell.rv.adapter = coupons
             val helper = PagerSnapHelper()
             helper.attachToRecyclerView(cell.rv)
-            cell.rv.n(CouponScrollListener(helper, layoutManager, this, coupons))
-            cell.rv.m1(scrollListener)
-            cell.rv.m(scrollListener)
+            cell.rv.addOnScrollListener(CouponScrollListener(helper, layoutManager, this, coupons))
+            cell.rv.removeOnScrollListener(scrollListener)
+            cell.rv.addOnScrollListener(scrollListener)
             cell.indicator.setViewPager(cell.rv, helper)
             startCouponAutoScroll(data)
         }
@@ -896,13 +896,13 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
     /**
      * Dismissing the error dialog leaves the screen.
      */
-    override fun onErrorDismissed() {
+    override fun onOkClicked() {
         requireActivity().onBackPressed()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?): View? {
         viewModel = ViewModelProvider(this).get(PayEazyVModel::class.java)
-        actionBar.m()
+        actionBar.hide()
         binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.new_payeazy_fragment, container, false
