@@ -10,6 +10,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
          * Volatile so a write made on one thread is seen by threads that read the flag later.
          */
         @Volatile
+        @JvmField
         var inForeground = false
     }
 

@@ -671,7 +671,7 @@ public abstract class BaseActivity extends LogActivity {
      * Same as navigateToFragment but without unwinding. clearStack adds the slide animation and
      * hands over the top fragment.
      */
-    public void showFragment(BaseFragment fragment, int holderId,boolean addToBackStack, boolean clearStack) {
+    public void showFragment(Fragment fragment, int holderId,boolean addToBackStack, boolean clearStack) {
         if (isFragmentAdded(fragment.getClass().getSimpleName()) && !(fragment instanceof PaymentOptionFragment)|| isFinishing()) {
             // do nothing
         } else {

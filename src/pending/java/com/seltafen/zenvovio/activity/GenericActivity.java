@@ -975,11 +975,11 @@ public class GenericActivity extends BaseActivity {
             int startingGuideLinePercentage = (int) (AppUtils.getDisplayMetrics2().widthPixels * .07);
             int widthPercentage = (int) (AppUtils.getDisplayMetrics2().widthPixels * .86);
 
-            int margin = DimensionUtils.dpToPx(8f, primeBinding.pagerLayout.viewPager.getContext());
-            ViewGroup.LayoutParams params = primeBinding.pagerLayout.viewPager.getLayoutParams();
+            int margin = DimensionUtils.dpToPx(8f, primeBinding.includedBar.viewPager.getContext());
+            ViewGroup.LayoutParams params = primeBinding.includedBar.viewPager.getLayoutParams();
             params.height = (int) (widthPercentage * .42);
-            primeBinding.pagerLayout.viewPager.setPadding(startingGuideLinePercentage, 0, startingGuideLinePercentage, 0);
-            primeBinding.pagerLayout.viewPager.setPageMargin(margin);
+            primeBinding.includedBar.viewPager.setPadding(startingGuideLinePercentage, 0, startingGuideLinePercentage, 0);
+            primeBinding.includedBar.viewPager.setPageMargin(margin);
             configureActionBar();
             registerBackStackListener();
         } else {
@@ -1047,13 +1047,13 @@ public class GenericActivity extends BaseActivity {
                 // screen only makes the container visible and leaves the bottom bar as it was.
                 if (fragment instanceof NewRestaurantFragment) {
                     mainBinding.container.setVisibility(View.VISIBLE);
-                    mainBinding.toolbarContent.bottomBar.setVisibility(View.GONE);
+                    mainBinding.toolbarContent.actionRow.setVisibility(View.GONE);
                 } else if (fragment instanceof NewRestaurantDetailFragment) {
                     mainBinding.container.setVisibility(View.GONE);
-                    mainBinding.toolbarContent.bottomBar.setVisibility(View.GONE);
+                    mainBinding.toolbarContent.actionRow.setVisibility(View.GONE);
                 } else if (fragment instanceof DealsFragment) {
                     mainBinding.container.setVisibility(View.GONE);
-                    mainBinding.toolbarContent.bottomBar.setVisibility(View.VISIBLE);
+                    mainBinding.toolbarContent.actionRow.setVisibility(View.VISIBLE);
                 } else {
                     mainBinding.container.setVisibility(View.VISIBLE);
 

@@ -537,17 +537,17 @@ public abstract class BaseFragment extends LogFragment {
                 if (show) {
                     errorBinding.errorContainer.setVisibility(View.GONE);
                     errorBinding.emptyContainer.setVisibility(View.VISIBLE);
-                    setTiledBackground(errorBinding.loaderView.startGuideline);
-                    errorBinding.loaderView.avatarImage.setText(Html.fromHtml("<b>Hold On!</b><br>We are verifying your payment status"));
+                    setTiledBackground(errorBinding.loaderView.statusTransactions);
+                    errorBinding.loaderView.payingTitle.setText(Html.fromHtml("<b>Hold On!</b><br>We are verifying your payment status"));
                     // With a callback, the success animation plays and onComplete fires when it
                     // ends. Without one, the waiting animation plays.
                     if (callback != null) {
-                        errorBinding.loaderView.divider.setVisibility(View.GONE);
-                        errorBinding.loaderView.headerLayout.setVisibility(View.VISIBLE);
-                        errorBinding.loaderView.avatarImage.setVisibility(View.GONE);
-                        errorBinding.loaderView.nameText.setVisibility(View.GONE);
-                        errorBinding.loaderView.headerLayout.playAnimation();
-                        errorBinding.loaderView.headerLayout.addAnimatorListener(new Animator.AnimatorListener() {
+                        errorBinding.loaderView.payingIcon.setVisibility(View.GONE);
+                        errorBinding.loaderView.paymentSuccessful.setVisibility(View.VISIBLE);
+                        errorBinding.loaderView.payingTitle.setVisibility(View.GONE);
+                        errorBinding.loaderView.payingSubtitle.setVisibility(View.GONE);
+                        errorBinding.loaderView.paymentSuccessful.playAnimation();
+                        errorBinding.loaderView.paymentSuccessful.addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(@NonNull Animator animator) {
 
@@ -569,11 +569,11 @@ public abstract class BaseFragment extends LogFragment {
                             }
                         });
                     } else {
-                        errorBinding.loaderView.avatarImage.setVisibility(View.VISIBLE);
-                        errorBinding.loaderView.nameText.setVisibility(View.VISIBLE);
-                        errorBinding.loaderView.divider.setVisibility(View.VISIBLE);
-                        errorBinding.loaderView.headerLayout.setVisibility(View.GONE);
-                        errorBinding.loaderView.divider.playAnimation();
+                        errorBinding.loaderView.payingTitle.setVisibility(View.VISIBLE);
+                        errorBinding.loaderView.payingSubtitle.setVisibility(View.VISIBLE);
+                        errorBinding.loaderView.payingIcon.setVisibility(View.VISIBLE);
+                        errorBinding.loaderView.paymentSuccessful.setVisibility(View.GONE);
+                        errorBinding.loaderView.payingIcon.playAnimation();
                     }
                 } else {
                     errorBinding.errorContainer.setVisibility(View.GONE);
@@ -687,6 +687,64 @@ public abstract class BaseFragment extends LogFragment {
 
     public ActionBar getActionBar() {
         return ((BaseActivity) getActivity()).getSupportActionBar();
+    }
+
+    public void setToolbarTitle(String title) {
+        ActionBar actionBar = getActionBar();
+        if (actionBar != null)
+            actionBar.setTitle(title);
+    }
+
+    public void setToolbarSubtitle(String subtitle) {
+        ActionBar actionBar = getActionBar();
+        if (actionBar != null)
+            actionBar.setSubtitle(subtitle);
+    }
+
+    /**
+     * The screens' own loader: the same switch as setLoadingVisible.
+     */
+    public void showProgress(boolean show) {
+        setLoadingVisible(show);
+    }
+
+    /**
+     * An error the screen got back: its message in the error view, over the content.
+     */
+    public void showError(int errorCode, String message) {
+        showErrorView(0, message);
+    }
+
+    public ToolbarHelper getToolbarHelper() {
+        return new ToolbarHelper();
+    }
+
+    /**
+     * Shows, hides and sets up the host's action bar for this screen. Without an action bar each
+     * call does nothing.
+     */
+    public class ToolbarHelper {
+        public void showToolbar() {
+            ActionBar actionBar = getActionBar();
+            if (actionBar != null)
+                actionBar.show();
+        }
+
+        public void show() {
+            showToolbar();
+        }
+
+        public void hideToolbar() {
+            ActionBar actionBar = getActionBar();
+            if (actionBar != null)
+                actionBar.hide();
+        }
+
+        public void setHomeEnabled(boolean enabled) {
+            ActionBar actionBar = getActionBar();
+            if (actionBar != null)
+                actionBar.setDisplayHomeAsUpEnabled(enabled);
+        }
     }
 
     public abstract void initUi();
