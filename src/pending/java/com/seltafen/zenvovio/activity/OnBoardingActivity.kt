@@ -50,7 +50,7 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener, ViewPager.PageT
                 SharedPref.setOnboardingShown(true)
                 TrackingUtils.Builder()
                     .setContext(this@OnBoardingActivity)
-                    .enrichAndTrack(HashMap(), resources.getString(R.string.event_get_started_clicked), true)
+                    .enrichAndTrack(HashMap<String, Any>(), resources.getString(R.string.event_get_started_clicked), true)
                 if (!handleDeferredLink()) {
                     val intent = Intent(this@OnBoardingActivity, AccountActivity::class.java)
                     startActivity(intent)

@@ -93,8 +93,8 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
     interface ExposureListener {
         fun onExposed(
             view: View,
-            firstExpose: LinkedHashMap<Any, Any>,
-            subsequentExpose: LinkedHashMap<Any, Any>,
+            firstExpose: LinkedHashMap<*, *>?,
+            subsequentExpose: LinkedHashMap<*, *>?,
             isSubsequent: Boolean
         )
     }

@@ -106,7 +106,7 @@ class ExploreItemsAdapter : RecyclerView.Adapter<ExploreItemsAdapter.ExploreItem
             adapter: ExploreItemsAdapter,
             it: View
         ) {
-            val action: LinkedHashMap<String, Any?> = LinkedHashMap()
+            val action: LinkedHashMap<ClickParams, Any?> = LinkedHashMap()
             action[ClickParams.TYPE] = item.type
             action[ClickParams.CODE] = item.code
             action[ClickParams.TITLE] = if (StringUtils.isNullOrEmpty(item.name)) item.title else item.name
@@ -117,7 +117,7 @@ class ExploreItemsAdapter : RecyclerView.Adapter<ExploreItemsAdapter.ExploreItem
                 action[ClickParams.RESTAURANT_SUBTYPE] = item.restaurant_subtype
             }
             if (adapter.type.equals("ads", ignoreCase = true)) {
-                val inner: MutableMap<String, Any> = LinkedHashMap()
+                val inner: LinkedHashMap<String, Any?> = LinkedHashMap()
                 inner["url"] = item.url
                 inner["id"] = item.id
                 adapter.clickListener?.onExposed(it, action, inner, false)

@@ -219,16 +219,84 @@ public class TrackingUtils {
         /**
          * The copy keeps enrichment from writing into the caller's map.
          */
-        public void track(String eventName, HashMap eventProperties) {
+        public void track(String eventName, Map eventProperties) {
             LinkedHashMap<String, Object> clone = new LinkedHashMap<String, Object>();
             clone.putAll(eventProperties);
             trackBasic(clone, eventName);
         }
 
-        public void trackWithUserInfo(String eventName, HashMap eventProperties, boolean isUserUpdate) {
+        public void trackWithUserInfo(String eventName, Map eventProperties, boolean isUserUpdate) {
             LinkedHashMap<String, Object> clone = new LinkedHashMap<String, Object>();
             clone.putAll(eventProperties);
             enrichAndTrack(clone, eventName, isUserUpdate);
+        }
+
+        // The screens call this builder under other names too: setActivity, withActivity,
+        // withContext, with and context set the context; trackEvent, track2, logEvent, sendEvent,
+        // trackEventProperties and track with the map first send a copy of the map like track;
+        // with a flag they go through trackWithUserInfo.
+        public Builder setActivity(Context context) {
+            return setContext(context);
+        }
+
+        public Builder withActivity(Context context) {
+            return setContext(context);
+        }
+
+        public Builder withContext(Context context) {
+            return setContext(context);
+        }
+
+        public Builder with(Context context) {
+            return setContext(context);
+        }
+
+        public Builder context(Context context) {
+            return setContext(context);
+        }
+
+        public Builder withCurrency(String currency) {
+            return setCurrency(currency);
+        }
+
+        public void track(Map eventProperties, String eventName) {
+            track(eventName, eventProperties);
+        }
+
+        public void track2(String eventName, Map eventProperties) {
+            track(eventName, eventProperties);
+        }
+
+        public void trackEvent(String eventName, Map eventProperties) {
+            track(eventName, eventProperties);
+        }
+
+        public void trackEvent(Map eventProperties, String eventName) {
+            track(eventName, eventProperties);
+        }
+
+        public void trackEvent(Map eventProperties, String eventName, boolean isUserUpdate) {
+            trackWithUserInfo(eventName, eventProperties, isUserUpdate);
+        }
+
+        public void trackWithFlag(Map eventProperties, String eventName, boolean isUserUpdate) {
+            trackWithUserInfo(eventName, eventProperties, isUserUpdate);
+        }
+
+        public void logEvent(String eventName, Map eventProperties) {
+            track(eventName, eventProperties);
+        }
+
+        public void logEvent(Map eventProperties, String eventName) {
+            track(eventName, eventProperties);
+        }
+
+        public void sendEvent(String eventName, Map eventProperties) {
+            track(eventName, eventProperties);
+        }
+
+        public void trackEventProperties(Map eventProperties, String eventName) {
+            track(eventName, eventProperties);
         }
 
         /**
