@@ -334,12 +334,12 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             pagerBinding: ExplorePagerFragmentBinding?
         ) {
             val container =
-                binding.festiveRoot
+                binding.cardLayout
             val target =
-                if (binding.topLottie.visibility == View.VISIBLE)
-                    binding.topLottie
+                if (binding.animationView.visibility == View.VISIBLE)
+                    binding.animationView
                 else
-                    binding.topImage
+                    binding.festiveImage
             // Posted so the animation reads the container height after the pending layout pass has
             // applied the new size.
             target.post {
@@ -384,11 +384,11 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         }
 
         private fun bindTopAnimation(model: FestiveHomeModel) {
-            val params = binding.festiveRoot.layoutParams
+            val params = binding.cardLayout.layoutParams
             // Starts at the toolbar height on the first bind. Later binds of this holder reuse the
             // measured height so the header does not collapse and regrow.
             params.height = if (topHeight == 0) model.toolBarHeight else topHeight
-            binding.festiveRoot.layoutParams = params
+            binding.cardLayout.layoutParams = params
 
             val pagerBinding =
                 (fragment?.parentFragment as? ExplorePagerFragment)?.mBinding
@@ -404,21 +404,21 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             // Source priority is a Lottie URL, then a GIF, then a static image. Only one of
             // topLottie and topImage is left visible.
             if (StringUtils.isNotEmpty(model.top_animation_lottie)) {
-                binding.topImage.visibility = View.GONE
-                binding.topLottie.visibility = View.VISIBLE
-                binding.topLottie.setFailureListener { throwable ->
+                binding.festiveImage.visibility = View.GONE
+                binding.animationView.visibility = View.VISIBLE
+                binding.animationView.setFailureListener { throwable ->
                     AppLog.logDebug(
                         javaClass.simpleName,
                         "Lottie Error: ${throwable?.message}"
                     )
                 }
-                binding.topLottie.setAnimationFromUrl(model.top_animation_lottie)
-                binding.topLottie.addLottieOnCompositionLoadedListener { composition ->
+                binding.animationView.setAnimationFromUrl(model.top_animation_lottie)
+                binding.animationView.addLottieOnCompositionLoadedListener { composition ->
                     onLottieLoaded(pagerBinding, composition)
                 }
             } else if (StringUtils.isNotEmpty(model.top_animation_gif)) {
-                binding.topLottie.visibility = View.GONE
-                binding.topImage.visibility = View.VISIBLE
+                binding.animationView.visibility = View.GONE
+                binding.festiveImage.visibility = View.VISIBLE
                 Glide.with(binding.root.context)
                     .asGif()
                     .load(model.top_animation_gif)
@@ -427,11 +427,11 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                             resource: GifDrawable,
                             transition: Transition<in GifDrawable>?
                         ) {
-                            binding.topImage.setImageDrawable(resource)
+                            binding.festiveImage.setImageDrawable(resource)
                             resource.start()
                             // Posted so topImage has its laid-out width before the scaled height
                             // is computed.
-                            binding.topImage.post {
+                            binding.festiveImage.post {
                                 onGifSized(resource, pagerBinding)
                             }
                         }
@@ -440,8 +440,8 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                         }
                     })
             } else {
-                binding.topLottie.visibility = View.GONE
-                binding.topImage.visibility = View.VISIBLE
+                binding.animationView.visibility = View.GONE
+                binding.festiveImage.visibility = View.VISIBLE
                 Glide.with(binding.root.context)
                     .load(model.top_animation)
                     .centerCrop()
@@ -450,8 +450,8 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                             resource: Drawable,
                             transition: Transition<in Drawable>?
                         ) {
-                            binding.topImage.setImageDrawable(resource)
-                            binding.topImage.post {
+                            binding.festiveImage.setImageDrawable(resource)
+                            binding.festiveImage.post {
                                 onDrawableSized(resource, pagerBinding)
                             }
                         }
@@ -471,7 +471,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             // height.
             val iw = resource.intrinsicWidth
             val ih = resource.intrinsicHeight
-            val vw = binding.topImage.width
+            val vw = binding.festiveImage.width
             if (iw > 0 && vw > 0) {
                 val ratio = vw.toFloat() / iw.toFloat()
                 topHeight = (ih * ratio).toInt()
@@ -487,7 +487,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             // Same scaling as onGifSized. A 720x360 image in a 1080 px view gives 540.
             val iw = resource.intrinsicWidth
             val ih = resource.intrinsicHeight
-            val vw = binding.topImage.width
+            val vw = binding.festiveImage.width
             if (iw > 0 && vw > 0) {
                 val ratio = vw.toFloat() / iw.toFloat()
                 val scaledHeight = (ih * ratio).toInt()
@@ -512,12 +512,12 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             if (aspectRatio <= 0f) aspectRatio = 2f
             if (aspectRatio > 0f) {
                 topHeight = (AppUtils.getDisplayMetrics2().widthPixels / aspectRatio).toInt()
-                binding.topLottie.layoutParams.height = topHeight
-                binding.topLottie.requestLayout()
+                binding.animationView.layoutParams.height = topHeight
+                binding.animationView.requestLayout()
             }
             // Posted so the Lottie view's new height is laid out before the container animates
             // toward it.
-            binding.topLottie.post {
+            binding.animationView.post {
                 animateAfterLayout(pagerBinding)
             }
         }
@@ -533,7 +533,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             view: View
         ) {
             if (clickListener != null) clickListener!!.onExploreItemClick(
-                binding.festiveCard,
+                binding.topView,
                 data,
                 item
             )
@@ -541,17 +541,17 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
 
         fun bindFestive(data: ExploreData) {
             val festiveData: FestiveHomeModel = data.festives!!
-            val params = binding.festiveContainer.layoutParams as ConstraintLayout.LayoutParams
+            val params = binding.bottomView.layoutParams as ConstraintLayout.LayoutParams
             // Pushes the festive content below the toolbar by the toolbar's height.
             params.setMargins(0, festiveData.toolBarHeight, 0, 0)
             // Removes the decoration added by an earlier bind so spacing does not stack on
             // rebinds.
-            if (binding.festiveList.itemDecorationCount > 0) binding.festiveList.removeItemDecorationAt(
+            if (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(
                 0
             )
             val padding = DimensionUtils.dpToPx(14f, binding.root.context)
             val current = DimensionUtils.dpToPx(15f, binding.root.context)
-            binding.festiveList.addItemDecoration(
+            binding.recyclerView.addItemDecoration(
                 SpacingItemDecoration(
                     padding,
                     0,
@@ -563,18 +563,18 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             )
             // Clears any fling listener left on a recycled list before the new layout manager is
             // set.
-            binding.festiveList.onFlingListener = null
-            binding.festiveList.layoutManager =
+            binding.recyclerView.onFlingListener = null
+            binding.recyclerView.layoutManager =
                 LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
-            binding.festiveList.adapter = SubExploreAdapter(
+            binding.recyclerView.adapter = SubExploreAdapter(
                 festiveData,
                 data,
                 clickListener,
                 adapterPosition
             )
-            binding.festiveList.visibility =
+            binding.recyclerView.visibility =
                 if (!festiveData.buckets.isNullOrEmpty()) View.VISIBLE else View.GONE
-            val background = binding.festiveRoot.background
+            val background = binding.cardLayout.background
             if (background is GradientDrawable) {
                 background.setColor(Utils.parseColor(festiveData.background_color ?: ""))
             }
@@ -594,7 +594,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 0,
                 festiveData.action
             )
-            binding.festiveCard.setOnClickListener { view ->
+            binding.topView.setOnClickListener { view ->
                 onFestiveClick(
                     this@ExploreAdapter,
                     data,
@@ -633,30 +633,30 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         fun bind(data: ExploreData) {
             // The first row gets extra top padding of 1.5 times its left padding. Other rows get
             // none.
-            if (layoutPosition == 0) binding.contentLayout.setPadding(
-                binding.contentLayout.paddingLeft, (binding.contentLayout.paddingLeft * 1.5f).toInt(),
-                binding.contentLayout.paddingRight,
-                binding.contentLayout.paddingBottom
-            ) else binding.contentLayout.setPadding(
-                binding.contentLayout.paddingLeft, 0, binding.contentLayout.paddingRight,
-                binding.contentLayout.paddingBottom
+            if (layoutPosition == 0) binding.containerLayout.setPadding(
+                binding.containerLayout.paddingLeft, (binding.containerLayout.paddingLeft * 1.5f).toInt(),
+                binding.containerLayout.paddingRight,
+                binding.containerLayout.paddingBottom
+            ) else binding.containerLayout.setPadding(
+                binding.containerLayout.paddingLeft, 0, binding.containerLayout.paddingRight,
+                binding.containerLayout.paddingBottom
             )
             if (!StringUtils.isEmpty(data.title)) {
-                binding.titleText.visibility = View.VISIBLE
-                binding.titleText.text = Html.fromHtml(data.title)
+                binding.title.visibility = View.VISIBLE
+                binding.title.text = Html.fromHtml(data.title)
             } else {
-                binding.titleText.visibility = View.GONE
+                binding.title.visibility = View.GONE
             }
             if (!StringUtils.isEmpty(data.subtitle)) {
-                binding.subtitleText.visibility = View.VISIBLE
-                binding.subtitleText.text = Html.fromHtml(data.subtitle)
+                binding.subtitle.visibility = View.VISIBLE
+                binding.subtitle.text = Html.fromHtml(data.subtitle)
             } else {
-                binding.subtitleText.visibility = View.GONE
+                binding.subtitle.visibility = View.GONE
             }
             if (StringUtils.isEmpty(data.title) && StringUtils.isEmpty(data.subtitle)) {
-                binding.overlayView.visibility = View.GONE
+                binding.viewOverlay.visibility = View.GONE
             } else {
-                binding.overlayView.visibility = View.VISIBLE
+                binding.viewOverlay.visibility = View.VISIBLE
             }
             // Banner height is the screen width less 20dp, times a factor per layout type. On a
             // 1080 px screen at density 3, that is 1020 px; regular gives 469, small 285, large
@@ -782,13 +782,13 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             } else {
                 binding.divider.visibility = View.VISIBLE
             }
-            if (binding.itemsRecycler.itemDecorationCount > 0) {
-                binding.itemsRecycler.removeItemDecorationAt(0)
+            if (binding.trendsList.itemDecorationCount > 0) {
+                binding.trendsList.removeItemDecorationAt(0)
             }
             // Each list item is 46% of the screen width, e.g. 496 px on a 1080 px screen.
             val itemWidth = (AppUtils.getDisplayMetrics2().widthPixels * 0.46f).toInt()
             binding.bottomDivider.layoutParams.width = 0
-            binding.itemsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.trendsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 private var scrolledX = 0
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -812,7 +812,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             })
             val decorationSpacing = DimensionUtils.dpToPx(4f, binding.root.context)
             val margin = DimensionUtils.dpToPx(15f, binding.root.context)
-            binding.rootLayout.setBackgroundResource(R.color.yellow_shade_10)
+            binding.containerLayout.setBackgroundResource(R.color.yellow_shade_10)
             binding.changeText.text = data.subtitle ?: ""
             if (StringUtils.isNotEmpty(data.action?.text)) {
                 binding.valueText.visibility = View.VISIBLE
@@ -824,7 +824,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 )
                 // Lets taps over the list reach ViewAllGestureListener, so "view all" still
                 // responds when the list draws over it.
-                binding.itemsRecycler.addOnItemTouchListener(GestureForwardingTouchListener(gestureDetectorCompat))
+                binding.trendsList.addOnItemTouchListener(GestureForwardingTouchListener(gestureDetectorCompat))
 
                 binding.valueText.setOnClickListener { view -> onCardClick(data, this, this@ExploreAdapter, view) }
             } else {
@@ -848,43 +848,43 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                     itemWidth,
                     margin
                 )
-            binding.itemsRecycler.addItemDecoration(spacingItemDecoration)
+            binding.trendsList.addItemDecoration(spacingItemDecoration)
             // Drops views cached for the previous adapter before a new one is attached.
-            binding.itemsRecycler.recycledViewPool.clear()
-            binding.itemsRecycler.layoutManager =
+            binding.trendsList.recycledViewPool.clear()
+            binding.trendsList.layoutManager =
                 LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             // items take precedence over restaurants when both are present.
             if (data.items != null && data.items!!.size > 0) {
-                binding.itemsRecycler.adapter = SubExploreAdapter(
+                binding.trendsList.adapter = SubExploreAdapter(
                     data.items!!,
                     data,
                     clickListener,
                     adapterPosition
                 )
-                binding.itemsRecycler.visibility = View.VISIBLE
+                binding.trendsList.visibility = View.VISIBLE
             } else if (data.restaurants != null && data.restaurants!!.size > 0) {
-                binding.itemsRecycler.adapter = SubExploreAdapter(
+                binding.trendsList.adapter = SubExploreAdapter(
                     data.restaurants!!,
                     data,
                     clickListener,
                     adapterPosition
                 )
-                binding.itemsRecycler.visibility = View.VISIBLE
+                binding.trendsList.visibility = View.VISIBLE
             } else if ("message".equals(data.layout_type, ignoreCase = true)) {
-                binding.itemsRecycler.visibility = View.GONE
+                binding.trendsList.visibility = View.GONE
             } else {
-                binding.itemsRecycler.visibility = View.GONE
+                binding.trendsList.visibility = View.GONE
             }
             // "vertical" rows show the action as footerText. Other rows show it as actionText;
             // both report through onExploreClick.
             if (data.action != null) {
                 if (StringUtils.isEmpty(data.action!!.text)) {
                     binding.footerText.visibility = View.GONE
-                    binding.actionText.visibility = View.GONE
+                    binding.nameText.visibility = View.GONE
                 } else if ("vertical".equals(data.layout_type, ignoreCase = true)) {
                     binding.footerText.text = data.action!!.text
                     binding.footerText.visibility = View.VISIBLE
-                    binding.actionText.visibility = View.GONE
+                    binding.nameText.visibility = View.GONE
                     binding.footerText.setOnClickListener { view ->
                         onSubActionClick(
                             data,
@@ -894,10 +894,10 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                         )
                     }
                 } else {
-                    binding.actionText.text = data.action!!.text
-                    binding.actionText.visibility = View.VISIBLE
+                    binding.nameText.text = data.action!!.text
+                    binding.nameText.visibility = View.VISIBLE
                     binding.footerText.visibility = View.GONE
-                    binding.actionText.setOnClickListener { view ->
+                    binding.nameText.setOnClickListener { view ->
                         onActionClick(
                             data,
                             this,
@@ -908,7 +908,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 }
             } else {
                 binding.footerText.visibility = View.GONE
-                binding.actionText.visibility = View.GONE
+                binding.nameText.visibility = View.GONE
             }
         }
 
@@ -928,9 +928,9 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         }
 
         fun bind(data: ExploreData) {
-            binding.contentLayout.setPadding(
-                binding.contentLayout.paddingLeft, 0, binding.contentLayout.paddingRight,
-                binding.contentLayout.paddingBottom
+            binding.rootLayout.setPadding(
+                binding.rootLayout.paddingLeft, 0, binding.rootLayout.paddingRight,
+                binding.rootLayout.paddingBottom
             )
             // The divider's top margin tracks whether a title is shown: the root's left padding
             // with a title, 0 without.

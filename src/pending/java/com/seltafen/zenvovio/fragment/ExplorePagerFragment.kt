@@ -389,7 +389,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             val constraintSet = ConstraintSet()
             constraintSet.clone(fragment.mBinding.footerLayout)
             constraintSet.connect(
-                fragment.mBinding.pager.id,
+                fragment.mBinding.viewPager.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP
@@ -607,10 +607,10 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             when (mViewModel.topPromoIcon?.type?.lowercase()) {
                 "eazypoints" -> {
                     if (StringUtils.isNotEmpty(mViewModel.topPromoIcon?.text)) {
-                        mBinding.bePrimeImage.setVisibility(View.GONE)
-                        mBinding.bePrimeLottie.setVisibility(View.GONE)
-                        mBinding.eazypointsTxt.setVisibility(View.VISIBLE)
-                        mBinding.eazypointsTxt.text =
+                        mBinding.backIcon.setVisibility(View.GONE)
+                        mBinding.lottieLoader.setVisibility(View.GONE)
+                        mBinding.titleText.setVisibility(View.VISIBLE)
+                        mBinding.titleText.text =
                             StringUtils.orDefault((mViewModel.topPromoIcon?.text), "")
                     }
                 }
@@ -619,36 +619,36 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     when (mViewModel.topPromoIcon?.mediaType?.lowercase()) {
                         "lottie" -> {
                             if (!mViewModel.topPromoIcon?.mediaUrl.isNullOrEmpty()) {
-                                mBinding.bePrimeImage.setVisibility(View.GONE)
-                                mBinding.eazypointsTxt.setVisibility(View.GONE)
-                                mBinding.bePrimeLottie.setVisibility(View.VISIBLE)
-                                mBinding.bePrimeLottie.setFailureListener { logLottieError(this, it) }
-                                if (mBinding.bePrimeLottie.tag
+                                mBinding.backIcon.setVisibility(View.GONE)
+                                mBinding.titleText.setVisibility(View.GONE)
+                                mBinding.lottieLoader.setVisibility(View.VISIBLE)
+                                mBinding.lottieLoader.setFailureListener { logLottieError(this, it) }
+                                if (mBinding.lottieLoader.tag
                                     != mViewModel.topPromoIcon?.mediaUrl
                                 ) {
-                                    mBinding.bePrimeLottie.tag = mViewModel.topPromoIcon?.mediaUrl
-                                    mBinding.bePrimeLottie.setAnimationFromUrl(mViewModel.topPromoIcon?.mediaUrl)
-                                    mBinding.bePrimeLottie.playAnimation()
+                                    mBinding.lottieLoader.tag = mViewModel.topPromoIcon?.mediaUrl
+                                    mBinding.lottieLoader.setAnimationFromUrl(mViewModel.topPromoIcon?.mediaUrl)
+                                    mBinding.lottieLoader.playAnimation()
                                 }
                             }
                         }
 
                         "image", "gif" -> {
-                            mBinding.bePrimeLottie.setVisibility(View.GONE)
-                            mBinding.eazypointsTxt.setVisibility(View.GONE)
-                            mBinding.bePrimeImage.setVisibility(View.VISIBLE)
+                            mBinding.lottieLoader.setVisibility(View.GONE)
+                            mBinding.titleText.setVisibility(View.GONE)
+                            mBinding.backIcon.setVisibility(View.VISIBLE)
                             Glide.with(this).load(mViewModel.topPromoIcon?.mediaUrl)
                                 .into(
-                                    mBinding.bePrimeImage
+                                    mBinding.backIcon
                                 )
                         }
                     }
                 }
             }
 
-            mBinding.eazypointsTxt.setOnClickListener { v -> onRedeemClick(this, v) }
-            mBinding.bePrimeImage.setOnClickListener { v -> onPromoClick(this, v) }
-            mBinding.bePrimeLottie.setOnClickListener { v -> onPromoMediaClick(this, v) }
+            mBinding.titleText.setOnClickListener { v -> onRedeemClick(this, v) }
+            mBinding.backIcon.setOnClickListener { v -> onPromoClick(this, v) }
+            mBinding.lottieLoader.setOnClickListener { v -> onPromoMediaClick(this, v) }
         }
     }
 
@@ -702,32 +702,32 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             pagerAdapter = ExploreTabsAdapter(it, b)
         }
         // Keeps every tab's fragment alive instead of recreated while swiping.
-        mBinding.pager.setOffscreenPageLimit(b.tabs!!.size)
-        mBinding.pager.setAdapter(pagerAdapter)
-        mBinding.pager.setPageMargin(
+        mBinding.viewPager.setOffscreenPageLimit(b.tabs!!.size)
+        mBinding.viewPager.setAdapter(pagerAdapter)
+        mBinding.viewPager.setPageMargin(
             resources.getDimensionPixelSize(
                 R.dimen.padding
             )
         )
-        mBinding.tabLayout.setupWithViewPager(mBinding.pager)
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
         // A previous index is restored only when it is above 0 and within the new tab list.
         // onChanged resets pageIndex to 0 before calling here, so the else branch runs there.
         // ViewPager does not report onPageSelected when the current item stays at 0, so the first
         // fragment is refreshed through a posted call instead.
         if (b.tabs!!.size > pageIndex && pageIndex > 0) {
-            mBinding.pager.setCurrentItem(
+            mBinding.viewPager.setCurrentItem(
                 pageIndex
             )
         } else {
             pageIndex = 0
-            mBinding.pager.setCurrentItem(pageIndex, false)
+            mBinding.viewPager.setCurrentItem(pageIndex, false)
             mBinding.tabLayout.selectTab(
                 mBinding.tabLayout.getTabAt(
                     0
                 )
             )
 
-            mBinding.pager.post(
+            mBinding.viewPager.post(
                 {
                     refreshFirstFragment(
                         this@ExplorePagerFragment
@@ -768,10 +768,10 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 contentPadding = 0
             }
 
-            mBinding.locationContainer.setPadding(
-                mBinding.locationContainer.paddingLeft,
+            mBinding.contentLayout.setPadding(
+                mBinding.contentLayout.paddingLeft,
                 contentPadding,
-                mBinding.locationContainer.paddingRight,
+                mBinding.contentLayout.paddingRight,
                 contentPadding
             )
 
@@ -822,10 +822,10 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 contentPadding = 0
             }
 
-            mBinding.locationContainer.setPadding(
-                mBinding.locationContainer.paddingLeft,
+            mBinding.contentLayout.setPadding(
+                mBinding.contentLayout.paddingLeft,
                 contentPadding,
-                mBinding.locationContainer.paddingRight,
+                mBinding.contentLayout.paddingRight,
                 contentPadding
             )
 
@@ -879,7 +879,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
         val gradientDrawable = mBinding.separatorView.background as? GradientDrawable
         val margin = DimensionUtils.dpToPx(8f, context)
-        mBinding.locationContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        mBinding.contentLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
             setMargins(0, AppUtils.getStatusBarHeight(context) + margin, marginEnd, 0)
         }
 
@@ -903,14 +903,14 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     }
                 } else {
                     gradientDrawable?.setColor(Color.BLACK)
-                    mBinding.scanIcon.setImageResource(R.drawable.scan_home_white)
+                    mBinding.cardIcon.setImageResource(R.drawable.scan_home_white)
                     mBinding.footerLayout.setActivated(true)
                     mBinding.tabLayout.setTabTextColors(getColorCompat(R.color.gray_shade_10), Color.WHITE)
                     mBinding.closeIcon.setColorFilter(getColorCompat(R.color.white), PorterDuff.Mode.SRC_IN)
                     resetHeaderColorsToWhite()
 
                 }
-                (mBinding.edSearch.background as GradientDrawable).setColor(Color.WHITE)
+                (mBinding.subtitleText.background as GradientDrawable).setColor(Color.WHITE)
             }
 
             isFest -> {
@@ -927,12 +927,12 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     )
                 }
 
-                (mBinding.edSearch.background as GradientDrawable).setColor(Color.WHITE)
+                (mBinding.subtitleText.background as GradientDrawable).setColor(Color.WHITE)
             }
 
             else -> {
                 gradientDrawable?.setColor(Color.WHITE)
-                mBinding.scanIcon.setImageResource(R.drawable.scan_home)
+                mBinding.cardIcon.setImageResource(R.drawable.scan_home)
                 mBinding.footerLayout.setActivated(false)
                 mBinding.tabFooterText.setTextColor(getColorCompat(R.color.home_location_color))
                 mBinding.tabHeaderText.setTextColor(getColorCompat(R.color.home_location_color))
@@ -950,11 +950,11 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     getColorCompat(R.color.red_shade_28),
                     PorterDuff.Mode.SRC_IN
                 )
-                (mBinding.edSearch.background as GradientDrawable).setColor(getColorCompat(R.color.gray_shade_8))
+                (mBinding.subtitleText.background as GradientDrawable).setColor(getColorCompat(R.color.gray_shade_8))
             }
         }
 
-        mBinding.eazypointsTxt.setTextColor(getColorCompat(R.color.white))
+        mBinding.titleText.setTextColor(getColorCompat(R.color.white))
     }
 
     override fun initToolbar() {
@@ -990,15 +990,15 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             }
         }
 
-        val count = mBinding.pager.adapter?.count ?: 0
+        val count = mBinding.viewPager.adapter?.count ?: 0
         if (index != null && count > 0) {
             if (index > count) {
-                mBinding.pager.post {
-                    mBinding.pager.setCurrentItem(0, false)
+                mBinding.viewPager.post {
+                    mBinding.viewPager.setCurrentItem(0, false)
                 }
             } else {
-                mBinding.pager.post {
-                    mBinding.pager.setCurrentItem(index - 1, false)
+                mBinding.viewPager.post {
+                    mBinding.viewPager.setCurrentItem(index - 1, false)
                 }
             }
         }
@@ -1097,7 +1097,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         updateProfileSection()
         bindErrorView(mBinding.bottomInclude.errorLayout)
         setEmptyParent(mBinding.headerInclude.container)
-        mBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             // pageIndex is kept so setupViewPager can restore it. Refresh and tracking run only
@@ -1105,13 +1105,13 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             override fun onPageSelected(position: Int) {
                 pageIndex = position
                 currentFragment = pagerAdapter!!.getFragments()[position] as BaseFragment
-                if (currentFragment!!.isAdded && mBinding.pager.getAdapter() != null) {
+                if (currentFragment!!.isAdded && mBinding.viewPager.getAdapter() != null) {
                     if (StringUtils.isNotEmpty(
-                            (mBinding.pager.adapter as ExploreTabsAdapter).getPageTitle(position)?.toString()
+                            (mBinding.viewPager.adapter as ExploreTabsAdapter).getPageTitle(position)?.toString()
                         )
                     ) {
                         currentFragment!!.onViewRefresh()
-                        trackTabSelected((mBinding.pager.adapter
+                        trackTabSelected((mBinding.viewPager.adapter
                                 as ExploreTabsAdapter).getPageTitle(position)!!.toString())
                     }
                 }
@@ -1121,9 +1121,9 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
     override fun initUi() {
         val listener = View.OnClickListener { v -> onHeaderClick(this, v) }
-        mBinding.locationContainer.setOnClickListener(listener)
-        mBinding.edSearch.setOnClickListener(listener)
-        mBinding.scanIcon.setOnClickListener(listener)
+        mBinding.contentLayout.setOnClickListener(listener)
+        mBinding.subtitleText.setOnClickListener(listener)
+        mBinding.cardIcon.setOnClickListener(listener)
         updateLocationText()
     }
 
@@ -1153,7 +1153,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         SharedPref.registerListener("IS_CARD_USER", this)
         SharedPref.registerListener("recently_visited_restaurant_code", this)
         mBinding = ExplorePagerFragmentBinding.inflate(inflater)
-        mBinding.headerInclude.messageText.setText("")
+        mBinding.headerInclude.titleText.setText("")
         onViewRefresh()
         trackHomeLaunched()
         updateLocationHeaderStyle(false)
@@ -1182,7 +1182,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     }
 
                     if (b.festiveSection != null) {
-                        mBinding.pager.post {
+                        mBinding.viewPager.post {
                             // With a festive section the tab row is hidden, after the pager has
                             // been laid out.
                             applyNoTabsLayout(this)
@@ -1195,7 +1195,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(mBinding.footerLayout)
                         constraintSet.connect(
-                            mBinding.pager.id,
+                            mBinding.viewPager.id,
                             ConstraintSet.TOP,
                             mBinding.backgroundView.id,
                             ConstraintSet.TOP
@@ -1401,7 +1401,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
     }
 
     override fun getContentView(): View {
-        return mBinding.pager
+        return mBinding.viewPager
     }
 
     override fun onDestroyView() {
@@ -1484,10 +1484,10 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         contentPadding = 0
                     }
 
-                    mBinding.locationContainer.setPadding(
-                        mBinding.locationContainer.paddingLeft,
+                    mBinding.contentLayout.setPadding(
+                        mBinding.contentLayout.paddingLeft,
                         contentPadding,
-                        mBinding.locationContainer.paddingRight,
+                        mBinding.contentLayout.paddingRight,
                         contentPadding
                     )
                     mBinding.tabFooterText.text = locationWord
