@@ -162,7 +162,7 @@ class CalculatorAdapter(
             binding.seekBar.valueTo = item.endLimit?.toFloat() ?: 10f
             // The default is truncated to a whole number, so 2.7 becomes 2.
             binding.seekBar.setValue((item.defaultLimit?.toFloat() ?: 0f).toInt())
-            binding.seekBar.stepSize = item.stepper
+            binding.seekBar.stepSize = item.stepper.toFloat()
 
             binding.slider.setLabelFormatter { formatLimitLabel(item, this@CalculatorAdapter, it) }
         }
