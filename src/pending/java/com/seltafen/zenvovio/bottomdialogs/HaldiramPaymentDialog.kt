@@ -130,7 +130,7 @@ fun PaymentCountdownDialog(
                         modifier = Modifier.fillMaxWidth(),
                         color = colorResource(R.color.gray_shade_222222),
                         fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-                        fontWeight = AppFonts.getRegularFont(),
+                        fontWeight = AppFonts.primaryFont,
                         textAlign = TextAlign.Center
                     )
 
@@ -142,7 +142,7 @@ fun PaymentCountdownDialog(
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(R.color.gray_shade_222222),
                     fontSize = TextSizes.dimenToSp(R.dimen.sp_22),
-                    fontWeight = AppFonts.getSemiBoldFont(),
+                    fontWeight = AppFonts.secondaryFont,
                     textAlign = TextAlign.Center,
                     lineHeight = TextSizes.dimenToSp(R.dimen.sp_28)
                 )
@@ -154,7 +154,7 @@ fun PaymentCountdownDialog(
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(R.color.gray_shade_222222),
                     fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-                    fontWeight = AppFonts.getRegularFont(),
+                    fontWeight = AppFonts.primaryFont,
                     textAlign = TextAlign.Center
                 )
 
@@ -167,7 +167,7 @@ fun PaymentCountdownDialog(
                         modifier = Modifier.fillMaxWidth(),
                         color = colorResource(R.color.gray_shade_222222),
                         fontSize = TextSizes.dimenToSp(R.dimen.sp_46),
-                        fontWeight = AppFonts.getBoldFont(),
+                        fontWeight = AppFonts.boldFont,
                         textAlign = TextAlign.Center,
                         lineHeight = TextSizes.dimenToSp(R.dimen.sp_48)
                     )
@@ -196,7 +196,7 @@ fun PaymentCountdownDialog(
                             ),
                         color = colorResource(R.color.yellow_shade_bf6900),
                         fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
-                        fontWeight = AppFonts.getSemiBoldFont(),
+                        fontWeight = AppFonts.secondaryFont,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -231,7 +231,7 @@ fun PaymentCountdownDialog(
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(R.color.gray_shade_222222),
                     fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
-                    fontWeight = AppFonts.getBoldFont(),
+                    fontWeight = AppFonts.boldFont,
                     textAlign = TextAlign.Center
                 )
 
@@ -266,7 +266,7 @@ fun PaymentCountdownDialog(
                         Text(
                             text = "Yes, Cancel",
                             fontSize = TextSizes.dimenToSp(R.dimen.sp_10),
-                            fontWeight = AppFonts.getRegularFont(),
+                            fontWeight = AppFonts.primaryFont,
                             textAlign = TextAlign.Center
                         )
                     }
@@ -290,7 +290,7 @@ fun PaymentCountdownDialog(
                         Text(
                             text = "No, I'd Like To Continue",
                             fontSize = TextSizes.dimenToSp(R.dimen.sp_10),
-                            fontWeight = AppFonts.getRegularFont(),
+                            fontWeight = AppFonts.primaryFont,
                             textAlign = TextAlign.Center
                         )
                     }
@@ -410,7 +410,7 @@ fun DiscountCountdownTimer(
             withStyle(
                 SpanStyle(
                     color = colorResource(R.color.orange_shade_ff4815),
-                    fontWeight = AppFonts.getSemiBoldFont()
+                    fontWeight = AppFonts.secondaryFont
                 )
             ) {
                 append(formattedTime)
@@ -420,7 +420,7 @@ fun DiscountCountdownTimer(
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(R.color.gray_shade_666666),
         fontSize = TextSizes.dimenToSp(R.dimen.sp_12),
-        fontWeight = AppFonts.getRegularFont(),
+        fontWeight = AppFonts.primaryFont,
         textAlign = TextAlign.Center
     )
 }
@@ -444,7 +444,7 @@ fun PayButton(text: String, onPayNowClick: () -> Unit) {
             .padding(vertical = dimensionResource(R.dimen.dp_12)),
         color = colorResource(R.color.white),
         fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-        fontWeight = AppFonts.getSemiBoldFont(),
+        fontWeight = AppFonts.secondaryFont,
         textAlign = TextAlign.Center
     )
 }

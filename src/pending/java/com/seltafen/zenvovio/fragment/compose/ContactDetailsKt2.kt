@@ -61,7 +61,7 @@ fun ContactDetails(
                 color = colorResource(id = R.color.white),
                 fontSize = TextSizes.getSp(R.dimen.sp_16),
                 lineHeight = TextSizes.getSp(R.dimen.sp_20),
-                fontWeight = AppFonts.titleWeight(),
+                fontWeight = AppFonts.boldFont,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -87,7 +87,7 @@ fun ContactDetails(
             color = colorResource(id = R.color.red_shade_fa5628),
             fontSize = TextSizes.getSp(R.dimen.sp_14),
             lineHeight = TextSizes.getSp(R.dimen.sp_18),
-            fontWeight = AppFonts.titleWeight(),
+            fontWeight = AppFonts.boldFont,
             iconPainter = painterResource(id = R.drawable.map_direction_icon),
             iconColor = colorResource(id = R.color.red_shade_fa5628),
             iconPlacement = IconPlacement.END,

@@ -75,7 +75,7 @@ fun RestaurantDetails(
                 color = colorResource(id = R.color.white),
                 fontSize = TextSizes.textSizeResource(R.dimen.sp_18),
                 lineHeight = TextSizes.textSizeResource(R.dimen.sp_24),
-                fontWeight = AppFonts.getBoldFont(),
+                fontWeight = AppFonts.boldFont,
                 modifier = Modifier.padding(end = dimensionResource(id = R.dimen.dp_4))
             )
 

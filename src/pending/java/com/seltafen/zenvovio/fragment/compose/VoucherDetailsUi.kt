@@ -52,7 +52,7 @@ fun voucherDetails(date: String?, extra: String?, voucherCount: Int?) {
                 val valueSize = TextSizes.textSize(R.dimen.sp_14)
                 val valueLineHeight = TextSizes.textSize(R.dimen.sp_24)
                 val valueColor = colorResource(R.color.white)
-                val valueWeight = AppFonts.getPrimaryFont()
+                val valueWeight = AppFonts.primaryFont
                 val valueAlign = TextAlign.Companion.a()
                 // The date string is shown exactly as passed, with no parsing or formatting.
                 Text(
@@ -99,7 +99,7 @@ fun voucherDetails(date: String?, extra: String?, voucherCount: Int?) {
                 val valueSize = TextSizes.textSize(R.dimen.sp_14)
                 val valueLineHeight = TextSizes.textSize(R.dimen.sp_24)
                 val valueColor = colorResource(R.color.white)
-                val valueWeight = AppFonts.getPrimaryFont()
+                val valueWeight = AppFonts.primaryFont
                 val valueAlign = TextAlign.Companion.a()
                 // This is the last row, so no spacer follows it, unlike the date row.
                 Text(

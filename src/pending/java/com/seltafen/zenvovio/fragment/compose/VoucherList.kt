@@ -118,7 +118,7 @@ fun VoucherDetails(
                         text = deal?.title ?: "",
                         color = colorResource(id = R.color.white),
                         fontSize = TextSizes.getSp(R.dimen.sp_16),
-                        fontWeight = AppFonts.regular,
+                        fontWeight = AppFonts.primaryFont,
                         lineHeight = TextSizes.getSp(R.dimen.sp_20),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -133,7 +133,7 @@ fun VoucherDetails(
                         text = " x ${deal?.coupons?.code?.size ?: 0}",
                         color = colorResource(id = R.color.white),
                         fontSize = TextSizes.getSp(R.dimen.sp_16),
-                        fontWeight = AppFonts.regular,
+                        fontWeight = AppFonts.primaryFont,
                         lineHeight = TextSizes.getSp(R.dimen.sp_20)
                     )
 
@@ -164,7 +164,7 @@ fun VoucherDetails(
                     text = "${if (dealPrice != 0 && currency != null) currency else String()}${if (dealPrice == 0) "Free" else formattedPrice}",
                     color = colorResource(id = R.color.gray_shade_3),
                     fontSize = TextSizes.getSp(R.dimen.sp_16),
-                    fontWeight = AppFonts.medium,
+                    fontWeight = AppFonts.mediumFont,
                     lineHeight = TextSizes.getSp(R.dimen.sp_16)
                 )
             }
@@ -310,7 +310,7 @@ fun VoucherDetailsCard(
                 text = moreText,
                 color = colorResource(id = R.color.white),
                 fontSize = dimensionResource(id = R.dimen.sp_14).value.sp,
-                fontWeight = AppFonts.regular,
+                fontWeight = AppFonts.primaryFont,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)

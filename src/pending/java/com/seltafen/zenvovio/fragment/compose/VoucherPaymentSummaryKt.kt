@@ -92,8 +92,8 @@ fun PaymentSummaryDetailsContent(modifier: Modifier, detail: BookingDetail?) {
                 valueTextColor = it.textColor?.parseColorOrDefault()
                     ?: colorResource(R.color.white),
                 null,
-                titleFont = AppFonts.getPrimaryFont(),
-                valueFont = AppFonts.getPrimaryFont(),
+                titleFont = AppFonts.primaryFont,
+                valueFont = AppFonts.primaryFont,
                 null,
                 modifier = Modifier
             )
@@ -109,7 +109,7 @@ fun PaymentTextItem(
     textStyle: String?
 ) {
     // A null or non-"bold" textStyle uses the light font.
-    val fontFamily = if (textStyle.equals("bold", ignoreCase = true)) AppFonts.getPrimaryFont() else AppFonts.getLightFont()
+    val fontFamily = if (textStyle.equals("bold", ignoreCase = true)) AppFonts.primaryFont else AppFonts.lightFont
     // Only a row titled "Convenience Fee" (any case) gets a dotted underline, in the row's own
     // text color.
     paymentType(

@@ -371,7 +371,7 @@ object PaymentConfirmationAnimation {
                     text = "Transaction Successful",
                     fontSize = TextSizes.fromDimen(R.dimen.sp_24),
                     color = colorResource(R.color.white),
-                    fontWeight = AppFonts.secondaryWeight,
+                    fontWeight = AppFonts.secondaryFont,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .offset(y = translateAnimation(animationTriggered, 1))

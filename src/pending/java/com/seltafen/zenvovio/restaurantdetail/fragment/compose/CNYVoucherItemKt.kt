@@ -94,7 +94,7 @@ fun CNYVoucherItem(
                     modifier = Modifier.weight(1f, fill = false),
                     color = dealTitleTextColor,
                     fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-                    fontWeight = AppFonts.regular,
+                    fontWeight = AppFonts.primaryFont,
                     lineHeight = TextSizes.dimensionToSp(R.dimen.sp_24),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -157,7 +157,7 @@ fun CNYVoucherItem(
                     ),
                     color = colorResource(R.color.gray_shade_3),
                     fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-                    fontWeight = AppFonts.medium,
+                    fontWeight = AppFonts.mediumFont,
                     textDecoration = TextDecoration.LineThrough,
                     lineHeight = TextSizes.dimensionToSp(R.dimen.sp_24)
                 )
@@ -176,7 +176,7 @@ fun CNYVoucherItem(
                     ),
                     color = logoBackgroundColor,
                     fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-                    fontWeight = AppFonts.regular,
+                    fontWeight = AppFonts.primaryFont,
                     lineHeight = TextSizes.dimensionToSp(R.dimen.sp_24)
                 )
             }
@@ -219,7 +219,7 @@ fun SolOutButton() {
             modifier = Modifier,
             color = colorResource(id = R.color.gray_800),
             fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-            fontWeight = AppFonts.regular,
+            fontWeight = AppFonts.primaryFont,
         )
     }
 }
@@ -258,7 +258,7 @@ fun AddButton(onAddClick: () -> Unit) {
             modifier = Modifier,
             color = colorResource(id = R.color.white),
             fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-            fontWeight = AppFonts.regular,
+            fontWeight = AppFonts.primaryFont,
         )
     }
 }
@@ -302,7 +302,7 @@ fun QuantitySelectorButton(
             style = AppTextStyles.baseTextStyle().copy(
                 color = colorResource(id = R.color.white),
                 fontSize = TextSizes.dimensionToSp(R.dimen.sp_8),
-                fontWeight = AppFonts.regular,
+                fontWeight = AppFonts.primaryFont,
                 textAlign = TextAlign.Center
             ),
             autoSize = TextAutoSize.StepBased(
