@@ -112,7 +112,7 @@ object PaymentConfirmationAnimation {
             }
 
             2 -> {
-                val onAnimationEnd = {
+                val onAnimationEnd: () -> Unit = {
                     // Without earned eazypoints the flow ends here, otherwise the second animation follows
                     if (StringUtils.isNullOrEmpty(viewModel?.paymentResponse?.eazypointsEarned)) {
                         viewModel?.successListener?.onComplete()
