@@ -1,0 +1,152 @@
+package com.seltafen.zenvovio.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlato.R;
+import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.activity.GenericActivity;
+import com.seltafen.zenvovio.util.SharedPref;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import backend.BackendStandIn;
+
+/**
+ * Account screens as the app opens them (GenericActivity with the screen's AttachFragment value),
+ * against the backend stand-in: favourites, edit profile with email verification, and deleting
+ * the account from the settings screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static final Path REFUSED = Paths.get("src/pending/test/resources/account/refused");
+    private AppRun run;
+
+    @After
+    public void stop() {
+        if (run != null) run.stop();
+    }
+
+    private static Intent screen(GenericActivity.AttachFragment fragment) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", fragment.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        return intent;
+    }
+
+    private BackendStandIn.Request request(String method, String path) {
+        for (BackendStandIn.Request request : run.backend.requests()) {
+            if (method.equals(request.method) && request.path.equals(path)) return request;
+        }
+        return null;
+    }
+
+    private Fragment shown(Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return fragment;
+        }
+        return null;
+    }
+
+    /** Walks the sheet flow: the delete row, the first reason, then the confirm button. */
+    private void deleteWithFirstReason() {
+        Fragment settings = shown(com.seltafen.zenvovio.modules.deleteAccount.SettingsFragment.class);
+        settings.requireView().findViewById(R.id.delete_account).performClick();
+        run.settle();
+        Fragment options = shown(com.seltafen.zenvovio.modules.deleteAccount.dialogs.DeleteAccountOptionsBottomSheet.class);
+        RecyclerView reasons = options.requireView().findViewById(R.id.rv_delete_options);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
+        reasons.getChildAt(0).performClick();
+        run.settle();
+        Fragment confirm = shown(com.seltafen.zenvovio.modules.deleteAccount.dialogs.DeleteAccountConfirmationBottomSheet.class);
+        confirm.requireView().findViewById(R.id.delete_button).performClick();
+        run.settle();
+    }
+
+    /** The favourites screen from the profile menu loads the user's saved restaurants. */
+    @Test
+    public void favouritesLoadTheUsersSavedRestaurants() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.MY_FAVOURITES_FRAGMENT));
+
+        assertTrue(run.describe(), request("GET", "/4.1/customers/" + AppRun.USER_ID + "/favourites") != null);
+        assertTrue(run.describe(), run.fragments().contains("FavouriteRestListFragment"));
+    }
+
+    /** Deleting with a reason sends it to the server; a confirmed deletion logs out to the account screen. */
+    @Test
+    public void deletingTheAccountSendsTheReasonAndLogsOut() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_SETTINGS_FRAGMENT));
+
+        deleteWithFirstReason();
+
+        BackendStandIn.Request disable = request("POST", "/4.1/customer-account/disable");
+        assertTrue(run.describe(), disable != null && disable.query.contains("TableSpot anymore"));
+        assertTrue(run.describe(), run.started().contains("AccountActivity"));
+        assertFalse(SharedPref.isLoggedIn());
+    }
+
+    /** A deletion the server refuses keeps the user logged in and shows the server's reason. */
+    @Test
+    public void refusedDeletionKeepsTheUserAndShowsTheMessage() throws Exception {
+        run = AppRun.withBackend(REFUSED).loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_SETTINGS_FRAGMENT));
+
+        deleteWithFirstReason();
+
+        assertTrue(run.describe(), request("POST", "/4.1/customer-account/disable") != null);
+        assertFalse(run.describe(), run.started().contains("AccountActivity"));
+        assertTrue(SharedPref.isLoggedIn());
+        assertEquals("Please settle your upcoming bookings before deleting the account", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Verify on an email without a domain shows the error under the field and asks for no OTP. */
+    @Test
+    public void invalidEmailIsRefusedBeforeAnyOtp() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.EDIT_PROFILE_FRAGMENT));
+        View root = shown(com.seltafen.zenvovio.fragment.NewEditProfileFragment.class).requireView();
+
+        ((EditText) root.findViewById(R.id.email_add)).setText("asha.verma@mail");
+        root.findViewById(R.id.verify_email).performClick();
+        run.settle();
+
+        TextView error = root.findViewById(R.id.invalid_email);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.invalid_email_id), error.getText().toString());
+        assertTrue(run.describe(), request("POST", "/3.0/customers/" + AppRun.USER_ID + "/sendemailotp") == null);
+    }
+
+    /** Verify on a new, well-formed email sends it for an OTP. */
+    @Test
+    public void newEmailIsSentForAnOtp() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.EDIT_PROFILE_FRAGMENT));
+        View root = shown(com.seltafen.zenvovio.fragment.NewEditProfileFragment.class).requireView();
+
+        ((EditText) root.findViewById(R.id.email_add)).setText("asha.v@mail.example");
+        root.findViewById(R.id.verify_email).performClick();
+        run.settle();
+
+        BackendStandIn.Request otp = request("POST", "/3.0/customers/" + AppRun.USER_ID + "/sendemailotp");
+        assertTrue(run.describe(), otp != null && otp.body.contains("asha.v%40mail.example"));
+    }
+}
