@@ -182,7 +182,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
          * no two views share drawable state.
          */
         private fun getLayer(radius: Float): MaterialShapeDrawable {
-            val shapeAppearanceModel = ShapeAppearanceModel.builder().q(0, radius).build()
+            val shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(0, radius).build()
 
             val materialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
             materialShapeDrawable.setTint(mFrag.resources.getColor(android.R.color.transparent))
@@ -326,7 +326,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
 
         private fun getLayer(radius: Float): MaterialShapeDrawable {
 
-            val shapeAppearanceModel = ShapeAppearanceModel.builder().q(0, radius).build()
+            val shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(0, radius).build()
 
             val materialShapeDrawable: MaterialShapeDrawable
             // Fragment.getResources calls requireContext, which throws once the fragment is

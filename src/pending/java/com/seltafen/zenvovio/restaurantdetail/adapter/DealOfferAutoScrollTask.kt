@@ -39,8 +39,8 @@ class DealOfferAutoScrollTask constructor(
             val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             // Wrapping to 0 jumps instead of smooth-scrolling backwards through all pages.
             if (index == 0) {
-                holder.getBinding().includedFooter.recyclerView.w1(index)
-                holder.getBinding().includedFooter.pagerIndicator.p()
+                holder.getBinding().includedFooter.recyclerView.smoothScrollToPosition(index)
+                holder.getBinding().includedFooter.pagerIndicator.reset()
                 holder.getBinding().includedFooter.pagerIndicator.requestLayout()
             } else {
                 val smoothScroller = DealOfferSnapScroller(adapter.fragment.context)

@@ -16,7 +16,7 @@ class OfferPageScrollListener(
         // Acts once the scroll settles, not on every frame.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val snappedView = helper.findSnapView(manager)
-            val index = snappedView?.let { manager.r0(it) }
+            val index = snappedView?.let { manager.getPosition(it) }
             // adapter.scrollPosition suppresses repeat callbacks for the same page.
             if (index != null && index != adapter.scrollPosition) {
                 offersAdapter?.onPageSelected(index)

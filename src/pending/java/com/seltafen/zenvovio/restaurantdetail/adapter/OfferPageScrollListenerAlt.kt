@@ -19,7 +19,7 @@ class OfferPageScrollListenerAlt(
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val snappedView = helper.findSnapView(manager)
-        val index = snappedView?.let { manager.r0(it) }
+        val index = snappedView?.let { manager.getPosition(it) }
         // adapter.scrollPosition is shared with OfferPageScrollListener. Index 2 of 4 shows "3/4".
         if (index != null && index != adapter.scrollPosition) {
             offersAdapter?.setSelectedIndex(index)

@@ -40,8 +40,8 @@ class PaymentOfferAutoScrollTask constructor(
             val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             // Returns to the first offer by jumping instead of animating back across every page.
             if (index == 0) {
-                holder.getBinding().footer.recyclerView.w1(index)
-                holder.getBinding().footer.pagerIndicator.p()
+                holder.getBinding().footer.recyclerView.smoothScrollToPosition(index)
+                holder.getBinding().footer.pagerIndicator.reset()
                 holder.getBinding().footer.pagerIndicator.requestLayout()
             } else {
                 val smoothScroller = OfferSnapScroller(adapter.fragment.context)

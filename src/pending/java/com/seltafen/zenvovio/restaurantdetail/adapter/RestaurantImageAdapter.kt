@@ -116,7 +116,7 @@ class RestaurantImageAdapter(
             binding.restaurantImage.setOnClickListener(View.OnClickListener {
                 // With no listener the click does nothing, and no view event is sent either.
                 if (listener == null) return@OnClickListener
-                listener!!.onItemClick(q(), binding.rootLayout)
+                listener!!.onItemClick(bindingAdapterPosition, binding.rootLayout)
                 // The view event is sent only when a restaurant has been set.
                 if (restaurant != null) {
                     sendImageViewEvent(

@@ -140,7 +140,7 @@ class RestaurantPaymentDealAdapter(
     fun selectPosition(position: Int) {
         val prev = selectedPosition
         this.selectedPosition = position
-        o(position)
+        notifyItemChanged(position)
         if (dealType != 1) {
             if (position < deals?.size!!) {
                 applyDealSelection(deals?.get(position), prev)
@@ -1330,10 +1330,10 @@ class RestaurantPaymentDealAdapter(
     private fun applyDealSelection(dealInfo: NewDealInfo?, prevPosition: Int) {
         if (dealType != 1) {
             listener?.onDealSelectionChanged(dealInfo, true)
-            if (prevPosition >= 0) o(prevPosition)
+            if (prevPosition >= 0) notifyItemChanged(prevPosition)
         } else {
             listener?.onQuantityChanged(dealInfo, 0)
-            o(prevPosition)
+            notifyItemChanged(prevPosition)
             dealInfo?.qsr_count = 0
         }
     }

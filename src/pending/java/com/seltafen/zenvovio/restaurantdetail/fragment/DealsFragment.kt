@@ -2378,7 +2378,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
         } else run selection@{
             if (!forceRedirectToDetail && getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.show_prime_bottom_sheet == true) {
-                showBePrimeBottomSheet(getRestaurantDetailViewModel().paramModel.t(), view)
+                showBePrimeBottomSheet(getRestaurantDetailViewModel().paramModel.bottomSheetData, view)
                 return
             }
             if (getRestaurantDetailViewModel().restaurantDetailModel?.restaurant?.reservation_status != true) {
@@ -2453,7 +2453,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         var availabilityJson: String? = null
         val bundle = Bundle()
         if (getRestaurantDetailViewModel().paramModel.couponMap.isNotEmpty()) {
-            getRestaurantDetailViewModel().A()
+            getRestaurantDetailViewModel().applyBookingSelection()
         }
         // When selectedData is null, availabilityJson stays null, so null is what gets stored as
         // resume data.
@@ -2529,7 +2529,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // Waitlist tracking fires only when no confirmed seats remain and the waitlist has
             // room.
             if (getRestaurantDetailViewModel().paramModel.selectedSlot != null && getRestaurantDetailViewModel().paramModel
-                    .C()?.confirmed_inventory == 0
+                    .selectedSlot?.confirmed_inventory == 0
                 && getRestaurantDetailViewModel().paramModel.selectedSlot?.waitlist_inventory!! > 0
             ) {
                 trackWaitlistSelected()
@@ -2567,8 +2567,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             updateDealsList()
             setActionViewSelected(false)
             val data =
-                getRestaurantDetailViewModel().q()
-                    .b(
+                getRestaurantDetailViewModel().api
+                    .fetchBookingSlots(
                         getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate,
                         restaurantData?.code, "" + getRestaurantDetailViewModel()
                             .restaurantDetailModel?.selectedData?.pax, getRestaurantDetailViewModel().restaurantDetailModel?.offerType, model.value)

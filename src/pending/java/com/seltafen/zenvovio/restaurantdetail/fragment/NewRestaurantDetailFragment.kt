@@ -1124,7 +1124,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         val constraintLayout =
             genericActivity.binding?.bottomBar?.buttonsLayout
         val set = ConstraintSet()
-        set.p(constraintLayout)
+        set.applyTo(constraintLayout)
 
         set.clear(R.id.payAtRestBtn, ConstraintSet.START)
         set.clear(R.id.payAtRestBtn, ConstraintSet.END)
@@ -1301,7 +1301,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                     // For prime users, the rows are re-chained as restaurant offer, eazy discount,
                     // payment offer, you paid.
                     val set = ConstraintSet()
-                    set.p(calculatorBinding.calculatorCard)
+                    set.applyTo(calculatorBinding.calculatorCard)
                     set.connect(R.id.eazy_discount, ConstraintSet.TOP, R.id.restaurant_offer, ConstraintSet.BOTTOM)
                     set.connect(R.id.payment_offer, ConstraintSet.TOP, R.id.eazy_discount, ConstraintSet.BOTTOM)
                     set.connect(R.id.you_paid, ConstraintSet.TOP, R.id.payment_offer, ConstraintSet.BOTTOM)
