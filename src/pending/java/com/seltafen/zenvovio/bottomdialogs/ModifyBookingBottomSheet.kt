@@ -49,18 +49,18 @@ class ModifyBookingBottomSheet : BottomSheetDialogFragment() {
         // The same height goes to the behaviour and to the root layout params. For example, a 2000
         // px screen gives 1700.
         val behavior = dialog.behavior
-        behavior.r0(height)
+        behavior.peekHeight = height
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         bottomSheet.layoutParams = layoutParams
 
         // The deals content receives this sheet's arguments unchanged and goes into
         // deal_fragment_container with the class simple name.
-        childFragmentManager.s()
-            .t(
+        childFragmentManager.beginTransaction()
+            .replace(
                 R.id.deal_fragment_container,
                 DealsFragment.newInstance(arguments),
                 DealsFragment::class.java.simpleName
-            ).i()
+            ).commit()
 
         return mBinding.root
     }

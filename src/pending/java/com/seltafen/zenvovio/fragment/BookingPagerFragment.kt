@@ -78,22 +78,22 @@ class BookingPagerFragment : BaseFragment() {
                     ContextCompat.getColor(it1, R.color.gray_shade_22),false) }
         }
 
-        binding.expanded = SharedPref.isLoggedIn()
+        binding.setExpanded(SharedPref.isLoggedIn())
 
         pagerAdapter = BookingPagerAdapter(childFragmentManager, qsrEnabled)
     }
 
     override fun initViewModel() {
-        binding.pager.c(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun c(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // A page fragment may not be attached yet, so it is refreshed only once it is
                 // added.
                 val fragment = pagerAdapter.fragments[position] as BaseFragment
@@ -143,8 +143,8 @@ class BookingPagerFragment : BaseFragment() {
             try {
                 val bannerObject = JSONObject(bookingBanner)
                 if (context != null) {
-                    Glide.u(requireContext())
-                            .w(bannerObject.optString("image")).h()
+                    Glide.with(requireContext())
+                            .load(bannerObject.optString("image")).centerCrop()
                             .into(binding.arrowIcon)
                 }
 
@@ -228,7 +228,7 @@ class BookingPagerFragment : BaseFragment() {
 
     }
 
-    override fun provideView(): View? = null
+    override fun getContentView(): View? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -261,7 +261,7 @@ class BookingPagerFragment : BaseFragment() {
             integer != null && integer == 99 -> {
                 val fragment = pagerAdapter.fragments[0]
                 if (fragment is BookingSectionsFragment) {
-                    fragment.setDataLoaded(false)
+                    fragment.dataLoaded = false
                 }
                 (pagerAdapter.fragments[0] as BaseFragment).onViewRefresh()
             }
