@@ -21,8 +21,8 @@ class PartnersOfferAdapter(context: Context, private var layoutResId: Int, priva
     private fun getRowView(position: Int, convertView: View?, parent: ViewGroup): View {
         // convertView is ignored, so every call inflates a fresh row.
         val rowView = inflater.inflate(layoutResId, parent, false)
-        val textName = rowView.findViewById<TextView>(R.id.textPartnerName)
-        val image = rowView.findViewById<ImageView>(R.id.partner_image)
+        val textName = rowView.findViewById<TextView>(R.id.textPartnerName)!!
+        val image = rowView.findViewById<ImageView>(R.id.partner_image)!!
         // With null items, model is null and the row shows no name and no image.
         val model = items?.get(position)
         textName.text = model?.name
