@@ -824,7 +824,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
     }
 
     private fun trackSpinResult() {
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
 
         try {
             // selectedPosition is 1-based, hence the -1. With 0 the lookup throws, the catch below
