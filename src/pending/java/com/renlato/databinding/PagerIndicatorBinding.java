@@ -12,8 +12,8 @@ public abstract class PagerIndicatorBinding extends androidx.databinding.ViewDat
   // views
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
-  @NonNull public final android.widget.ImageView imageView;
-  @NonNull public final com.seltafen.zenvovio.view.PagerIndicatorView pagerIndicator;
+  @NonNull public final android.widget.ImageView logo;
+  @NonNull public final com.seltafen.zenvovio.view.PagerIndicatorView pageIndicator;
   @NonNull public final android.widget.FrameLayout frameContainer;
   @NonNull public final androidx.viewpager.widget.ViewPager viewPager;
 
@@ -22,16 +22,16 @@ public abstract class PagerIndicatorBinding extends androidx.databinding.ViewDat
    */
   protected PagerIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount
     , androidx.viewpager.widget.ViewPager viewPager
-    , com.seltafen.zenvovio.view.PagerIndicatorView pagerIndicator
+    , com.seltafen.zenvovio.view.PagerIndicatorView pageIndicator
     , android.widget.FrameLayout frameContainer
     , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
-    , android.widget.ImageView imageView
+    , android.widget.ImageView logo
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
-    this.pagerIndicator = pagerIndicator;
+    this.pageIndicator = pageIndicator;
     this.frameContainer = frameContainer;
     this.layoutRoot = layoutRoot;
-    this.imageView = imageView;
+    this.logo = logo;
   }
 }

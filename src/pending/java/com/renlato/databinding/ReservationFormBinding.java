@@ -16,13 +16,13 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Holds the views of the reservation form. No variables or inflate helpers are declared.
  */
 public abstract class ReservationFormBinding extends ViewDataBinding {
-  public final TypefacedTextView nfConsumerEndTimeHint;
+  public final TypefacedTextView codeTitle;
 
-  public final FragmentContainerView fragmentContainerView;
+  public final FragmentContainerView headerView;
 
-  public final TypefacedTextView nfConsumerEndTimeTag;
+  public final TypefacedTextView partnerLabel;
 
-  public final TypefacedEditText nfConsumerEndTime;
+  public final TypefacedEditText codeInput;
 
   public final TypefacedTextView nfSuggestedText;
 
@@ -30,36 +30,36 @@ public abstract class ReservationFormBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final RelativeLayout laMain;
+  public final RelativeLayout contentLayout;
 
-  public final AppCompatSpinner nfRestPrepayBookingSpin;
+  public final AppCompatSpinner partnerSpinner;
 
-  public final TypefacedTextView reservationMsg;
+  public final TypefacedTextView errorText;
 
-  public final LinearLayout laForm;
+  public final LinearLayout partnerLayout;
 
   /**
    * Parameters follow no field grouping, and many share types: five text views, and laBtns with
-   * laForm. Subclasses must pass them in exactly this order or the fields point at the wrong
+   * partnerLayout. Subclasses must pass them in exactly this order or the fields point at the wrong
    * views.
    */
   protected ReservationFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView nfConsumerEndTimeHint, FragmentContainerView fragmentContainerView,
-      TypefacedTextView nfConsumerEndTimeTag, TypefacedEditText nfConsumerEndTime,
+      TypefacedTextView codeTitle, FragmentContainerView headerView,
+      TypefacedTextView partnerLabel, TypefacedEditText codeInput,
       TypefacedTextView nfSuggestedText, LinearLayout laBtns, ProgressBar progressBar,
-      RelativeLayout laMain, AppCompatSpinner nfRestPrepayBookingSpin,
-      TypefacedTextView reservationMsg, LinearLayout laForm) {
+      RelativeLayout contentLayout, AppCompatSpinner partnerSpinner,
+      TypefacedTextView errorText, LinearLayout partnerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nfConsumerEndTimeHint = nfConsumerEndTimeHint;
-    this.fragmentContainerView = fragmentContainerView;
-    this.nfConsumerEndTimeTag = nfConsumerEndTimeTag;
-    this.nfConsumerEndTime = nfConsumerEndTime;
+    this.codeTitle = codeTitle;
+    this.headerView = headerView;
+    this.partnerLabel = partnerLabel;
+    this.codeInput = codeInput;
     this.nfSuggestedText = nfSuggestedText;
     this.laBtns = laBtns;
     this.progressBar = progressBar;
-    this.laMain = laMain;
-    this.nfRestPrepayBookingSpin = nfRestPrepayBookingSpin;
-    this.reservationMsg = reservationMsg;
-    this.laForm = laForm;
+    this.contentLayout = contentLayout;
+    this.partnerSpinner = partnerSpinner;
+    this.errorText = errorText;
+    this.partnerLayout = partnerLayout;
   }
 }
