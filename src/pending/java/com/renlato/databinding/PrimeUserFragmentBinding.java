@@ -24,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class PrimeUserFragmentBinding extends ViewDataBinding {
 
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout childL;
   public final TypefacedTextView oldPriceText;
   public final ConstraintLayout animateView;
   public final ImageView backArrow;
@@ -70,7 +70,7 @@ public abstract class PrimeUserFragmentBinding extends ViewDataBinding {
   public final Group primeBtnGroup;
   public final RecyclerView roomNightsRecycler;
   public final RecyclerSectionBinding4 includedRowB;
-  public final ImageView childL;
+  public final ImageView trailingIcon;
   public final RecyclerPairBinding includedActionA;
   public final RecyclerPairBinding includedActionB;
   public final AbstractItemBinding includedSection;
@@ -98,9 +98,9 @@ public abstract class PrimeUserFragmentBinding extends ViewDataBinding {
    * ConstraintLayout), so a reordered call still compiles but wires views to the wrong fields.
    * _localFieldCount goes to ViewDataBinding unchanged.
    */
-  protected PrimeUserFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cardLayout, TypefacedTextView oldPriceText, ConstraintLayout animateView, ImageView backArrow, ShapeableImageView bottomBannerImage, TypefacedTextView bePrimeBtn, View topDivider, ConstraintLayout detailsLayout, View divider2, View lowerDivider, View bottomDivider, Barrier iconBarrier, TypefacedTextView roomNightsTitle, NestedScrollView scrollView, TypefacedTextView valueText, TypefacedTextView eliteBenefitsTitle, View topBackground, View bottomBackground, RecyclerView eliteBenefitsRecycler, Guideline startGuideline, Guideline middleGuideline, Guideline endGuideline, ProfileHeaderBinding2 includedErrorView, TypefacedTextView secondList, View overlayView, View shadowView, RecyclerView faqRecycler, ImageView flashImage, ProgressBar headerProgressBar, TypefacedTextView headerTitleTv, View headerView, Barrier footerBarrier, ImageStatsBinding howItWorksLayout, View headerDivider, LottieLayoutBinding moneyBackLayout, ConstraintLayout parent, TypefacedTextView bottomText, Barrier bottomBarrier, RecyclerSectionBinding4 includedRowA, Group primeBtnGroup, RecyclerView roomNightsRecycler, RecyclerSectionBinding4 includedRowB, ImageView childL, RecyclerPairBinding includedActionA, RecyclerPairBinding includedActionB, AbstractItemBinding includedSection, View sectionDivider, ProgressBar loadingBar, ConstraintLayout sectionLayout, Guideline sectionStartGuideline, Guideline sectionMiddleGuideline, Guideline sectionEndGuideline, ConstraintLayout subParent, FaqPrimeItemBinding includedItem, View extraTopView, View extraMiddleView, View extraBottomView, TypefacedTextView titleTv, Group extraGroup, ImageView extraIcon, View extraDivider, ImageView extraImage, View extraBottomDivider, ShapeableImageView badgeImage) {
+  protected PrimeUserFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout childL, TypefacedTextView oldPriceText, ConstraintLayout animateView, ImageView backArrow, ShapeableImageView bottomBannerImage, TypefacedTextView bePrimeBtn, View topDivider, ConstraintLayout detailsLayout, View divider2, View lowerDivider, View bottomDivider, Barrier iconBarrier, TypefacedTextView roomNightsTitle, NestedScrollView scrollView, TypefacedTextView valueText, TypefacedTextView eliteBenefitsTitle, View topBackground, View bottomBackground, RecyclerView eliteBenefitsRecycler, Guideline startGuideline, Guideline middleGuideline, Guideline endGuideline, ProfileHeaderBinding2 includedErrorView, TypefacedTextView secondList, View overlayView, View shadowView, RecyclerView faqRecycler, ImageView flashImage, ProgressBar headerProgressBar, TypefacedTextView headerTitleTv, View headerView, Barrier footerBarrier, ImageStatsBinding howItWorksLayout, View headerDivider, LottieLayoutBinding moneyBackLayout, ConstraintLayout parent, TypefacedTextView bottomText, Barrier bottomBarrier, RecyclerSectionBinding4 includedRowA, Group primeBtnGroup, RecyclerView roomNightsRecycler, RecyclerSectionBinding4 includedRowB, ImageView trailingIcon, RecyclerPairBinding includedActionA, RecyclerPairBinding includedActionB, AbstractItemBinding includedSection, View sectionDivider, ProgressBar loadingBar, ConstraintLayout sectionLayout, Guideline sectionStartGuideline, Guideline sectionMiddleGuideline, Guideline sectionEndGuideline, ConstraintLayout subParent, FaqPrimeItemBinding includedItem, View extraTopView, View extraMiddleView, View extraBottomView, TypefacedTextView titleTv, Group extraGroup, ImageView extraIcon, View extraDivider, ImageView extraImage, View extraBottomDivider, ShapeableImageView badgeImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardLayout = cardLayout;
+    this.childL = childL;
     this.oldPriceText = oldPriceText;
     this.animateView = animateView;
     this.backArrow = backArrow;
@@ -142,7 +142,7 @@ public abstract class PrimeUserFragmentBinding extends ViewDataBinding {
     this.primeBtnGroup = primeBtnGroup;
     this.roomNightsRecycler = roomNightsRecycler;
     this.includedRowB = includedRowB;
-    this.childL = childL;
+    this.trailingIcon = trailingIcon;
     this.includedActionA = includedActionA;
     this.includedActionB = includedActionB;
     this.includedSection = includedSection;

@@ -67,7 +67,7 @@ import com.renlato.databinding.LayoutCardLandingNewBinding
  * Shows the card landing page with signature and platinum themes. It switches styling and content
  * per tab, and sends lead forms and tracking events.
  */
-class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
+class CardLandingFragment : BaseFragment(), Observer<Any?>, CardUserListener {
 
     private lateinit var binding: LayoutCardLandingNewBinding
 
@@ -305,7 +305,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
      * This one observer receives both the landing details and the lead-submission result. The
      * progress bar is hidden first for either.
      */
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: Any?) {
         setLoadingVisible(false)
 
         if (t is CardDetailsResponse) {
@@ -797,7 +797,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
      * A new adapter is created on each tab switch, so the list always reflects the selected card
      * type.
      */
-    private fun bindCardList(list: ArrayList<Benefit?>?) {
+    private fun bindCardList(list: ArrayList<Benefit>?) {
         binding.itemsList.setAdapter(BenefitAdapter2(list, cardType))
 
         list?.let {
@@ -989,7 +989,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
         }
     }
 
-    private fun bindSignatureBenefits(benefits: ArrayList<Benefit?>?) {
+    private fun bindSignatureBenefits(benefits: ArrayList<Benefit>?) {
         val adapter = ClickableBenefitAdapter(
             benefits,
             cardType
@@ -1037,7 +1037,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any>, CardUserListener {
             // The tooltip captures this calculator, so it shows the data of the tab that created
             // the adapter.
             adapter.setTooltipClickListener(object : CalculatorAdapter2.TooltipClickListener {
-                override fun onTooltipClick() {
+                override fun onClick() {
                     showTierInfo(calculator)
                 }
             })

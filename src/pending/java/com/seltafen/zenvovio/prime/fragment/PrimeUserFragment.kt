@@ -1832,7 +1832,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
         fragment.viewModel.getUserData()?.let { data ->
             data.topBanner?.let { banner ->
                 if (fragment.context is BaseActivity) {
-                    DeeplinkHandler(fragment.context as BaseActivity).openExternal(
+                    DeeplinkHandler(fragment.context as BaseActivity).handleAction(
                         banner.action
                     )
                 }
@@ -1845,7 +1845,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
         fragment.viewModel.getUserData()?.let { data ->
             data.bottomBanner?.let { banner ->
                 if (fragment.context is BaseActivity) {
-                    DeeplinkHandler(fragment.context as BaseActivity).openExternal(
+                    DeeplinkHandler(fragment.context as BaseActivity).handleAction(
                         banner.action
                     )
                 }
