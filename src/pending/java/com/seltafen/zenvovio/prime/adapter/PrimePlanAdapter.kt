@@ -25,7 +25,7 @@ class PrimePlanAdapter(
     private var listener: PrimePlanSelectionListener? = null
     private var selectedPosition = -1
 
-    interface PrimePlanSelectionListener {
+    fun interface PrimePlanSelectionListener {
         fun onPlanSelected(plan: PrimePlanModel?)
     }
 

@@ -100,12 +100,12 @@ class PrimeSectionAdapter(private val items: List<PrimeUserSectionItem>) :
                 // px.
                 binding.valueText.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    DimensionUtils.spToPx(22f, binding.valueText.context)
+                    DimensionUtils.spToPx(22f, binding.valueText.context).toFloat()
                 )
 
                 binding.subtitleText.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    DimensionUtils.spToPx(16f, binding.subtitleText.context)
+                    DimensionUtils.spToPx(16f, binding.subtitleText.context).toFloat()
                 )
 
             }
