@@ -1,0 +1,67 @@
+package com.seltafen.zenvovio.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.activity.GenericActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendStandIn;
+
+/**
+ * Activating a gift card as the app opens it (GenericActivity with ACTIVATE_GIFT_CARDS_FRAGMENT),
+ * against the backend stand-in's partner list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() {
+        if (run != null) run.backend.stop();
+    }
+
+    private static Spinner spinner(View view) {
+        if (view instanceof Spinner) return (Spinner) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Spinner found = spinner(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** With a partner picked and no code typed, the screen asks for the code and sends nothing. */
+    @Test
+    public void emptyCodeIsRefusedBeforeAnyRequest() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.ACTIVATE_GIFT_CARDS_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        run = AppRun.withBackend().loggedIn().open(intent);
+
+        GenericActivity activity = (GenericActivity) run.activity();
+        spinner(activity.getWindow().getDecorView()).setSelection(1);
+        run.settle();
+        activity.getMainBinding().bottomLayout.actionButton.performClick();
+        run.settle();
+
+        assertTrue(run.texts().toString(), run.texts().contains("Please enter the coupon code"));
+        for (BackendStandIn.Request request : run.backend.requests()) {
+            assertFalse(request.path, request.path.contains("applypartnercoupon"));
+        }
+    }
+}
