@@ -89,6 +89,10 @@ class GiftCardFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayout.OnRef
         viewModel?.giftCardData?.observe(this, this)
     }
 
+    override fun onRefresh() {
+        retry()
+    }
+
     override fun retry() {
         setLoadingVisible(true)
         viewModel?.giftCardData?.observe(this, this)

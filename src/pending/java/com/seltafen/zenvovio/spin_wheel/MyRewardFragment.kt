@@ -42,9 +42,9 @@ class MyRewardFragment : BaseFragment(), Observer<MyRewardsResponse> {
             if (activity is GenericActivity) {
                 actionBar?.hide()
             }
-            headerInclude.messageText.text =
+            headerInclude.titleText.text =
                 "Oh! Just a cat in the box?\nSpin the wheel to fill it with exciting rewards."
-            headerInclude.messageText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            headerInclude.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 resources.getDrawable(R.drawable.cat_icon, null),
                 null,
@@ -55,9 +55,9 @@ class MyRewardFragment : BaseFragment(), Observer<MyRewardsResponse> {
 
     override fun initViewModel() {
         setLoadingVisible(true)
-        setErrorVisible(binding.errorInclude.errorContainer)
-        setEmptyParent(binding.headerInclude.emptyContainer)
-        var list: MutableList<PrizeClaimModel> = ArrayList()
+        bindErrorView(binding.errorInclude.headerLayout)
+        setEmptyParent(binding.headerInclude.container)
+        var list: ArrayList<PrizeClaimModel> = ArrayList()
         // Starts empty. renderResponse fills it once data arrives.
         rewardAdapter = PrizeClaimAdapter(list);
         // A null URL requests the first page. Later pages are requested through the onCouponCopy
