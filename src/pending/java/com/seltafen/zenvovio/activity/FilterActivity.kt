@@ -100,14 +100,14 @@ class FilterActivity : BaseActivity() {
     }
 
     fun bindViews() {
-        toolbar = findViewById<Toolbar>(R.id.toolbar)
-        frameContainer = findViewById<FrameLayout>(R.id.frame_container)
-        expandableList = findViewById<ExpandableListView>(R.id.exp_list)
-        progressBar = findViewById<ProgressBar>(R.id.progress_bar)
-        proceedButton = findViewById<TypefacedTextView>(R.id.proceed_btn)
-        cancelButton = findViewById<TypefacedTextView>(R.id.cancel_btn)
-        titleView = findViewById<TextView>(R.id.title)
-        subtitleView = findViewById<TextView>(R.id.sub_title)
+        toolbar = findViewById(R.id.toolbar)
+        frameContainer = findViewById(R.id.frame_container)
+        expandableList = findViewById(R.id.exp_list)
+        progressBar = findViewById(R.id.progress_bar)
+        proceedButton = findViewById(R.id.proceed_btn)
+        cancelButton = findViewById(R.id.cancel_btn)
+        titleView = findViewById(R.id.title)
+        subtitleView = findViewById(R.id.sub_title)
     }
 
     fun setupToolbar() {
@@ -253,8 +253,8 @@ class FilterActivity : BaseActivity() {
         // errorImage and errorMessage are set only when the layout has error_view; reading them
         // otherwise throws.
         if (errorView != null) {
-            errorImage = findViewById<ImageView>(R.id.error_image)
-            errorMessage = findViewById<TextView>(R.id.error_msg)
+            errorImage = findViewById(R.id.error_image)
+            errorMessage = findViewById(R.id.error_msg)
             errorView!!.visibility = View.GONE
         }
     }
