@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
@@ -33,13 +34,14 @@ import backend.BackendStandIn;
 
 /**
  * Account screens as the app opens them (GenericActivity with the screen's AttachFragment value),
- * against the backend stand-in: favourites, edit profile with email verification, and deleting
- * the account from the settings screen.
+ * against the backend stand-in: the profile's logout from all devices and chat support, favourites, edit profile
+ * with email verification, and deleting the account from the settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
     private static final Path REFUSED = Paths.get("src/pending/test/resources/account/refused");
+    private static final Path LOGOUT_REFUSED = Paths.get("src/pending/test/resources/account/logout-refused");
     private AppRun run;
 
     @After
@@ -148,5 +150,49 @@ public class AccountTest {
 
         BackendStandIn.Request otp = request("POST", "/3.0/customers/" + AppRun.USER_ID + "/sendemailotp");
         assertTrue(run.describe(), otp != null && otp.body.contains("asha.v%40mail.example"));
+    }
+
+    /** Logout from all devices: the profile's logout dialog asks the server, then logs out here too. */
+    @Test
+    public void logoutFromAllDevicesEndsOnTheAccountScreen() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_FRAGMENT));
+
+        shown(com.seltafen.zenvovio.fragment.ProfileFragment.class).requireView().findViewById(R.id.logoutBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.logoutFromAllBtn).performClick();
+        run.settle();
+
+        assertTrue(run.describe(), request("POST", "/4.0/device-logout") != null);
+        assertTrue(run.describe(), run.started().contains("AccountActivity"));
+        assertFalse(SharedPref.isLoggedIn());
+    }
+
+    /** A failed logout from all devices keeps the user and shows the server's message. */
+    @Test
+    public void failedLogoutFromAllDevicesKeepsTheUser() throws Exception {
+        run = AppRun.withBackend(LOGOUT_REFUSED).loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_FRAGMENT));
+
+        shown(com.seltafen.zenvovio.fragment.ProfileFragment.class).requireView().findViewById(R.id.logoutBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.logoutFromAllBtn).performClick();
+        run.settle();
+
+        assertFalse(run.describe(), run.started().contains("AccountActivity"));
+        assertTrue(SharedPref.isLoggedIn());
+        assertEquals("Could not log out of your other devices, please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Chat support from the profile's help row opens the chat link the server hands out. */
+    @Test
+    public void chatSupportOpensTheServersChatLink() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_FRAGMENT));
+        Fragment profile = shown(com.seltafen.zenvovio.fragment.ProfileFragment.class);
+
+        profile.requireView().findViewById(R.id.help).performClick();
+        run.settle();
+        Fragment help = profile.getChildFragmentManager().getFragments().get(0);
+        help.requireView().findViewById(R.id.chatButton).performClick();
+        run.settle();
+
+        assertTrue(run.describe(), request("GET", "/4.0/token-generate") != null);
+        assertTrue(run.describe(), run.started().stream().anyMatch(s -> s.contains("support.table-app.example")));
     }
 }
