@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,8 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.activity.SearchNewActivity;
 
 import org.junit.After;
@@ -16,12 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import backend.BackendStandIn;
 
 /**
  * The search screen as the home search bar opens it, against the backend stand-in: the summary for
- * the user's location, and suggestions as the user types.
+ * the user's location, suggestions as the user types, and a result opening its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -55,6 +59,19 @@ public class SearchTest {
             }
         }
         return null;
+    }
+
+    /** Taps the shown text view with exactly this text. */
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** The summary is asked for the saved location; an empty recent-searches section is not shown. */
@@ -98,5 +115,17 @@ public class SearchTest {
         run.settle();
 
         assertTrue(run.describe(), count("GET", "/4.2/autocomplete") == 0);
+    }
+
+    /** A restaurant in the summary opens its detail screen in GenericActivity with its code. */
+    @Test
+    public void tappingARestaurantOpensItsDetail() throws Exception {
+        run = openSearch();
+
+        assertTrue(run.describe(), click(run.activity().getWindow().getDecorView(), "Olive Bistro"));
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+
+        assertEquals(GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT.getFragmentName(), next.getStringExtra("fragment"));
+        assertEquals("olive-bistro-connaught-place", next.getBundleExtra("bundle").getString("id"));
     }
 }
