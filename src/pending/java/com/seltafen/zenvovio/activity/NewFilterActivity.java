@@ -134,7 +134,7 @@ public class NewFilterActivity extends BaseActivity {
         filterAdapter = new FilterAdapter(filterTypes, this);
         binding.filterRecyclerView.setAdapter(filterAdapter);
         // 10 dp is converted to pixels for the current screen density.
-        binding.filterRecyclerView.j(new SpacingItemDecoration(Dimension.dipToPx(10.0F, this), 4, true, true));
+        binding.filterRecyclerView.addItemDecoration(new SpacingItemDecoration(Dimension.dipToPx(10.0F, this), 4, true, true));
         filterAdapter.setFilterClickListener(new FilterAdapter.OnFilterClickListener() {
             @Override
             public void onItemClick(View view, SelectableFilter item) {
