@@ -247,7 +247,7 @@ public class OldFilterActivity extends BaseActivity {
                 // "Cost for two" and "Deal Price" allow only one selected child
                 if (adapter.getGroup(groupPosition).equals("Cost for two")) {
 
-                    List list = adapter.getFilterList((String) adapter.getGroup(groupPosition));
+                    List list = adapter.getChildList((String) adapter.getGroup(groupPosition));
                     for (int i = 0; i < list.size(); i++) {
                         if (childPosition != i)
                             ((Filter) list.get(i)).isSelected = false;
@@ -255,14 +255,14 @@ public class OldFilterActivity extends BaseActivity {
 
                 } else if (adapter.getGroup(groupPosition).equals("Deal Price")) {
 
-                    List list = adapter.getFilterList((String) adapter.getGroup(groupPosition));
+                    List list = adapter.getChildList((String) adapter.getGroup(groupPosition));
                     for (int i = 0; i < list.size(); i++) {
                         if (childPosition != i)
                             ((Filter) list.get(i)).isSelected = false;
                     }
 
                 }
-                ((Filter) adapter.getFilterList((String) adapter.getGroup(groupPosition)).get(childPosition)).isSelected = !((Filter) adapter.getFilterList((String) adapter.getGroup(groupPosition)).get(childPosition)).isSelected;
+                ((Filter) adapter.getChildList((String) adapter.getGroup(groupPosition)).get(childPosition)).isSelected = !((Filter) adapter.getChildList((String) adapter.getGroup(groupPosition)).get(childPosition)).isSelected;
                 adapter.notifyDataSetChanged();
                 // Returning true marks the click as handled, so the list does no default handling
                 // of its own.
@@ -288,11 +288,11 @@ public class OldFilterActivity extends BaseActivity {
                         "Filter", "Apply", "");
                 Intent intent = new Intent();
                 HashMap<String, ArrayList> resultMap = new HashMap<>();
-                ArrayList cuisine = getSelectedFilters(adapter.getFilterList("Cuisine"));
-                ArrayList category = getSelectedFilters(adapter.getFilterList("Category"));
-                ArrayList dealForTwo = getSelectedFilters(adapter.getFilterList("Cost for two"));
-                ArrayList dealPrice = getSelectedFilters(adapter.getFilterList("Deal Price"));
-                ArrayList dealBucket = getSelectedFilters(adapter.getFilterList("Deal Bucket"));
+                ArrayList cuisine = getSelectedFilters(adapter.getChildList("Cuisine"));
+                ArrayList category = getSelectedFilters(adapter.getChildList("Category"));
+                ArrayList dealForTwo = getSelectedFilters(adapter.getChildList("Cost for two"));
+                ArrayList dealPrice = getSelectedFilters(adapter.getChildList("Deal Price"));
+                ArrayList dealBucket = getSelectedFilters(adapter.getChildList("Deal Bucket"));
                 // Only the first incoming location id is carried forward, wrapped as a single
                 // selected Filter. When there is no location id, this is null.
                 ArrayList location = buildSingleFilterList(locationIds.isEmpty() ? null : (String) locationIds.get(0));
@@ -300,9 +300,9 @@ public class OldFilterActivity extends BaseActivity {
 
 
 
-                boolean bookable = !getSelectedFilters(adapter.getFilterList("Bookable")).isEmpty();
-                boolean eazySave = !getSelectedFilters(adapter.getFilterList("EazySave")).isEmpty();
-                boolean eazySaveWallet = !getSelectedFilters(adapter.getFilterList("EazySave Wallet")).isEmpty();
+                boolean bookable = !getSelectedFilters(adapter.getChildList("Bookable")).isEmpty();
+                boolean eazySave = !getSelectedFilters(adapter.getChildList("EazySave")).isEmpty();
+                boolean eazySaveWallet = !getSelectedFilters(adapter.getChildList("EazySave Wallet")).isEmpty();
 
                 String chainValue = getChainFilter();
 
