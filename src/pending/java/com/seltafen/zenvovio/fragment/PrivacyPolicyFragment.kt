@@ -33,7 +33,7 @@ class PrivacyPolicyFragment : BaseFragment() {
      */
     private val callbacks = PrivacyPolicyActions(this)
 
-    companion object  Factory{
+    companion object {
         // A null bundle leaves arguments unset instead of setting an empty bundle.
         fun newInstance(bundle: Bundle?): PrivacyPolicyFragment {
             val fragment = PrivacyPolicyFragment()

@@ -213,6 +213,11 @@ public class WebFragment extends BaseFragment {
     }
   }
 
+  /** A payment the page started (makePayment) was verified: the page loads again to show it. */
+  public void onPaymentVerified() {
+    loadWebUrl(true);
+  }
+
   @Subscribe
   public void onLoggedIn(Integer usage) {
     if (usage == 10) {
