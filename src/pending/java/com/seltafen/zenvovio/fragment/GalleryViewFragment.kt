@@ -103,9 +103,9 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
     override fun initViewModel() {
         binding.logoImage.setOnClickListener { onBackClicked(it)  }
 
-        binding.tabLayout.h(object : TabLayout.d_2 {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
-            override fun b(tab: Tab) {
+            override fun onTabSelected(tab: Tab) {
                 context?.let {
                     ResourcesCompat.getFont(it, R.font.roboto_bold)?.let {
                         applyTabTypeface(tab, it)
@@ -118,16 +118,16 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                 currentPage = 0
                 // Sections fetched before are served from the view model cache; otherwise the
                 // fetch result arrives later in onImagesLoaded.
-                if (viewModel.getParamModel().getSectionImages().containsKey(tabSettings[tab.g()].code)) {
+                if (viewModel.getParamModel().getSectionImages().containsKey(tabSettings[tab.position].code)) {
                     imageList?.clear()
-                    (viewModel.getParamModel().getSectionImages()[tabSettings[tab.g()].code] as ArrayList<ImageData>?)?.let {
+                    (viewModel.getParamModel().getSectionImages()[tabSettings[tab.position].code] as ArrayList<ImageData>?)?.let {
                         imageList?.addAll(it)
                     }
                     thumbnailAdapter?.apply {
-                        setNextPageUrl(viewModel.getParamModel().getSectionNextLinks()[tabSettings[tab.g()].code] as String?)
+                        setNextPageUrl(viewModel.getParamModel().getSectionNextLinks()[tabSettings[tab.position].code] as String?)
                     }
 
-                    setupViews(imageList, tabSettings[tab.g()].code)
+                    setupViews(imageList, tabSettings[tab.position].code)
 
                     thumbnailAdapter?.replaceImages(imageList)
 
@@ -153,7 +153,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                     // image from the arguments.
                     autoScroll = false
                     initialLoad = false
-                    if (tabSettings.isNotEmpty() && tabSettings[tab.g()].showCurlView) {
+                    if (tabSettings.isNotEmpty() && tabSettings[tab.position].showCurlView) {
                         // The counter is 1-based: item 0 of 12 images shows "1/12".
                         binding.menuCount.text= "${binding.viewPager.currentItem + 1}/${imageList?.size}"
                         // A visible counter marks curl mode; onImageSelected and the initial jump
@@ -168,13 +168,13 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                     }
                 } else {
                     viewModel.getApi()
-                        .fetchGallery(null, code ?: "", tabSettings[tab.g()].code).observe(galleryView, galleryView)
+                        .fetchGallery(null, code ?: "", tabSettings[tab.position].code).observe(galleryView, galleryView)
                 }
 
 
             }
 
-            override fun c(tab: Tab) {
+            override fun onTabUnselected(tab: Tab) {
                 context?.let {
                     ResourcesCompat.getFont(it, R.font.roboto_regular)?.let {
                         applyTabTypeface(tab, it)
@@ -182,7 +182,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                 }
             }
 
-            override fun a(tab: Tab) {}
+            override fun onTabReselected(tab: Tab) {}
         })
 
         binding.viewPager.c(object : ViewPager.i_2 {
@@ -372,12 +372,12 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
      * Tabs are added unselected; the default is matched by code, case-sensitively.
      */
     private fun createTabs(defaultSection: String?) {
-        binding.tabLayout.H()
+        binding.tabLayout.removeAllTabs()
         var initialTab: Tab? = null
         tabSettings.forEach {
             val tab = binding.tabLayout.newTab()
-            tab.s(it.title)
-            tab.r(it.code)
+            tab.setText(it.title)
+            tab.setTag(it.code)
             binding.tabLayout.addTab(tab, false)
 
             if (it.code.equals(defaultSection, false)) {
@@ -512,7 +512,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
     }
 
     private fun applyBoldTab(initialTab: Tab, galleryView: GalleryViewFragment) {
-        initialTab.l()
+        initialTab.select()
         galleryView.context?.let {
             ResourcesCompat.getFont(it, R.font.roboto_bold)?.let {
                 galleryView.applyTabTypeface(initialTab, it)
