@@ -141,12 +141,12 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                         if((index == null || index != -1) && index != null) {
                             index?.let {
                                 binding.viewPager.currentItem = index
-                                thumbLayoutManager?.N2(index, 0)
+                                thumbLayoutManager?.scrollToPositionWithOffset(index, 0)
                                 thumbnailAdapter?.setSelectedIndex(index)
                             }
                         }
                     } else {
-                        binding.recyclerView.w1(0)
+                        binding.recyclerView.smoothScrollToPosition(0)
                     }
 
                     // Cleared after the first selection, so later tab switches never jump to the
@@ -185,37 +185,37 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
             override fun onTabReselected(tab: Tab) {}
         })
 
-        binding.viewPager.c(object : ViewPager.i_2 {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             private var lastPosition = 0f;
 
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Compares the fractional position, e.g. going from 2.0 to 2.3 counts as forward.
                 scrollingForward = position + positionOffset > lastPosition
                 lastPosition = position + positionOffset
             }
 
-            override fun d(position: Int) {
-                smoothScroller?.p(position)
+            override fun onPageSelected(position: Int) {
+                smoothScroller?.targetPosition = position
                 thumbLayoutManager?.startSmoothScroll(smoothScroller)
                 thumbnailAdapter?.setSelectedIndex(position)
                 // After a one-page move the start index is the lower of the page left and the page
                 // reached: position - 1 going forward, position going back.
                 if (scrollingForward) {
-                    thumbnailAdapter?.r(position - 1, 2)
+                    thumbnailAdapter?.notifyItemRangeChanged(position - 1, 2)
                 } else {
-                    thumbnailAdapter?.r(position, 2)
+                    thumbnailAdapter?.notifyItemRangeChanged(position, 2)
                 }
 
                 binding.menuCount.text = "${position + 1}/${imageList?.size}"
             }
 
-            override fun c(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
 
         binding.curlView.setOnPageScrolledListener { i ->
             Handler(Looper.getMainLooper()).post {
-                smoothScroller?.p(i)
+                smoothScroller?.targetPosition = i
                 thumbLayoutManager?.startSmoothScroll(smoothScroller)
                 thumbnailAdapter?.setSelectedIndex(i)
                 // The curl view gives only the new index, so direction comes from comparing it
@@ -223,9 +223,9 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                 scrollingForward = currentPage < i
                 currentPage = i
                 if (scrollingForward) {
-                    thumbnailAdapter?.r(i - 1, 2)
+                    thumbnailAdapter?.notifyItemRangeChanged(i - 1, 2)
                 } else {
-                    thumbnailAdapter?.r(i, 2)
+                    thumbnailAdapter?.notifyItemRangeChanged(i, 2)
                 }
 
                 binding.menuCount.text = getString(R.string.page_count, i + 1, imageList?.size ?: 0)
@@ -446,7 +446,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
             if (!hasNextPage) {
                 setupViews(imageList, result.getMeta()!!.getDefaultSection())
                 thumbnailAdapter?.replaceImages(imageList)
-                binding.recyclerView.w1(0)
+                binding.recyclerView.smoothScrollToPosition(0)
             } else {
                 // setupViews installs a fresh pager adapter, so the pager is put back on the image
                 // selected in the thumbnail strip.
