@@ -128,7 +128,7 @@ fun CNYCtaSection(
                         text = viewModel.formatPrice(totalValue, selectedDate),
                         color = colorResource(id = R.color.white),
                         fontSize = TextSizes.dimenToSp(R.dimen.sp_18),
-                        fontWeight = AppFonts.emphasisWeight(),
+                        fontWeight = AppFonts.boldFont,
                         maxLines = 1,
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_4)))
@@ -149,7 +149,7 @@ fun CNYCtaSection(
                 Text(
                     text = "Book Now",
                     fontSize = TextSizes.dimenToSp(R.dimen.sp_16),
-                    fontWeight = AppFonts.emphasisWeight(),
+                    fontWeight = AppFonts.boldFont,
                     maxLines = 1,
                     color = textColor,
                     modifier = Modifier

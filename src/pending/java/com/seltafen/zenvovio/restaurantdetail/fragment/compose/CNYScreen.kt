@@ -149,10 +149,10 @@ fun CNYScreen(
         ) {
 
             when (val state = list) {
-                is DetailEvent.Idle -> {}
+                is DetailEvent.Refreshing -> {}
                 is DetailEvent.Loading -> AnimatedLoaderView(modifier = Modifier)
-                is DetailEvent.Error -> ShowError(state, listener)
-                is DetailEvent.Success<*> -> {
+                is DetailEvent.DetailErrorState -> ShowError(state, listener)
+                is DetailEvent.SuccessState -> {
                     // A null list is handled the same as an empty one by the check below.
                     val data = state.data as ArrayList<NewDealInfo>?
                     val restaurantDetail = mViewModel.restaurantDetailModel
@@ -177,7 +177,7 @@ fun CNYScreen(
 
                                 val err = EDErrorResponse()
                                 err.message = "No Vouchers Found"
-                                viewModel.dealsFlow.value = DetailEvent.Error(
+                                viewModel.dealsFlow.value = DetailEvent.DetailErrorState(
                                     422,
                                     Utils.ApiResponseErrors.SERVER_ERROR,
                                     err
@@ -251,7 +251,7 @@ fun CNYScreen(
 
         // The CTA exists only in the Success state. ctaHeight keeps its last measured value when
         // the state changes.
-        if (list is DetailEvent.Success<*>) {
+        if (list is DetailEvent.SuccessState) {
             CtaTopShadow(
                 Modifier
                     .align(Alignment.BottomCenter)
@@ -295,7 +295,7 @@ private fun ShowEmptyTicketScreen(modifier: Modifier,listener: DealSelectionList
 
 @Composable
 private fun ShowError(
-    error: DetailEvent.Error,
+    error: DetailEvent.DetailErrorState,
     listener: DealSelectionListener?
 ) {
     Box(

@@ -94,7 +94,7 @@ fun CNYVoucherItem(
                     modifier = Modifier.weight(1f, fill = false),
                     color = dealTitleTextColor,
                     fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-                    fontWeight = AppFonts.regular,
+                    fontWeight = AppFonts.primaryFont,
                     lineHeight = TextSizes.dimensionToSp(R.dimen.sp_24),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -117,12 +117,12 @@ fun CNYVoucherItem(
             val buttonState: QuantityAction = when {
                 // Checked first, so a sold-out deal shows Sold Out even if the caller still holds
                 // a non-zero count.
-                maxCount == 0 -> QuantityAction.SoldOutAction
+                maxCount == 0 -> QuantityAction.SoldOut
                 // Using maxOf(1, min) means a count of 0 always shows Add, even when the minimum
                 // is 0 or missing. With min = 2, a count of 1 still shows Add and a count of 2
                 // shows the selector.
-                count < maxOf(1, actualCount) -> QuantityAction.AddAction
-                else -> QuantityAction.SetQuantityAction(count)
+                count < maxOf(1, actualCount) -> QuantityAction.Add
+                else -> QuantityAction.Quantity(count)
             }
 
             // Add jumps straight from nothing to the minimum purchase count, or to 1 when no
@@ -157,7 +157,7 @@ fun CNYVoucherItem(
                     ),
                     color = colorResource(R.color.gray_shade_3),
                     fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-                    fontWeight = AppFonts.medium,
+                    fontWeight = AppFonts.mediumFont,
                     textDecoration = TextDecoration.LineThrough,
                     lineHeight = TextSizes.dimensionToSp(R.dimen.sp_24)
                 )
@@ -176,7 +176,7 @@ fun CNYVoucherItem(
                     ),
                     color = logoBackgroundColor,
                     fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-                    fontWeight = AppFonts.regular,
+                    fontWeight = AppFonts.primaryFont,
                     lineHeight = TextSizes.dimensionToSp(R.dimen.sp_24)
                 )
             }
@@ -219,7 +219,7 @@ fun SolOutButton() {
             modifier = Modifier,
             color = colorResource(id = R.color.gray_800),
             fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-            fontWeight = AppFonts.regular,
+            fontWeight = AppFonts.primaryFont,
         )
     }
 }
@@ -258,7 +258,7 @@ fun AddButton(onAddClick: () -> Unit) {
             modifier = Modifier,
             color = colorResource(id = R.color.white),
             fontSize = TextSizes.dimensionToSp(R.dimen.sp_16),
-            fontWeight = AppFonts.regular,
+            fontWeight = AppFonts.primaryFont,
         )
     }
 }
@@ -299,10 +299,10 @@ fun QuantitySelectorButton(
         // minimum width, so multi-digit counts step down rather than clip.
         BasicText(
             text = quantity.toString(),
-            style = AppTextStyles.baseTextStyle().copy(
+            style = AppTextStyles.defaultTextStyle.copy(
                 color = colorResource(id = R.color.white),
                 fontSize = TextSizes.dimensionToSp(R.dimen.sp_8),
-                fontWeight = AppFonts.regular,
+                fontWeight = AppFonts.primaryFont,
                 textAlign = TextAlign.Center
             ),
             autoSize = TextAutoSize.StepBased(
@@ -354,7 +354,7 @@ fun TicketSelectionButton(
         spExtraLarge + spLarge + spMedium
 
     when (state) {
-        is QuantityAction.AddAction -> {
+        is QuantityAction.Add -> {
             Row(
                 modifier = Modifier
                     .size(width),
@@ -365,7 +365,7 @@ fun TicketSelectionButton(
             }
         }
 
-        is QuantityAction.SetQuantityAction -> {
+        is QuantityAction.Quantity -> {
             Row(
                 modifier = Modifier
                     .size(width),
@@ -380,7 +380,7 @@ fun TicketSelectionButton(
             }
         }
 
-        is QuantityAction.SoldOutAction -> {
+        is QuantityAction.SoldOut -> {
             // Sold Out is not wrapped in the fixed-size box and takes only its own content size.
             SolOutButton()
         }

@@ -87,7 +87,7 @@ fun VoucherSectionTitle() {
         ),
         color = colorResource(id = R.color.white),
         fontSize = TextSizes.dimensionResourceSp(R.dimen.sp_16),
-        fontWeight = AppFonts.w700,
+        fontWeight = AppFonts.boldFont,
     )
     Spacer(
         modifier = Modifier
