@@ -97,7 +97,7 @@ class CNYFragment : BaseFragment(), Observer<Any?> {
                 if (value.headerAssets != null)
                     cnyViewModel.couponFlow.value = value.headerAssets
                 if (value.customerRecommendedOffers != null)
-                    cnyViewModel.selectedDateFlow.value = value.customerRecommendedOffers
+                    cnyViewModel.offerList.value = value.customerRecommendedOffers
                 // The booking data is created first so the apply block below has a target. If
                 // restaurantDetailModel itself is null, nothing is stored.
                 if (detailViewModel.restaurantDetailModel?.selectedData == null) {

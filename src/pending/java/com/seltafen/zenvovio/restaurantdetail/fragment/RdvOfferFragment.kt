@@ -160,7 +160,7 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OfferActionLi
         binding.offerList.layoutManager = LinearLayoutManager(requireContext())
         binding.offerList.adapter = adapter
         // Notifies the click listener when the list starts moving while not scrolling up
-        binding.offerList.n(object : RecyclerView.OnScrollListener() {
+        binding.offerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Starts at 0, so the first drag counts as not scrolling up.
             private var lastDy = 0
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

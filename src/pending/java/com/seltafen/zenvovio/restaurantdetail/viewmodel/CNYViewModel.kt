@@ -11,6 +11,8 @@ import com.seltafen.zenvovio.view.dateslotpickerspinner.DateTextFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.seltafen.zenvovio.restaurantdetail.model.CustomerRecommendedOffers
+import com.seltafen.zenvovio.restaurantdetail.model.HeaderAssetsData
 
 class CNYViewModel : ViewModel() {
 
@@ -31,8 +33,8 @@ class CNYViewModel : ViewModel() {
 
     var dealsFlow = MutableStateFlow<DetailEvent>(DetailEvent.Loading)
     var groupedDealsFlow = MutableStateFlow<Map<String, List<NewDealInfo>>>(emptyMap())
-    var couponFlow = MutableStateFlow<Any?>(null)
-    var selectedDateFlow = MutableStateFlow<String?>(null)
+    var couponFlow = MutableStateFlow<HeaderAssetsData?>(null)
+    var offerList = MutableStateFlow<ArrayList<CustomerRecommendedOffers>?>(null)
 
     fun fetchCnyDeals(
         dealTypes: String, date: String, time: String, pax: String, requestScreen: String,
