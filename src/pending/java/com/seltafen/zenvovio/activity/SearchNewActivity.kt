@@ -282,7 +282,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             binding.searchEdit.hint = resources.getString(R.string.search_restaurants_locations_or_cuisines)
         }
 
-        binding.searchEdit.setDrawableClickListener { target ->
+        binding.searchEdit.drawableClickListener = TypefacedEditText.DrawableClickListener { target ->
             clearSearchInput(this, target)
         }
 
@@ -532,7 +532,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
         }
 
         summaryAdapter?.setOnItemClickListener(object : SearchSuggestionAdapter.OnItemClickListener{
-            override fun onSuggestionClick(view: View?, suggestion: NewSuggestion?) {
+            override fun onSuggestionClick(view: View, suggestion: NewSuggestion?) {
                 onSuggestionClicked(view, suggestion, false, 0, false)
             }
         })
@@ -765,7 +765,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             // Build the result list off the main thread before tracking
             val zenvoVio = application as? ZenvoVio
             if (zenvoVio != null) {
-                zenvoVio.appExecuters?.diskIO?.execute {
+                zenvoVio.appExecuters?.diskIO()?.execute {
                     trackSearchEventWithList(this, params, zenvoVio)
                 }
             }
@@ -906,14 +906,14 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
 
     private fun saveRecentSuggestionAsync(suggestion: NewSuggestion) {
         val zenvoVio: ZenvoVio = application as ZenvoVio
-        zenvoVio.appExecuters.diskIO.execute {
+        zenvoVio.appExecuters.diskIO().execute {
             saveRecentSuggestion(suggestion, this@SearchNewActivity, zenvoVio)
         }
     }
 
     private fun loadSuggestionsAsync(value: String, saveData: Boolean) {
         val zenvoVio: ZenvoVio = application as ZenvoVio
-        zenvoVio.appExecuters.diskIO.execute {
+        zenvoVio.appExecuters.diskIO().execute {
             loadSuggestions(value, this@SearchNewActivity, zenvoVio, saveData)
         }
     }
@@ -1106,13 +1106,13 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             if (activity.getString(R.string.source_payeazy_landing) == activity.source
                 && suggestion.type.equals("Restaurant")
             ) {
-                zenvoVio.database.recentRestPayeazyDao()
+                zenvoVio.database.recentRestPayeazyDao
                     .insert(RecentRestPayeazyTable(suggestion))
-                zenvoVio.database.recentRestPayeazyDao().clear()
+                zenvoVio.database.recentRestPayeazyDao.clear()
             } else {
                 val searches = ArrayList<SearchEntity>()
                 searches.add(SearchEntity(suggestion))
-                zenvoVio.database.searchDao().insertAll(searches)
+                zenvoVio.database.searchDao.insertAll(searches)
 
                 // Locations are stored separately only when they are not recent and have all key
                 // location fields.
@@ -1121,11 +1121,11 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                         ignoreCase = true
                     ) && !suggestion.isRecent && !NewSuggestion.isAnyKeyLocationFieldNull(suggestion)
                 ) {
-                    zenvoVio.database.locationSearchDao().insert(
+                    zenvoVio.database.locationSearchDao.insert(
                         LocationSearchEntity(suggestion)
                     )
                 }
-                zenvoVio.database.searchDao().clear()
+                zenvoVio.database.searchDao.trimOldEntries()
             }
         }
 
@@ -1144,33 +1144,33 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             val searchString = "%$value%"
             val recentSearchObjects: List<*>? =
                 if (activity.getString(R.string.source_payeazy_landing) == activity.source) {
-                    if (StringUtils.isEmpty(SharedPref.getCityCode())) zenvoVio.database.recentRestPayeazyDao()
+                    if (StringUtils.isEmpty(SharedPref.getCityCode())) zenvoVio.database.recentRestPayeazyDao
                         .searchByName(searchString)
                     else {
                         if (StringUtils.isEmpty(value)) {
-                            for (restaurantTable in zenvoVio.database.recentRestPayeazyDao()
+                            for (restaurantTable in zenvoVio.database.recentRestPayeazyDao
                                 .searchByCity(SharedPref.getCityCode())) {
                                 suggestions.add(restaurantTable.getSuggestion(true))
                             }
                         }
                         if (saveData && activity.getString(R.string.source_payeazy_landing) != activity.source) {
-                            zenvoVio.database.recentRestPayeazyDao().searchByCityAndName(
+                            zenvoVio.database.recentRestPayeazyDao.searchByCityAndName(
                                 searchString,
                                 SharedPref.getCityCode()
                             )
                         } else {
-                            zenvoVio.database.recentRestPayeazyDao().searchByCityAndName(
+                            zenvoVio.database.recentRestPayeazyDao.searchByCityAndName(
                                 searchString,
                                 SharedPref.getCityCode()
                             )
                         }
                     }
                 } else {
-                    if (StringUtils.isEmpty(SharedPref.getCityCode())) zenvoVio.database.searchDao()
-                        .searchByName(searchString)
+                    if (StringUtils.isEmpty(SharedPref.getCityCode())) zenvoVio.database.searchDao
+                        .findByLabel(searchString)
                     else {
                         if (StringUtils.isEmpty(value)) {
-                            for (restaurantTable in zenvoVio.database.recentRestaurantDao()
+                            for (restaurantTable in zenvoVio.database.recentRestaurantDao
                                 .searchByName(SharedPref.getCityCode())) {
                                 suggestions.add(NewSuggestion(restaurantTable))
                             }
@@ -1179,19 +1179,19 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                             if (activity.isDarkTheme){
                                 // In the dark theme recent searches are limited to the "Event"
                                 // type.
-                                zenvoVio.database.searchDao().searchByCityAndNameAndType(
+                                zenvoVio.database.searchDao.findByCityTypeAndLabel(
                                     searchString,
                                     SharedPref.getCityCode(),
                                     "Event"
                                 )
                             } else {
-                                zenvoVio.database.searchDao().searchByCityAndName(
+                                zenvoVio.database.searchDao.findNonEventsByCityAndLabel(
                                     searchString,
                                     SharedPref.getCityCode()
                                 )
                             }
                         } else {
-                            zenvoVio.database.searchDao().searchByCityAndName(
+                            zenvoVio.database.searchDao.findNonEventsByCityAndLabel(
                                 searchString,
                                 SharedPref.getCityCode()
                             )
@@ -1219,7 +1219,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
 
 
             // Adapter work must happen on the main thread, so the results are posted there.
-            zenvoVio.appExecuters.mainThread.execute {
+            zenvoVio.appExecuters.mainThread().execute {
                 updateSearchAdapters(activity, recentSearches, suggestions)
             }
         }
@@ -1325,7 +1325,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             }
             params?.put("search_list", searchList)
 
-            zenvoVio.appExecuters?.mainThread?.execute {
+            zenvoVio.appExecuters?.mainThread()?.execute {
                 sendSearchTracking(params, zenvoVio)
             }
         }

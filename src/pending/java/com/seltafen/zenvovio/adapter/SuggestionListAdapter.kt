@@ -26,7 +26,7 @@ import java.util.Locale
  * Rows come from a nullable list that the adapter owns; getDataCount reports 0 while it is null.
  * Clicks go to the single listener set through setOnItemClickListener.
  */
-class SuggestionListAdapter(private var suggestions: ArrayList<NewSuggestion?>?,private val darkMode: Boolean) : RecyclerViewAdapter() {
+class SuggestionListAdapter(private var suggestions: ArrayList<NewSuggestion?>?,private val darkMode: Boolean) : RecyclerViewAdapter<RecyclerView.ViewHolder>() {
     private var listener: SuggestionClickListener? = null
     private var source: String? = null
     override fun getDataCount(): Int {
@@ -406,7 +406,7 @@ class SuggestionListAdapter(private var suggestions: ArrayList<NewSuggestion?>?,
                 binding.txtType.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.offer_fill_icon, 0, 0, 0
                 )
-                TypefacedTextView.helper.setDrawableHeight(binding.txtType,0)
+                TypefacedTextView.setDrawableHeight(binding.txtType,0)
                 binding.txtType.setTextColor(orangeColor)
                 binding.txtType.text = suggestion.deal_offer
                 val dp6 = DimensionUtils.dpToPx(6f, context)

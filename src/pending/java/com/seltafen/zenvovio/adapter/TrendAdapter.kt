@@ -83,7 +83,7 @@ class TrendAdapter(
         }
 
         fun bind(trend: Trends?) {
-            binding.trends = trend
+            binding.setTrends(trend)
             binding.executePendingBindings()
         }
 
@@ -91,7 +91,7 @@ class TrendAdapter(
         override fun onClick(v: View) {
             if (itemClickListener != null) {
                 // Clicks are ignored while no listener is set.
-                itemClickListener!!.onItemClick(v, getItemIndex(k()))
+                itemClickListener!!.onItemClick(v, getItemIndex(absoluteAdapterPosition))
             }
         }
     }

@@ -95,7 +95,7 @@ class ReferralRewardFragment : BaseFragment(), Observer<ReferralRewardsResponse>
         bundle.putSerializable("prize_data", reward)
 
         // Using the child fragment manager ties the dialog to this fragment.
-        val rewardsDialog = MultipleClaimsFragment.FACTORY.newInstance(bundle)
+        val rewardsDialog = MultipleClaimsFragment.newInstance(bundle)
         rewardsDialog.show(this.childFragmentManager, "referral rewards dialog")
     }
 
@@ -122,10 +122,10 @@ class ReferralRewardFragment : BaseFragment(), Observer<ReferralRewardsResponse>
         mBinding.swipeContainer.isRefreshing = false
         if (response.isSuccess()) {
             // A successful but empty list shows the message text in place of the list.
-            if (response.getItems().size > 0) {
+            if (response.items.size > 0) {
                 mBinding.swipeContainer.visibility = View.VISIBLE
                 mBinding.messageText.visibility = View.GONE
-                adapter?.updateList(response.getItems())
+                adapter?.updateList(response.items)
             } else {
                 mBinding.swipeContainer.visibility = View.GONE
                 mBinding.messageText.visibility = View.VISIBLE

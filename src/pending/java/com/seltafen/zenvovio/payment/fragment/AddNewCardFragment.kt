@@ -21,7 +21,7 @@ import com.seltafen.zenvovio.payment.CardBrandIcons
 import com.seltafen.zenvovio.payment.payment_handlers.GatewayCallbackHandler
 import com.seltafen.zenvovio.response.PayeazyResponse
 import com.seltafen.zenvovio.response.LeadResponse
-import com.seltafen.zenvovio.response.CardValidationResponse
+import com.seltafen.zenvovio.response.CardOfferResponse
 import com.seltafen.zenvovio.response.PrimeLeadResponse
 import com.seltafen.zenvovio.task.UserDetailInternalTask
 import com.seltafen.zenvovio.util.AppExecutors
@@ -261,7 +261,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
             updateSubmitButtonState()
         } else {
             var string =
-                "Pay " + PaymentHandler.currencyPrefix(viewModel?.paymentHandler?.arguments)
+                "Pay " + PaymentHandler.currencySymbol(viewModel?.paymentHandler?.arguments)
             string += StringUtils.formatAmount(viewModel?.paymentHandler?.arguments?.payableAmount)
             binding.payButton.text = string
             refreshSubmitButton()
@@ -369,15 +369,15 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
         if (!isAddCardFlow) {
             viewModel?.paymentHandler?.arguments?.addCardCouponCode = null
         }
-        viewModel?.paymentHandler?.selectOption(
+        viewModel?.paymentHandler?.submit(
             option,
-            viewModel?.paymentHandler?.paymentType,
+            viewModel?.paymentHandler?.paymentType(),
             isAddCardFlow
         )
     }
 
     private fun onOfferRetryClick(response: Any, view: View) {
-        retryLead((response as CardValidationResponse).failureData()?.offer_coupon?.code)
+        retryLead((response as CardOfferResponse).failureData()?.offer_coupon?.code)
     }
 
     /**
@@ -447,7 +447,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
             binding.payButton.text = "Validate Card"
             binding.offerView.visibility = View.VISIBLE
         } else {
-            val string = "Pay " + PaymentHandler.currencyPrefix(viewModel?.paymentHandler?.arguments) +
+            val string = "Pay " + PaymentHandler.currencySymbol(viewModel?.paymentHandler?.arguments) +
                     StringUtils.formatAmount(viewModel?.paymentHandler?.arguments?.payableAmount)
             binding.payButton.text = string
         }
@@ -524,7 +524,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
         // cleared before any response is handled.
         val arguments = viewModel?.paymentHandler?.arguments!!
         viewModel?.paymentHandler?.isProcessing = false
-        if (response is CardValidationResponse) {
+        if (response is CardOfferResponse) {
             val payeazyData = arguments.payeazyData
             val isIndusRedeemtionOpted = payeazyData?.checkoutPointsData?.isPointRedeemptionOpted == true
 
@@ -592,7 +592,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                         }
 
                         val giftCard = response.failureData()?.offer_coupon
-                        val payString = "Pay Now " + PaymentHandler.currencyPrefix(viewModel?.paymentHandler?.arguments!!) +
+                        val payString = "Pay Now " + PaymentHandler.currencySymbol(viewModel?.paymentHandler?.arguments!!) +
                                 StringUtils.formatAmount(amount)
                         DialogUtils.showOfferDialog(context, giftCard, payString) { view: View ->
                             onOfferRetryClick(response, view)
@@ -618,7 +618,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                     if (response.failureData() != null) {
                         val bundle = Bundle()
                         bundle.putSerializable("failure-data", response.failureData())
-                        val currency = PaymentHandler.currencyPrefix(viewModel?.paymentHandler?.arguments!!)
+                        val currency = PaymentHandler.currencySymbol(viewModel?.paymentHandler?.arguments!!)
                         bundle.putString("Currency", currency)
 
                         // Amount entries are added to the bundle only when positive, so the dialog

@@ -38,7 +38,7 @@ class EliteSectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
-            val binding = EliteBenefitsSingleItemBinding.inflate(inflater, parent, false)
+            val binding = EliteBenefitsSingleItemBinding.inflateLayout(inflater, parent, false)
             SingleEliteViewHolder(binding, itemClickListener)
         } else {
             val binding = EliteBenefitsItemBinding.inflate(inflater, parent, false)
@@ -67,10 +67,10 @@ class EliteSectionAdapter(
             if (sectionList.size > 1) {
                 if (sectionList.size == 2) {
                     binding.container.layoutParams.width =
-                        (AppUtils.displayMetrics2.widthPixels * 0.44f).toInt()
+                        (AppUtils.getDisplayMetrics2().widthPixels * 0.44f).toInt()
                 } else {
                     binding.container.layoutParams.width =
-                        (AppUtils.displayMetrics2.widthPixels * 0.36f).toInt()
+                        (AppUtils.getDisplayMetrics2().widthPixels * 0.36f).toInt()
                 }
 
                 // The position is captured at bind time.

@@ -45,13 +45,13 @@ import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.fragment.BaseFragment
 import com.seltafen.zenvovio.model.PrimePlanModel
 import com.seltafen.zenvovio.model.PrimeSelectedData
-import com.seltafen.zenvovio.prime.adapter.EliteBenefitsAdapter
-import com.seltafen.zenvovio.prime.adapter.FaqPrimeAdapter
-import com.seltafen.zenvovio.prime.adapter.NewPrimeRestaurantsAdapter
-import com.seltafen.zenvovio.prime.adapter.NewPrimeRestaurantsAdapterExp
-import com.seltafen.zenvovio.prime.adapter.NewSmartFilterAdapter
-import com.seltafen.zenvovio.prime.adapter.NewSmartFilterAdapterExp
-import com.seltafen.zenvovio.prime.adapter.PrimeCompRoomNightHotelsAdapter
+import com.seltafen.zenvovio.prime.adapter.EliteSectionAdapter
+import com.seltafen.zenvovio.prime.adapter.FaqAdapter
+import com.seltafen.zenvovio.prime.adapter.RestaurantAdapter
+import com.seltafen.zenvovio.prime.adapter.RestaurantAdapter2
+import com.seltafen.zenvovio.prime.adapter.QuickFilterAdapter
+import com.seltafen.zenvovio.prime.adapter.StyledQuickFilterAdapter
+import com.seltafen.zenvovio.prime.adapter.PrimeUserCompSectionAdapter
 import com.seltafen.zenvovio.prime.adapter.PrimeSectionAdapter
 import com.seltafen.zenvovio.prime.adapter.PrimeUserSectionAdapter
 import com.seltafen.zenvovio.prime.adapter.SavingRestaurantAdapter
@@ -98,13 +98,13 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
     private lateinit var mBinding: PrimeUserFragmentBinding
     private var primeBenefitsAdapter: PrimeUserSectionAdapter? = null
     private var primeBenefitsGridAdapter: PrimeSectionAdapter? = null
-    private var roomNightAdapter: PrimeCompRoomNightHotelsAdapter? = null
-    private var restaurantsAdapter: NewPrimeRestaurantsAdapter? = null
-    private var restaurantsExpAdapter: NewPrimeRestaurantsAdapterExp? = null
-    private var eliteBenefitsAdapter: EliteBenefitsAdapter? = null
-    private var faqAdapter: FaqPrimeAdapter? = null
-    private var smartFilterAdapter: NewSmartFilterAdapter? = null
-    private var smartFilterExpAdapter: NewSmartFilterAdapterExp? = null
+    private var roomNightAdapter: PrimeUserCompSectionAdapter? = null
+    private var restaurantsAdapter: RestaurantAdapter? = null
+    private var restaurantsExpAdapter: RestaurantAdapter2? = null
+    private var eliteBenefitsAdapter: EliteSectionAdapter? = null
+    private var faqAdapter: FaqAdapter? = null
+    private var smartFilterAdapter: QuickFilterAdapter? = null
+    private var smartFilterExpAdapter: StyledQuickFilterAdapter? = null
     private var savingsAdapter: SavingRestaurantAdapter? = null
     private var primeSubscriptionId: Int? = null
     private var selectedPlan: PrimePlanModel? = null
@@ -154,17 +154,17 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val fragment = this
 
         mBinding.backArrow.setOnClickListener { onBackClicked(fragment, it) }
-        mBinding.includedErrorView.tncLayout.setOnClickListener { onTncClicked(fragment, it) }
+        mBinding.includedErrorView.headerLayout.setOnClickListener { onTncClicked(fragment, it) }
         mBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             onScrollChanged(
                 fragment, view, scrollX, scrollY, oldScrollX, oldScrollY
             )
         })
 
-        mBinding.includedSection.toggleArrow.setOnClickListener { onSavingToggleClicked(fragment, it) }
+        mBinding.includedSection.cardImage.setOnClickListener { onSavingToggleClicked(fragment, it) }
 
         StringUtils.applyGradient(
-            mBinding.includedSection.savingText,
+            mBinding.includedSection.titleText,
             ContextCompat.getColor(
                 mBinding.root.context, R.color.color_fa6400
             ),
@@ -416,7 +416,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                         val faqData = it.faq
                         if (faqData != null) {
 
-                            mBinding.includedErrorView.tncTitle.text = faqData.tncTitle
+                            mBinding.includedErrorView.titleText.text = faqData.tncTitle
 
                             mBinding.secondList.text = faqData.title
 
@@ -514,7 +514,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             val primeBenefitsData = it.primeBenefits
                             if (primeBenefitsData != null) {
 
-                                mBinding.includedRowB.titleText.text = primeBenefitsData.title
+                                mBinding.includedRowB.headerText.text = primeBenefitsData.title
 
                                 val list = primeBenefitsData.sectionItems
 
@@ -594,7 +594,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             val primeBenefitsData = it.primeBenefits
                             if (primeBenefitsData != null) {
 
-                                mBinding.includedRowA.titleText.text = primeBenefitsData.title
+                                mBinding.includedRowA.headerText.text = primeBenefitsData.title
 
                                 val list = primeBenefitsData.sectionItems
 
@@ -604,34 +604,34 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                                 }
                                 mBinding.includedRowB.root.visibility = View.GONE
                                 mBinding.includedActionA.root.visibility = View.GONE
-                                mBinding.moneyBackLayout.backgroundView.background =
+                                mBinding.moneyBackLayout.layout.background =
                                     context?.let { ctx ->
                                         ContextCompat.getDrawable(ctx, R.drawable.money_back_gradient)
                                     }
 
                                 // Image
-                                mBinding.moneyBackLayout.iconImage.visibility = View.VISIBLE
+                                mBinding.moneyBackLayout.icon.visibility = View.VISIBLE
                                 Glide.with(mBinding.root.context)
                                     .load(primeBenefitsData.moneyBackGuarantee?.icon).centerCrop()
-                                    .into(mBinding.moneyBackLayout.iconImage)
+                                    .into(mBinding.moneyBackLayout.icon)
 
                                 // Text
-                                mBinding.moneyBackLayout.sectionText.setMyTypeface(
+                                mBinding.moneyBackLayout.subtitle.setMyTypeface(
                                     FontUtils.getTypeface(
                                         FontUtils.Style.REGULAR
                                     )
                                 )
 
-                                mBinding.moneyBackLayout.sectionText.text =
+                                mBinding.moneyBackLayout.subtitle.text =
                                     primeBenefitsData.moneyBackGuarantee?.sectionText
-                                mBinding.moneyBackLayout.titleText.text =
+                                mBinding.moneyBackLayout.title.text =
                                     primeBenefitsData.moneyBackGuarantee?.title
 
                                 val layoutParams =
-                                    mBinding.moneyBackLayout.sectionText.layoutParams as ViewGroup.MarginLayoutParams
+                                    mBinding.moneyBackLayout.subtitle.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.topMargin =
                                     DimensionUtils.dpToPx(2f, requireContext())
-                                mBinding.moneyBackLayout.sectionText.layoutParams = layoutParams
+                                mBinding.moneyBackLayout.subtitle.layoutParams = layoutParams
                             }
                         }
                     }
@@ -640,7 +640,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                     if (response.userData != null && savings != null) {
                         mBinding.includedSection.root.visibility = View.VISIBLE
 
-                        mBinding.includedSection.titleText.text =
+                        mBinding.includedSection.actionText.text =
                             savings.title?.let {
                                 HtmlCompat.fromHtml(
                                     it, HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -648,24 +648,24 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                             }
 
                         if (savings.savingFactor != null) {
-                            mBinding.includedSection.savingText.visibility = View.VISIBLE
-                            mBinding.includedSection.savingFactorLabel.visibility = View.VISIBLE
-                            mBinding.includedSection.savingFactorBackground.visibility = View.VISIBLE
-                            mBinding.includedSection.savingIcon.visibility = View.INVISIBLE
+                            mBinding.includedSection.titleText.visibility = View.VISIBLE
+                            mBinding.includedSection.dividerView.visibility = View.VISIBLE
+                            mBinding.includedSection.customBorder.visibility = View.VISIBLE
+                            mBinding.includedSection.iconImage.visibility = View.INVISIBLE
                             // A factor of 3 reads "3x"; the icon is kept INVISIBLE, not GONE, so
                             // the layout keeps its space.
-                            mBinding.includedSection.savingText.text = "${savings.savingFactor}x"
+                            mBinding.includedSection.titleText.text = "${savings.savingFactor}x"
 
                         } else {
-                            mBinding.includedSection.savingText.visibility = View.GONE
-                            mBinding.includedSection.savingFactorLabel.visibility = View.GONE
-                            mBinding.includedSection.savingFactorBackground.visibility = View.GONE
-                            mBinding.includedSection.savingIcon.visibility = View.VISIBLE
+                            mBinding.includedSection.titleText.visibility = View.GONE
+                            mBinding.includedSection.dividerView.visibility = View.GONE
+                            mBinding.includedSection.customBorder.visibility = View.GONE
+                            mBinding.includedSection.iconImage.visibility = View.VISIBLE
                             Glide.with(mBinding.root.context).load(savings.icon).centerCrop()
-                                .into(mBinding.includedSection.savingIcon)
+                                .into(mBinding.includedSection.iconImage)
                         }
 
-                        mBinding.includedSection.descriptionText.text = savings.text
+                        mBinding.includedSection.subText.text = savings.text
 
                         val restaurants = savings.restaurants
                         if (restaurants != null) {
@@ -673,7 +673,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                         } else {
                             // Without restaurants there is nothing to expand, so the toggle is
                             // removed.
-                            mBinding.includedSection.toggleArrow.visibility = View.GONE
+                            mBinding.includedSection.cardImage.visibility = View.GONE
                         }
                     } else {
                         mBinding.includedSection.root.visibility = View.GONE
@@ -696,18 +696,18 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                     // Both action sections get the same data because only one of them is visible
                     // for a given user state.
                     if (response.restaurantData?.restaurantListingTitle != null) {
-                        mBinding.includedActionB.listingTitle.text =
+                        mBinding.includedActionB.actionText.text =
                             response.restaurantData?.restaurantListingTitle
-                        mBinding.includedActionA.listingTitle.text =
+                        mBinding.includedActionA.actionText.text =
                             response.restaurantData?.restaurantListingTitle
                     } else {
-                        mBinding.includedActionB.listingTitle.visibility = View.GONE
-                        mBinding.includedActionB.viewAllText.visibility = View.GONE
-                        mBinding.includedActionB.viewAllArrow.visibility = View.GONE
+                        mBinding.includedActionB.actionText.visibility = View.GONE
+                        mBinding.includedActionB.bottomDivider.visibility = View.GONE
+                        mBinding.includedActionB.topDivider.visibility = View.GONE
 
-                        mBinding.includedActionA.listingTitle.visibility = View.GONE
-                        mBinding.includedActionA.viewAllText.visibility = View.GONE
-                        mBinding.includedActionA.viewAllArrow.visibility = View.GONE
+                        mBinding.includedActionA.actionText.visibility = View.GONE
+                        mBinding.includedActionA.bottomDivider.visibility = View.GONE
+                        mBinding.includedActionA.topDivider.visibility = View.GONE
                     }
 
                     response.restaurantData?.let {
@@ -721,15 +721,15 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                     // Null and empty lists both show the server's no-results message in place of
                     // the list.
                     if (response.restaurantData?.restaurants.isNullOrEmpty()) {
-                        mBinding.includedActionA.restaurantRecycler.visibility = View.GONE
-                        mBinding.includedActionB.restaurantRecycler.visibility = View.GONE
+                        mBinding.includedActionA.topRecyclerView.visibility = View.GONE
+                        mBinding.includedActionB.topRecyclerView.visibility = View.GONE
 
-                        mBinding.includedActionA.noResultsText.visibility = View.VISIBLE
-                        mBinding.includedActionB.noResultsText.visibility = View.VISIBLE
+                        mBinding.includedActionA.titleText.visibility = View.VISIBLE
+                        mBinding.includedActionB.titleText.visibility = View.VISIBLE
 
-                        mBinding.includedActionA.noResultsText.text =
+                        mBinding.includedActionA.titleText.text =
                             response.restaurantData?.noResultsText?.message
-                        mBinding.includedActionB.noResultsText.text =
+                        mBinding.includedActionB.titleText.text =
                             response.restaurantData?.noResultsText?.message
                     } else {
                         response.restaurantData?.let {
@@ -742,8 +742,8 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                     }
                 } else {
                     // A failed listing hides both restaurant sections entirely.
-                    mBinding.includedActionA.sectionLayout.visibility = View.GONE
-                    mBinding.includedActionB.sectionLayout.visibility = View.GONE
+                    mBinding.includedActionA.layoutContainer.visibility = View.GONE
+                    mBinding.includedActionB.layoutContainer.visibility = View.GONE
                 }
 
                 // In the clear_top flow the header animation starts from here rather than from the
@@ -781,7 +781,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         if (window != null) {
             AppUtility.setupEdgeToEdge(window, view, false)
 
-            (activity as GenericActivity?)?.getBinding()?.root?.let {
+            (activity as GenericActivity?)?.binding?.root?.let {
                 AppUtility.applyInsets(it, withSearchAnim = false, withMargin = false)
             }
 
@@ -900,53 +900,53 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
     private fun setupSmartFilters() {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
-        smartFilterAdapter = NewSmartFilterAdapter(null)
-        mBinding.includedActionA.filterRecycler.layoutManager =
+        smartFilterAdapter = QuickFilterAdapter(null)
+        mBinding.includedActionA.bottomRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedActionA.filterRecycler.adapter = smartFilterAdapter
+        mBinding.includedActionA.bottomRecyclerView.adapter = smartFilterAdapter
 
         // Guarded so a second setup does not stack another spacing decoration on the same list.
-        if (mBinding.includedActionA.filterRecycler.itemDecorationCount == 0) {
-            mBinding.includedActionA.filterRecycler.addItemDecoration(
+        if (mBinding.includedActionA.bottomRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedActionA.bottomRecyclerView.addItemDecoration(
                 SpacingItemDecoration(horizontalSpace, 0, true, true)
             )
         }
 
         // The filters are stored after the request starts so the view-all link built in
         // onCouponTapped carries the same selection as the list on screen.
-        val listener = object : NewSmartFilterAdapter.FilterChangeListener {
+        val listener = object : QuickFilterAdapter.FilterChangeListener {
             override fun onFiltersChanged(filters: HashMap<String, ArrayList<String>>) {
                 loadRestaurants(filters)
                 filterParams.clear()
                 filterParams.putAll(filters)
             }
         }
-        (mBinding.includedActionA.filterRecycler.adapter as NewSmartFilterAdapter)
+        (mBinding.includedActionA.bottomRecyclerView.adapter as QuickFilterAdapter)
             .setOnFilterChangeListener(listener)
     }
 
     private fun setupSmartFiltersExp() {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
-        smartFilterExpAdapter = NewSmartFilterAdapterExp(null)
-        mBinding.includedActionB.filterRecycler.layoutManager =
+        smartFilterExpAdapter = StyledQuickFilterAdapter(null)
+        mBinding.includedActionB.bottomRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedActionB.filterRecycler.adapter = smartFilterExpAdapter
+        mBinding.includedActionB.bottomRecyclerView.adapter = smartFilterExpAdapter
 
-        if (mBinding.includedActionB.filterRecycler.itemDecorationCount == 0) {
-            mBinding.includedActionB.filterRecycler.addItemDecoration(
+        if (mBinding.includedActionB.bottomRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedActionB.bottomRecyclerView.addItemDecoration(
                 SpacingItemDecoration(horizontalSpace, 0, true, true)
             )
         }
 
-        val listener = object : NewSmartFilterAdapterExp.FilterChangeListener {
+        val listener = object : StyledQuickFilterAdapter.FilterChangeListener {
             override fun onFiltersChanged(filters: HashMap<String, ArrayList<String>>) {
                 loadRestaurants(filters)
                 filterParams.clear()
                 filterParams.putAll(filters)
             }
         }
-        (mBinding.includedActionB.filterRecycler.adapter as NewSmartFilterAdapterExp)
+        (mBinding.includedActionB.bottomRecyclerView.adapter as StyledQuickFilterAdapter)
             .setOnFilterChangeListener(listener)
     }
 
@@ -959,18 +959,18 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
     private fun setupRestaurants() {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
-        restaurantsAdapter = NewPrimeRestaurantsAdapter(null)
-        mBinding.includedActionA.restaurantRecycler.layoutManager =
+        restaurantsAdapter = RestaurantAdapter(null)
+        mBinding.includedActionA.topRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedActionA.restaurantRecycler.adapter = restaurantsAdapter
+        mBinding.includedActionA.topRecyclerView.adapter = restaurantsAdapter
 
-        if (mBinding.includedActionA.restaurantRecycler.itemDecorationCount == 0) {
-            mBinding.includedActionA.restaurantRecycler.addItemDecoration(
+        if (mBinding.includedActionA.topRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedActionA.topRecyclerView.addItemDecoration(
                 SpacingItemDecoration(horizontalSpace, 0, true, true)
             )
         }
 
-        val listener = object : NewPrimeRestaurantsAdapter.OnRestaurantClickListener {
+        val listener = object : RestaurantAdapter.OnRestaurantClickListener {
 
             override fun onCouponTapped(url: String) {
 
@@ -1014,19 +1014,19 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                 trackRestaurantClick(restaurant, position)
             }
         }
-        (mBinding.includedActionA.restaurantRecycler.adapter as NewPrimeRestaurantsAdapter)
+        (mBinding.includedActionA.topRecyclerView.adapter as RestaurantAdapter)
             .setOnItemClickListener(listener)
     }
 
     private fun setupHotelOffers() {
         val space = DimensionUtils.dpToPx(14f, context)
 
-        roomNightAdapter = PrimeCompRoomNightHotelsAdapter(null)
+        roomNightAdapter = PrimeUserCompSectionAdapter(null)
         mBinding.roomNightsRecycler.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mBinding.roomNightsRecycler.adapter = roomNightAdapter
 
-        val listener = object : PrimeCompRoomNightHotelsAdapter.PrimeUserCompSectionClickListener {
+        val listener = object : PrimeUserCompSectionAdapter.PrimeUserCompSectionClickListener {
 
             override fun onItemClick(item: PrimeUserCompSectionItem, position: Int) {
                 val args = Bundle()
@@ -1062,7 +1062,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             }
 
         }
-        (mBinding.roomNightsRecycler.adapter as PrimeCompRoomNightHotelsAdapter)
+        (mBinding.roomNightsRecycler.adapter as PrimeUserCompSectionAdapter)
             .setOnItemClickListener(listener)
 
         if (mBinding.roomNightsRecycler.itemDecorationCount == 0) {
@@ -1075,7 +1075,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
     private fun setupEliteBenefits(list: List<EliteSectionItem>, subscriptionId: Int?) {
         val spaceInPx = DimensionUtils.dpToPx(14f, context)
 
-        eliteBenefitsAdapter = EliteBenefitsAdapter(list)
+        eliteBenefitsAdapter = EliteSectionAdapter(list)
 
         val itemCount = list.size
 
@@ -1138,7 +1138,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             mBinding.eliteBenefitsRecycler.addItemDecoration(itemDecoration)
         }
 
-        val listener = object : EliteBenefitsAdapter.OnSectionClickListener {
+        val listener = object : EliteSectionAdapter.OnSectionClickListener {
             override fun onSectionClick(section: EliteSectionItem, position: Int) {
 
                 val args = Bundle()
@@ -1171,25 +1171,25 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             }
 
         }
-        (mBinding.eliteBenefitsRecycler.adapter as EliteBenefitsAdapter)
+        (mBinding.eliteBenefitsRecycler.adapter as EliteSectionAdapter)
             .setOnItemClickListener(listener)
     }
 
     private fun setupRestaurantsExp() {
         val horizontalSpace = DimensionUtils.dpToPx(14f, context)
 
-        restaurantsExpAdapter = NewPrimeRestaurantsAdapterExp(null)
-        mBinding.includedActionB.restaurantRecycler.layoutManager =
+        restaurantsExpAdapter = RestaurantAdapter2(null)
+        mBinding.includedActionB.topRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedActionB.restaurantRecycler.adapter = restaurantsExpAdapter
+        mBinding.includedActionB.topRecyclerView.adapter = restaurantsExpAdapter
 
-        if (mBinding.includedActionB.restaurantRecycler.itemDecorationCount == 0) {
-            mBinding.includedActionB.restaurantRecycler.addItemDecoration(
+        if (mBinding.includedActionB.topRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedActionB.topRecyclerView.addItemDecoration(
                 SpacingItemDecoration(horizontalSpace, 0, true, true)
             )
         }
 
-        val listener = object : NewPrimeRestaurantsAdapterExp.OnItemClickListener {
+        val listener = object : RestaurantAdapter2.OnItemClickListener {
 
             override fun onItemClicked(text: String) {
 
@@ -1227,7 +1227,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
             }
         }
-        (mBinding.includedActionB.restaurantRecycler.adapter as NewPrimeRestaurantsAdapterExp)
+        (mBinding.includedActionB.topRecyclerView.adapter as RestaurantAdapter2)
             .setOnItemClickListener(listener)
     }
 
@@ -1236,13 +1236,13 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         primeBenefitsAdapter = PrimeUserSectionAdapter(list)
         val layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedRowB.benefitsRecycler.layoutManager = layoutManager
-        mBinding.includedRowB.benefitsRecycler.adapter = primeBenefitsAdapter
+        mBinding.includedRowB.listRecyclerView.layoutManager = layoutManager
+        mBinding.includedRowB.listRecyclerView.adapter = primeBenefitsAdapter
 
         val spaceInPx = DimensionUtils.dpToPx(16f, context)
 
-        if (mBinding.includedRowB.benefitsRecycler.itemDecorationCount == 0) {
-            mBinding.includedRowB.benefitsRecycler.addItemDecoration(
+        if (mBinding.includedRowB.listRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedRowB.listRecyclerView.addItemDecoration(
                 SpacingItemDecoration(spaceInPx, 0, true, true)
             )
         }
@@ -1253,12 +1253,12 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val spaceInPx = DimensionUtils.dpToPx(14f, context)
 
         savingsAdapter = SavingRestaurantAdapter(list)
-        mBinding.includedSection.savingsRecycler.layoutManager =
+        mBinding.includedSection.listView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mBinding.includedSection.savingsRecycler.adapter = savingsAdapter
+        mBinding.includedSection.listView.adapter = savingsAdapter
 
-        if (mBinding.includedSection.savingsRecycler.itemDecorationCount == 0) {
-            mBinding.includedSection.savingsRecycler.addItemDecoration(
+        if (mBinding.includedSection.listView.itemDecorationCount == 0) {
+            mBinding.includedSection.listView.addItemDecoration(
                 SpacingItemDecoration(spaceInPx, 0, true, true)
             )
         }
@@ -1273,23 +1273,23 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         layoutManager.spanSizeLookup = UserOddFirstSpanLookup(list)
         val spaceInPx = DimensionUtils.dpToPx(18f, context)
 
-        if (mBinding.includedRowA.benefitsRecycler.itemDecorationCount == 0) {
-            mBinding.includedRowA.benefitsRecycler.addItemDecoration(
+        if (mBinding.includedRowA.listRecyclerView.itemDecorationCount == 0) {
+            mBinding.includedRowA.listRecyclerView.addItemDecoration(
                 SpacingItemDecoration(
                     spaceInPx, 4, true, true
                 )
             )
         }
 
-        mBinding.includedRowA.benefitsRecycler.layoutManager = layoutManager
-        mBinding.includedRowA.benefitsRecycler.adapter = primeBenefitsGridAdapter
+        mBinding.includedRowA.listRecyclerView.layoutManager = layoutManager
+        mBinding.includedRowA.listRecyclerView.adapter = primeBenefitsGridAdapter
 
     }
 
     private fun setupFaq() {
         val spaceInPx = DimensionUtils.dpToPx(20f, context)
 
-        faqAdapter = FaqPrimeAdapter(null)
+        faqAdapter = FaqAdapter(null)
         mBinding.faqRecycler.layoutManager = LinearLayoutManager(activity)
         mBinding.faqRecycler.adapter = faqAdapter
 
@@ -1299,7 +1299,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
             )
         }
 
-        val listener = object : FaqPrimeAdapter.OnFaqClickListener {
+        val listener = object : FaqAdapter.OnFaqClickListener {
             override fun onItemClick(item: FAQItem, position: Int) {
                 val args = Bundle()
                 args.putSerializable("tnc", item)
@@ -1312,7 +1312,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
                 trackFaqToggle(item.title, true)
             }
         }
-        (mBinding.faqRecycler.adapter as FaqPrimeAdapter).setOnItemClickListener(listener)
+        (mBinding.faqRecycler.adapter as FaqAdapter).setOnItemClickListener(listener)
 
     }
 
@@ -1719,7 +1719,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
         val customProperties = mutableMapOf<String, Any?>()
         customProperties["screen_name"] = getString(R.string.source_prime_landing)
         customProperties["listing_heading"] =
-            mBinding.includedActionA.listingTitle.text
+            mBinding.includedActionA.actionText.text
         customProperties["linkCTA_title"] = getString(R.string.view_all)
 
         customProperties["action_url"] = actionUrl ?: ""
@@ -1813,13 +1813,13 @@ class PrimeUserFragment : BaseFragment(), Observer<Any> {
 
     private fun onSavingToggleClicked(fragment: PrimeUserFragment, v: View) {
 
-        val group = fragment.mBinding.includedSection.restaurantsGroup
+        val group = fragment.mBinding.includedSection.cardPointsGroup
         // The arrow rotates 180 degrees while the list is open and back to 0 when closed.
-        if (fragment.mBinding.includedSection.restaurantsGroup.visibility == View.VISIBLE) {
-            fragment.mBinding.includedSection.toggleArrow.rotation = 0f
+        if (fragment.mBinding.includedSection.cardPointsGroup.visibility == View.VISIBLE) {
+            fragment.mBinding.includedSection.cardImage.rotation = 0f
             group.visibility = View.GONE
         } else {
-            fragment.mBinding.includedSection.toggleArrow.rotation = 180f
+            fragment.mBinding.includedSection.cardImage.rotation = 180f
             group.visibility = View.VISIBLE
         }
     }
