@@ -413,7 +413,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
     /**
      * API call for checkout data
      */
-    private fun fetchCheckoutData(amount: String?, role: String?) {
+    private fun fetchCheckoutData(amount: String, role: String?) {
         setLoadingVisible(true)
         val response = viewModel?.getPayEazyCheckoutData(viewModel?.bookingId, viewModel?.restaurantCode, amount, role)
         response?.observe(viewLifecycleOwner, this)

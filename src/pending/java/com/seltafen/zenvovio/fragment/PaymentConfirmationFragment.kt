@@ -147,7 +147,7 @@ class PaymentConfirmationFragment : BaseFragment() {
         try {
             // A zero or unparsable price leaves "Booking Amount" out of the event.
             if (!StringUtils.isZero(response!!.price)) {
-                map["Booking Amount"] = response.price.toDouble()
+                map["Booking Amount"] = response.price!!.toDouble()
             }
         } catch (ignored: Exception) {
         }
