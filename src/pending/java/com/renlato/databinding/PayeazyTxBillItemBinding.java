@@ -15,15 +15,15 @@ import com.renlato.R;
 public abstract class PayeazyTxBillItemBinding extends androidx.databinding.ViewDataBinding {
   public final TypefacedTextView titleText;
 
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView amountText;
 
   public final ConstraintLayout rootLayout;
 
   protected PayeazyTxBillItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView titleText, TypefacedTextView subtitleText, ConstraintLayout rootLayout) {
+      TypefacedTextView titleText, TypefacedTextView amountText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.amountText = amountText;
     this.rootLayout = rootLayout;
   }
 

@@ -28,7 +28,7 @@ public abstract class PaymentModeRowItemBinding extends ViewDataBinding {
 
 	public final TypefacedCheckBox checkBox;
 
-	public final CustomImageView imageView;
+	public final CustomImageView customImageView;
 
 	public final TypefacedEditText editText;
 
@@ -67,7 +67,7 @@ public abstract class PaymentModeRowItemBinding extends ViewDataBinding {
 	 * swapped argument still compiles and binds the wrong view; keep callers in parameter order.
 	 */
 	protected PaymentModeRowItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			ImageView iconView, TypefacedCheckBox checkBox, CustomImageView imageView,
+			ImageView iconView, TypefacedCheckBox checkBox, CustomImageView customImageView,
 			TypefacedEditText editText, Group contentGroup, TypefacedTextView titleText,
 			Guideline startGuideline, RecyclerView recyclerView, Barrier barrier,
 			ConstraintLayout rootLayout, TypefacedTextView subtitleText,
@@ -77,7 +77,7 @@ public abstract class PaymentModeRowItemBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.iconView = iconView;
 		this.checkBox = checkBox;
-		this.imageView = imageView;
+		this.customImageView = customImageView;
 		this.editText = editText;
 		this.contentGroup = contentGroup;
 		this.titleText = titleText;
