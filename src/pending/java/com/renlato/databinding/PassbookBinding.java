@@ -62,8 +62,8 @@ public class PassbookBinding extends ProfileSwipeListBinding {
         // All three includes are linked before invalidateAll at the end, which invalidates each of
         // them.
         setContainedBinding(this.includedToolbar);
-        setContainedBinding(this.includedSearch);
-        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.emptyLayout);
+        setContainedBinding(this.errorLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -77,8 +77,8 @@ public class PassbookBinding extends ProfileSwipeListBinding {
         }
         // A full refresh reaches all three includes, in the same order that hasPendingBindings and
         // executeBindings use: header, search, toolbar.
-        this.includedHeader.invalidateAll();
-        this.includedSearch.invalidateAll();
+        this.errorLayout.invalidateAll();
+        this.emptyLayout.invalidateAll();
         this.includedToolbar.invalidateAll();
         requestRebind();
     }
@@ -91,10 +91,10 @@ public class PassbookBinding extends ProfileSwipeListBinding {
             }
         }
         // Any include still pending keeps the whole binding pending, even when own flags are zero.
-        if (this.includedHeader.hasPendingBindings()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includedSearch.hasPendingBindings()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
         if (this.includedToolbar.hasPendingBindings()) {
@@ -109,8 +109,8 @@ public class PassbookBinding extends ProfileSwipeListBinding {
             mDirtyFlags = 0;
         }
         // Includes run after own flags are cleared, within this same pass.
-        ViewDataBinding.executeBindingsOn(this.includedHeader);
-        ViewDataBinding.executeBindingsOn(this.includedSearch);
+        ViewDataBinding.executeBindingsOn(this.errorLayout);
+        ViewDataBinding.executeBindingsOn(this.emptyLayout);
         ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 

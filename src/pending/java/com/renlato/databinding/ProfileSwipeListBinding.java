@@ -12,25 +12,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.seltafen.zenvovio.view.CircleImageView;
 
 /**
- * Abstract holder with three nested bindings: includedToolbar, includedSearch and includedHeader.
+ * Abstract holder with three nested bindings: includedToolbar, emptyLayout and errorLayout.
  * It defines no inflate helpers of its own.
  */
 public abstract class ProfileSwipeListBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ProgressListBinding includedSearch;
-    public final Group contentGroup;
+    public final ProgressListBinding emptyLayout;
+    public final Group reviewBannerLayout;
     public final CircleImageView avatarImage;
     public final Barrier barrier;
     public final OptionItemBinding includedToolbar;
-    public final ProfileHeaderBinding2 includedHeader;
-    public final ImageView iconImage;
+    public final ProfileHeaderBinding2 errorLayout;
+    public final ImageView reviewBanner;
     public final ProgressBar progressBar;
-    public final RecyclerView itemList;
-    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView transactionsList;
+    public final SwipeRefreshLayout swipeContainer;
 
     /**
      * Nested bindings are interleaved with plain views in this order. includedToolbar comes first
-     * and refreshLayout last. avatarImage is a CircleImageView, while iconImage is a plain
+     * and swipeContainer last. avatarImage is a CircleImageView, while reviewBanner is a plain
      * ImageView.
      */
     protected ProfileSwipeListBinding(
@@ -40,26 +40,26 @@ public abstract class ProfileSwipeListBinding extends androidx.databinding.ViewD
 
             OptionItemBinding includedToolbar,
             Barrier barrier,
-            ProgressListBinding includedSearch,
-            ProfileHeaderBinding2 includedHeader,
+            ProgressListBinding emptyLayout,
+            ProfileHeaderBinding2 errorLayout,
             CircleImageView avatarImage,
-            ImageView iconImage,
-            Group contentGroup,
+            ImageView reviewBanner,
+            Group reviewBannerLayout,
             ProgressBar progressBar,
-            RecyclerView itemList,
-            SwipeRefreshLayout refreshLayout
+            RecyclerView transactionsList,
+            SwipeRefreshLayout swipeContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.includedToolbar = includedToolbar;
         this.barrier = barrier;
-        this.includedSearch = includedSearch;
-        this.includedHeader = includedHeader;
+        this.emptyLayout = emptyLayout;
+        this.errorLayout = errorLayout;
         this.avatarImage = avatarImage;
-        this.iconImage = iconImage;
-        this.contentGroup = contentGroup;
+        this.reviewBanner = reviewBanner;
+        this.reviewBannerLayout = reviewBannerLayout;
         this.progressBar = progressBar;
-        this.itemList = itemList;
-        this.refreshLayout = refreshLayout;
+        this.transactionsList = transactionsList;
+        this.swipeContainer = swipeContainer;
     }
 }

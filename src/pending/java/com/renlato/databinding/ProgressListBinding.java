@@ -18,35 +18,35 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  */
 abstract public class ProgressListBinding extends ViewDataBinding {
     public final OptionItemBinding optionItem;
-    public final NestedScrollView scrollView;
+    public final NestedScrollView contentLayout;
     public final Barrier barrier;
     public final ConstraintLayout rootLayout;
-    public final TypefacedTextView titleText;
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView exploreButton;
+    public final TypefacedTextView emptyTitle;
     public final ImageView iconView;
-    public final TypefacedTextView actionText;
-    public final RecyclerView itemsList;
-    public final ProgressBar progressBar;
+    public final TypefacedTextView offersTitle;
+    public final RecyclerView offersList;
+    public final ProgressBar offersLoader;
 
     /**
      * Fields are final and set once here, so the references cannot change after construction; none
      * are checked for null.
      */
     protected ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            OptionItemBinding optionItem, NestedScrollView scrollView, Barrier barrier,
-            ConstraintLayout rootLayout, TypefacedTextView titleText,
-            TypefacedTextView subtitleText, ImageView iconView, TypefacedTextView actionText,
-            RecyclerView itemsList, ProgressBar progressBar) {
+            OptionItemBinding optionItem, NestedScrollView contentLayout, Barrier barrier,
+            ConstraintLayout rootLayout, TypefacedTextView exploreButton,
+            TypefacedTextView emptyTitle, ImageView iconView, TypefacedTextView offersTitle,
+            RecyclerView offersList, ProgressBar offersLoader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.optionItem = optionItem;
-        this.scrollView = scrollView;
+        this.contentLayout = contentLayout;
         this.barrier = barrier;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.exploreButton = exploreButton;
+        this.emptyTitle = emptyTitle;
         this.iconView = iconView;
-        this.actionText = actionText;
-        this.itemsList = itemsList;
-        this.progressBar = progressBar;
+        this.offersTitle = offersTitle;
+        this.offersList = offersList;
+        this.offersLoader = offersLoader;
     }
 }

@@ -37,7 +37,7 @@ import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.seltafen.zenvovio.viewmodel.PassbookViewModel
 import com.bumptech.glide.Glide
 import com.renlato.databinding.ProfileSwipeListBinding
-import com.facebook.R
+import com.renlato.R
 
 class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     Observer<Any?> {
@@ -120,7 +120,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                                 binding!!.reviewBannerLayout.visibility = View.VISIBLE
                                 Glide.with(requireActivity()).load(
                                     any.transactions?.meta?.review_download_app?.image ?: ""
-                                ).h().into(binding!!.reviewBanner)
+                                ).centerCrop().into(binding!!.reviewBanner)
                                 binding!!.reviewBanner.setOnClickListener { view ->
                                     onReviewBannerClicked(any, this, view)
                                 }
@@ -147,14 +147,14 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                         binding!!.swipeContainer.visibility = View.GONE
                     showErrorView(
                         0,
-                        if (StringUtils.isNotEmpty(any.mMessage)) any.mMessage else "Oops, Error !!!"
+                        if (StringUtils.isNotEmpty(any.message)) any.message else "Oops, Error !!!"
                     )
                 } else {
                     // A failure while paging keeps the loaded rows. The toast appears only when
                     // the server sent a message.
                     transactionAdapter!!.showLoadingFooter()
-                    if (StringUtils.isNotEmpty(any.mMessage)) {
-                        MessageUtils.showToastWithDuration(context, any.mMessage, 1)
+                    if (StringUtils.isNotEmpty(any.message)) {
+                        MessageUtils.showToastWithDuration(context, any.message, 1)
                     }
                 }
             }
@@ -318,7 +318,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 binding!!.swipeContainer.layoutParams = layoutParams
             }
             context?.let {
-                Glide.with(it).load(data.large_icon).h()
+                Glide.with(it).load(data.large_icon).centerCrop()
                     .into(container.findViewById<ImageView>(R.id.icon))
             }
 
@@ -327,7 +327,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
         if (StringUtils.isNotEmpty(data.button_icon)) {
             context?.let {
-                Glide.with(it).load(data.button_icon).h().into(
+                Glide.with(it).load(data.button_icon).centerCrop().into(
                     container.findViewById<ImageView>(
                         com.renlato.R.id.card_icon
                     )
