@@ -40,7 +40,7 @@ public class CardDialogBinding extends OptionItemBinding {
     // eighth, so reordering those parameters means reordering these casts.
     super(bindingComponent, root, 0, (android.view.View) bindings[2], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.ImageView) bindings[4], (android.view.View) bindings[1], (android.view.View) bindings[9], (android.widget.ImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[5]);
     // Only the root was located by tag, so only its tag is cleared.
-    this.rootLayout.setTag(null);
+    this.bottomSheetLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -80,15 +80,15 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 5
         // comes first and slot 4 eighth. The 2 is the local field count.
         super(bindingComponent, view, 2, (OptionItemBinding) objArr[5], (Group) objArr[12], (RecyclerView) objArr[13], (TypefacedTextView) objArr[18], (RecyclerView) objArr[19], (NestedScrollView) objArr[6], (View) objArr[14], (ProfileHeaderBinding2) objArr[4], (View) objArr[30], (TypefacedTextView) objArr[31], (View) objArr[34], (RecyclerView) objArr[32], (Group) objArr[29], (RecyclerView) objArr[24], (View) objArr[8], (View) objArr[17], (TypefacedTextView) objArr[20], (RecyclerView) objArr[21], (TypefacedTextView) objArr[16], (ConstraintLayout) objArr[7], (ImageView) objArr[9], (TypefacedTextView) objArr[15], (ProgressBar) objArr[36], (LinearLayout) objArr[35], (View) objArr[22], (TypefacedTextView) objArr[23], (TypefacedTextView) objArr[2], (TypefacedTextView) objArr[1], (TypefacedTextView) objArr[11], (TypefacedTextView) objArr[10], (TypefacedTextView) objArr[3], (TypefacedTextView) objArr[33], (View) objArr[26], (TypefacedTextView) objArr[27], (RecyclerView) objArr[28], (TypefacedTextView) objArr[25]);
-        setContainedBinding(this.includedLayout);
-        setContainedBinding(this.includedView);
+        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.headerBinding);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         // The root and the three text views that executeBindings() writes to have their tags cleared.
         constraintLayout.setTag((Object) null);
-        this.tncText.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.descriptionText.setTag((Object) null);
+        this.savingsText.setTag((Object) null);
+        this.balanceText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         setRootTag(view);
         // Runs last, after every field is set, so the first pass sees all views and both includes
         // marked dirty.
@@ -106,13 +106,13 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
         }
         // bit 4 is the full-rebind flag set by invalidateAll()
         if ((flags & 4) != 0) {
-            TypefacedTextView.setDrawableHeightAsTextNColor(this.tncText, 0);
-            TypefacedTextView.setDrawableHeightAsTextNColor(this.titleText, 0);
-            TypefacedTextView.setDrawableColorAsTextColor(this.descriptionText, 2);
+            TypefacedTextView.setDrawableHeightAsTextNColor(this.savingsText, 0);
+            TypefacedTextView.setDrawableHeightAsTextNColor(this.balanceText, 0);
+            TypefacedTextView.setDrawableColorAsTextColor(this.subtitleText, 2);
         }
         // The includes are passed on every pass, even when this binding's own flags were zero.
-        ViewDataBinding.executeBindingsOn(this.includedView);
-        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -123,10 +123,10 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
             }
         }
         // Pending work in either include counts as pending work here.
-        if (this.includedView.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.includedLayout.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,8 +139,8 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
             this.dirtyFlags = 4;
         }
         // Both includes are marked dirty before requestRebind() runs.
-        this.includedView.invalidateAll();
-        this.includedLayout.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 

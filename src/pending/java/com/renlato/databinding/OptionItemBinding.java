@@ -16,45 +16,45 @@ public abstract class OptionItemBinding extends ViewDataBinding {
 
     public final View backgroundView;
 
-    public final TypefacedTextView titleText;
+    public final TypefacedTextView applyButton;
 
-    public final ImageView leftImage;
+    public final ImageView buttonIconImage;
 
-    public final ImageView rightImage;
+    public final ImageView closeButton;
 
     public final View topDivider;
 
     public final View bottomDivider;
 
-    public final ImageView checkIcon;
+    public final ImageView largeIconImage;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomSheetLayout;
 
-    public final TypefacedTextView primaryText;
+    public final TypefacedTextView subtitleText;
 
     
-    public final TypefacedTextView secondaryText;
+    public final TypefacedTextView titleText;
 
     /**
      * Stored by position. ImageViews, Views and TypefacedTextViews each appear several times, so
      * an order mismatch in a subclass compiles but wires the wrong view.
      */
     protected OptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View backgroundView, TypefacedTextView titleText, ImageView leftImage,
-            ImageView rightImage, View topDivider, View bottomDivider, ImageView checkIcon,
-            ConstraintLayout rootLayout, TypefacedTextView primaryText,
-            TypefacedTextView secondaryText) {
+            View backgroundView, TypefacedTextView applyButton, ImageView buttonIconImage,
+            ImageView closeButton, View topDivider, View bottomDivider, ImageView largeIconImage,
+            ConstraintLayout bottomSheetLayout, TypefacedTextView subtitleText,
+            TypefacedTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backgroundView = backgroundView;
-        this.titleText = titleText;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.applyButton = applyButton;
+        this.buttonIconImage = buttonIconImage;
+        this.closeButton = closeButton;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        this.checkIcon = checkIcon;
-        this.rootLayout = rootLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.largeIconImage = largeIconImage;
+        this.bottomSheetLayout = bottomSheetLayout;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
 }

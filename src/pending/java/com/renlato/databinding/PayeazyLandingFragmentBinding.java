@@ -26,44 +26,44 @@ public abstract class PayeazyLandingFragmentBinding extends ViewDataBinding {
      * This is the binding of an included layout, not a view. Its own views are reached through
      * this object rather than through fields of this class.
      */
-    public final OptionItemBinding includedLayout;
+    public final OptionItemBinding toolbarBinding;
 
-    public final Group contentGroup;
+    public final Group loadingGroup;
 
-    public final RecyclerView bannerRecycler;
+    public final RecyclerView offersRecycler;
 
-    public final TypefacedTextView titleText;
+    public final TypefacedTextView balanceText;
 
-    public final RecyclerView categoriesRecycler;
+    public final RecyclerView walletRecycler;
 
     public final NestedScrollView scrollView;
 
     public final View dividerView;
 
     /**
-     * This is also a nested binding of an included layout, alongside includedLayout.
+     * This is also a nested binding of an included layout, alongside toolbarBinding.
      */
-    public final ProfileHeaderBinding2 includedView;
+    public final ProfileHeaderBinding2 headerBinding;
 
-    public final View bottomDividerView;
+    public final View overlayView;
 
-    public final TypefacedTextView descriptionText;
+    public final TypefacedTextView subtitleText;
 
     public final View separatorView;
 
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView categoriesRecycler;
 
-    public final Group emptyStateGroup;
+    public final Group emptyGroup;
 
-    public final RecyclerView offersRecycler;
+    public final RecyclerView restaurantsRecycler;
 
     public final View topDividerView;
 
-    public final View footerSeparator;
+    public final View footerDivider;
 
-    public final TypefacedTextView hintText;
+    public final TypefacedTextView titleText;
 
-    public final RecyclerView faqRecycler;
+    public final RecyclerView bannerRecycler;
 
     public final TypefacedTextView faqTitleText;
 
@@ -71,35 +71,35 @@ public abstract class PayeazyLandingFragmentBinding extends ViewDataBinding {
 
     public final ImageView logoImage;
 
-    public final TypefacedTextView noteText;
+    public final TypefacedTextView priorBookingTitle;
 
     public final ProgressBar progressBar;
 
     public final LinearLayout footerLayout;
 
-    public final View bottomShadowView;
+    public final View backgroundView;
 
-    public final TypefacedTextView balanceText;
+    public final TypefacedTextView noteText;
 
-    public final TypefacedTextView balanceLabelText;
+    public final TypefacedTextView hintText;
 
-    public final TypefacedTextView amountText;
+    public final TypefacedTextView priceText;
+
+    public final TypefacedTextView priceLabelText;
 
     public final TypefacedTextView discountText;
 
     public final TypefacedTextView totalText;
 
-    public final TypefacedTextView termsTitleText;
-
-    public final TypefacedTextView tncText;
+    public final TypefacedTextView savingsText;
 
     public final View lineView;
 
     public final TypefacedTextView sortText;
 
-    public final RecyclerView transactionRecycler;
+    public final RecyclerView itemsRecycler;
 
-    public final TypefacedTextView viewMoreText;
+    public final TypefacedTextView actionText;
 
     /**
      * The concrete subclass passes views by position. Inserting or reordering a parameter shifts
@@ -107,56 +107,56 @@ public abstract class PayeazyLandingFragmentBinding extends ViewDataBinding {
      * mistake still compiles.
      */
     protected PayeazyLandingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            OptionItemBinding includedLayout, Group contentGroup, RecyclerView bannerRecycler,
-            TypefacedTextView titleText, RecyclerView categoriesRecycler, NestedScrollView scrollView,
-            View dividerView, ProfileHeaderBinding2 includedView, View bottomDividerView,
-            TypefacedTextView descriptionText, View separatorView, RecyclerView itemsRecycler,
-            Group emptyStateGroup, RecyclerView offersRecycler, View topDividerView, View footerSeparator,
-            TypefacedTextView hintText, RecyclerView faqRecycler, TypefacedTextView faqTitleText,
-            ConstraintLayout rootLayout, ImageView logoImage, TypefacedTextView noteText,
-            ProgressBar progressBar, LinearLayout footerLayout, View bottomShadowView,
-            TypefacedTextView balanceText, TypefacedTextView balanceLabelText, TypefacedTextView amountText,
-            TypefacedTextView discountText, TypefacedTextView totalText, TypefacedTextView termsTitleText,
-            TypefacedTextView tncText, View lineView, TypefacedTextView sortText,
-            RecyclerView transactionRecycler, TypefacedTextView viewMoreText) {
+            OptionItemBinding toolbarBinding, Group loadingGroup, RecyclerView offersRecycler,
+            TypefacedTextView balanceText, RecyclerView walletRecycler, NestedScrollView scrollView,
+            View dividerView, ProfileHeaderBinding2 headerBinding, View overlayView,
+            TypefacedTextView subtitleText, View separatorView, RecyclerView categoriesRecycler,
+            Group emptyGroup, RecyclerView restaurantsRecycler, View topDividerView, View footerDivider,
+            TypefacedTextView titleText, RecyclerView bannerRecycler, TypefacedTextView faqTitleText,
+            ConstraintLayout rootLayout, ImageView logoImage, TypefacedTextView priorBookingTitle,
+            ProgressBar progressBar, LinearLayout footerLayout, View backgroundView,
+            TypefacedTextView noteText, TypefacedTextView hintText, TypefacedTextView priceText,
+            TypefacedTextView priceLabelText, TypefacedTextView discountText, TypefacedTextView totalText,
+            TypefacedTextView savingsText, View lineView, TypefacedTextView sortText,
+            RecyclerView itemsRecycler, TypefacedTextView actionText) {
         // _localFieldCount is handed unchanged to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedLayout = includedLayout;
-        this.contentGroup = contentGroup;
-        this.bannerRecycler = bannerRecycler;
-        this.titleText = titleText;
-        this.categoriesRecycler = categoriesRecycler;
+        this.toolbarBinding = toolbarBinding;
+        this.loadingGroup = loadingGroup;
+        this.offersRecycler = offersRecycler;
+        this.balanceText = balanceText;
+        this.walletRecycler = walletRecycler;
         this.scrollView = scrollView;
         this.dividerView = dividerView;
-        this.includedView = includedView;
-        this.bottomDividerView = bottomDividerView;
-        this.descriptionText = descriptionText;
+        this.headerBinding = headerBinding;
+        this.overlayView = overlayView;
+        this.subtitleText = subtitleText;
         this.separatorView = separatorView;
-        this.itemsRecycler = itemsRecycler;
-        this.emptyStateGroup = emptyStateGroup;
-        this.offersRecycler = offersRecycler;
+        this.categoriesRecycler = categoriesRecycler;
+        this.emptyGroup = emptyGroup;
+        this.restaurantsRecycler = restaurantsRecycler;
         this.topDividerView = topDividerView;
-        this.footerSeparator = footerSeparator;
-        this.hintText = hintText;
-        this.faqRecycler = faqRecycler;
+        this.footerDivider = footerDivider;
+        this.titleText = titleText;
+        this.bannerRecycler = bannerRecycler;
         this.faqTitleText = faqTitleText;
         this.rootLayout = rootLayout;
         this.logoImage = logoImage;
-        this.noteText = noteText;
+        this.priorBookingTitle = priorBookingTitle;
         this.progressBar = progressBar;
         this.footerLayout = footerLayout;
-        this.bottomShadowView = bottomShadowView;
-        this.balanceText = balanceText;
-        this.balanceLabelText = balanceLabelText;
-        this.amountText = amountText;
+        this.backgroundView = backgroundView;
+        this.noteText = noteText;
+        this.hintText = hintText;
+        this.priceText = priceText;
+        this.priceLabelText = priceLabelText;
         this.discountText = discountText;
         this.totalText = totalText;
-        this.termsTitleText = termsTitleText;
-        this.tncText = tncText;
+        this.savingsText = savingsText;
         this.lineView = lineView;
         this.sortText = sortText;
-        this.transactionRecycler = transactionRecycler;
-        this.viewMoreText = viewMoreText;
+        this.itemsRecycler = itemsRecycler;
+        this.actionText = actionText;
     }
 
     /**

@@ -129,7 +129,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
         setLoadingVisible(false)
         setEmptyVisible(false)
         if (response is PayEazyBookingResponse) {
-            viewModel.setNetworkCallRunning(false)
+            viewModel.networkCallRunning = false
             // The launch event is sent for every PayEazyBookingResponse, including failed ones.
             trackLandingLaunch()
             if (response.isSuccess) {
@@ -237,7 +237,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
         }
         binding.restaurantsRecycler.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
         binding.restaurantsRecycler.adapter = RestaurantItemAdapter(payeazyRestaurants.restaurants, object : RestaurantItemAdapter.OnActionClickListener {
-            override fun onActionClick(action: ExploreData.Action?) {
+            override fun onActionClick(action: ExploreData.Action) {
                 handleAction(action)
             }
         })
@@ -322,7 +322,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
             binding.loadingGroup.visibility = View.GONE
             binding.logoImage.visibility = View.VISIBLE
             // Without bookings, landing_info must be present, or this throws.
-            Glide.with(requireContext()).load(data.landing_info!!.image).h().into(binding.logoImage)
+            Glide.with(requireContext()).load(data.landing_info!!.image).centerCrop().into(binding.logoImage)
             binding.priceText.isSelected = false
             binding.hintText.isSelected = false
             binding.priceText.setTextColor(resources.getColor(R.color.gray_shade_16))
@@ -469,7 +469,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
             context?.let {
                 Glide.with(it)
                         .load(bottomSheet.large_icon)
-                        .h()
+                        .centerCrop()
                         .into(binding.toolbarBinding.largeIconImage)
             }
         } else {
@@ -479,7 +479,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
             context?.let {
                 Glide.with(it)
                         .load(bottomSheet.button_icon)
-                        .h()
+                        .centerCrop()
                         .into(binding.toolbarBinding.buttonIconImage)
             }
         } else {
@@ -493,7 +493,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
         binding.toolbarBinding.applyButton.setOnClickListener { view: View? ->
             viewModel.applyForCard()
             if (activity is BaseActivity) {
-                (activity as BaseActivity?)!!.openGenericFragment(Bundle(), GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT)
+                (activity as BaseActivity?)!!.startGenericActivity(Bundle(), GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT)
             }
         }
         binding.toolbarBinding.closeButton.setOnClickListener { view ->
