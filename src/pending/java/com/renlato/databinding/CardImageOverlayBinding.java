@@ -14,24 +14,24 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  */
 public abstract class CardImageOverlayBinding extends ViewDataBinding {
 
-	public final ImageView leftImage;
-	public final ImageView rightImage;
-	public final ConstraintLayout rootLayout;
-	public final TypefacedTextView captionText;
-	public final ImageView overlayImage;
-	public final ImageView badgeImage;
+	public final ImageView backButton;
+	public final ImageView helpButton;
+	public final ConstraintLayout toolbarLayout;
+	public final TypefacedTextView titleText;
+	public final ImageView shareButton;
+	public final ImageView menuButton;
 	/**
 	 * Four ImageView parameters share one type, so their order must match the subclass's super
 	 * call exactly.
 	 */
 	protected CardImageOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount
-		, ImageView leftImage, ImageView rightImage, ConstraintLayout rootLayout, TypefacedTextView captionText, ImageView overlayImage, ImageView badgeImage) {
+		, ImageView backButton, ImageView helpButton, ConstraintLayout toolbarLayout, TypefacedTextView titleText, ImageView shareButton, ImageView menuButton) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.leftImage = leftImage;
-		this.rightImage = rightImage;
-		this.rootLayout = rootLayout;
-		this.captionText = captionText;
-		this.overlayImage = overlayImage;
-		this.badgeImage = badgeImage;
+		this.backButton = backButton;
+		this.helpButton = helpButton;
+		this.toolbarLayout = toolbarLayout;
+		this.titleText = titleText;
+		this.shareButton = shareButton;
+		this.menuButton = menuButton;
 	}
 }

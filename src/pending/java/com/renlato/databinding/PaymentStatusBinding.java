@@ -258,12 +258,12 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
         // Registering the includes as contained bindings routes their rebind requests through this
         // binding.
         setContainedBinding(this.headerSection);
-        setContainedBinding(this.infoSection);
+        setContainedBinding(this.savingsCard);
         // Clears the marker tags mapBindings used to find the tagged views once their slots are
         // filled.
-        this.promoLayout.setTag(null);
-        setContainedBinding(this.toolbarLayout);
-        this.dividerTop.setTag(null);
+        this.parent.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.bookingDetailsInfoBg.setTag(null);
         setContainedBinding(this.offerSection);
         this.cashbackText.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
@@ -284,8 +284,8 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
         }
         headerSection.invalidateAll();
         offerSection.invalidateAll();
-        infoSection.invalidateAll();
-        toolbarLayout.invalidateAll();
+        savingsCard.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -306,10 +306,10 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
         if (offerSection.hasPendingBindings()) {
             return true;
         }
-        if (infoSection.hasPendingBindings()) {
+        if (savingsCard.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -335,8 +335,8 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
         // Includes run after this binding's own views, in the same order they were invalidated.
         executeBindingsOn(headerSection);
         executeBindingsOn(offerSection);
-        executeBindingsOn(infoSection);
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(savingsCard);
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
    * Each Group sets visibility for all its referenced views together. A member's own visibility is
    * overridden by its group.
    */
-  public final Group detailsGroup;
+  public final Group amountSavedGroup;
 
   /**
    * A Barrier follows the outermost edge of its referenced views, so hidden or resized members
@@ -37,15 +37,15 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final View bottomDivider;
 
-  public final Group badgeGroup;
+  public final Group eazypointsGroup;
 
-  public final ShapeableImageView badgeImage;
+  public final ShapeableImageView eazypointsIcon;
 
   public final View badgeDivider;
 
-  public final TypefacedTextView badgeText;
+  public final TypefacedTextView eazypointsHeader;
 
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout parent;
 
   public final TypefacedTextView countOneText;
 
@@ -55,43 +55,43 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final ShapeableImageView thumbOne;
 
-  public final ShapeableImageView thumbTwo;
+  public final ShapeableImageView walletIcon;
 
   public final TypefacedTextView footerOneText;
 
-  public final TypefacedTextView footerTwoText;
+  public final TypefacedTextView amountSavedLabel;
 
   /**
    * Parameter order must match the subclass super call. It has nine TypefacedTextView and three
    * ShapeableImageView parameters, so a swap compiles and binds the wrong view.
    */
   protected ProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topDivider, Group detailsGroup, Barrier detailsBarrier, TypefacedTextView nameText,
+      View topDivider, Group amountSavedGroup, Barrier detailsBarrier, TypefacedTextView nameText,
       TypefacedTextView roleText, ShapeableImageView avatarImage, View bottomDivider,
-      Group badgeGroup, ShapeableImageView badgeImage, View badgeDivider,
-      TypefacedTextView badgeText, ConstraintLayout cardLayout, TypefacedTextView countOneText,
+      Group eazypointsGroup, ShapeableImageView eazypointsIcon, View badgeDivider,
+      TypefacedTextView eazypointsHeader, ConstraintLayout parent, TypefacedTextView countOneText,
       TypefacedTextView countTwoText, TypefacedTextView countThreeText,
-      ShapeableImageView thumbOne, ShapeableImageView thumbTwo, TypefacedTextView footerOneText,
-      TypefacedTextView footerTwoText) {
+      ShapeableImageView thumbOne, ShapeableImageView walletIcon, TypefacedTextView footerOneText,
+      TypefacedTextView amountSavedLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
-    this.detailsGroup = detailsGroup;
+    this.amountSavedGroup = amountSavedGroup;
     this.detailsBarrier = detailsBarrier;
     this.nameText = nameText;
     this.roleText = roleText;
     this.avatarImage = avatarImage;
     this.bottomDivider = bottomDivider;
-    this.badgeGroup = badgeGroup;
-    this.badgeImage = badgeImage;
+    this.eazypointsGroup = eazypointsGroup;
+    this.eazypointsIcon = eazypointsIcon;
     this.badgeDivider = badgeDivider;
-    this.badgeText = badgeText;
-    this.cardLayout = cardLayout;
+    this.eazypointsHeader = eazypointsHeader;
+    this.parent = parent;
     this.countOneText = countOneText;
     this.countTwoText = countTwoText;
     this.countThreeText = countThreeText;
     this.thumbOne = thumbOne;
-    this.thumbTwo = thumbTwo;
+    this.walletIcon = walletIcon;
     this.footerOneText = footerOneText;
-    this.footerTwoText = footerTwoText;
+    this.amountSavedLabel = amountSavedLabel;
   }
 }

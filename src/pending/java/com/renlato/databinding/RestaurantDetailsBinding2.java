@@ -24,57 +24,57 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  */
 public abstract class RestaurantDetailsBinding2 extends androidx.databinding.ViewDataBinding {
 
-    public final TypefacedTextView aboutText;
-    public final ImageView arrowIcon;
+    public final TypefacedTextView totalAmountText;
+    public final ImageView backButton;
     /**
      * Barrier position follows the views it references, so it cannot be placed directly; move or
      * hide the referenced views instead.
      */
     public final Barrier bottomBarrier;
     public final Barrier buttonBarrier;
-    public final TypefacedTextView callText;
+    public final TypefacedTextView billAmount;
     public final TypefacedTextView cashbackText;
-    public final TypefacedTextView cuisineText;
-    public final View dividerTop;
-    public final View dividerBottom;
-    public final ConstraintLayout dealLayout;
+    public final TypefacedTextView bookingDetailsButton;
+    public final View bookingDetailsInfoBg;
+    public final View bookingDetailsInfoBgShadow;
+    public final ConstraintLayout bookingDetailsGroup;
     public final View dealSeparator;
     public final TypefacedTextView dealTitle;
-    public final TypefacedTextView dealSubtitle;
-    public final TypefacedTextView discountText;
-    public final TypefacedTextView distanceText;
-    public final TypefacedTextView eazypointsText;
-    public final TypefacedTextView eazypointsSubtext;
+    public final TypefacedTextView recheckButton;
+    public final TypefacedTextView promoCodeAmount;
+    public final TypefacedTextView promoCodeLabel;
+    public final TypefacedTextView coverChargeAmount;
+    public final TypefacedTextView coverChargeLabel;
     /**
      * Guideline references give fixed start and end edges shared by the screen's constrained
      * views.
      */
     public final Guideline endGuide;
     /**
-     * headerSection, infoSection, offerSection and toolbarLayout are bindings of included layouts,
+     * headerSection, savingsCard, offerSection and toolbar are bindings of included layouts,
      * not views. Their views are reached through the nested binding's own fields, and their root
      * is that binding's getRoot().
      */
     public final ProfileHeaderBinding2 headerSection;
-    public final ConstraintLayout imageLayout;
-    public final ImageView infoIcon;
-    public final ImageView locationIcon;
+    public final ConstraintLayout paymentBreakup;
+    public final ImageView bannerImage;
+    public final ImageView helpButton;
     public final ImageView logoImage;
     public final ImageView menuIcon;
-    public final ProfileCardBinding infoSection;
-    public final TypefacedTextView locationText;
-    public final TypefacedTextView menuText;
-    public final RecyclerView menuRecycler;
-    public final ConstraintLayout menuLayout;
-    public final TypefacedTextView nameText;
-    public final TypefacedTextView offerText;
-    public final TypefacedTextView offerSubtext;
-    public final ConstraintLayout offerLayout;
-    public final ConstraintLayout offersLayout;
-    public final RecyclerView offersRecycler;
-    public final View offerDivider;
-    public final View offerSeparator;
-    public final TypefacedTextView offersTitle;
+    public final ProfileCardBinding savingsCard;
+    public final TypefacedTextView rewardPointsAmount;
+    public final TypefacedTextView rewardPointsLabel;
+    public final RecyclerView chargesList;
+    public final ConstraintLayout savingsLayout;
+    public final TypefacedTextView lifeTimeSavingAmount;
+    public final TypefacedTextView lifetimeSavingTitle;
+    public final TypefacedTextView lifetimeSavingSubtitle;
+    public final ConstraintLayout lifetimeSavingIcon;
+    public final ConstraintLayout missedSavingsGroup;
+    public final RecyclerView missedSavingsList;
+    public final View missedSavingRestaurantInfoBg;
+    public final View missedSavingRestaurantInfoBgShadow;
+    public final TypefacedTextView missedSavingsTitle;
     public final CardView payCard;
     public final ConstraintLayout payLayout;
     public final TypefacedTextView payText;
@@ -88,18 +88,18 @@ public abstract class RestaurantDetailsBinding2 extends androidx.databinding.Vie
      * Typed as the CardImageOverlayBinding base, so any subclass of it, such as ToolbarBinding,
      * can fill this field.
      */
-    public final CardImageOverlayBinding toolbarLayout;
-    public final ConstraintLayout priceLayout;
+    public final CardImageOverlayBinding toolbar;
+    public final ConstraintLayout paidAmountGroup;
     public final ConstraintLayout primeLayout;
-    public final TypefacedTextView primeText;
-    public final View primeDivider;
-    public final ConstraintLayout promoLayout;
+    public final TypefacedTextView paidAmount;
+    public final View headerLayout;
+    public final ConstraintLayout parent;
     public final IconCaptionCardBinding offerSection;
-    public final TypefacedTextView promoText;
-    public final TypefacedTextView promoSubtext;
-    public final TypefacedTextView promoCode;
-    public final ConstraintLayout ratingLayout;
-    public final TypefacedTextView ratingText;
+    public final TypefacedTextView statusTitle;
+    public final TypefacedTextView transactionDate;
+    public final TypefacedTextView primeSavingAmount;
+    public final ConstraintLayout primeSavingIcon;
+    public final TypefacedTextView primeSavingTitle;
     /**
      * Kept as a plain ProgressBar field. It shows nothing unless its visibility is changed from
      * outside this class.
@@ -108,58 +108,58 @@ public abstract class RestaurantDetailsBinding2 extends androidx.databinding.Vie
     public final LinearLayout ratingContainer;
     public final TypefacedTextView ratingCount;
     public final CustomRatingBar ratingBar;
-    public final ConstraintLayout reviewLayout;
+    public final ConstraintLayout reviewGroup;
     public final View reviewDivider;
-    public final View reviewSeparator;
-    public final View reviewBorder;
-    public final TypefacedTextView reviewTitle;
-    public final ConstraintLayout rewardLayout;
+    public final View refundInfoBg;
+    public final View refundInfoBgShadow;
+    public final TypefacedTextView footerText;
+    public final ConstraintLayout footerGroup;
     public final ConstraintLayout rewardContainer;
-    public final TypefacedTextView rewardText;
-    public final TypefacedTextView rewardSubtext;
-    public final TypefacedTextView rewardTitle;
-    public final TypefacedTextView savingsText;
-    public final TypefacedTextView savingsTitle;
-    public final ConstraintLayout savingsLayout;
+    public final TypefacedTextView restaurantLocation;
+    public final TypefacedTextView dealDiscountAmount;
+    public final TypefacedTextView dealDiscountLabel;
+    public final TypefacedTextView restaurantName;
+    public final TypefacedTextView retryPaymentButton;
+    public final ConstraintLayout rootRl;
     public final ImageView savingsIcon;
     /**
      * A ConstraintLayout Group applies its visibility to every view it references. Setting
      * visibility on one member directly can be overridden by the group.
      */
     public final Group savingsGroup;
-    public final TypefacedTextView seeAllText;
+    public final TypefacedTextView savingsHeader;
     /**
      * Same Group rule: toggling this group changes all views it lists together.
      */
-    public final Group selectionGroup;
+    public final Group savingsHeaderGroup;
     public final ImageView shareIcon;
     public final ImageView shareArrow;
-    public final View shadowTop;
-    public final TypefacedTextView shareText;
-    public final View shadowBottom;
-    public final View shadowView;
-    public final ImageView starIcon;
+    public final View savingsDivider;
+    public final TypefacedTextView primeSavingSubtitle;
+    public final View savingsContainer;
+    public final View retryGroup;
+    public final ImageView shareButton;
     public final View startDivider;
     public final Guideline startGuide;
     /**
      * Lottie view. Playback and the animation source are controlled through this field; nothing
      * here starts it.
      */
-    public final LottieAnimationView successAnimation;
-    public final ImageView supportIcon;
+    public final LottieAnimationView statusAnimation;
+    public final ImageView menuButton;
     /**
      * The swipe-to-refresh wrapper. Its refresh listener and refreshing state are set elsewhere
      * through this reference.
      */
-    public final SwipeRefreshLayout swipeRefresh;
-    public final TypefacedTextView termsText;
-    public final TypefacedTextView timingText;
-    public final TypefacedTextView titleText;
-    public final View topDivider;
-    public final View topShadow;
-    public final TypefacedTextView totalText;
-    public final View viewSeparator;
-    public final View footerShadow;
+    public final SwipeRefreshLayout swipeContainer;
+    public final TypefacedTextView tipAmount;
+    public final TypefacedTextView tipLabel;
+    public final TypefacedTextView transactionIdText;
+    public final View dateDivider;
+    public final View headerBackground;
+    public final TypefacedTextView shareFooter;
+    public final View youPaidInfoBg;
+    public final View youPaidInfoBgShadow;
 
     /**
      * The parameter order is the contract with the subclass that passes the views in, and it must
@@ -168,203 +168,203 @@ public abstract class RestaurantDetailsBinding2 extends androidx.databinding.Vie
      * but binds the wrong view to a field.
      */
     protected  RestaurantDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount
-      , TypefacedTextView aboutText
-      , ImageView arrowIcon
+      , TypefacedTextView totalAmountText
+      , ImageView backButton
       , Barrier bottomBarrier
       , Barrier buttonBarrier
-      , TypefacedTextView callText
+      , TypefacedTextView billAmount
       , TypefacedTextView cashbackText
-      , TypefacedTextView cuisineText
-      , View dividerTop
-      , View dividerBottom
-      , ConstraintLayout dealLayout
+      , TypefacedTextView bookingDetailsButton
+      , View bookingDetailsInfoBg
+      , View bookingDetailsInfoBgShadow
+      , ConstraintLayout bookingDetailsGroup
       , View dealSeparator
       , TypefacedTextView dealTitle
-      , TypefacedTextView dealSubtitle
-      , TypefacedTextView discountText
-      , TypefacedTextView distanceText
-      , TypefacedTextView eazypointsText
-      , TypefacedTextView eazypointsSubtext
+      , TypefacedTextView recheckButton
+      , TypefacedTextView promoCodeAmount
+      , TypefacedTextView promoCodeLabel
+      , TypefacedTextView coverChargeAmount
+      , TypefacedTextView coverChargeLabel
       , Guideline endGuide
       , ProfileHeaderBinding2 headerSection
-      , ConstraintLayout imageLayout
-      , ImageView infoIcon
-      , ImageView locationIcon
+      , ConstraintLayout paymentBreakup
+      , ImageView bannerImage
+      , ImageView helpButton
       , ImageView logoImage
       , ImageView menuIcon
-      , ProfileCardBinding infoSection
-      , TypefacedTextView locationText
-      , TypefacedTextView menuText
-      , RecyclerView menuRecycler
-      , ConstraintLayout menuLayout
-      , TypefacedTextView nameText
-      , TypefacedTextView offerText
-      , TypefacedTextView offerSubtext
-      , ConstraintLayout offerLayout
-      , ConstraintLayout offersLayout
-      , RecyclerView offersRecycler
-      , View offerDivider
-      , View offerSeparator
-      , TypefacedTextView offersTitle
+      , ProfileCardBinding savingsCard
+      , TypefacedTextView rewardPointsAmount
+      , TypefacedTextView rewardPointsLabel
+      , RecyclerView chargesList
+      , ConstraintLayout savingsLayout
+      , TypefacedTextView lifeTimeSavingAmount
+      , TypefacedTextView lifetimeSavingTitle
+      , TypefacedTextView lifetimeSavingSubtitle
+      , ConstraintLayout lifetimeSavingIcon
+      , ConstraintLayout missedSavingsGroup
+      , RecyclerView missedSavingsList
+      , View missedSavingRestaurantInfoBg
+      , View missedSavingRestaurantInfoBgShadow
+      , TypefacedTextView missedSavingsTitle
       , CardView payCard
       , ConstraintLayout payLayout
       , TypefacedTextView payText
       , NestedScrollView scrollView
       , ImageView pointsIcon
       , ConstraintLayout pointsLayout
-      , CardImageOverlayBinding toolbarLayout
-      , ConstraintLayout priceLayout
+      , CardImageOverlayBinding toolbar
+      , ConstraintLayout paidAmountGroup
       , ConstraintLayout primeLayout
-      , TypefacedTextView primeText
-      , View primeDivider
-      , ConstraintLayout promoLayout
+      , TypefacedTextView paidAmount
+      , View headerLayout
+      , ConstraintLayout parent
       , IconCaptionCardBinding offerSection
-      , TypefacedTextView promoText
-      , TypefacedTextView promoSubtext
-      , TypefacedTextView promoCode
-      , ConstraintLayout ratingLayout
-      , TypefacedTextView ratingText
+      , TypefacedTextView statusTitle
+      , TypefacedTextView transactionDate
+      , TypefacedTextView primeSavingAmount
+      , ConstraintLayout primeSavingIcon
+      , TypefacedTextView primeSavingTitle
       , ProgressBar progressBar
       , LinearLayout ratingContainer
       , TypefacedTextView ratingCount
       , CustomRatingBar ratingBar
-      , ConstraintLayout reviewLayout
+      , ConstraintLayout reviewGroup
       , View reviewDivider
-      , View reviewSeparator
-      , View reviewBorder
-      , TypefacedTextView reviewTitle
-      , ConstraintLayout rewardLayout
+      , View refundInfoBg
+      , View refundInfoBgShadow
+      , TypefacedTextView footerText
+      , ConstraintLayout footerGroup
       , ConstraintLayout rewardContainer
-      , TypefacedTextView rewardText
-      , TypefacedTextView rewardSubtext
-      , TypefacedTextView rewardTitle
-      , TypefacedTextView savingsText
-      , TypefacedTextView savingsTitle
-      , ConstraintLayout savingsLayout
+      , TypefacedTextView restaurantLocation
+      , TypefacedTextView dealDiscountAmount
+      , TypefacedTextView dealDiscountLabel
+      , TypefacedTextView restaurantName
+      , TypefacedTextView retryPaymentButton
+      , ConstraintLayout rootRl
       , ImageView savingsIcon
       , Group savingsGroup
-      , TypefacedTextView seeAllText
-      , Group selectionGroup
+      , TypefacedTextView savingsHeader
+      , Group savingsHeaderGroup
       , ImageView shareIcon
       , ImageView shareArrow
-      , View shadowTop
-      , TypefacedTextView shareText
-      , View shadowBottom
-      , View shadowView
-      , ImageView starIcon
+      , View savingsDivider
+      , TypefacedTextView primeSavingSubtitle
+      , View savingsContainer
+      , View retryGroup
+      , ImageView shareButton
       , View startDivider
       , Guideline startGuide
-      , LottieAnimationView successAnimation
-      , ImageView supportIcon
-      , SwipeRefreshLayout swipeRefresh
-      , TypefacedTextView termsText
-      , TypefacedTextView timingText
-      , TypefacedTextView titleText
-      , View topDivider
-      , View topShadow
-      , TypefacedTextView totalText
-      , View viewSeparator
-      , View footerShadow
+      , LottieAnimationView statusAnimation
+      , ImageView menuButton
+      , SwipeRefreshLayout swipeContainer
+      , TypefacedTextView tipAmount
+      , TypefacedTextView tipLabel
+      , TypefacedTextView transactionIdText
+      , View dateDivider
+      , View headerBackground
+      , TypefacedTextView shareFooter
+      , View youPaidInfoBg
+      , View youPaidInfoBgShadow
     ) {
         // _localFieldCount sizes the observable-field tracking in ViewDataBinding and must equal
         // what the subclass observes.
         super(_bindingComponent, _root, _localFieldCount);
-        this.aboutText = aboutText;
-        this.arrowIcon = arrowIcon;
+        this.totalAmountText = totalAmountText;
+        this.backButton = backButton;
         this.bottomBarrier = bottomBarrier;
         this.buttonBarrier = buttonBarrier;
-        this.callText = callText;
+        this.billAmount = billAmount;
         this.cashbackText = cashbackText;
-        this.cuisineText = cuisineText;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-        this.dealLayout = dealLayout;
+        this.bookingDetailsButton = bookingDetailsButton;
+        this.bookingDetailsInfoBg = bookingDetailsInfoBg;
+        this.bookingDetailsInfoBgShadow = bookingDetailsInfoBgShadow;
+        this.bookingDetailsGroup = bookingDetailsGroup;
         this.dealSeparator = dealSeparator;
         this.dealTitle = dealTitle;
-        this.dealSubtitle = dealSubtitle;
-        this.discountText = discountText;
-        this.distanceText = distanceText;
-        this.eazypointsText = eazypointsText;
-        this.eazypointsSubtext = eazypointsSubtext;
+        this.recheckButton = recheckButton;
+        this.promoCodeAmount = promoCodeAmount;
+        this.promoCodeLabel = promoCodeLabel;
+        this.coverChargeAmount = coverChargeAmount;
+        this.coverChargeLabel = coverChargeLabel;
         this.endGuide = endGuide;
         this.headerSection = headerSection;
-        this.imageLayout = imageLayout;
-        this.infoIcon = infoIcon;
-        this.locationIcon = locationIcon;
+        this.paymentBreakup = paymentBreakup;
+        this.bannerImage = bannerImage;
+        this.helpButton = helpButton;
         this.logoImage = logoImage;
         this.menuIcon = menuIcon;
-        this.infoSection = infoSection;
-        this.locationText = locationText;
-        this.menuText = menuText;
-        this.menuRecycler = menuRecycler;
-        this.menuLayout = menuLayout;
-        this.nameText = nameText;
-        this.offerText = offerText;
-        this.offerSubtext = offerSubtext;
-        this.offerLayout = offerLayout;
-        this.offersLayout = offersLayout;
-        this.offersRecycler = offersRecycler;
-        this.offerDivider = offerDivider;
-        this.offerSeparator = offerSeparator;
-        this.offersTitle = offersTitle;
+        this.savingsCard = savingsCard;
+        this.rewardPointsAmount = rewardPointsAmount;
+        this.rewardPointsLabel = rewardPointsLabel;
+        this.chargesList = chargesList;
+        this.savingsLayout = savingsLayout;
+        this.lifeTimeSavingAmount = lifeTimeSavingAmount;
+        this.lifetimeSavingTitle = lifetimeSavingTitle;
+        this.lifetimeSavingSubtitle = lifetimeSavingSubtitle;
+        this.lifetimeSavingIcon = lifetimeSavingIcon;
+        this.missedSavingsGroup = missedSavingsGroup;
+        this.missedSavingsList = missedSavingsList;
+        this.missedSavingRestaurantInfoBg = missedSavingRestaurantInfoBg;
+        this.missedSavingRestaurantInfoBgShadow = missedSavingRestaurantInfoBgShadow;
+        this.missedSavingsTitle = missedSavingsTitle;
         this.payCard = payCard;
         this.payLayout = payLayout;
         this.payText = payText;
         this.scrollView = scrollView;
         this.pointsIcon = pointsIcon;
         this.pointsLayout = pointsLayout;
-        this.toolbarLayout = toolbarLayout;
-        this.priceLayout = priceLayout;
+        this.toolbar = toolbar;
+        this.paidAmountGroup = paidAmountGroup;
         this.primeLayout = primeLayout;
-        this.primeText = primeText;
-        this.primeDivider = primeDivider;
-        this.promoLayout = promoLayout;
+        this.paidAmount = paidAmount;
+        this.headerLayout = headerLayout;
+        this.parent = parent;
         this.offerSection = offerSection;
-        this.promoText = promoText;
-        this.promoSubtext = promoSubtext;
-        this.promoCode = promoCode;
-        this.ratingLayout = ratingLayout;
-        this.ratingText = ratingText;
+        this.statusTitle = statusTitle;
+        this.transactionDate = transactionDate;
+        this.primeSavingAmount = primeSavingAmount;
+        this.primeSavingIcon = primeSavingIcon;
+        this.primeSavingTitle = primeSavingTitle;
         this.progressBar = progressBar;
         this.ratingContainer = ratingContainer;
         this.ratingCount = ratingCount;
         this.ratingBar = ratingBar;
-        this.reviewLayout = reviewLayout;
+        this.reviewGroup = reviewGroup;
         this.reviewDivider = reviewDivider;
-        this.reviewSeparator = reviewSeparator;
-        this.reviewBorder = reviewBorder;
-        this.reviewTitle = reviewTitle;
-        this.rewardLayout = rewardLayout;
+        this.refundInfoBg = refundInfoBg;
+        this.refundInfoBgShadow = refundInfoBgShadow;
+        this.footerText = footerText;
+        this.footerGroup = footerGroup;
         this.rewardContainer = rewardContainer;
-        this.rewardText = rewardText;
-        this.rewardSubtext = rewardSubtext;
-        this.rewardTitle = rewardTitle;
-        this.savingsText = savingsText;
-        this.savingsTitle = savingsTitle;
-        this.savingsLayout = savingsLayout;
+        this.restaurantLocation = restaurantLocation;
+        this.dealDiscountAmount = dealDiscountAmount;
+        this.dealDiscountLabel = dealDiscountLabel;
+        this.restaurantName = restaurantName;
+        this.retryPaymentButton = retryPaymentButton;
+        this.rootRl = rootRl;
         this.savingsIcon = savingsIcon;
         this.savingsGroup = savingsGroup;
-        this.seeAllText = seeAllText;
-        this.selectionGroup = selectionGroup;
+        this.savingsHeader = savingsHeader;
+        this.savingsHeaderGroup = savingsHeaderGroup;
         this.shareIcon = shareIcon;
         this.shareArrow = shareArrow;
-        this.shadowTop = shadowTop;
-        this.shareText = shareText;
-        this.shadowBottom = shadowBottom;
-        this.shadowView = shadowView;
-        this.starIcon = starIcon;
+        this.savingsDivider = savingsDivider;
+        this.primeSavingSubtitle = primeSavingSubtitle;
+        this.savingsContainer = savingsContainer;
+        this.retryGroup = retryGroup;
+        this.shareButton = shareButton;
         this.startDivider = startDivider;
         this.startGuide = startGuide;
-        this.successAnimation = successAnimation;
-        this.supportIcon = supportIcon;
-        this.swipeRefresh = swipeRefresh;
-        this.termsText = termsText;
-        this.timingText = timingText;
-        this.titleText = titleText;
-        this.topDivider = topDivider;
-        this.topShadow = topShadow;
-        this.totalText = totalText;
-        this.viewSeparator = viewSeparator;
-        this.footerShadow = footerShadow;
+        this.statusAnimation = statusAnimation;
+        this.menuButton = menuButton;
+        this.swipeContainer = swipeContainer;
+        this.tipAmount = tipAmount;
+        this.tipLabel = tipLabel;
+        this.transactionIdText = transactionIdText;
+        this.dateDivider = dateDivider;
+        this.headerBackground = headerBackground;
+        this.shareFooter = shareFooter;
+        this.youPaidInfoBg = youPaidInfoBg;
+        this.youPaidInfoBgShadow = youPaidInfoBgShadow;
     }
 }

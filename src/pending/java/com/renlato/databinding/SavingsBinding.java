@@ -72,7 +72,7 @@ public class SavingsBinding extends ProfileCardBinding  {
         // The seven tagged views, including the root in slot 0, each have their tag cleared.
         this.nameText.setTag(null);
         this.roleText.setTag(null);
-        this.cardLayout.setTag(null);
+        this.parent.setTag(null);
         this.countOneText.setTag(null);
         this.countTwoText.setTag(null);
         this.countThreeText.setTag(null);

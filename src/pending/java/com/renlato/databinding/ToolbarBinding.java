@@ -35,7 +35,7 @@ public class ToolbarBinding extends CardImageOverlayBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
