@@ -17,7 +17,7 @@ import com.renlato.R;
 
 /**
  * Binds the apply-for-card layout. Its one include is held by the superclass as
- * optionItem.
+ * bottomSheet.
  */
 public class ApplyCardBinding extends com.renlato.databinding.ProgressListBinding {
 
@@ -63,7 +63,7 @@ public class ApplyCardBinding extends com.renlato.databinding.ProgressListBindin
                 , (ProgressBar) bindings[7]
         );
         // Registered before invalidateAll, because it calls into the include.
-        setContainedBinding(optionItem);
+        setContainedBinding(bottomSheet);
         this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
@@ -75,7 +75,7 @@ public class ApplyCardBinding extends com.renlato.databinding.ProgressListBindin
             // 0x2 is bit 1, one above the bit for the single local field.
             dirtyFlags = 0x2L;
         }
-        optionItem.invalidateAll();
+        bottomSheet.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class ApplyCardBinding extends com.renlato.databinding.ProgressListBindin
                 return true;
             }
         }
-        if (optionItem.hasPendingBindings()) {
+        if (bottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ApplyCardBinding extends com.renlato.databinding.ProgressListBindin
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(optionItem);
+        executeBindingsOn(bottomSheet);
     }
 
     @Override

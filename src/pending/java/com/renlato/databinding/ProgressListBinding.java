@@ -17,7 +17,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Subclasses supply each reference from their mapped views.
  */
 abstract public class ProgressListBinding extends ViewDataBinding {
-    public final OptionItemBinding optionItem;
+    public final OptionItemBinding bottomSheet;
     public final NestedScrollView contentLayout;
     public final Barrier barrier;
     public final ConstraintLayout rootLayout;
@@ -33,12 +33,12 @@ abstract public class ProgressListBinding extends ViewDataBinding {
      * are checked for null.
      */
     protected ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            OptionItemBinding optionItem, NestedScrollView contentLayout, Barrier barrier,
+            OptionItemBinding bottomSheet, NestedScrollView contentLayout, Barrier barrier,
             ConstraintLayout rootLayout, TypefacedTextView exploreButton,
             TypefacedTextView emptyTitle, ImageView iconView, TypefacedTextView offersTitle,
             RecyclerView offersList, ProgressBar offersLoader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.optionItem = optionItem;
+        this.bottomSheet = bottomSheet;
         this.contentLayout = contentLayout;
         this.barrier = barrier;
         this.rootLayout = rootLayout;

@@ -319,10 +319,10 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             }
             context?.let {
                 Glide.with(it).load(data.large_icon).centerCrop()
-                    .into(container.findViewById<ImageView>(R.id.icon))
+                    .into(container.findViewById<ImageView>(R.id.icon)!!)
             }
 
-        } else container.findViewById<ImageView>(R.id.icon).visibility =
+        } else container.findViewById<ImageView>(R.id.icon)!!.visibility =
             View.GONE
 
         if (StringUtils.isNotEmpty(data.button_icon)) {
@@ -330,22 +330,22 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 Glide.with(it).load(data.button_icon).centerCrop().into(
                     container.findViewById<ImageView>(
                         com.renlato.R.id.card_icon
-                    )
+                    )!!
                 )
             }
 
-        } else container.findViewById<ImageView>(com.renlato.R.id.card_icon).visibility =
+        } else container.findViewById<ImageView>(com.renlato.R.id.card_icon)!!.visibility =
             View.GONE
-        val button = container.findViewById<TextView>(R.id.button)
+        val button = container.findViewById<TextView>(R.id.button)!!
         // Falls back to "Apply Now" when the server omits the button text.
         button.text = if (data.button_text != null) data.button_text else "Apply Now"
-        container.findViewById<TextView>(R.id.title).text =
+        container.findViewById<TextView>(R.id.title)!!.text =
             Html.fromHtml(if (data.title != null) data.title else "")
-        container.findViewById<TextView>(com.renlato.R.id.sub_title).text =
+        container.findViewById<TextView>(com.renlato.R.id.sub_title)!!.text =
             Html.fromHtml(if (data.sub_title != null) data.sub_title else "")
-        container.findViewById<TextView>(R.id.button)
+        container.findViewById<TextView>(R.id.button)!!
             .setOnClickListener { onApplyCardClicked(this, it) }
-        container.findViewById<ImageView>(com.renlato.R.id.cross_button)
+        container.findViewById<ImageView>(com.renlato.R.id.cross_button)!!
             .setOnClickListener {
                 hideBottomSheet(
                     hideMargin,
@@ -375,7 +375,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             fragment.bottomSheetShown = true
             fragment.showBottomSheet(
                 any.transactions?.bottom_sheet!!,
-                fragment.binding!!.emptyLayout.bottomSheet.parent,
+                fragment.binding!!.emptyLayout.bottomSheet.root,
                 true
             )
         }
@@ -388,7 +388,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
         if (fragment.activity is BaseActivity) {
             val bundle = Bundle()
-            (fragment.activity as BaseActivity).openGenericFragment(
+            (fragment.activity as BaseActivity).startGenericActivity(
                 bundle,
                 GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT
             )

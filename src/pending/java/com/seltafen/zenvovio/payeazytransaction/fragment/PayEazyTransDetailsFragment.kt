@@ -343,14 +343,14 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
         if (hasDeal) {
             ConstraintSet().apply {
-                p(profileBinding.parent)
-                w(profileBinding.walletIcon.id, .17f)
-                i(profileBinding.parent)
+                clone(profileBinding.parent)
+                constrainPercentWidth(profileBinding.walletIcon.id, .17f)
+                applyTo(profileBinding.parent)
             }
         }
         profileBinding.walletIcon.shapeAppearanceModel =
             profileBinding.walletIcon.shapeAppearanceModel.toBuilder()
-                .z(if (hasDeal) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
+                .setAllCornerSizes(if (hasDeal) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
                 .build()
         val onEazySpan = SpannableString("on paying bill via ZenvoVio")
         onEazySpan.setSpan(
@@ -546,21 +546,21 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 binding.lifetimeSavingTitle.text = title
 
                 val constraintSet = ConstraintSet()
-                constraintSet.p(binding.savingsLayout)
+                constraintSet.clone(binding.savingsLayout)
                 if (StringUtils.isNotNullOrEmpty(subtitle)) {
-                    constraintSet.n(binding.lifetimeSavingTitle.id, ConstraintSet.BOTTOM)
-                    constraintSet.i(binding.savingsLayout)
+                    constraintSet.clear(binding.lifetimeSavingTitle.id, ConstraintSet.BOTTOM)
+                    constraintSet.applyTo(binding.savingsLayout)
                     binding.lifetimeSavingSubtitle.visibility = View.VISIBLE
                     binding.lifetimeSavingSubtitle.text = subtitle?.let { HtmlCompat.fromHtml(it, 0) }
                 } else {
                     binding.lifetimeSavingSubtitle.visibility = View.GONE
-                    constraintSet.s(
+                    constraintSet.connect(
                         binding.lifetimeSavingTitle.id,
                         ConstraintSet.BOTTOM,
                         binding.lifetimeSavingIcon.id,
                         ConstraintSet.BOTTOM
                     )
-                    constraintSet.i(binding.savingsLayout)
+                    constraintSet.applyTo(binding.savingsLayout)
                 }
                 // Posted so the animation starts after this bind returns and the amount view has
                 // been made visible.
@@ -583,22 +583,22 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 binding.primeSavingTitle.text = title
 
                 val constraintSet = ConstraintSet()
-                constraintSet.p(binding.savingsLayout)
+                constraintSet.clone(binding.savingsLayout)
                 if (StringUtils.isNotNullOrEmpty(data.prime_savings!!.subtitle)) {
                     binding.primeSavingSubtitle.visibility = View.VISIBLE
-                    constraintSet.n(binding.primeSavingTitle.id, ConstraintSet.BOTTOM)
-                    constraintSet.i(binding.savingsLayout)
+                    constraintSet.clear(binding.primeSavingTitle.id, ConstraintSet.BOTTOM)
+                    constraintSet.applyTo(binding.savingsLayout)
                     binding.primeSavingSubtitle.text =
                         data.prime_savings!!.subtitle?.let { HtmlCompat.fromHtml(it, 0) }
                 } else {
                     binding.primeSavingSubtitle.visibility = View.GONE
-                    constraintSet.s(
+                    constraintSet.connect(
                         binding.primeSavingTitle.id,
                         ConstraintSet.BOTTOM,
                         binding.primeSavingIcon.id,
                         ConstraintSet.BOTTOM
                     )
-                    constraintSet.i(binding.savingsLayout)
+                    constraintSet.applyTo(binding.savingsLayout)
                 }
                 binding.primeSavingAmount.post {
                     bindPrimeSavingAmount(this, data)
@@ -1009,7 +1009,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         val request = manager.requestReviewFlow()
 
         request.addOnCompleteListener { task: Task<ReviewInfo> ->
-            if (task.o()) {
+            if (task.isSuccessful) {
                 // We can get the ReviewInfo
                 val reviewInfo = task.result
                 if (activity != null && reviewInfo != null)
@@ -1402,7 +1402,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         if (isAdded
             && activity != null
             && !requireActivity().isFinishing
-            && !childFragmentManager.X0()
+            && !childFragmentManager.isStateSaved
         ) {
             shouldShowBottomSheet = false
 
