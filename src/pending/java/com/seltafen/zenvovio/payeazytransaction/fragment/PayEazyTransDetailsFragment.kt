@@ -49,7 +49,6 @@ import com.seltafen.zenvovio.payeazytransaction.bottomsheet.PayEazyTransDetailsB
 import com.seltafen.zenvovio.payeazytransaction.model.PayEazyTransactionDetails
 import com.seltafen.zenvovio.payeazytransaction.viewModel.PayEazyTransDetailViewModel
 import com.seltafen.zenvovio.response.PayEazyCheckoutResponse
-import com.seltafen.zenvovio.response.PayEazyTransDetailsResponse
 import com.seltafen.zenvovio.response.PayEazyTransactionResponse
 import com.seltafen.zenvovio.restaurantdetail.bottomsheet.HelpBottomSheet
 import com.seltafen.zenvovio.summary.fragment.PayEazySummaryFragment
@@ -1293,14 +1292,14 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         if (binding.statusAnimation.drawable != null) {
             binding.statusAnimation.cancelAnimation()
         }
-        if (t is PayEazyTransDetailsResponse) {
+        if (t is PayEazyTransactionResponse) {
             if (t.isSuccess()) {
                 binding.swipeContainer.isRefreshing = false
                 binding.swipeContainer.visibility = View.VISIBLE
                 viewModel.detailsResponse = t
                 t.transactionDetails?.let { bindTransactionDetails(it) }
             } else {
-                showErrorView(t.getErrorTitle(), t.getError())
+                showApiError(t.errorType, t.errorResponse)
             }
         } else if (t is ChatSupportResponse) {
             if (StringUtils.isNotNullOrEmpty(t.url))
