@@ -135,7 +135,7 @@ class PayEazyPaymentCalcModel {
                         ignoreCase = true
                     )
                 ) {
-                    viewModel.payEazyData!!.convenienceFeeApplied = true
+                    viewModel.payEazyData!!.isConvenienceFeeApplied = true
                 }
 
                 viewModel.selectedList.add(c)
@@ -169,7 +169,7 @@ class PayEazyPaymentCalcModel {
     private fun applyPointsRedemption(amount: Double, viewModel: BookNowViewModel): Float {
         val checkoutData = viewModel.payEazyData
         // When payment isn't ready, points add no discount, but the selection is kept.
-        if (viewModel.isPaymentReady) {
+        if (viewModel.paymentReady) {
             checkoutData?.checkoutData?.pay_withpoints?.let {
                 val multiplier = when {
                     it.indusind_points_multiplier > 0 -> it.indusind_points_multiplier
