@@ -59,7 +59,7 @@ import java.util.Locale
  * Adapter for one explore section. It picks the row layout from data.layout and data.layout_type
  * and holds items of a single kind: explore items, restaurants or bookings.
  */
-class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.ExploreItemListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.ClickListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val exploreItems: ArrayList<Any> by lazy { ArrayList<Any>() }
     private val restaurantItems: ArrayList<Any> by lazy { ArrayList<Any>() }
@@ -88,7 +88,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
      * filled. An empty list, or one of any other kind, leaves all three empty, so the item count
      * is 0.
      */
-    constructor(list: ArrayList<out Any>, data: ExploreData, listener: ExploreAdapter.ExploreItemListener?, position: Int) : this(data, listener) {
+    constructor(list: ArrayList<out Any>, data: ExploreData, listener: ExploreAdapter.ClickListener?, position: Int) : this(data, listener) {
         if (list.isNotEmpty() && list[0] is ExploreData.ExploreItems) {
             exploreItems.addAll(list)
         } else if (list.isNotEmpty() && list[0] is ExploreData.RestaurantItems) {
@@ -449,17 +449,17 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 // 5 dp.
                 val params = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
                 params.setMargins(margin, paddingTop, 0, 0)
-                binding.card.layoutParams = params
-                binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.88f).toInt()
+                binding.cardView.layoutParams = params
+                binding.cardView.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.88f).toInt()
                 // Only the first two positions play the entry animation.
                 if (bindingAdapterPosition == 0 || bindingAdapterPosition == 1) {
-                    binding.card.startAnimation(AnimationUtils.loadAnimation(binding.root.context, R.anim.upcoming_booking_anim))
+                    binding.cardView.startAnimation(AnimationUtils.loadAnimation(binding.root.context, R.anim.upcoming_booking_anim))
                 }
             }
 
-            binding.restaurantName.text = Html.fromHtml(bookingItemDetail.restaurant_name)
-            binding.location.text = Html.fromHtml(bookingItemDetail.location)
-            binding.bookingId.text = "ID: ${bookingItemDetail.id}"
+            binding.nameText.text = Html.fromHtml(bookingItemDetail.restaurant_name)
+            binding.title.text = Html.fromHtml(bookingItemDetail.location)
+            binding.subtitle.text = "ID: ${bookingItemDetail.id}"
 
             // Input is 12-hour time with an AM/PM marker. The US locale keeps that marker
             // parseable whatever the device language is.
@@ -495,10 +495,10 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 val diff = mD2[Calendar.DAY_OF_YEAR] - mD1[Calendar.DAY_OF_YEAR]
 
                 when (diff) {
-                    -1 -> binding.diningTime.text = "Yesterday at $mTime, $mGuest"
-                    0 -> binding.diningTime.text = "Today at $mTime, $mGuest"
-                    1 -> binding.diningTime.text = "Tomorrow at $mTime, $mGuest"
-                    else -> binding.diningTime.text = "${mDateYearFormat.format(Date(diningTime))} at $mTime, $mGuest"
+                    -1 -> binding.oldPrice.text = "Yesterday at $mTime, $mGuest"
+                    0 -> binding.oldPrice.text = "Today at $mTime, $mGuest"
+                    1 -> binding.oldPrice.text = "Tomorrow at $mTime, $mGuest"
+                    else -> binding.oldPrice.text = "${mDateYearFormat.format(Date(diningTime))} at $mTime, $mGuest"
                 }
 
             } catch (e: Exception) {
@@ -509,44 +509,44 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
             // falls back to the same green as confirmed.
             if (StringUtils.isNotEmpty(bookingItemDetail.state)) {
                 val state = bookingItemDetail.state ?: ""
-                binding.status.text = bookingItemDetail.text
+                binding.price.text = bookingItemDetail.text
                 if ("confirmed".equals(state, ignoreCase = true) || "complete".equals(state, ignoreCase = true))
-                    binding.status.setTextColor(binding.root.context.resources.getColor(R.color.green_bg))
+                    binding.price.setTextColor(binding.root.context.resources.getColor(R.color.green_bg))
                 else if (("pending".equals(state, ignoreCase = true) || "waitlist".equals(state, ignoreCase = true)
                             || "WALKIN".equals(state, ignoreCase = true) || "waitlisted".equals(state, ignoreCase = true)))
-                    binding.status.setTextColor(binding.root.context.resources.getColor(R.color.blue_shade_10))
+                    binding.price.setTextColor(binding.root.context.resources.getColor(R.color.blue_shade_10))
                 else if ("cancelled".equals(state, ignoreCase = true) || "order-cancelled".equals(state, ignoreCase = true))
-                    binding.status.setTextColor(binding.root.context.resources.getColor(R.color.red_shade4))
+                    binding.price.setTextColor(binding.root.context.resources.getColor(R.color.red_shade4))
                 else if ("no_show".equals(state, ignoreCase = true))
-                    binding.status.setTextColor(binding.root.context.resources.getColor(R.color.gray_shade_10))
+                    binding.price.setTextColor(binding.root.context.resources.getColor(R.color.gray_shade_10))
                 else
-                    binding.status.setTextColor(binding.root.context.resources.getColor(R.color.green_bg))
+                    binding.price.setTextColor(binding.root.context.resources.getColor(R.color.green_bg))
 
             }
 
-            Glide.with(binding.root.context).load(bookingItemDetail.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
-            binding.bookingDetail.setOnClickListener { view -> onBookingClick(bookingItemDetail, view) }
-            binding.direction.setOnClickListener { view -> onMapClick(bookingItemDetail, view) }
-            binding.menu.setOnClickListener { view -> onGalleryClick(bookingItemDetail, view) }
+            Glide.with(binding.root.context).load(bookingItemDetail.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.coverImage)
+            binding.tagTwo.setOnClickListener { view -> onBookingClick(bookingItemDetail, view) }
+            binding.tagOne.setOnClickListener { view -> onMapClick(bookingItemDetail, view) }
+            binding.footerText.setOnClickListener { view -> onGalleryClick(bookingItemDetail, view) }
 
             if (bookingItemDetail.cancel_booking_data != null) {
-                binding.cancelButton.visibility = View.VISIBLE
+                binding.discountText.visibility = View.VISIBLE
                 binding.cancelDivider.visibility = View.VISIBLE
-                binding.cancelButton.text = bookingItemDetail.cancel_booking_data.button_text
-                binding.cancelButton.setOnClickListener { view -> onCancelClick(bookingItemDetail, view) }
+                binding.discountText.text = bookingItemDetail.cancel_booking_data.button_text
+                binding.discountText.setOnClickListener { view -> onCancelClick(bookingItemDetail, view) }
             } else {
-                binding.cancelButton.visibility = View.GONE
+                binding.discountText.visibility = View.GONE
                 binding.cancelDivider.visibility = View.GONE
             }
 
             if (bookingItemDetail.deal != null) {
-                binding.dealLayout.visibility = View.VISIBLE
-                binding.dealTitle.text = bookingItemDetail.deal.title
-                binding.dealDescription.text = bookingItemDetail.deal.description
-                Glide.with(binding.root.context).load(bookingItemDetail.deal.icon).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.dealIcon)
+                binding.rootLayout.visibility = View.VISIBLE
+                binding.badge.text = bookingItemDetail.deal.title
+                binding.reviewText.text = bookingItemDetail.deal.description
+                Glide.with(binding.root.context).load(bookingItemDetail.deal.icon).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.heroImage)
                 binding.dealContainer.setOnClickListener { view -> onDetailClick(bookingItemDetail, view) }
             } else {
-                binding.dealLayout.visibility = View.GONE
+                binding.rootLayout.visibility = View.GONE
             }
 
             // Only the first button is shown. Title, description and icon are read through
@@ -556,31 +556,31 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
                 binding.billDescription.text = Html.fromHtml(bookingItemDetail.buttons[0].additional_data?.description)
 
                 if (StringUtils.isNotEmpty(bookingItemDetail.buttons[0].additional_data?.icon)) {
-                    binding.billIcon.visibility = View.VISIBLE
-                    Glide.with(binding.root.context).load(bookingItemDetail.buttons[0].additional_data?.icon).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.billIcon)
+                    binding.logoImage.visibility = View.VISIBLE
+                    Glide.with(binding.root.context).load(bookingItemDetail.buttons[0].additional_data?.icon).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.logoImage)
                 } else {
-                    binding.billIcon.visibility = View.GONE
+                    binding.logoImage.visibility = View.GONE
                 }
 
                 if (bookingItemDetail.buttons.isNotEmpty() && StringUtils.isNotEmpty(bookingItemDetail.buttons[0].button_text)) {
-                    binding.actionButton.visibility = View.VISIBLE
+                    binding.addressText.visibility = View.VISIBLE
                     val color = bookingItemDetail.buttons[0].button_color
                     // mutate() keeps the tint on this button's background instead of a drawable
                     // state shared with other views.
-                    val wrappedDrawable = binding.actionButton.background.mutate()
+                    val wrappedDrawable = binding.addressText.background.mutate()
                     DrawableCompat.setTint(wrappedDrawable, Utils.parseColor(color))
-                    binding.actionButton.isEnabled = bookingItemDetail.buttons[0].button_active
-                    binding.actionButton.text = bookingItemDetail.buttons[0].button_text
+                    binding.addressText.isEnabled = bookingItemDetail.buttons[0].button_active
+                    binding.addressText.text = bookingItemDetail.buttons[0].button_text
                     if (bookingItemDetail.buttons[0].additional_data?.know_more != null) {
-                        binding.knowMore.visibility = View.VISIBLE
-                        binding.knowMore.text = bookingItemDetail.buttons[0].additional_data?.know_more
-                        binding.knowMore.setOnClickListener { view -> onLinkClick(bookingItemDetail, view) }
+                        binding.dateText.visibility = View.VISIBLE
+                        binding.dateText.text = bookingItemDetail.buttons[0].additional_data?.know_more
+                        binding.dateText.setOnClickListener { view -> onLinkClick(bookingItemDetail, view) }
                     } else {
-                        binding.knowMore.visibility = View.GONE
+                        binding.dateText.visibility = View.GONE
                     }
                     bindButton(bookingItemDetail.buttons[0], bookingItemDetail)
                 } else {
-                    binding.actionButton.visibility = View.GONE
+                    binding.addressText.visibility = View.GONE
                 }
             }
 
@@ -593,11 +593,11 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Expl
          */
         private fun bindButton(buttons: Booking.Button, booking: Booking) {
             if ("pay_bill".equals(buttons.button_action, ignoreCase = true)) {
-                binding.actionButton.setOnClickListener { view -> onPayClick(buttons, view) }
+                binding.addressText.setOnClickListener { view -> onPayClick(buttons, view) }
             } else if ("upload_bill".equals(buttons.button_action, ignoreCase = true) && buttons.additional_data != null) {
-                binding.actionButton.setOnClickListener { view -> onUploadClick(booking, buttons, view) }
+                binding.addressText.setOnClickListener { view -> onUploadClick(booking, buttons, view) }
             } else if ("write_a_review".equals(buttons.button_action, ignoreCase = true) && buttons.additional_data != null) {
-                binding.actionButton.setOnClickListener { view -> onReviewClick(buttons, view) }
+                binding.addressText.setOnClickListener { view -> onReviewClick(buttons, view) }
             }
         }
 

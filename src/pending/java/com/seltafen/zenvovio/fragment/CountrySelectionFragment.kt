@@ -45,21 +45,21 @@ class CountrySelectionFragment : BaseFragment() {
 
     override fun initUi() {
 
-        mBinding.alphabeticList.setLayoutManager(LinearLayoutManager(activity))
-        mBinding.alphabeticList.setIndexTextSize(12)
-        mBinding.alphabeticList.setIndexBarColor("#ffffff")
-        mBinding.alphabeticList.setIndexBarCornerRadius(5)
-        mBinding.alphabeticList.setIndexBarTransparentValue(0f)
-        mBinding.alphabeticList.setIndexbarMargin(10f)
-        mBinding.alphabeticList.setIndexbarWidth(40f)
-        mBinding.alphabeticList.setPreviewPadding(0)
-        mBinding.alphabeticList.setIndexBarTextColor("#4a90e2")
-        mBinding.alphabeticList.setPreviewTextSize(60)
-        mBinding.alphabeticList.setPreviewColor("#33334c")
-        mBinding.alphabeticList.setPreviewTextColor("#FFFFFF")
-        mBinding.alphabeticList.setPreviewTransparentValue(0.6f)
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(activity))
+        mBinding.recyclerView.setIndexTextSize(12)
+        mBinding.recyclerView.setIndexBarColor("#ffffff")
+        mBinding.recyclerView.setIndexBarCornerRadius(5)
+        mBinding.recyclerView.setIndexBarTransparentValue(0f)
+        mBinding.recyclerView.setIndexbarMargin(10f)
+        mBinding.recyclerView.setIndexbarWidth(40f)
+        mBinding.recyclerView.setPreviewPadding(0)
+        mBinding.recyclerView.setIndexBarTextColor("#4a90e2")
+        mBinding.recyclerView.setPreviewTextSize(60)
+        mBinding.recyclerView.setPreviewColor("#33334c")
+        mBinding.recyclerView.setPreviewTextColor("#FFFFFF")
+        mBinding.recyclerView.setPreviewTransparentValue(0.6f)
 
-        mBinding.searchInput.addTextChangedListener(object : TextWatcher {
+        mBinding.searchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -68,14 +68,14 @@ class CountrySelectionFragment : BaseFragment() {
                 if (adapter == null) {
                     return
                 }
-                mBinding.alphabeticList.setSearchIsPerformed(true)
+                mBinding.recyclerView.setSearchIsPerformed(true)
                 // An empty query shows the index bar and resets the filter. Any other query hides
                 // the bar and filters on the text.
                 if (s.isEmpty()) {
-                    mBinding.alphabeticList.setIndexBarVisibility(true)
+                    mBinding.recyclerView.setIndexBarVisibility(true)
                     adapter?.resetFilter()
                 } else {
-                    mBinding.alphabeticList.setIndexBarVisibility(false)
+                    mBinding.recyclerView.setIndexBarVisibility(false)
                     adapter?.filter?.filter(s.toString())
                 }
                 // In dark theme the end icon is the close icon while text is present and the mic
@@ -85,7 +85,7 @@ class CountrySelectionFragment : BaseFragment() {
                         s.isNotEmpty() -> R.drawable.ic_close_4 to R.color.gray_shade_3
                         else -> R.drawable.ic_baseline_mic_24 to R.color.red_shade_fa5628
                     }
-                    mBinding.searchInput.setDrawableEndTint(drawableId, tintColor)
+                    mBinding.searchEt.setDrawableEndTint(drawableId, tintColor)
 
                 }
             }
@@ -121,7 +121,7 @@ class CountrySelectionFragment : BaseFragment() {
     fun onCountriesPopulated(countryDetails: CountryCodeTask.CountryDetails) {
         this.countryDetails = countryDetails
         indexMap = countryDetails.countriesByCode
-        mBinding.loadingProgress.visibility = View.GONE
+        mBinding.progressBar.visibility = View.GONE
 
         if (activity != null && requireActivity().application is ZenvoVio) {
             val application = requireActivity().application
@@ -130,7 +130,7 @@ class CountrySelectionFragment : BaseFragment() {
             }
         }
         adapter = CountryListAdapter(countryDetails.countries, isDarkTheme)
-        mBinding.alphabeticList.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,7 +149,7 @@ class CountrySelectionFragment : BaseFragment() {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.country_selection_fragment, container, false)
 
         if (activity is GenericActivity) {
-            mBinding.closeIcon.visibility = View.GONE
+            mBinding.close.visibility = View.GONE
             mBinding.emptyText.visibility = View.GONE
 
         }
@@ -178,14 +178,14 @@ class CountrySelectionFragment : BaseFragment() {
     }
 
     protected fun startLoading(context: Context) {
-        mBinding.loadingProgress.visibility = View.VISIBLE
+        mBinding.progressBar.visibility = View.VISIBLE
         // Loading starts 500 ms later from the list's message queue. loadCountries returns early
         // if Utils.isFragmentUnusable reports the fragment unusable by then.
-        mBinding.alphabeticList.postDelayed({ loadCountries(this,context) }, 500)
+        mBinding.recyclerView.postDelayed({ loadCountries(this,context) }, 500)
     }
 
     override fun initToolbar() {
-       mBinding.closeIcon.setOnClickListener {
+       mBinding.close.setOnClickListener {
            onBackClicked(this,it)
        }
       }
@@ -198,15 +198,15 @@ class CountrySelectionFragment : BaseFragment() {
         // throw without a host.
         if (context==null || !isAdded || getActivity()?.isFinishing == true) return
         if (isDarkTheme) {
-            mBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_111111))
-            mBinding.searchInput.setDrawableEndTint(R.drawable.ic_baseline_mic_24, R.color.red_shade_fa5628)
-            mBinding.searchInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            mBinding.searchInput.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_3))
-            mBinding.alphabeticList.setIndexBarColor("#111111")
-            mBinding.alphabeticList.setIndexBarTextColor("#ffffff")
-            mBinding.alphabeticList.setPreviewColor("#ffffff")
-            mBinding.alphabeticList.setPreviewTextColor("#111111")
-            mBinding.searchInput.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.gray_666666_outline_12dp))
+            mBinding.contentLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_111111))
+            mBinding.searchEt.setDrawableEndTint(R.drawable.ic_baseline_mic_24, R.color.red_shade_fa5628)
+            mBinding.searchEt.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            mBinding.searchEt.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_3))
+            mBinding.recyclerView.setIndexBarColor("#111111")
+            mBinding.recyclerView.setIndexBarTextColor("#ffffff")
+            mBinding.recyclerView.setPreviewColor("#ffffff")
+            mBinding.recyclerView.setPreviewTextColor("#111111")
+            mBinding.searchEt.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.gray_666666_outline_12dp))
 
             // Status and navigation bars match the dark background. Turning light status bars off
             // keeps the status icons readable on it.
@@ -257,9 +257,9 @@ class CountrySelectionFragment : BaseFragment() {
             if (diner != null && diner.countryDetails != null) {
                 t.countryDetails = diner.countryDetails
                 t.indexMap = t.countryDetails?.countriesByCode
-                t.mBinding.loadingProgress.visibility = View.GONE
+                t.mBinding.progressBar.visibility = View.GONE
                 t.adapter = CountryListAdapter(t.countryDetails?.countries, t.isDarkTheme)
-                t.mBinding.alphabeticList.adapter=t.adapter
+                t.mBinding.recyclerView.adapter=t.adapter
             } else {
                 AppExecutors.getExecutor().submit(CountryCodeTask(context))
             }

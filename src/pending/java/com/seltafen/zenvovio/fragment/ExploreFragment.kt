@@ -114,7 +114,7 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
 
     /** Sets up scroll listener to hide/show the tab layout */
     private fun setupScrollListener() {
-        binding.exploreList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.itemsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var lastDy = 0
             private var totalDy = 0
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -378,38 +378,38 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
         BusProvider.bus.register(this)
         setLoadingVisible(true)
 
-        binding.exploreList.visibility = View.GONE
-        binding.exploreList.isNestedScrollingEnabled = false
+        binding.itemsList.visibility = View.GONE
+        binding.itemsList.isNestedScrollingEnabled = false
         val v = (parentFragment as ExplorePagerFragment).mBinding.tabLayout
         // Only decoration 0 is removed, so running initUi again does not stack spacing.
-        if (binding.exploreList.itemDecorationCount > 0) {
-            binding.exploreList.removeItemDecorationAt(0)
+        if (binding.itemsList.itemDecorationCount > 0) {
+            binding.itemsList.removeItemDecorationAt(0)
         }
         if (v.tag == 0) {
-            binding.exploreList.addItemDecoration(
+            binding.itemsList.addItemDecoration(
                 SpacingItemDecoration2(
                     requireActivity(), R.dimen.dp_35, -1
                 )
             )
         } else {
-            binding.exploreList.addItemDecoration(
+            binding.itemsList.addItemDecoration(
                 SpacingItemDecoration2(
                     requireActivity(), R.dimen.dp_35, -1, true, R.dimen.dp_9
                 )
             )
         }
         val parentVeriticalLM = ExploreParentVericalLM(activity)
-        binding.exploreList.layoutManager = parentVeriticalLM
-        binding.exploreList.setHasFixedSize(false)
+        binding.itemsList.layoutManager = parentVeriticalLM
+        binding.itemsList.setHasFixedSize(false)
         adapter = ExploreAdapter(this, null)
         parentViewModel?.let { adapter?.hasMore = it.isBookingFullView }
-        binding.exploreList.adapter = adapter
-        binding.headerLayout.messageText.text = getString(R.string.no_explore_list)
-        binding.headerLayout.emptyContainer.visibility = View.GONE
+        binding.itemsList.adapter = adapter
+        binding.headerLayout.titleText.text = getString(R.string.no_explore_list)
+        binding.headerLayout.container.visibility = View.GONE
         // The empty listener makes the overlay consume taps. The overlay is shown while PayEazy
         // checkout loads and hidden when the checkout or gift-card response arrives.
         mainActivity?.binding?.mainLayout?.setOnClickListener {}
-        binding.exploreList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.itemsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -550,7 +550,7 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                 showContent()
                 nextPageUrl = data.nextPageUrl
                 adapter!!.footerMessage = nextPageUrl
-                binding.exploreList.visibility = View.VISIBLE
+                binding.itemsList.visibility = View.VISIBLE
                 exploreItems = data.exploreItems
                 if (arguments != null && arguments!!.containsKey("byv_parent_code")) {
                     // A negative recommendedRestPos means no position has been worked out yet. If
@@ -595,7 +595,7 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                     )
                 ) {
                     setEmptyVisible(true)
-                    binding.exploreList.visibility = View.GONE
+                    binding.itemsList.visibility = View.GONE
                 } else {
                     if (arguments != null && arguments!!.getInt("tab_position") == 0) {
                         val pViewModel = parentViewModel
@@ -1027,7 +1027,7 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
     ) {
         if (parentFragment !is ExplorePagerFragment) return
         val cl = (parentFragment as ExplorePagerFragment).mBinding
-        val view: View = cl.bottomInclude.errorView
+        val view: View = cl.bottomInclude.headerLayout
         // While the error view is visible, the booking and promo groups are left untouched.
         if (view.visibility == View.VISIBLE) return
         // In full-view mode with no upcoming events, both groups are hidden.
@@ -1224,9 +1224,9 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                     (parentFragment as ExplorePagerFragment).mBinding.separatorView.measuredHeight
                 // This waits 100 ms, then scrolls by the offset minus the separator height so the
                 // item clears the separator. For example, 600 − 80 gives 520.
-                binding.exploreList.postDelayed(
+                binding.itemsList.postDelayed(
                     {
-                        binding.exploreList.smoothScrollBy(
+                        binding.itemsList.smoothScrollBy(
                             0, (i - height)
                         )
                     }, 100
@@ -1265,15 +1265,15 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
     }
 
     override fun initToolbar() {
-        setEmptyParent(binding.headerLayout.emptyContainer)
-        bindErrorView(binding.footerLayout.errorView)
+        setEmptyParent(binding.headerLayout.container)
+        bindErrorView(binding.footerLayout.headerLayout)
         if (activity is MainActivity) {
             mainActivity = activity as MainActivity
         }
     }
 
     override fun getContentView(): View {
-        return binding.exploreList
+        return binding.itemsList
     }
 
     /**

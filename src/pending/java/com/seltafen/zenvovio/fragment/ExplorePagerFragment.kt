@@ -1095,7 +1095,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
     override fun initViewModel() {
         updateTopPromoIcon()
         updateProfileSection()
-        bindErrorView(mBinding.bottomInclude.errorLayout)
+        bindErrorView(mBinding.bottomInclude.headerLayout)
         setEmptyParent(mBinding.headerInclude.container)
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -104,9 +104,9 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     private fun setEmptyState(showCityList: Boolean) {
         if (showCityList) {
             binding!!.searchResults.visibility = View.GONE
-            binding!!.list.visibility = View.VISIBLE
+            binding!!.cityList.visibility = View.VISIBLE
         } else {
-            binding!!.list.visibility = View.GONE
+            binding!!.cityList.visibility = View.GONE
         }
     }
 
@@ -176,8 +176,8 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         // Because of the rule in searchLocations, this empty query only reaches the server when no
         // city code is stored.
         searchLocations("", selectedCity?.cityCode)
-        binding!!.cityListRV.visibility = View.GONE
-        binding!!.list.visibility = View.VISIBLE
+        binding!!.alphabeticList.visibility = View.GONE
+        binding!!.cityList.visibility = View.VISIBLE
     }
 
     private fun trackSearchEvent(
@@ -410,7 +410,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                     }
                     binding!!.searchResults.visibility = View.VISIBLE
                     binding!!.clearText.visibility = View.VISIBLE
-                    binding!!.list.visibility = View.GONE
+                    binding!!.cityList.visibility = View.GONE
                     searchAdapter!!.setItems(deduplicateSuggestions(recentList))
                     searchAdapter!!.notifyDataSetChanged()
                 }
@@ -459,13 +459,13 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         recentList = ArrayList()
         cachedList = ArrayList()
         searchResults = ArrayList()
-        binding!!.list.visibility = View.GONE
-        binding!!.list.setHasFixedSize(true)
+        binding!!.cityList.visibility = View.GONE
+        binding!!.cityList.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(activity)
-        binding!!.list.layoutManager = layoutManager
+        binding!!.cityList.layoutManager = layoutManager
         val itemSpacing = DimensionUtils.dpToPx(25f, context)
         val edgeSpacing = DimensionUtils.dpToPx(15f, context)
-        binding!!.list.addItemDecoration(
+        binding!!.cityList.addItemDecoration(
             SpacingItemDecoration(
                 itemSpacing,
                 1,
@@ -497,7 +497,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
 
         searchAdapter = SuggestionAdapter2(null, isDarkTheme)
 
-        binding!!.list.adapter = searchAdapter
+        binding!!.cityList.adapter = searchAdapter
         // One adapter backs both lists. Visibility decides which one is shown.
         binding!!.searchResults.adapter = searchAdapter
         binding!!.searchEditText.hint = "Type a city to find your location"
@@ -516,13 +516,13 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 showSelectedCity()
             } else {
                 binding!!.headerLayout.visibility = View.VISIBLE
-                binding!!.cityListRV.visibility = View.GONE
+                binding!!.alphabeticList.visibility = View.GONE
                 searchSuggestions(binding!!.searchEditText.text.toString())
             }
         } else {
             // Default logic when arguments are null
             binding!!.headerLayout.visibility = View.VISIBLE
-            binding!!.cityListRV.visibility = View.GONE
+            binding!!.alphabeticList.visibility = View.GONE
             searchSuggestions(binding!!.searchEditText.text.toString())
         }
     }
@@ -537,7 +537,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     override fun initViewModel() {
         binding!!.clearText.text = "Recent Search"
         binding!!.searchResults.visibility = View.GONE
-        binding!!.list.visibility = View.VISIBLE
+        binding!!.cityList.visibility = View.VISIBLE
 
         val permissionGranted =
             ContextCompat.checkSelfPermission(
@@ -595,12 +595,12 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     }
 
     override fun getContentView(): View {
-        return binding!!.list
+        return binding!!.cityList
     }
 
     override fun retry() {
         setLoadingVisible(true)
-        binding!!.list.visibility = View.GONE
+        binding!!.cityList.visibility = View.GONE
         binding!!.searchResults.visibility = View.GONE
         clearLists()
         setEmptyState(false)
@@ -887,10 +887,10 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         searchAdapter?.notifyDataSetChanged()
 
         if (suggestion.isEmpty()) {
-            binding!!.list.visibility = View.GONE
+            binding!!.cityList.visibility = View.GONE
         } else {
             binding!!.searchResults.visibility = View.GONE
-            binding!!.list.visibility = View.VISIBLE
+            binding!!.cityList.visibility = View.VISIBLE
         }
     }
 
@@ -911,14 +911,14 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         }
         // In city-list mode the text filters the alphabetical adapter locally. No server search is
         // made.
-        if (binding!!.cityListRV.visibility == View.VISIBLE) {
-            val cityListAdapter = binding!!.cityListRV.adapter as CityAlphabeticalAdapter
-            binding!!.cityListRV.setSearchIsPerformed(true)
+        if (binding!!.alphabeticList.visibility == View.VISIBLE) {
+            val cityListAdapter = binding!!.alphabeticList.adapter as CityAlphabeticalAdapter
+            binding!!.alphabeticList.setSearchIsPerformed(true)
             if (s.isEmpty()) {
-                binding!!.cityListRV.setIndexBarVisibility(true)
+                binding!!.alphabeticList.setIndexBarVisibility(true)
                 cityListAdapter.resetFilter()
             } else {
-                binding!!.cityListRV.setIndexBarVisibility(false)
+                binding!!.alphabeticList.setIndexBarVisibility(false)
                 cityListAdapter.filter.filter(s.toString())
             }
         } else {
@@ -956,7 +956,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                     )
                 )
             } else {
-                binding!!.list.visibility = View.GONE
+                binding!!.cityList.visibility = View.GONE
                 // One character with no city selected: nothing is searched and both the list and
                 // the overlay are hidden.
                 binding!!.searchLayout.visibility = View.GONE

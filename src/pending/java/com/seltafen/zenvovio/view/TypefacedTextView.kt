@@ -383,6 +383,15 @@ class TypefacedTextView : AppCompatTextView, TypefaceAware {
 
     companion object {
 
+        /**
+         * Shows the text, or hides the view when there is none.
+         */
+        @JvmStatic
+        fun setTextOrHide(textView: AppCompatTextView, text: String?) {
+            textView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            textView.text = text
+        }
+
         @JvmStatic
         fun setHtmlString(textView: AppCompatTextView, html: String?, stroke: Int?, end: Int?) {
             setStrikethroughHtml(textView, html, stroke, end)
