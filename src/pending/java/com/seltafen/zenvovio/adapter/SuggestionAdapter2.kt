@@ -15,7 +15,7 @@ import com.renlato.R
 import com.renlato.databinding.SearchLocationItemBinding
 
 class SuggestionAdapter2(private var suggestionList: List<NewSuggestion>?, private val darkMode: Boolean) :
-    RecyclerViewAdapter() {
+    RecyclerViewAdapter<RecyclerView.ViewHolder>() {
 
     /**
      * Starts null, so the count is 0 until setItems is called.
@@ -133,7 +133,7 @@ class SuggestionAdapter2(private var suggestionList: List<NewSuggestion>?, priva
             }
 
             // A square image at 17% of display width: 1080 px gives 183 px.
-            val width = (AppUtils.displayMetrics2.widthPixels * 0.17).toInt()
+            val width = (AppUtils.getDisplayMetrics2().widthPixels * 0.17).toInt()
             binding.imageView.layoutParams.width = width
             binding.imageView.layoutParams.height = width
 

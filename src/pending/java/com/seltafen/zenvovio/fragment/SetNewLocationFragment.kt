@@ -150,7 +150,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
 
     private fun showPermissionDeniedDialog() {
         // Positive opens this app's system settings page. Negative only dismisses the dialog.
-        DialogUtils.showLocationSettingsDialog(context) { dialogInterface: DialogInterface, which: Int ->
+        DialogUtils.showPermissionDialog(context) { dialogInterface: DialogInterface, which: Int ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
                     dialogInterface.dismiss()
@@ -419,8 +419,8 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     }
 
     // Keeps the first occurrence of each suggestion; a dropped duplicate's title moves to the next kept one
-    private fun deduplicateSuggestions(suggestions: ArrayList<NewSuggestion?>?): List<NewSuggestion?> {
-        val deduplicatedSuggestions: MutableList<NewSuggestion?> = ArrayList()
+    private fun deduplicateSuggestions(suggestions: ArrayList<NewSuggestion?>?): List<NewSuggestion> {
+        val deduplicatedSuggestions: MutableList<NewSuggestion> = ArrayList()
         val seen_suggestions: MutableSet<NewSuggestion> = HashSet()
         var groupToKeep: String? = null
         if (suggestions != null) {
@@ -455,7 +455,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     }
 
     override fun initUi() {
-        binding!!.toolbarBinding.root.visibility = View.GONE
+        binding!!.toolbarBinding?.root?.visibility = View.GONE
         recentList = ArrayList()
         cachedList = ArrayList()
         searchResults = ArrayList()
@@ -544,7 +544,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-        bindErrorView(binding!!.toolbarBinding.headerLayout)
+        bindErrorView(binding!!.toolbarBinding!!.headerLayout)
         applyDarkCardTheme(isDarkTheme)
 
         // Precise-location prompt shows only when coarse is granted and fine is not.
@@ -656,7 +656,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 val color = ContextCompat.getColor(context, R.color.gray_shade_22)
                 AppUtility.setSystemBarColors(window, color, false)
             }
-            (activity as GenericActivity?)?.binding?.root?.let {
+            (activity as GenericActivity?)?.mainBinding?.root?.let {
                 AppUtility.applyWindowInsets(it, true, true, false)
             }
         }
@@ -665,25 +665,25 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     private fun setupCityList() {
         val view = binding
         view!!.headerLayout.visibility = View.GONE
-        view.cityListRV.setIndexTextSize(12)
-        view.cityListRV.setIndexBarColor("#ffffff")
-        view.cityListRV.setIndexBarCornerRadius(5)
-        view.cityListRV.setIndexBarTransparentValue(0f)
-        view.cityListRV.setIndexbarMargin(10f)
-        view.cityListRV.setIndexbarWidth(40f)
-        view.cityListRV.setPreviewPadding(0)
-        view.cityListRV.setIndexBarTextColor("#4a90e2")
-        view.cityListRV.setPreviewTextSize(60)
-        view.cityListRV.setPreviewColor("#33334c")
-        view.cityListRV.setPreviewTextColor("#FFFFFF")
-        view.cityListRV.setPreviewTransparentValue(0.6f)
+        view.alphabeticList.setIndexTextSize(12)
+        view.alphabeticList.setIndexBarColor("#ffffff")
+        view.alphabeticList.setIndexBarCornerRadius(5)
+        view.alphabeticList.setIndexBarTransparentValue(0f)
+        view.alphabeticList.setIndexbarMargin(10f)
+        view.alphabeticList.setIndexbarWidth(40f)
+        view.alphabeticList.setPreviewPadding(0)
+        view.alphabeticList.setIndexBarTextColor("#4a90e2")
+        view.alphabeticList.setPreviewTextSize(60)
+        view.alphabeticList.setPreviewColor("#33334c")
+        view.alphabeticList.setPreviewTextColor("#FFFFFF")
+        view.alphabeticList.setPreviewTransparentValue(0.6f)
         @Suppress("UNCHECKED_CAST")
         val cityList: ArrayList<City>? =
             requireArguments().getSerializable("CITY_LIST") as? ArrayList<City>
         // A missing or wrongly typed CITY_LIST reaches the adapter as null.
         val cityListAdapter = CityAlphabeticalAdapter(cityList)
-        view.cityListRV.layoutManager = LinearLayoutManager(context)
-        view.cityListRV.adapter = cityListAdapter
+        view.alphabeticList.layoutManager = LinearLayoutManager(context)
+        view.alphabeticList.adapter = cityListAdapter
         cityListAdapter.setOnCityClickListener(object : CityAlphabeticalAdapter.OnCityClickListener {
             override fun onCityClick(view: View?, city: City?) {
                 if (city != null) {
@@ -691,7 +691,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 }
             }
         })
-        view.cityListRV.visibility = View.VISIBLE
+        view.alphabeticList.visibility = View.VISIBLE
         view.progressBar.visibility = View.GONE
         view.searchLayout.visibility = View.GONE
     }
@@ -740,7 +740,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
             suggestion?.let { applySuggestion(it, true) }
         } else {
             if (response.errorType == Utils.ApiResponseErrors.INTERNET_ERROR) {
-                MessageUtils.showSnackbar(
+                MessageUtils.showError(
                     binding!!.root,
                     response.message,
                     Utils.ApiResponseErrors.INTERNET_ERROR.title
