@@ -25,7 +25,7 @@ class ClaimedOfferFragment : BaseFragment(), Observer<ClaimedListResponse> {
     private var viewModel: ClaimedViewModel? = null
 
     override fun initUi() {
-        bindErrorView(binding.footerBinding.errorView)
+        bindErrorView(binding.footerBinding.headerLayout)
         showContent()
         setEmptyVisible(false)
     }
@@ -134,7 +134,7 @@ class ClaimedOfferFragment : BaseFragment(), Observer<ClaimedListResponse> {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentClaimedOfferBinding.inflate(inflater)
+        binding = FragmentClaimedOfferBinding.inflateLayout(inflater)
         setLoadingVisible(true)
 
         viewModel = ViewModelProviders.of(this).get(ClaimedViewModel::class.java)
