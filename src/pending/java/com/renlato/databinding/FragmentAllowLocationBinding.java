@@ -14,7 +14,8 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Base of the fragment_allow_location binding: a header, a title and the list of location items.
+ * Base of the fragment_allow_location binding: a header, a title, the list of location items and
+ * the footer with the loader and the retry button.
  */
 public abstract class FragmentAllowLocationBinding extends ViewDataBinding {
   @NonNull
@@ -26,14 +27,19 @@ public abstract class FragmentAllowLocationBinding extends ViewDataBinding {
   @NonNull
   public final TypefacedTextView titleText;
 
+  @NonNull
+  public final AllowLocationFooterBinding footerInclude;
+
   protected FragmentAllowLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View header,
       RecyclerView itemsRecycler,
-      TypefacedTextView titleText) {
+      TypefacedTextView titleText,
+      AllowLocationFooterBinding footerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.itemsRecycler = itemsRecycler;
     this.titleText = titleText;
+    this.footerInclude = footerInclude;
   }
 
   @NonNull

@@ -25,6 +25,7 @@ public class FragmentAllowLocationBindingImpl extends FragmentAllowLocationBindi
     sViewsWithIds.put(R.id.header, 1);
     sViewsWithIds.put(R.id.itemsRecycler, 2);
     sViewsWithIds.put(R.id.titleText, 3);
+    sViewsWithIds.put(R.id.footerInclude, 4);
   }
 
   @NonNull
@@ -33,7 +34,7 @@ public class FragmentAllowLocationBindingImpl extends FragmentAllowLocationBindi
   private long mDirtyFlags = -1L;
 
   public FragmentAllowLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentAllowLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +42,7 @@ public class FragmentAllowLocationBindingImpl extends FragmentAllowLocationBindi
         , (android.view.View) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[3]
+        , AllowLocationFooterBinding.bind((View) bindings[4])
     );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

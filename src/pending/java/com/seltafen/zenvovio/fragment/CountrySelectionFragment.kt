@@ -73,7 +73,7 @@ class CountrySelectionFragment : BaseFragment() {
                 // the bar and filters on the text.
                 if (s.isEmpty()) {
                     mBinding.recyclerView.setIndexBarVisibility(true)
-                    adapter?.resetFilter()
+                    adapter?.resetCountries()
                 } else {
                     mBinding.recyclerView.setIndexBarVisibility(false)
                     adapter?.filter?.filter(s.toString())
