@@ -49,16 +49,16 @@ public abstract class ExploreItemLayoutBinding extends ViewDataBinding {
     /**
      * Null component. With attachToRoot true, root must not be null.
      */
-    public static ExploreItemLayoutBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ExploreItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     /**
      * Returns the inflated binding cast to this type; a mismatch between layout and class throws
      * ClassCastException.
      */
-    public static ExploreItemLayoutBinding inflateLayoutWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static ExploreItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (ExploreItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.explore_item_layout, root, attachToRoot, component);
     }
 }

@@ -567,7 +567,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             binding.recyclerView.adapter = SubExploreAdapter(
-                festiveData,
+                festiveData.buckets ?: ArrayList(),
                 data,
                 clickListener,
                 adapterPosition
@@ -633,30 +633,30 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         fun bind(data: ExploreData) {
             // The first row gets extra top padding of 1.5 times its left padding. Other rows get
             // none.
-            if (layoutPosition == 0) binding.containerLayout.setPadding(
-                binding.containerLayout.paddingLeft, (binding.containerLayout.paddingLeft * 1.5f).toInt(),
-                binding.containerLayout.paddingRight,
-                binding.containerLayout.paddingBottom
-            ) else binding.containerLayout.setPadding(
-                binding.containerLayout.paddingLeft, 0, binding.containerLayout.paddingRight,
-                binding.containerLayout.paddingBottom
+            if (layoutPosition == 0) binding.contentLayout.setPadding(
+                binding.contentLayout.paddingLeft, (binding.contentLayout.paddingLeft * 1.5f).toInt(),
+                binding.contentLayout.paddingRight,
+                binding.contentLayout.paddingBottom
+            ) else binding.contentLayout.setPadding(
+                binding.contentLayout.paddingLeft, 0, binding.contentLayout.paddingRight,
+                binding.contentLayout.paddingBottom
             )
             if (!StringUtils.isEmpty(data.title)) {
-                binding.title.visibility = View.VISIBLE
-                binding.title.text = Html.fromHtml(data.title)
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.text = Html.fromHtml(data.title)
             } else {
-                binding.title.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             }
             if (!StringUtils.isEmpty(data.subtitle)) {
-                binding.subtitle.visibility = View.VISIBLE
-                binding.subtitle.text = Html.fromHtml(data.subtitle)
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.subtitleText.text = Html.fromHtml(data.subtitle)
             } else {
-                binding.subtitle.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
             }
             if (StringUtils.isEmpty(data.title) && StringUtils.isEmpty(data.subtitle)) {
-                binding.viewOverlay.visibility = View.GONE
+                binding.overlayView.visibility = View.GONE
             } else {
-                binding.viewOverlay.visibility = View.VISIBLE
+                binding.overlayView.visibility = View.VISIBLE
             }
             // Banner height is the screen width less 20dp, times a factor per layout type. On a
             // 1080 px screen at density 3, that is 1020 px; regular gives 469, small 285, large

@@ -34,9 +34,9 @@ class ExploreTitleScrollListener(
             if (pos != null && pos != ref.element) ref.element = pos
 
             //if data count is 1 don't change the title
-            if ((slider.binding.sliderRecycler.adapter as SubExploreAdapter).itemCount > 1) {
+            if ((slider.binding.itemsRecycler.adapter as SubExploreAdapter).itemCount > 1) {
                 // The counter is 1-based. For example, snap position 2 of 5 items shows "(3/5)".
-                slider.binding.counterText.text = "${Html.fromHtml(data.title)} (${ref.element?.plus(1)}/${(slider.binding.sliderRecycler.adapter as SubExploreAdapter).itemCount})"
+                slider.binding.titleText.text = "${Html.fromHtml(data.title)} (${ref.element?.plus(1)}/${(slider.binding.itemsRecycler.adapter as SubExploreAdapter).itemCount})"
             }
 
         }

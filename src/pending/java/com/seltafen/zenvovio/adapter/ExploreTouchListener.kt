@@ -44,7 +44,7 @@ class ExploreTouchListener(val adapter: ExploreAdapter, val slider: ExploreAdapt
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // User lifted the finger, resume auto-scroll after a short delay
                 slider.userScrolling = false
-                slider.binding.sliderRecycler.postDelayed({
+                slider.binding.itemsRecycler.postDelayed({
                     resumeAfterTouch(slider,adapter)
                 }, 500)
             }
