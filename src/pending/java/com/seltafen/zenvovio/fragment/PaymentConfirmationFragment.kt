@@ -111,7 +111,7 @@ class PaymentConfirmationFragment : BaseFragment() {
         // Responses are matched by the transactionTime passed to the tasks. Responses from other
         // requests are ignored.
         if (transactionTime != response.requestTime) return
-        mBinding.progressBar.visibility = View.GONE
+        mBinding.progressIndicator.visibility = View.GONE
         // PREPAID opens booking detail without pax, QSR opens it with pax and the QSR flag, and
         // PAYEAZY just finishes with RESULT_OK.
         if (response.isSuccess) {
@@ -147,7 +147,7 @@ class PaymentConfirmationFragment : BaseFragment() {
         try {
             // A zero or unparsable price leaves "Booking Amount" out of the event.
             if (!StringUtils.isZero(response!!.price)) {
-                map["Booking Amount"] = response.price.toDouble()
+                map["Booking Amount"] = response.price!!.toDouble()
             }
         } catch (ignored: Exception) {
         }
@@ -204,7 +204,7 @@ class PaymentConfirmationFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = PaymentSuccessBinding.inflate(inflater)
         mBinding.messageText.setText(Html.fromHtml("<b>Hold On!</b><br>We are verifying your payment status"))
-        mBinding.progressBar.visibility = View.VISIBLE
+        mBinding.progressIndicator.visibility = View.VISIBLE
         // The fragment subscribes only when both keys are present. Otherwise no verification
         // starts and the user is sent home.
         if (arguments != null && requireArguments().containsKey("product_info") && requireArguments().containsKey("id")) {

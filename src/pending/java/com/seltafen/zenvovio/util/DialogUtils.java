@@ -510,6 +510,24 @@ public class DialogUtils {
     }
 
     /**
+     * Shows the error dialog with its icon, title and message. The button only dismisses it; cancelable
+     * lets back and outside taps dismiss it too.
+     */
+    public static void showErrorDialog(Context context, int icon, String title, String message, boolean cancelable) {
+        if (context == null) return;
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(cancelable);
+        ErrorDialogBinding2 binding = ErrorDialogBinding2.inflate(LayoutInflater.from(dialog.getContext()));
+        dialog.setContentView(binding.getRoot());
+        binding.iconImage.setImageResource(icon);
+        binding.titleText.setText(title);
+        binding.messageText.setText(message);
+        binding.buttonText.setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /**
      * Get current photo path
      *
      * @return Photo path
