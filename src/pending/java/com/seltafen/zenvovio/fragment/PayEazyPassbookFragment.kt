@@ -37,7 +37,7 @@ import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.seltafen.zenvovio.viewmodel.PassbookViewModel
 import com.bumptech.glide.Glide
 import com.renlato.databinding.ProfileSwipeListBinding
-import com.facebook.R
+import com.renlato.R
 
 class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     Observer<Any?> {
@@ -120,7 +120,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                                 binding!!.reviewBannerLayout.visibility = View.VISIBLE
                                 Glide.with(requireActivity()).load(
                                     any.transactions?.meta?.review_download_app?.image ?: ""
-                                ).h().into(binding!!.reviewBanner)
+                                ).centerCrop().into(binding!!.reviewBanner)
                                 binding!!.reviewBanner.setOnClickListener { view ->
                                     onReviewBannerClicked(any, this, view)
                                 }
@@ -147,14 +147,14 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                         binding!!.swipeContainer.visibility = View.GONE
                     showErrorView(
                         0,
-                        if (StringUtils.isNotEmpty(any.mMessage)) any.mMessage else "Oops, Error !!!"
+                        if (StringUtils.isNotEmpty(any.message)) any.message else "Oops, Error !!!"
                     )
                 } else {
                     // A failure while paging keeps the loaded rows. The toast appears only when
                     // the server sent a message.
                     transactionAdapter!!.showLoadingFooter()
-                    if (StringUtils.isNotEmpty(any.mMessage)) {
-                        MessageUtils.showToastWithDuration(context, any.mMessage, 1)
+                    if (StringUtils.isNotEmpty(any.message)) {
+                        MessageUtils.showToastWithDuration(context, any.message, 1)
                     }
                 }
             }
@@ -318,34 +318,34 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 binding!!.swipeContainer.layoutParams = layoutParams
             }
             context?.let {
-                Glide.with(it).load(data.large_icon).h()
-                    .into(container.findViewById<ImageView>(R.id.icon))
+                Glide.with(it).load(data.large_icon).centerCrop()
+                    .into(container.findViewById<ImageView>(R.id.icon)!!)
             }
 
-        } else container.findViewById<ImageView>(R.id.icon).visibility =
+        } else container.findViewById<ImageView>(R.id.icon)!!.visibility =
             View.GONE
 
         if (StringUtils.isNotEmpty(data.button_icon)) {
             context?.let {
-                Glide.with(it).load(data.button_icon).h().into(
+                Glide.with(it).load(data.button_icon).centerCrop().into(
                     container.findViewById<ImageView>(
                         com.renlato.R.id.card_icon
-                    )
+                    )!!
                 )
             }
 
-        } else container.findViewById<ImageView>(com.renlato.R.id.card_icon).visibility =
+        } else container.findViewById<ImageView>(com.renlato.R.id.card_icon)!!.visibility =
             View.GONE
-        val button = container.findViewById<TextView>(R.id.button)
+        val button = container.findViewById<TextView>(R.id.button)!!
         // Falls back to "Apply Now" when the server omits the button text.
         button.text = if (data.button_text != null) data.button_text else "Apply Now"
-        container.findViewById<TextView>(R.id.title).text =
+        container.findViewById<TextView>(R.id.title)!!.text =
             Html.fromHtml(if (data.title != null) data.title else "")
-        container.findViewById<TextView>(com.renlato.R.id.sub_title).text =
+        container.findViewById<TextView>(com.renlato.R.id.sub_title)!!.text =
             Html.fromHtml(if (data.sub_title != null) data.sub_title else "")
-        container.findViewById<TextView>(R.id.button)
+        container.findViewById<TextView>(R.id.button)!!
             .setOnClickListener { onApplyCardClicked(this, it) }
-        container.findViewById<ImageView>(com.renlato.R.id.cross_button)
+        container.findViewById<ImageView>(com.renlato.R.id.cross_button)!!
             .setOnClickListener {
                 hideBottomSheet(
                     hideMargin,
@@ -375,7 +375,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             fragment.bottomSheetShown = true
             fragment.showBottomSheet(
                 any.transactions?.bottom_sheet!!,
-                fragment.binding!!.emptyLayout.bottomSheet.parent,
+                fragment.binding!!.emptyLayout.bottomSheet.root,
                 true
             )
         }
@@ -388,7 +388,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
         if (fragment.activity is BaseActivity) {
             val bundle = Bundle()
-            (fragment.activity as BaseActivity).openGenericFragment(
+            (fragment.activity as BaseActivity).startGenericActivity(
                 bundle,
                 GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT
             )

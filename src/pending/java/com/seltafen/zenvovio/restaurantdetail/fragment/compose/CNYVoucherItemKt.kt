@@ -117,12 +117,12 @@ fun CNYVoucherItem(
             val buttonState: QuantityAction = when {
                 // Checked first, so a sold-out deal shows Sold Out even if the caller still holds
                 // a non-zero count.
-                maxCount == 0 -> QuantityAction.SoldOutAction
+                maxCount == 0 -> QuantityAction.SoldOut
                 // Using maxOf(1, min) means a count of 0 always shows Add, even when the minimum
                 // is 0 or missing. With min = 2, a count of 1 still shows Add and a count of 2
                 // shows the selector.
-                count < maxOf(1, actualCount) -> QuantityAction.AddAction
-                else -> QuantityAction.SetQuantityAction(count)
+                count < maxOf(1, actualCount) -> QuantityAction.Add
+                else -> QuantityAction.Quantity(count)
             }
 
             // Add jumps straight from nothing to the minimum purchase count, or to 1 when no
@@ -299,7 +299,7 @@ fun QuantitySelectorButton(
         // minimum width, so multi-digit counts step down rather than clip.
         BasicText(
             text = quantity.toString(),
-            style = AppTextStyles.baseTextStyle().copy(
+            style = AppTextStyles.defaultTextStyle.copy(
                 color = colorResource(id = R.color.white),
                 fontSize = TextSizes.dimensionToSp(R.dimen.sp_8),
                 fontWeight = AppFonts.primaryFont,
@@ -354,7 +354,7 @@ fun TicketSelectionButton(
         spExtraLarge + spLarge + spMedium
 
     when (state) {
-        is QuantityAction.AddAction -> {
+        is QuantityAction.Add -> {
             Row(
                 modifier = Modifier
                     .size(width),
@@ -365,7 +365,7 @@ fun TicketSelectionButton(
             }
         }
 
-        is QuantityAction.SetQuantityAction -> {
+        is QuantityAction.Quantity -> {
             Row(
                 modifier = Modifier
                     .size(width),
@@ -380,7 +380,7 @@ fun TicketSelectionButton(
             }
         }
 
-        is QuantityAction.SoldOutAction -> {
+        is QuantityAction.SoldOut -> {
             // Sold Out is not wrapped in the fixed-size box and takes only its own content size.
             SolOutButton()
         }
