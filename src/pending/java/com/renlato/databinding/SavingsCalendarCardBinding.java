@@ -13,35 +13,35 @@ import com.seltafen.zenvovio.view.tutorials.ToolTip;
 import com.renlato.R;
 
 public abstract class SavingsCalendarCardBinding extends ViewDataBinding {
-  public final View divider;
+  public final View tierRow;
 
-  public final TypefacedTextView headerText;
+  public final TypefacedTextView baseTier;
 
-  public final Group group;
+  public final Group tierContainer;
 
-  public final SavingSeekbarItemBinding seekBarItem;
+  public final SavingSeekbarItemBinding seekbarGroup;
 
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView premiumTier;
 
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView tooltipDescription;
 
-  public final ToolTip tooltip;
+  public final ToolTip tooltipView;
 
   /**
-   * headerText, subtitleText and titleText share a type and are not adjacent, so reordering the
+   * baseTier, premiumTier and tooltipDescription share a type and are not adjacent, so reordering the
    * arguments compiles but binds the wrong text views.
    */
   protected SavingsCalendarCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView headerText, TypefacedTextView subtitleText, SavingSeekbarItemBinding seekBarItem,
-      View divider, TypefacedTextView titleText, Group group, ToolTip tooltip) {
+      TypefacedTextView baseTier, TypefacedTextView premiumTier, SavingSeekbarItemBinding seekbarGroup,
+      View tierRow, TypefacedTextView tooltipDescription, Group tierContainer, ToolTip tooltipView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
-    this.subtitleText = subtitleText;
-    this.seekBarItem = seekBarItem;
-    this.divider = divider;
-    this.titleText = titleText;
-    this.group = group;
-    this.tooltip = tooltip;
+    this.baseTier = baseTier;
+    this.premiumTier = premiumTier;
+    this.seekbarGroup = seekbarGroup;
+    this.tierRow = tierRow;
+    this.tooltipDescription = tooltipDescription;
+    this.tierContainer = tierContainer;
+    this.tooltipView = tooltipView;
   }
 
   /**

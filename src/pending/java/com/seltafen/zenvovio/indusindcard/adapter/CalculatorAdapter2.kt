@@ -97,7 +97,7 @@ class CalculatorAdapter2(
                 binding.tierContainer.visibility = View.GONE
                 binding.tooltipView.visibility = View.GONE
 
-                binding.seekbarGroup.titleText.text = item.title?.let { HtmlCompat.fromHtml(it, 0) }
+                binding.seekbarGroup.subtitle.text = item.title?.let { HtmlCompat.fromHtml(it, 0) }
                 attachListeners(item)
                 configureSeekBars(binding.seekbarGroup, item)
             } else {
@@ -130,7 +130,7 @@ class CalculatorAdapter2(
 
                                 binding.tooltipView.visibility = View.GONE
 
-                                binding.seekbarGroup.titleText.text =
+                                binding.seekbarGroup.subtitle.text =
                                     Html.fromHtml(tier.title)
                             }
                             // Runs for every tier during the loop, so after it the controls hold
@@ -178,7 +178,7 @@ class CalculatorAdapter2(
                                 )
                                 binding.baseTier.background = null
 
-                                binding.seekbarGroup.titleText.text =
+                                binding.seekbarGroup.subtitle.text =
                                     Html.fromHtml(tier.title)
                             }
                             attachListeners(tier)
@@ -318,7 +318,7 @@ class CalculatorAdapter2(
                     incrementedValue / (item?.stepper ?: 1) * (item?.stepper_value ?: 1)
 
                 val value = StringUtils.formatAmount(floatValue.toString(), adapter.currency)
-                holder.binding.seekbarGroup.amountText.text = holder.binding.root.context.getString(
+                holder.binding.seekbarGroup.title.text = holder.binding.root.context.getString(
                     R.string.currency_amount, adapter.currency, value
                 )
                 holder.updateSelectedValue(floatValue.toFloat())
@@ -345,7 +345,7 @@ class CalculatorAdapter2(
                 (value.div(item?.stepper ?: 1)) * (item?.stepper_value ?: 1)
 
             val value = StringUtils.formatAmount(floatValue.toString(), adapter.currency)
-            holder.binding.seekbarGroup.amountText.text = holder.binding.root.context.getString(
+            holder.binding.seekbarGroup.title.text = holder.binding.root.context.getString(
                 R.string.currency_amount, adapter.currency, value
             )
 
