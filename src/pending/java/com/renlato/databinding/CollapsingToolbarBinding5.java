@@ -17,41 +17,41 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  */
 public abstract class CollapsingToolbarBinding5 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout headerLayout;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final ImageView backdropImage;
+  public final ImageView headerImage;
 
   @NonNull
   public final View scrim;
 
   @NonNull
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView headerTitle;
 
   @NonNull
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView headerSubtitle;
 
   @NonNull
   public final Toolbar toolbar;
 
   /**
-   * titleText and subtitleText share a type. Passing them swapped still compiles but binds each
+   * headerTitle and headerSubtitle share a type. Passing them swapped still compiles but binds each
    * field to the other view.
    */
   protected CollapsingToolbarBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, CollapsingToolbarLayout collapsingToolbar,
-      ImageView backdropImage, View scrim, TypefacedTextView titleText,
-      TypefacedTextView subtitleText, Toolbar toolbar) {
+      ConstraintLayout headerLayout, CollapsingToolbarLayout collapsingToolbar,
+      ImageView headerImage, View scrim, TypefacedTextView headerTitle,
+      TypefacedTextView headerSubtitle, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.headerLayout = headerLayout;
     this.collapsingToolbar = collapsingToolbar;
-    this.backdropImage = backdropImage;
+    this.headerImage = headerImage;
     this.scrim = scrim;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.headerTitle = headerTitle;
+    this.headerSubtitle = headerSubtitle;
     this.toolbar = toolbar;
   }
 }

@@ -46,7 +46,7 @@ public class ReferralToolbarBindingImpl extends CollapsingToolbarBinding5 {
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[5]
         , (androidx.appcompat.widget.Toolbar) bindings[6]
     );
-    this.rootLayout.setTag(null);
+    this.headerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
