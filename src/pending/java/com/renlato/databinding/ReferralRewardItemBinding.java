@@ -30,7 +30,7 @@ public abstract class ReferralRewardItemBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
     @NonNull
-    public final TypefacedTextView titleText;
+    public final TypefacedTextView name;
     @NonNull
     public final TypefacedTextView descriptionText;
     @NonNull
@@ -51,12 +51,12 @@ public abstract class ReferralRewardItemBinding extends ViewDataBinding {
      * TypefacedTextViews), so a swap at a call site compiles without error.
      */
     protected ReferralRewardItemBinding(Object bindingComponent, View root, int localFieldCount,
-                                        CardView cardView, Guideline topGuideline, View dividerView, TypefacedTextView titleText, TypefacedTextView descriptionText, CircleImageView profileImage, Barrier barrier, RecyclerView itemList, Guideline bottomGuideline, TypefacedTextView rewardText, TypefacedTextView amountText) {
+                                        CardView cardView, Guideline topGuideline, View dividerView, TypefacedTextView name, TypefacedTextView descriptionText, CircleImageView profileImage, Barrier barrier, RecyclerView itemList, Guideline bottomGuideline, TypefacedTextView rewardText, TypefacedTextView amountText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.topGuideline = topGuideline;
         this.dividerView = dividerView;
-        this.titleText = titleText;
+        this.name = name;
         this.descriptionText = descriptionText;
         this.profileImage = profileImage;
         this.barrier = barrier;

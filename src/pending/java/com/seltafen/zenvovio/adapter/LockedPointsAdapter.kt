@@ -52,8 +52,8 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
             val click = items[absoluteAdapterPosition].locked!!
             if (click) {
                 binding.imageView2.visibility = View.VISIBLE
-                binding.buttonText.visibility = View.VISIBLE
-                binding.buttonText.text = items[absoluteAdapterPosition].buttonLabel
+                binding.textView1.visibility = View.VISIBLE
+                binding.textView1.text = items[absoluteAdapterPosition].buttonLabel
 
                 // The title stays at its layout visibility when the name is empty.
                 if (!StringUtils.isEmpty(items[absoluteAdapterPosition].name)) {
@@ -66,7 +66,7 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                     .error(R.drawable.placeholder)
                     .centerCrop()
                     .dontAnimate()
-                    .into(binding.offerImage)
+                    .into(binding.imageView1)
 
                 // The conditions list is shown only when at least one condition exists.
                 if (items[absoluteAdapterPosition].conditions.size > 0) {

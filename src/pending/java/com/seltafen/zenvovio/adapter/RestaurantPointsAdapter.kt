@@ -31,8 +31,8 @@ class RestaurantPointsAdapter (private var items : ArrayList<EazyPointRedemption
             // recycled holder keeps what the last unlocked item set.
             if (!model[bindingAdapterPosition].locked!!) {
                 binding.imageView2.visibility = View.GONE
-                binding.button.visibility = View.VISIBLE
-                binding.button.text = model[bindingAdapterPosition].buttonLabel
+                binding.textView1.visibility = View.VISIBLE
+                binding.textView1.text = model[bindingAdapterPosition].buttonLabel
                 // An empty name leaves the title's visibility and text as they were.
                 if(!StringUtils.isEmpty(model[bindingAdapterPosition].name))
                 {
@@ -45,7 +45,7 @@ class RestaurantPointsAdapter (private var items : ArrayList<EazyPointRedemption
                         .placeholder(R.drawable.placeholder)
                         .error(R.drawable.placeholder)
                         .centerCrop()
-                        .dontAnimate().into(binding.image)
+                        .dontAnimate().into(binding.imageView1)
 
                 // The nested conditions list is set up only when the item has conditions. A new
                 // ConditionAdapter and layout manager are created on every bind.

@@ -34,7 +34,7 @@ class ReviewPhotoAdapter(
         fun onLastItemReached()
     }
 
-    companion object
+    companion object {}
 
     override fun getItemViewType(position: Int): Int {
         // 2 is the header type and 1 is a photo cell; onCreateViewHolder relies on these two

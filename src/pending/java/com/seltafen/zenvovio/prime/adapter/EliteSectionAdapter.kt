@@ -21,7 +21,7 @@ class EliteSectionAdapter(
 ) : RecyclerView.Adapter<EliteSectionAdapter.ViewHolder>() {
     private var itemClickListener: OnSectionClickListener? = null
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return items.size
