@@ -116,8 +116,8 @@ class GiftCardAdapter(
         fun bind(giftCard: GiftCard?, expanded: Boolean) {
             giftCard?.let {
                 it.canAdd = selectable
-                binding.giftCard = it
-                binding.expanded = expanded
+                binding.setGiftCard(it)
+                binding.setExpanded(expanded)
                 binding.executePendingBindings()
 
                 if (showCopyAction) {

@@ -69,7 +69,7 @@ import com.renlato.databinding.LayoutCardLandingNewBinding
  */
 class CardLandingFragment : BaseFragment(), Observer<Any?>, CardUserListener {
 
-    private lateinit var binding: LayoutCardLandingNewBinding
+    lateinit var binding: LayoutCardLandingNewBinding
 
     private val viewModel by lazy {
         ViewModelProvider(this)[CardLandingViewModel::class.java]
@@ -977,7 +977,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any?>, CardUserListener {
                 currency
             )
             binding.errorInclude.itemList.setAdapter(calculatorAdapter)
-            calculatorAdapter.setListener(listener)
+            calculatorAdapter.setOnValuesChangedListener(listener)
             binding.errorInclude.rootLayout.visibility = View.VISIBLE
             binding.errorInclude.headerText.setText(calculator.title)
             binding.errorInclude.emptyText.setText(calculator.subTitle)
