@@ -158,7 +158,7 @@ class EazyPointHistoryFragment : BaseFragment(), Observer<EazyPointHistoryRespon
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = EazyPointHistoryFragmentBinding.inflateFromLayout(inflater)
+        binding = EazyPointHistoryFragmentBinding.inflate(inflater)
         viewModel = ViewModelProvider(this).get(EazyPointHistoryViewModel::class.java)
         setLoadingVisible(true)
         return binding.root

@@ -199,7 +199,7 @@ class EazyPointsOffersFragment : BaseFragment(), Observer<Any> {
     }
 
     override fun initToolbar() {
-        bindErrorView(binding.eazyPointsHeader.errorLayout)
+        bindErrorView(binding.eazyPointsHeader.headerLayout)
     }
 
     override fun getContentView(): View {
