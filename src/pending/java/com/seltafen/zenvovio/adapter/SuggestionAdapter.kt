@@ -24,7 +24,7 @@ class SuggestionAdapter(
         }
     }
 
-    interface OnSuggestionRemoveListener {
+    fun interface OnSuggestionRemoveListener {
 
         fun canRemove(suggestion: String): Boolean
     }

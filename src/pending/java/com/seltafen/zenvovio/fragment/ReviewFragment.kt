@@ -200,7 +200,7 @@ class ReviewFragment : BaseFragment() {
                         )
                             .replace("superstar", if (viewModel.serverNameSize>1) "superstars" else "superstar")
                         else question.text)
-                    layout.ratingBar.ratingSelectedListener =
+                    layout.ratingBar.setRatingSelectedListener(
                         object : CustomRatingBar.RatingSelectedListener {
                             override fun onRatingSelected(selectedIndex: Int) {
                                 // selectedIndex is 1-based, so a 3-star pick reads answer[2]. If
@@ -230,20 +230,20 @@ class ReviewFragment : BaseFragment() {
                                     }
                                 }
                             }
-                        }
+                        })
                     // A reviewRating of 0 is treated as no preset rating and leaves the bar
                     // untouched.
                     if (arguments != null && requireArguments().containsKey("reviewRating")) {
                         val rating = requireArguments().getInt("reviewRating")
                         if (rating != 0)
-                            layout.ratingBar.setRating(rating)
+                            layout.ratingBar.rating = rating
                     }
                 }
                 is SearchScreenBinding  -> {
 
                     // Throws if this fragment is not hosted inside ReviewPagerFragment. The button
                     // read here is what updateSkipVisibility toggles.
-                    val viewDetailPager = (parentFragment as ReviewPagerFragment).binding.dontRememberBtn
+                    val viewDetailPager = (parentFragment as ReviewPagerFragment).binding.titleText
                     layout.subtitle.text =
                         Html.fromHtml(if (question.text.contains("<server>")) question.text.replace(
                             "<server>",
@@ -298,7 +298,7 @@ class ReviewFragment : BaseFragment() {
                         }
                     }
 
-                    selectedResults.setNameRemovedListener(object :
+                    selectedResults.drawableClickListener = (object :
                         SelectedNameAdapter.NameRemovedListener {
                         override fun onNameRemoved(name: String) {
                             suggestionAdapter.addSuggestion(name)
@@ -440,19 +440,19 @@ class ReviewFragment : BaseFragment() {
                             )
                         )
 
-                        val adapter = SelectedAnswerAdapter(context, question.answer)
+                        val adapter = SelectedAnswerAdapter(context, ArrayList(question.answer))
 
                         layout.recyclerView.adapter = adapter
 
-                        adapter.setListener(object :
+                        adapter.setOnSelectionChangedListener(object :
                             SelectedAnswerAdapter.OnSelectionChangedListener {
                             override fun onSelectionChanged(
-                                selectedItemIds: ArrayList<Int>, selectedAnswerText: ArrayList<String>
+                                selectedItemIds: ArrayList<Int?>, selectedAnswerText: ArrayList<String?>
                             ) {
                                 answer.request.answer_ids = ArrayList()
-                                answer.request.answer_ids!!.addAll(selectedItemIds)
+                                answer.request.answer_ids!!.addAll(selectedItemIds.filterNotNull())
                                 answer.selectedIds = ArrayList()
-                                answer.selectedIds.addAll(selectedAnswerText)
+                                answer.selectedIds.addAll(selectedAnswerText.filterNotNull())
                             }
                         })
                     } else {
@@ -466,11 +466,11 @@ class ReviewFragment : BaseFragment() {
                             )
                         )
                         val adapter =
-                            ReviewQuestionsAdapter(context, question.answer)
+                            ReviewQuestionsAdapter(context, ArrayList(question.answer))
                         layout.recyclerView.adapter = adapter
                         adapter.setListener(object :
                             ReviewQuestionsAdapter.AnswerListener {
-                            override fun onAnswerSelected(i: Int, selectedItemText: String) {
+                            override fun onAnswerSelected(i: Int, selectedItemText: String?) {
                                 answer.request.answer_ids = ArrayList()
                                 answer.request.answer_ids!!.add(i)
                                 // The chosen text is kept in errorText, which collectAnswers
