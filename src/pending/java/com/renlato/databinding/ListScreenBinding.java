@@ -15,7 +15,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  */
 public abstract class ListScreenBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView icon;
+    public final ImageView backBtn;
 
     public final View header;
 
@@ -26,31 +26,31 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
      */
     public final ProfileHeaderBinding2 placeholder;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout parent;
 
     public final ProgressBar loadingBar;
 
     public final LinearLayout footerLayout;
 
-    public final TypefacedTextView emptyText;
+    public final TypefacedTextView title;
 
     /**
      * Arguments are positional and must keep this order.
      */
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView icon, View header, RecyclerView itemsList
-        , ProfileHeaderBinding2 placeholder, ConstraintLayout contentLayout
-        , ProgressBar loadingBar, LinearLayout footerLayout, TypefacedTextView emptyText
+        , ImageView backBtn, View header, RecyclerView itemsList
+        , ProfileHeaderBinding2 placeholder, ConstraintLayout parent
+        , ProgressBar loadingBar, LinearLayout footerLayout, TypefacedTextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.backBtn = backBtn;
         this.header = header;
         this.itemsList = itemsList;
         this.placeholder = placeholder;
-        this.contentLayout = contentLayout;
+        this.parent = parent;
         this.loadingBar = loadingBar;
         this.footerLayout = footerLayout;
-        this.emptyText = emptyText;
+        this.title = title;
     }
 
 }

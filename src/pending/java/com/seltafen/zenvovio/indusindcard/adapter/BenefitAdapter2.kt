@@ -15,7 +15,7 @@ class BenefitAdapter2(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return items?.size ?: 0
@@ -68,23 +68,23 @@ class BenefitAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                BenefitDetailViewHolder.factory.create(parent)
+                BenefitDetailViewHolder.create(parent)
             }
 
             1 -> {
-                BenefitHeaderViewHolder.factory.create(parent)
+                BenefitHeaderViewHolder.create(parent)
             }
 
             2 -> {
-                BenefitSliderViewHolder.factory.create(parent)
+                BenefitSliderViewHolder.create(parent)
             }
 
             3 -> {
-                MarqueeViewHolder.FACTORY.create(parent)
+                MarqueeViewHolder.create(parent)
             }
 
             else -> {
-                BenefitHeaderViewHolder.factory.create(parent)
+                BenefitHeaderViewHolder.create(parent)
             }
         }
     }

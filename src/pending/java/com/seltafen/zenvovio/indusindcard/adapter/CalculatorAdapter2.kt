@@ -165,7 +165,7 @@ class CalculatorAdapter2(
                                         val shiftPercent = shiftPixels / calculatorWidth
                                         binding.tooltipView.setPositionOfTooltip(shiftPercent)
                                     }
-                                    binding.tooltipView.showTooltip()
+                                    binding.tooltipView.showWithAnimation()
                                 }
 
 
@@ -215,8 +215,8 @@ class CalculatorAdapter2(
             }
             // Runs for both the tierless and tiered layouts, after any tier click above.
             binding.seekbarGroup.apply {
-                amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
-                titleText.setTextColor(
+                title.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
+                subtitle.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.gray_shade_cccccc
@@ -357,7 +357,7 @@ class CalculatorAdapter2(
          * if every lower position has already reported.
          */
         private fun updateSelectedValue(value: Float) {
-            val pos = l()
+            val pos = bindingAdapterPosition
             // A -1 result skips both storing and notifying.
             if (pos != -1) { // Ensure valid position
                 if (pos < selectedValues.size) {

@@ -80,23 +80,23 @@ class ClickableBenefitAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                BenefitDetailViewHolder.factory.create(parent)
+                BenefitDetailViewHolder.create(parent)
             }
 
             1 -> {
-                BenefitHeaderViewHolder.factory.create(parent)
+                BenefitHeaderViewHolder.create(parent)
             }
 
             2 -> {
-                BenefitSliderViewHolder.factory.create(parent)
+                BenefitSliderViewHolder.create(parent)
             }
 
             3 -> {
-                MarqueeViewHolder.FACTORY.create(parent)
+                MarqueeViewHolder.create(parent)
             }
 
             else -> {
-                BenefitHeaderViewHolder.factory.create(parent)
+                BenefitHeaderViewHolder.create(parent)
             }
         }
     }

@@ -25,7 +25,7 @@ import com.renlato.databinding.ListScreenBinding
  * Observes the load result itself. Any value that is not an UpdateInfoResponse only hides the
  * loader.
  */
-class UpdateInfoFragment : BaseFragment(), Observer<Any> {
+class UpdateInfoFragment : BaseFragment(), Observer<Any?> {
 
     override fun initUi() {
         loadUpdateInfo()
@@ -126,7 +126,7 @@ class UpdateInfoFragment : BaseFragment(), Observer<Any> {
 
     }
 
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         // The loader is hidden on every delivery, whether it succeeded or failed.
         setLoadingVisible(false)
         if (value is UpdateInfoResponse) {

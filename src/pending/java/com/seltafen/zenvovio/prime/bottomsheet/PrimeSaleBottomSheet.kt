@@ -40,7 +40,7 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
         override fun onCouponTapped(item: String) {}
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
