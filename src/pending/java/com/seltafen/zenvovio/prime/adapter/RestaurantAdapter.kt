@@ -61,10 +61,10 @@ class RestaurantAdapter(private var items: ArrayList<Restaurant>?) :
     inner class RestaurantViewHolder(private val binding: PrimeRestaurantItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(restaurant: Restaurant?, isFooter: Boolean) {
-            binding.container.layoutParams.width =
+            binding.cardFrame.layoutParams.width =
                 (AppUtils.getDisplayMetrics2().widthPixels * 0.39f).toInt()
 
-            binding.detailsView.setCompoundDrawablesWithIntrinsicBounds(
+            binding.description.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(binding.root.context, R.drawable.coupon_code_white_shade),
                 null,
                 null,
@@ -79,10 +79,10 @@ class RestaurantAdapter(private var items: ArrayList<Restaurant>?) :
                 .error(R.drawable.placeholder)
                 .centerCrop()
                 .dontAnimate()
-                .into(binding.avatarImage)
+                .into(binding.imageView5)
 
-            binding.detailsView.text = restaurant?.deal?.title
-            binding.nameText.text = restaurant?.name
+            binding.description.text = restaurant?.deal?.title
+            binding.offer.text = restaurant?.name
 
             val present = Location("User Location")
             present.latitude = SharedPref.getLocationLat()
@@ -101,31 +101,31 @@ class RestaurantAdapter(private var items: ArrayList<Restaurant>?) :
                 // Within 50 km the label shows one decimal, e.g. 3.24 → "3.2 km". Locale.US keeps
                 // the dot as the separator.
                 if (dist <= 50) {
-                    binding.labelView.text =
+                    binding.label.text =
                         String.format(Locale.US, "%.1f %s", dist, "km")
-                    binding.labelView.visibility = ViewGroup.VISIBLE
+                    binding.label.visibility = ViewGroup.VISIBLE
                 } else {
-                    binding.detailsGroup.visibility = ViewGroup.VISIBLE
-                    binding.labelView.visibility = ViewGroup.GONE
+                    binding.note.visibility = ViewGroup.VISIBLE
+                    binding.label.visibility = ViewGroup.GONE
                 }
             } else {
-                binding.labelView.visibility = ViewGroup.GONE
+                binding.label.visibility = ViewGroup.GONE
             }
 
             // This runs after the distance block so the footer's visibility wins over it.
             if (isFooter) {
-                binding.extrasGroup.visibility = View.VISIBLE
-                binding.labelView.visibility = View.INVISIBLE
-                binding.detailsGroup.visibility = View.INVISIBLE
+                binding.offerGroup.visibility = View.VISIBLE
+                binding.label.visibility = View.INVISIBLE
+                binding.note.visibility = View.INVISIBLE
             } else {
-                binding.extrasGroup.visibility = View.GONE
-                binding.detailsGroup.visibility = View.VISIBLE
+                binding.offerGroup.visibility = View.GONE
+                binding.note.visibility = View.VISIBLE
             }
 
             // A visible extrasGroup marks the footer. Its restaurant is null, so onCouponTapped
             // receives the string "null".
-            binding.container.setOnClickListener {
-                if (binding.extrasGroup.visibility == View.VISIBLE) {
+            binding.cardFrame.setOnClickListener {
+                if (binding.offerGroup.visibility == View.VISIBLE) {
                     listener?.onCouponTapped(restaurant.toString())
                 } else {
                     listener?.onRestaurantClick(restaurant, l() + 1)

@@ -79,9 +79,9 @@ class RestaurantAdapter2(private var restaurants: ArrayList<Restaurant>?) :
             val displayMetrics = AppUtils.getDisplayMetrics2()
             // Each cell is 39% of the screen width, e.g. a 1080 px screen gives 421 px.
             val newWidth = (displayMetrics.widthPixels * 0.39f).toInt()
-            binding.container.layoutParams.width = newWidth
+            binding.cardFrame.layoutParams.width = newWidth
 
-            binding.detailsView.setCompoundDrawablesWithIntrinsicBounds(
+            binding.description.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.coupon_code_white_shade
@@ -93,11 +93,11 @@ class RestaurantAdapter2(private var restaurants: ArrayList<Restaurant>?) :
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
                 .centerCrop().dontAnimate()
-                .into(binding.avatarImage)
+                .into(binding.imageView5)
 
-            binding.detailsView.text = restaurant?.deal?.title
+            binding.description.text = restaurant?.deal?.title
 
-            binding.nameView.text = restaurant?.name
+            binding.offer.text = restaurant?.name
 
             val userLocation = Location("User Location")
             userLocation.latitude = SharedPref.getLocationLat()
@@ -119,38 +119,38 @@ class RestaurantAdapter2(private var restaurants: ArrayList<Restaurant>?) :
                 // Up to 50 km is shown with one decimal. Locale.US keeps '.' as the separator,
                 // e.g. 3.46 becomes "3.5 km".
                 if(distance <= 50) {
-                    binding.labelView.text = String.format(
+                    binding.label.text = String.format(
                         Locale.US,
                         "%.1f %s",
                         distance,
                         "km"
                     )
-                    binding.labelView.visibility = View.VISIBLE
+                    binding.label.visibility = View.VISIBLE
                 }
                 else{
-                    binding.detailsGroup.visibility = View.VISIBLE
-                    binding.labelView.visibility = View.GONE
+                    binding.note.visibility = View.VISIBLE
+                    binding.label.visibility = View.GONE
                 }
             } else {
-                binding.labelView.visibility = View.GONE
+                binding.label.visibility = View.GONE
             }
 
             // This must come after the distance block so the footer's label and details stay
             // hidden. INVISIBLE keeps their space in the layout.
             if (isFooter){
-                binding.extrasGroup.visibility = View.VISIBLE
-                binding.labelView.visibility = View.INVISIBLE
-                binding.detailsGroup.visibility = View.INVISIBLE
+                binding.offerGroup.visibility = View.VISIBLE
+                binding.label.visibility = View.INVISIBLE
+                binding.note.visibility = View.INVISIBLE
 
             } else {
-                binding.extrasGroup.visibility = View.GONE
-                binding.detailsGroup.visibility = View.VISIBLE
+                binding.offerGroup.visibility = View.GONE
+                binding.note.visibility = View.VISIBLE
             }
 
-            binding.container.setOnClickListener {
+            binding.cardFrame.setOnClickListener {
                 // Only the footer shows extrasGroup, so only the footer calls onItemClicked. Its
                 // restaurant is null, and toString turns that into "null".
-                if(binding.extrasGroup.visibility == View.VISIBLE){
+                if(binding.offerGroup.visibility == View.VISIBLE){
                     onItemClickListener?.onItemClicked(restaurant.toString())
                 } else {
                     onItemClickListener?.onBookClicked(restaurant)

@@ -58,25 +58,25 @@ class SavingRestaurantAdapter(private val items: List<PrimeUserSavingRestaurant>
         fun bind(item: PrimeUserSavingRestaurant) {
             // detailsGroup is forced visible and labelView hidden on every bind, so a reused view
             // never keeps another row's state.
-            binding.detailsGroup.visibility = View.VISIBLE
+            binding.note.visibility = View.VISIBLE
             // Each card is 39% of the screen width, e.g. 1080 px gives 421.2, truncated to 421 px.
             val width = AppUtils.getDisplayMetrics2().widthPixels * 0.39f
-            binding.container.layoutParams.width = width.toInt()
+            binding.cardFrame.layoutParams.width = width.toInt()
             val background = ContextCompat.getDrawable(
                 binding.root.context,
                 R.drawable.prime_saving_res_gradient_bg
             )
-            binding.detailsView.background = background
-            binding.detailsView.setCompoundDrawablesWithIntrinsicBounds(
+            binding.description.background = background
+            binding.description.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.coupon_code_white
                 ), null, null, null
             )
 
-            binding.detailsView.text = item.savingText
-            binding.restaurantName.text = item.restaurantName
-            binding.labelView.visibility = View.GONE
+            binding.description.text = item.savingText
+            binding.offer.text = item.restaurantName
+            binding.label.visibility = View.GONE
 
             Glide.with(binding.root.context)
                 .load(item.restaurantImage)
@@ -84,12 +84,12 @@ class SavingRestaurantAdapter(private val items: List<PrimeUserSavingRestaurant>
                 .error(R.drawable.placeholder)
                 .centerCrop()
                 .dontAnimate()
-                .into(binding.avatarImage)
+                .into(binding.imageView5)
 
             // This bind never changes extrasGroup. Whether the avatar listener is attached
             // therefore depends on the inflated layout or on earlier state of the reused view.
-            if (binding.extrasGroup.visibility == View.VISIBLE) {
-                binding.avatarView.setOnClickListener {
+            if (binding.offerGroup.visibility == View.VISIBLE) {
+                binding.profileView.setOnClickListener {
                     getHandler().let {
 
                     }
