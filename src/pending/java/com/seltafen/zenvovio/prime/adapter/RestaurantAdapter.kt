@@ -128,7 +128,7 @@ class RestaurantAdapter(private var items: ArrayList<Restaurant>?) :
                 if (binding.offerGroup.visibility == View.VISIBLE) {
                     listener?.onCouponTapped(restaurant.toString())
                 } else {
-                    listener?.onRestaurantClick(restaurant, l() + 1)
+                    listener?.onRestaurantClick(restaurant, bindingAdapterPosition + 1)
                 }
             }
         }
