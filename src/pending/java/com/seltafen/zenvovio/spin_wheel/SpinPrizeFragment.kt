@@ -327,7 +327,7 @@ class SpinPrizeFragment : BaseFragment() {
 
             if (StringUtils.isNotEmpty(prizeClaimModel.restaurants_image)) {
                 // The extension keeps its dot and is compared case-sensitively, so "banner.gif"
-                // gives ".gif" and takes the o() chain, while ".GIF" takes the h() chain.
+                // gives ".gif" and is loaded as a GIF, while ".GIF" is loaded as a still image.
                 val img_ext = prizeClaimModel.restaurants_image?.substring(
                     prizeClaimModel.restaurants_image!!.lastIndexOf(".")
                 ) ?: ""
