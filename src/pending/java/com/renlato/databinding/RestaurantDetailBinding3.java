@@ -48,7 +48,7 @@ public abstract class RestaurantDetailBinding3 extends ViewDataBinding {
 
     public final View divider;
 
-    public final View bottomDivider;
+    public final View datePaxBgView;
 
     /**
      * A ConstraintLayout Group sets the visibility of all its referenced views at once. Changing a
@@ -68,7 +68,7 @@ public abstract class RestaurantDetailBinding3 extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView dealsRV;
 
     public final Barrier barrierMiddle;
 
@@ -174,13 +174,13 @@ public abstract class RestaurantDetailBinding3 extends ViewDataBinding {
         this.headerRow = linearLayout;
         this.addressText = typefacedTextView4;
         this.divider = view2;
-        this.bottomDivider = view3;
+        this.datePaxBgView = view3;
         this.group = group;
         this.ratingText = typefacedTextView5;
         this.barrierTop = barrier;
         this.barrierBottom = barrier2;
         this.scrollView = nestedScrollView;
-        this.itemsRecycler = recyclerView;
+        this.dealsRV = recyclerView;
         this.barrierMiddle = barrier3;
         this.rootLayout = constraintLayout;
         this.guideline = guideline;

@@ -428,7 +428,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             } else if (selectedDeal != null && selectedDeal.is_payeazy_deal) {
                 // Posting to the recycler delays the toolbar changes until after the pending
                 // layout pass.
-                mBinding.itemsRecycler.post { showPayeazyDeal() }
+                mBinding.dealsRV.post { showPayeazyDeal() }
             } else {
                 if (selectedDeal?.restaurant_offer?.layout_type == "postpaid") {
                     restaurantDetailViewModel.restaurantDetailModel?.restaurant?.let {
@@ -637,7 +637,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun setDealsLayoutManager() {
         val layout = object : LinearLayoutManager(context) {
         }
-        mBinding.itemsRecycler.layoutManager = layout
+        mBinding.dealsRV.layoutManager = layout
     }
 
     private fun showMoreOptions(response: SlotTimingResponse) {
@@ -1513,12 +1513,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      */
     private fun updateOfferViews(headerVisible: Boolean, headerLayoutVisible: Boolean, iconViewVisible: Boolean, isShowHeader: Boolean) {
         if (headerVisible) {
-            mBinding.itemsRecycler.setVisibility(View.VISIBLE)
+            mBinding.dealsRV.setVisibility(View.VISIBLE)
             val animation =
                 AnimationUtils.loadAnimation(WebEngage.getApplicationContext(), R.anim.slide_in_left_with_visibilty)
-            mBinding.itemsRecycler.startAnimation(animation)
+            mBinding.dealsRV.startAnimation(animation)
         } else {
-            mBinding.itemsRecycler.setVisibility(View.GONE)
+            mBinding.dealsRV.setVisibility(View.GONE)
         }
 
         // The label shows if either the list or the header mode needs it.
@@ -2587,7 +2587,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         val adapter: RestaurantPaymentDealAdapter = recyclerView.adapter as RestaurantPaymentDealAdapter
         // INVISIBLE rather than GONE keeps the layout space while bindDealView repopulates.
         mBinding.rootLayout.visibility = View.INVISIBLE
-        mBinding.itemsRecycler.visibility = View.INVISIBLE
+        mBinding.dealsRV.visibility = View.INVISIBLE
         bindDealView(adapter, 0, list, 0)
     }
 
@@ -2834,7 +2834,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // measure the toolbar so its height is known
         genericActivity?.mainBinding?.toolbarContent?.headerLayout?.measure(0, 0)
         val spacing = AppUtils.scaleForDensity(15, context)
-        val anchorTop = mBinding.itemsRecycler.top + mBinding.detailsLayout.top + anchor.top + spacing
+        val anchorTop = mBinding.dealsRV.top + mBinding.detailsLayout.top + anchor.top + spacing
         return anchorTop + (genericActivity?.mainBinding?.toolbarContent?.headerLayout?.measuredHeight ?: 0)
     }
 
@@ -3041,7 +3041,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     private fun hideDealViews() {
-        mBinding.itemsRecycler.visibility = View.GONE
+        mBinding.dealsRV.visibility = View.GONE
         mBinding.groupTwo.visibility = View.GONE
     }
 
@@ -3222,7 +3222,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         val hieght = AppUtils.scaleForDensity(20, context)
         // Stores the recycler's bottom edge minus 20 density-scaled units. A view reports bottom 0
         // until it has been laid out, so calling this earlier stores a negative value.
-        getRestaurantDetailViewModel().paramModel.partySize = mBinding.itemsRecycler.bottom - hieght
+        getRestaurantDetailViewModel().paramModel.partySize = mBinding.dealsRV.bottom - hieght
         AppLog.logInfo("viewHieght" , getRestaurantDetailViewModel().paramModel.partySize.toString())
     }
 
@@ -3635,7 +3635,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             // Checks above run before posting, and the toolbar is styled only later on the
             // recycler's message queue, where headerLayout visibility is read.
-            mBinding.itemsRecycler.post(Runnable {
+            mBinding.dealsRV.post(Runnable {
                 // -------- Pay Bill --------
                 var payBillText = "<small>At The Restaurant ?</small><br/>Pay Bill"
                 // "Pay Bill" is drawn in the accent colour only when the deal is not payeazy, the
@@ -3860,14 +3860,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // Walks the list one index per call via bindDealView. Only the last index shows the
         // recycler and hides the fallback views.
         if (elementID == dealList.size - 1) {
-            mBinding.itemsRecycler.visibility = View.VISIBLE
+            mBinding.dealsRV.visibility = View.VISIBLE
 
             if (spanCount > 0) {
                 // A positive span count fixes the height at itemHeight. Otherwise only a 150 px
                 // minimum is set, so the recycler can still grow.
-                mBinding.itemsRecycler.layoutParams.height = itemHeight
+                mBinding.dealsRV.layoutParams.height = itemHeight
             } else {
-                mBinding.itemsRecycler.minimumHeight = 150
+                mBinding.dealsRV.minimumHeight = 150
             }
 
             mBinding.rootLayout.removeAllViews()
@@ -3929,19 +3929,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 dealsAdapter = adapter
                 adapter.setDealClickListener(dealClickListener)
 
-                mBinding.itemsRecycler.isNestedScrollingEnabled = false
+                mBinding.dealsRV.isNestedScrollingEnabled = false
                 val spacing = AppUtils.scaleForDensity(12, requireContext())
                 val spacingItemDecoration =
                     SpacingItemDecoration(spanCount, 0, true, true, spacing, spacing)
                 val offersLayoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 val offerSnapHelper = OffersCustomSnapHelper()
-                mBinding.itemsRecycler.layoutManager = offersLayoutManager
-                mBinding.itemsRecycler.addItemDecoration(spacingItemDecoration)
-                mBinding.itemsRecycler.adapter = adapter
-                offerSnapHelper.attachToRecyclerView(mBinding.itemsRecycler)
-                (mBinding.itemsRecycler.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
-                mBinding.itemsRecycler.addOnScrollListener(DealsScrollListener(offerSnapHelper, offersLayoutManager, this))
+                mBinding.dealsRV.layoutManager = offersLayoutManager
+                mBinding.dealsRV.addItemDecoration(spacingItemDecoration)
+                mBinding.dealsRV.adapter = adapter
+                offerSnapHelper.attachToRecyclerView(mBinding.dealsRV)
+                (mBinding.dealsRV.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
+                mBinding.dealsRV.addOnScrollListener(DealsScrollListener(offerSnapHelper, offersLayoutManager, this))
                 mBinding.logoText.setOnClickListener(this)
                 mBinding.linkText.setOnClickListener { view -> onAdapterAction(view) }
 
@@ -4463,7 +4463,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
         }
         mBinding.setSelected(false)
-        mBinding.bottomDivider.setOnClickListener(this)
+        mBinding.datePaxBgView.setOnClickListener(this)
         // Observing with the view lifecycle stops delivery once the view is destroyed. This keeps
         // requireView() in onDealStateChanged from running without a view.
         restaurantDetailViewModel.dealState.liveData.observe(viewLifecycleOwner) {
