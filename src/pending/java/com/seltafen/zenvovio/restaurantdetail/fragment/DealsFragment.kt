@@ -1367,8 +1367,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     /**
      * Same as updateOfferViews with isShowHeader false, so leftColumn follows iconViewVisible.
      */
-    private fun updateOfferVisibility(z: Boolean, z2: Boolean, z3: Boolean) {
-        updateOfferViews(z, z2, z3, false)
+    private fun updateOfferVisibility(dealsShown: Boolean, allowUserInteraction: Boolean, hasPendingFlag: Boolean) {
+        updateOfferViews(dealsShown, allowUserInteraction, hasPendingFlag, false)
     }
 
     private fun setupDealsCarousel(hasDeals: Boolean, deals: ArrayList<SlotInfoModel>) {
