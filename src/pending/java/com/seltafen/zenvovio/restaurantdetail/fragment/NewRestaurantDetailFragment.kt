@@ -136,7 +136,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, oldScrollY ->
             val hiddenText = binding.featureTitle
             val oldScroll = oldScrollY
-            viewModel.paramModel.scrollPosition.m(oldScroll)
+            viewModel.paramModel.dealsData.postValue(oldScroll)
 
             // This fires when the top of featureTitle reaches the bottom edge of the visible
             // scroll area. For example, with a top of 2400, a viewport height of 1800 and a
@@ -343,7 +343,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
         genericActivity.binding.restaurantAppBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                viewModel.paramModel.appBarOffset.m(Math.abs(verticalOffset))
+                viewModel.paramModel.ratingsData.postValue(Math.abs(verticalOffset))
 
                 optionsMenu?.let { menu ->
                     for (i in 0 until menu.size()) {
@@ -499,7 +499,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         setHasOptionsMenu(true)
         genericActivity.binding.bottomBar.bookingMessage.text = "Select a deal to continue"
         binding = FragRestaurantDetailBinding.inflate(inflater, container, false)
-        viewModel.setBookingArguments(arguments)
+        viewModel.restoreDetails(arguments)
         return binding.root
     }
 
@@ -703,7 +703,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
         // This is re-registered on every successful detail response, with the fragment as owner.
         // observePosition runs only once positionReady emits true.
-        viewModel.paramModel.positionReady.observe(this, Observer<Any> { o ->
+        viewModel.paramModel.photosData.observe(this, Observer<Any> { o ->
             if (o as Boolean) {
                 observePosition()
             }
@@ -723,7 +723,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
 
         viewModel.restaurantDetailModel?.isQsr = data.is_qsr()
-        viewModel.restaurantDetailModel?.setRestaurant(data)
+        viewModel.restaurantDetailModel?.restaurant = data
         // Created only once, so the booking selection survives a reload. Only restaurantDetail is
         // refreshed.
         if (viewModel.restaurantDetailModel?.selectedData == null) {
