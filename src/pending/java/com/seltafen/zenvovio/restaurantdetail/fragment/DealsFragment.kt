@@ -166,7 +166,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     internal var dealsAdapter: DealInfoAdapter? = null
 
-    private lateinit var mBinding: RestaurantDetailBinding3
+    internal lateinit var mBinding: RestaurantDetailBinding3
 
     private var alertShown: Boolean = false
 
@@ -181,7 +181,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     /**
      * Starts at -1 and may also be null, so both must be handled wherever it is read.
      */
-    private var selectedPosition: Int? = -1
+    internal var selectedPosition: Int? = -1
 
     private var hasPendingRefresh = false
 
@@ -3171,7 +3171,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // The screen name is chosen in this order: an "other_deal" argument wins, then hosting by
         // BookingDetailActivity or MainActivity, then rdv_main. Results are observed with the
         // fragment itself as lifecycle owner.
-        restaurantDetailViewModel.getResDetailApi().fetchDeals(
+        restaurantDetailViewModel.api.fetchDeals(
             restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate,
             restaurantData?.code,
             restaurantDetailViewModel.restaurantDetailModel?.offerType,
@@ -3180,7 +3180,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             if (arguments?.containsKey("other_deal") == true)
                 "rdv_deal_screen" else if (bookingDetailActivity != null || mainActivity != null)
                 "modify_booking_slot_screen" else "rdv_main",
-            restaurantDetailViewModel.getLocation()
+            restaurantDetailViewModel.location
         )
             ?.observe(this, this)
     }
@@ -3897,7 +3897,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // Setup only happens when both restaurantData and the selected data exist. Otherwise no
         // adapter, layout manager or listeners are attached.
         restaurantData?.let {
-            restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.let {
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.let {
 
                 // When opened from modify booking, the label comes from the passed user_name and
                 // the edit icon is removed. Otherwise the stored user name is used and the edit
@@ -3917,14 +3917,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                 // Copies the restaurant detail's currency into the selected data so later booking
                 // steps read it from there.
-                restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.currencyCode =
-                    restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.restaurantDetail?.currency
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.currencyCode =
+                    restaurantDetailViewModel.restaurantDetailModel?.selectedData?.restaurantDetail?.currency
 
                 val adapter =
                     DealInfoAdapter(
                         this@DealsFragment,
                         null,
-                        restaurantDetailViewModel.restaurantDetailModel()?.restaurant?.currency
+                        restaurantDetailViewModel.restaurantDetailModel?.restaurant?.currency
                     )
                 dealsAdapter = adapter
                 adapter.setDealClickListener(dealClickListener)
@@ -3947,7 +3947,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                 // The bottom margin listener is only needed in the other-deals listing, and only
                 // when hosted by GenericActivity.
-                if (restaurantDetailViewModel.restaurantDetailModel()?.isOtherDealsListing == true && genericActivity != null) {
+                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true && genericActivity != null) {
                     attachBottomMarginListener()
                 }
             }
@@ -3955,9 +3955,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     override fun initListeners() {
-        if (restaurantDetailViewModel.restaurantDetailModel()?.isOtherDealsListing == true) {
-            restaurantDetailViewModel.restaurantDetailModel()?.restaurant?.let {
-                setScreenName(restaurantDetailViewModel.restaurantDetailModel()?.restaurant?.name)
+        if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true) {
+            restaurantDetailViewModel.restaurantDetailModel?.restaurant?.let {
+                setScreenName(restaurantDetailViewModel.restaurantDetailModel?.restaurant?.name)
                 showHtmlMessage("")
             }
         }
@@ -4018,7 +4018,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 }
 
                 // Returns from onActivityResult without reloading when no date has been chosen.
-                restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.formattedDate ?: return
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate ?: return
                 loadDeals()
 
             }
@@ -4069,7 +4069,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     val primePopupData =
                         data.getSerializableExtra("prime-data") as PrimeMeta.PrimePopupData
                     showPrimePopup(primePopupData)
-                    restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.formattedDate ?: return
+                    restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate ?: return
                     loadDeals()
                 } else {
                     loadDeals()
@@ -4091,11 +4091,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
         when (o1) {
             is PrimeBottomSheetResponse -> {
-                restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.primeUpSell =
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.primeUpSell =
                     o1.primeUpsell
-                restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.discountBasedConvFee = o1
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.discountBasedConvFee = o1
                     .discountBasedConvFee
-                restaurantDetailViewModel.restaurantDetailModel()?.setNewDealInfo(o1.deals)
+                restaurantDetailViewModel.restaurantDetailModel?.setNewDealInfo(o1.deals)
                 handleDealsResponse(o1)
 
                 if (parentFragment != null) {
@@ -4852,7 +4852,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // Date and time come from the dialog's model when it has a time, otherwise
                     // from the current selection. Results are observed on the view lifecycle, so
                     // they stop arriving once the view is destroyed.
-                    fragment.restaurantDetailViewModel.getResDetailApi().submitRequest(
+                    fragment.restaurantDetailViewModel.api.submitRequest(
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {
@@ -4871,7 +4871,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 DialogInterface.BUTTON_NEGATIVE -> {
                     fragment.genericActivity?.getMainBinding()?.errorContainer?.visibility =
                         View.VISIBLE
-                    fragment.restaurantDetailViewModel.getResDetailApi().submitRequest(
+                    fragment.restaurantDetailViewModel.api.submitRequest(
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {

@@ -23,8 +23,8 @@ class DealsFragmentScrollListener(
             }
             // A null index, when no view is snapped, is still stored as the selection, but only a
             // non-null position reaches the adapter.
-            if (index != fragment.selectedIndex) {
-                fragment.selectedIndex = index
+            if (index != fragment.selectedPosition) {
+                fragment.selectedPosition = index
                 index?.let { pos ->
                     fragment.dealsAdapter?.setCurrentPosition(pos)
                 }

@@ -107,7 +107,7 @@ class InactiveDealsFragment : BaseFragment(), Observer<AllDealsResponse?> {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. A null
         // result from getDeals means nothing is observed.
-        viewModel.api.getDeals(restaurantId, date)?.observe(viewLifecycleOwner, this)
+        viewModel.api.fetchDeals(restaurantId, date)?.observe(viewLifecycleOwner, this)
 
         return mBinding.root
     }

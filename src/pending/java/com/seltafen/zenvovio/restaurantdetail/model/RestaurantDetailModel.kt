@@ -364,7 +364,7 @@ class RestaurantDetailModel(
         selectedData?.selectedDealNew?.let {
             eventParams["Deal ID"] = "" + it.id
             eventParams["Deal Name"] = it.restaurant_offer?.title ?: ""
-            eventParams["Deal Type"] = if (it.getPrepaid()) "Prepaid" else "Normal"
+            eventParams["Deal Type"] = if (it.prepaid) "Prepaid" else "Normal"
         }
         eventParams["Source"] = source
         eventParams["Restaurant ID"] = restaurant?.code ?: ""
@@ -396,7 +396,7 @@ class RestaurantDetailModel(
                 eventParams["Deal ID"] = it.id
                 eventParams["Deal Name"] = it.restaurant_offer?.title ?: ""
                 eventParams["Prime"] = it.restaurant_offer?.is_prime_deal == true
-                eventParams["Prepaid"] = it.getPrepaid()
+                eventParams["Prepaid"] = it.prepaid
             }
             eventParams["Dining Slot"] = selectedData?.selectedSlot ?: ""
             eventParams["Pax"] = selectedData?.pax ?: 0

@@ -41,7 +41,7 @@ class OffersCustomSnapHelper : PagerSnapHelper() {
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         if (layoutManager is LinearLayoutManager) {
-            val firstVisibleItemPosition = layoutManager.p2()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             // Only when the position from p2 is the adapter's final item.
             val lastItem = firstVisibleItemPosition == layoutManager.itemCount - 1
             if (lastItem) {
@@ -58,7 +58,7 @@ class OffersCustomSnapHelper : PagerSnapHelper() {
 
     override fun findTargetSnapPosition(lm: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
         return if (lm is LinearLayoutManager) {
-            val firstVisibleItemPosition = lm.p2()
+            val firstVisibleItemPosition = lm.findFirstVisibleItemPosition()
             val lastItem = firstVisibleItemPosition == lm.itemCount - 1
             // A forward fling at the last item keeps it as the target instead of moving past the
             // end.

@@ -49,7 +49,7 @@ fun CNYToolBar(
 
     val viewModel = viewModel<CNYViewModel>()
     // Controls both the date row and the smaller bottom padding.
-    val isInnerPage = viewModel.isLoading()
+    val isInnerPage = viewModel.isLoading
 
 
     // Scales with screen width (360dp wide gives 18dp). It sizes the back icon and is passed on as
