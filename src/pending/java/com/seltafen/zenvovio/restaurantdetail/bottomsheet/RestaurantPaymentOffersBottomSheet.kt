@@ -117,7 +117,7 @@ class RestaurantPaymentOffersBottomSheet : BottomSheetDialogFragment(),
         // Every offer that matches is marked, and all others are cleared.
         if (selectedPaymentOffer != null && !requireArguments().containsKey("isOpenFromRdv")) {
             list?.map {
-                it.isSelected =
+                it.selected =
                     it.description == selectedPaymentOffer?.description && it.title == selectedPaymentOffer?.title
             }
         }
@@ -182,7 +182,7 @@ class RestaurantPaymentOffersBottomSheet : BottomSheetDialogFragment(),
 
         if (selectedRestaurantOffer != null) {
             list?.map {
-                it.isSelected = it.title == selectedRestaurantOffer?.title
+                it.selected = it.title == selectedRestaurantOffer?.title
             }
         }
 
