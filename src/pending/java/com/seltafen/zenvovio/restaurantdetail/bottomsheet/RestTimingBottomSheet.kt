@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.restaurantdetail.bottomsheet
 
+import com.seltafen.zenvovio.model.RestaurantData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,11 +30,11 @@ class RestTimingBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private var timings: ArrayList<*>? = null
+    private var timings: ArrayList<RestaurantData.WeekTiming>? = null
 
     lateinit var binding: TimingBottomSheetBinding
 
-    fun setTimings(timings: ArrayList<*>?) {
+    fun setTimings(timings: ArrayList<RestaurantData.WeekTiming>?) {
         this.timings = timings
     }
 
