@@ -57,7 +57,7 @@ public abstract class InactiveDealsItemBinding extends ViewDataBinding {
 
   public final TextView expiryText;
 
-  public final TypefacedTextView title;
+  public final TypefacedTextView actionText;
 
   public final Guideline endGuideline;
 
@@ -68,7 +68,7 @@ public abstract class InactiveDealsItemBinding extends ViewDataBinding {
       TypefacedTextView subtitleText, TextView badgeText, TypefacedTextView priceText,
       FlowLayout tagFlowLayout, Guideline startGuideline, ConstraintLayout contentLayout,
       Barrier bottomBarrier, TypefacedTextView dealTitleText, TypefacedTextView dealDetailText,
-      Guideline middleGuideline, TextView expiryText, TypefacedTextView title,
+      Guideline middleGuideline, TextView expiryText, TypefacedTextView actionText,
       Guideline endGuideline, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemsRecycler = itemsRecycler;
@@ -85,7 +85,7 @@ public abstract class InactiveDealsItemBinding extends ViewDataBinding {
     this.dealDetailText = dealDetailText;
     this.middleGuideline = middleGuideline;
     this.expiryText = expiryText;
-    this.title = title;
+    this.actionText = actionText;
     this.endGuideline = endGuideline;
     this.dividerView = dividerView;
   }

@@ -79,7 +79,7 @@ public abstract class PrimeDialogBinding extends ViewDataBinding {
   public final TypefacedTextView noteText;
 
   @NonNull
-  public final View view;
+  public final View footerDivider;
 
   @NonNull
   public final View bottomSpacer;
@@ -102,7 +102,7 @@ public abstract class PrimeDialogBinding extends ViewDataBinding {
       TypefacedTextView benefitTwo, TypefacedTextView benefitThree, TypefacedTextView benefitFour,
       TypefacedTextView benefitFive, TypefacedTextView benefitSix, Guideline leftGuideline,
       Guideline rightGuideline, TypefacedTextView footerText, TypefacedTextView noteText,
-      View view, View bottomSpacer) {
+      View footerDivider, View bottomSpacer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.overlay = overlay;
     this.headerText = headerText;
@@ -125,7 +125,7 @@ public abstract class PrimeDialogBinding extends ViewDataBinding {
     this.rightGuideline = rightGuideline;
     this.footerText = footerText;
     this.noteText = noteText;
-    this.view = view;
+    this.footerDivider = footerDivider;
     this.bottomSpacer = bottomSpacer;
   }
 

@@ -33,7 +33,7 @@ public abstract class RestaurantReviewItemBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView avatarImage;
     @NonNull
-    public final TypefacedTextView userName;
+    public final TypefacedTextView nameText;
     @NonNull
     public final Group photosGroup;
     @NonNull
@@ -69,7 +69,7 @@ public abstract class RestaurantReviewItemBinding extends ViewDataBinding {
      * below. Nine views are TypefacedTextView, or share the Group, Guideline or RecyclerView type,
      * so a swapped argument compiles but binds the wrong view.
      */
-    protected RestaurantReviewItemBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull ConstraintLayout rootLayout, @NonNull TypefacedTextView titleText, @NonNull TypefacedTextView subtitleText, @NonNull Group contentGroup, @NonNull Guideline startGuideline, @NonNull TypefacedTextView ratingText, @NonNull Guideline endGuideline, @NonNull RecyclerView reviewsList, @NonNull Group photosGroup, @NonNull RecyclerView photosList, @NonNull CircleImageView avatarImage, @NonNull TypefacedTextView userName, @NonNull TypefacedTextView dateText, @NonNull TypefacedTextView bodyText) {
+    protected RestaurantReviewItemBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull ConstraintLayout rootLayout, @NonNull TypefacedTextView titleText, @NonNull TypefacedTextView subtitleText, @NonNull Group contentGroup, @NonNull Guideline startGuideline, @NonNull TypefacedTextView ratingText, @NonNull Guideline endGuideline, @NonNull RecyclerView reviewsList, @NonNull Group photosGroup, @NonNull RecyclerView photosList, @NonNull CircleImageView avatarImage, @NonNull TypefacedTextView nameText, @NonNull TypefacedTextView dateText, @NonNull TypefacedTextView bodyText) {
         // localFieldCount goes to ViewDataBinding unchanged.
         super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
@@ -77,7 +77,7 @@ public abstract class RestaurantReviewItemBinding extends ViewDataBinding {
         this.contentGroup = contentGroup;
         this.dateText = dateText;
         this.endGuideline = endGuideline;
-        this.userName = userName;
+        this.nameText = nameText;
         this.photosGroup = photosGroup;
         this.photosList = photosList;
         this.ratingText = ratingText;
