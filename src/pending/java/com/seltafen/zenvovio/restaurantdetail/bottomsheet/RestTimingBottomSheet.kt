@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class RestTimingBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
-        fun newInstance(timingList: ArrayList<*>): RestTimingBottomSheet {
+        fun newInstance(timingList: ArrayList<RestaurantData.WeekTiming>): RestTimingBottomSheet {
             val restTimingBottomSheet = RestTimingBottomSheet()
             restTimingBottomSheet.setTimings(timingList)
 

@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.restaurantdetail.model
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.seltafen.zenvovio.restaurantdetail.response.AllDealsResponse
 import com.seltafen.zenvovio.model.BookingInfo
 import com.seltafen.zenvovio.restaurantdetail.task.BookingSlotTaskNew
 import com.seltafen.zenvovio.restaurantdetail.task.DealsTask
@@ -102,7 +103,7 @@ class ResDetailApi {
     fun fetchDeals(
         restaurantId: String?,
         requestDate: String?
-    ):MutableLiveData<*>?{
+    ):MutableLiveData<AllDealsResponse?>?{
         dealsTask = DealsTask()
         return try{
             dealsTask?.fetchDeals(restaurantId,requestDate)
