@@ -36,7 +36,7 @@ class LocationAlertPopup : DialogFragment() {
         val context = requireContext()
         val dialog = Dialog(context)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Back press and outside taps cannot close it. Only the composable's onDismiss or
+        // Back press and outside taps cannot close it. Only the composable's goBackAction or
         // dismissIfActive closes it.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
