@@ -104,9 +104,9 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     private fun setEmptyState(showCityList: Boolean) {
         if (showCityList) {
             binding!!.searchResults.visibility = View.GONE
-            binding!!.list.visibility = View.VISIBLE
+            binding!!.cityList.visibility = View.VISIBLE
         } else {
-            binding!!.list.visibility = View.GONE
+            binding!!.cityList.visibility = View.GONE
         }
     }
 
@@ -150,7 +150,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
 
     private fun showPermissionDeniedDialog() {
         // Positive opens this app's system settings page. Negative only dismisses the dialog.
-        DialogUtils.showLocationSettingsDialog(context) { dialogInterface: DialogInterface, which: Int ->
+        DialogUtils.showPermissionDialog(context) { dialogInterface: DialogInterface, which: Int ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
                     dialogInterface.dismiss()
@@ -176,8 +176,8 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         // Because of the rule in searchLocations, this empty query only reaches the server when no
         // city code is stored.
         searchLocations("", selectedCity?.cityCode)
-        binding!!.cityListRV.visibility = View.GONE
-        binding!!.list.visibility = View.VISIBLE
+        binding!!.alphabeticList.visibility = View.GONE
+        binding!!.cityList.visibility = View.VISIBLE
     }
 
     private fun trackSearchEvent(
@@ -410,7 +410,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                     }
                     binding!!.searchResults.visibility = View.VISIBLE
                     binding!!.clearText.visibility = View.VISIBLE
-                    binding!!.list.visibility = View.GONE
+                    binding!!.cityList.visibility = View.GONE
                     searchAdapter!!.setItems(deduplicateSuggestions(recentList))
                     searchAdapter!!.notifyDataSetChanged()
                 }
@@ -419,8 +419,8 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     }
 
     // Keeps the first occurrence of each suggestion; a dropped duplicate's title moves to the next kept one
-    private fun deduplicateSuggestions(suggestions: ArrayList<NewSuggestion?>?): List<NewSuggestion?> {
-        val deduplicatedSuggestions: MutableList<NewSuggestion?> = ArrayList()
+    private fun deduplicateSuggestions(suggestions: ArrayList<NewSuggestion?>?): List<NewSuggestion> {
+        val deduplicatedSuggestions: MutableList<NewSuggestion> = ArrayList()
         val seen_suggestions: MutableSet<NewSuggestion> = HashSet()
         var groupToKeep: String? = null
         if (suggestions != null) {
@@ -455,17 +455,17 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     }
 
     override fun initUi() {
-        binding!!.toolbarBinding.root.visibility = View.GONE
+        binding!!.toolbarBinding?.root?.visibility = View.GONE
         recentList = ArrayList()
         cachedList = ArrayList()
         searchResults = ArrayList()
-        binding!!.list.visibility = View.GONE
-        binding!!.list.setHasFixedSize(true)
+        binding!!.cityList.visibility = View.GONE
+        binding!!.cityList.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(activity)
-        binding!!.list.layoutManager = layoutManager
+        binding!!.cityList.layoutManager = layoutManager
         val itemSpacing = DimensionUtils.dpToPx(25f, context)
         val edgeSpacing = DimensionUtils.dpToPx(15f, context)
-        binding!!.list.addItemDecoration(
+        binding!!.cityList.addItemDecoration(
             SpacingItemDecoration(
                 itemSpacing,
                 1,
@@ -497,7 +497,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
 
         searchAdapter = SuggestionAdapter2(null, isDarkTheme)
 
-        binding!!.list.adapter = searchAdapter
+        binding!!.cityList.adapter = searchAdapter
         // One adapter backs both lists. Visibility decides which one is shown.
         binding!!.searchResults.adapter = searchAdapter
         binding!!.searchEditText.hint = "Type a city to find your location"
@@ -516,13 +516,13 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 showSelectedCity()
             } else {
                 binding!!.headerLayout.visibility = View.VISIBLE
-                binding!!.cityListRV.visibility = View.GONE
+                binding!!.alphabeticList.visibility = View.GONE
                 searchSuggestions(binding!!.searchEditText.text.toString())
             }
         } else {
             // Default logic when arguments are null
             binding!!.headerLayout.visibility = View.VISIBLE
-            binding!!.cityListRV.visibility = View.GONE
+            binding!!.alphabeticList.visibility = View.GONE
             searchSuggestions(binding!!.searchEditText.text.toString())
         }
     }
@@ -537,14 +537,14 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     override fun initViewModel() {
         binding!!.clearText.text = "Recent Search"
         binding!!.searchResults.visibility = View.GONE
-        binding!!.list.visibility = View.VISIBLE
+        binding!!.cityList.visibility = View.VISIBLE
 
         val permissionGranted =
             ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-        bindErrorView(binding!!.toolbarBinding.headerLayout)
+        bindErrorView(binding!!.toolbarBinding!!.headerLayout)
         applyDarkCardTheme(isDarkTheme)
 
         // Precise-location prompt shows only when coarse is granted and fine is not.
@@ -595,12 +595,12 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     }
 
     override fun getContentView(): View {
-        return binding!!.list
+        return binding!!.cityList
     }
 
     override fun retry() {
         setLoadingVisible(true)
-        binding!!.list.visibility = View.GONE
+        binding!!.cityList.visibility = View.GONE
         binding!!.searchResults.visibility = View.GONE
         clearLists()
         setEmptyState(false)
@@ -656,7 +656,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 val color = ContextCompat.getColor(context, R.color.gray_shade_22)
                 AppUtility.setSystemBarColors(window, color, false)
             }
-            (activity as GenericActivity?)?.binding?.root?.let {
+            (activity as GenericActivity?)?.mainBinding?.root?.let {
                 AppUtility.applyWindowInsets(it, true, true, false)
             }
         }
@@ -665,25 +665,25 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     private fun setupCityList() {
         val view = binding
         view!!.headerLayout.visibility = View.GONE
-        view.cityListRV.setIndexTextSize(12)
-        view.cityListRV.setIndexBarColor("#ffffff")
-        view.cityListRV.setIndexBarCornerRadius(5)
-        view.cityListRV.setIndexBarTransparentValue(0f)
-        view.cityListRV.setIndexbarMargin(10f)
-        view.cityListRV.setIndexbarWidth(40f)
-        view.cityListRV.setPreviewPadding(0)
-        view.cityListRV.setIndexBarTextColor("#4a90e2")
-        view.cityListRV.setPreviewTextSize(60)
-        view.cityListRV.setPreviewColor("#33334c")
-        view.cityListRV.setPreviewTextColor("#FFFFFF")
-        view.cityListRV.setPreviewTransparentValue(0.6f)
+        view.alphabeticList.setIndexTextSize(12)
+        view.alphabeticList.setIndexBarColor("#ffffff")
+        view.alphabeticList.setIndexBarCornerRadius(5)
+        view.alphabeticList.setIndexBarTransparentValue(0f)
+        view.alphabeticList.setIndexbarMargin(10f)
+        view.alphabeticList.setIndexbarWidth(40f)
+        view.alphabeticList.setPreviewPadding(0)
+        view.alphabeticList.setIndexBarTextColor("#4a90e2")
+        view.alphabeticList.setPreviewTextSize(60)
+        view.alphabeticList.setPreviewColor("#33334c")
+        view.alphabeticList.setPreviewTextColor("#FFFFFF")
+        view.alphabeticList.setPreviewTransparentValue(0.6f)
         @Suppress("UNCHECKED_CAST")
         val cityList: ArrayList<City>? =
             requireArguments().getSerializable("CITY_LIST") as? ArrayList<City>
         // A missing or wrongly typed CITY_LIST reaches the adapter as null.
         val cityListAdapter = CityAlphabeticalAdapter(cityList)
-        view.cityListRV.layoutManager = LinearLayoutManager(context)
-        view.cityListRV.adapter = cityListAdapter
+        view.alphabeticList.layoutManager = LinearLayoutManager(context)
+        view.alphabeticList.adapter = cityListAdapter
         cityListAdapter.setOnCityClickListener(object : CityAlphabeticalAdapter.OnCityClickListener {
             override fun onCityClick(view: View?, city: City?) {
                 if (city != null) {
@@ -691,7 +691,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 }
             }
         })
-        view.cityListRV.visibility = View.VISIBLE
+        view.alphabeticList.visibility = View.VISIBLE
         view.progressBar.visibility = View.GONE
         view.searchLayout.visibility = View.GONE
     }
@@ -740,7 +740,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
             suggestion?.let { applySuggestion(it, true) }
         } else {
             if (response.errorType == Utils.ApiResponseErrors.INTERNET_ERROR) {
-                MessageUtils.showSnackbar(
+                MessageUtils.showError(
                     binding!!.root,
                     response.message,
                     Utils.ApiResponseErrors.INTERNET_ERROR.title
@@ -887,10 +887,10 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         searchAdapter?.notifyDataSetChanged()
 
         if (suggestion.isEmpty()) {
-            binding!!.list.visibility = View.GONE
+            binding!!.cityList.visibility = View.GONE
         } else {
             binding!!.searchResults.visibility = View.GONE
-            binding!!.list.visibility = View.VISIBLE
+            binding!!.cityList.visibility = View.VISIBLE
         }
     }
 
@@ -911,14 +911,14 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         }
         // In city-list mode the text filters the alphabetical adapter locally. No server search is
         // made.
-        if (binding!!.cityListRV.visibility == View.VISIBLE) {
-            val cityListAdapter = binding!!.cityListRV.adapter as CityAlphabeticalAdapter
-            binding!!.cityListRV.setSearchIsPerformed(true)
+        if (binding!!.alphabeticList.visibility == View.VISIBLE) {
+            val cityListAdapter = binding!!.alphabeticList.adapter as CityAlphabeticalAdapter
+            binding!!.alphabeticList.setSearchIsPerformed(true)
             if (s.isEmpty()) {
-                binding!!.cityListRV.setIndexBarVisibility(true)
+                binding!!.alphabeticList.setIndexBarVisibility(true)
                 cityListAdapter.resetFilter()
             } else {
-                binding!!.cityListRV.setIndexBarVisibility(false)
+                binding!!.alphabeticList.setIndexBarVisibility(false)
                 cityListAdapter.filter.filter(s.toString())
             }
         } else {
@@ -956,7 +956,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                     )
                 )
             } else {
-                binding!!.list.visibility = View.GONE
+                binding!!.cityList.visibility = View.GONE
                 // One character with no city selected: nothing is searched and both the list and
                 // the overlay are hidden.
                 binding!!.searchLayout.visibility = View.GONE
