@@ -14,23 +14,23 @@ class RawJsonToStringAdapter : TypeAdapter<String>() {
 
     private val gson = Gson()
 
-    override fun b(reader: JsonReader): String? {
-        if (reader.V() == JsonToken.NULL) {
-            reader.z()
+    override fun read(reader: JsonReader): String? {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
             return null
         }
 
-        val json = JsonParser.a(reader)
-        return gson.r(json)
+        val json = JsonParser.parseReader(reader)
+        return gson.toJson(json)
     }
 
-    override fun d(writer: JsonWriter, value: String?) {
+    override fun write(writer: JsonWriter, value: String?) {
         // A null value takes this early path, so the code below only handles non-null strings.
         if (value == null) {
-            writer.t()
+            writer.nullValue()
             return
         }
 
-        writer.q(value)
+        writer.jsonValue(value)
     }
 }

@@ -31,13 +31,13 @@ class CustomLinearLayoutManager: LinearLayoutManager {
      * Requires the context passed to the first constructor to be an Activity, because of this
      * cast.
      */
-    override fun K1(position: Int) {
-        (context as Activity).runOnUiThread { super.K1(position) }
+    override fun scrollToPosition(position: Int) {
+        (context as Activity).runOnUiThread { super.scrollToPosition(position) }
         // Updated right away, without waiting for the posted call to run.
         lastPosition = position
     }
 
-    override fun V1(
+    override fun smoothScrollToPosition(
         recyclerView: RecyclerView?,
         state: RecyclerView.State,
         position: Int
@@ -47,7 +47,7 @@ class CustomLinearLayoutManager: LinearLayoutManager {
             return
         }
         try {
-            super.V1(recyclerView, state, position)
+            super.smoothScrollToPosition(recyclerView, state, position)
         } catch (e: Exception) {
         }
         lastPosition = position

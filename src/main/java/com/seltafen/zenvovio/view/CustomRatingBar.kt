@@ -35,19 +35,19 @@ class CustomRatingBar : LinearLayout, View.OnClickListener {
     private fun initStars(container: Context) {
         stars = ArrayList()
         val root = inflate(container, R.layout.custom_rating_bar, this)
-        var star = root.findViewById<ImageView>(R.id.star_one)
+        var star = root.findViewById<ImageView>(R.id.star_one)!!
         star.setOnClickListener(this)
         stars!!.add(star)
-        star = root.findViewById(R.id.star_two)
+        star = root.findViewById<ImageView>(R.id.star_two)!!
         star.setOnClickListener(this)
         stars!!.add(star)
-        star = root.findViewById(R.id.star_three)
+        star = root.findViewById<ImageView>(R.id.star_three)!!
         star.setOnClickListener(this)
         stars!!.add(star)
-        star = root.findViewById(R.id.star_four)
+        star = root.findViewById<ImageView>(R.id.star_four)!!
         star.setOnClickListener(this)
         stars!!.add(star)
-        star = root.findViewById(R.id.star_five)
+        star = root.findViewById<ImageView>(R.id.star_five)!!
         star.setOnClickListener(this)
         stars!!.add(star)
     }
