@@ -22,13 +22,13 @@ class TextSnackbar(
         fun make(parent: ViewGroup, text: String): TextSnackbar {
             val binding = CustomSnackBarBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             val snackbar = TextSnackbar(parent, binding.root, object: ContentViewCallback {
-                override fun a(event: Int, from: Int) {}
-                override fun b(event: Int, to: Int) {}
+                override fun animateContentIn(delay: Int, duration: Int) {}
+                override fun animateContentOut(delay: Int, duration: Int) {}
             })
-            snackbar.U( parent )
+            snackbar.setAnchorView(parent)
             binding.message.text = text
             binding.leftIcon.setOnClickListener {
-                snackbar.z()
+                snackbar.dismiss()
             }
 
             // The root was inflated against parent, so its params come from parent; the cast
@@ -42,7 +42,7 @@ class TextSnackbar(
             if (binding.root.parent is ViewGroup) {
                 (binding.root.parent as ViewGroup).setBackgroundColor(Color.TRANSPARENT)
             }
-            snackbar.V( 1 )
+            snackbar.setDuration(1)
             return snackbar
         }
     }

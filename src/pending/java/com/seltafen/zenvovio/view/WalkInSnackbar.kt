@@ -28,12 +28,12 @@ class WalkInSnackbar(
                     false
                 ) as ImageTitleBinding2)
             val snackbar = WalkInSnackbar(parent, binding.root, object: ContentViewCallback {
-                override fun a(event: Int, from: Int) {}
-                override fun b(event: Int, to: Int) {}
+                override fun animateContentIn(delay: Int, duration: Int) {}
+                override fun animateContentOut(delay: Int, duration: Int) {}
             })
-            snackbar.U( parent )
+            snackbar.setAnchorView(parent)
             binding.leftIcon.setOnClickListener {
-                snackbar.z()
+                snackbar.dismiss()
             }
             // The cast throws unless parent yields FrameLayout.LayoutParams; no gravity or margin
             // is set, unlike TextSnackbar.
@@ -43,7 +43,7 @@ class WalkInSnackbar(
             if (binding.root.parent is ViewGroup) {
                 (binding.root.parent as ViewGroup).setBackgroundColor(Color.TRANSPARENT)
             }
-            snackbar.V( 1 )
+            snackbar.setDuration(1)
             return snackbar
         }
     }

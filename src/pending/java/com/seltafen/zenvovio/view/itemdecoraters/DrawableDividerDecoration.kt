@@ -64,7 +64,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         }
         // Views for which m0 is negative keep only the offsets set by super and get no divider
         // space.
-        if (parent.m0(view) < 0) {
+        if (parent.getChildLayoutPosition(view) < 0) {
             return
         }
 
@@ -82,7 +82,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         }
 
         val layoutManager = parent.layoutManager!!
-        val adapterSize = layoutManager.a()
+        val adapterSize = layoutManager.itemCount
 
         val adapterPosition = parent.getChildAdapterPosition(view)
         val spanSize = getSpanSize(parent, adapterPosition)
@@ -109,10 +109,10 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         }
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Without a drawable this falls back to super and draws nothing of its own.
         if (divider == null) {
-            super.i(canvas, parent, state)
+            super.onDraw(canvas, parent, state)
             return
         }
 
@@ -176,7 +176,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
     private fun getOrientation(parent: RecyclerView): Int {
         if (parent.layoutManager is LinearLayoutManager) {
             val layoutManager = parent.layoutManager as LinearLayoutManager
-            return layoutManager.A2()
+            return layoutManager.orientation
         } else {
             // GridLayoutManager extends LinearLayoutManager and passes this check.
             // StaggeredGridLayoutManager does not, so it throws here.
@@ -201,7 +201,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         when (layoutManager) {
             is GridLayoutManager -> {
                 val spanSizeLookup = layoutManager.spanSizeLookup
-                spanIndex = spanSizeLookup.e(adapterPosition, spanCount)
+                spanIndex = spanSizeLookup.getSpanIndex(adapterPosition, spanCount)
             }
             is StaggeredGridLayoutManager -> {
                 // For example, spanCount 3 and position 7 give span index 1.
@@ -233,7 +233,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         when (layoutManager) {
             is GridLayoutManager -> {
                 val spanSizeLookup = layoutManager.spanSizeLookup
-                spanSize = spanSizeLookup.f(adapterPosition)
+                spanSize = spanSizeLookup.getSpanSize(adapterPosition)
             }
             is StaggeredGridLayoutManager -> {
                 spanSize = 1
@@ -262,7 +262,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
                 spanCount = layoutManager.spanCount
             }
             is StaggeredGridLayoutManager -> {
-                spanCount = layoutManager.D2()
+                spanCount = layoutManager.spanCount
             }
             is LinearLayoutManager -> {
                 spanCount = 1 //Linear Layout has one column

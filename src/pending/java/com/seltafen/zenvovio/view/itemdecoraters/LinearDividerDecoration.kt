@@ -50,7 +50,7 @@ class LinearDividerDecoration(context: Context, resId: Int) : RecyclerView.ItemD
         check(parent.layoutManager is LinearLayoutManager) {
             "DividerItemDecoration can only be used with a LinearLayoutManager."
         }
-        return (parent.layoutManager as LinearLayoutManager?)!!.A2()
+        return (parent.layoutManager as LinearLayoutManager?)!!.orientation
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -60,7 +60,7 @@ class LinearDividerDecoration(context: Context, resId: Int) : RecyclerView.ItemD
             return
         }
 
-        val position = parent.m0(view)
+        val position = parent.getChildLayoutPosition(view)
         // A negative position gets no offset.
         if (position < 0) {
             return
@@ -75,9 +75,9 @@ class LinearDividerDecoration(context: Context, resId: Int) : RecyclerView.ItemD
         }
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (divider == null) {
-            super.i(canvas, parent, state)
+            super.onDraw(canvas, parent, state)
             return
         }
         val orientation = getOrientation(parent)

@@ -75,7 +75,7 @@ class OrientedDividerDecoration(context: Context,orientation: Int,drawableId: In
         val adapter = parent.adapter
         // Space is reserved only when k() for the position exceeds 2; a null adapter makes the !!
         // throw.
-        if (adapter?.k(itemPosition)!! >2) {
+        if (adapter?.getItemViewType(itemPosition)!! >2) {
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // Rect.set(0, 0, 0, height) adds the divider's height below the item.
                 outRect[0, 0, 0] = divider!!.intrinsicHeight
@@ -86,7 +86,7 @@ class OrientedDividerDecoration(context: Context,orientation: Int,drawableId: In
         }
     }
 
-    override fun f(canvas: Canvas, parent: RecyclerView) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView) {
         // A vertical list stacks rows, so its dividers are horizontal lines.
         if (orientation == LinearLayoutManager.VERTICAL) {
             drawHorizontal(canvas, parent)

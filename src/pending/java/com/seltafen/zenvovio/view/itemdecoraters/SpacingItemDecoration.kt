@@ -87,7 +87,7 @@ class SpacingItemDecoration (private val spacing: Int,private var mode: Int) : R
             manager is GridLayoutManager -> {
                 MODE_GRID
             }
-            manager.z() -> {
+            manager.canScrollHorizontally() -> {
                 MODE_HORIZONTAL_LIST
             }
             else -> {
@@ -185,7 +185,7 @@ class SpacingItemDecoration (private val spacing: Int,private var mode: Int) : R
                 outRect.top = if (position % totalColumn == 0) 0 else spacing
                 outRect.bottom = 0
             } else if (manager is StaggeredGridLayoutManager) {
-                val totalColumn = manager.D2()
+                val totalColumn = manager.spanCount
                 val rowCount = itemCount / totalColumn + if (itemCount % totalColumn > 0) 1 else 0
                 val lastRow = (rowCount - 1) * totalColumn
                 outRect.left = if (isIncludeStartEdge && position < totalColumn) startEdgeSpacing else spacing
@@ -266,7 +266,7 @@ class SpacingItemDecoration (private val spacing: Int,private var mode: Int) : R
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val recyclerViewAdapterPos = parent.n0(view).l()
+        val recyclerViewAdapterPos = parent.getChildViewHolder(view).bindingAdapterPosition
         val itemCount = state.itemCount
         val layoutManager = parent.layoutManager
         // A missing layout manager makes the !! throw.

@@ -56,7 +56,7 @@ class SpacingItemDecoration2(private val spacing: Int) : RecyclerView.ItemDecora
         }
 
 
-        val position = parent.n0(view).l()
+        val position = parent.getChildViewHolder(view).bindingAdapterPosition
         if (includeEdge && parent.getChildAdapterPosition(view) == state.itemCount - 1) {
             outRect.setEmpty()
         } else {
