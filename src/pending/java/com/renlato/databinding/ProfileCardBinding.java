@@ -29,11 +29,11 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
    */
   public final Barrier detailsBarrier;
 
-  public final TypefacedTextView nameText;
+  public final TypefacedTextView amountSavedValue;
 
-  public final TypefacedTextView roleText;
+  public final TypefacedTextView eazypointsEarned;
 
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView eazypointsTag;
 
   public final View bottomDivider;
 
@@ -47,17 +47,17 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final ConstraintLayout parent;
 
-  public final TypefacedTextView countOneText;
+  public final TypefacedTextView eazypointsBalance;
 
-  public final TypefacedTextView countTwoText;
+  public final TypefacedTextView amountSavedCaption;
 
-  public final TypefacedTextView countThreeText;
+  public final TypefacedTextView eazypointsCaption;
 
-  public final ShapeableImageView thumbOne;
+  public final ShapeableImageView billSavingTag;
 
   public final ShapeableImageView walletIcon;
 
-  public final TypefacedTextView footerOneText;
+  public final TypefacedTextView redeemButton;
 
   public final TypefacedTextView amountSavedLabel;
 
@@ -66,32 +66,32 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
    * ShapeableImageView parameters, so a swap compiles and binds the wrong view.
    */
   protected ProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topDivider, Group amountSavedGroup, Barrier detailsBarrier, TypefacedTextView nameText,
-      TypefacedTextView roleText, ShapeableImageView avatarImage, View bottomDivider,
+      View topDivider, Group amountSavedGroup, Barrier detailsBarrier, TypefacedTextView amountSavedValue,
+      TypefacedTextView eazypointsEarned, ShapeableImageView eazypointsTag, View bottomDivider,
       Group eazypointsGroup, ShapeableImageView eazypointsIcon, View badgeDivider,
-      TypefacedTextView eazypointsHeader, ConstraintLayout parent, TypefacedTextView countOneText,
-      TypefacedTextView countTwoText, TypefacedTextView countThreeText,
-      ShapeableImageView thumbOne, ShapeableImageView walletIcon, TypefacedTextView footerOneText,
+      TypefacedTextView eazypointsHeader, ConstraintLayout parent, TypefacedTextView eazypointsBalance,
+      TypefacedTextView amountSavedCaption, TypefacedTextView eazypointsCaption,
+      ShapeableImageView billSavingTag, ShapeableImageView walletIcon, TypefacedTextView redeemButton,
       TypefacedTextView amountSavedLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.amountSavedGroup = amountSavedGroup;
     this.detailsBarrier = detailsBarrier;
-    this.nameText = nameText;
-    this.roleText = roleText;
-    this.avatarImage = avatarImage;
+    this.amountSavedValue = amountSavedValue;
+    this.eazypointsEarned = eazypointsEarned;
+    this.eazypointsTag = eazypointsTag;
     this.bottomDivider = bottomDivider;
     this.eazypointsGroup = eazypointsGroup;
     this.eazypointsIcon = eazypointsIcon;
     this.badgeDivider = badgeDivider;
     this.eazypointsHeader = eazypointsHeader;
     this.parent = parent;
-    this.countOneText = countOneText;
-    this.countTwoText = countTwoText;
-    this.countThreeText = countThreeText;
-    this.thumbOne = thumbOne;
+    this.eazypointsBalance = eazypointsBalance;
+    this.amountSavedCaption = amountSavedCaption;
+    this.eazypointsCaption = eazypointsCaption;
+    this.billSavingTag = billSavingTag;
     this.walletIcon = walletIcon;
-    this.footerOneText = footerOneText;
+    this.redeemButton = redeemButton;
     this.amountSavedLabel = amountSavedLabel;
   }
 }

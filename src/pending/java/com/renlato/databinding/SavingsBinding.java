@@ -70,13 +70,13 @@ public class SavingsBinding extends ProfileCardBinding  {
                 , (TypefacedTextView) bindings[17]
         );
         // The seven tagged views, including the root in slot 0, each have their tag cleared.
-        this.nameText.setTag(null);
-        this.roleText.setTag(null);
+        this.amountSavedValue.setTag(null);
+        this.eazypointsEarned.setTag(null);
         this.parent.setTag(null);
-        this.countOneText.setTag(null);
-        this.countTwoText.setTag(null);
-        this.countThreeText.setTag(null);
-        this.footerOneText.setTag(null);
+        this.eazypointsBalance.setTag(null);
+        this.amountSavedCaption.setTag(null);
+        this.eazypointsCaption.setTag(null);
+        this.redeemButton.setTag(null);
         setRootTag(root);
         // mark the layout dirty so the first pass binds it
         invalidateAll();
@@ -110,13 +110,13 @@ public class SavingsBinding extends ProfileCardBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // nameText uses a different helper from the other five, with argument 0.
-            TypefacedTextView.setDrawableHeightSmallerToText(this.nameText, 0);
+            TypefacedTextView.setDrawableHeightSmallerToText(this.amountSavedValue, 0);
             // The same argument, 2, is used for all five tinted views.
-            TypefacedTextView.setDrawableColorAsTextColor(this.roleText, 2);
-            TypefacedTextView.setDrawableColorAsTextColor(this.countOneText, 2);
-            TypefacedTextView.setDrawableColorAsTextColor(this.countTwoText, 2);
-            TypefacedTextView.setDrawableColorAsTextColor(this.countThreeText, 2);
-            TypefacedTextView.setDrawableColorAsTextColor(this.footerOneText, 2);
+            TypefacedTextView.setDrawableColorAsTextColor(this.eazypointsEarned, 2);
+            TypefacedTextView.setDrawableColorAsTextColor(this.eazypointsBalance, 2);
+            TypefacedTextView.setDrawableColorAsTextColor(this.amountSavedCaption, 2);
+            TypefacedTextView.setDrawableColorAsTextColor(this.eazypointsCaption, 2);
+            TypefacedTextView.setDrawableColorAsTextColor(this.redeemButton, 2);
         }
     }
 

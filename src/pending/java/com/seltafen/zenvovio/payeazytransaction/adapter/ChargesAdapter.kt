@@ -7,7 +7,7 @@ import com.seltafen.zenvovio.payeazytransaction.model.PayEazyTransactionDetails
 import com.renlato.databinding.PayeazyTxBillItemBinding
 
 class ChargesAdapter(
-    private var charges: ArrayList<Any>?,
+    private var charges: ArrayList<out Any>?,
     private var currencySymbol: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -11,7 +11,7 @@ import com.renlato.databinding.PayeazySavedAmountItemBinding
  * onBindViewHolder casts it and any other type throws a ClassCastException.
  */
 class RestaurantDiscountAdapter(
-    private var savingItem: ArrayList<Any>,
+    private var savingItem: ArrayList<out Any>,
     private var currencySymbol: String
 ) : RecyclerView.Adapter<RestaurantDiscountAdapter.RestaurantDiscountViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RestaurantDiscountViewHolder {

@@ -417,7 +417,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         profileBinding.eazypointsIcon.setImageBitmap(resizedBitmap)
         profileBinding.eazypointsIcon.shapeAppearanceModel =
             profileBinding.eazypointsIcon.shapeAppearanceModel.toBuilder()
-                .z(if (hasPaymentDiscount) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
+                .setAllCornerSizes(if (hasPaymentDiscount) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
                 .build()
         // Safe to dereference here: the early return above guarantees eazypoint_saving is present
         // with a positive value.
@@ -467,13 +467,13 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
         if (hasPaymentDiscount) {
             ConstraintSet().apply {
-                p(profileBinding.parent)
+                clone(profileBinding.parent)
 
-                w(profileBinding.eazypointsIcon.id, .16f)
+                constrainPercentWidth(profileBinding.eazypointsIcon.id, .16f)
 
-                n(profileBinding.eazypointsBalance.id, ConstraintSet.END)
-                v(profileBinding.eazypointsBalance.id, 1)
-                t(
+                clear(profileBinding.eazypointsBalance.id, ConstraintSet.END)
+                constrainDefaultWidth(profileBinding.eazypointsBalance.id, 1)
+                connect(
                     profileBinding.eazypointsBalance.id,
                     ConstraintSet.END,
                     profileBinding.redeemButton.id,
@@ -481,15 +481,15 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                     resources.getDimensionPixelSize(R.dimen.dp_10)
                 )
 
-                n(profileBinding.redeemButton.id, ConstraintSet.TOP)
-                n(profileBinding.redeemButton.id, ConstraintSet.START)
+                clear(profileBinding.redeemButton.id, ConstraintSet.TOP)
+                clear(profileBinding.redeemButton.id, ConstraintSet.START)
 
-                s(profileBinding.redeemButton.id, ConstraintSet.TOP, profileBinding.eazypointsCaption.id, ConstraintSet.TOP)
-                s(profileBinding.redeemButton.id, ConstraintSet.START, profileBinding.eazypointsBalance.id, ConstraintSet.END)
-                Y(profileBinding.eazypointsBalance.id, 0.1f)
+                connect(profileBinding.redeemButton.id, ConstraintSet.TOP, profileBinding.eazypointsCaption.id, ConstraintSet.TOP)
+                connect(profileBinding.redeemButton.id, ConstraintSet.START, profileBinding.eazypointsBalance.id, ConstraintSet.END)
+                setHorizontalBias(profileBinding.eazypointsBalance.id, 0.1f)
 
-                Z(profileBinding.eazypointsBalance.id, 2)
-                i(profileBinding.parent)
+                setHorizontalChainStyle(profileBinding.eazypointsBalance.id, 2)
+                applyTo(profileBinding.parent)
             }
             (profileBinding.redeemButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
             (profileBinding.eazypointsBalance.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 0, 0, 0)
@@ -849,7 +849,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
 
             Glide.with(requireContext())
                 .load(data.banner?.banner_image)
-                .h()
+                .centerCrop()
                 .into(binding.bannerImage)
             binding.bannerImage.setOnClickListener { v: View? -> onBannerClick(data, v) }
             binding.bannerImage.visibility = View.VISIBLE
