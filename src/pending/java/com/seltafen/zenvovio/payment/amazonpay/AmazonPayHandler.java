@@ -98,8 +98,8 @@ public class AmazonPayHandler {
         CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
         // As an ARGB int this is 0xFF000000, opaque black.
         int colorPrimary = -16777216;
-        builder.m(colorPrimary);
-        builder.b();
+        builder.setToolbarColor(colorPrimary);
+        builder.build();
     }
 
     public void showProgress() {

@@ -48,14 +48,14 @@ public final class ManageCardTask implements Response.Listener<JSONObject>, Resp
     @Override
     public void onResponse(JSONObject response) {
         AppLog.logInfo(ManageCardTask.class.getSimpleName(), String.valueOf(response));
-        this.getLiveData().m(new ManageCardResponse(response));
+        this.getLiveData().postValue(new ManageCardResponse(response));
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         // A null error is logged as "null" and does not throw.
         AppLog.logDebug(ManageCardTask.class.getSimpleName(), "Error : " + (error != null ? error.getMessage() : null));
-        this.getLiveData().m(new ManageCardResponse(error));
+        this.getLiveData().postValue(new ManageCardResponse(error));
 
     }
 }
