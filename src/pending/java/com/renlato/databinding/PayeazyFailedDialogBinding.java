@@ -16,36 +16,36 @@ import com.renlato.R;
  */
 public abstract class PayeazyFailedDialogBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TypefacedTextView actionText;
-    public final ImageView closeIcon;
-    public final Guideline endGuide;
-    public final TypefacedTextView headingText;
-    public final ImageView iconImage;
-    public final ConstraintLayout mainLayout;
     public final TypefacedTextView messageText;
-    public final TypefacedTextView retryText;
+    public final ImageView iconImage;
+    public final Guideline endGuide;
+    public final TypefacedTextView buttonText;
+    public final ImageView failureIcon;
+    public final ConstraintLayout mainLayout;
+    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView actionText;
     public final Guideline startGuide;
 
     protected  PayeazyFailedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TypefacedTextView actionText
-      , ImageView closeIcon
-      , Guideline endGuide
-      , TypefacedTextView headingText
-      , ImageView iconImage
-      , ConstraintLayout mainLayout
       , TypefacedTextView messageText
-      , TypefacedTextView retryText
+      , ImageView iconImage
+      , Guideline endGuide
+      , TypefacedTextView buttonText
+      , ImageView failureIcon
+      , ConstraintLayout mainLayout
+      , TypefacedTextView subtitleText
+      , TypefacedTextView actionText
       , Guideline startGuide
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionText = actionText;
-        this.closeIcon = closeIcon;
-        this.endGuide = endGuide;
-        this.headingText = headingText;
-        this.iconImage = iconImage;
-        this.mainLayout = mainLayout;
         this.messageText = messageText;
-        this.retryText = retryText;
+        this.iconImage = iconImage;
+        this.endGuide = endGuide;
+        this.buttonText = buttonText;
+        this.failureIcon = failureIcon;
+        this.mainLayout = mainLayout;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
         this.startGuide = startGuide;
     }
 
