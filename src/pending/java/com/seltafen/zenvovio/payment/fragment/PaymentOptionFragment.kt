@@ -331,7 +331,7 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
 
     private fun showPaymentError() {
         paymentHandler?.setProcessing(false, true)
-        DialogUtils.showStatusDialog(
+        DialogUtils.showErrorDialog(
             context,
             R.drawable.failure_emoji,
             "Oh snap!",
