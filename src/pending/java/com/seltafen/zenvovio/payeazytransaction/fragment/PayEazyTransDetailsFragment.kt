@@ -50,6 +50,7 @@ import com.seltafen.zenvovio.payeazytransaction.model.PayEazyTransactionDetails
 import com.seltafen.zenvovio.payeazytransaction.viewModel.PayEazyTransDetailViewModel
 import com.seltafen.zenvovio.response.PayEazyCheckoutResponse
 import com.seltafen.zenvovio.response.PayEazyTransactionResponse
+import com.seltafen.zenvovio.response.PaymentStatusResponse
 import com.seltafen.zenvovio.restaurantdetail.bottomsheet.HelpBottomSheet
 import com.seltafen.zenvovio.summary.fragment.PayEazySummaryFragment
 import com.seltafen.zenvovio.task.PaymentUrlTask
@@ -163,19 +164,19 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
 
     private fun reloadTransaction() {
         setLoadingVisible(true)
-        // Both tasks are tagged with sessionStartTime, which onBookingLeadResponse compares before
+        // Both tasks are tagged with transactionTime, which onBookingLeadResponse compares before
         // reloading. A missing transaction id is sent as an empty string.
         AppExecutors.getExecutor().submit(
             PaymentUrlTask(
                 viewModel.detailsResponse?.transactionDetails?.id ?: "",
                 KeyConstants.PaymentType.PAYEAZY,
-                sessionStartTime,
+                transactionTime,
                 true,
                 null
             )
         )
         AppExecutors.getExecutor()
-            .submit(UserDetailInternalTask(sessionStartTime))
+            .submit(UserDetailInternalTask(transactionTime))
     }
 
     private fun observeViewModel() {
@@ -186,7 +187,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         val screenshot = captureScreenshot()
         val uri = saveBitmapToCache(screenshot, getString(R.string.payment_screenshot))
         uri?.also {
-            shareImage(getString(R.string.payment_success), it)
+            openUrl(getString(R.string.payment_success), it)
         }
         // Restores the views hidden for the capture, whether or not the image was saved and
         // shared. The payment breakup opened by selectShare stays open.
@@ -1053,7 +1054,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                         data.bookingDetail = if (checkoutData?.booking.isNullOrEmpty().not())
                             checkoutData!!.booking!![0] else v.bookingDetail
                         bundle.putSerializable("Payeazy Data", data)
-                        replaceFragment(
+                        attachFragment(
                             PayEazySummaryFragment.FACTORY.create(bundle),
                             R.id.fragment_container, true, true
                         )
@@ -1069,7 +1070,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 })
     }
 
-    override fun initViews() {
+    override fun initViewModel() {
         setupClickListeners()
         setupRecycler()
     }
@@ -1258,7 +1259,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         observeViewModel()
     }
 
-    override fun getSnackbarView(): View {
+    override fun getContentView(): View {
         return binding.swipeContainer
     }
 
@@ -1277,10 +1278,10 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
     }
 
     @Subscribe
-    fun onBookingLeadResponse(response: PayEazyCheckoutResponse) {
+    fun onBookingLeadResponse(response: PaymentStatusResponse) {
         // Reacts only to responses tagged with this screen's session start time. Responses to
         // other screens' requests on the shared bus are ignored.
-        if (sessionStartTime == response.getSessionStartTime() && activity != null) {
+        if (transactionTime == response.requestTime && activity != null) {
             observeViewModel()
         }
     }
@@ -1352,7 +1353,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         val window = requireActivity().window
         AppUtility.setLightStatusBarIcons(window!!, v, true)
         val genericActivity = activity as GenericActivity?
-        genericActivity?.getActivityBinding()?.root?.also {
+        genericActivity?.mainBinding?.root?.also {
             // Only the top inset is applied, so content starts below the status bar while the
             // sides stay edge to edge.
             AppUtility.setInsetsListener(
