@@ -12,17 +12,17 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Holder for the payment_success_fragment layout.
  */
 public abstract class PaymentSuccessBinding extends androidx.databinding.ViewDataBinding {
-  public final CircularProgressIndicator progressBar;
+  public final CircularProgressIndicator progressIndicator;
 
   public final TypefacedTextView messageText;
 
   public final LinearLayout rootLayout;
 
   protected PaymentSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircularProgressIndicator progressBar, TypefacedTextView messageText,
+      CircularProgressIndicator progressIndicator, TypefacedTextView messageText,
       LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.progressIndicator = progressIndicator;
     this.messageText = messageText;
     this.rootLayout = rootLayout;
   }
