@@ -1089,7 +1089,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
         binding.recheckButton.setOnClickListener { reloadTransaction() }
 
-        binding.ratingBar.setRatingSelectedListener(object : CustomRatingBar.OnRatingSelectedListener {
+        binding.ratingBar.setRatingSelectedListener(object : CustomRatingBar.RatingSelectedListener {
             override fun onRatingSelected(rating: Int) {
                 binding.ratingBar.post {
                     openReviewScreen()
@@ -1303,9 +1303,9 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 showApiError(t.errorType, t.errorResponse)
             }
         } else if (t is ChatSupportResponse) {
-            if (StringUtils.isNotNullOrEmpty(t.url))
+            if (StringUtils.isNotNullOrEmpty(t.getUrl()))
                 // Without a chat URL the user is asked to call instead.
-                Utils.openInCustomTab(context, t.url)
+                Utils.openInCustomTab(context, t.getUrl())
             else
                 MessageUtils.showError(
                     binding.parent,
