@@ -94,7 +94,7 @@ public class AccountActivity extends BaseActivity implements FacebookCallback<Lo
     @Override
     public void onError(FacebookException e) {
         dismissProgressDialog();
-        MessageUtils.showMessage(this, getString(R.string.default_error_msg), 0);
+        MessageUtils.showToastWithDuration(this, getString(R.string.default_error_msg), 0);
         AppLog.logError("AccountFragment", "FB Login failed", e);
     }
 
