@@ -68,7 +68,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
     /**
      * Declared but never read or written here.
      */
-    var pendingItems: ArrayList<ExploreData>? = null
+    var pendingItems: ArrayList<*>? = null
     var clickListener: ClickListener? = null
     var hasMore = false
     private var loading = false

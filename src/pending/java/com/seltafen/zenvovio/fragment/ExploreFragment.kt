@@ -237,7 +237,9 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
             // With no bookings and no ratings this returns before the database read, leaving the
             // offers list and its visibility untouched.
             if (allBookings.isEmpty() && (ratingList == null || ratingList.isEmpty())) return
-            fetchAllDataFromDatabase { dbList ->
+            fetchAllDataFromDatabase { list ->
+                // The database helper hands over an ArrayList.
+                val dbList = list as ArrayList<HomeBottomSheetsEntity>
                 val upcomingBookings = viewModel?.getVisibleBookings(allBookings, dbList)
 
                 val visibleRatingList = viewModel?.getVisibleRatings(ratingList, dbList)
@@ -551,7 +553,7 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                 nextPageUrl = data.nextPageUrl
                 adapter!!.footerMessage = nextPageUrl
                 binding.itemsList.visibility = View.VISIBLE
-                exploreItems = data.exploreItems
+                exploreItems = data.exploreItems as MutableList<ExploreData>?
                 if (arguments != null && arguments!!.containsKey("byv_parent_code")) {
                     // A negative recommendedRestPos means no position has been worked out yet. If
                     // the recommended item already arrived, it is spliced into this page's list

@@ -70,6 +70,7 @@ import com.seltafen.zenvovio.util.Utils
 import com.seltafen.zenvovio.view.CommonDialogBottomSheet
 import com.seltafen.zenvovio.viewmodel.ExploreViewModel
 import com.bumptech.glide.Glide
+import com.seltafen.zenvovio.database.entity.Contact
 import com.renlato.R
 import com.renlato.databinding.ExplorePagerFragmentBinding
 import com.google.android.gms.samples.vision.barcodereader.BarcodeCaptureActivity
@@ -967,7 +968,9 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
      */
     override fun onContactsSelected(contactList: ArrayList<*>) {
         bookingId?.let { id ->
-            mViewModel.shareBookingWithContacts(id.toString(), contactList)?.observe(this, this)
+            // The sheet hands back the picked contacts it was given.
+            @Suppress("UNCHECKED_CAST")
+            mViewModel.shareBookingWithContacts(id.toString(), contactList as ArrayList<Contact>)?.observe(this, this)
             progressDialog =
                 DialogUtils.showProgressDialog(activity, "Please wait...")
         }

@@ -57,7 +57,7 @@ class ExploreViewModel : ViewModel() {
 
     //Nearby Hub Pair
     var exploreData: ExploreData? = null
-    var hubRestaurantLiveData: MutableLiveData<Pair<Boolean, NearByRestaurantHubData>>? = MutableLiveData()
+    var hubRestaurantLiveData: MutableLiveData<Pair<Boolean, NearByRestaurantHubData?>>? = MutableLiveData()
     var nearByRestaurantHubData: NearByRestaurantHubData? = null
 
     // Upcoming Booking List
