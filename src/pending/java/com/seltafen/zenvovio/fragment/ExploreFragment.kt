@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.seltafen.zenvovio.database.entity.HomeBottomSheetsEntity
 import com.seltafen.zenvovio.ZenvoVio
 import com.seltafen.zenvovio.activity.BaseActivity
 import com.seltafen.zenvovio.activity.GenericActivity
