@@ -152,12 +152,12 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         setupRecyclerViews()
         setupSearch()
 
-        mBinding.crossButton.setOnClickListener { onClearSearchClicked(it) }
+        mBinding.clearImage.setOnClickListener { onClearSearchClicked(it) }
         mBinding.backButton.setOnClickListener { onBackClicked(it) }
     }
 
     private fun onClearSearchClicked(view: View) {
-        mBinding.searchEditText.text?.clear()
+        mBinding.couponInput.text?.clear()
     }
 
     override fun initToolbar() {}
@@ -197,7 +197,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         showCoupons(couponData?.data as? ArrayList<Coupon>, null)
         renderFilters(data?.filters)
         // The section row is reset after its selection is cleared.
-        mBinding.sectionRV.w1(0)
+        mBinding.offersList.w1(0)
     }
 
     private fun renderFilters(filters: List<Filter>?) {
@@ -219,7 +219,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         // Returns before new adapters are made, so the fields keep the adapters and listeners from
         // the previous call.
         if (uniqueFilters == null || uniqueFilters.isEmpty()) {
-            mBinding.banksFilterRv.visibility = View.GONE
+            mBinding.itemsList.visibility = View.GONE
             return
         }
 
@@ -229,7 +229,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         }
 
         bankFilterAdapter = BankFilterAdapter(finalFilters, isRestaurantPage = false)
-        mBinding.banksFilterRv.apply {
+        mBinding.itemsList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // renderFilters runs again on every section change, so the decoration is added only
             // once to keep spacing from stacking.
@@ -238,7 +238,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         }
 
         subFilterAdapter = SubFilterAdapter(null, isRestaurantPage = false)
-        mBinding.subFilterRv.apply {
+        mBinding.resultsList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             if (itemDecorationCount == 0) addItemDecoration(subFilterDecoration)
             adapter = subFilterAdapter
@@ -261,7 +261,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
                 selected: Set<Filter>?,
                 selectedPosition: Int
             ) {
-                mBinding.banksFilterRv.F1(selectedPosition)
+                mBinding.itemsList.F1(selectedPosition)
 
                 selected?.let { selectedFilters ->
 
@@ -327,7 +327,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
 
         override fun onSubFilterSelected(item: SubFilter?, position: Int) {
             centerCalc.targetPosition = position
-            val lm = fragment.mBinding.subFilterRv.layoutManager
+            val lm = fragment.mBinding.resultsList.layoutManager
             lm?.startSmoothScroll(centerCalc)
             // A null item or an empty code clears the sub filter and shows the last bank-filtered
             // list again.
@@ -404,7 +404,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         val sections = viewModel.buildPaymentFilterLabels(couponList)
 
         sectionAdapter = FilterAdapter(sections, false)
-        mBinding.sectionRV.apply {
+        mBinding.offersList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             if (itemDecorationCount == 0) addItemDecoration(decoration)
             adapter = sectionAdapter
@@ -415,13 +415,13 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
 
         val filterListener = object : FilterAdapter.OnFilterSelectedListener {
             override fun onItemSelected(item: String?, selectedPosition: Int) {
-                mBinding.sectionRV.layoutManager?.K1(selectedPosition)
+                mBinding.offersList.layoutManager?.K1(selectedPosition)
                 mBinding.couponRv.w1(0)
                 // A null label leaves no section list. Bank selections then yield an empty result.
                 viewModel.eventFilterList = item?.let { label ->
                     viewModel.filterByPaymentMethod(couponList, label)
                 }
-                mBinding.subFilterGroup.visibility = View.GONE
+                mBinding.footerGroup.visibility = View.GONE
                 subFilterAdapter?.clearSelection()
                 bankFilterAdapter?.clearSelection()
                 // These labels must match the ones from buildPaymentFilterLabels exactly. Any
@@ -435,11 +435,11 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
                 }
                 if (selectedFilters.isNullOrEmpty()) {
 
-                    mBinding.banksFilterRv.visibility = View.GONE
+                    mBinding.itemsList.visibility = View.GONE
 
                 } else {
 
-                    mBinding.banksFilterRv.visibility = View.VISIBLE
+                    mBinding.itemsList.visibility = View.VISIBLE
                     // Rebuilds the bank and sub-filter adapters for this section's filters.
                     renderFilters(selectedFilters)
                 }
@@ -459,15 +459,15 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
     private fun setupSearch() {
 
         // Search box focus
-        mBinding.searchEditText.onFocusChangeListener =
+        mBinding.couponInput.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
 
-        mBinding.searchEditText.setOnEditorActionListener { v, actionId, event ->
+        mBinding.couponInput.setOnEditorActionListener { v, actionId, event ->
             onSearchAction(v, actionId, event)
         }
 
         // Main search text watcher
-        mBinding.searchEditText.addTextChangedListener(object : TextWatcher {
+        mBinding.couponInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -486,12 +486,12 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
                 } else {
                     // The 100-character limit is applied on the first non-empty input and stays
                     // afterwards.
-                    mBinding.searchEditText.filters = arrayOf(InputFilter.LengthFilter(100))
+                    mBinding.couponInput.filters = arrayOf(InputFilter.LengthFilter(100))
                     emptyMsg = getString(R.string.no_coupon)
                 }
 
                 if (query.isNotEmpty()) {
-                    mBinding.hintGroup.visibility = View.GONE
+                    mBinding.contentGroup.visibility = View.GONE
                     // Each keystroke posts its own call 300 ms later with the text it saw. Earlier
                     // posts are not cancelled, so every one runs in order and the last one carries
                     // the final text.
@@ -508,12 +508,12 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
     }
 
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
-        if (!hasFocus && mBinding.searchEditText.text.toString().isEmpty()) {
-            mBinding.hintGroup.visibility = View.VISIBLE
+        if (!hasFocus && mBinding.couponInput.text.toString().isEmpty()) {
+            mBinding.contentGroup.visibility = View.VISIBLE
             mBinding.hintRv.animate().alpha(1f).setDuration(300).start()
 
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(mBinding.searchEditText.windowToken, 0)
+            imm.hideSoftInputFromWindow(mBinding.couponInput.windowToken, 0)
         }
     }
 
@@ -521,10 +521,10 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         if (actionId == EditorInfo.IME_ACTION_SEARCH ||
             (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
 
-            val query = mBinding.searchEditText.text.toString().trim()
+            val query = mBinding.couponInput.text.toString().trim()
             if (query.isNotEmpty()) {
-                mBinding.hintGroup.visibility = View.GONE
-                mBinding.crossButton.visibility = View.VISIBLE
+                mBinding.contentGroup.visibility = View.GONE
+                mBinding.clearImage.visibility = View.VISIBLE
             }
             // Consumes the search action even for an empty query, so the default editor handling
             // does not run.
@@ -540,16 +540,16 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         if (query.length > 1) {
 
             // Hide search suggestions
-            mBinding.hintGroup.visibility = View.GONE
-            mBinding.sectionRV.visibility = View.GONE
-            mBinding.banksFilterRv.visibility = View.GONE
-            mBinding.subFilterGroup.visibility = View.GONE
+            mBinding.contentGroup.visibility = View.GONE
+            mBinding.offersList.visibility = View.GONE
+            mBinding.itemsList.visibility = View.GONE
+            mBinding.footerGroup.visibility = View.GONE
             subFilterAdapter?.clearSelection()
             bankFilterAdapter?.clearSelection()
 
             // Fade out the hint list
             mBinding.hintRv.animate().alpha(0f).setDuration(300).start()
-            mBinding.crossButton.visibility = View.VISIBLE
+            mBinding.clearImage.visibility = View.VISIBLE
 
             val matchedCoupons = couponData?.data?.let {
                 viewModel.searchCoupons(query, it as ArrayList<Coupon>)
@@ -561,9 +561,9 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         } else if (query.isEmpty()) {
 
             mBinding.noCouponText.visibility = View.GONE
-            mBinding.sectionRV.visibility = View.VISIBLE
-            mBinding.banksFilterRv.visibility = View.VISIBLE
-            mBinding.crossButton.visibility = View.GONE
+            mBinding.offersList.visibility = View.VISIBLE
+            mBinding.itemsList.visibility = View.VISIBLE
+            mBinding.clearImage.visibility = View.GONE
 
             refreshCoupons(couponData)
         }
@@ -577,10 +577,10 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
     }
 
     private fun showSearchViews() {
-        mBinding.hintGroup.visibility = View.VISIBLE
-        mBinding.sectionRV.visibility = View.VISIBLE
-        mBinding.banksFilterRv.visibility = View.VISIBLE
-        mBinding.crossButton.visibility = View.GONE
+        mBinding.contentGroup.visibility = View.VISIBLE
+        mBinding.offersList.visibility = View.VISIBLE
+        mBinding.itemsList.visibility = View.VISIBLE
+        mBinding.clearImage.visibility = View.GONE
     }
 
     private fun setupRecyclerViews() {
@@ -604,7 +604,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         // The sub-filter row shows only when the picked filter has sub filters.
         if (!filter?.subFilter.isNullOrEmpty()) {
             val subFilterBinding: FilterSpinnerBinding = mBinding.filterSpinner
-            mBinding.subFilterGroup.visibility = View.VISIBLE
+            mBinding.footerGroup.visibility = View.VISIBLE
             mBinding.filterSpinner.filterContainer.visibility = View.VISIBLE
 
             // Set category text
@@ -632,19 +632,19 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
             subFilterAdapter?.updateList(filter?.subFilter as ArrayList<SubFilter>)
 
             // Scroll back to the first sub filter
-            mBinding.subFilterRv.w1(0)
+            mBinding.resultsList.w1(0)
 
             // Close (X) button click
             subFilterBinding.closeButton.setOnClickListener { onSubFilterCloseClicked(it) }
 
         } else {
-            mBinding.subFilterGroup.visibility = View.GONE
+            mBinding.footerGroup.visibility = View.GONE
             mBinding.filterSpinner.filterContainer.visibility = View.GONE
         }
     }
 
     private fun onSubFilterCloseClicked(view: View) {
-        mBinding.subFilterGroup.visibility = View.GONE
+        mBinding.footerGroup.visibility = View.GONE
         subFilterAdapter?.clearSelection()
         bankFilterAdapter?.clearSelection()
     }
