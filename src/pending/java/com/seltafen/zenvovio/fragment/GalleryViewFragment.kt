@@ -103,9 +103,9 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
     override fun initViewModel() {
         binding.logoImage.setOnClickListener { onBackClicked(it)  }
 
-        binding.tabLayout.h(object : TabLayout.d_2 {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
-            override fun b(tab: Tab) {
+            override fun onTabSelected(tab: Tab) {
                 context?.let {
                     ResourcesCompat.getFont(it, R.font.roboto_bold)?.let {
                         applyTabTypeface(tab, it)
@@ -118,16 +118,16 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                 currentPage = 0
                 // Sections fetched before are served from the view model cache; otherwise the
                 // fetch result arrives later in onImagesLoaded.
-                if (viewModel.getParamModel().getSectionImages().containsKey(tabSettings[tab.g()].code)) {
+                if (viewModel.getParamModel().getSectionImages().containsKey(tabSettings[tab.position].code)) {
                     imageList?.clear()
-                    (viewModel.getParamModel().getSectionImages()[tabSettings[tab.g()].code] as ArrayList<ImageData>?)?.let {
+                    (viewModel.getParamModel().getSectionImages()[tabSettings[tab.position].code] as ArrayList<ImageData>?)?.let {
                         imageList?.addAll(it)
                     }
                     thumbnailAdapter?.apply {
-                        setNextPageUrl(viewModel.getParamModel().getSectionNextLinks()[tabSettings[tab.g()].code] as String?)
+                        setNextPageUrl(viewModel.getParamModel().getSectionNextLinks()[tabSettings[tab.position].code] as String?)
                     }
 
-                    setupViews(imageList, tabSettings[tab.g()].code)
+                    setupViews(imageList, tabSettings[tab.position].code)
 
                     thumbnailAdapter?.replaceImages(imageList)
 
@@ -141,19 +141,19 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                         if((index == null || index != -1) && index != null) {
                             index?.let {
                                 binding.viewPager.currentItem = index
-                                thumbLayoutManager?.N2(index, 0)
+                                thumbLayoutManager?.scrollToPositionWithOffset(index, 0)
                                 thumbnailAdapter?.setSelectedIndex(index)
                             }
                         }
                     } else {
-                        binding.recyclerView.w1(0)
+                        binding.recyclerView.smoothScrollToPosition(0)
                     }
 
                     // Cleared after the first selection, so later tab switches never jump to the
                     // image from the arguments.
                     autoScroll = false
                     initialLoad = false
-                    if (tabSettings.isNotEmpty() && tabSettings[tab.g()].showCurlView) {
+                    if (tabSettings.isNotEmpty() && tabSettings[tab.position].showCurlView) {
                         // The counter is 1-based: item 0 of 12 images shows "1/12".
                         binding.menuCount.text= "${binding.viewPager.currentItem + 1}/${imageList?.size}"
                         // A visible counter marks curl mode; onImageSelected and the initial jump
@@ -168,13 +168,13 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                     }
                 } else {
                     viewModel.getApi()
-                        .fetchGallery(null, code ?: "", tabSettings[tab.g()].code).observe(galleryView, galleryView)
+                        .fetchGallery(null, code ?: "", tabSettings[tab.position].code).observe(galleryView, galleryView)
                 }
 
 
             }
 
-            override fun c(tab: Tab) {
+            override fun onTabUnselected(tab: Tab) {
                 context?.let {
                     ResourcesCompat.getFont(it, R.font.roboto_regular)?.let {
                         applyTabTypeface(tab, it)
@@ -182,40 +182,40 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                 }
             }
 
-            override fun a(tab: Tab) {}
+            override fun onTabReselected(tab: Tab) {}
         })
 
-        binding.viewPager.c(object : ViewPager.i_2 {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             private var lastPosition = 0f;
 
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Compares the fractional position, e.g. going from 2.0 to 2.3 counts as forward.
                 scrollingForward = position + positionOffset > lastPosition
                 lastPosition = position + positionOffset
             }
 
-            override fun d(position: Int) {
-                smoothScroller?.p(position)
+            override fun onPageSelected(position: Int) {
+                smoothScroller?.targetPosition = position
                 thumbLayoutManager?.startSmoothScroll(smoothScroller)
                 thumbnailAdapter?.setSelectedIndex(position)
                 // After a one-page move the start index is the lower of the page left and the page
                 // reached: position - 1 going forward, position going back.
                 if (scrollingForward) {
-                    thumbnailAdapter?.r(position - 1, 2)
+                    thumbnailAdapter?.notifyItemRangeChanged(position - 1, 2)
                 } else {
-                    thumbnailAdapter?.r(position, 2)
+                    thumbnailAdapter?.notifyItemRangeChanged(position, 2)
                 }
 
                 binding.menuCount.text = "${position + 1}/${imageList?.size}"
             }
 
-            override fun c(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
 
         binding.curlView.setOnPageScrolledListener { i ->
             Handler(Looper.getMainLooper()).post {
-                smoothScroller?.p(i)
+                smoothScroller?.targetPosition = i
                 thumbLayoutManager?.startSmoothScroll(smoothScroller)
                 thumbnailAdapter?.setSelectedIndex(i)
                 // The curl view gives only the new index, so direction comes from comparing it
@@ -223,9 +223,9 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                 scrollingForward = currentPage < i
                 currentPage = i
                 if (scrollingForward) {
-                    thumbnailAdapter?.r(i - 1, 2)
+                    thumbnailAdapter?.notifyItemRangeChanged(i - 1, 2)
                 } else {
-                    thumbnailAdapter?.r(i, 2)
+                    thumbnailAdapter?.notifyItemRangeChanged(i, 2)
                 }
 
                 binding.menuCount.text = getString(R.string.page_count, i + 1, imageList?.size ?: 0)
@@ -372,12 +372,12 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
      * Tabs are added unselected; the default is matched by code, case-sensitively.
      */
     private fun createTabs(defaultSection: String?) {
-        binding.tabLayout.H()
+        binding.tabLayout.removeAllTabs()
         var initialTab: Tab? = null
         tabSettings.forEach {
             val tab = binding.tabLayout.newTab()
-            tab.s(it.title)
-            tab.r(it.code)
+            tab.setText(it.title)
+            tab.setTag(it.code)
             binding.tabLayout.addTab(tab, false)
 
             if (it.code.equals(defaultSection, false)) {
@@ -446,7 +446,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
             if (!hasNextPage) {
                 setupViews(imageList, result.getMeta()!!.getDefaultSection())
                 thumbnailAdapter?.replaceImages(imageList)
-                binding.recyclerView.w1(0)
+                binding.recyclerView.smoothScrollToPosition(0)
             } else {
                 // setupViews installs a fresh pager adapter, so the pager is put back on the image
                 // selected in the thumbnail strip.
@@ -512,7 +512,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
     }
 
     private fun applyBoldTab(initialTab: Tab, galleryView: GalleryViewFragment) {
-        initialTab.l()
+        initialTab.select()
         galleryView.context?.let {
             ResourcesCompat.getFont(it, R.font.roboto_bold)?.let {
                 galleryView.applyTabTypeface(initialTab, it)
