@@ -197,11 +197,11 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     public void onLocationResponse(SuggestionResponse suggestionResponse) {
 
 
-        if (getSessionStartTime() != suggestionResponse.getRequestId()) {
+        if (getSessionStartTime() != suggestionResponse.getRequestTime()) {
             return;
         }
 
-        if (suggestionResponse.isSuccessful()) {
+        if (suggestionResponse.isSuccess()) {
             NewSuggestion suggestion = suggestionResponse.getSuggestion();
             SharedPref.setCity(suggestion.city_code, suggestion.city_name);
             SharedPref.setLocation(this, suggestion.code, suggestion.name);
@@ -769,7 +769,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     }
 
     public void handleLocationResponse(AppUpdateResponse response) {
-        if (response.isSuccessful()) {
+        if (response.isSuccess()) {
             updateMessage = response.getMessage();
             updateTitle = response.getTitle();
 
@@ -1140,7 +1140,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     public void profileResponse(ProfileResponse profileResponse) {
         // Same request-id filter as onLocationResponse. Profiles requested by other screens or
         // earlier sessions are ignored here.
-        if (profileResponse.getRequestId() != getSessionStartTime()) {
+        if (profileResponse.getRequestTime() != getSessionStartTime()) {
             return;
         }
 

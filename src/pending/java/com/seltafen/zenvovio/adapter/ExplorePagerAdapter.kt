@@ -8,6 +8,7 @@ import com.seltafen.zenvovio.fragment.ExplorePagerFragment
 
 class ExplorePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
+    @JvmField
     var fragments = ArrayList<Fragment>()
 
     override fun getCount(): Int {
