@@ -69,7 +69,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
         // parent's scroll view returns to the top.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             if (parentFragment is NewRestaurantDetailFragment) {
-                val scrollView = (parentFragment as NewRestaurantDetailFragment?)!!.getBinding().nestedScroll
+                val scrollView = (parentFragment as NewRestaurantDetailFragment?)!!.binding.nestedScroll
                 scrollView.postDelayed({ scrollView.smoothScrollTo(0, 0) }, 200)
             }
         } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
@@ -79,7 +79,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
             // both keys must be supplied.
             if (arguments != null && requireArguments().containsKey("id")) {
                 requireArguments().getString("id")?.let {
-                    viewModel.getApi()
+                    viewModel.api
                         .getRestaurantReviews(it)?.observe(
                             viewLifecycleOwner,
                             this
@@ -136,7 +136,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
             // window is hidden instead.
             if (arguments != null && requireArguments().containsKey("id")) {
                 requireArguments().getString("id")?.let {
-                    viewModel.getApi()
+                    viewModel.api
                         .getRestaurantReviews(it)?.observe(
                             viewLifecycleOwner,
                             this
@@ -314,7 +314,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
                 val map: MutableMap<String, String> = LinkedHashMap()
                 map["Source"] = getString(R.string.source_restaurant_details)
                 TrackingUtils.Builder().setContext(context)
-                    .trackBasic(map, getString(R.string.event_see_all_review_clicked))
+                    .trackBasic(HashMap(map), getString(R.string.event_see_all_review_clicked))
             }
 
         } else {
@@ -367,7 +367,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
         val map: MutableMap<String, String> = HashMap()
         map["Source"] = getString(R.string.source_restaurant_details)
         TrackingUtils.Builder().setContext(context)
-            .trackBasic(map, getString(R.string.event_write_a_review_clicked))
+            .trackBasic(HashMap(map), getString(R.string.event_write_a_review_clicked))
     }
 
     // Updates the rating badge of the host activity; shown only when the localized
