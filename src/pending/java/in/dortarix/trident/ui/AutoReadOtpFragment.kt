@@ -979,7 +979,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
       }
 
       private fun resetState() {
-        animateViewsOutStatic()
+        animateViewsOut()
       }
     }
 
@@ -1000,7 +1000,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
         binding.microLoader.visibility = View.VISIBLE
         // A failure to start the loader spin is ignored so the state switch still completes.
         try {
-          binding.microLoader.startAnimation(rotateAnimation)
+          binding.microLoader.startAnimation(loadRotateAnimation())
         } catch (_: Exception) {
         }
         // The offsets apply only once an auto-submit state exists. They are set before animateViewsIn,
@@ -1010,7 +1010,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
           binding.stopAutoSubmit.y += 100f
         }
         // Uses the default animation duration
-        animateViewsIn(arrayOf(binding.headerText, binding.stopAutoSubmit))
+        animateViews(arrayOf(binding.headerText, binding.stopAutoSubmit))
         // The list is rebuilt rather than extended, so ShowProcessingStateAction later hides exactly
         // these four views and none from an earlier state.
         views.clear()
@@ -1041,18 +1041,18 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
         for (each: View in listOfViewsToAnimateOut) {
           each.visibility = View.INVISIBLE
         }
-        binding.processingText.text = processingPayment
+        binding.processingText.text = processingHeader
         binding.processingLayout.visibility = View.VISIBLE
         if (autoSubmitState != null) {
           binding.processingLayout.y += 100f
         }
         val loaderImage: ImageView = binding.processingLayout.findViewById(R.id.loader_image_view)
         try {
-          loaderImage.startAnimation(rotateAnimation)
+          loaderImage.startAnimation(loadRotateAnimation())
         } catch (_: Exception) {
         }
         // Uses a 100L duration instead of the default one in the submitting state.
-        animateViewsIn(arrayOf(binding.processingLayout), 100L)
+        animateViews(arrayOf(binding.processingLayout), 100L)
       }
     }
 
