@@ -1003,7 +1003,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
           binding.microLoader.startAnimation(loadRotateAnimation())
         } catch (_: Exception) {
         }
-        // The offsets apply only once an auto-submit state exists. They are set before animateViewsIn,
+        // The offsets apply only once an auto-submit state exists. They are set before animateViews,
         // so the views start from the shifted positions.
         if (autoSubmitState != null) {
           binding.headerText.y += 200f
