@@ -62,7 +62,7 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         if (divider == null) {
             return
         }
-        // Views for which m0 is negative keep only the offsets set by super and get no divider
+        // Views without a layout position (negative) keep only the offsets set by super and get no divider
         // space.
         if (parent.getChildLayoutPosition(view) < 0) {
             return
