@@ -176,8 +176,8 @@ public class ExploreUtils {
             UrlQuerySanitizer sanitizer = new UrlQuerySanitizer(baseUrl + query);
             List<UrlQuerySanitizer.ParameterValuePair> params = sanitizer.getParameterList();
 
-            ArrayList<SelectableFilter> filters = Utils.getFilters(params);
-            String cleanUrl = Utils.getFilterUrl(params, filters);
+            ArrayList<SelectableFilter> filters = Utils.parseFilters(params);
+            String cleanUrl = Utils.buildQueryString(params, filters);
             openRestaurantListing(baseFragment, filters, exploreData.getAction().getTitle(), cleanUrl);
         }
 
@@ -294,8 +294,8 @@ public class ExploreUtils {
             UrlQuerySanitizer sanitizer = new UrlQuerySanitizer(baseUrl + query);
             List<UrlQuerySanitizer.ParameterValuePair> params = sanitizer.getParameterList();
 
-            ArrayList<SelectableFilter> filters = Utils.getFilters(params);
-            String cleanUrl = Utils.getFilterUrl(params, filters);
+            ArrayList<SelectableFilter> filters = Utils.parseFilters(params);
+            String cleanUrl = Utils.buildQueryString(params, filters);
             openRestaurantListing(baseFragment, filters, exploreItems.getAction().getTitle(), cleanUrl);
         }
     }
@@ -357,8 +357,8 @@ public class ExploreUtils {
 
             UrlQuerySanitizer sanitizer = new UrlQuerySanitizer(baseUrl + query);
             List<UrlQuerySanitizer.ParameterValuePair> params = sanitizer.getParameterList();
-            ArrayList<SelectableFilter> filters = Utils.getFilters(params);
-            String cleanUrl = Utils.getFilterUrl(params, filters);
+            ArrayList<SelectableFilter> filters = Utils.parseFilters(params);
+            String cleanUrl = Utils.buildQueryString(params, filters);
             openRestaurantListing(baseFragment, filters, restaurantItem.getAction().getTitle(), cleanUrl);
         }
     }
@@ -420,8 +420,8 @@ public class ExploreUtils {
             String baseUrl = "?";
             UrlQuerySanitizer sanitizer = new UrlQuerySanitizer(baseUrl + query);
             List<UrlQuerySanitizer.ParameterValuePair> params = sanitizer.getParameterList();
-            ArrayList<SelectableFilter> filters = Utils.getFilters(params);
-            String cleanUrl = Utils.getFilterUrl(params, filters);
+            ArrayList<SelectableFilter> filters = Utils.parseFilters(params);
+            String cleanUrl = Utils.buildQueryString(params, filters);
             // A "See All" title, matched ignoring case, is replaced by the collection title for
             // the page title. TITLE must be non-null here.
             openRestaurantListing(baseFragment, filters, trackingParams.get(ExploreAdapter.ClickParams.TITLE).equalsIgnoreCase("See All") ? trackingParams.get(ExploreAdapter.ClickParams.COLLECTION_TITLE) : trackingParams.get(ExploreAdapter.ClickParams.TITLE), cleanUrl);
@@ -568,8 +568,8 @@ public class ExploreUtils {
                 String baseUrl = "?";
                 UrlQuerySanitizer sanitizer = new UrlQuerySanitizer(baseUrl + query);
                 List<UrlQuerySanitizer.ParameterValuePair> params = sanitizer.getParameterList();
-                ArrayList<SelectableFilter> filters = Utils.getFilters(params);
-                String cleanUrl = Utils.getFilterUrl(params, filters);
+                ArrayList<SelectableFilter> filters = Utils.parseFilters(params);
+                String cleanUrl = Utils.buildQueryString(params, filters);
                 openChainRestaurants(baseFragment, filters, cleanUrl);
                 return;
             }
