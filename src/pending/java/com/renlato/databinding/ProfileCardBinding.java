@@ -21,7 +21,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
    * Each Group sets visibility for all its referenced views together. A member's own visibility is
    * overridden by its group.
    */
-  public final Group detailsGroup;
+  public final Group amountSavedGroup;
 
   /**
    * A Barrier follows the outermost edge of its referenced views, so hidden or resized members
@@ -29,69 +29,69 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
    */
   public final Barrier detailsBarrier;
 
-  public final TypefacedTextView nameText;
+  public final TypefacedTextView amountSavedValue;
 
-  public final TypefacedTextView roleText;
+  public final TypefacedTextView eazypointsEarned;
 
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView eazypointsTag;
 
   public final View bottomDivider;
 
-  public final Group badgeGroup;
+  public final Group eazypointsGroup;
 
-  public final ShapeableImageView badgeImage;
+  public final ShapeableImageView eazypointsIcon;
 
   public final View badgeDivider;
 
-  public final TypefacedTextView badgeText;
+  public final TypefacedTextView eazypointsHeader;
 
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout parent;
 
-  public final TypefacedTextView countOneText;
+  public final TypefacedTextView eazypointsBalance;
 
-  public final TypefacedTextView countTwoText;
+  public final TypefacedTextView amountSavedCaption;
 
-  public final TypefacedTextView countThreeText;
+  public final TypefacedTextView eazypointsCaption;
 
-  public final ShapeableImageView thumbOne;
+  public final ShapeableImageView billSavingTag;
 
-  public final ShapeableImageView thumbTwo;
+  public final ShapeableImageView walletIcon;
 
-  public final TypefacedTextView footerOneText;
+  public final TypefacedTextView redeemButton;
 
-  public final TypefacedTextView footerTwoText;
+  public final TypefacedTextView amountSavedLabel;
 
   /**
    * Parameter order must match the subclass super call. It has nine TypefacedTextView and three
    * ShapeableImageView parameters, so a swap compiles and binds the wrong view.
    */
   protected ProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topDivider, Group detailsGroup, Barrier detailsBarrier, TypefacedTextView nameText,
-      TypefacedTextView roleText, ShapeableImageView avatarImage, View bottomDivider,
-      Group badgeGroup, ShapeableImageView badgeImage, View badgeDivider,
-      TypefacedTextView badgeText, ConstraintLayout cardLayout, TypefacedTextView countOneText,
-      TypefacedTextView countTwoText, TypefacedTextView countThreeText,
-      ShapeableImageView thumbOne, ShapeableImageView thumbTwo, TypefacedTextView footerOneText,
-      TypefacedTextView footerTwoText) {
+      View topDivider, Group amountSavedGroup, Barrier detailsBarrier, TypefacedTextView amountSavedValue,
+      TypefacedTextView eazypointsEarned, ShapeableImageView eazypointsTag, View bottomDivider,
+      Group eazypointsGroup, ShapeableImageView eazypointsIcon, View badgeDivider,
+      TypefacedTextView eazypointsHeader, ConstraintLayout parent, TypefacedTextView eazypointsBalance,
+      TypefacedTextView amountSavedCaption, TypefacedTextView eazypointsCaption,
+      ShapeableImageView billSavingTag, ShapeableImageView walletIcon, TypefacedTextView redeemButton,
+      TypefacedTextView amountSavedLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
-    this.detailsGroup = detailsGroup;
+    this.amountSavedGroup = amountSavedGroup;
     this.detailsBarrier = detailsBarrier;
-    this.nameText = nameText;
-    this.roleText = roleText;
-    this.avatarImage = avatarImage;
+    this.amountSavedValue = amountSavedValue;
+    this.eazypointsEarned = eazypointsEarned;
+    this.eazypointsTag = eazypointsTag;
     this.bottomDivider = bottomDivider;
-    this.badgeGroup = badgeGroup;
-    this.badgeImage = badgeImage;
+    this.eazypointsGroup = eazypointsGroup;
+    this.eazypointsIcon = eazypointsIcon;
     this.badgeDivider = badgeDivider;
-    this.badgeText = badgeText;
-    this.cardLayout = cardLayout;
-    this.countOneText = countOneText;
-    this.countTwoText = countTwoText;
-    this.countThreeText = countThreeText;
-    this.thumbOne = thumbOne;
-    this.thumbTwo = thumbTwo;
-    this.footerOneText = footerOneText;
-    this.footerTwoText = footerTwoText;
+    this.eazypointsHeader = eazypointsHeader;
+    this.parent = parent;
+    this.eazypointsBalance = eazypointsBalance;
+    this.amountSavedCaption = amountSavedCaption;
+    this.eazypointsCaption = eazypointsCaption;
+    this.billSavingTag = billSavingTag;
+    this.walletIcon = walletIcon;
+    this.redeemButton = redeemButton;
+    this.amountSavedLabel = amountSavedLabel;
   }
 }

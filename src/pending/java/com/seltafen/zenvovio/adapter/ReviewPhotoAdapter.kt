@@ -34,7 +34,7 @@ class ReviewPhotoAdapter(
         fun onLastItemReached()
     }
 
-    companion object
+    companion object {}
 
     override fun getItemViewType(position: Int): Int {
         // 2 is the header type and 1 is a photo cell; onCreateViewHolder relies on these two
@@ -174,7 +174,7 @@ class ReviewPhotoAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return if (viewType == 1) {
-            val binding = ImageItemViewBinding.inflate(
+            val binding = ImageItemViewBinding.inflateLayout(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

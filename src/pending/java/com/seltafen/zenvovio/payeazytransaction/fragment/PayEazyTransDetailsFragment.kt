@@ -49,8 +49,8 @@ import com.seltafen.zenvovio.payeazytransaction.bottomsheet.PayEazyTransDetailsB
 import com.seltafen.zenvovio.payeazytransaction.model.PayEazyTransactionDetails
 import com.seltafen.zenvovio.payeazytransaction.viewModel.PayEazyTransDetailViewModel
 import com.seltafen.zenvovio.response.PayEazyCheckoutResponse
-import com.seltafen.zenvovio.response.PayEazyTransDetailsResponse
 import com.seltafen.zenvovio.response.PayEazyTransactionResponse
+import com.seltafen.zenvovio.response.PaymentStatusResponse
 import com.seltafen.zenvovio.restaurantdetail.bottomsheet.HelpBottomSheet
 import com.seltafen.zenvovio.summary.fragment.PayEazySummaryFragment
 import com.seltafen.zenvovio.task.PaymentUrlTask
@@ -164,19 +164,19 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
 
     private fun reloadTransaction() {
         setLoadingVisible(true)
-        // Both tasks are tagged with sessionStartTime, which onBookingLeadResponse compares before
+        // Both tasks are tagged with transactionTime, which onBookingLeadResponse compares before
         // reloading. A missing transaction id is sent as an empty string.
         AppExecutors.getExecutor().submit(
             PaymentUrlTask(
                 viewModel.detailsResponse?.transactionDetails?.id ?: "",
                 KeyConstants.PaymentType.PAYEAZY,
-                sessionStartTime,
+                transactionTime,
                 true,
                 null
             )
         )
         AppExecutors.getExecutor()
-            .submit(UserDetailInternalTask(sessionStartTime))
+            .submit(UserDetailInternalTask(transactionTime))
     }
 
     private fun observeViewModel() {
@@ -187,7 +187,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         val screenshot = captureScreenshot()
         val uri = saveBitmapToCache(screenshot, getString(R.string.payment_screenshot))
         uri?.also {
-            shareImage(getString(R.string.payment_success), it)
+            openUrl(getString(R.string.payment_success), it)
         }
         // Restores the views hidden for the capture, whether or not the image was saved and
         // shared. The payment breakup opened by selectShare stays open.
@@ -343,14 +343,14 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
         if (hasDeal) {
             ConstraintSet().apply {
-                p(profileBinding.parent)
-                w(profileBinding.walletIcon.id, .17f)
-                i(profileBinding.parent)
+                clone(profileBinding.parent)
+                constrainPercentWidth(profileBinding.walletIcon.id, .17f)
+                applyTo(profileBinding.parent)
             }
         }
         profileBinding.walletIcon.shapeAppearanceModel =
             profileBinding.walletIcon.shapeAppearanceModel.toBuilder()
-                .z(if (hasDeal) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
+                .setAllCornerSizes(if (hasDeal) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
                 .build()
         val onEazySpan = SpannableString("on paying bill via ZenvoVio")
         onEazySpan.setSpan(
@@ -418,7 +418,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         profileBinding.eazypointsIcon.setImageBitmap(resizedBitmap)
         profileBinding.eazypointsIcon.shapeAppearanceModel =
             profileBinding.eazypointsIcon.shapeAppearanceModel.toBuilder()
-                .z(if (hasPaymentDiscount) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
+                .setAllCornerSizes(if (hasPaymentDiscount) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
                 .build()
         // Safe to dereference here: the early return above guarantees eazypoint_saving is present
         // with a positive value.
@@ -468,13 +468,13 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
         if (hasPaymentDiscount) {
             ConstraintSet().apply {
-                p(profileBinding.parent)
+                clone(profileBinding.parent)
 
-                w(profileBinding.eazypointsIcon.id, .16f)
+                constrainPercentWidth(profileBinding.eazypointsIcon.id, .16f)
 
-                n(profileBinding.eazypointsBalance.id, ConstraintSet.END)
-                v(profileBinding.eazypointsBalance.id, 1)
-                t(
+                clear(profileBinding.eazypointsBalance.id, ConstraintSet.END)
+                constrainDefaultWidth(profileBinding.eazypointsBalance.id, 1)
+                connect(
                     profileBinding.eazypointsBalance.id,
                     ConstraintSet.END,
                     profileBinding.redeemButton.id,
@@ -482,15 +482,15 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                     resources.getDimensionPixelSize(R.dimen.dp_10)
                 )
 
-                n(profileBinding.redeemButton.id, ConstraintSet.TOP)
-                n(profileBinding.redeemButton.id, ConstraintSet.START)
+                clear(profileBinding.redeemButton.id, ConstraintSet.TOP)
+                clear(profileBinding.redeemButton.id, ConstraintSet.START)
 
-                s(profileBinding.redeemButton.id, ConstraintSet.TOP, profileBinding.eazypointsCaption.id, ConstraintSet.TOP)
-                s(profileBinding.redeemButton.id, ConstraintSet.START, profileBinding.eazypointsBalance.id, ConstraintSet.END)
-                Y(profileBinding.eazypointsBalance.id, 0.1f)
+                connect(profileBinding.redeemButton.id, ConstraintSet.TOP, profileBinding.eazypointsCaption.id, ConstraintSet.TOP)
+                connect(profileBinding.redeemButton.id, ConstraintSet.START, profileBinding.eazypointsBalance.id, ConstraintSet.END)
+                setHorizontalBias(profileBinding.eazypointsBalance.id, 0.1f)
 
-                Z(profileBinding.eazypointsBalance.id, 2)
-                i(profileBinding.parent)
+                setHorizontalChainStyle(profileBinding.eazypointsBalance.id, 2)
+                applyTo(profileBinding.parent)
             }
             (profileBinding.redeemButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
             (profileBinding.eazypointsBalance.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 0, 0, 0)
@@ -546,21 +546,21 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 binding.lifetimeSavingTitle.text = title
 
                 val constraintSet = ConstraintSet()
-                constraintSet.p(binding.savingsLayout)
+                constraintSet.clone(binding.savingsLayout)
                 if (StringUtils.isNotNullOrEmpty(subtitle)) {
-                    constraintSet.n(binding.lifetimeSavingTitle.id, ConstraintSet.BOTTOM)
-                    constraintSet.i(binding.savingsLayout)
+                    constraintSet.clear(binding.lifetimeSavingTitle.id, ConstraintSet.BOTTOM)
+                    constraintSet.applyTo(binding.savingsLayout)
                     binding.lifetimeSavingSubtitle.visibility = View.VISIBLE
                     binding.lifetimeSavingSubtitle.text = subtitle?.let { HtmlCompat.fromHtml(it, 0) }
                 } else {
                     binding.lifetimeSavingSubtitle.visibility = View.GONE
-                    constraintSet.s(
+                    constraintSet.connect(
                         binding.lifetimeSavingTitle.id,
                         ConstraintSet.BOTTOM,
                         binding.lifetimeSavingIcon.id,
                         ConstraintSet.BOTTOM
                     )
-                    constraintSet.i(binding.savingsLayout)
+                    constraintSet.applyTo(binding.savingsLayout)
                 }
                 // Posted so the animation starts after this bind returns and the amount view has
                 // been made visible.
@@ -583,22 +583,22 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 binding.primeSavingTitle.text = title
 
                 val constraintSet = ConstraintSet()
-                constraintSet.p(binding.savingsLayout)
+                constraintSet.clone(binding.savingsLayout)
                 if (StringUtils.isNotNullOrEmpty(data.prime_savings!!.subtitle)) {
                     binding.primeSavingSubtitle.visibility = View.VISIBLE
-                    constraintSet.n(binding.primeSavingTitle.id, ConstraintSet.BOTTOM)
-                    constraintSet.i(binding.savingsLayout)
+                    constraintSet.clear(binding.primeSavingTitle.id, ConstraintSet.BOTTOM)
+                    constraintSet.applyTo(binding.savingsLayout)
                     binding.primeSavingSubtitle.text =
                         data.prime_savings!!.subtitle?.let { HtmlCompat.fromHtml(it, 0) }
                 } else {
                     binding.primeSavingSubtitle.visibility = View.GONE
-                    constraintSet.s(
+                    constraintSet.connect(
                         binding.primeSavingTitle.id,
                         ConstraintSet.BOTTOM,
                         binding.primeSavingIcon.id,
                         ConstraintSet.BOTTOM
                     )
-                    constraintSet.i(binding.savingsLayout)
+                    constraintSet.applyTo(binding.savingsLayout)
                 }
                 binding.primeSavingAmount.post {
                     bindPrimeSavingAmount(this, data)
@@ -850,7 +850,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
 
             Glide.with(requireContext())
                 .load(data.banner?.banner_image)
-                .h()
+                .centerCrop()
                 .into(binding.bannerImage)
             binding.bannerImage.setOnClickListener { v: View? -> onBannerClick(data, v) }
             binding.bannerImage.visibility = View.VISIBLE
@@ -1009,7 +1009,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         val request = manager.requestReviewFlow()
 
         request.addOnCompleteListener { task: Task<ReviewInfo> ->
-            if (task.o()) {
+            if (task.isSuccessful) {
                 // We can get the ReviewInfo
                 val reviewInfo = task.result
                 if (activity != null && reviewInfo != null)
@@ -1054,7 +1054,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                         data.bookingDetail = if (checkoutData?.booking.isNullOrEmpty().not())
                             checkoutData!!.booking!![0] else v.bookingDetail
                         bundle.putSerializable("Payeazy Data", data)
-                        replaceFragment(
+                        attachFragment(
                             PayEazySummaryFragment.FACTORY.create(bundle),
                             R.id.fragment_container, true, true
                         )
@@ -1070,7 +1070,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 })
     }
 
-    override fun initViews() {
+    override fun initViewModel() {
         setupClickListeners()
         setupRecycler()
     }
@@ -1089,7 +1089,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
         binding.recheckButton.setOnClickListener { reloadTransaction() }
 
-        binding.ratingBar.setRatingSelectedListener(object : CustomRatingBar.OnRatingSelectedListener {
+        binding.ratingBar.setRatingSelectedListener(object : CustomRatingBar.RatingSelectedListener {
             override fun onRatingSelected(rating: Int) {
                 binding.ratingBar.post {
                     openReviewScreen()
@@ -1259,7 +1259,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         observeViewModel()
     }
 
-    override fun getSnackbarView(): View {
+    override fun getContentView(): View {
         return binding.swipeContainer
     }
 
@@ -1278,10 +1278,10 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
     }
 
     @Subscribe
-    fun onBookingLeadResponse(response: PayEazyCheckoutResponse) {
+    fun onBookingLeadResponse(response: PaymentStatusResponse) {
         // Reacts only to responses tagged with this screen's session start time. Responses to
         // other screens' requests on the shared bus are ignored.
-        if (sessionStartTime == response.getSessionStartTime() && activity != null) {
+        if (transactionTime == response.requestTime && activity != null) {
             observeViewModel()
         }
     }
@@ -1293,19 +1293,19 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         if (binding.statusAnimation.drawable != null) {
             binding.statusAnimation.cancelAnimation()
         }
-        if (t is PayEazyTransDetailsResponse) {
+        if (t is PayEazyTransactionResponse) {
             if (t.isSuccess()) {
                 binding.swipeContainer.isRefreshing = false
                 binding.swipeContainer.visibility = View.VISIBLE
                 viewModel.detailsResponse = t
                 t.transactionDetails?.let { bindTransactionDetails(it) }
             } else {
-                showErrorView(t.getErrorTitle(), t.getError())
+                showApiError(t.errorType, t.errorResponse)
             }
         } else if (t is ChatSupportResponse) {
-            if (StringUtils.isNotNullOrEmpty(t.url))
+            if (StringUtils.isNotNullOrEmpty(t.getUrl()))
                 // Without a chat URL the user is asked to call instead.
-                Utils.openInCustomTab(context, t.url)
+                Utils.openInCustomTab(context, t.getUrl())
             else
                 MessageUtils.showError(
                     binding.parent,
@@ -1353,7 +1353,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         val window = requireActivity().window
         AppUtility.setLightStatusBarIcons(window!!, v, true)
         val genericActivity = activity as GenericActivity?
-        genericActivity?.getActivityBinding()?.root?.also {
+        genericActivity?.mainBinding?.root?.also {
             // Only the top inset is applied, so content starts below the status bar while the
             // sides stay edge to edge.
             AppUtility.setInsetsListener(
@@ -1402,7 +1402,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         if (isAdded
             && activity != null
             && !requireActivity().isFinishing
-            && !childFragmentManager.X0()
+            && !childFragmentManager.isStateSaved
         ) {
             shouldShowBottomSheet = false
 

@@ -21,7 +21,7 @@ class EliteSectionAdapter(
 ) : RecyclerView.Adapter<EliteSectionAdapter.ViewHolder>() {
     private var itemClickListener: OnSectionClickListener? = null
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return items.size
@@ -38,7 +38,7 @@ class EliteSectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
-            val binding = EliteBenefitsSingleItemBinding.inflate(inflater, parent, false)
+            val binding = EliteBenefitsSingleItemBinding.inflateLayout(inflater, parent, false)
             SingleEliteViewHolder(binding, itemClickListener)
         } else {
             val binding = EliteBenefitsItemBinding.inflate(inflater, parent, false)

@@ -166,7 +166,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     internal var dealsAdapter: DealInfoAdapter? = null
 
-    private lateinit var mBinding: RestaurantDetailBinding3
+    internal lateinit var mBinding: RestaurantDetailBinding3
 
     private var alertShown: Boolean = false
 
@@ -181,7 +181,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     /**
      * Starts at -1 and may also be null, so both must be handled wherever it is read.
      */
-    private var selectedPosition: Int? = -1
+    internal var selectedPosition: Int? = -1
 
     private var hasPendingRefresh = false
 
@@ -428,7 +428,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             } else if (selectedDeal != null && selectedDeal.is_payeazy_deal) {
                 // Posting to the recycler delays the toolbar changes until after the pending
                 // layout pass.
-                mBinding.itemsRecycler.post { showPayeazyDeal() }
+                mBinding.dealsRV.post { showPayeazyDeal() }
             } else {
                 if (selectedDeal?.restaurant_offer?.layout_type == "postpaid") {
                     restaurantDetailViewModel.restaurantDetailModel?.restaurant?.let {
@@ -637,7 +637,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun setDealsLayoutManager() {
         val layout = object : LinearLayoutManager(context) {
         }
-        mBinding.itemsRecycler.layoutManager = layout
+        mBinding.dealsRV.layoutManager = layout
     }
 
     private fun showMoreOptions(response: SlotTimingResponse) {
@@ -1367,8 +1367,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     /**
      * Same as updateOfferViews with isShowHeader false, so leftColumn follows iconViewVisible.
      */
-    private fun updateOfferVisibility(z: Boolean, z2: Boolean, z3: Boolean) {
-        updateOfferViews(z, z2, z3, false)
+    private fun updateOfferVisibility(dealsShown: Boolean, allowUserInteraction: Boolean, hasPendingFlag: Boolean) {
+        updateOfferViews(dealsShown, allowUserInteraction, hasPendingFlag, false)
     }
 
     private fun setupDealsCarousel(hasDeals: Boolean, deals: ArrayList<SlotInfoModel>) {
@@ -1513,12 +1513,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      */
     private fun updateOfferViews(headerVisible: Boolean, headerLayoutVisible: Boolean, iconViewVisible: Boolean, isShowHeader: Boolean) {
         if (headerVisible) {
-            mBinding.itemsRecycler.setVisibility(View.VISIBLE)
+            mBinding.dealsRV.setVisibility(View.VISIBLE)
             val animation =
                 AnimationUtils.loadAnimation(WebEngage.getApplicationContext(), R.anim.slide_in_left_with_visibilty)
-            mBinding.itemsRecycler.startAnimation(animation)
+            mBinding.dealsRV.startAnimation(animation)
         } else {
-            mBinding.itemsRecycler.setVisibility(View.GONE)
+            mBinding.dealsRV.setVisibility(View.GONE)
         }
 
         // The label shows if either the list or the header mode needs it.
@@ -2378,7 +2378,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
         } else run selection@{
             if (!forceRedirectToDetail && getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.show_prime_bottom_sheet == true) {
-                showBePrimeBottomSheet(getRestaurantDetailViewModel().paramModel.t(), view)
+                showBePrimeBottomSheet(getRestaurantDetailViewModel().paramModel.bottomSheetData, view)
                 return
             }
             if (getRestaurantDetailViewModel().restaurantDetailModel?.restaurant?.reservation_status != true) {
@@ -2453,7 +2453,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         var availabilityJson: String? = null
         val bundle = Bundle()
         if (getRestaurantDetailViewModel().paramModel.couponMap.isNotEmpty()) {
-            getRestaurantDetailViewModel().A()
+            getRestaurantDetailViewModel().applyBookingSelection()
         }
         // When selectedData is null, availabilityJson stays null, so null is what gets stored as
         // resume data.
@@ -2529,7 +2529,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // Waitlist tracking fires only when no confirmed seats remain and the waitlist has
             // room.
             if (getRestaurantDetailViewModel().paramModel.selectedSlot != null && getRestaurantDetailViewModel().paramModel
-                    .C()?.confirmed_inventory == 0
+                    .selectedSlot?.confirmed_inventory == 0
                 && getRestaurantDetailViewModel().paramModel.selectedSlot?.waitlist_inventory!! > 0
             ) {
                 trackWaitlistSelected()
@@ -2567,8 +2567,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             updateDealsList()
             setActionViewSelected(false)
             val data =
-                getRestaurantDetailViewModel().q()
-                    .b(
+                getRestaurantDetailViewModel().api
+                    .fetchBookingSlots(
                         getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate,
                         restaurantData?.code, "" + getRestaurantDetailViewModel()
                             .restaurantDetailModel?.selectedData?.pax, getRestaurantDetailViewModel().restaurantDetailModel?.offerType, model.value)
@@ -2587,7 +2587,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         val adapter: RestaurantPaymentDealAdapter = recyclerView.adapter as RestaurantPaymentDealAdapter
         // INVISIBLE rather than GONE keeps the layout space while bindDealView repopulates.
         mBinding.rootLayout.visibility = View.INVISIBLE
-        mBinding.itemsRecycler.visibility = View.INVISIBLE
+        mBinding.dealsRV.visibility = View.INVISIBLE
         bindDealView(adapter, 0, list, 0)
     }
 
@@ -2834,7 +2834,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // measure the toolbar so its height is known
         genericActivity?.mainBinding?.toolbarContent?.headerLayout?.measure(0, 0)
         val spacing = AppUtils.scaleForDensity(15, context)
-        val anchorTop = mBinding.itemsRecycler.top + mBinding.detailsLayout.top + anchor.top + spacing
+        val anchorTop = mBinding.dealsRV.top + mBinding.detailsLayout.top + anchor.top + spacing
         return anchorTop + (genericActivity?.mainBinding?.toolbarContent?.headerLayout?.measuredHeight ?: 0)
     }
 
@@ -3041,7 +3041,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     private fun hideDealViews() {
-        mBinding.itemsRecycler.visibility = View.GONE
+        mBinding.dealsRV.visibility = View.GONE
         mBinding.groupTwo.visibility = View.GONE
     }
 
@@ -3171,7 +3171,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // The screen name is chosen in this order: an "other_deal" argument wins, then hosting by
         // BookingDetailActivity or MainActivity, then rdv_main. Results are observed with the
         // fragment itself as lifecycle owner.
-        restaurantDetailViewModel.getResDetailApi().fetchDeals(
+        restaurantDetailViewModel.api.fetchDeals(
             restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate,
             restaurantData?.code,
             restaurantDetailViewModel.restaurantDetailModel?.offerType,
@@ -3180,7 +3180,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             if (arguments?.containsKey("other_deal") == true)
                 "rdv_deal_screen" else if (bookingDetailActivity != null || mainActivity != null)
                 "modify_booking_slot_screen" else "rdv_main",
-            restaurantDetailViewModel.getLocation()
+            restaurantDetailViewModel.location
         )
             ?.observe(this, this)
     }
@@ -3222,7 +3222,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         val hieght = AppUtils.scaleForDensity(20, context)
         // Stores the recycler's bottom edge minus 20 density-scaled units. A view reports bottom 0
         // until it has been laid out, so calling this earlier stores a negative value.
-        getRestaurantDetailViewModel().paramModel.partySize = mBinding.itemsRecycler.bottom - hieght
+        getRestaurantDetailViewModel().paramModel.partySize = mBinding.dealsRV.bottom - hieght
         AppLog.logInfo("viewHieght" , getRestaurantDetailViewModel().paramModel.partySize.toString())
     }
 
@@ -3635,7 +3635,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             // Checks above run before posting, and the toolbar is styled only later on the
             // recycler's message queue, where headerLayout visibility is read.
-            mBinding.itemsRecycler.post(Runnable {
+            mBinding.dealsRV.post(Runnable {
                 // -------- Pay Bill --------
                 var payBillText = "<small>At The Restaurant ?</small><br/>Pay Bill"
                 // "Pay Bill" is drawn in the accent colour only when the deal is not payeazy, the
@@ -3860,14 +3860,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // Walks the list one index per call via bindDealView. Only the last index shows the
         // recycler and hides the fallback views.
         if (elementID == dealList.size - 1) {
-            mBinding.itemsRecycler.visibility = View.VISIBLE
+            mBinding.dealsRV.visibility = View.VISIBLE
 
             if (spanCount > 0) {
                 // A positive span count fixes the height at itemHeight. Otherwise only a 150 px
                 // minimum is set, so the recycler can still grow.
-                mBinding.itemsRecycler.layoutParams.height = itemHeight
+                mBinding.dealsRV.layoutParams.height = itemHeight
             } else {
-                mBinding.itemsRecycler.minimumHeight = 150
+                mBinding.dealsRV.minimumHeight = 150
             }
 
             mBinding.rootLayout.removeAllViews()
@@ -3897,7 +3897,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // Setup only happens when both restaurantData and the selected data exist. Otherwise no
         // adapter, layout manager or listeners are attached.
         restaurantData?.let {
-            restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.let {
+            restaurantDetailViewModel.restaurantDetailModel?.selectedData?.let {
 
                 // When opened from modify booking, the label comes from the passed user_name and
                 // the edit icon is removed. Otherwise the stored user name is used and the edit
@@ -3917,37 +3917,37 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                 // Copies the restaurant detail's currency into the selected data so later booking
                 // steps read it from there.
-                restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.currencyCode =
-                    restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.restaurantDetail?.currency
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.currencyCode =
+                    restaurantDetailViewModel.restaurantDetailModel?.selectedData?.restaurantDetail?.currency
 
                 val adapter =
                     DealInfoAdapter(
                         this@DealsFragment,
                         null,
-                        restaurantDetailViewModel.restaurantDetailModel()?.restaurant?.currency
+                        restaurantDetailViewModel.restaurantDetailModel?.restaurant?.currency
                     )
                 dealsAdapter = adapter
                 adapter.setDealClickListener(dealClickListener)
 
-                mBinding.itemsRecycler.isNestedScrollingEnabled = false
+                mBinding.dealsRV.isNestedScrollingEnabled = false
                 val spacing = AppUtils.scaleForDensity(12, requireContext())
                 val spacingItemDecoration =
                     SpacingItemDecoration(spanCount, 0, true, true, spacing, spacing)
                 val offersLayoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 val offerSnapHelper = OffersCustomSnapHelper()
-                mBinding.itemsRecycler.layoutManager = offersLayoutManager
-                mBinding.itemsRecycler.addItemDecoration(spacingItemDecoration)
-                mBinding.itemsRecycler.adapter = adapter
-                offerSnapHelper.attachToRecyclerView(mBinding.itemsRecycler)
-                (mBinding.itemsRecycler.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
-                mBinding.itemsRecycler.addOnScrollListener(DealsScrollListener(offerSnapHelper, offersLayoutManager, this))
+                mBinding.dealsRV.layoutManager = offersLayoutManager
+                mBinding.dealsRV.addItemDecoration(spacingItemDecoration)
+                mBinding.dealsRV.adapter = adapter
+                offerSnapHelper.attachToRecyclerView(mBinding.dealsRV)
+                (mBinding.dealsRV.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
+                mBinding.dealsRV.addOnScrollListener(DealsScrollListener(offerSnapHelper, offersLayoutManager, this))
                 mBinding.logoText.setOnClickListener(this)
                 mBinding.linkText.setOnClickListener { view -> onAdapterAction(view) }
 
                 // The bottom margin listener is only needed in the other-deals listing, and only
                 // when hosted by GenericActivity.
-                if (restaurantDetailViewModel.restaurantDetailModel()?.isOtherDealsListing == true && genericActivity != null) {
+                if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true && genericActivity != null) {
                     attachBottomMarginListener()
                 }
             }
@@ -3955,9 +3955,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     override fun initListeners() {
-        if (restaurantDetailViewModel.restaurantDetailModel()?.isOtherDealsListing == true) {
-            restaurantDetailViewModel.restaurantDetailModel()?.restaurant?.let {
-                setScreenName(restaurantDetailViewModel.restaurantDetailModel()?.restaurant?.name)
+        if (restaurantDetailViewModel.restaurantDetailModel?.isOtherDealsListing == true) {
+            restaurantDetailViewModel.restaurantDetailModel?.restaurant?.let {
+                setScreenName(restaurantDetailViewModel.restaurantDetailModel?.restaurant?.name)
                 showHtmlMessage("")
             }
         }
@@ -4018,7 +4018,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 }
 
                 // Returns from onActivityResult without reloading when no date has been chosen.
-                restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.formattedDate ?: return
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate ?: return
                 loadDeals()
 
             }
@@ -4069,7 +4069,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     val primePopupData =
                         data.getSerializableExtra("prime-data") as PrimeMeta.PrimePopupData
                     showPrimePopup(primePopupData)
-                    restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.formattedDate ?: return
+                    restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate ?: return
                     loadDeals()
                 } else {
                     loadDeals()
@@ -4091,11 +4091,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
         when (o1) {
             is PrimeBottomSheetResponse -> {
-                restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.primeUpSell =
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.primeUpSell =
                     o1.primeUpsell
-                restaurantDetailViewModel.restaurantDetailModel()?.selectedData?.discountBasedConvFee = o1
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.discountBasedConvFee = o1
                     .discountBasedConvFee
-                restaurantDetailViewModel.restaurantDetailModel()?.setNewDealInfo(o1.deals)
+                restaurantDetailViewModel.restaurantDetailModel?.setNewDealInfo(o1.deals)
                 handleDealsResponse(o1)
 
                 if (parentFragment != null) {
@@ -4463,7 +4463,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
         }
         mBinding.setSelected(false)
-        mBinding.bottomDivider.setOnClickListener(this)
+        mBinding.datePaxBgView.setOnClickListener(this)
         // Observing with the view lifecycle stops delivery once the view is destroyed. This keeps
         // requireView() in onDealStateChanged from running without a view.
         restaurantDetailViewModel.dealState.liveData.observe(viewLifecycleOwner) {
@@ -4852,7 +4852,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // Date and time come from the dialog's model when it has a time, otherwise
                     // from the current selection. Results are observed on the view lifecycle, so
                     // they stop arriving once the view is destroyed.
-                    fragment.restaurantDetailViewModel.getResDetailApi().submitRequest(
+                    fragment.restaurantDetailViewModel.api.submitRequest(
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {
@@ -4871,7 +4871,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 DialogInterface.BUTTON_NEGATIVE -> {
                     fragment.genericActivity?.getMainBinding()?.errorContainer?.visibility =
                         View.VISIBLE
-                    fragment.restaurantDetailViewModel.getResDetailApi().submitRequest(
+                    fragment.restaurantDetailViewModel.api.submitRequest(
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {
