@@ -26,11 +26,11 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * AlertDialog with date, meal period and guest wheels, themed by mBuilder.selectedPeriod. Its
- * layout uses mBuilder.selectedSlot as a theme overlay.
+ * AlertDialog with date, meal period and guest wheels, themed by mBuilder.getSelectedPeriod(). Its
+ * layout uses mBuilder.getSelectedSlot() as a theme overlay.
  */
 class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogBuilder) :
-    AlertDialog(context, mBuilder.selectedPeriod), View.OnClickListener{
+    AlertDialog(context, mBuilder.getSelectedPeriod()), View.OnClickListener{
     private val builder: SpinnerDatePickerDialogBuilder
     private val listener: SlotSelectionListener
     private lateinit var mBinding: NumberPickerBinding
@@ -89,44 +89,44 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
 
     init {
         builder = mBuilder
-        selectedDate = mBuilder.selectedDate
-        tempDate = mBuilder.selectedDate
-        minDate = mBuilder.selectedDate
-        maxDate = mBuilder.selectedDate
-        listener = mBuilder.mealPeriodListener
-        selectedMealPeriod = mBuilder.mealPeriod
-        selectedDate = mBuilder.selectedDate
-        minDate = mBuilder.minDate
-        maxDate = mBuilder.maxDate
+        selectedDate = mBuilder.getSelectedDate()
+        tempDate = mBuilder.getSelectedDate()
+        minDate = mBuilder.getSelectedDate()
+        maxDate = mBuilder.getSelectedDate()
+        listener = mBuilder.getMealPeriodListener()
+        selectedMealPeriod = mBuilder.getMealPeriod()
+        selectedDate = mBuilder.getSelectedDate()
+        minDate = mBuilder.getMinDate()
+        maxDate = mBuilder.getMaxDate()
         hasGuestLabels = false
-        if (mBuilder.timeSlots != null) {
+        if (mBuilder.getTimeSlots() != null) {
             guestOptions = ArrayList()
-            guestOptions!!.addAll(mBuilder.timeSlots!!)
+            guestOptions!!.addAll(mBuilder.getTimeSlots()!!)
         }
         // A transparent window background leaves only the inflated layout's own background drawn.
         if (window != null) {
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        selectedGuests = mBuilder.minPax
+        selectedGuests = mBuilder.getMinPax()
 
-        val contextThemeWrapper = ContextThemeWrapper(context, mBuilder.selectedSlot)
+        val contextThemeWrapper = ContextThemeWrapper(context, mBuilder.getSelectedSlot())
         val inflater = contextThemeWrapper
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mBinding = DataBindingUtil.inflate(
             inflater, R.layout.date_meal_period_selector_dialog_layout, null, false
         )
-        if(mBuilder.pickerEnabled){
+        if(mBuilder.getPickerEnabled()){
             mBinding.header.visibility = View.VISIBLE
-            mBinding.title.text = mBuilder.title
-            if (!StringUtils.isEmpty(mBuilder.subtitle))
-                mBinding.subtitle.text = mBuilder.subtitle
+            mBinding.title.text = mBuilder.getTitle()
+            if (!StringUtils.isEmpty(mBuilder.getSubtitle()))
+                mBinding.subtitle.text = mBuilder.getSubtitle()
             else mBinding.subtitle.visibility = View.GONE
         } else {
             mBinding.header.visibility = View.GONE
         }
         // showPaxColumn toggles the date wheel, while showDateColumn toggles the guest wheel
         // further down.
-        if (mBuilder.showPaxColumn){
+        if (mBuilder.getShowPaxColumn()){
             mBinding.datePicker.visibility = View.VISIBLE
             adjustPickerWidthLater(mBinding.datePicker)
         } else mBinding.datePicker.visibility = View.GONE
@@ -213,7 +213,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
             value = selectedIndex
         }
 
-        if (builder.showTimeColumn){
+        if (builder.getShowTimeColumn()){
             mBinding.mealPeriod.visibility = View.VISIBLE
             adjustPickerWidthLater(mBinding.mealPeriod)
         } else mBinding.mealPeriod.visibility = View.GONE
@@ -244,7 +244,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
             mealPeriodRange.minIndex,
             mealPeriodRange.maxIndex
         )
-        slotsPerHour = mBuilder.dayRange
+        slotsPerHour = mBuilder.getDayRange()
         // dayRange must be non-zero. Example: 4 slots per hour give 15-minute steps.
         minuteInterval = 60 / slotsPerHour
 
@@ -273,7 +273,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
 
         val dateString = ArrayList<String>()
         if (guestLabels == null) guestLabels = LinkedHashMap()
-        val timeSlots = mBuilder.timeSlots
+        val timeSlots = mBuilder.getTimeSlots()
         var defaultDayIndex = -1
         if (timeSlots != null && timeSlots.size > 0) {
             var index = 0
@@ -283,7 +283,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
                 dateString.add(pax.toString() + if (pax == 1) " Guest" else " Guests")
                 // The default is the first option at or above minPax; with none, the picker falls
                 // back to index 0.
-                if (defaultDayIndex < 0 && (mBuilder.minPax == pax || pax > mBuilder.minPax)) {
+                if (defaultDayIndex < 0 && (mBuilder.getMinPax() == pax || pax > mBuilder.getMinPax())) {
                     defaultDayIndex = index
                 }
                 index++
@@ -312,7 +312,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
             while (pax <= pax9Check) {
                 dateString.add(pax.toString() + if (pax == 1) " Guest" else " Guests")
                 // Entries start at 1 guest, so pax n sits at index n - 1.
-                if (pax == mBuilder.minPax) defaultDayIndex = pax - 1
+                if (pax == mBuilder.getMinPax()) defaultDayIndex = pax - 1
                 pax++
             }
             // Add group and bulk entries
@@ -341,7 +341,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
         updateTimePickers()
 
         setView(mBinding.root)
-        if (mBuilder.showDateColumn){
+        if (mBuilder.getShowDateColumn()){
             mBinding.guestNumberPicker.visibility = View.VISIBLE
             adjustPickerWidthLater(mBinding.guestNumberPicker)
         } else mBinding.guestNumberPicker.visibility = View.GONE
@@ -489,11 +489,11 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
                     )
                 ) {
                     listener.onSlotSelected(guestLabels?.get(selectedGuests))
-                } else if (builder.showPaxColumn && builder.showTimeColumn){
+                } else if (builder.getShowPaxColumn() && builder.getShowTimeColumn()){
                     listener.onMealPeriodSlotSelected(selectedDate, selectedMealPeriod, selectedGuests, false)
-                } else if(builder.showPaxColumn){
+                } else if(builder.getShowPaxColumn()){
                     listener.onDateChanged(selectedDate)
-                } else if (builder.showDateColumn){
+                } else if (builder.getShowDateColumn()){
                     listener.onPeriodSelected(selectedGuests)
                 }
                 dismiss()
