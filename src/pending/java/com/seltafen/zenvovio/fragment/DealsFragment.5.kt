@@ -21,7 +21,7 @@ import com.seltafen.zenvovio.util.Dimension
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.TextUtils
 import com.seltafen.zenvovio.util.TrackingUtils
-import com.seltafen.zenvovio.view.dateslotpickerspinner.DateUtils
+import com.seltafen.zenvovio.view.dateslotpickerspinner.DateTextFormatter
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.FragmentDealsBinding
@@ -114,7 +114,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // If any link in the chain is null, this becomes the text "null" rather than a missing
             // value.
             event["Day"] = "" + viewModel.getDetailModel()?.selectedData?.selectedDate?.timeInMillis?.let {
-                DateUtils.getDayDifference(Time(), Calendar.getInstance().timeInMillis, it)
+                DateTextFormatter.dayDifference(Time(), Calendar.getInstance().timeInMillis, it)
             }
 
             TrackingUtils.Builder().setContext(activity)

@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.model.RestaurantData
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.viewmodel.NewRestaurantDetailViewModel
 import com.seltafen.zenvovio.util.TextUtils
-import com.seltafen.zenvovio.view.dateslotpickerspinner.DateUtils
+import com.seltafen.zenvovio.view.dateslotpickerspinner.DateTextFormatter
 import com.bumptech.glide.Glide
 import com.renlato.databinding.FragmentDealsBinding
 import java.text.SimpleDateFormat
@@ -69,7 +69,7 @@ class DealsFragment : BaseFragment(), View.OnClickListener,
 
                     // The first day is labelled 'Today' only when the start date falls on the
                     // current day.
-                    if (DateUtils.getDaysDifference(
+                    if (DateTextFormatter.getDaysBetween(
                             Time(),
                             calendar.timeInMillis,
                             testCalendar.timeInMillis
@@ -96,7 +96,7 @@ class DealsFragment : BaseFragment(), View.OnClickListener,
 
                     } else {
                         val min = minDateTime?.timeInMillis?.let {
-                            DateUtils.getDaysDifference(
+                            DateTextFormatter.getDaysBetween(
                                 Time(),
                                 Calendar.getInstance().timeInMillis, it
                             )
@@ -130,7 +130,7 @@ class DealsFragment : BaseFragment(), View.OnClickListener,
 
                     // The second entry is labelled 'Tomorrow' only when it falls on the day after
                     // today. When the start date is later, it gets the weekday label.
-                    if (DateUtils.getDaysDifference(
+                    if (DateTextFormatter.getDaysBetween(
                             Time(),
                             testCalendar.timeInMillis,
                             calendar.timeInMillis

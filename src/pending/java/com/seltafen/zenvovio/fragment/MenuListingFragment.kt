@@ -47,7 +47,7 @@ import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.util.TrackingUtils
 import com.seltafen.zenvovio.view.CommonDialogBottomSheet
 import com.seltafen.zenvovio.view.SnappingLinearLayoutManager
-import com.seltafen.zenvovio.view.dateslotpickerspinner.DateUtils
+import com.seltafen.zenvovio.view.dateslotpickerspinner.DateTextFormatter
 import com.seltafen.zenvovio.view.itemdecoraters.SectionHeaderDecoration
 import com.seltafen.zenvovio.viewmodel.CartViewModel
 import com.seltafen.zenvovio.viewmodel.CartViewModelFactory
@@ -483,7 +483,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                 deliveryDate[Calendar.HOUR] = 0
                 deliveryDate[Calendar.MINUTE] = 0
                 deliveryDate[Calendar.SECOND] = 0
-                val isSameDay = DateUtils.isSameDay(currentTime, deliveryDate)
+                val isSameDay = DateTextFormatter.isSameDay(currentTime, deliveryDate)
                 if (isSameDay && slot.slots != null) {
                     val sdfTime = SimpleDateFormat("HH:mm:ss", Locale.US)
                     times = formatDeliverySlotTimes(slot, currentTime)
@@ -542,10 +542,10 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
             // Only times strictly after the cutoff are kept; a time equal to it is dropped. The
             // Today/Tomorrow label is worked out from the real current day, not from the cutoff.
             if (deliveryTime.after(currentTime)) {
-                if (DateUtils.isSameDay(today, deliveryTime)) {
+                if (DateTextFormatter.isSameDay(today, deliveryTime)) {
                     sdfTime.applyPattern("'Today' hh:mm a")
                 } else {
-                    if (DateUtils.getDaysDifference(today.timeInMillis, deliveryTime.timeInMillis) == 1) {
+                    if (DateTextFormatter.getDaysBetween(today.timeInMillis, deliveryTime.timeInMillis) == 1) {
                         sdfTime.applyPattern("'Tomorrow' hh:mm a")
                     } else {
                         sdfTime.applyPattern("EEE, dd MMM hh:mm a")

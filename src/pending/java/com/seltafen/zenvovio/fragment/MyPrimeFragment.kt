@@ -36,7 +36,7 @@ import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.util.TrackingUtils
-import com.seltafen.zenvovio.view.dateslotpickerspinner.DateUtils
+import com.seltafen.zenvovio.view.dateslotpickerspinner.DateTextFormatter
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration2
 import com.seltafen.zenvovio.viewmodel.MyPrimeViewModel
 import com.renlato.R
@@ -320,7 +320,7 @@ class MyPrimeFragment : BaseFragment(),
                                         val sdf= SimpleDateFormat("yyyy-MM-dd", Locale.US)
                                         cal.time = sdf.parse(prime.primeInfo!!.to!!)
                                         if (Calendar.getInstance()
-                                                .after(cal) || DateUtils.diffInDays(
+                                                .after(cal) || DateTextFormatter.getDaysBetween(
                                                 Calendar.getInstance().timeInMillis,
                                                 cal.timeInMillis) < (prime.prime_renewal_message_days ?: 0)
                                         ) {

@@ -123,7 +123,7 @@ object DateTextFormatter {
         }
     }
 
-    private fun isSameDay(cal1: Calendar, cal2: Calendar): Boolean {
+    fun isSameDay(cal1: Calendar, cal2: Calendar): Boolean {
         return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
                 cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)
     }
@@ -221,8 +221,8 @@ object DateTextFormatter {
     private val utcZone = TimeZone.getTimeZone("UTC")
 
     private val parsers = arrayOf(
-        DateFormats.dateFormat,
-        DateFormats.isoDateTimeFormat,
+        DateFormatHolder.dateFormat,
+        DateFormatHolder.isoDateTimeFormat,
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.US),
         SimpleDateFormat("yyyyMMdd", Locale.US),
         SimpleDateFormat("yyyyMMdd'T'HHmmssSSS'Z'", Locale.US),
@@ -240,6 +240,6 @@ object DateTextFormatter {
             it.isLenient = true
             it.timeZone = utcZone
         }
-        DateFormats.monthDayFormat.timeZone = utcZone
+        DateFormatHolder.monthDayFormat.timeZone = utcZone
     }
 }
