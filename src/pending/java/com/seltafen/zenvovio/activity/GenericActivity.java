@@ -1204,7 +1204,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showPrivacyPolicy(Bundle bundle) {
-        Fragment fragment = PrivacyPolicyFragment.Factory.newInstance(bundle);
+        Fragment fragment = PrivacyPolicyFragment.Companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1214,7 +1214,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showCountrySelection(Bundle bundle) {
-        Fragment fragment = CountrySelectionFragment.Factory.newInstance(bundle);
+        Fragment fragment = CountrySelectionFragment.factory.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1224,7 +1224,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showMyRewards(Bundle bundle) {
-        Fragment fragment = MyRewardFragment.Companion.newInstance(bundle);
+        Fragment fragment = MyRewardFragment.FACTORY.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1239,7 +1239,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showPayEazyLanding(Bundle bundle) {
-        Fragment fragment = PayEazyLandingFragment.Companion.newInstance(bundle);
+        Fragment fragment = PayEazyLandingFragment.companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1265,7 +1265,7 @@ public class GenericActivity extends BaseActivity {
             exitToBackground = true;
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
-        Fragment fragment = AllowLocationFragment.create(bundle);
+        Fragment fragment = AllowLocationFragment.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, false);
     }
 
@@ -1314,7 +1314,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showNewReferral(Bundle bundle) {
-        Fragment fragment = NewReferralFragment.Factory.newInstance(bundle);
+        Fragment fragment = NewReferralFragment.Companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1324,7 +1324,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showPointsHistory(Bundle bundle) {
-        Fragment fragment = EazyPointHistoryFragment.Factory.newInstance(bundle);
+        Fragment fragment = EazyPointHistoryFragment.FACTORY.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, false);
     }
 
@@ -1366,12 +1366,12 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showPaymentConfirmation(Bundle bundle) {
-        Fragment fragment = PaymentConfirmationFragment.Companion.newInstance(bundle);
+        Fragment fragment = PaymentConfirmationFragment.companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, false);
     }
 
     private void showPayEazyPassbook(Bundle bundle) {
-        Fragment fragment = PayEazyPassbookFragment.Companion.newInstance(bundle);
+        Fragment fragment = PayEazyPassbookFragment.FACTORY.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, false);
     }
 
@@ -1404,17 +1404,17 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showShareBooking(Bundle bundle) {
-        Fragment fragment = ShareBookingFragment.Companion.newInstance(bundle);
+        Fragment fragment = ShareBookingFragment.factory.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
     private void showCreditCardVerification(Bundle bundle) {
-        Fragment fragment = CreditCardVerificationFragment.Factory.newInstance(bundle);
+        Fragment fragment = CreditCardVerificationFragment.FACTORY.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
     private void showCreditCardSelect(Bundle bundle) {
-        Fragment fragment = CreditCardSelectFragment.Factory.newInstance(bundle);
+        Fragment fragment = CreditCardSelectFragment.factory.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1434,12 +1434,12 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showPrimeUser(Bundle bundle) {
-        Fragment fragment = PrimeUserFragment.Factory.newInstance(bundle);
+        Fragment fragment = PrimeUserFragment.factory.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
     private void showEazyPointsPager(Bundle bundle) {
-        Fragment fragment = EazyPointsPagerFragment.Companion.newInstance(bundle);
+        Fragment fragment = EazyPointsPagerFragment.companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1457,17 +1457,17 @@ public class GenericActivity extends BaseActivity {
         // The toolbar from setupTransactionToolbar is hidden, so this title lands on a support
         // action bar that is not visible.
         setCollapsingTitle(getString(R.string.fragment_title_trans_details));
-        Fragment fragment = PayEazyTransDetailsFragment.Factory.create(bundle);
+        Fragment fragment = PayEazyTransDetailsFragment.FACTORY.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, false);
     }
 
     private void showReservationHistory(Bundle bundle) {
-        Fragment fragment = BookingPagerFragment.Companion.newInstance(bundle);
+        Fragment fragment = BookingPagerFragment.FACTORY.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, false);
     }
 
     private void showLeaderBoard(Bundle bundle) {
-        Fragment fragment = LeaderBoardPagerFragment.Companion.newInstance(bundle);
+        Fragment fragment = LeaderBoardPagerFragment.companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1492,7 +1492,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showIndigoBluChipUser(Bundle bundle) {
-        Fragment fragment = IndigoBluChipUserFragment.Companion.newInstance(bundle);
+        Fragment fragment = IndigoBluChipUserFragment.FACTORY.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1502,7 +1502,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showIndigoSuccess(Bundle bundle) {
-        Fragment fragment = IndigoBluChipsSuccessFragment.Companion.newInstance(bundle);
+        Fragment fragment = IndigoBluChipsSuccessFragment.companion.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 
@@ -1556,7 +1556,7 @@ public class GenericActivity extends BaseActivity {
     }
 
     private void showCoupons(Bundle bundle) {
-        Fragment fragment = CouponsFragment.Companion.newInstance(bundle);
+        Fragment fragment = CouponsFragment.factory.newInstance(bundle);
         showFragment(fragment, R.id.fragment_container, true, true);
     }
 

@@ -424,7 +424,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
 
     companion object Factory {
         @JvmStatic
-        fun create(args: Bundle?): AllowLocationFragment {
+        fun newInstance(args: Bundle?): AllowLocationFragment {
             val fragment = AllowLocationFragment()
             fragment.arguments = args
             return fragment

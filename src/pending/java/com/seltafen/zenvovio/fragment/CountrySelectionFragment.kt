@@ -235,7 +235,7 @@ class CountrySelectionFragment : BaseFragment() {
         }
     }
 
-    companion object Factory {
+    companion object factory {
 
         private fun onBackClicked(t:CountrySelectionFragment, view: View) {
             if (t.activity != null) {

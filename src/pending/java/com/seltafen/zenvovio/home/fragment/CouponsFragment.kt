@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Ref
  */
 class CouponsFragment : BaseFragment(), Observer<Any?> {
 
-    companion object {
+    companion object factory {
         fun newInstance(bundle: Bundle?): CouponsFragment =
             CouponsFragment().apply {
                 arguments = bundle
