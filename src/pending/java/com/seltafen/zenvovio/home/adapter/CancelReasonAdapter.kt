@@ -36,7 +36,7 @@ class CancelReasonAdapter(private val reasons: ArrayList<Booking.CancelReason>?)
             }
 
             // The divider is hidden only at the last index, even when that row itself is hidden.
-            binding.divider.visibility =
+            binding.dividerView.visibility =
                 if (position == itemCount-1) View.GONE else View.VISIBLE
 
             binding.radioButton.isChecked = position == selectedPosition

@@ -50,7 +50,7 @@ class CancelReasonAdapter2(private val reasons: ArrayList<Booking.CancelReason>?
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Booking.CancelReason?, position: Int) {
-            val reasonText = binding.reasonText
+            val reasonText = binding.reason
             reasonText.text = item?.question
             // Selection drives both the selected state and the medium font weight.
             reasonText.isSelected = position == selectedPosition

@@ -249,7 +249,7 @@ class MaterializationBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
 
     private fun showProgress(show: Boolean) {
         // The footer layout doubles as the progress indicator.
-        binding.headerBinding.footerLayout.visibility = if (show) View.VISIBLE else View.GONE
+        binding.headerBinding.emptyLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
