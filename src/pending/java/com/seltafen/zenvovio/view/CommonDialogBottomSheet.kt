@@ -321,14 +321,16 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
     private fun bindTrends(inflater: LayoutInflater, container: ViewGroup?, args: Bundle, type: Int): View {
         val binding = ExploreTrendsInfoBottomSheetBinding.inflate(inflater)
         val data = args.getSerializable("bottom_sheet_data") as BottomSheetData
-        if (data.items.isNullOrEmpty()) data.items = arrayListOf(data)
+        // A sheet without cards shows itself as its one card.
+        val cards = if (data.items.isNullOrEmpty()) arrayListOf(data) else data.items!!
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val helper = PagerSnapHelper()
         binding.trendsList.layoutManager = manager
-        binding.trendsList.adapter = BottomSheetAdapter(data.items!!, type)
+        binding.trendsList.adapter = BottomSheetAdapter(cards, type)
         helper.attachToRecyclerView(binding.trendsList)
-        binding.trendsList.addOnScrollListener(PagerScrollListener(manager, helper, this, data, binding))
-        bindBottomSheetItem(data.items!![0], binding)
+        if (!data.items.isNullOrEmpty())
+            binding.trendsList.addOnScrollListener(PagerScrollListener(manager, helper, this, data, binding))
+        bindBottomSheetItem(cards[0], binding)
         binding.closeText.text = data.button_text ?: getString(R.string.close)
         binding.closeText.setOnClickListener { dismiss() }
         return binding.root
