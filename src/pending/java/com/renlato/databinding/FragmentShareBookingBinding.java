@@ -32,9 +32,9 @@ public abstract class FragmentShareBookingBinding extends androidx.databinding.V
 
     public final TypefacedTextView subtitleText;
     public final TypefacedTextView emptyText;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout parent;
     public final ProgressBar progressBar;
-    public final Group contentGroup;
+    public final Group permissionLayout;
     public final View topDivider;
     public final View middleDivider;
     public final View bottomDivider;
@@ -59,11 +59,11 @@ public abstract class FragmentShareBookingBinding extends androidx.databinding.V
             int _localFieldCount,
             AlphabeticRecyclerView alphabetList,
             TypefacedTextView titleText,
-            Group contentGroup,
+            Group permissionLayout,
             SimpleTextContainerBinding includedTabs,
             TypefacedTextView subtitleText,
             TypefacedTextView emptyText,
-            ConstraintLayout rootLayout,
+            ConstraintLayout parent,
             ProgressBar progressBar, View topDivider,
             View middleDivider,
             View bottomDivider,
@@ -74,11 +74,11 @@ public abstract class FragmentShareBookingBinding extends androidx.databinding.V
         super(_bindingComponent, _root, _localFieldCount);
         this.alphabetList = alphabetList;
         this.titleText = titleText;
-        this.contentGroup = contentGroup;
+        this.permissionLayout = permissionLayout;
         this.includedTabs = includedTabs;
         this.subtitleText = subtitleText;
         this.emptyText = emptyText;
-        this.rootLayout = rootLayout;
+        this.parent = parent;
         this.progressBar = progressBar;
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;

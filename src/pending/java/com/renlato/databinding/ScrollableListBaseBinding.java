@@ -21,7 +21,7 @@ public abstract class ScrollableListBaseBinding extends ViewDataBinding {
   public final ImageView iconImage;
   public final ScrollView scrollView;
   public final ConstraintLayout rootLayout;
-  public final ProgressBar loadingBar;
+  public final ProgressBar footerLayout;
   public final LinearLayout emptyLayout;
   public final RecyclerView itemsList;
   public final TypefacedTextView emptyText;
@@ -36,7 +36,7 @@ public abstract class ScrollableListBaseBinding extends ViewDataBinding {
     ,ImageView iconImage
     ,ScrollView scrollView
     ,ConstraintLayout rootLayout
-    ,ProgressBar loadingBar
+    ,ProgressBar footerLayout
     ,LinearLayout emptyLayout
     ,RecyclerView itemsList
     ,TypefacedTextView emptyText
@@ -47,7 +47,7 @@ public abstract class ScrollableListBaseBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.scrollView = scrollView;
     this.rootLayout = rootLayout;
-    this.loadingBar = loadingBar;
+    this.footerLayout = footerLayout;
     this.emptyLayout = emptyLayout;
     this.itemsList = itemsList;
     this.emptyText = emptyText;

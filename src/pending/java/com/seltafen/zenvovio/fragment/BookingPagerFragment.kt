@@ -103,7 +103,7 @@ class BookingPagerFragment : BaseFragment() {
             }
         })
 
-        binding.tabsInclude.tabTitle.setOnClickListener {
+        binding.tabsInclude.titleText.setOnClickListener {
             trackLoginClick()
             val bundle = Bundle()
             bundle.putBoolean("OVERRIDE_BACK", true)

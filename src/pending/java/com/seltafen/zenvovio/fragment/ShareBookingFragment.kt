@@ -88,8 +88,8 @@ class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.includedEmpty.messageText.text = text
-        binding.includedEmpty.loaderLayout.visibility = View.VISIBLE
+        binding.includedEmpty.titleText.text = text
+        binding.includedEmpty.container.visibility = View.VISIBLE
         binding.contentFrame.visibility = View.GONE
     }
 
@@ -231,7 +231,7 @@ class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
     }
 
     override fun initToolbar() {
-        setEmptyParent(binding.includedTabs.emptyLayout)
+        setEmptyParent(binding.includedTabs.container)
         setEmptyVisible(false)
         // The list stays hidden behind the loader until the content frame is shown again.
         showLoadingState()
@@ -241,7 +241,7 @@ class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
         return binding.parent
     }
 
-    override fun onSelectionChanged(list: ArrayList<Any>) {
+    override fun onSelectionChanged(list: ArrayList<String>) {
         if (list.isNotEmpty()) {
             binding.titleText.visibility = View.VISIBLE
             // One selected contact gets the singular label. Larger counts get the plural.

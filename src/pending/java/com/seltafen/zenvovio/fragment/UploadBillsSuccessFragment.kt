@@ -48,7 +48,7 @@ class UploadBillsSuccessFragment : BaseFragment() {
             null,
             false
         )
-        actionBar.m()
+        actionBar.hide()
         return binding.root
     }
 

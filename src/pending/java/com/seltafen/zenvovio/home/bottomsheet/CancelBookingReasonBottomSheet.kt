@@ -127,7 +127,7 @@ class CancelBookingReasonBottomSheet : BottomSheetDialogFragment(), Observer<Any
         // here. includedHeader is the free-text "others" panel, includedButtonBar the declined
         // panel and includedFooter the suggestions list.
         binding.titleText.setOnClickListener { onReasonConfirmClick(it) }
-        binding.includedButtonBar.dismissView.setOnClickListener { onDeclinedDismissClick(it) }
+        binding.includedButtonBar.image.setOnClickListener { onDeclinedDismissClick(it) }
         binding.includedButtonBar.subtitleView.setOnClickListener { onSubmitReasonClick(it) }
         binding.includedButtonBar.titleView.setOnClickListener { onCallRestaurantClick(it) }
         binding.includedHeader.backIcon.setOnClickListener { onClearOtherReasonClick(it) }
