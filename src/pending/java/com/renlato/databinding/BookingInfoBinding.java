@@ -15,11 +15,11 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * abstract, so what they do with these views lives in the subclass.
  */
 public abstract class BookingInfoBinding extends ViewDataBinding {
-  public final TypefacedTextView actionText;
+  public final TypefacedTextView firstButton;
 
   public final Barrier barrier;
 
-  public final View background;
+  public final View buttonsLayout;
 
   public final CardView cardView;
 
@@ -37,7 +37,7 @@ public abstract class BookingInfoBinding extends ViewDataBinding {
 
   public final TypefacedTextView noteText;
 
-  public final TypefacedTextView pillText;
+  public final TypefacedTextView secondButton;
 
   public final TypefacedTextView priceText;
 
@@ -47,29 +47,29 @@ public abstract class BookingInfoBinding extends ViewDataBinding {
 
   public final TypefacedTextView titleText;
 
-  protected Booking booking;
+  protected Booking mBooking;
 
   /**
    * Boxed Boolean, so it can hold null as well as true and false.
    */
-  protected Boolean flag;
+  protected Boolean mFlag;
 
   /**
    * Parameters arrive in a different order from the field declarations, and eleven are
    * TypefacedTextView, so two swapped arguments compile and bind the wrong views.
    */
   protected BookingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView actionText, TypefacedTextView idText, View background, Barrier barrier,
-      TypefacedTextView pillText, CardView cardView, TypefacedTextView titleText,
+      TypefacedTextView firstButton, TypefacedTextView idText, View buttonsLayout, Barrier barrier,
+      TypefacedTextView secondButton, CardView cardView, TypefacedTextView titleText,
       TypefacedTextView priceText, TypefacedTextView dateText, TypefacedTextView statusText,
       TypefacedTextView guestCountText, View divider, TypefacedTextView timeText,
       Guideline guideline, TypefacedTextView noteText, TypefacedTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
+    this.firstButton = firstButton;
     this.idText = idText;
-    this.background = background;
+    this.buttonsLayout = buttonsLayout;
     this.barrier = barrier;
-    this.pillText = pillText;
+    this.secondButton = secondButton;
     this.cardView = cardView;
     this.titleText = titleText;
     this.priceText = priceText;

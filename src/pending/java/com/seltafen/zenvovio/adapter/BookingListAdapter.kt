@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import com.seltafen.zenvovio.adapter.BookingAdapter.BookingActionListener
+import com.seltafen.zenvovio.adapter.BookingListingAdapter.ButtonActionListener
 import com.seltafen.zenvovio.fragment.PastBookingFragment
 import com.seltafen.zenvovio.model.Booking
 import com.seltafen.zenvovio.util.StringUtils
@@ -31,19 +31,23 @@ class BookingListAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var actionListener: BookingActionListener? = null
+    var actionListener: ButtonActionListener? = null
     /**
      * Assigned from the constructor argument in init. The list is shared with the caller, not
      * copied.
      */
     private var bookings: MutableList<Booking>? = null
 
-    interface OnButtonClickListener {
-        fun onButtonClick(booking: Booking?, view: View?)
+    fun interface OnButtonClickListener {
+        fun onButtonClick(booking: Booking?, view: View)
     }
 
     fun setButtonClickListener(buttonClickListener: OnButtonClickListener?) {
         this.buttonClickListener = buttonClickListener
+    }
+
+    fun setButtonActionListener(listener: ButtonActionListener?) {
+        actionListener = listener
     }
 
     /**
@@ -63,7 +67,7 @@ class BookingListAdapter(
     }
 
     private var isLoading = false
-    fun showLoading() {
+    fun showFooterError() {
         isLoading = true
         // The footer, when present, is the last row.
         notifyItemChanged(itemCount - 1)

@@ -61,7 +61,7 @@ class BookingListingAdapter(
         notifyDataSetChanged()
     }
 
-    fun attachButtonActionListener(buttonActionListener: ButtonActionListener) {
+    fun setButtonActionListener(buttonActionListener: ButtonActionListener) {
         this.mButtonActionListener = buttonActionListener
     }
 
@@ -119,9 +119,9 @@ class BookingListingAdapter(
     }
 
     interface ButtonActionListener {
-        fun onBookingModified(booking: Booking?)
-        fun onBookingCancelled(booking: Booking?)
-        fun onBookingClicked(booking: Booking?)
+        fun onBookingModified(booking: Booking)
+        fun onBookingCancelled(booking: Booking)
+        fun onBookingClicked(booking: Booking)
     }
 
     inner class BookingSectionViewHolder(val binding: BookingSectionRowBinding) :
@@ -375,7 +375,7 @@ class BookingListingAdapter(
         private fun onEmptyClick(view: View) {
             if (this@BookingListingAdapter.fragment is BookingSectionsFragment) {
                 // Forwards the tap to the fragment's own empty-state action button.
-                this@BookingListingAdapter.fragment.binding.emptyStateLayout.actionButton.callOnClick()
+                this@BookingListingAdapter.fragment.binding.toolbarInclude.actionButton.callOnClick()
             }
         }
 
@@ -384,7 +384,7 @@ class BookingListingAdapter(
             // is set after this bind.
             val footerHeightDp = if (this@BookingListingAdapter.hasLoaded) 45f else 100f
             if ("coupon_listing" == this@BookingListingAdapter.listingType) {
-                binding.setCouponMode(true)
+                binding.setEmptyState(true)
             }
             binding.footerView.visibility = View.VISIBLE
             binding.placeholderView.visibility = View.VISIBLE

@@ -88,8 +88,8 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
      */
     override fun initViewModel() {
         arguments?.let { viewModel.getAllBoookingList(it).observe(this, this) }
-        bindErrorView(binding.emptyInclude.errorContainer)
-        setEmptyParent(binding.toolbarInclude.emptyContainer)
+        bindErrorView(binding.emptyInclude.headerLayout)
+        setEmptyParent(binding.toolbarInclude.rootLayout)
         binding.toolbarInclude.actionButton.setOnClickListener { onEmptyStateActionClicked(this) }
         if (arguments != null && arguments?.containsKey("QSR") == true) {
             if (arguments != null && arguments?.containsKey("type") == true && "coupon_listing".equals(arguments?.getString("type"), ignoreCase = true) &&
@@ -169,19 +169,19 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
      */
     override fun onChanged(t: Any) {
         dataLoaded = true
-        viewModel.setNetworCallRunning(false)
+        viewModel.isNetworCallRunning = false
         binding.refreshLayout.isRefreshing = false
         binding.loadingBar.visibility = View.GONE
         // AllBookingResponse carries the restaurant/coupon list.
         if (t is AllBookingResponse) {
-            if (t.isSuccess() && t.getBookingData() != null) {
+            if (t.isSuccess() && t.bookingData != null) {
                 binding.refreshLayout.visibility = View.VISIBLE
                 // contentGroup is shown only for "booking_listing" and stays hidden for other
                 // types.
                 if (arguments?.getString("type").equals("booking_listing", ignoreCase = true)) binding.contentGroup.visibility = View.VISIBLE
                 // An empty list shows the empty state and returns early. The listener is then not
                 // set, and the cached list is not replaced.
-                if (t.getBookingData()?.getBookingListingData() != null && t.getBookingData()?.getBookingListingData()?.size == 0) {
+                if (t.bookingData?.getBookingListingData() != null && t.bookingData?.getBookingListingData()?.size == 0) {
 
                     binding.toolbarInclude.actionButton.visibility = View.VISIBLE
                     // The empty-state message depends on the "type" argument.
@@ -197,8 +197,8 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                     object : ButtonActionListener {
                         override fun onBookingCancelled(booking: Booking) {
                             val bundle = Bundle()
-                            bundle.putString("Restaurant ID", booking.getRestaurant_code())
-                            bundle.putString("Booking ID", "" + booking.getId())
+                            bundle.putString("Restaurant ID", booking.restaurant_code)
+                            bundle.putString("Booking ID", "" + booking.id)
                             bundle.putString("Source", getString(R.string.source_booking_listing))
                             // The booking's restaurant code and id are passed as strings with
                             // request code 552.
@@ -212,38 +212,38 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                             val bundle = Bundle()
                             // The bill terms and reward text come from the response, not from the
                             // booking.
-                            bundle.putSerializable("upload_bills", t.getBillTncList())
-                            bundle.putString("upload_bill_eazypoints", t.getRewardText())
-                            bundle.putString("actionUrl", booking.getAction_url())
-                            bundle.putString("restaurantName", booking.getRestaurant_name())
+                            bundle.putSerializable("upload_bills", t.billTncList)
+                            bundle.putString("upload_bill_eazypoints", t.rewardText)
+                            bundle.putString("actionUrl", booking.action_url)
+                            bundle.putString("restaurantName", booking.restaurant_name)
                             // The booking id is put in twice: as a string under "id" and as an int
                             // under "Booking ID".
-                            bundle.putString("id", booking.getId().toString() + "")
+                            bundle.putString("id", booking.id.toString() + "")
                             bundle.putInt("type", 2)
-                            bundle.putInt("Booking ID", booking.getId())
-                            bundle.putString("Restaurant ID", booking.getRestaurant_id().toString() + "")
-                            bundle.putBoolean(KeyConstants.IS_REVIEW_SUBMITTED_KEY, booking.isReviewSubmitted())
+                            bundle.putInt("Booking ID", booking.id)
+                            bundle.putString("Restaurant ID", booking.restaurant_id.toString() + "")
+                            bundle.putBoolean(KeyConstants.IS_REVIEW_SUBMITTED_KEY, booking.isReviewSubmitted)
                             bundle.putString("from", BookingSectionsFragment::class.java.simpleName)
                             bundle.putString("fragment", UploadBillsFragment::class.java.simpleName)
                             bundle.putBoolean("OVERRIDE_BACK", false)
                             bundle.putBoolean("MAIN_ACTIVITY_CALL", true)
-                            bundle.putString("Pax", booking.getPax().toString() + "")
-                            bundle.putString("currency", booking.getCurrency())
+                            bundle.putString("Pax", booking.pax.toString() + "")
+                            bundle.putString("currency", booking.currency)
                             val intent = Intent(activity, BookingDetailActivity::class.java)
                             intent.putExtras(bundle)
                             startActivity(intent)
                         }
 
                         override fun onBookingClicked(booking: Booking) {
-                            openReviewFragment(booking.getId(), booking.getRestaurant_id().toString() + "")
+                            openReviewFragment(booking.id, booking.restaurant_id.toString() + "")
                         }
                     }
                 )
                 // The adapter is updated only while the restaurant/coupon tab is selected. The
                 // list is always cached, so switching back to this tab can reuse it without a
                 // fetch.
-                t.getBookingData()?.getBookingListingData()?.let { if (binding.emptyText.isSelected) adapter?.updateBookings(it, binding.errorText.isSelected) }
-                viewModel.setRestAndCouponsBookingList(t.getBookingData()?.getBookingListingData())
+                t.bookingData?.getBookingListingData()?.let { if (binding.emptyText.isSelected) adapter?.updateBookings(it, binding.errorText.isSelected) }
+                viewModel.restAndCouponsBookingList = t.bookingData?.getBookingListingData()
             } else {
                 showApiError(t.getErrorType(), t.getErrorResponse())
             }
@@ -251,9 +251,9 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
         // AllBookingsResponse carries the events list and is handled the same way, but with a
         // fixed empty message and no action button.
         if (t is AllBookingsResponse) {
-            if (t.isSuccess() && t.getBookingData() != null) {
+            if (t.isSuccess() && t.bookingData != null) {
                 binding.refreshLayout.visibility = View.VISIBLE
-                if (t.getBookingData()?.getBookingListingData() != null && t.getBookingData()?.getBookingListingData()?.size == 0) {
+                if (t.bookingData?.getBookingListingData() != null && t.bookingData?.getBookingListingData()?.size == 0) {
                     binding.toolbarInclude.actionButton.visibility = View.GONE
                     binding.toolbarInclude.messageText.text = "No bookings found."
                     setEmptyVisible(true)
@@ -261,11 +261,11 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                 }
                 // The events list is cached even when the events tab is not selected. The adapter
                 // only gets it while errorText is selected.
-                t.getBookingData()?.getBookingListingData()?.let {
+                t.bookingData?.getBookingListingData()?.let {
                     if (binding.errorText.isSelected) {
                         adapter?.updateBookings(it, binding.errorText.isSelected)
                     }
-                    viewModel.setEventBookingList(it)
+                    viewModel.eventBookingList = it
                 }
             } else {
                 showApiError(t.getErrorType(), t.getErrorResponse())
@@ -290,7 +290,7 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
 
     private fun setupEmptyView() {
         if (arguments != null && arguments?.containsKey("type") == true && "coupon_listing".equals(arguments?.getString("type"), ignoreCase = true)) {
-            binding.toolbarInclude.setIsCoupon(true)
+            binding.toolbarInclude.setEmptyState(true)
         }
         binding.toolbarInclude.root.visibility = View.GONE
     }
@@ -358,8 +358,8 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
      */
     private fun onEventTabClicked(fragment: BookingSectionsFragment) {
         fragment.updateTabSelection(false)
-        if (fragment.viewModel.getEventBookingList() != null && !fragment.viewModel.getEventBookingList()?.isEmpty()!!) {
-            fragment.adapter?.updateBookings(fragment.viewModel.getEventBookingList()!!, fragment.binding.errorText.isSelected)
+        if (fragment.viewModel.eventBookingList != null && !fragment.viewModel.eventBookingList?.isEmpty()!!) {
+            fragment.adapter?.updateBookings(fragment.viewModel.eventBookingList!!, fragment.binding.errorText.isSelected)
         } else {
             fragment.binding.loadingBar.visibility = View.VISIBLE
             fragment.binding.refreshLayout.visibility = View.GONE
@@ -373,8 +373,8 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
      */
     private fun onRestAndCouponsTabClicked(fragment: BookingSectionsFragment) {
         fragment.updateTabSelection(true)
-        if (fragment.viewModel.getRestAndCouponsBookingList() != null && !fragment.viewModel.getRestAndCouponsBookingList()?.isEmpty()!!) {
-            fragment.adapter?.updateBookings(fragment.viewModel.getRestAndCouponsBookingList()!!, fragment.binding.errorText.isSelected)
+        if (fragment.viewModel.restAndCouponsBookingList != null && !fragment.viewModel.restAndCouponsBookingList?.isEmpty()!!) {
+            fragment.adapter?.updateBookings(fragment.viewModel.restAndCouponsBookingList!!, fragment.binding.errorText.isSelected)
         } else {
             fragment.binding.loadingBar.visibility = View.VISIBLE
             fragment.binding.refreshLayout.visibility = View.GONE

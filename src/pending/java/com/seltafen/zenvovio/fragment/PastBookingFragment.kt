@@ -56,8 +56,8 @@ class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
             icon = R.drawable.empty_coupons
         }
 
-        mBinding.headerInclude.messageText.text = message
-        mBinding.headerInclude.messageText.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0)
+        mBinding.headerInclude.titleText.text = message
+        mBinding.headerInclude.titleText.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0)
         setLoadingVisible(true)
     }
 
@@ -119,14 +119,14 @@ class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
         // A missing "is_event_list" argument means a regular booking list.
         isEventList = arguments?.getBoolean("is_event_list") == true
 
-        bindErrorView(mBinding.emptyInclude.errorLayout)
+        bindErrorView(mBinding.emptyInclude.headerLayout)
         setEmptyParent(mBinding.headerInclude.container)
         mBinding.swipeRefresh.setOnRefreshListener(this)
         mBinding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.app_theme))
         viewModel = ViewModelProviders.of(this).get(AllBookingViewModel::class.java)
         // Cleared before the first fetch. handleBookingResponse clears it again whatever the
         // outcome.
-        viewModel?.networCallRunning = false
+        viewModel?.isNetworCallRunning = false
         viewModel?.getIndividualBookings(requireArguments(), isEventList)
             ?.observe(this, this)
         adapter = BookingListAdapter(null,
@@ -137,7 +137,7 @@ class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
                 )
             },
             this, isEventList)
-        adapter?.setItemClickListener { booking, _ ->
+        adapter?.setButtonClickListener { booking, _ ->
             AppLog.logInfo("AllBookingFragment",
                 "" + booking?.id)
             //open event booking status
@@ -187,7 +187,7 @@ class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
         // The spinners and empty state are reset before any branch, so every outcome, null
         // included, ends the loading state.
         mBinding.swipeRefresh.isRefreshing = false
-        viewModel?.networCallRunning = false
+        viewModel?.isNetworCallRunning = false
         setLoadingVisible(false)
         setEmptyVisible(false)
 
@@ -212,7 +212,7 @@ class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
             // Page 1 replaces the list. Any later page is appended, e.g. pages 1, 2, 3 accumulate
             // into one list.
             if (viewModel?.currentpage == 1) {
-                adapter?.bookings = response.bookings
+                adapter?.setBookings(response.bookings)
             } else {
                 adapter?.addBookings(response.bookings)
             }
