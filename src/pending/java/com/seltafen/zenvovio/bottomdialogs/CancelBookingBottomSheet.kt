@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.seltafen.zenvovio.activity.BaseActivity
 import com.seltafen.zenvovio.activity.GenericActivity
 import com.seltafen.zenvovio.adapter.ExploreAdapter
+import com.seltafen.zenvovio.model.ExploreSubItems
 import com.seltafen.zenvovio.adapter.ExploreItemsAdapter
 import com.seltafen.zenvovio.fragment.ExploreFragment
 import com.seltafen.zenvovio.util.AppUtils
@@ -35,13 +36,13 @@ class CancelBookingBottomSheet : BottomSheetDialogFragment() {
      * system recreates the fragment they are null, so no similar restaurants show and confirm
      * calls nothing.
      */
-    private var similarRestaurants: ArrayList<Any>? = null
+    private var similarRestaurants: ArrayList<ExploreSubItems>? = null
 
     companion object {
 
         fun newInstance(
             arguments: Bundle?,
-            similarRestaurant: ArrayList<Any>?,
+            similarRestaurant: ArrayList<ExploreSubItems>?,
             onClickListener: View.OnClickListener
         ): CancelBookingBottomSheet {
             val bottomSheet = CancelBookingBottomSheet()
@@ -56,7 +57,7 @@ class CancelBookingBottomSheet : BottomSheetDialogFragment() {
 
 
 
-    private fun showSimilarRestaurants(similarRestaurants: ArrayList<Any>?) {
+    private fun showSimilarRestaurants(similarRestaurants: ArrayList<ExploreSubItems>?) {
         // A null or empty list hides the list, the footer and the bottom view together, and
         // returns before any adapter is built.
         if (similarRestaurants == null || similarRestaurants.size == 0) {
@@ -82,11 +83,11 @@ class CancelBookingBottomSheet : BottomSheetDialogFragment() {
                 true
             )
             mBinding.itemList.adapter = adapter
-            adapter.setClickListener(object : ExploreAdapter.ExposureListener {
+            adapter.clickListener = object : ExploreAdapter.ExposureListener {
                 override fun onExposed(
-                    view: View?,
-                    data: LinkedHashMap<ExploreAdapter.ClickParams, Any>?,
-                    info: LinkedHashMap<ExploreAdapter.ClickParams, Any>?,
+                    view: View,
+                    data: LinkedHashMap<*, *>?,
+                    info: LinkedHashMap<*, *>?,
                     isExposed: Boolean
                 ) {
 
@@ -98,7 +99,7 @@ class CancelBookingBottomSheet : BottomSheetDialogFragment() {
                     // "id" and "title".
                     title.putString("id", data!![ExploreAdapter.ClickParams.CODE] as String?)
                     title.putString("title", data[ExploreAdapter.ClickParams.TITLE] as String?)
-                    (this@CancelBookingBottomSheet.context as BaseActivity).R(
+                    (this@CancelBookingBottomSheet.context as BaseActivity).startGenericActivity(
                         title,
                         GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT
                     )
@@ -106,7 +107,7 @@ class CancelBookingBottomSheet : BottomSheetDialogFragment() {
                     this@CancelBookingBottomSheet.dismiss()
 
                 }
-            })
+            }
         }
     }
 
@@ -115,7 +116,7 @@ class CancelBookingBottomSheet : BottomSheetDialogFragment() {
      * source are sent.
      */
     fun trackRestaurantClick(
-        data: LinkedHashMap<ExploreAdapter.ClickParams, Any>?,
+        data: LinkedHashMap<*, *>?,
         activity: Activity?
     ) {
 

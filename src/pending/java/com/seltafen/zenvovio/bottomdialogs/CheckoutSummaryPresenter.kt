@@ -60,7 +60,7 @@ class CheckoutSummaryPresenter(
     }
 
     with(mBinding.summaryView) {
-      container.background =
+      rootLayout.background =
         ContextCompat.getDrawable(context, R.drawable.background_rad_16_gray_shade_1e1e1e)
       indicator.visibility = View.INVISIBLE
       statusText.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -69,7 +69,7 @@ class CheckoutSummaryPresenter(
 
     with(mBinding.toolbarBinding) {
       // With nested scrolling off, the outer scroll view does the scrolling instead of this list.
-      recycler.isNestedScrollingEnabled = false
+      itemsList.isNestedScrollingEnabled = false
       mBinding.actionText.setTextColor(ContextCompat.getColor(context, R.color.white))
     }
   }
@@ -139,11 +139,11 @@ class CheckoutSummaryPresenter(
   private fun linkToggleLayout() {
     // Constrains the scroll view against the coupon view.
     val params = mBinding.scrollView.layoutParams as ConstraintLayout.LayoutParams
-    params.k = mBinding.couponView.root.id
+    params.bottomToTop = mBinding.couponView.root.id
     mBinding.scrollView.layoutParams = params
     mBinding.scrollView.requestLayout()
 
-    mBinding.couponView.container.setOnClickListener { onToggleClick(it) }
+    mBinding.couponView.root.setOnClickListener { onToggleClick(it) }
   }
 
   private fun onToggleClick(view: View) {
@@ -193,15 +193,15 @@ class CheckoutSummaryPresenter(
 
       // Posting defers the shape until after layout, so dottedLine.top holds its laid-out
       // position.
-      notchContainer.post { applyNotchBackground(this, cornerRadius, edgeRadius) }
+      rootLayout.post { applyNotchBackground(this, cornerRadius, edgeRadius) }
 
-      dealsRecycler.isNestedScrollingEnabled = false
+      cnyVoucherRv.isNestedScrollingEnabled = false
 
-      val data = bookNowVm.getBookingSelectedData()
+      val data = bookNowVm.bookingSelectedData
       val restaurantData = data?.restaurantDetail
 
-      restaurantName.text = restaurantData?.name
-      localityText.text = restaurantData?.location?.locality
+      restName.text = restaurantData?.name
+      restLocation.text = restaurantData?.location?.locality
 
       fragment.arguments?.let { bundle ->
         if (bundle.containsKey("selected_date")) {
@@ -213,17 +213,17 @@ class CheckoutSummaryPresenter(
           // month and day in the default locale.
           val outputDate = outputFormat.parse(dateString)
           outputFormat.applyPattern("EEE, MMM dd")
-          dateText.text = outputFormat.format(outputDate)
+          date.text = outputFormat.format(outputDate)
         }
       }
 
-      val deals = bookNowVm.getBookingSelectedData()?.coupons_array
+      val deals = bookNowVm.bookingSelectedData?.coupons_array
 
       // Null counts and a null list both count as 0. For example, counts 2, null and 1 give 3.
       val totalVoucherCount = deals?.sumOf { it.qsr_count ?: 0 } ?: 0
 
       // Gives "0 Voucher", "1 Voucher" and "3 Vouchers".
-      voucherCount.text = if (totalVoucherCount > 1) "$totalVoucherCount Vouchers"
+      tickets.text = if (totalVoucherCount > 1) "$totalVoucherCount Vouchers"
       else "$totalVoucherCount Voucher"
 
       val itemDecoration = SpacingItemDecoration(
@@ -234,9 +234,9 @@ class CheckoutSummaryPresenter(
         4
       )
 
-      dealsRecycler.apply {
+      cnyVoucherRv.apply {
         // Clicked items are cast to NewDealInfo, so the adapter must only hand back that type.
-        adapter = DealInfoAdapter2(deals, { item: Any -> showVoucherSheet(item as NewDealInfo) })
+        adapter = DealInfoAdapter2(deals, { item: NewDealInfo? -> showVoucherSheet(item as NewDealInfo) })
         layoutManager = LinearLayoutManager(fragment.context)
         addItemDecoration(itemDecoration)
       }
@@ -264,9 +264,9 @@ class CheckoutSummaryPresenter(
     val bottomEdge = ArcEdgeTreatment(notchRadius.toFloat(), dottedLineY, false)
 
     val shapeAppearance = ShapeAppearanceModel.Builder()
-      .B(topEdge)
-      .C(bottomEdge)
-      .o(cornerSize.toFloat())
+      .setLeftEdge(topEdge)
+      .setRightEdge(bottomEdge)
+      .setAllCornerSizes(cornerSize.toFloat())
       .build()
 
     // The white tint is applied only while the fragment is attached with a context. Otherwise the
@@ -278,7 +278,7 @@ class CheckoutSummaryPresenter(
     } else {
       MaterialShapeDrawable(shapeAppearance)
     }
-    summary.notchContainer.background = drawable
+    summary.rootLayout.background = drawable
   }
 
   private fun showVoucherSheet(dealInfo: NewDealInfo?) {

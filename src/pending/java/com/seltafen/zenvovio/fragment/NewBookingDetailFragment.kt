@@ -1647,7 +1647,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             // A tap both calls applyForCard on the view model and opens the card landing screen.
             binding?.toolbarInclude?.titleText?.setOnClickListener {
                 viewModel?.applyForCard()
-                if (activity is BaseActivity) (activity as BaseActivity?)?.showGenericFragment(Bundle(), GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT)
+                if (activity is BaseActivity) (activity as BaseActivity?)?.startGenericActivity(Bundle(), GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT)
             }
             binding?.toolbarInclude?.rightImage?.setOnClickListener {
                 binding.toolbarInclude.rootLayout.visibility = View.GONE

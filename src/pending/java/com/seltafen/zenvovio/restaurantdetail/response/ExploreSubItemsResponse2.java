@@ -3,6 +3,7 @@ package com.seltafen.zenvovio.restaurantdetail.response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.response.BaseResponse;
 import com.google.gson.Gson;
+import com.seltafen.zenvovio.model.ExploreSubItems;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 
 public final class ExploreSubItemsResponse2 extends BaseResponse {
 
-    private ArrayList exploreSubItems;
+    private ArrayList<ExploreSubItems> exploreSubItems;
 
     public ExploreSubItemsResponse2(JSONObject jsonObject) {
         super(jsonObject);
@@ -35,11 +36,11 @@ public final class ExploreSubItemsResponse2 extends BaseResponse {
                         new ExploreSubItemsTypeToken().getType());
             }
         } catch (Exception e) {
-            this.exploreSubItems = new ArrayList();
+            this.exploreSubItems = new ArrayList<>();
         }
     }
 
-    public final ArrayList getExploreSubItems() {
+    public final ArrayList<ExploreSubItems> getExploreSubItems() {
         return this.exploreSubItems;
     }
 }
