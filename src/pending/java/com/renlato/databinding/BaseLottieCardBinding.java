@@ -18,7 +18,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Base of the card_detail_image_item binding: a benefit card with an image or an animation, a title,
+ * Base of the card_detail_image_item binding: a benefit card with an image or an animation, a titleText,
  * a sub text and a description.
  */
 public abstract class BaseLottieCardBinding extends ViewDataBinding {
@@ -62,7 +62,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
   public final TypefacedTextView subText;
 
   @NonNull
-  public final TypefacedTextView title;
+  public final TypefacedTextView titleText;
 
   @NonNull
   public final Barrier topTitleBarrier;
@@ -81,7 +81,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
       ConstraintLayout subTextContainer,
       Guideline startGuideline,
       TypefacedTextView subText,
-      TypefacedTextView title,
+      TypefacedTextView titleText,
       Barrier topTitleBarrier) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomDivider = bottomDivider;
@@ -97,7 +97,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
     this.subTextContainer = subTextContainer;
     this.startGuideline = startGuideline;
     this.subText = subText;
-    this.title = title;
+    this.titleText = titleText;
     this.topTitleBarrier = topTitleBarrier;
   }
 

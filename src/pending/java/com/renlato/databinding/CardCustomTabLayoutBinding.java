@@ -23,8 +23,8 @@ public abstract class CardCustomTabLayoutBinding extends ViewDataBinding {
 	public final ConstraintLayout contentLayout;
 	public final ConstraintLayout headerLayout;
 	public final ConstraintLayout tabLayout;
-	public final TypefacedTextView titleText;
-	public final TypefacedTextView subtitleText;
+	public final TypefacedTextView tabTitle;
+	public final TypefacedTextView tabTitle1;
 	public final View bottomDivider;
 	
 	/**
@@ -32,14 +32,14 @@ public abstract class CardCustomTabLayoutBinding extends ViewDataBinding {
 	 * in the wrong order compiles but binds the wrong views.
 	 */
 	protected CardCustomTabLayoutBinding(Object bindingComponent, View rootView, int localFieldCount,
-							final View topDivider, final ConstraintLayout contentLayout, final ConstraintLayout headerLayout, final ConstraintLayout tabLayout, final TypefacedTextView titleText, final TypefacedTextView subtitleText, final View bottomDivider) {
+							final View topDivider, final ConstraintLayout contentLayout, final ConstraintLayout headerLayout, final ConstraintLayout tabLayout, final TypefacedTextView tabTitle, final TypefacedTextView tabTitle1, final View bottomDivider) {
 		super(bindingComponent, rootView, localFieldCount);
 		this.topDivider = topDivider;
 		this.contentLayout = contentLayout;
 		this.headerLayout = headerLayout;
 		this.tabLayout = tabLayout;
-		this.titleText = titleText;
-		this.subtitleText = subtitleText;
+		this.tabTitle = tabTitle;
+		this.tabTitle1 = tabTitle1;
 		this.bottomDivider = bottomDivider;
 	}
 

@@ -43,8 +43,8 @@ public class TabSwitcherBinding extends CardCustomTabLayoutBinding  {
             );
         // Clears the tags on the three views found through binding tags.
         this.headerLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tabTitle.setTag(null);
+        this.tabTitle1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
