@@ -32,7 +32,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
   public final TypefacedTextView descriptionText;
 
   @NonNull
-  public final TypefacedTextView discountInfo;
+  public final TypefacedTextView subtitleText;
 
   @NonNull
   public final Guideline endGuideline;
@@ -71,7 +71,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
       View bottomDivider,
       View cardContainer,
       TypefacedTextView descriptionText,
-      TypefacedTextView discountInfo,
+      TypefacedTextView subtitleText,
       Guideline endGuideline,
       ImageView image,
       View detailBackground,
@@ -87,7 +87,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
     this.cardContainer = cardContainer;
     this.descriptionText = descriptionText;
-    this.discountInfo = discountInfo;
+    this.subtitleText = subtitleText;
     this.endGuideline = endGuideline;
     this.image = image;
     this.detailBackground = detailBackground;
