@@ -29,9 +29,9 @@ import com.seltafen.zenvovio.model.BottomSheetData
 import com.seltafen.zenvovio.response.ReferralResponse
 import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.AppUtility
+import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.DimensionUtils
 import com.seltafen.zenvovio.util.MessageUtils
-import com.seltafen.zenvovio.util.ScreenUtils
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.TrackingUtils
@@ -164,7 +164,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
             // From API 35 the bottom inset is applied to the activity root and the header is
             // pushed below the status bar.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                (activity as GenericActivity?)?.activityBinding?.root?.let {
+                (activity as GenericActivity?)?.mainBinding?.root?.let {
                     AppUtility.applyWindowInsets(it, top = false, bottom = true)
                 }
 
@@ -175,7 +175,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
                 // in pixels. Start and bottom are forced to 0 and the end margin is kept.
                 layoutParams.setMargins(
                     0,
-                    (ScreenUtils.getStatusBarHeight(tvReferDescription.context) + DimensionUtils.dpToPx(
+                    (AppUtils.getStatusBarHeight(tvReferDescription.context) + DimensionUtils.dpToPx(
                         15F,
                         tvReferDescription.context
                     )),
@@ -290,7 +290,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
         val activity = activity as GenericActivity?
         val constraintSet = ConstraintSet()
         constraintSet.clone(activity!!.referralBinding.headerLayout)
-        constraintSet.constrainPercentWidth(com.facebook.R.id.text, 0.55f)
+        constraintSet.constrainPercentWidth(activity.referralBinding.headerTitle.id, 0.55f)
         constraintSet.applyTo(activity.referralBinding.headerLayout)
 
         activity.referralBinding.headerTitle.text = r.primeReferral!!.title ?: ""
@@ -315,7 +315,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
         binding.stepOneText.text = SharedPref.getReferCode()
         binding.inviteMoreText.setHTMLText(
             "Have more than one friend to invite, click <a href=https://www.app.example>here</a>"
-        ) { link: String -> onPrimeInviteClicked(link) }
+        ) { link: String? -> onPrimeInviteClicked(link ?: "") }
 
         // The secondary card is made visible only when edReferral exists.
         if (r.edReferral != null) {
@@ -642,7 +642,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
             binding.stepOneText.text = SharedPref.getReferCode()
             binding.inviteMoreText.setHTMLText(
                 "Have more than one friend to invite, click <a href=https://www.app.example>here</a>"
-            ) { link: String -> onNonPrimeInviteClicked(link) }
+            ) { link: String? -> onNonPrimeInviteClicked(link ?: "") }
             setupShareButtons(bottomSheetData)
             binding.parent.visibility = View.VISIBLE
         }
