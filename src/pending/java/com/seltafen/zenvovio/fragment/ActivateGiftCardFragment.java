@@ -362,7 +362,7 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
                             args.putBoolean("clear_top", true);
                             openGenericFragment(args, GenericActivity.AttachFragment.MY_PRIME_FRAGMENT);
                         } else {
-                            MessageUtils.showMessage(getContext(), getString(R.string.default_error_msg));
+                            MessageUtils.showToast(getContext(), getString(R.string.default_error_msg));
                         }
                     }
                 } else {

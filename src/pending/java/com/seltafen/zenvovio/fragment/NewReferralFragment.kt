@@ -267,7 +267,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
             }
             val clip = ClipData.newPlainText("refer code", data)
             clipboard.setPrimaryClip(clip)
-            MessageUtils.showMessage(
+            MessageUtils.showToast(
                 requireContext(),
                 "Code copied successfully."
             )
