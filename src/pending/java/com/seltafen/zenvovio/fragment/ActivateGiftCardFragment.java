@@ -463,7 +463,7 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
                 // A partner is required only while the partner row is visible. When it is hidden,
                 // selectedPartnerCode comes from the "type" argument instead, or stays null.
                 if (selectedPartnerCode == null && binding.partnerLayout.getVisibility() == View.VISIBLE) {
-                    MessageUtils.showToast(getContext(), "Please select at least one partner and try again ", Toast.LENGTH_SHORT);
+                    MessageUtils.showToastWithDuration(getContext(), "Please select at least one partner and try again ", Toast.LENGTH_SHORT);
                 } else if (StringUtils.isNullOrEmpty(binding.codeInput.getText().toString())) {
                     binding.errorText.setVisibility(View.VISIBLE);
                     if (binding.partnerLayout.getVisibility() == View.VISIBLE) {
