@@ -64,7 +64,7 @@ public class TrendDetailFragment extends BaseFragment {
     @Override
     public void initUi() {
         binding.webView.setVisibility(View.GONE);
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progressbar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TrendDetailFragment extends BaseFragment {
 
     @Override
     public void retry() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progressbar.setVisibility(View.VISIBLE);
         loadTrend();
     }
 
@@ -137,8 +137,8 @@ public class TrendDetailFragment extends BaseFragment {
             return;
         }
         showContent();
-        if (null != binding.progressBar) {
-            binding.progressBar.setVisibility(View.GONE);
+        if (null != binding.progressbar) {
+            binding.progressbar.setVisibility(View.GONE);
         }
 
         if (response.isSuccess()) {

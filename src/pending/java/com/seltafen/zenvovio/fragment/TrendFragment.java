@@ -68,8 +68,8 @@ public class TrendFragment extends BaseFragment
         adapter = new TrendAdapter(null);
         binding.restaurantList.setAdapter(adapter);
 
-        binding.emptyState.message.setText(getString(R.string.no_trend_found));
-        binding.emptyState.message.setVisibility(View.GONE);
+        binding.titleBinding.titleText.setText(getString(R.string.no_trend_found));
+        binding.titleBinding.titleText.setVisibility(View.GONE);
         // The bar is bound to the adapter created above, so that adapter instance must be kept.
         endlessScroll = InventoryBar.create(getActivity(), adapter, this);
         setLoadingVisible(true);
@@ -226,10 +226,10 @@ public class TrendFragment extends BaseFragment
 
     @Override
     public void initToolbar() {
-        binding.emptyState.message.setText(getString(R.string.no_trend_found));
-        binding.emptyState.message.setVisibility(View.GONE);
-        binding.loadingLayout.progressBar.setVisibility(View.GONE);
-        setEmptyParent(binding.emptyState.container);
+        binding.titleBinding.titleText.setText(getString(R.string.no_trend_found));
+        binding.titleBinding.titleText.setVisibility(View.GONE);
+        binding.loadingBar.setVisibility(View.GONE);
+        setEmptyParent(binding.titleBinding.container);
     }
 
     @Override

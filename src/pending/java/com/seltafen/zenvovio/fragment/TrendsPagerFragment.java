@@ -91,7 +91,7 @@ public class TrendsPagerFragment extends BaseFragment {
         if (response.getFilters() != null && response.getFilters().size() > 1) {
 
         } else {
-          binding.tabLayout.setVisibility(View.GONE);
+          binding.tabs.setVisibility(View.GONE);
         }
       }
 
@@ -122,14 +122,14 @@ public class TrendsPagerFragment extends BaseFragment {
     }
     if(getActivity() instanceof GenericActivity) {
       ((GenericActivity)getActivity()).foodTrendBinding.tabLayout.setupWithViewPager(binding.pager);
-      binding.tabLayout.setVisibility(View.GONE);
+      binding.tabs.setVisibility(View.GONE);
     }
   }
 
   @Override
   public void initToolbar() {
-    bindErrorView(binding.errorLayout.retryView);
-      binding.errorLayout.retryView.setOnClickListener(new View.OnClickListener() {
+    bindErrorView(binding.toolbarInclude.headerLayout);
+      binding.toolbarInclude.headerLayout.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
               retry();
