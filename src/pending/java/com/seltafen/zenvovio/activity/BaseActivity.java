@@ -171,6 +171,14 @@ public abstract class BaseActivity extends LogActivity {
         return ZenvoVio.configureTracker();
     }
 
+    /**
+     * The tag a screen's requests carry so their answers come back to this activity: the session
+     * start time.
+     */
+    public long getRequestTag() {
+        return getSessionStartTime();
+    }
+
     public long getSessionStartTime() {
         return sessionStartTime;
     }
@@ -217,6 +225,11 @@ public abstract class BaseActivity extends LogActivity {
         } else {
             overridePendingTransition(0, 0);
         }
+    }
+
+    // Called with the two animation ids, openActivity is startActivityWithAnimation.
+    public void openActivity(Class<?> className, Bundle bundle, int startAnim, int endAnim) {
+        startActivityWithAnimation(className, bundle, startAnim, endAnim);
     }
 
     public void openActivity(Class<?> className, Bundle bundle, boolean animate) {
@@ -331,8 +344,9 @@ public abstract class BaseActivity extends LogActivity {
                 ActivityOptions.makeSceneTransitionAnimation(this, sharedElement, "container").toBundle());
     }
 
-    // The screens also open GenericActivity under the names openFragment, attachFragment and
-    // launchFragment; these lead to the start methods above.
+    // The screens also open GenericActivity under other names (openFragment, attachFragment,
+    // launchFragment, openGenericActivity, show...Fragment and their ForResult forms); these lead
+    // to the start methods above.
     public void openFragment(Bundle args, AttachFragment attachFragment) {
         startGenericActivity(args, attachFragment);
     }
@@ -355,6 +369,34 @@ public abstract class BaseActivity extends LogActivity {
 
     public void launchFragment(Bundle args, AttachFragment attachFragment) {
         startGenericActivity(args, attachFragment);
+    }
+
+    public void openGenericActivity(Bundle args, AttachFragment attachFragment) {
+        startGenericActivity(args, attachFragment);
+    }
+
+    public void showGenericFragment(Bundle args, AttachFragment attachFragment) {
+        startGenericActivity(args, attachFragment);
+    }
+
+    public void showWebFragment(Bundle args, AttachFragment attachFragment) {
+        startGenericActivity(args, attachFragment);
+    }
+
+    public void showAttachFragment(Bundle args, AttachFragment attachFragment) {
+        startGenericActivity(args, attachFragment);
+    }
+
+    public void openGenericActivityForResult(Bundle args, AttachFragment attachFragment, boolean anim, int requestCode) {
+        startGenericActivityForResult(args, attachFragment, anim, requestCode);
+    }
+
+    public void openFragmentForResult(Bundle args, AttachFragment attachFragment, boolean anim, int requestCode) {
+        startGenericActivityForResult(args, attachFragment, anim, requestCode);
+    }
+
+    public void launchFragmentForResult(Bundle args, AttachFragment attachFragment, boolean anim, int requestCode) {
+        startGenericActivityForResult(args, attachFragment, anim, requestCode);
     }
 
     public void sendFeedbackEmail() {
@@ -399,6 +441,10 @@ public abstract class BaseActivity extends LogActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/?q=" + latitude + "," + longitude));
             startActivity(intent);
         }
+    }
+
+    public void openMapDirections(double latitude, double longitude, String resName, String locality) {
+        openMapChooser(latitude, longitude, resName, locality);
     }
 
     public void shareImage(String chooseMessage, Uri filePath) {

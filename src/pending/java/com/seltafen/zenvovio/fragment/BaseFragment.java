@@ -113,12 +113,16 @@ public abstract class BaseFragment extends LogFragment {
         }
     }
 
-    // Screens call the two helpers above as openFragment and launchFragment too.
+    // Screens call the two helpers above as openFragment, openFragmentForResult and launchFragment too.
     public void openFragment(Bundle bundle, GenericActivity.AttachFragment fragment) {
         openGenericFragment(bundle, fragment);
     }
 
     public void openFragment(Bundle bundle, GenericActivity.AttachFragment fragment, int requestCode) {
+        openGenericFragmentForResult(bundle, fragment, requestCode);
+    }
+
+    public void openFragmentForResult(Bundle bundle, GenericActivity.AttachFragment fragment, int requestCode) {
         openGenericFragmentForResult(bundle, fragment, requestCode);
     }
 
