@@ -113,7 +113,8 @@ public abstract class BaseFragment extends LogFragment {
         }
     }
 
-    // Screens call the two helpers above as openFragment, openFragmentForResult and launchFragment too.
+    // Screens call the two helpers above as openFragment, openFragmentForResult, launchFragment and
+    // openGenericActivity too.
     public void openFragment(Bundle bundle, GenericActivity.AttachFragment fragment) {
         openGenericFragment(bundle, fragment);
     }
@@ -127,6 +128,10 @@ public abstract class BaseFragment extends LogFragment {
     }
 
     public void launchFragment(Bundle bundle, GenericActivity.AttachFragment fragment) {
+        openGenericFragment(bundle, fragment);
+    }
+
+    public void openGenericActivity(Bundle bundle, GenericActivity.AttachFragment fragment) {
         openGenericFragment(bundle, fragment);
     }
 
