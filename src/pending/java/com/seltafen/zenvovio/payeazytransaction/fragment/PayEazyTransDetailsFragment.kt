@@ -50,6 +50,7 @@ import com.seltafen.zenvovio.payeazytransaction.model.PayEazyTransactionDetails
 import com.seltafen.zenvovio.payeazytransaction.viewModel.PayEazyTransDetailViewModel
 import com.seltafen.zenvovio.response.PayEazyCheckoutResponse
 import com.seltafen.zenvovio.response.PayEazyTransactionResponse
+import com.seltafen.zenvovio.response.PaymentStatusResponse
 import com.seltafen.zenvovio.restaurantdetail.bottomsheet.HelpBottomSheet
 import com.seltafen.zenvovio.summary.fragment.PayEazySummaryFragment
 import com.seltafen.zenvovio.task.PaymentUrlTask
@@ -163,19 +164,19 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
 
     private fun reloadTransaction() {
         setLoadingVisible(true)
-        // Both tasks are tagged with sessionStartTime, which onBookingLeadResponse compares before
+        // Both tasks are tagged with transactionTime, which onBookingLeadResponse compares before
         // reloading. A missing transaction id is sent as an empty string.
         AppExecutors.getExecutor().submit(
             PaymentUrlTask(
                 viewModel.detailsResponse?.transactionDetails?.id ?: "",
                 KeyConstants.PaymentType.PAYEAZY,
-                sessionStartTime,
+                transactionTime,
                 true,
                 null
             )
         )
         AppExecutors.getExecutor()
-            .submit(UserDetailInternalTask(sessionStartTime))
+            .submit(UserDetailInternalTask(transactionTime))
     }
 
     private fun observeViewModel() {
@@ -186,7 +187,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         val screenshot = captureScreenshot()
         val uri = saveBitmapToCache(screenshot, getString(R.string.payment_screenshot))
         uri?.also {
-            shareImage(getString(R.string.payment_success), it)
+            openUrl(getString(R.string.payment_success), it)
         }
         // Restores the views hidden for the capture, whether or not the image was saved and
         // shared. The payment breakup opened by selectShare stays open.
@@ -417,7 +418,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         profileBinding.eazypointsIcon.setImageBitmap(resizedBitmap)
         profileBinding.eazypointsIcon.shapeAppearanceModel =
             profileBinding.eazypointsIcon.shapeAppearanceModel.toBuilder()
-                .z(if (hasPaymentDiscount) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
+                .setAllCornerSizes(if (hasPaymentDiscount) 0f else DimensionUtils.dpToPx(16f, context).toFloat())
                 .build()
         // Safe to dereference here: the early return above guarantees eazypoint_saving is present
         // with a positive value.
@@ -467,13 +468,13 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
         if (hasPaymentDiscount) {
             ConstraintSet().apply {
-                p(profileBinding.parent)
+                clone(profileBinding.parent)
 
-                w(profileBinding.eazypointsIcon.id, .16f)
+                constrainPercentWidth(profileBinding.eazypointsIcon.id, .16f)
 
-                n(profileBinding.eazypointsBalance.id, ConstraintSet.END)
-                v(profileBinding.eazypointsBalance.id, 1)
-                t(
+                clear(profileBinding.eazypointsBalance.id, ConstraintSet.END)
+                constrainDefaultWidth(profileBinding.eazypointsBalance.id, 1)
+                connect(
                     profileBinding.eazypointsBalance.id,
                     ConstraintSet.END,
                     profileBinding.redeemButton.id,
@@ -481,15 +482,15 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                     resources.getDimensionPixelSize(R.dimen.dp_10)
                 )
 
-                n(profileBinding.redeemButton.id, ConstraintSet.TOP)
-                n(profileBinding.redeemButton.id, ConstraintSet.START)
+                clear(profileBinding.redeemButton.id, ConstraintSet.TOP)
+                clear(profileBinding.redeemButton.id, ConstraintSet.START)
 
-                s(profileBinding.redeemButton.id, ConstraintSet.TOP, profileBinding.eazypointsCaption.id, ConstraintSet.TOP)
-                s(profileBinding.redeemButton.id, ConstraintSet.START, profileBinding.eazypointsBalance.id, ConstraintSet.END)
-                Y(profileBinding.eazypointsBalance.id, 0.1f)
+                connect(profileBinding.redeemButton.id, ConstraintSet.TOP, profileBinding.eazypointsCaption.id, ConstraintSet.TOP)
+                connect(profileBinding.redeemButton.id, ConstraintSet.START, profileBinding.eazypointsBalance.id, ConstraintSet.END)
+                setHorizontalBias(profileBinding.eazypointsBalance.id, 0.1f)
 
-                Z(profileBinding.eazypointsBalance.id, 2)
-                i(profileBinding.parent)
+                setHorizontalChainStyle(profileBinding.eazypointsBalance.id, 2)
+                applyTo(profileBinding.parent)
             }
             (profileBinding.redeemButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
             (profileBinding.eazypointsBalance.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 0, 0, 0)
@@ -849,7 +850,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
 
             Glide.with(requireContext())
                 .load(data.banner?.banner_image)
-                .h()
+                .centerCrop()
                 .into(binding.bannerImage)
             binding.bannerImage.setOnClickListener { v: View? -> onBannerClick(data, v) }
             binding.bannerImage.visibility = View.VISIBLE
@@ -1053,7 +1054,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                         data.bookingDetail = if (checkoutData?.booking.isNullOrEmpty().not())
                             checkoutData!!.booking!![0] else v.bookingDetail
                         bundle.putSerializable("Payeazy Data", data)
-                        replaceFragment(
+                        attachFragment(
                             PayEazySummaryFragment.FACTORY.create(bundle),
                             R.id.fragment_container, true, true
                         )
@@ -1069,7 +1070,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 })
     }
 
-    override fun initViews() {
+    override fun initViewModel() {
         setupClickListeners()
         setupRecycler()
     }
@@ -1088,7 +1089,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
         binding.recheckButton.setOnClickListener { reloadTransaction() }
 
-        binding.ratingBar.setRatingSelectedListener(object : CustomRatingBar.OnRatingSelectedListener {
+        binding.ratingBar.setRatingSelectedListener(object : CustomRatingBar.RatingSelectedListener {
             override fun onRatingSelected(rating: Int) {
                 binding.ratingBar.post {
                     openReviewScreen()
@@ -1258,7 +1259,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         observeViewModel()
     }
 
-    override fun getSnackbarView(): View {
+    override fun getContentView(): View {
         return binding.swipeContainer
     }
 
@@ -1277,10 +1278,10 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
     }
 
     @Subscribe
-    fun onBookingLeadResponse(response: PayEazyCheckoutResponse) {
+    fun onBookingLeadResponse(response: PaymentStatusResponse) {
         // Reacts only to responses tagged with this screen's session start time. Responses to
         // other screens' requests on the shared bus are ignored.
-        if (sessionStartTime == response.getSessionStartTime() && activity != null) {
+        if (transactionTime == response.requestTime && activity != null) {
             observeViewModel()
         }
     }
@@ -1302,9 +1303,9 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                 showApiError(t.errorType, t.errorResponse)
             }
         } else if (t is ChatSupportResponse) {
-            if (StringUtils.isNotNullOrEmpty(t.url))
+            if (StringUtils.isNotNullOrEmpty(t.getUrl()))
                 // Without a chat URL the user is asked to call instead.
-                Utils.openInCustomTab(context, t.url)
+                Utils.openInCustomTab(context, t.getUrl())
             else
                 MessageUtils.showError(
                     binding.parent,
@@ -1352,7 +1353,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         val window = requireActivity().window
         AppUtility.setLightStatusBarIcons(window!!, v, true)
         val genericActivity = activity as GenericActivity?
-        genericActivity?.getActivityBinding()?.root?.also {
+        genericActivity?.mainBinding?.root?.also {
             // Only the top inset is applied, so content starts below the status bar while the
             // sides stay edge to edge.
             AppUtility.setInsetsListener(
