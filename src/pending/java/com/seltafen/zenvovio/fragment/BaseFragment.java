@@ -113,8 +113,8 @@ public abstract class BaseFragment extends LogFragment {
         }
     }
 
-    // Screens call the two helpers above as openFragment, openFragmentForResult, launchFragment and
-    // openGenericActivity too.
+    // Screens call the two helpers above as openFragment, openFragmentForResult, launchFragment,
+    // openGenericActivity and attachFragment too.
     public void openFragment(Bundle bundle, GenericActivity.AttachFragment fragment) {
         openGenericFragment(bundle, fragment);
     }
@@ -133,6 +133,19 @@ public abstract class BaseFragment extends LogFragment {
 
     public void openGenericActivity(Bundle bundle, GenericActivity.AttachFragment fragment) {
         openGenericFragment(bundle, fragment);
+    }
+
+    public void attachFragment(Bundle bundle, GenericActivity.AttachFragment fragment) {
+        openGenericFragment(bundle, fragment);
+    }
+
+    /**
+     * Opens the screen with the shared-element transition from the given view.
+     */
+    public void startGenericActivityWithTransition(Bundle bundle, GenericActivity.AttachFragment fragment, View sharedElement) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            ((BaseActivity) getActivity()).startGenericActivityWithSharedElement(bundle, fragment, sharedElement);
+        }
     }
 
     public void startGenericActivityForResult(Bundle bundle, GenericActivity.AttachFragment fragment, int requestCode) {
