@@ -96,7 +96,7 @@ class SearchUrlBuilder private constructor() {
         RestaurantSearch.EATOUT_QUICK_FILTER!!.setCodes(eatout_quick_filter)
         RestaurantSearch.TAGS_QUICK_FILTER!!.setCodes(*tagQuickFilter.toTypedArray())
         RestaurantSearch.MEAL_PERIOD!!.setCodes(meal_period)
-        return EDUrl().getRestaurantSearchUrl(query)
+        return EDUrl().restaurantSearchUrl(query)
     }
 
     /**

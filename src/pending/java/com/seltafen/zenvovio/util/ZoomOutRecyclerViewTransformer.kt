@@ -3,7 +3,7 @@ package com.seltafen.zenvovio.util
 import androidx.recyclerview.widget.RecyclerView
 
 class ZoomOutRecyclerViewTransformer : RecyclerView.OnScrollListener() {
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         var minimumScaleFactor = 0.890000f
         var minimumScaleValue = 0f
         var maximumScaleFactor = 1f

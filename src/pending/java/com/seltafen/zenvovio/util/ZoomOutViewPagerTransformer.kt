@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 
 class ZoomOutViewPagerTransformer : ViewPager2.PageTransformer {
-    override fun a(page: View, position: Float) {
+    override fun transformPage(page: View, position: Float) {
         val minScale = 0.85f
         val maxAlpha = 1f
         val minAlpha = 0.3f
