@@ -59,7 +59,7 @@ import java.util.Locale
  * drawables and helpers that place icons inside text spans.
  */
 @SuppressLint("NewApi")
-class TypefacedTextView : AppCompatTextView, TypefaceAware {
+open class TypefacedTextView : AppCompatTextView, TypefaceAware {
 
     private var drawableClickListener: DrawableClickListener? = null
     private var readMoreText: SpannableString? = null
