@@ -85,7 +85,7 @@ import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.AppUtility
 import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.BusProvider
-import com.seltafen.zenvovio.util.ComposeTheme
+import com.seltafen.zenvovio.util.TextSizes
 import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.DimensionUtils
 import com.seltafen.zenvovio.util.FontUtils
@@ -1806,7 +1806,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         createActionListener()
 
         mBinding.composeContainer.setContent {
-            ComposeTheme.Theme {
+            TextSizes.Theme {
                 FestiveBookingContent(this@NewBookingDetailFragment)
             }
         }

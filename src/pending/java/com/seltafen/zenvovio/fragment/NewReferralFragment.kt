@@ -31,7 +31,7 @@ import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.AppUtility
 import com.seltafen.zenvovio.util.DimensionUtils
 import com.seltafen.zenvovio.util.MessageUtils
-import com.seltafen.zenvovio.util.ScreenUtils
+import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.TrackingUtils
@@ -175,7 +175,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
                 // in pixels. Start and bottom are forced to 0 and the end margin is kept.
                 layoutParams.setMargins(
                     0,
-                    (ScreenUtils.getStatusBarHeight(tvReferDescription.context) + DimensionUtils.dpToPx(
+                    (AppUtils.getStatusBarHeight(tvReferDescription.context) + DimensionUtils.dpToPx(
                         15F,
                         tvReferDescription.context
                     )),
