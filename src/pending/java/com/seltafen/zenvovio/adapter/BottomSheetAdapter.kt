@@ -113,9 +113,9 @@ class BottomSheetAdapter(
             // Height 0 leaves the image height to its constraints rather than to a fixed size.
             binding.image.layoutParams.height = 0
             val set = ConstraintSet()
-            set.p(binding.layout);
-            set.V(R.id.restaurantImage, "1:.36")
-            set.i(binding.layout);
+            set.clone(binding.layout);
+            set.setDimensionRatio(R.id.restaurantImage, "1:.36")
+            set.applyTo(binding.layout);
             // The group's members are replaced here, so the VISIBLE set on priceGroup below
             // applies to dummy, category_name and locationTxt.
             binding.priceGroup.setReferencedIds(intArrayOf(R.id.dummy, R.id.category_name, R.id.locationTxt))

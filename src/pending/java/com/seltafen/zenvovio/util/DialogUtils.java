@@ -630,9 +630,9 @@ public class DialogUtils {
                 R.drawable.recycler_divider_trans_shape_medium, true, true));
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
 
-        flexboxLayoutManager.R2(0);
-        flexboxLayoutManager.T2(2);
-        flexboxLayoutManager.S2(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(2);
+        flexboxLayoutManager.setFlexWrap(1);
         recyclerView.setLayoutManager(flexboxLayoutManager);
         // SharedPref.getMealPeriods() must hold a JSON array of meal periods. Gson returns null
         // for an empty string.
