@@ -59,7 +59,7 @@ public class CardCarouselBinding extends PagerIndicatorCardBinding  {
         , (ImageView) bindings[3]
         );
     // cardView was set by the superclass from slot 0, so it is non-null here.
-    this.cardView.setTag(null);
+    this.paymentCard.setTag(null);
     setRootTag(root);
     // rebind variables if needed
     invalidateAll();

@@ -29,11 +29,11 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
   public final ImageView logoImage;
   public final TypefacedTextView titleText;
   public final TypefacedTextView subtitleText;
-  public final TypefacedTextView priceText;
-  public final TypefacedTextView originalPriceText;
-  public final TypefacedTextView discountText;
+  public final TypefacedTextView customerEligibilty;
+  public final TypefacedTextView dealDesc;
+  public final TypefacedTextView dealPrice;
   public final View bottomDivider;
-  public final TypefacedTextView termsText;
+  public final TypefacedTextView dealTitle;
   public final TypefacedTextView actionText;
   public final View separatorView;
   public final Group secondaryGroup;
@@ -46,12 +46,12 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
    * The binding of an included layout, not a view.
    */
   public final PagerIndicatorCardBinding includedLayout;
-  public final TypefacedTextView ctaText;
-  public final TypefacedTextView ctaSubtext;
+  public final TypefacedTextView paymentTitle;
+  public final TypefacedTextView paymentViewAll;
   public final View ctaDivider;
-  public final TypefacedTextView infoText;
+  public final TypefacedTextView pricePrefix;
   public final ImageView infoIcon;
-  public final TypefacedTextView noteText;
+  public final TypefacedTextView restaurantTitle;
   public final Barrier noteBarrier;
   /**
    * Declared after includedLayout, but the constructor takes contentLayout before it.
@@ -64,16 +64,16 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
    * must cast that slot differently.
    */
   public final TextView hintText;
-  public final TypefacedTextView hintValueText;
-  public final ImageView closeIcon;
-  public final TypefacedTextView closeText;
-  public final View bottomSpacer;
+  public final TypefacedTextView tag;
+  public final ImageView tagImage;
+  public final TypefacedTextView tagImageDummy;
+  public final View viewDivider;
   /**
    * Subclasses must follow this parameter order. It differs from field order around contentLayout
    * and includedLayout, and neighbouring parameters share types such as TypefacedTextView and
    * View, so a swapped argument still compiles but wires up the wrong view.
    */
-  protected OfferDetailsBinding(Object component, View view, int id, Barrier barrierTop, Barrier barrierBottom, View dividerTop, View dividerStart, Barrier barrierEnd, View spacerTop, View spacerBottom, TypefacedCheckBox checkBox, Group group, ImageView logoImage, TypefacedTextView titleText, TypefacedTextView subtitleText, TypefacedTextView priceText, TypefacedTextView originalPriceText, TypefacedTextView discountText, View bottomDivider, TypefacedTextView termsText, TypefacedTextView actionText, View separatorView, Group secondaryGroup, View headerDivider, TypefacedTextView headerText, Guideline startGuideline, View footerDivider, TypefacedTextView footerText, ConstraintLayout contentLayout, PagerIndicatorCardBinding includedLayout, TypefacedTextView ctaText, TypefacedTextView ctaSubtext, View ctaDivider, TypefacedTextView infoText, ImageView infoIcon, TypefacedTextView noteText, Barrier noteBarrier, Guideline endGuideline, ConstraintLayout footerLayout, TextView hintText, TypefacedTextView hintValueText, ImageView closeIcon, TypefacedTextView closeText, View bottomSpacer) {
+  protected OfferDetailsBinding(Object component, View view, int id, Barrier barrierTop, Barrier barrierBottom, View dividerTop, View dividerStart, Barrier barrierEnd, View spacerTop, View spacerBottom, TypefacedCheckBox checkBox, Group group, ImageView logoImage, TypefacedTextView titleText, TypefacedTextView subtitleText, TypefacedTextView customerEligibilty, TypefacedTextView dealDesc, TypefacedTextView dealPrice, View bottomDivider, TypefacedTextView dealTitle, TypefacedTextView actionText, View separatorView, Group secondaryGroup, View headerDivider, TypefacedTextView headerText, Guideline startGuideline, View footerDivider, TypefacedTextView footerText, ConstraintLayout contentLayout, PagerIndicatorCardBinding includedLayout, TypefacedTextView paymentTitle, TypefacedTextView paymentViewAll, View ctaDivider, TypefacedTextView pricePrefix, ImageView infoIcon, TypefacedTextView restaurantTitle, Barrier noteBarrier, Guideline endGuideline, ConstraintLayout footerLayout, TextView hintText, TypefacedTextView tag, ImageView tagImage, TypefacedTextView tagImageDummy, View viewDivider) {
     super(component, view, id);
     this.barrierTop=barrierTop;
     this.barrierBottom=barrierBottom;
@@ -87,11 +87,11 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     this.logoImage=logoImage;
     this.titleText=titleText;
     this.subtitleText=subtitleText;
-    this.priceText=priceText;
-    this.originalPriceText=originalPriceText;
-    this.discountText=discountText;
+    this.customerEligibilty=customerEligibilty;
+    this.dealDesc=dealDesc;
+    this.dealPrice=dealPrice;
     this.bottomDivider=bottomDivider;
-    this.termsText=termsText;
+    this.dealTitle=dealTitle;
     this.actionText=actionText;
     this.separatorView=separatorView;
     this.secondaryGroup=secondaryGroup;
@@ -103,20 +103,20 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     // Assignments are by name, so field order does not matter here; only the parameter order does.
     this.contentLayout=contentLayout;
     this.includedLayout=includedLayout;
-    this.ctaText=ctaText;
-    this.ctaSubtext=ctaSubtext;
+    this.paymentTitle=paymentTitle;
+    this.paymentViewAll=paymentViewAll;
     this.ctaDivider=ctaDivider;
-    this.infoText=infoText;
+    this.pricePrefix=pricePrefix;
     this.infoIcon=infoIcon;
-    this.noteText=noteText;
+    this.restaurantTitle=restaurantTitle;
     this.noteBarrier=noteBarrier;
     this.endGuideline=endGuideline;
     this.footerLayout=footerLayout;
     this.hintText=hintText;
-    this.hintValueText=hintValueText;
-    this.closeIcon=closeIcon;
-    this.closeText=closeText;
-    this.bottomSpacer=bottomSpacer;
+    this.tag=tag;
+    this.tagImage=tagImage;
+    this.tagImageDummy=tagImageDummy;
+    this.viewDivider=viewDivider;
   }
 
 

@@ -20,16 +20,16 @@ public abstract class PagerIndicatorCardBinding extends ViewDataBinding {
   public final TypefacedTextView titleText;
 
   /**
-   * This class does not connect pagerIndicator to recyclerView. The indicator shows a position
+   * This class does not connect pagerIndicator to recyclerViewPaymentOffer. The indicator shows a position
    * only when the caller updates it.
    */
   public final PagerIndicatorFastfoodView pagerIndicator;
 
   public final FrameLayout bannerContainer;
 
-  public final CardView cardView;
+  public final CardView paymentCard;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewPaymentOffer;
 
   public final ConstraintLayout contentLayout;
 
@@ -37,14 +37,14 @@ public abstract class PagerIndicatorCardBinding extends ViewDataBinding {
 
   protected PagerIndicatorCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TypefacedTextView titleText, PagerIndicatorFastfoodView pagerIndicator,
-      FrameLayout bannerContainer, CardView cardView, RecyclerView recyclerView,
+      FrameLayout bannerContainer, CardView paymentCard, RecyclerView recyclerViewPaymentOffer,
       ConstraintLayout contentLayout, ImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.pagerIndicator = pagerIndicator;
     this.bannerContainer = bannerContainer;
-    this.cardView = cardView;
-    this.recyclerView = recyclerView;
+    this.paymentCard = paymentCard;
+    this.recyclerViewPaymentOffer = recyclerViewPaymentOffer;
     this.contentLayout = contentLayout;
     this.iconImage = iconImage;
   }

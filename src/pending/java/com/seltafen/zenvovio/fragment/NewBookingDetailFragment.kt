@@ -172,25 +172,25 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
         // PagerSnapHelper.attachToRecyclerView throws if the RecyclerView already has an
         // OnFlingListener, so clearing it lets this setup run again on a refresh.
-        binding.recyclerView.onFlingListener = null
+        binding.recyclerViewPaymentOffer.onFlingListener = null
         binding.pagerIndicator.resetState()
         val adapter = PaymentOffersAdapter2(paymentOffers, offerClickListener).apply {
             setCompact(true)
         }
         val layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        binding.recyclerViewPaymentOffer.layoutManager = layoutManager
+        binding.recyclerViewPaymentOffer.adapter = adapter
 
         // Add snap helper
         val snapHelper = PagerSnapHelper()
-        snapHelper.attachToRecyclerView(binding.recyclerView)
-        binding.recyclerView.addOnScrollListener(
+        snapHelper.attachToRecyclerView(binding.recyclerViewPaymentOffer)
+        binding.recyclerViewPaymentOffer.addOnScrollListener(
             CounterScrollListener(snapHelper, layoutManager, this, adapter, binding, paymentOffers)
         )
 
         // Set up the pager indicator
-        binding.pagerIndicator.setViewPager(binding.recyclerView, snapHelper)
+        binding.pagerIndicator.setViewPager(binding.recyclerViewPaymentOffer, snapHelper)
 
         // If the lifecycle is already started when this observer is added, onStart is dispatched
         // right away, so auto-scroll begins on the first bind too.
