@@ -94,7 +94,7 @@ public class BookingDetailBinding extends BookingDetailFragmentBinding  {
         this.mErrorViewLayout = (com.renlato.databinding.ProfileHeaderBinding2) bindings[15];
         setContainedBinding(this.mErrorViewLayout);
         setContainedBinding(this.offerItem);
-        this.subtitleText.setTag(null);
+        this.subtitleText2.setTag(null);
         setContainedBinding(this.contentLayout);
         setContainedBinding(this.toolbar);
         setContainedBinding(this.footerBinding);
@@ -266,7 +266,7 @@ public class BookingDetailBinding extends BookingDetailFragmentBinding  {
         // batch finished
         if ((dirtyFlags & 0x1200L) != 0) {
             this.titleText3.setVisibility(cancelVisibility);
-            this.subtitleText.setVisibility(modifyVisibility);
+            this.subtitleText2.setVisibility(modifyVisibility);
             this.swipeRefresh.setVisibility(contentVisibility);
         }
         // Includes run after this binding's own views, in the same order as in hasPendingBindings

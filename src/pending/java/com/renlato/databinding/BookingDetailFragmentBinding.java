@@ -60,7 +60,7 @@ public abstract class BookingDetailFragmentBinding extends ViewDataBinding {
 
 	public final Guideline endGuideline;
 
-	public final TypefacedTextView subtitleText;
+	public final TypefacedTextView subtitleText2;
 
 	public final DealCardBinding3 offerItem;
 
@@ -133,7 +133,7 @@ public abstract class BookingDetailFragmentBinding extends ViewDataBinding {
 		this.logoImage = shapeableImageView;
 		this.priceBarrier = barrier;
 		this.titleText3 = typefacedTextView;
-		this.subtitleText = typefacedTextView2;
+		this.subtitleText2 = typefacedTextView2;
 		this.amountText2 = typefacedTextView3;
 		this.priceText = typefacedTextView4;
 		this.composeContainer = composeView;

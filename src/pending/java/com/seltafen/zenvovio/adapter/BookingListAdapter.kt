@@ -193,8 +193,8 @@ class BookingListAdapter(
         RecyclerView.ViewHolder(binding.getRoot()), View.OnClickListener {
         @SuppressLint("SetTextI18n")
         fun bind(booking: Booking) {
-            binding.booking = booking
-            binding.flag = isPastBookings
+            binding.setBooking(booking)
+            binding.setFlag(isPastBookings)
             // Applies the data binding immediately so a later binding pass cannot overwrite the
             // manual text and colours set below.
             binding.executePendingBindings()

@@ -669,7 +669,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
     private fun startAutoScroll(itemCount: Int) {
         val layoutManager: RecyclerView.LayoutManager? =
-            mBinding.contentLayout.iconBinding.amountText2.layoutManager
+            mBinding.contentLayout.includedLayout.recyclerViewPaymentOffer.layoutManager
         // Nothing is scheduled for other layout managers. The unchecked cast inside the task
         // relies on this check.
         if (layoutManager is LinearLayoutManager) {
@@ -684,31 +684,31 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 override fun run() {
                     // Once the fragment is detached, the timer stops itself and both references
                     // are dropped, so later ticks never touch the binding.
-                    if (Utils.isFragmentDetached(this@NewBookingDetailFragment)) {
+                    if (Utils.isFragmentUnusable(this@NewBookingDetailFragment)) {
                         scrollTimer?.cancel()
                         scrollTimer = null
                         scrollTask?.cancel()
                         scrollTask = null
                         return
                     }
-                    (activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
+                    (activity?.application as ZenvoVio?)?.appExecuters?.mainThread()?.execute {
                         val layoutManager: RecyclerView.LayoutManager? =
-                            mBinding.contentLayout.iconBinding.amountText2.layoutManager
+                            mBinding.contentLayout.includedLayout.recyclerViewPaymentOffer.layoutManager
                         val llm = layoutManager as LinearLayoutManager
-                        // The next position is llm.m2() plus one, wrapped by itemCount, so
+                        // The next position is llm.findFirstVisibleItemPosition() plus one, wrapped by itemCount, so
                         // itemCount must be above zero or the modulo throws. With itemCount 4 and
-                        // m2() returning 3, i becomes 0.
-                        val i: Int = (llm.m2() + 1) % itemCount
+                        // findFirstVisibleItemPosition() returning 3, i becomes 0.
+                        val i: Int = (llm.findFirstVisibleItemPosition() + 1) % itemCount
                         // On wrap-around the list jumps straight back to position 0 rather than
                         // smooth-scrolling backwards over every item.
                         if (i == 0) {
-                            mBinding.contentLayout.iconBinding.amountText2.w1(i)
-                            mBinding.contentLayout.iconBinding.outsideBarrier.p()
-                            mBinding.contentLayout.iconBinding.outsideBarrier.requestLayout()
+                            mBinding.contentLayout.includedLayout.recyclerViewPaymentOffer.scrollToPosition(i)
+                            mBinding.contentLayout.includedLayout.pagerIndicator.resetState()
+                            mBinding.contentLayout.includedLayout.pagerIndicator.requestLayout()
                         } else {
                             val smoothScroller: SlowSmoothScroller =
                                 SlowSmoothScroller(mBinding.root.context)
-                            smoothScroller.p(i)
+                            smoothScroller.targetPosition = i
                             llm.startSmoothScroll(smoothScroller)
                         }
                     }
@@ -796,10 +796,10 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
 
             bookingDetail = response.bookingDetail
-            mBinding.bookingDetail = response.bookingDetail
-            mBinding.toolbar.bookingDetail = response.bookingDetail
-            mBinding.iconBinding.bookingDetail = response.bookingDetail
-            mBinding.showProgress = bookingSuccess
+            mBinding.setBookingDetail(response.bookingDetail)
+            mBinding.toolbar.setBookingDetail(response.bookingDetail)
+            mBinding.iconBinding.setBookingDetail(response.bookingDetail)
+            mBinding.setShowProgress(bookingSuccess)
 
             val bills = response.bookingDetail?.bookingBill?.buttonStatus == false && response.bookingDetail?.bookingBill?.bills == null
             if (bills) {
@@ -851,7 +851,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             // This must stay after the comparison above, because the next refresh compares against
             // the value stored here.
             viewModel?.bookingStatus = response.bookingDetail?.status
-            mBinding.n()
+            mBinding.executePendingBindings()
 
             val qsrCouponArray = response.bookingDetail?.prepaidCoupon?.couponArray
             // Any coupon array, even an empty one, skips date, T&C, deal and transaction-banner
@@ -859,7 +859,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             if (qsrCouponArray != null) {
                 hideOptionalSections()
             } else {
-                mBinding.showError = false
+                mBinding.setShowError(false)
                 if (StringUtils.isNotEmpty(response.bookingDetail?.restaurant?.image)) {
                     Glide.with(requireContext())
                         .load(response.bookingDetail?.restaurant?.image)
@@ -2259,7 +2259,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     // and rebuilt with initUi() before the booking is bound.
                     if (festiveThemeApplied) {
                         AppUtility.setNavigationBarColor((context as Activity).window, resources.getColor(R.color.white), false)
-                        mBinding.parent.visibility = View.VISIBLE
+                        mBinding.rootLayout2.visibility = View.VISIBLE
                         mBinding.composeContainer.visibility = View.GONE
                         initUi()
                     }
@@ -2337,7 +2337,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             progressDialog?.dismiss()
             // An empty chat URL falls back to a message asking the user to call.
             if (StringUtils.isNotEmpty(`object`.url)) Utils.openInCustomTab(context, `object`.url) else {
-                MessageUtils.showError(mBinding.parent,
+                MessageUtils.showError(mBinding.rootLayout2,
                     "Chat support is not available right now. Please give us a call.",
                     "")
             }
@@ -2466,7 +2466,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     }
 
     override fun getContentView(): View {
-        return mBinding.swipeContainer
+        return mBinding.swipeRefresh
     }
 
 
