@@ -49,7 +49,7 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout parent;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView historyList;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final com.seltafen.zenvovio.view.TypefacedTextView discountText;
+    public final com.seltafen.zenvovio.view.TypefacedTextView noCouponText;
     /**
      * A Group applies its visibility to every view it references. Setting a member's visibility
      * directly can therefore be overridden when the group changes.
@@ -106,9 +106,9 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
         , com.seltafen.zenvovio.view.TypefacedTextView subtitleText
         , androidx.constraintlayout.widget.Group contentGroup
         , com.seltafen.zenvovio.view.TypefacedTextView priceText
-        , com.seltafen.zenvovio.view.TypefacedTextView discountText
+        , com.seltafen.zenvovio.view.TypefacedTextView noCouponText
         , com.seltafen.zenvovio.view.TypefacedTextView totalText
-        , ConstraintLayout contentLayout
+        , ConstraintLayout parent
         , ProgressBar progressBar
         , android.widget.LinearLayout actionsLayout
         , androidx.recyclerview.widget.RecyclerView suggestionsList
@@ -139,9 +139,9 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
         this.subtitleText = subtitleText;
         this.contentGroup = contentGroup;
         this.priceText = priceText;
-        this.discountText = discountText;
+        this.noCouponText = noCouponText;
         this.totalText = totalText;
-        this.contentLayout = contentLayout;
+        this.parent = parent;
         this.progressBar = progressBar;
         this.actionsLayout = actionsLayout;
         this.suggestionsList = suggestionsList;

@@ -114,8 +114,8 @@ public class CouponSearchBinding extends ContentSearchBinding {
 		setContainedBinding(errorView);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		// Tags on the root and contentLayout are cleared after mapping.
-		this.contentLayout.setTag(null);
+		// Tags on the root and parent are cleared after mapping.
+		this.parent.setTag(null);
 		setContainedBinding(bannerView);
 		setRootTag(root);
 		invalidateAll();

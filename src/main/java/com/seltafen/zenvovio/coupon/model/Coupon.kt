@@ -42,5 +42,6 @@ data class Coupon (
     @SerializedName("coupon_title") val couponTitle: String? = "",
     @SerializedName("is_applied") var isApplied: Boolean = false,
     @SerializedName("merge_discounts_offer_popup") var mergeDiscountsOfferPopup : Boolean = false,
-    @SerializedName("ed_funded")  var ed_funded: Boolean = false
+    @SerializedName("ed_funded")  var ed_funded: Boolean = false,
+    val sectionHeaderTitle: String? = ""
 ) : Serializable

@@ -15,5 +15,5 @@ data class Discount(
     @SerializedName("maximum_discount")
     val maximumDiscount: Double,
     @SerializedName("minimum_transaction")
-    val minimumTransaction: Int
+    val minimumTransaction: Double
 ) : Serializable

@@ -133,7 +133,7 @@ class CouponAdapter2(
 
     interface OnCouponActionListener {
         fun onCouponApplied(coupon: Coupon)
-        fun onOfferDetailsClicked(coupon: Coupon, couponCode: String)
+        fun onOfferDetailsClicked(coupon: Coupon?, couponCode: String)
     }
 
     /**

@@ -114,7 +114,7 @@ class CouponDetailBottomSheet : BottomSheetDialogFragment() {
 
             mBinding.couponIcon.visibility = View.VISIBLE
             context?.let {
-                Glide.with(it).load(newCouponData?.pgOfferLogo).placeholder(R.drawable.placeholder).h()
+                Glide.with(it).load(newCouponData?.pgOfferLogo).placeholder(R.drawable.placeholder).centerCrop()
                     .into(mBinding.couponIcon)
             }
         } else {
@@ -215,7 +215,7 @@ class CouponDetailBottomSheet : BottomSheetDialogFragment() {
                     "event_map",
                     getViewModel().buildBinParams(
                         mBinding.codeInput.text.toString().replace(" ", ""),
-                        getViewModel().getCouponLabel(newCouponData!!),
+                        getViewModel().getCouponSectionTitle(newCouponData!!),
                         mBinding.validityText.text.toString()
                     )
                 ) // Serializable

@@ -219,9 +219,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         super.onViewCreated(view, savedInstanceState)
         // The "isDarkTheme" argument is stored as the auto-apply flag, and that flag selects the
         // dark styling everywhere below.
-        viewModel.setAutoApplyEnabled(arguments?.getBoolean("isDarkTheme") == true)
+        viewModel.isAutoApplyEnabled = arguments?.getBoolean("isDarkTheme") == true
         activity?.let {
-            if (viewModel.isAutoApplyEnabled()) {
+            if (viewModel.isAutoApplyEnabled) {
                 // Dark variant: dark system bars with light status icons. The else branch uses
                 // white bars with dark icons.
                 val bgColor = ContextCompat.getColor(it, R.color.gray_shade_111111)
@@ -241,7 +241,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      * shows its empty state.
      */
     override fun initViewModel() {
-        styleDarkTheme(viewModel.isAutoApplyEnabled())
+        styleDarkTheme(viewModel.isAutoApplyEnabled)
         app = activity?.application as ZenvoVio
         zenvoVioViewModel = app.viewModel
         showActivityLoader(true)
@@ -251,10 +251,10 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         finalPrice = args?.getSerializable("Payeazy Final Price") as Double?
         amountEntered = args?.getSerializable("amount_entered") as Double?
         restaurantDiscount = args?.getDouble("restaurant_discount") as Double
-        viewModel.setPayEazyData(args?.getSerializable("Payeazy Data") as? PayEazyData)
-        viewModel.setBookingSelectedData(args?.getSerializable("bookingDetails") as? BookingSelectedData)
-        viewModel.setPrimeSelectedData(args?.getSerializable("selected_prime_data") as? PrimeSelectedData)
-        viewModel.setEventCheckoutData(args?.getSerializable("event_data") as? EventCheckoutData)
+        viewModel.payEazyData = args?.getSerializable("Payeazy Data") as? PayEazyData
+        viewModel.bookingSelectedData = args?.getSerializable("bookingDetails") as? BookingSelectedData
+        viewModel.primeSelectedData = args?.getSerializable("selected_prime_data") as? PrimeSelectedData
+        viewModel.eventCheckoutData = args?.getSerializable("event_data") as? EventCheckoutData
         couponResponse = args?.getSerializable("coupon_data") as? CouponResponseData
         if (couponResponse != null) {
             populateCoupons()
@@ -281,7 +281,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             couponResponse = response.data?.let { data ->
                 data.copy(data = data.data?.map { item ->
                     val finalPriceValue =
-                        viewModel.getEventCheckoutData()?.amountForCouponCalc?.let { amt ->
+                        viewModel.eventCheckoutData?.amountForCouponCalc?.let { amt ->
                             item.discount?.let { discount ->
                                 viewModel.calculateDiscountAmount(
                                     amt, discount
@@ -360,9 +360,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             couponCodeText.visibility = View.GONE
         }
         // The typed text is trimmed before the length check in applyCoupon.
-        mBinding.couponApplyText.setOnClickListener { applyCoupon(mBinding.couponCodeInput.text.toString().trim()) }
+        mBinding.couponApplyText.setOnClickListener { applyCoupon(mBinding.searchInput.text.toString().trim()) }
         mBinding.totalText.setOnClickListener { activity?.onBackPressed() }
-        mBinding.couponCodeInput.addTextChangedListener(object : TextWatcher {
+        mBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -372,7 +372,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             }
         })
         // Keyboard "done" goes through the apply button, so both paths share the same validation.
-        mBinding.couponCodeInput.setOnEditorActionListener { v, actionId, event ->
+        mBinding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 mBinding.couponApplyText.performClick()
                 true
@@ -397,27 +397,27 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // The first non-null checkout context wins, in this order: booking, event, prime,
             // PayEazy. Each reply is delivered to onChanged with the hosting activity as lifecycle
             // owner.
-            if (viewModel.getBookingSelectedData() != null) {
+            if (viewModel.bookingSelectedData != null) {
                 viewModel.getApplyDiscountCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
-                    viewModel.getBookingSelectedData()!!.selectedDealNew?.id.toString(),
-                    "" + viewModel.getBookingSelectedData()!!.pax,
-                    viewModel.getBookingSelectedData()!!
+                    viewModel.bookingSelectedData!!.selectedDealNew?.id.toString(),
+                    "" + viewModel.bookingSelectedData!!.pax,
+                    viewModel.bookingSelectedData!!
                 ).observe(requireContext() as BaseActivity, this)
-            } else if (viewModel.getEventCheckoutData() != null) {
+            } else if (viewModel.eventCheckoutData != null) {
                 viewModel.getEventCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
-                    viewModel.getEventCheckoutData()!!
+                    viewModel.eventCheckoutData!!
                 ).observe(requireContext() as BaseActivity, this)
-            } else if (viewModel.getPrimeSelectedData() != null) {
+            } else if (viewModel.primeSelectedData != null) {
                 viewModel.getApplyDiscountCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
-                    "" + viewModel.getPrimeSelectedData()!!.primePlanModel?.plan_id
+                    "" + viewModel.primeSelectedData!!.primePlanModel?.plan_id
                 ).observe(requireContext() as BaseActivity, this)
-            } else if (viewModel.getPayEazyData() != null) {
+            } else if (viewModel.payEazyData != null) {
                 viewModel.getPayEazyCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
-                    viewModel.getPayEazyData()!!
+                    viewModel.payEazyData!!
                 ).observe(requireContext() as BaseActivity, this)
             } else {
                 // No checkout context means there is nothing to validate against, so the dialog is
@@ -435,12 +435,12 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private fun setupHintList() {
         val hintLayoutManager = LinearLayoutManager(context)
-        mBinding.recyclerView.layoutManager = hintLayoutManager
-        filterHintAdapter = HintAdapter(filterHints, viewModel.isAutoApplyEnabled())
-        mBinding.recyclerView.adapter = filterHintAdapter
+        mBinding.historyList.layoutManager = hintLayoutManager
+        filterHintAdapter = HintAdapter(filterHints, viewModel.isAutoApplyEnabled)
+        mBinding.historyList.adapter = filterHintAdapter
         autoScrollHints(hintLayoutManager)
         // Returning true consumes every touch, so the hints cannot be scrolled or tapped by hand.
-        mBinding.recyclerView.setOnTouchListener { _, _ ->
+        mBinding.historyList.setOnTouchListener { _, _ ->
             mBinding.parent.requestDisallowInterceptTouchEvent(false)
             true
         }
@@ -449,45 +449,45 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
     private fun setupSearchInput() {
         // Losing focus with empty text brings the hints back and closes the keyboard. Non-empty
         // text keeps the search results in place.
-        mBinding.searchInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        mBinding.couponInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                if (mBinding.searchInput.text.toString().isEmpty()) {
-                    mBinding.hintGroup.visibility = View.VISIBLE
-                    mBinding.recyclerView.animate().alpha(1f).setDuration(300L).start()
+                if (mBinding.couponInput.text.toString().isEmpty()) {
+                    mBinding.contentGroup.visibility = View.VISIBLE
+                    mBinding.historyList.animate().alpha(1f).setDuration(300L).start()
                     val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(mBinding.searchInput.windowToken, 0)
+                    imm.hideSoftInputFromWindow(mBinding.couponInput.windowToken, 0)
                 }
             }
         }
         // Matches the IME search action or a hardware Enter key-down. Only those events are
         // consumed.
-        mBinding.searchInput.setOnEditorActionListener { v, actionId, event ->
+        mBinding.couponInput.setOnEditorActionListener { v, actionId, event ->
             val match = actionId == EditorInfo.IME_ACTION_SEARCH ||
                     (event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)
             if (match) {
-                val query = mBinding.searchInput.text.toString().trim()
+                val query = mBinding.couponInput.text.toString().trim()
                 if (query.isNotEmpty()) {
-                    mBinding.hintGroup.visibility = View.GONE
-                    mBinding.crossButton.visibility = View.VISIBLE
+                    mBinding.contentGroup.visibility = View.GONE
+                    mBinding.clearImage.visibility = View.VISIBLE
                 }
             }
             match
         }
-        mBinding.searchInput.addTextChangedListener(object : TextWatcher {
+        mBinding.couponInput.addTextChangedListener(object : TextWatcher {
 
             // Hides hints and filter sections while search results are shown
             private fun hideSections() {
-                mBinding.hintGroup.visibility = View.GONE
-                mBinding.sectionRV.visibility = View.GONE
-                mBinding.banksFilterRv.visibility = View.GONE
-                mBinding.subFilterGroup.visibility = View.GONE
+                mBinding.contentGroup.visibility = View.GONE
+                mBinding.offersList.visibility = View.GONE
+                mBinding.itemsList.visibility = View.GONE
+                mBinding.footerGroup.visibility = View.GONE
             }
 
             private fun showSections() {
-                mBinding.hintGroup.visibility = View.VISIBLE
-                mBinding.sectionRV.visibility = View.VISIBLE
-                mBinding.banksFilterRv.visibility = View.VISIBLE
-                mBinding.crossButton.visibility = View.GONE
+                mBinding.contentGroup.visibility = View.VISIBLE
+                mBinding.offersList.visibility = View.VISIBLE
+                mBinding.itemsList.visibility = View.VISIBLE
+                mBinding.clearImage.visibility = View.GONE
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -506,7 +506,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 if (digitCount == 8 && isAllDigits) {
                     val maxLength = 8
                     msgNoCoupon = getString(R.string.no_coupon)
-                    mBinding.searchInput.filters = arrayOf<InputFilter>(LengthFilter(maxLength))
+                    mBinding.couponInput.filters = arrayOf<InputFilter>(LengthFilter(maxLength))
                 } else if (isAllDigits && digitCount > 0) {
                     msgNoCoupon = getString(R.string.search_in_all_category)
                 } else if (input.isEmpty()) {
@@ -515,10 +515,10 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 } else {
                     val maxLength = 100
                     msgNoCoupon = getString(R.string.no_coupon)
-                    mBinding.searchInput.filters = arrayOf<InputFilter>(LengthFilter(maxLength))
+                    mBinding.couponInput.filters = arrayOf<InputFilter>(LengthFilter(maxLength))
                 }
                 if (input.isNotEmpty()) {
-                    mBinding.hintGroup.visibility = View.GONE
+                    mBinding.contentGroup.visibility = View.GONE
                     // Each keystroke posts its own 300 ms runnable holding the text of that
                     // moment. Earlier posts are not cancelled, so they all run in order and the
                     // last one reflects the newest text.
@@ -529,8 +529,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                             hideSections()
                             subFilterAdapter?.clearSelection()
                             bankFilterAdapter?.clearSelection()
-                            mBinding.recyclerView.animate().alpha(0f).setDuration(300L).start()
-                            mBinding.crossButton.visibility = View.VISIBLE
+                            mBinding.historyList.animate().alpha(0f).setDuration(300L).start()
+                            mBinding.clearImage.visibility = View.VISIBLE
                             updateCouponList(
                                 couponResponse?.data?.let {
                                     viewModel.searchCoupons(input, it as ArrayList<Coupon>)
@@ -539,9 +539,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                             )
                         } else if (input.isEmpty()) {
                             mBinding.noCouponText.visibility = View.GONE
-                            mBinding.sectionRV.visibility = View.VISIBLE
-                            mBinding.banksFilterRv.visibility = View.VISIBLE
-                            mBinding.crossButton.visibility = View.GONE
+                            mBinding.offersList.visibility = View.VISIBLE
+                            mBinding.itemsList.visibility = View.VISIBLE
+                            mBinding.clearImage.visibility = View.GONE
                             refreshCoupons(couponResponse, finalPrice)
                         }
                     }, 300)
@@ -552,7 +552,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                         mBinding.noCouponText.visibility = View.GONE
                         showSections()
                         refreshCoupons(couponResponse, finalPrice)
-                        mBinding.recyclerView.animate().alpha(1f).setDuration(300L).start()
+                        mBinding.historyList.animate().alpha(1f).setDuration(300L).start()
                     }, 300)
                 }
             }
@@ -582,8 +582,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             val indexedFilters = dedupFilters.mapIndexed { index, f ->
                 f.copy(selectedChildPosition = index)
             }
-            bankFilterAdapter = BankFilterAdapter(indexedFilters, viewModel.isAutoApplyEnabled())
-            mBinding.banksFilterRv.apply {
+            bankFilterAdapter = BankFilterAdapter(indexedFilters, viewModel.isAutoApplyEnabled)
+            mBinding.itemsList.apply {
                 // The previous spacing decoration is dropped before adding a new one, so repeated
                 // calls do not stack padding.
                 if (itemDecorationCount > 0) removeItemDecorationAt(0)
@@ -591,15 +591,15 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 addItemDecoration(decor)
                 adapter = bankFilterAdapter
             }
-            subFilterAdapter = SubFilterAdapter(null, viewModel.isAutoApplyEnabled())
-            mBinding.subFilterRv.apply {
+            subFilterAdapter = SubFilterAdapter(null, viewModel.isAutoApplyEnabled)
+            mBinding.resultsList.apply {
                 if (itemDecorationCount > 0) removeItemDecorationAt(0)
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 addItemDecoration(decor2)
                 adapter = subFilterAdapter
             }
-            mBinding.subFilterHeader.closeLayout.visibility = View.GONE
+            mBinding.bannerView.container.visibility = View.GONE
 
             // Bank codes of filters that carry sub-filters. This is computed from the list before
             // deduplication.
@@ -619,7 +619,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 ) {
                     // Resetting the recorded names here means a null selection set leaves them
                     // empty.
-                    mBinding.banksFilterRv.smoothScrollToPosition(position)
+                    mBinding.itemsList.smoothScrollToPosition(position)
                     selectedFilterNames.clear()
                     selectedCodes?.let {
                         if (it.isNotEmpty()) {
@@ -669,7 +669,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // Listener for sub-filters (inner RV)
             subFilterAdapter?.setListener(SubFilterSelectListener(calc, this, couponsToApply))
         } else {
-            mBinding.banksFilterRv.visibility = View.GONE
+            mBinding.itemsList.visibility = View.GONE
         }
     }
 
@@ -682,7 +682,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         val placeholderColor = if (isError) ContextCompat.getColor(requireContext(), R.color.red_shade_fa5628) else ContextCompat.getColor(requireContext(), R.color.gray_shade_3)
         val iconFocusColor = ContextCompat.getColor(requireContext(), R.color.gray_shade_666666)
 
-        mBinding.couponInputLayout.apply {
+        mBinding.searchInputLayout.apply {
             setEndIconTintList(ColorStateList.valueOf(iconFocusColor))
             setBoxStrokeColorStateList(createFocusColorStateList(primaryColor))
             setPlaceholderTextColor(ColorStateList.valueOf(iconFocusColor))
@@ -697,7 +697,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private fun setupCouponList() {
         val spacing = DimensionUtils.dpToPx(11f, context)
-        couponListAdapter = CouponListAdapter(null, viewModel.isAutoApplyEnabled())
+        couponListAdapter = CouponListAdapter(null, viewModel.isAutoApplyEnabled)
         mBinding.offersList.layoutManager = LinearLayoutManager(context)
         mBinding.offersList.adapter = couponListAdapter
         // With no item animator, list replacements apply without change animations.
@@ -720,7 +720,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                     putSerializable("coupon_listing", couponListing)
                     putSerializable("new_coupon_data", coupon)
                     putString("amount", savingAmount)
-                    putBoolean("isDarkTheme", viewModel.isAutoApplyEnabled())
+                    putBoolean("isDarkTheme", viewModel.isAutoApplyEnabled)
                 }
                 if (searchText.isNotEmpty()) trackSearchEntered()
                 trackCouponCtaClicked(coupon, ctaText)
@@ -763,9 +763,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // Clears the applied coupon from every checkout holder and shows the full list again.
             // RESULT_FIRST_USER reports the removal to the caller without closing the screen.
             override fun onRemoveClick(coupon: Coupon) {
-                viewModel.getPayEazyData()?.dealCoupon = null
-                viewModel.getBookingSelectedData()?.dealCoupon = null
-                viewModel.getPrimeSelectedData()?.dealCoupon = null
+                viewModel.payEazyData?.dealCoupon = null
+                viewModel.bookingSelectedData?.dealCoupon = null
+                viewModel.primeSelectedData?.dealCoupon = null
                 updateCouponList(couponResponse?.data as ArrayList<Coupon>, finalPrice, false, null)
                 trackRemovedCoupon(viewModel.buildRemovedCouponParams(finalPrice, restaurantDiscount, amountEntered ?: 0.0, coupon.couponCode ?: "", coupon.savingAmount))
                 activity?.setResult(Activity.RESULT_FIRST_USER, Intent())
@@ -889,17 +889,17 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         // A non-ArrayList payload skips the tabs, and then selectedTab is never assigned.
         val tabs = data.data as? ArrayList<Coupon> ?: return
         val tabList = viewModel.prepareCouponList(tabs)
-        tabAdapter = FilterAdapter(tabList, viewModel.isAutoApplyEnabled())
-        mBinding.sectionRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.sectionRV.addItemDecoration(decor)
-        mBinding.sectionRV.adapter = tabAdapter
-        viewModel.setEventFilterList(viewModel.filterByPaymentMethod(tabs, "All"))
+        tabAdapter = FilterAdapter(tabList, viewModel.isAutoApplyEnabled)
+        mBinding.offersList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.offersList.addItemDecoration(decor)
+        mBinding.offersList.adapter = tabAdapter
+        viewModel.eventFilterList = viewModel.filterByPaymentMethod(tabs, "All")
         selectedTab = "All"
         tabAdapter?.setListener(object : FilterAdapter.OnFilterSelectedListener {
             // Selecting a tab resets list scroll, coupon selection and both filter levels. It then
             // rebuilds bank filters from that tab's own filter list.
             override fun onItemSelected(item: String?, position: Int) {
-                mBinding.sectionRV.layoutManager?.scrollToPosition(position)
+                mBinding.offersList.layoutManager?.scrollToPosition(position)
                 mBinding.offersList.scrollToPosition(0)
                 couponListAdapter?.clearSelection()
                 viewModel.setEventFilterList(
@@ -907,7 +907,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                         viewModel.filterByPaymentMethod(tabs, item)
                     }
                 )
-                mBinding.subFilterGroup.visibility = View.GONE
+                mBinding.footerGroup.visibility = View.GONE
                 subFilterAdapter?.clearSelection()
                 bankFilterAdapter?.clearSelection()
                 item?.let {
@@ -918,34 +918,34 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                             // Visibility depends on the general filters list for every tab, even
                             // though each tab passes its own list to setupFilters.
                             if (!data.filters.isNullOrEmpty()) {
-                                mBinding.banksFilterRv.visibility = View.VISIBLE
+                                mBinding.itemsList.visibility = View.VISIBLE
                                 setupFilters(data.filtersDC)
                             } else {
-                                mBinding.banksFilterRv.visibility = View.GONE
+                                mBinding.itemsList.visibility = View.GONE
                             }
                         }
                         "All" -> {
                             if (!data.filters.isNullOrEmpty()) {
-                                mBinding.banksFilterRv.visibility = View.VISIBLE
+                                mBinding.itemsList.visibility = View.VISIBLE
                                 setupFilters(data.filters)
                             } else {
-                                mBinding.banksFilterRv.visibility = View.GONE
+                                mBinding.itemsList.visibility = View.GONE
                             }
                         }
                         "UPI & Other" -> {
                             if (!data.filters.isNullOrEmpty()) {
-                                mBinding.banksFilterRv.visibility = View.VISIBLE
+                                mBinding.itemsList.visibility = View.VISIBLE
                                 setupFilters(data.filtersOthers)
                             } else {
-                                mBinding.banksFilterRv.visibility = View.GONE
+                                mBinding.itemsList.visibility = View.GONE
                             }
                         }
                         "Credit Card" -> {
                             if (!data.filters.isNullOrEmpty()) {
-                                mBinding.banksFilterRv.visibility = View.VISIBLE
+                                mBinding.itemsList.visibility = View.VISIBLE
                                 setupFilters(data.filtersCC)
                             } else {
-                                mBinding.banksFilterRv.visibility = View.GONE
+                                mBinding.itemsList.visibility = View.GONE
                             }
                         }
                     }
@@ -1002,16 +1002,16 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 // Forwards the checkout context under the same keys initViewModel reads. Null
                 // amounts become 0.0.
                 val bundle = Bundle().apply {
-                    putSerializable("Payeazy Data", viewModel.getPayEazyData())
-                    putSerializable("bookingDetails", viewModel.getBookingSelectedData())
-                    putSerializable("selected_prime_data", viewModel.getPrimeSelectedData())
-                    putSerializable("event_data", viewModel.getEventCheckoutData())
+                    putSerializable("Payeazy Data", viewModel.payEazyData)
+                    putSerializable("bookingDetails", viewModel.bookingSelectedData)
+                    putSerializable("selected_prime_data", viewModel.primeSelectedData)
+                    putSerializable("event_data", viewModel.eventCheckoutData)
                     putDouble("Payeazy Final Price", finalPrice ?: 0.0)
                     putDouble("amount_entered", amountEntered ?: 0.0)
                     putDouble("restaurant_discount", restaurantDiscount)
                 }
                 CouponCodeBottomSheet.newInstance(bundle).show(childFragmentManager, "coupon_code")
-                trackEnterCodeClick(mBinding.couponCodeText.text.toString())
+                trackEnterCodeClick(mBinding.subtitleText.text.toString())
             }
         }
     }
@@ -1028,33 +1028,33 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         // Shows the header and chips only for a filter with sub-filters. Otherwise the group is
         // hidden.
         if (!filter?.subFilter.isNullOrEmpty()) {
-            val header = mBinding.subFilterHeader
-            mBinding.subFilterGroup.visibility = View.VISIBLE
-            mBinding.subFilterHeader.closeIcon.visibility = View.VISIBLE
-            header.filterTitle.text = filter?.name
+            val header = mBinding.bannerView
+            mBinding.footerGroup.visibility = View.VISIBLE
+            mBinding.bannerView.iconView.visibility = View.VISIBLE
+            header.labelView.text = filter?.name
 
-            header.filterLogo.visibility =
+            header.imageView.visibility =
                 if (!StringUtils.isEmpty(filter?.pgFilterLogo)) View.VISIBLE else View.GONE
             filter?.pgFilterLogo?.let {
                 Glide.with(mBinding.root.context)
                     .load(it)
                     .h()
-                    .into(header.filterLogo)
+                    .into(header.imageView)
             }
 
             // A fresh drawable is set before the dark-theme branch recolours it.
-            header.filterChip.background = ContextCompat.getDrawable(requireContext(), R.drawable.black_outline_30dp)
+            header.divider.background = ContextCompat.getDrawable(requireContext(), R.drawable.black_outline_30dp)
 
-            if (viewModel.isAutoApplyEnabled()) {
-                header.filterTitle.setTextColor(ContextCompat.getColor(mBinding.emptyStateText.context, R.color.white))
-                val chipBackground = header.filterChip.background as GradientDrawable
-                chipBackground.setColor(ContextCompat.getColor(header.filterChip.context, R.color.gray_shade_111111))
+            if (viewModel.isAutoApplyEnabled) {
+                header.labelView.setTextColor(ContextCompat.getColor(mBinding.emptyStateText.context, R.color.white))
+                val chipBackground = header.divider.background as GradientDrawable
+                chipBackground.setColor(ContextCompat.getColor(header.divider.context, R.color.gray_shade_111111))
                 chipBackground.setStroke(
-                    AppUtils.scaleForDensity(1, header.filterChip.context),
-                    ContextCompat.getColor(header.filterChip.context, R.color.gray_shade_cccccc)
+                    AppUtils.scaleForDensity(1, header.divider.context),
+                    ContextCompat.getColor(header.divider.context, R.color.gray_shade_cccccc)
                 )
-                header.closeIcon.setColorFilter(
-                    ContextCompat.getColor(header.closeIcon.context, R.color.white),
+                header.iconView.setColorFilter(
+                    ContextCompat.getColor(header.iconView.context, R.color.white),
                     PorterDuff.Mode.SRC_IN
                 )
             }
@@ -1062,16 +1062,16 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // Assumes the sub-filter list is an ArrayList. It is non-empty here because of the
             // check above.
             subFilterAdapter?.updateSubFilters(filter?.subFilter as ArrayList<SubFilter>)
-            mBinding.subFilterRv.scrollToPosition(0)
+            mBinding.resultsList.scrollToPosition(0)
 
-            header.closeLayout.setOnClickListener {
-                mBinding.subFilterGroup.visibility = View.GONE
+            header.container.setOnClickListener {
+                mBinding.footerGroup.visibility = View.GONE
                 subFilterAdapter?.clearSelection()
                 bankFilterAdapter?.clearSelection()
             }
         } else {
-            mBinding.subFilterGroup.visibility = View.GONE
-            mBinding.subFilterHeader.closeIcon.visibility = View.GONE
+            mBinding.footerGroup.visibility = View.GONE
+            mBinding.bannerView.iconView.visibility = View.GONE
         }
     }
 
@@ -1111,7 +1111,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             couponResponse?.data as? ArrayList<Coupon>, finalPrice, false, null
         )
         setupFilters(data?.filters)
-        mBinding.sectionRV.scrollToPosition(0)
+        mBinding.offersList.scrollToPosition(0)
     }
 
     /**
@@ -1121,10 +1121,10 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private fun showError(shouldShow: Boolean, message: String?) {
         val context = mBinding.root.context
-        val errorColor = if (viewModel.isAutoApplyEnabled()) { ContextCompat.getColor(context, if (shouldShow) R.color.red_shade_ef4e4e else R.color.red_shade_fa5628) } else {
+        val errorColor = if (viewModel.isAutoApplyEnabled) { ContextCompat.getColor(context, if (shouldShow) R.color.red_shade_ef4e4e else R.color.red_shade_fa5628) } else {
             ContextCompat.getColor(context, if (shouldShow) R.color.red_shade_ff0000 else R.color.orange_shade_ff4815)
         }
-        mBinding.couponInputLayout.apply {
+        mBinding.searchInputLayout.apply {
             error = if (shouldShow) message else null
             isErrorEnabled = shouldShow
 
@@ -1146,14 +1146,14 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         handler.postDelayed(object : Runnable {
             override fun run() {
                 val lastVisible = hintLayoutManager.findLastVisibleItemPosition()
-                val itemHeight = mBinding.recyclerView.getChildAt(0)?.height ?: 0
+                val itemHeight = mBinding.historyList.getChildAt(0)?.height ?: 0
                 if (lastVisible == filterHints.size - 1) {
-                    mBinding.recyclerView.smoothScrollBy(
+                    mBinding.historyList.smoothScrollBy(
                         0, -(filterHints.size - 1) * itemHeight,
                         DecelerateInterpolator(2f), 1000
                     )
                 } else if (itemHeight > 0) {
-                    mBinding.recyclerView.smoothScrollBy(
+                    mBinding.historyList.smoothScrollBy(
                         0, itemHeight,
                         AccelerateDecelerateInterpolator(), 1000
                     )
@@ -1201,22 +1201,22 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private fun trackVisited() {
         val coupons = linkedMapOf<String, Any>().apply {
-            if (viewModel.getAppliedCoupon()?.couponCode != null) {
-                put("coupon_code_applied", viewModel.getAppliedCoupon()!!.couponCode!!)
+            if (viewModel.appliedCoupon?.couponCode != null) {
+                put("coupon_code_applied", viewModel.appliedCoupon!!.couponCode!!)
             }
             finalPrice?.let { this["amount_eligible_for_coupon_discount"] = it }
-            viewModel.getCategoryCouponMap()["Recommended"]?.let {
+            viewModel.categoryCouponMap["Recommended"]?.let {
                 val couponCodes = it.map { coupon -> coupon.couponCode }
                 if (couponCodes.isNotEmpty()) this["recommended_coupon_codes"] = couponCodes
             }
-            viewModel.getCategoryCouponMap()["Applicable"]?.let {
+            viewModel.categoryCouponMap["Applicable"]?.let {
                 val couponCodes = it.map { coupon -> coupon.couponCode }
                 if (couponCodes.isNotEmpty()) this["available_coupon_codes"] = couponCodes
             }
             this["amount_entered"] = amountEntered ?: 0.0
             this["restaurant_discount"] = restaurantDiscount
-            if (viewModel.getPayEazyData() != null) trackVisitEvent(this, getString(R.string.event_payeazy_coupons_visited))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackVisitEvent(this, getString(R.string.event_payeazy_coupons_visited_qsr))
+            if (viewModel.payEazyData != null) trackVisitEvent(this, getString(R.string.event_payeazy_coupons_visited))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackVisitEvent(this, getString(R.string.event_payeazy_coupons_visited_qsr))
         }
     }
 
@@ -1226,8 +1226,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             this["restaurant_discount"] = restaurantDiscount
             finalPrice?.let { this["amount_eligible_for_coupon_discount"] = it }
             this["tab_name"] = selectedTab.lowercase(Locale.ROOT)
-            if (viewModel.getPayEazyData() != null) trackTabEvent(this, getString(R.string.event_payeazy_coupons_tab_clicked))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackTabEvent(this, getString(R.string.event_payeazy_coupons_tab_clicked_qsr))
+            if (viewModel.payEazyData != null) trackTabEvent(this, getString(R.string.event_payeazy_coupons_tab_clicked))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackTabEvent(this, getString(R.string.event_payeazy_coupons_tab_clicked_qsr))
         }
     }
 
@@ -1237,8 +1237,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             this["amount_entered"] = amountEntered ?: 0.0
             this["restaurant_discount"] = restaurantDiscount
             finalPrice?.let { this["amount_eligible_for_coupon_discount"] = it }
-            if (viewModel.getPayEazyData() != null) trackSearchEvent(this, getString(R.string.event_payeazy_coupons_search_entered))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackSearchEvent(this, getString(R.string.event_payeazy_coupons_search_entered_qsr))
+            if (viewModel.payEazyData != null) trackSearchEvent(this, getString(R.string.event_payeazy_coupons_search_entered))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackSearchEvent(this, getString(R.string.event_payeazy_coupons_search_entered_qsr))
         }
     }
 
@@ -1257,8 +1257,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 else -> "Not Applicable Coupon"
             }
             this["linkCTA_title"] = ctaText
-            if (viewModel.getPayEazyData() != null) trackCouponCtaEvent(this, getString(R.string.event_payeazy_coupons_link_cta_clicked))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackCouponCtaEvent(this, getString(R.string.event_payeazy_coupons_link_cta_clicked_qsr))
+            if (viewModel.payEazyData != null) trackCouponCtaEvent(this, getString(R.string.event_payeazy_coupons_link_cta_clicked))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackCouponCtaEvent(this, getString(R.string.event_payeazy_coupons_link_cta_clicked_qsr))
         }
     }
 
@@ -1270,8 +1270,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             this["tab_name"] = selectedTab.lowercase(Locale.ROOT)
             this["filter_name"] = selectedFilterNames
             cardName?.let { put("card_name", it) }
-            if (viewModel.getPayEazyData() != null) trackFilterEvent(this, getString(R.string.event_payeazy_coupons_filter_clicked))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackFilterEvent(this, getString(R.string.event_payeazy_coupons_filter_clicked_qsr))
+            if (viewModel.payEazyData != null) trackFilterEvent(this, getString(R.string.event_payeazy_coupons_filter_clicked))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackFilterEvent(this, getString(R.string.event_payeazy_coupons_filter_clicked_qsr))
         }
     }
 
@@ -1281,8 +1281,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             this["restaurant_discount"] = restaurantDiscount
             finalPrice?.let { this["amount_eligible_for_coupon_discount"] = it }
             this["CTA_title"] = ctaTitle
-            if (viewModel.getPayEazyData() != null) trackEnterCodeEvent(this, getString(R.string.event_payeazy_coupons_enter_code_clicked))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackEnterCodeEvent(this, getString(R.string.event_payeazy_coupons_enter_code_clicked_qsr))
+            if (viewModel.payEazyData != null) trackEnterCodeEvent(this, getString(R.string.event_payeazy_coupons_enter_code_clicked))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackEnterCodeEvent(this, getString(R.string.event_payeazy_coupons_enter_code_clicked_qsr))
         }
     }
 
@@ -1296,9 +1296,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private val screenName: String
     get() = when {
-        viewModel.getPayEazyData() != null -> "PE Coupons"
-        viewModel.getPrimeSelectedData() != null -> "Prime Checkout"
-        viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true -> "QSR Coupons"
+        viewModel.payEazyData != null -> "PE Coupons"
+        viewModel.primeSelectedData != null -> "Prime Checkout"
+        viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true -> "QSR Coupons"
         else -> "Booking Summary"
     }
 
@@ -1319,8 +1319,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 )
             )
             put("Status", "Failed")
-            put("Code", mBinding.couponCodeInput.text.toString().trim())
-            put("coupon_code_applied", mBinding.couponCodeInput.text.toString().trim())
+            put("Code", mBinding.searchInput.text.toString().trim())
+            put("coupon_code_applied", mBinding.searchInput.text.toString().trim())
         }
         TrackingUtils.Builder().setContext(context)
             .enrichAndTrack(paramsCreate, requireContext().getString(R.string.event_promocode_applied), true)
@@ -1369,9 +1369,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // A null label (prime or plain booking) makes trackEventIfNamed skip the CTA event.
             // trackCouponFailed is still sent.
             val ctaLabel = when {
-                viewModel.getPayEazyData() != null -> getString(R.string.event_payeazy_coupons_cta_clicked)
-                viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true -> getString(R.string.event_payeazy_coupons_cta_clicked_qsr)
-                viewModel.getEventCheckoutData() != null -> getString(R.string.event_event_coupons_cta_clicked)
+                viewModel.payEazyData != null -> getString(R.string.event_payeazy_coupons_cta_clicked)
+                viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true -> getString(R.string.event_payeazy_coupons_cta_clicked_qsr)
+                viewModel.eventCheckoutData != null -> getString(R.string.event_event_coupons_cta_clicked)
                 else -> null
             }
             val jsonBody = body.parseData()
@@ -1383,7 +1383,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 if (viewModel.isAutoApplyEligible(couponObj, finalPrice ?: 0.0)) {
                     val analyticsSuccess = viewModel.buildCouponAppliedAnalytics(
                         finalPrice, restaurantDiscount, amountEntered ?: 0.0,
-                        "success", mBinding.couponCodeInput.text.toString().trim(),
+                        "success", mBinding.searchInput.text.toString().trim(),
                         couponObj.savingAmount
                     )
                     trackEventIfNamed(analyticsSuccess, ctaLabel)
@@ -1412,7 +1412,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                     )
                     val analyticsFailed = viewModel.buildCouponAppliedAnalytics(
                         finalPrice, restaurantDiscount, amountEntered ?: 0.0,
-                        "failed", mBinding.couponCodeInput.text.toString().trim(), null
+                        "failed", mBinding.searchInput.text.toString().trim(), null
                     )
                     trackEventIfNamed(analyticsFailed, ctaLabel)
                     trackCouponFailed()
@@ -1421,7 +1421,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 showError(true, body.message)
                 val analyticsFailed = viewModel.buildCouponAppliedAnalytics(
                     finalPrice, restaurantDiscount, amountEntered ?: 0.0,
-                    "failed", mBinding.couponCodeInput.text.toString().trim(), null
+                    "failed", mBinding.searchInput.text.toString().trim(), null
                 )
                 trackEventIfNamed(analyticsFailed, ctaLabel)
                 trackCouponFailed()
@@ -1446,7 +1446,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         override fun onSubFilterSelected(subFilter: SubFilter?, position: Int) {
             // The scroller needs its target position before the smooth scroll starts.
             centerDistanceCalculator.setPosition(position)
-            fragment.mBinding.subFilterRv.layoutManager?.startSmoothScroll(centerDistanceCalculator)
+            fragment.mBinding.resultsList.layoutManager?.startSmoothScroll(centerDistanceCalculator)
 
             // A missing sub filter or an empty code restores the full coupon list held in
             // couponsRef and clears the card name.
