@@ -63,7 +63,7 @@ class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
     private lateinit var binding: FragmentShareBookingBinding
     private var allContacts = ArrayList<Contact>()
     private var selectedContacts = ArrayList<Contact>()
-    private var selectedMobiles = ArrayList<Any>()
+    private var selectedMobiles = ArrayList<String>()
     private var recentContacts = ArrayList<Contact>()
     private var contactItems: List<Any> = ArrayList()
     private var isReadyToSearch = true
