@@ -580,9 +580,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         if (!dedupFilters.isNullOrEmpty()) {
             // Each filter records its index in the deduplicated list.
             val indexedFilters = dedupFilters.mapIndexed { index, f ->
-                f.copy(selectedChildPosition = index)
+                f.copy(originalPosition = index)
             }
-            bankFilterAdapter = BankFilterAdapter(indexedFilters, viewModel.isAutoApplyEnabled)
+            bankFilterAdapter = BankFilterAdapter(ArrayList(indexedFilters), viewModel.isAutoApplyEnabled)
             mBinding.itemsList.apply {
                 // The previous spacing decoration is dropped before adding a new one, so repeated
                 // calls do not stack padding.
@@ -612,9 +612,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
 
             // Listener for bank filters (outer RV)
             bankFilterAdapter?.setListener(object : BankFilterAdapter.FilterSelectionListener {
-                override fun onSelectionChanged(
+                override fun onFilterSelected(
                     selectedItem: Filter?,
-                    selectedCodes: Set<Filter>?,
+                    selectedCodes: Set<Filter>,
                     position: Int
                 ) {
                     // Resetting the recorded names here means a null selection set leaves them
@@ -698,15 +698,15 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
     private fun setupCouponList() {
         val spacing = DimensionUtils.dpToPx(11f, context)
         couponListAdapter = CouponListAdapter(null, viewModel.isAutoApplyEnabled)
-        mBinding.offersList.layoutManager = LinearLayoutManager(context)
-        mBinding.offersList.adapter = couponListAdapter
+        mBinding.suggestionsList.layoutManager = LinearLayoutManager(context)
+        mBinding.suggestionsList.adapter = couponListAdapter
         // With no item animator, list replacements apply without change animations.
-        mBinding.offersList.itemAnimator = null
+        mBinding.suggestionsList.itemAnimator = null
         // Adds the spacing decoration only once, even when this runs again.
-        if (mBinding.offersList.itemDecorationCount == 0) {
-            mBinding.offersList.addItemDecoration(SpacingItemDecoration(spacing, 1, false, false))
+        if (mBinding.suggestionsList.itemDecorationCount == 0) {
+            mBinding.suggestionsList.addItemDecoration(SpacingItemDecoration(spacing, 1, false, false))
         }
-        (mBinding.offersList.adapter as CouponListAdapter).setListener(object : CouponListAdapter.CouponActionListener {
+        (mBinding.suggestionsList.adapter as CouponListAdapter).setListener(object : CouponListAdapter.CouponActionListener {
             override fun onCouponSelected(
                 coupon: Coupon,
                 savingAmount: String,
@@ -900,7 +900,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // rebuilds bank filters from that tab's own filter list.
             override fun onItemSelected(item: String?, position: Int) {
                 mBinding.offersList.layoutManager?.scrollToPosition(position)
-                mBinding.offersList.scrollToPosition(0)
+                mBinding.suggestionsList.scrollToPosition(0)
                 couponListAdapter?.clearSelection()
                 viewModel.setEventFilterList(
                     item?.let {

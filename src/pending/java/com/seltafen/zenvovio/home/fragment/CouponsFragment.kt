@@ -89,7 +89,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         handler.postDelayed(object : Runnable {
             override fun run() {
                 val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
-                val firstVisibleItemView = mBinding.hintRv.getChildAt(0)
+                val firstVisibleItemView = mBinding.historyList.getChildAt(0)
                 val itemHeight = firstVisibleItemView?.height ?: 0
 
                 // Once the last hint is visible, scroll back up over every item at once. For
@@ -97,7 +97,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
                 if (lastVisiblePosition == cardNames.size - 1) {
                     // Jump back to the first hint
                     val scrollDistance = itemHeight * (cardNames.size - 1)
-                    mBinding.hintRv.smoothScrollBy(
+                    mBinding.historyList.smoothScrollBy(
                         0, -scrollDistance,
                         DecelerateInterpolator(2f),
                         1000
@@ -106,7 +106,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
                     // Before the list is laid out there is no child, so the height is 0 and
                     // scrolling is skipped for this tick.
                     if (itemHeight > 0) {
-                        mBinding.hintRv.smoothScrollBy(
+                        mBinding.historyList.smoothScrollBy(
                             0, itemHeight,
                             AccelerateDecelerateInterpolator(),  // Smooth scrolling
                             1000
@@ -147,13 +147,13 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
     }
 
     override fun initViewModel() {
-        mBinding.headerLayout.visibility = View.GONE
+        mBinding.footerLayout.visibility = View.GONE
         setupOfferList()
         setupRecyclerViews()
         setupSearch()
 
         mBinding.clearImage.setOnClickListener { onClearSearchClicked(it) }
-        mBinding.backButton.setOnClickListener { onBackClicked(it) }
+        mBinding.iconImage.setOnClickListener { onBackClicked(it) }
     }
 
     private fun onClearSearchClicked(view: View) {
@@ -193,11 +193,11 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
 
     private fun refreshCoupons(data: CouponResponseData?) {
         // Coupons always come from the cached couponData, while filters come from the argument.
-        sectionAdapter?.resetSelection()
+        sectionAdapter?.clearSelection()
         showCoupons(couponData?.data as? ArrayList<Coupon>, null)
         renderFilters(data?.filters)
         // The section row is reset after its selection is cleared.
-        mBinding.offersList.w1(0)
+        mBinding.offersList.scrollToPosition(0)
     }
 
     private fun renderFilters(filters: List<Filter>?) {
@@ -225,10 +225,10 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
 
         // Rebuild positions after dedupe
         val finalFilters = uniqueFilters.mapIndexed { idx, f ->
-            f.copy(position = idx)
+            f.copy(originalPosition = idx)
         }
 
-        bankFilterAdapter = BankFilterAdapter(finalFilters, isRestaurantPage = false)
+        bankFilterAdapter = BankFilterAdapter(ArrayList(finalFilters), darkTheme = false)
         mBinding.itemsList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // renderFilters runs again on every section change, so the decoration is added only
@@ -237,7 +237,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
             adapter = bankFilterAdapter
         }
 
-        subFilterAdapter = SubFilterAdapter(null, isRestaurantPage = false)
+        subFilterAdapter = SubFilterAdapter(null, darkTheme = false)
         mBinding.resultsList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             if (itemDecorationCount == 0) addItemDecoration(subFilterDecoration)
@@ -256,12 +256,12 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
 
         val listener = object : BankFilterAdapter.FilterSelectionListener {
 
-            override fun onSelectionChanged(
+            override fun onFilterSelected(
                 item: Filter?,
-                selected: Set<Filter>?,
+                selected: Set<Filter>,
                 selectedPosition: Int
             ) {
-                mBinding.itemsList.F1(selectedPosition)
+                mBinding.itemsList.smoothScrollToPosition(selectedPosition)
 
                 selected?.let { selectedFilters ->
 
@@ -291,7 +291,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
                         showCoupons(ref.element, getString(R.string.no_coupon_available))
                     } else {
                         // No bank selected: fall back to the section's or all coupons
-                        val hasSectionFilter = (sectionAdapter?.getSelectedPosition() ?: 0) > 0
+                        val hasSectionFilter = (sectionAdapter?.selectedPosition ?: 0) > 0
 
                         if (hasSectionFilter) {
                             showCoupons(viewModel.eventFilterList as ArrayList<Coupon>, null)
@@ -349,7 +349,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         val spacing = DimensionUtils.dpToPx(11f, context)
         val decoration = SpacingItemDecoration(spacing, 1, false, false)
         offerAdapter = CouponListAdapter(null, false)
-        mBinding.couponRv.apply {
+        mBinding.suggestionsList.apply {
             layoutManager = LinearLayoutManager(context)
             if (itemDecorationCount == 0) addItemDecoration(decoration)
             adapter = offerAdapter
@@ -414,9 +414,9 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         viewModel.eventFilterList = viewModel.filterByPaymentMethod(couponList, "All")
 
         val filterListener = object : FilterAdapter.OnFilterSelectedListener {
-            override fun onItemSelected(item: String?, selectedPosition: Int) {
-                mBinding.offersList.layoutManager?.K1(selectedPosition)
-                mBinding.couponRv.w1(0)
+            override fun onItemSelected(item: String, selectedPosition: Int) {
+                mBinding.offersList.layoutManager?.scrollToPosition(selectedPosition)
+                mBinding.suggestionsList.scrollToPosition(0)
                 // A null label leaves no section list. Bank selections then yield an empty result.
                 viewModel.eventFilterList = item?.let { label ->
                     viewModel.filterByPaymentMethod(couponList, label)
@@ -453,7 +453,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
             }
         }
 
-        sectionAdapter?.setListener(filterListener)
+        sectionAdapter?.listener = filterListener
     }
 
     private fun setupSearch() {
@@ -510,7 +510,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
         if (!hasFocus && mBinding.couponInput.text.toString().isEmpty()) {
             mBinding.contentGroup.visibility = View.VISIBLE
-            mBinding.hintRv.animate().alpha(1f).setDuration(300).start()
+            mBinding.historyList.animate().alpha(1f).setDuration(300).start()
 
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(mBinding.couponInput.windowToken, 0)
@@ -548,7 +548,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
             bankFilterAdapter?.clearSelection()
 
             // Fade out the hint list
-            mBinding.hintRv.animate().alpha(0f).setDuration(300).start()
+            mBinding.historyList.animate().alpha(0f).setDuration(300).start()
             mBinding.clearImage.visibility = View.VISIBLE
 
             val matchedCoupons = couponData?.data?.let {
@@ -573,7 +573,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         mBinding.noCouponText.visibility = View.GONE
         showSearchViews()
         refreshCoupons(couponData)
-        mBinding.hintRv.animate().alpha(1f).setDuration(300).start()
+        mBinding.historyList.animate().alpha(1f).setDuration(300).start()
     }
 
     private fun showSearchViews() {
@@ -586,13 +586,13 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
     private fun setupRecyclerViews() {
         // Setup scrolling animation for the text list:
         val layoutManager = LinearLayoutManager(context)
-        mBinding.hintRv.layoutManager = layoutManager
+        mBinding.historyList.layoutManager = layoutManager
 
         val adapter = HintAdapter(cardNames,false)
-        mBinding.hintRv.adapter = adapter
+        mBinding.historyList.adapter = adapter
         startAutoScroll(layoutManager)
 
-        mBinding.hintRv.setOnTouchListener { v, event ->
+        mBinding.historyList.setOnTouchListener { v, event ->
             mBinding.parent.requestDisallowInterceptTouchEvent(false)
             // Consumes every touch, so the user cannot scroll the hint list by hand.
             true
@@ -629,10 +629,10 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
             }
 
             // Set adapter data
-            subFilterAdapter?.updateList(filter?.subFilter as ArrayList<SubFilter>)
+            subFilterAdapter?.updateSubFilters(filter?.subFilter as ArrayList<SubFilter>)
 
             // Scroll back to the first sub filter
-            mBinding.resultsList.w1(0)
+            mBinding.resultsList.scrollToPosition(0)
 
             // Close (X) button click
             subFilterBinding.closeButton.setOnClickListener { onSubFilterCloseClicked(it) }
