@@ -43,5 +43,8 @@ data class Coupon (
     @SerializedName("is_applied") var isApplied: Boolean = false,
     @SerializedName("merge_discounts_offer_popup") var mergeDiscountsOfferPopup : Boolean = false,
     @SerializedName("ed_funded")  var ed_funded: Boolean = false,
-    val sectionHeaderTitle: String? = ""
+    val sectionHeaderTitle: String? = "",
+    val isCashback: Boolean = false,
+    val floorAmount: Int = 0,
+    val floorDiscount: Int = 0
 ) : Serializable

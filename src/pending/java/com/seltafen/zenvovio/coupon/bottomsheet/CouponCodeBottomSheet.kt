@@ -188,7 +188,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
             // One progress dialog is reused across attempts. It is only shown again if it is not
             // already visible.
             if (loadingDialog == null) {
-                loadingDialog = DialogUtils.getProgressDialog(context, "Please wait...")
+                loadingDialog = DialogUtils.showProgressDialog(context, "Please wait...")
                 loadingDialog!!.show()
             }
             else {

@@ -44,7 +44,7 @@ import com.seltafen.zenvovio.coupon.model.Coupon
 import com.seltafen.zenvovio.coupon.model.CouponResponseData
 import com.seltafen.zenvovio.coupon.model.Filter
 import com.seltafen.zenvovio.coupon.model.SubFilter
-import com.seltafen.zenvovio.coupon.response.CouponListResponse
+import com.seltafen.zenvovio.coupon.response.CouponResponse as CouponListResponse
 import com.seltafen.zenvovio.coupon.viewmodel.ApplyCouponViewModel
 import com.seltafen.zenvovio.events.checkout.model.EventCheckoutData
 import com.seltafen.zenvovio.fragment.BaseFragment
@@ -158,7 +158,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         }
         val paramsSend = linkedMapOf<String, Any>().apply {
             putAll(
-                viewModel.trackCouponAppliedAnalytics(
+                viewModel.buildCouponAppliedAnalytics(
                     screenName, finalPrice,
                     restaurantDiscount, amountEntered ?: 0.0, coupon, paramsCreate
                 )
@@ -389,7 +389,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
     private fun applyCoupon(couponName: String) {
         if (couponName.length > 2) {
             if (progressDialog == null) {
-                progressDialog = DialogUtils.showProgress(context, "Please wait...")
+                progressDialog = DialogUtils.showProgressDialog(context, "Please wait...")
                 progressDialog!!.show()
             } else if (!progressDialog!!.isShowing) {
                 progressDialog!!.show()
@@ -742,7 +742,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 } else {
                     val paramsCreate = linkedMapOf<String, Any>().apply {
                         putAll(
-                            viewModel.trackCouponAppliedAnalytics(
+                            viewModel.buildCouponAppliedAnalytics(
                                 screenName,
                                 finalPrice,
                                 restaurantDiscount,
@@ -767,7 +767,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 viewModel.bookingSelectedData?.dealCoupon = null
                 viewModel.primeSelectedData?.dealCoupon = null
                 updateCouponList(couponResponse?.data as ArrayList<Coupon>, finalPrice, false, null)
-                trackRemovedCoupon(viewModel.buildRemovedCouponParams(finalPrice, restaurantDiscount, amountEntered ?: 0.0, coupon.couponCode ?: "", coupon.savingAmount))
+                trackRemovedCoupon(viewModel.buildCouponRemovedParams(finalPrice, restaurantDiscount, amountEntered ?: 0.0, coupon.couponCode ?: "", coupon.savingAmount))
                 activity?.setResult(Activity.RESULT_FIRST_USER, Intent())
             }
         })
@@ -902,7 +902,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 mBinding.offersList.layoutManager?.scrollToPosition(position)
                 mBinding.suggestionsList.scrollToPosition(0)
                 couponListAdapter?.clearSelection()
-                viewModel.setEventFilterList(
+                viewModel.eventFilterList = (
                     item?.let {
                         viewModel.filterByPaymentMethod(tabs, item)
                     }
@@ -950,7 +950,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                         }
                     }
                 }
-                couponListAdapter?.updateCoupons(
+                couponListAdapter?.setCoupons(
                     viewModel.getCouponListing()?.let {
                         viewModel.prepareCouponListForRecyclerView(
                             it,
@@ -1038,7 +1038,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             filter?.pgFilterLogo?.let {
                 Glide.with(mBinding.root.context)
                     .load(it)
-                    .h()
+                    .centerCrop()
                     .into(header.imageView)
             }
 
@@ -1098,7 +1098,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         } else {
             mBinding.noCouponText.visibility = View.GONE
         }
-        couponListAdapter?.updateCoupons(filteredList)
+        couponListAdapter?.setCoupons(filteredList)
     }
 
     /**
@@ -1309,7 +1309,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
     private fun trackCouponFailed() {
         val paramsCreate = linkedMapOf<String, Any>().apply {
             putAll(
-                viewModel.trackCouponAppliedAnalytics(
+                viewModel.buildCouponAppliedAnalytics(
                     screenName,
                     finalPrice,
                     restaurantDiscount,
@@ -1389,7 +1389,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                     trackEventIfNamed(analyticsSuccess, ctaLabel)
                     val paramsCreate = linkedMapOf<String, Any>().apply {
                         putAll(
-                            viewModel.trackCouponAppliedAnalytics(
+                            viewModel.buildCouponAppliedAnalytics(
                                 screenName,
                                 finalPrice,
                                 restaurantDiscount,

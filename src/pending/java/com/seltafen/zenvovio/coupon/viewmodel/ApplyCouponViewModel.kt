@@ -41,7 +41,8 @@ class ApplyCouponViewModel : ViewModel() {
      */
     private var couponCount = 0
     private var applicableCoupons: ArrayList<Coupon>? = null
-    var eventFilterList: ArrayList<String>? = null
+    fun getCouponListing(): ArrayList<Coupon>? = applicableCoupons
+    var eventFilterList: ArrayList<Coupon>? = null
     var payEazyData: PayEazyData? = null
     var primeSelectedData: PrimeSelectedData? = null
     var bookingSelectedData: BookingSelectedData? = null
