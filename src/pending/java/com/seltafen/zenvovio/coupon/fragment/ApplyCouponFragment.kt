@@ -33,7 +33,7 @@ import com.seltafen.zenvovio.ZenvoVio
 import com.seltafen.zenvovio.ZenvoVioViewModel
 import com.seltafen.zenvovio.activity.BaseActivity
 import com.seltafen.zenvovio.coupon.adapter.BankFilterAdapter
-import com.seltafen.zenvovio.coupon.adapter.CouponListAdapter
+import com.seltafen.zenvovio.coupon.adapter.CouponAdapter
 import com.seltafen.zenvovio.coupon.adapter.FilterAdapter
 import com.seltafen.zenvovio.coupon.adapter.HintAdapter
 import com.seltafen.zenvovio.coupon.adapter.SubFilterAdapter
@@ -79,7 +79,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
 
     private lateinit var filterHintAdapter: HintAdapter
     private var tabAdapter: FilterAdapter? = null
-    private var couponListAdapter: CouponListAdapter? = null
+    private var couponListAdapter: CouponAdapter? = null
     private var subFilterAdapter: SubFilterAdapter? = null
     private var bankFilterAdapter: BankFilterAdapter? = null
 
@@ -697,7 +697,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private fun setupCouponList() {
         val spacing = DimensionUtils.dpToPx(11f, context)
-        couponListAdapter = CouponListAdapter(null, viewModel.isAutoApplyEnabled)
+        couponListAdapter = CouponAdapter(null, viewModel.isAutoApplyEnabled)
         mBinding.suggestionsList.layoutManager = LinearLayoutManager(context)
         mBinding.suggestionsList.adapter = couponListAdapter
         // With no item animator, list replacements apply without change animations.
@@ -706,7 +706,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         if (mBinding.suggestionsList.itemDecorationCount == 0) {
             mBinding.suggestionsList.addItemDecoration(SpacingItemDecoration(spacing, 1, false, false))
         }
-        (mBinding.suggestionsList.adapter as CouponListAdapter).setListener(object : CouponListAdapter.CouponActionListener {
+        (mBinding.suggestionsList.adapter as CouponAdapter).setListener(object : CouponAdapter.CouponActionListener {
             override fun onCouponSelected(
                 coupon: Coupon,
                 savingAmount: String,
@@ -950,7 +950,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                         }
                     }
                 }
-                couponListAdapter?.setCoupons(
+                couponListAdapter?.updateCoupons(
                     viewModel.getCouponListing()?.let {
                         viewModel.prepareCouponListForRecyclerView(
                             it,
@@ -1098,7 +1098,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         } else {
             mBinding.noCouponText.visibility = View.GONE
         }
-        couponListAdapter?.setCoupons(filteredList)
+        couponListAdapter?.updateCoupons(filteredList)
     }
 
     /**
