@@ -44,7 +44,7 @@ public class BannerCardBinding3 extends EazyPointsBannerItemsBinding {
 
         // Clears the root's tag after mapping. This must follow the super call, which assigns
         // bannerCard.
-        cardView.setTag(null);
+        bannerCard.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -19,9 +19,9 @@ import com.renlato.R;
 public abstract class EazyPointsBannerItemsBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView cardView;
+    public final CardView bannerCard;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView bannerImage;
 
     /**
      * This constructor is still exposed because it must be called by the constructors generated in
@@ -30,15 +30,15 @@ public abstract class EazyPointsBannerItemsBinding extends ViewDataBinding {
      * @param _bindingComponent The binding component (or null).
      * @param _root             The root view to bind against.
      * @param _localFieldCount  The number of expressions in the layout.
-     * @param imageView         Reference to a ImageView object in the layout.
-     * @param cardView          Reference to a CardView object in the layout.
+     * @param bannerImage         Reference to a ImageView object in the layout.
+     * @param bannerCard          Reference to a CardView object in the layout.
      */
-    protected EazyPointsBannerItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, CardView cardView) {
-        // The constructor takes imageView before cardView, the reverse of the field order.
+    protected EazyPointsBannerItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bannerImage, CardView bannerCard) {
+        // The constructor takes bannerImage before bannerCard, the reverse of the field order.
         // Subclass calls must follow the parameters.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.imageView = imageView;
+        this.bannerCard = bannerCard;
+        this.bannerImage = bannerImage;
     }
 
     @NonNull

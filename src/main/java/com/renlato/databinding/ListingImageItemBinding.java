@@ -15,20 +15,20 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holder for the listing_image_item layout. Instances come from the inflate methods below.
  */
 public abstract class ListingImageItemBinding extends androidx.databinding.ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout imageContainer;
 
-  public final ShapeableImageView shapeImage;
+  public final ShapeableImageView galleryImage;
 
   public final CardView cardView;
 
   public final AppCompatTextView labelText;
 
   protected ListingImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ShapeableImageView shapeImage, CardView cardView,
+      ConstraintLayout imageContainer, ShapeableImageView galleryImage, CardView cardView,
       AppCompatTextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.shapeImage = shapeImage;
+    this.imageContainer = imageContainer;
+    this.galleryImage = galleryImage;
     this.cardView = cardView;
     this.labelText = labelText;
   }

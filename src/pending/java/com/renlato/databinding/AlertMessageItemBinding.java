@@ -15,23 +15,23 @@ import com.renlato.R;
  */
 public abstract class AlertMessageItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView icon;
-    public final TypefacedTextView message;
-    public final ConstraintLayout layout;
+    public final ImageView infoIcon;
+    public final TypefacedTextView extraInfoText;
+    public final ConstraintLayout infoContainer;
 
     /**
-     * Views are assigned by position: icon, message, then layout. Each has a distinct type, so a
+     * Views are assigned by position: infoIcon, extraInfoText, then infoContainer. Each has a distinct type, so a
      * wrong order fails only when the casts are made.
      */
     protected AlertMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView icon
-            , TypefacedTextView message
-            , ConstraintLayout layout
+            , ImageView infoIcon
+            , TypefacedTextView extraInfoText
+            , ConstraintLayout infoContainer
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.message = message;
-        this.layout = layout;
+        this.infoIcon = infoIcon;
+        this.extraInfoText = extraInfoText;
+        this.infoContainer = infoContainer;
     }
 
     /**

@@ -16,15 +16,15 @@ import com.renlato.R;
 public abstract class AmountItemBinding extends ViewDataBinding {
 
     // views
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout amountCard;
     public final View divider;
     public final TypefacedTextView amountText;
 
     protected AmountItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.constraintlayout.widget.ConstraintLayout rootLayout, View divider,
+            androidx.constraintlayout.widget.ConstraintLayout amountCard, View divider,
             TypefacedTextView amountText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.amountCard = amountCard;
         this.divider = divider;
         this.amountText = amountText;
     }

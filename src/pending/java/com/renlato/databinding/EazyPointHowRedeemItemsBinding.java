@@ -18,39 +18,35 @@ import com.renlato.R;
  */
 public abstract class EazyPointHowRedeemItemsBinding extends ViewDataBinding {
 
-  public final TypefacedTextView descriptionText;
+  public final TypefacedTextView actionText;
 
   public final Guideline endGuide;
 
-  public final ImageView iconImage;
+  public final ImageView sourceLogoImage;
 
   public final Guideline startGuide;
 
-  public final TypefacedTextView stepOneText;
+  public final TypefacedTextView detailsText;
 
-  public final TypefacedTextView stepThreeText;
+  public final TypefacedTextView sourceText;
 
-  public final TypefacedTextView stepTwoText;
+  public final TypefacedTextView knowMoreText;
 
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView pointsText;
 
-  /**
-   * The step parameters run one, three, two, not in step order. Callers must follow this order or
-   * the steps show in the wrong places.
-   */
   protected EazyPointHowRedeemItemsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TypefacedTextView descriptionText, TypefacedTextView stepOneText,
-      TypefacedTextView stepThreeText, TypefacedTextView stepTwoText, ImageView iconImage,
-      TypefacedTextView titleText, Guideline endGuide, Guideline startGuide) {
+      int _localFieldCount, TypefacedTextView actionText, TypefacedTextView detailsText,
+      TypefacedTextView sourceText, TypefacedTextView knowMoreText, ImageView sourceLogoImage,
+      TypefacedTextView pointsText, Guideline endGuide, Guideline startGuide) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descriptionText = descriptionText;
+    this.actionText = actionText;
     this.endGuide = endGuide;
-    this.iconImage = iconImage;
+    this.sourceLogoImage = sourceLogoImage;
     this.startGuide = startGuide;
-    this.stepOneText = stepOneText;
-    this.stepThreeText = stepThreeText;
-    this.stepTwoText = stepTwoText;
-    this.titleText = titleText;
+    this.detailsText = detailsText;
+    this.sourceText = sourceText;
+    this.knowMoreText = knowMoreText;
+    this.pointsText = pointsText;
   }
 
   /**

@@ -14,15 +14,15 @@ import com.renlato.R;
  * Holds one terms item: a bullet and its text.
  */
 public abstract class EazyPointTcItemBinding extends ViewDataBinding {
-  public final TypefacedTextView bullet;
+  public final TypefacedTextView titleText;
 
-  public final TypefacedTextView item;
+  public final TypefacedTextView subtitleText;
 
   protected EazyPointTcItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView bullet, TypefacedTextView item) {
+      TypefacedTextView titleText, TypefacedTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bullet = bullet;
-    this.item = item;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   public static EazyPointTcItemBinding inflate(LayoutInflater inflater,

@@ -71,7 +71,7 @@ public class ExtraInfoBinding extends AlertMessageItemBinding {
               ,(TypefacedTextView) bindings[2]
               ,(ConstraintLayout) bindings[0]
               );
-      this.layout.setTag(null);
+      this.infoContainer.setTag(null);
       setRootTag(root);
       // invalidateAll() runs only after all fields are set.
       invalidateAll();

@@ -26,12 +26,16 @@ public final class HeaderInfoItemBinding implements ViewBinding {
   @NonNull
   public final TypefacedTextView titleText;
 
+  @NonNull
+  public final View footerDivider;
+
   private HeaderInfoItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TypefacedTextView subtitleText,
-      @NonNull TypefacedTextView titleText) {
+      @NonNull TypefacedTextView titleText, @NonNull View footerDivider) {
     this.rootView = rootView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.footerDivider = footerDivider;
   }
 
   @Override
@@ -72,7 +76,13 @@ public final class HeaderInfoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderInfoItemBinding((ConstraintLayout) rootView, subtitleText, titleText);
+      id = R.id.footerDivider;
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
+      if (footerDivider == null) {
+        break missingId;
+      }
+
+      return new HeaderInfoItemBinding((ConstraintLayout) rootView, subtitleText, titleText, footerDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

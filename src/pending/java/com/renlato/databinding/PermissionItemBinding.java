@@ -17,24 +17,24 @@ import com.renlato.R;
  */
 public abstract class PermissionItemBinding extends ViewDataBinding {
   @NonNull
-  public final CustomImageView logo;
+  public final CustomImageView iconIV;
 
   @NonNull
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView mainTV;
 
   @NonNull
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView subTV;
 
   /**
-   * titleText and subtitleText share a type, so passing them in the wrong order compiles and shows
+   * mainTV and subTV share a type, so passing them in the wrong order compiles and shows
    * each text in the other's place.
    */
   protected PermissionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomImageView logo, TypefacedTextView titleText, TypefacedTextView subtitleText) {
+      CustomImageView iconIV, TypefacedTextView mainTV, TypefacedTextView subTV) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logo = logo;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.iconIV = iconIV;
+    this.mainTV = mainTV;
+    this.subTV = subTV;
   }
 
   @NonNull

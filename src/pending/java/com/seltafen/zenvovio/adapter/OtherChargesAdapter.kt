@@ -43,7 +43,7 @@ class OtherChargesAdapter(
     inner class ChargeViewHolder(private val binding: OtherChargesItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindCharge(otherCharges: OtherCharges) {
-            binding.label.text = Html.fromHtml(otherCharges.title)
+            binding.chargeName.text = Html.fromHtml(otherCharges.title)
             // A negative payableAmount is shown as zero, so -25.5 prints as the currency followed
             // by the formatted 0.0. The currency string is both prefixed and passed to
             // formatForCurrency.
@@ -58,10 +58,10 @@ class OtherChargesAdapter(
             // Only a tooltip with non-empty text gets the dashed underline and a click that hands
             // the label and the charge to the listener.
             if (otherCharges.popup_tooltip != null && StringUtils.isNotNullOrEmpty(otherCharges.popup_tooltip.text)) {
-                binding.label.background =
+                binding.chargeName.background =
                     ContextCompat.getDrawable(binding.root.context, R.drawable.dashed_underline)
-                binding.label.setOnClickListener {
-                    listener.onChargeClick(binding.label, otherCharges)
+                binding.chargeName.setOnClickListener {
+                    listener.onChargeClick(binding.chargeName, otherCharges)
                 }
             }
             // This runs last so that in gray mode it clears the underline set above.
@@ -72,8 +72,8 @@ class OtherChargesAdapter(
             if (!isGrayOut) return
             val colorRes = ContextCompat.getColor(binding.root.context, R.color.gray_shade_cccccc)
             binding.chargeAmount.setTextColor(colorRes)
-            binding.label.setTextColor(colorRes)
-            binding.label.background = null
+            binding.chargeName.setTextColor(colorRes)
+            binding.chargeName.background = null
             binding.divider.visibility = View.VISIBLE
         }
     }
