@@ -85,5 +85,13 @@ public abstract class BookingInfoBinding extends ViewDataBinding {
 
   public abstract void setBooking(Booking booking);
 
+  public Booking getBooking() {
+    return booking;
+  }
+
   public abstract void setFlag(Boolean flag);
+
+  public Boolean getFlag() {
+    return flag;
+  }
 }

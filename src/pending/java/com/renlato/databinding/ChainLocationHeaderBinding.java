@@ -15,18 +15,18 @@ import com.renlato.R;
  * Holds the views of chain_location_header. No bindable variables are declared.
  */
 public abstract class ChainLocationHeaderBinding extends ViewDataBinding {
-  public final TypefacedTextView chainLocationHeaderTitle;
+  public final TypefacedTextView titleText;
 
-  public final ImageView icon;
+  public final ImageView iconImage;
 
-  public final TypefacedTextView title;
+  public final TypefacedTextView subtitleText;
 
   protected ChainLocationHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView chainLocationHeaderTitle, ImageView icon, TypefacedTextView title) {
+      TypefacedTextView titleText, ImageView iconImage, TypefacedTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chainLocationHeaderTitle = chainLocationHeaderTitle;
-    this.icon = icon;
-    this.title = title;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
   }
 
   public static ChainLocationHeaderBinding inflate(LayoutInflater inflater,

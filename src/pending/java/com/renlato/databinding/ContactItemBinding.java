@@ -35,7 +35,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
     @NonNull
     public final TypefacedCheckBox selectCheckBox;
     @NonNull
-    public final TypefacedTextView nameText;
+    public final TypefacedTextView name;
     @NonNull
     public final TypefacedTextView phoneText;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
      * Reordering the parameters moves views into the wrong fields.
      */
     protected ContactItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TypefacedCheckBox selectCheckBox, ConstraintLayout rootLayout, TypefacedTextView nameText
+            , TypefacedCheckBox selectCheckBox, ConstraintLayout rootLayout, TypefacedTextView name
             , TypefacedTextView phoneText, CircleImageView avatarImage, TypefacedTextView initialsText
             , View dividerView, Group contactGroup, TypefacedTextView statusText
     ) {
@@ -58,7 +58,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.contactGroup = contactGroup;
         this.selectCheckBox = selectCheckBox;
-        this.nameText = nameText;
+        this.name = name;
         this.phoneText = phoneText;
         this.statusText = statusText;
 

@@ -36,18 +36,23 @@ public final class ItemCouponCartDealBinding implements ViewBinding {
   @NonNull
   public final TypefacedTextView titleTv;
 
+  @NonNull
+  public final TypefacedTextView priceTv;
+
   private ItemCouponCartDealBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout countContainer,
       @NonNull TypefacedTextView countTv,
       @NonNull TypefacedTextView decrementBtn,
       @NonNull TypefacedTextView incrementBtn,
-      @NonNull TypefacedTextView titleTv) {
+      @NonNull TypefacedTextView titleTv,
+      @NonNull TypefacedTextView priceTv) {
     this.rootView = rootView;
     this.countContainer = countContainer;
     this.countTv = countTv;
     this.decrementBtn = decrementBtn;
     this.incrementBtn = incrementBtn;
     this.titleTv = titleTv;
+    this.priceTv = priceTv;
   }
 
   @Override
@@ -106,7 +111,13 @@ public final class ItemCouponCartDealBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCouponCartDealBinding((ConstraintLayout) rootView, countContainer, countTv, decrementBtn, incrementBtn, titleTv);
+      id = R.id.priceTv;
+      TypefacedTextView priceTv = ViewBindings.findChildViewById(rootView, id);
+      if (priceTv == null) {
+        break missingId;
+      }
+
+      return new ItemCouponCartDealBinding((ConstraintLayout) rootView, countContainer, countTv, decrementBtn, incrementBtn, titleTv, priceTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,9 @@ public final class RecentItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
   public final TypefacedTextView bookingIdText;
 
   @NonNull
@@ -38,6 +41,7 @@ public final class RecentItemBinding implements ViewBinding {
       @NonNull TypefacedTextView titleText,
       @NonNull TypefacedTextView viewDetailsText) {
     this.rootView = rootView;
+    this.containerLayout = rootView;
     this.bookingIdText = bookingIdText;
     this.bookingText = bookingText;
     this.titleText = titleText;

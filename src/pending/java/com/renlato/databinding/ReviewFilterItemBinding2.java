@@ -41,7 +41,7 @@ abstract public class ReviewFilterItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setSelected(boolean selected);
-    public boolean getSelected() {
+    public boolean isSelected() {
         return this.selected;
     }
 }

@@ -41,6 +41,12 @@ abstract public class SelectedNameBinding extends ViewDataBinding {
     }
 
     public abstract void setSelected(boolean selected);
+    public boolean getSelected() {
+        return this.selected;
+    }
+    public boolean isSelected() {
+        return this.selected;
+    }
     /**
      * Returns the stored field without locking or triggering a rebind.
      */

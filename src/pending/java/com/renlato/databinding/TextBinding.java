@@ -22,4 +22,8 @@ public abstract class TextBinding extends ViewDataBinding {
      * Implementations decide how the value reaches textView.
      */
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
 }

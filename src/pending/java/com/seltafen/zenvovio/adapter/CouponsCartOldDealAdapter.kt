@@ -128,7 +128,7 @@ class CouponsCartOldDealAdapter : RecyclerView.Adapter<CouponsCartOldDealAdapter
             )
             fullText.setSpan(
                 AbsoluteSizeSpan(
-                    (Dimension.toPixels(
+                    (Dimension.dipToPx(
                         12f,
                         viewBinding.priceTv.context
                     )).toInt()
@@ -143,7 +143,7 @@ class CouponsCartOldDealAdapter : RecyclerView.Adapter<CouponsCartOldDealAdapter
                 ), 0, price.length + currencySymbol.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             fullText.setSpan(
-                AbsoluteSizeSpan((Dimension.toPixels(13f, viewBinding.priceTv.context)).toInt()),
+                AbsoluteSizeSpan((Dimension.dipToPx(13f, viewBinding.priceTv.context)).toInt()),
                 price.length + currencySymbol.length, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             fullText.setSpan(

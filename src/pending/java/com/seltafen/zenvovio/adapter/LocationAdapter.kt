@@ -152,7 +152,7 @@ class LocationAdapter(
             else binding.titleText.visibility = View.GONE
 
             Glide.with(binding.root.context)
-                    .load(restaurant.image).error(R.drawable.placeholder).placeholder(R.drawable.placeholder).m()
+                    .load(restaurant.image).error(R.drawable.placeholder).placeholder(R.drawable.placeholder).dontAnimate()
                     .centerCrop().into(binding.iconImage)
         }
     }
