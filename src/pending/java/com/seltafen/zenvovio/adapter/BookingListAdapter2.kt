@@ -57,9 +57,9 @@ class BookingListAdapter2(
             Glide.with(binding.root.context)
                 .load(bookingDetail.restaurant?.image ?: "")
                 .placeholder(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .P0(binding.restaurantImage)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .into(binding.restaurantImage)
 
             // Booking click
             binding.addressText.setOnClickListener {

@@ -83,8 +83,8 @@ class ImageListAdapter
                     val position = bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION && position < images.size) {
                         images.removeAt(position)
-                        this@ImageListAdapter.v(position)
-                        this@ImageListAdapter.r(position, this@ImageListAdapter.itemCount)
+                        this@ImageListAdapter.notifyItemRemoved(position)
+                        this@ImageListAdapter.notifyItemRangeChanged(position, this@ImageListAdapter.itemCount)
                         listener?.onRemoveClick(position)
                     }
                 }

@@ -65,7 +65,7 @@ class MoreDealsAdapter : RecyclerView.Adapter<MoreDealsAdapter.MoreDealsViewHold
         fun bind(moreOption: MoreOption) {
             Glide.with(binding.root.context)
                 .load(moreOption.image)
-                .j()
+                .centerCrop()
                 .into(binding.image)
             itemView.setOnClickListener { view: View? ->
                 onItemClick(

@@ -17,7 +17,7 @@ class PartnerCouponAdapter(
     private val context: Context,
     private val currencyCode: String,
     private val coupons: ArrayList<PartnerCouponDetail>?
-) : RecyclerViewAdapter() {
+) : RecyclerViewAdapter<RecyclerView.ViewHolder>() {
 
     override fun getDataCount(): Int {
         return coupons?.size ?: 0

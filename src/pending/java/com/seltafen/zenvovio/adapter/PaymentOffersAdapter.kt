@@ -52,7 +52,7 @@ class PaymentOffersAdapter : RecyclerView.Adapter<PaymentOffersAdapter.PaymentOf
                 .load(data.logo)
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
-                .j()
+                .centerCrop()
                 .into(binding.ivLogo)
             // Selection views show only when selectable is exactly false; null and true both hide
             // them. Every branch sets each view's visibility because a recycled holder keeps the

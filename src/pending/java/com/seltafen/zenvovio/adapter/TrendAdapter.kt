@@ -14,7 +14,7 @@ import com.renlato.databinding.TrendsItemBinding
  */
 class TrendAdapter(
     private var trends: MutableList<Trends>?
-) : RecyclerViewAdapter() {
+) : RecyclerViewAdapter<RecyclerView.ViewHolder>() {
 
     private var itemClickListener: TrendClickListener? = null
 

@@ -42,7 +42,7 @@ class DateAndTimeView : FrameLayout {
         dateText = dateTimeLayout?.findViewById<View>(R.id.date) as TextView
         dayText = dateTimeLayout?.findViewById<View>(R.id.day) as TextView
         monthText = dateTimeLayout?.findViewById<View>(R.id.month) as TextView
-        timeText = dateTimeLayout?.findViewById<View>(com.facebook.R.id.time) as TextView
+        timeText = dateTimeLayout?.findViewById<View>(R.id.time) as TextView
         meridiemText = dateTimeLayout?.findViewById<View>(R.id.meridiem) as TextView
         // Starts hidden. Only the hint layout added below shows at first.
         dateTimeLayout?.visibility = View.GONE

@@ -97,16 +97,16 @@ object DrawableFactory {
         cornerRadius: Float
     ): MaterialShapeDrawable {
         val shapePathModel = ShapeAppearanceModel.builder()
-            .q(CornerFamily.ROUNDED, cornerRadius)
+            .setAllCorners(CornerFamily.ROUNDED, cornerRadius)
             .build()
 
         return MaterialShapeDrawable(shapePathModel).apply {
             // The transparent tint keeps the fill invisible.
             setTint(context.resources.getColor(android.R.color.transparent) )
-            h0(2)
+            setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
             initializeElevationOverlay(context)
-            Z(AppUtils.scaleForDensity(8, context))
-            g0(ContextCompat.getColor(context,R.color.gray_shade_14))
+            setShadowRadius(AppUtils.scaleForDensity(8, context))
+            setShadowColor(ContextCompat.getColor(context,R.color.gray_shade_14))
         }
     }
 
@@ -121,15 +121,15 @@ object DrawableFactory {
         shadowPaddingDp: Int
     ): MaterialShapeDrawable {
         val shapePathModel = ShapeAppearanceModel.builder()
-            .q(CornerFamily.ROUNDED, cornerRadius)
+            .setAllCorners(CornerFamily.ROUNDED, cornerRadius)
             .build()
 
         return MaterialShapeDrawable(shapePathModel).apply {
             setTint(context.resources.getColor(android.R.color.transparent) )
-            h0(2)
+            setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
             initializeElevationOverlay(context)
-            Z(AppUtils.scaleForDensity(shadowPaddingDp, context))
-            g0(ContextCompat.getColor(context, tintColor) )
+            setShadowRadius(AppUtils.scaleForDensity(shadowPaddingDp, context))
+            setShadowColor(ContextCompat.getColor(context, tintColor))
         }
     }
 

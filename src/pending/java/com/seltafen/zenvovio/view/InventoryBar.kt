@@ -62,7 +62,7 @@ class InventoryBar(context: Context?, mBinding: PagingFooterBinding, listener: A
 
     companion object {
         @JvmStatic
-        fun create(context: Context?, adapter: RecyclerViewAdapter, listener: ActionListener?): InventoryBar? {
+        fun create(context: Context?, adapter: RecyclerViewAdapter<*>, listener: ActionListener?): InventoryBar? {
             // Returns null once the adapter holds two or more footers, so callers must handle
             // null.
             if (adapter.footerCount > 1) {

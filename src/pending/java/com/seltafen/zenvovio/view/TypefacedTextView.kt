@@ -59,7 +59,7 @@ import java.util.Locale
  * drawables and helpers that place icons inside text spans.
  */
 @SuppressLint("NewApi")
-class TypefacedTextView : AppCompatTextView, TypefaceAware {
+open class TypefacedTextView : AppCompatTextView, TypefaceAware {
 
     private var drawableClickListener: DrawableClickListener? = null
     private var readMoreText: SpannableString? = null
@@ -383,6 +383,9 @@ class TypefacedTextView : AppCompatTextView, TypefaceAware {
 
     companion object {
 
+        /** The companion itself, under the name some callers reach these helpers by. */
+        val helper: Companion get() = this
+
         /**
          * Shows the text, or hides the view when there is none.
          */
@@ -552,7 +555,7 @@ class TypefacedTextView : AppCompatTextView, TypefaceAware {
                         bundle.putString("url", EDUrl.privacyPolicyUrl())
                         // Outside a BaseActivity the tap does nothing.
                         if (widget.context is BaseActivity) {
-                            (widget.context as BaseActivity).showWebFragment(bundle,
+                            (widget.context as BaseActivity).startGenericActivity(bundle,
                                 GenericActivity.AttachFragment.WEB_FRAGMENT)
                         }
                     } else if (span?.url?.contains("app-terms") == true) {
@@ -560,7 +563,7 @@ class TypefacedTextView : AppCompatTextView, TypefaceAware {
                         bundle.putString("title", widget.context.getString(R.string.title_tnc))
                         bundle.putString("url", EDUrl.termsUrl())
                         if (widget.context is BaseActivity) {
-                            (widget.context as BaseActivity).showWebFragment(bundle,
+                            (widget.context as BaseActivity).startGenericActivity(bundle,
                                 GenericActivity.AttachFragment.WEB_FRAGMENT)
                         }
                     } else if (span?.url?.lowercase(Locale.getDefault())?.startsWith("tel:") == true) {
