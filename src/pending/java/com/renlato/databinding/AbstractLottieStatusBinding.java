@@ -20,11 +20,11 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 public abstract class AbstractLottieStatusBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView textView0;
+    public final TextView container4;
     @NonNull
-    public final ConstraintLayout container0;
+    public final ConstraintLayout container5;
     @NonNull
-    public final ImageView imageView0;
+    public final ImageView imageView5;
     @NonNull
     public final LottieAnimationView lottieView1;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class AbstractLottieStatusBinding extends ViewDataBinding {
      * the wrong view being changed or animated.
      */
     protected AbstractLottieStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView textView0, ConstraintLayout container0, ImageView imageView0
+            , TextView container4, ConstraintLayout container5, ImageView imageView5
             , LottieAnimationView lottieView1, TypefacedTextView textView1, ConstraintLayout container1
             , ImageView imageView1, LottieAnimationView lottieView2, TypefacedTextView textView2
             , Group group1, ConstraintLayout container2, ImageView imageView2
@@ -82,9 +82,9 @@ public abstract class AbstractLottieStatusBinding extends ViewDataBinding {
             , TypefacedTextView textView4, Barrier barrier2, Barrier barrier3
             , Barrier barrier4, ImageView imageView4) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView0 = textView0;
-        this.container0 = container0;
-        this.imageView0 = imageView0;
+        this.container4 = container4;
+        this.container5 = container5;
+        this.imageView5 = imageView5;
         this.lottieView1 = lottieView1;
         this.textView1 = textView1;
         this.container1 = container1;

@@ -21,7 +21,7 @@ class BenefitsCategoryAdapter(
     private var titles: List<String> = list
     private var sectionLists: List<String> = list1
 
-    private companion object
+    private companion object {}
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

@@ -138,7 +138,7 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
     /**
      * fCount and filter must be non-null, and the listener must be set.
      */
-    override fun onFilterSelected(filter: SelectableFilter?, fCount: Int?, position: Int, layoutType: RestaurantSearch) {
+    override fun onFilterSelected(filter: SelectableFilter, fCount: Int?, position: Int, layoutType: RestaurantSearch) {
         val filterModelList = filters[position]
         filterModelList.count = fCount!!
         selectedFilters.add(filter!!)

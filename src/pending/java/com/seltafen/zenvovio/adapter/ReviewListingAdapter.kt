@@ -507,7 +507,7 @@ class ReviewListingAdapter(
                     val adapter =
                         ReviewFilterAdapter(data.filters, object :
                             ReviewFilterAdapter.FilterSelectionListener {
-                            override fun onFilterSelected(it: String) {
+                            override fun onFilterSelected(it: String?) {
                                 // Every filter flagged as selected is sent, not only the one just
                                 // tapped.
                                 val selectedFilters = ArrayList<String>()

@@ -120,7 +120,7 @@ class AutoPager : ViewPager, Runnable {
             if (event?.actionMasked == MotionEvent.ACTION_UP) {
                 val x = event.x
                 val current = getCurrentItem()
-                val last = lastPageIndex(this)
+                val last = lastPageIndex()
                 if (last != null && current == last && downX > x) {
                     // Scroll to the first item
                     post {
@@ -140,18 +140,18 @@ class AutoPager : ViewPager, Runnable {
         if (!isShown) return
         if (indeterminate) {
             val current = currentItem
-            val last = lastPageIndex(this)
+            val last = lastPageIndex()
             // Wraps from the last page to 0. The flag is set on reaching the last page so the next
             // wrap to 0 gets zero duration in SpeedScroller.
             setCurrentItem(if (last != null && current == last) 0 else currentItem + 1, true)
             val current1 = currentItem
-            val last1 = lastPageIndex(this)
+            val last1 = lastPageIndex()
             if (last1 != null && current1 == last1) {
                 autoScrolledToFirstPosition = true
             }
         } else {
             val current = currentItem
-            val last = lastPageIndex(this)
+            val last = lastPageIndex()
             // Advancing stops at the last page, but reposting continues. A null last index counts
             // as -1, so nothing moves.
             if (current < (last ?: -1))

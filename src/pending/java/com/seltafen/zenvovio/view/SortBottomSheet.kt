@@ -92,7 +92,7 @@ class SortBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter?.setListener(object : SortingFilterAdapter.OnSortingSelectedListener {
-            override fun onSortingSelected(sorting: SortingModel) {
+            override fun onSortingSelected(sorting: SortingModel?) {
                 listener?.onSortingSelected(sorting)
                 // Dismiss after notifying, so the listener runs while the fragment is still
                 // attached.

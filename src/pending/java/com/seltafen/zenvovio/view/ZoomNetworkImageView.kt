@@ -86,11 +86,11 @@ class ZoomNetworkImageView : AnimationNetworkImageView {
         }
     }
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,
         attrs,
         defStyle
@@ -227,11 +227,11 @@ class ZoomNetworkImageView : AnimationNetworkImageView {
 
     }
     override fun setImageBitmap(bm: Bitmap) {
-        val wasImageShown = isImageShown
+        val wasImageShown = imageShown
         super.setImageBitmap(bm)
-        // Sets up zoom only when isImageShown goes from false to true across this call. Later
+        // Sets up zoom only when imageShown goes from false to true across this call. Later
         // bitmaps keep the current matrix and zoom.
-        if(isImageShown && !wasImageShown) {
+        if(imageShown && !wasImageShown) {
             initialize(context)
         }
     }
