@@ -34,10 +34,6 @@ public abstract class EazyPointHowRedeemItemsBinding extends ViewDataBinding {
 
   public final TypefacedTextView pointsText;
 
-  /**
-   * The step parameters run one, three, two, not in step order. Callers must follow this order or
-   * the steps show in the wrong places.
-   */
   protected EazyPointHowRedeemItemsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TypefacedTextView actionText, TypefacedTextView detailsText,
       TypefacedTextView sourceText, TypefacedTextView knowMoreText, ImageView sourceLogoImage,
