@@ -51,8 +51,8 @@ public class FragmentGridBinding extends com.renlato.databinding.RestaurantImage
                 , (RecyclerView) bindings[4]
                 , (ProgressBar) bindings[3]
         );
-        setContainedBinding(statusBinding);
-        setContainedBinding(titleBinding);
+        setContainedBinding(errorLayout);
+        setContainedBinding(emptyLayout);
         // The root at index 0 is held here because the superclass takes no argument for it.
         this.containerView = (FragmentContainerView) bindings[0];
         this.containerView.setTag(null);
@@ -66,8 +66,8 @@ public class FragmentGridBinding extends com.renlato.databinding.RestaurantImage
             // 0x4 sets bit 2, one above the bits for the two local fields passed to super.
             dirtyFlags = 0x4L;
         }
-        titleBinding.invalidateAll();
-        statusBinding.invalidateAll();
+        emptyLayout.invalidateAll();
+        errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -81,10 +81,10 @@ public class FragmentGridBinding extends com.renlato.databinding.RestaurantImage
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (statusBinding.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public class FragmentGridBinding extends com.renlato.databinding.RestaurantImage
             // not lost.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
-        executeBindingsOn(statusBinding);
+        executeBindingsOn(emptyLayout);
+        executeBindingsOn(errorLayout);
     }
 
     @Override

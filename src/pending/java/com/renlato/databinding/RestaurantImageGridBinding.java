@@ -18,21 +18,21 @@ import com.renlato.R;
 public abstract class RestaurantImageGridBinding extends ViewDataBinding {
 
     // views
-    public final SimpleTextContainerBinding titleBinding;
-    public final ProfileHeaderBinding2 statusBinding;
-    public final RecyclerView imageList;
+    public final SimpleTextContainerBinding emptyLayout;
+    public final ProfileHeaderBinding2 errorLayout;
+    public final RecyclerView grid;
     public final ProgressBar loadingBar;
 
     /**
      * Nested bindings are stored as given. Their own rebinding is not driven from here.
      */
     protected RestaurantImageGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            SimpleTextContainerBinding titleBinding, ProfileHeaderBinding2 statusBinding,
-            RecyclerView imageList, ProgressBar loadingBar) {
+            SimpleTextContainerBinding emptyLayout, ProfileHeaderBinding2 errorLayout,
+            RecyclerView grid, ProgressBar loadingBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleBinding = titleBinding;
-        this.statusBinding = statusBinding;
-        this.imageList = imageList;
+        this.emptyLayout = emptyLayout;
+        this.errorLayout = errorLayout;
+        this.grid = grid;
         this.loadingBar = loadingBar;
     }
 

@@ -142,13 +142,13 @@ class ImageGridFragment : BaseFragment(), GalleryAdapter2.ImageClickListener {
     }
 
     override fun initViewModel() {
-        bindErrorView(binding.errorLayout.errorContainer)
-        setEmptyParent(binding.emptyLayout.emptyContainer)
+        bindErrorView(binding.errorLayout.headerLayout)
+        setEmptyParent(binding.emptyLayout.container)
         setEmptyVisible(false)
     }
 
     override fun initToolbar() {
-        binding.emptyLayout.emptyMessage.text = getString(R.string.no_photos_found)
+        binding.emptyLayout.titleText.text = getString(R.string.no_photos_found)
         binding.grid.visibility = GONE
     }
 

@@ -566,7 +566,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
     }
 
     private fun setupToolbar(args: Bundle?) {
-        bindErrorView(binding.errorLayout.errorContainer)
+        bindErrorView(binding.errorLayout.headerLayout)
         showContent()
 
         // A missing or empty "Restaurant ID" closes the screen, since every request needs the

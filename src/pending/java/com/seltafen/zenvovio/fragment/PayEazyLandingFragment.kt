@@ -77,7 +77,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
 
     override fun initUi() {
         setLoadingVisible(true)
-        bindErrorView(binding.headerBinding.errorLayout)
+        bindErrorView(binding.headerBinding.headerLayout)
 
         // Observing with viewLifecycleOwner ties this observer to the view, so it is dropped when
         // the view is destroyed. retry() repeats the same fetch with the same four null arguments.

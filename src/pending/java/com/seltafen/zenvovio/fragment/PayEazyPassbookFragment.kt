@@ -217,7 +217,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     override fun initViewModel() {
-        bindErrorView(binding!!.errorLayout.errorContainer)
+        bindErrorView(binding!!.errorLayout.headerLayout)
         binding!!.swipeContainer.setOnRefreshListener(this)
         binding!!.swipeContainer.setColorSchemeColors(resources.getColor(com.renlato.R.color.app_theme))
 

@@ -115,7 +115,7 @@ class FestiveRegLandingFragment : BaseFragment(), Observer<Any?> {
         // Throws if the host is not a GenericActivity.
         activity = getActivity() as GenericActivity
         toolbarBinding = activity?.cardLandingBinding
-        bindErrorView(binding.errorView.errorLayout)
+        bindErrorView(binding.errorView.headerLayout)
         setEmptyParent(binding.toolbar.emptyLayout)
         setEmptyVisible(false)
     }

@@ -636,9 +636,9 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 paymentHandler.toggleLoader(true, true)
                 if (paymentHandler.mFrag != null && paymentHandler.mFrag.activity is GenericActivity) {
 
-                    (paymentHandler.mFrag.activity as GenericActivity).mainBinding.timerText.visibility =
+                    (paymentHandler.mFrag.activity as GenericActivity).mainBinding.retryButton.visibility =
                         View.VISIBLE
-                    (paymentHandler.mFrag.activity as GenericActivity).mainBinding.timerText.text =
+                    (paymentHandler.mFrag.activity as GenericActivity).mainBinding.retryButton.text =
                         String.format(
                             paymentHandler.mFrag.getString(R.string.time_remaining),
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
@@ -659,7 +659,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
             override fun onFinish() {
                 status = "finished"
                 if (paymentHandler.mFrag != null && paymentHandler.mFrag.activity is GenericActivity) {
-                    (paymentHandler.mFrag.activity as GenericActivity).mainBinding.timerText.visibility =
+                    (paymentHandler.mFrag.activity as GenericActivity).mainBinding.retryButton.visibility =
                         View.GONE
                 }
                 when {
