@@ -18,15 +18,15 @@ public abstract class AxisLandingFragmentBinding extends ViewDataBinding {
 
     public final ProfileHeaderBinding2 errorView;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout newFrag;
 
     public final ProgressBar progressBar;
 
-    protected AxisLandingFragmentBinding(Object bindingComponent, View view, int localFieldCount, SimpleTextContainerBinding textContainer, ProfileHeaderBinding2 errorView, FrameLayout frameLayout, ProgressBar progressBar) {
+    protected AxisLandingFragmentBinding(Object bindingComponent, View view, int localFieldCount, SimpleTextContainerBinding textContainer, ProfileHeaderBinding2 errorView, FrameLayout newFrag, ProgressBar progressBar) {
         super(bindingComponent, view, localFieldCount);
         this.textContainer = textContainer;
         this.errorView = errorView;
-        this.frameLayout = frameLayout;
+        this.newFrag = newFrag;
         this.progressBar = progressBar;
     }
 

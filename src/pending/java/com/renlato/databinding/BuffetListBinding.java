@@ -20,14 +20,14 @@ public abstract class BuffetListBinding extends androidx.databinding.ViewDataBin
      */
     public final ProfileHeaderBinding2 sectionBinding;
     // views
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
     public final RecyclerView topList;
     public final RecyclerView bottomList;
     public final ProgressBar topProgress;
     public final ProgressBar bottomProgress;
 
     protected BuffetListBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout rootLayout
+        , ConstraintLayout container
         , RecyclerView topList
         , ProfileHeaderBinding2 sectionBinding
         , RecyclerView bottomList
@@ -35,7 +35,7 @@ public abstract class BuffetListBinding extends androidx.databinding.ViewDataBin
         , ProgressBar bottomProgress
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.container = container;
         this.topList = topList;
         this.sectionBinding = sectionBinding;
         this.bottomList = bottomList;

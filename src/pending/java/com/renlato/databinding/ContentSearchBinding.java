@@ -51,7 +51,7 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView historyList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline bottomGuideline;
     @NonNull
@@ -112,7 +112,7 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
         , ProgressBar progressBar
         , android.widget.LinearLayout actionsLayout
         , androidx.recyclerview.widget.RecyclerView suggestionsList
-        , androidx.recyclerview.widget.RecyclerView historyList
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.constraintlayout.widget.Barrier contentBarrier
         , com.seltafen.zenvovio.view.TypefacedEditText couponInput
         , com.seltafen.zenvovio.view.TypefacedTextView couponApplyText
@@ -145,7 +145,7 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
         this.progressBar = progressBar;
         this.actionsLayout = actionsLayout;
         this.suggestionsList = suggestionsList;
-        this.historyList = historyList;
+        this.recyclerView = recyclerView;
         this.contentBarrier = contentBarrier;
         this.couponInput = couponInput;
         this.couponApplyText = couponApplyText;

@@ -34,11 +34,11 @@ public abstract class CouponDetailBottomSheetBinding extends androidx.databindin
 
   public final com.seltafen.zenvovio.view.TypefacedTextView actionButton;
 
-  public final androidx.recyclerview.widget.RecyclerView detailsList;
+  public final androidx.recyclerview.widget.RecyclerView tncList;
 
   public final com.seltafen.zenvovio.view.TypefacedTextView discountText;
 
-  public final com.google.android.material.textfield.TextInputLayout codeInputLayout;
+  public final com.google.android.material.textfield.TextInputLayout cardNumberView;
 
   public final android.view.View dividerView;
 
@@ -85,12 +85,12 @@ public abstract class CouponDetailBottomSheetBinding extends androidx.databindin
   protected CouponDetailBottomSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TypefacedTextView titleText, TypefacedTextView subtitleText,
       TypefacedTextView validityText, ImageView couponIcon, TypefacedEditText codeInput,
-      TypefacedTextView helperText, TextInputLayout codeInputLayout, ImageView clearIcon,
+      TypefacedTextView helperText, TextInputLayout cardNumberView, ImageView clearIcon,
       View dividerView, TypefacedTextView termsText, RecyclerView termsList, View bottomDivider,
       Guideline topGuideline, ImageView logoImage, TypefacedTextView discountText,
       RecyclerView rulesList, TypefacedTextView expiryText, ConstraintLayout contentLayout,
       TypefacedTextView actionButton, NestedScrollView scrollContainer, Guideline middleGuideline,
-      Barrier contentBarrier, RecyclerView detailsList, TypefacedTextView footerText) {
+      Barrier contentBarrier, RecyclerView tncList, TypefacedTextView footerText) {
     // _localFieldCount is the number of observable fields this binding tracks. It must match what
     // the subclass registers listeners for.
     super(_bindingComponent, _root, _localFieldCount);
@@ -100,7 +100,7 @@ public abstract class CouponDetailBottomSheetBinding extends androidx.databindin
     this.couponIcon = couponIcon;
     this.codeInput = codeInput;
     this.helperText = helperText;
-    this.codeInputLayout = codeInputLayout;
+    this.cardNumberView = cardNumberView;
     this.clearIcon = clearIcon;
     this.dividerView = dividerView;
     this.termsText = termsText;
@@ -116,7 +116,7 @@ public abstract class CouponDetailBottomSheetBinding extends androidx.databindin
     this.scrollContainer = scrollContainer;
     this.middleGuideline = middleGuideline;
     this.contentBarrier = contentBarrier;
-    this.detailsList = detailsList;
+    this.tncList = tncList;
     this.footerText = footerText;
   }
 

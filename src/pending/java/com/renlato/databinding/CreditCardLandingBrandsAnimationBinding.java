@@ -19,32 +19,32 @@ public abstract class CreditCardLandingBrandsAnimationBinding extends androidx.d
 
   public final android.view.View bottomDivider;
 
-  public final androidx.recyclerview.widget.RecyclerView brandsList;
+  public final androidx.recyclerview.widget.RecyclerView rv1;
 
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   public final android.view.View dimView;
 
-  public final com.seltafen.zenvovio.view.TypefacedTextView footerText;
+  public final com.seltafen.zenvovio.view.TypefacedTextView title;
 
   public final com.seltafen.zenvovio.view.TypefacedTextView headerText;
 
-  public final androidx.recyclerview.widget.RecyclerView cardsList;
+  public final androidx.recyclerview.widget.RecyclerView rv2;
 
-  public final androidx.recyclerview.widget.RecyclerView logosList;
+  public final androidx.recyclerview.widget.RecyclerView rv3;
 
   public final android.view.View overlayView;
 
   public final android.view.View topDivider;
 
   /**
-   * Arguments arrive in the subclass's order, not the field order. brandsList, cardsList and
-   * logosList share a type, so swapping two of them still compiles.
+   * Arguments arrive in the subclass's order, not the field order. rv1, rv2 and
+   * rv3 share a type, so swapping two of them still compiles.
    */
   protected CreditCardLandingBrandsAnimationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View topDivider, View bottomDivider, TypefacedTextView headerText,
-      View backgroundView, ConstraintLayout rootLayout, RecyclerView brandsList,
-      RecyclerView cardsList, RecyclerView logosList, TypefacedTextView footerText,
+      View backgroundView, ConstraintLayout rootLayout, RecyclerView rv1,
+      RecyclerView rv2, RecyclerView rv3, TypefacedTextView title,
       View overlayView, View dimView) {
     // _localFieldCount tells the base how many observable fields to watch.
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,10 +53,10 @@ public abstract class CreditCardLandingBrandsAnimationBinding extends androidx.d
     this.headerText = headerText;
     this.backgroundView = backgroundView;
     this.rootLayout = rootLayout;
-    this.brandsList = brandsList;
-    this.cardsList = cardsList;
-    this.logosList = logosList;
-    this.footerText = footerText;
+    this.rv1 = rv1;
+    this.rv2 = rv2;
+    this.rv3 = rv3;
+    this.title = title;
     this.overlayView = overlayView;
     this.dimView = dimView;
   }

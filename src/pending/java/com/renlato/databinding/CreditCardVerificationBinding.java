@@ -36,7 +36,7 @@ public abstract class CreditCardVerificationBinding extends ViewDataBinding {
       , TypefacedTextView nameText
       , ConstraintLayout formLayout
       , Guideline bottomGuideline
-      , View separatorView
+      , View topView
       , TypefacedTextView errorText
       , TypefacedTextView helperText
       , ImageView lockIcon
@@ -58,7 +58,7 @@ public abstract class CreditCardVerificationBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.formLayout = formLayout;
     this.bottomGuideline = bottomGuideline;
-    this.separatorView = separatorView;
+    this.topView = topView;
     this.errorText = errorText;
     this.helperText = helperText;
     this.lockIcon = lockIcon;
@@ -94,7 +94,7 @@ public abstract class CreditCardVerificationBinding extends ViewDataBinding {
   @NonNull
   public final Guideline bottomGuideline;
   @NonNull
-  public final View separatorView;
+  public final View topView;
   @NonNull
   public final TypefacedTextView errorText;
   @NonNull

@@ -19,16 +19,16 @@ public abstract class DealInfoSectionItemBinding extends androidx.databinding.Vi
 
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
-  public final androidx.recyclerview.widget.RecyclerView itemsList;
+  public final androidx.recyclerview.widget.RecyclerView offerRV;
 
   public final com.seltafen.zenvovio.view.TypefacedTextView titleText;
 
   protected DealInfoSectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView titleText, RecyclerView itemsList, ConstraintLayout contentLayout,
+      TypefacedTextView titleText, RecyclerView offerRV, ConstraintLayout contentLayout,
       TypefacedTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.itemsList = itemsList;
+    this.offerRV = offerRV;
     this.contentLayout = contentLayout;
     this.actionText = actionText;
   }

@@ -24,23 +24,23 @@ public abstract class FragRestaurantDetailBinding extends androidx.databinding.V
 
     public final RecyclerView listRecycler;
     public final TypefacedTextView titleText;
-    public final FrameLayout headerContainer;
+    public final FrameLayout dealFragmentContainer;
     public final TypefacedTextView subtitleText;
     public final RecyclerView photosRecycler;
-    public final TypefacedTextView ratingText;
+    public final TypefacedTextView featureTitle;
     public final DetailsPanelBinding infoBar;
     public final Guideline startGuideline;
 
-    public final ComposeView composeView;
+    public final ComposeView linkedEventsInclude;
     public final RecyclerView tagsRecycler;
     public final TypefacedTextView addressText;
-    public final TypefacedTextView phoneText;
+    public final TypefacedTextView menuTitle;
     public final NestedScrollView scrollView;
     public final TypefacedTextView timingText;
     public final ProgressBar progressBar;
     public final FlowLayout tagLayout;
     public final TypefacedTextView cuisineText;
-    public final FrameLayout mapContainer;
+    public final FrameLayout reviewContainer;
     public final Guideline endGuideline;
     public final RecyclerView reviewsRecycler;
     public final TypefacedTextView reviewCountText;
@@ -61,18 +61,18 @@ public abstract class FragRestaurantDetailBinding extends androidx.databinding.V
     protected FragRestaurantDetailBinding(Object _bindingComponent, View _root,
                                           int _localFieldCount, RecyclerView listRecycler,
                                           TypefacedTextView titleText,
-                                          FrameLayout headerContainer,
+                                          FrameLayout dealFragmentContainer,
                                           TypefacedTextView subtitleText,
                                           RecyclerView photosRecycler,
-                                          TypefacedTextView ratingText,
+                                          TypefacedTextView featureTitle,
                                           DetailsPanelBinding infoBar, Guideline startGuideline,
-                                          ComposeView composeView, RecyclerView tagsRecycler,
+                                          ComposeView linkedEventsInclude, RecyclerView tagsRecycler,
                                           TypefacedTextView addressText,
-                                          TypefacedTextView phoneText,
+                                          TypefacedTextView menuTitle,
                                           NestedScrollView scrollView,
                                           TypefacedTextView timingText, ProgressBar progressBar,
                                           FlowLayout tagLayout, TypefacedTextView cuisineText,
-                                          FrameLayout mapContainer, Guideline endGuideline,
+                                          FrameLayout reviewContainer, Guideline endGuideline,
                                           RecyclerView reviewsRecycler,
                                           TypefacedTextView reviewCountText,
                                           DetailRowsBinding headerView,
@@ -81,22 +81,22 @@ public abstract class FragRestaurantDetailBinding extends androidx.databinding.V
         super(_bindingComponent, _root, _localFieldCount);
         this.listRecycler = listRecycler;
         this.titleText = titleText;
-        this.headerContainer = headerContainer;
+        this.dealFragmentContainer = dealFragmentContainer;
         this.subtitleText = subtitleText;
         this.photosRecycler = photosRecycler;
-        this.ratingText = ratingText;
+        this.featureTitle = featureTitle;
         this.infoBar = infoBar;
         this.startGuideline = startGuideline;
-        this.composeView = composeView;
+        this.linkedEventsInclude = linkedEventsInclude;
         this.tagsRecycler = tagsRecycler;
         this.addressText = addressText;
-        this.phoneText = phoneText;
+        this.menuTitle = menuTitle;
         this.scrollView = scrollView;
         this.timingText = timingText;
         this.progressBar = progressBar;
         this.tagLayout = tagLayout;
         this.cuisineText = cuisineText;
-        this.mapContainer = mapContainer;
+        this.reviewContainer = reviewContainer;
         this.endGuideline = endGuideline;
         this.reviewsRecycler = reviewsRecycler;
         this.reviewCountText = reviewCountText;

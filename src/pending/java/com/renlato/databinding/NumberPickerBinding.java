@@ -16,11 +16,11 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final NumberPicker hourPicker;
+  public final NumberPicker datePicker;
 
-  public final NumberPicker minutePicker;
+  public final NumberPicker guestNumberPicker;
 
-  public final NumberPicker periodPicker;
+  public final NumberPicker mealPeriod;
 
   public final LinearLayout pickerLayout;
 
@@ -36,16 +36,16 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
    * wrong controls with no error.
    */
   protected NumberPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedButton clearButton, TypefacedButton saveButton, NumberPicker hourPicker,
-      NumberPicker minutePicker, NumberPicker periodPicker, LinearLayout pickerLayout,
+      TypefacedButton clearButton, TypefacedButton saveButton, NumberPicker datePicker,
+      NumberPicker guestNumberPicker, NumberPicker mealPeriod, LinearLayout pickerLayout,
       View divider, TypefacedTextView subtitleText, LinearLayout buttonLayout,
       TypefacedTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
     this.saveButton = saveButton;
-    this.hourPicker = hourPicker;
-    this.minutePicker = minutePicker;
-    this.periodPicker = periodPicker;
+    this.datePicker = datePicker;
+    this.guestNumberPicker = guestNumberPicker;
+    this.mealPeriod = mealPeriod;
     this.pickerLayout = pickerLayout;
     this.divider = divider;
     this.subtitleText = subtitleText;

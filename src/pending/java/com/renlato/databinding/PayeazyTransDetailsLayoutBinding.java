@@ -130,7 +130,7 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final TypefacedTextView rateText;
 
     @NonNull
-    public final TypefacedTextView statusText;
+    public final TypefacedTextView paidAmount;
 
     @NonNull
     public final View overlay;
@@ -178,7 +178,7 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final TypefacedTextView sectionValue;
 
     @NonNull
-    public final TypefacedTextView sectionNote;
+    public final TypefacedTextView restaurantName;
 
     @NonNull
     public final CardView summaryCard;
@@ -205,7 +205,7 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final TypefacedTextView messageText;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeContainer;
 
     @NonNull
     public final TypefacedTextView footnoteText;
@@ -217,7 +217,7 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final TypefacedTextView termsText;
 
     @NonNull
-    public final TypefacedTextView linkText;
+    public final TypefacedTextView transactionId;
 
     @NonNull
     public final TypefacedTextView hintText;
@@ -240,8 +240,8 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
                                  TypefacedTextView secondaryText, RecyclerView itemsRecyclerView,
                                  TypefacedTextView primaryText, ConstraintLayout footerLayout, ImageView logoImage
             , TypefacedTextView tertiaryText, LinearLayoutCompat buttonBar,
-                                 NestedScrollView scrollView, TypefacedTextView rateText, TypefacedTextView statusText, View overlay
-            , TypefacedTextView infoText, ConstraintLayout cardLayout, TypefacedTextView pointsText, TypefacedTextView cashbackText, TypefacedTextView voucherText, TypefacedTextView couponText, ConstraintLayout bannerLayout, TypefacedTextView bannerTitle, TypefacedTextView bannerSubtitle, TypefacedTextView bannerAction, ConstraintLayout sectionLayout, TypefacedTextView sectionTitle, TypefacedTextView sectionSubtitle, TypefacedTextView sectionValue, TypefacedTextView sectionNote, CardView summaryCard, TypefacedTextView summaryText, ImageView closeImage, LinearLayoutCompat actionsLayout, Guideline centerGuideline, ImageView arrowImage, View progressView, TypefacedTextView messageText, SwipeRefreshLayout swipeRefresh, TypefacedTextView footnoteText, TypefacedTextView helpText, TypefacedTextView termsText, TypefacedTextView linkText, TypefacedTextView hintText) {
+                                 NestedScrollView scrollView, TypefacedTextView rateText, TypefacedTextView paidAmount, View overlay
+            , TypefacedTextView infoText, ConstraintLayout cardLayout, TypefacedTextView pointsText, TypefacedTextView cashbackText, TypefacedTextView voucherText, TypefacedTextView couponText, ConstraintLayout bannerLayout, TypefacedTextView bannerTitle, TypefacedTextView bannerSubtitle, TypefacedTextView bannerAction, ConstraintLayout sectionLayout, TypefacedTextView sectionTitle, TypefacedTextView sectionSubtitle, TypefacedTextView sectionValue, TypefacedTextView restaurantName, CardView summaryCard, TypefacedTextView summaryText, ImageView closeImage, LinearLayoutCompat actionsLayout, Guideline centerGuideline, ImageView arrowImage, View progressView, TypefacedTextView messageText, SwipeRefreshLayout swipeContainer, TypefacedTextView footnoteText, TypefacedTextView helpText, TypefacedTextView termsText, TypefacedTextView transactionId, TypefacedTextView hintText) {
         // _localFieldCount is passed on to ViewDataBinding, which sizes its table of observed
         // local fields from it.
         super(_bindingComponent, _root, _localFieldCount);
@@ -279,7 +279,7 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
         this.buttonBar = buttonBar;
         this.scrollView = scrollView;
         this.rateText = rateText;
-        this.statusText = statusText;
+        this.paidAmount = paidAmount;
         this.overlay = overlay;
         this.infoText = infoText;
         this.cardLayout = cardLayout;
@@ -295,7 +295,7 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
         this.sectionTitle = sectionTitle;
         this.sectionSubtitle = sectionSubtitle;
         this.sectionValue = sectionValue;
-        this.sectionNote = sectionNote;
+        this.restaurantName = restaurantName;
         this.summaryCard = summaryCard;
         this.summaryText = summaryText;
         this.closeImage = closeImage;
@@ -304,11 +304,11 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
         this.arrowImage = arrowImage;
         this.progressView = progressView;
         this.messageText = messageText;
-        this.swipeRefresh = swipeRefresh;
+        this.swipeContainer = swipeContainer;
         this.footnoteText = footnoteText;
         this.helpText = helpText;
         this.termsText = termsText;
-        this.linkText = linkText;
+        this.transactionId = transactionId;
         this.hintText = hintText;
     }
 }

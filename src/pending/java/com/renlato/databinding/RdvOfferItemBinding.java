@@ -17,16 +17,16 @@ import com.renlato.R;
  */
 public abstract class RdvOfferItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView icon;
+    public final ImageView banner;
     public final ImageView logo;
     public final TypefacedTextView titleText;
-    public final TypefacedTextView subtitleText;
-    public final RecyclerView offerList;
-    public final TypefacedTextView valueText;
-    public final TypefacedTextView descriptionText;
-    public final TypefacedTextView footerText;
-    public final TypefacedTextView actionText;
-    public final TypefacedTextView footerNote;
+    public final TypefacedTextView offersTV;
+    public final RecyclerView paraRv;
+    public final TypefacedTextView paraText;
+    public final TypefacedTextView paraTextWIcon;
+    public final TypefacedTextView question;
+    public final TypefacedTextView subTitle;
+    public final TypefacedTextView title;
     public final Group detailsGroup;
     /**
      * This is the binding of an included layout, not a plain view. Its views are reached through
@@ -40,34 +40,34 @@ public abstract class RdvOfferItemBinding extends androidx.databinding.ViewDataB
      * subclasses must follow this list.
      */
     protected RdvOfferItemBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView icon
+        , ImageView banner
         , ImageView logo
         , TypefacedTextView titleText
-        , TypefacedTextView subtitleText
-        , RecyclerView offerList
-        , TypefacedTextView valueText
-        , TypefacedTextView descriptionText
-        , TypefacedTextView footerText
-        , TypefacedTextView actionText
+        , TypefacedTextView offersTV
+        , RecyclerView paraRv
+        , TypefacedTextView paraText
+        , TypefacedTextView paraTextWIcon
+        , TypefacedTextView question
+        , TypefacedTextView subTitle
         , AllDealTimingItemBinding includedLayout
         , Group detailsGroup
         , TableLayout tableLayout
-        , TypefacedTextView footerNote
+        , TypefacedTextView title
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
+        this.banner = banner;
         this.logo = logo;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.offerList = offerList;
-        this.valueText = valueText;
-        this.descriptionText = descriptionText;
-        this.footerText = footerText;
-        this.actionText = actionText;
+        this.offersTV = offersTV;
+        this.paraRv = paraRv;
+        this.paraText = paraText;
+        this.paraTextWIcon = paraTextWIcon;
+        this.question = question;
+        this.subTitle = subTitle;
         this.includedLayout = includedLayout;
         this.detailsGroup = detailsGroup;
         this.tableLayout = tableLayout;
-        this.footerNote = footerNote;
+        this.title = title;
     }
 
     /**

@@ -40,19 +40,19 @@ public abstract class SwipeRefreshFragmentBinding extends androidx.databinding.V
 
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
-  public final com.seltafen.zenvovio.view.MultiSwipeRefreshLayout multiRefreshLayout;
+  public final com.seltafen.zenvovio.view.MultiSwipeRefreshLayout swipeContainer;
 
   public final android.widget.ProgressBar progressBar;
 
   /**
-   * refreshLayout and multiRefreshLayout are separate views. Stopping the spinner on one does not
+   * refreshLayout and swipeContainer are separate views. Stopping the spinner on one does not
    * affect the other.
    */
   protected SwipeRefreshFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emptyIcon, FragmentContainerView fragmentContainer,
       ExpandableListBinding toolbarLayout, ConstraintLayout contentLayout,
       SwipeRefreshLayout refreshLayout, IconCardBinding emptyState, ProgressBar progressBar,
-      RecyclerView itemsList, MultiSwipeRefreshLayout multiRefreshLayout) {
+      RecyclerView itemsList, MultiSwipeRefreshLayout swipeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyIcon = emptyIcon;
     this.fragmentContainer = fragmentContainer;
@@ -62,7 +62,7 @@ public abstract class SwipeRefreshFragmentBinding extends androidx.databinding.V
     this.emptyState = emptyState;
     this.progressBar = progressBar;
     this.itemsList = itemsList;
-    this.multiRefreshLayout = multiRefreshLayout;
+    this.swipeContainer = swipeContainer;
   }
 
   /**

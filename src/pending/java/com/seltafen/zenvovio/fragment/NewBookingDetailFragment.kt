@@ -2259,7 +2259,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     // and rebuilt with initUi() before the booking is bound.
                     if (festiveThemeApplied) {
                         AppUtility.setNavigationBarColor((context as Activity).window, resources.getColor(R.color.white), false)
-                        mBinding.parent.visibility = View.VISIBLE
+                        mBinding.rootLayout2.visibility = View.VISIBLE
                         mBinding.composeContainer.visibility = View.GONE
                         initUi()
                     }
@@ -2337,7 +2337,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             progressDialog?.dismiss()
             // An empty chat URL falls back to a message asking the user to call.
             if (StringUtils.isNotEmpty(`object`.url)) Utils.openInCustomTab(context, `object`.url) else {
-                MessageUtils.showError(mBinding.parent,
+                MessageUtils.showError(mBinding.rootLayout2,
                     "Chat support is not available right now. Please give us a call.",
                     "")
             }

@@ -350,7 +350,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
     }
 
     /**
-     * Only single-column mode resizes. The post defers the resize until hourPicker has been
+     * Only single-column mode resizes. The post defers the resize until datePicker has been
      * measured.
      */
     private fun adjustPickerWidthLater(picker: NumberPicker) {
@@ -360,7 +360,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
     private fun applyPickerWidth(dialog: DateSlotPickerDialog, picker: NumberPicker) {
 
         // Width is 70% of the hour picker. Example: 200 px gives 140 px.
-        val columnWidthPx = (dialog.mBinding.hourPicker.measuredWidth * 0.7).toInt()
+        val columnWidthPx = (dialog.mBinding.datePicker.measuredWidth * 0.7).toInt()
 
         val params = picker.layoutParams as LinearLayout.LayoutParams
         params.weight = -1f
