@@ -1457,7 +1457,7 @@ public class GenericActivity extends BaseActivity {
         // The toolbar from setupTransactionToolbar is hidden, so this title lands on a support
         // action bar that is not visible.
         setCollapsingTitle(getString(R.string.fragment_title_trans_details));
-        Fragment fragment = PayEazyTransDetailsFragment.FACTORY.newInstance(bundle);
+        Fragment fragment = PayEazyTransDetailsFragment.Factory.create(bundle);
         showFragment(fragment, R.id.fragment_container, true, false);
     }
 

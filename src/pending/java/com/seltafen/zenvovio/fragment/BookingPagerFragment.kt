@@ -31,7 +31,7 @@ import org.json.JSONObject
 
 class BookingPagerFragment : BaseFragment() {
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(bundle: Bundle?): BookingPagerFragment {
             val bookingPagerFragment = BookingPagerFragment()
             // With a null bundle, the fragment has no arguments, and initUi skips the

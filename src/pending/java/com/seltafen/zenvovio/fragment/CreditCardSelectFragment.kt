@@ -65,7 +65,7 @@ class CreditCardSelectFragment : BaseFragment() {
        return null
     }
 
-    companion object Factory {
+    companion object factory {
         /**
          * A null bundle leaves arguments unset.
          */

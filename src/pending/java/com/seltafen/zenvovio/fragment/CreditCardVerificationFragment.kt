@@ -11,7 +11,7 @@ import com.renlato.databinding.CreditCardVerificationBinding
 class CreditCardVerificationFragment : BaseFragment() {
     private lateinit var binding: CreditCardVerificationBinding
 
-    companion object Factory {
+    companion object FACTORY {
         fun newInstance(extras: Bundle?): CreditCardVerificationFragment {
             val fragment = CreditCardVerificationFragment()
             extras?.let {

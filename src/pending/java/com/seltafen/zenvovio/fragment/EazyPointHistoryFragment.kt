@@ -34,7 +34,7 @@ class EazyPointHistoryFragment : BaseFragment(), Observer<EazyPointHistoryRespon
      */
     private var loading = true
 
-    companion object Factory {
+    companion object FACTORY {
         fun newInstance(extras: Bundle?): EazyPointHistoryFragment {
             val fragment = EazyPointHistoryFragment()
             extras?.let {

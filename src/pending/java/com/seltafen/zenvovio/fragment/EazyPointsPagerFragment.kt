@@ -412,7 +412,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
         openGenericFragment(bundle, GenericActivity.AttachFragment.POINTS_HISTORY_FRAGMENT)
     }
 
-    companion object {
+    companion object companion {
         fun newInstance(bundle: Bundle?): EazyPointsPagerFragment {
             val fragment = EazyPointsPagerFragment()
             // A null bundle leaves arguments unset.

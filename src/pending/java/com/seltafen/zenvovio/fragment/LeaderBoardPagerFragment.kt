@@ -202,7 +202,7 @@ class LeaderBoardPagerFragment : BaseFragment() {
         setHasOptionsMenu(false)
     }
 
-    companion object {
+    companion object companion {
         private const val RESTAURANT_TAB = "restaurant"
         private const val SERVER_TAB = "server"
         fun newInstance(bundle: Bundle?): LeaderBoardPagerFragment {

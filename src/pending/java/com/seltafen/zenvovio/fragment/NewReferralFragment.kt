@@ -73,7 +73,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
     private var nonPrimeReferralLink: String? = null
 
 
-    companion object Factory {
+    companion object {
         fun newInstance(bundle: Bundle): NewReferralFragment {
             val fragment = NewReferralFragment()
             fragment.arguments = bundle

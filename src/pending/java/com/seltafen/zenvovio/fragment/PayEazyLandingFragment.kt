@@ -56,7 +56,7 @@ import com.google.android.gms.samples.vision.barcodereader.BarcodeCaptureActivit
 class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
 
 
-    companion object {
+    companion object companion {
         private const val GONE = View.GONE
         /**
          * A null bundle leaves the fragment's arguments unset rather than empty.

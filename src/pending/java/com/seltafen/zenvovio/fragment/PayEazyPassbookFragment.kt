@@ -47,7 +47,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     private var offersAdapter: GiftCardAdapter3? = null
     private var bottomSheetShown = false
 
-    companion object {
+    companion object FACTORY {
         const val DEFAULT_SPACING = 8
 
         fun newInstance(bundle: Bundle?): PayEazyPassbookFragment {

@@ -262,7 +262,7 @@ class PaymentConfirmationFragment : BaseFragment() {
                 .trackBasic(map, getString(R.string.event_payment_failed))
     }
 
-    companion object {
+    companion object companion {
         /**
          * A null bundle leaves arguments unset, which makes onCreateView go home.
          */

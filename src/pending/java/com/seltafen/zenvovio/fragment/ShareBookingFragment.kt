@@ -49,7 +49,7 @@ class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
     private var keyboardVisible:Boolean?=null
     private var searchActive=false
 
-    companion object {
+    companion object factory {
         fun newInstance(bundle: Bundle?): ShareBookingFragment {
             val fragment = ShareBookingFragment()
             // A null bundle leaves arguments null, which onViewCreated reads as select mode.

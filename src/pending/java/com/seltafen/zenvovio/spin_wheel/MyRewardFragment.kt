@@ -159,7 +159,7 @@ class MyRewardFragment : BaseFragment(), Observer<MyRewardsResponse> {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * A null bundle leaves arguments unset.
          */

@@ -32,7 +32,7 @@ import com.renlato.databinding.IndigoBluChipUserLayoutBinding
  * IndigoSuccessResponse reports the update request. onChanged dispatches on the type.
  */
 class IndigoBluChipUserFragment : BaseFragment(), Observer<Any?> {
-    companion object {
+    companion object FACTORY {
         private const val GONE = View.GONE
 
         private fun onBackClicked(fragment: IndigoBluChipUserFragment, view: View) {

@@ -211,7 +211,7 @@ class IndigoBluChipsSuccessFragment : BaseFragment() {
         return binding.root
     }
 
-    companion object {
+    companion object companion {
 
         fun newInstance(args: Bundle?): IndigoBluChipsSuccessFragment {
             val fragment = IndigoBluChipsSuccessFragment()

@@ -115,7 +115,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
 
     private val filterParams: HashMap<String, ArrayList<String>> = HashMap()
 
-    companion object Factory {
+    companion object factory {
         fun newInstance(bundle: Bundle): PrimeUserFragment {
             val fragment = PrimeUserFragment()
             fragment.arguments = bundle
