@@ -49,9 +49,9 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout parent;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView historyList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline bottomGuideline;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final com.seltafen.zenvovio.view.TypefacedTextView discountText;
+    public final com.seltafen.zenvovio.view.TypefacedTextView noCouponText;
     /**
      * A Group applies its visibility to every view it references. Setting a member's visibility
      * directly can therefore be overridden when the group changes.
@@ -106,13 +106,13 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
         , com.seltafen.zenvovio.view.TypefacedTextView subtitleText
         , androidx.constraintlayout.widget.Group contentGroup
         , com.seltafen.zenvovio.view.TypefacedTextView priceText
-        , com.seltafen.zenvovio.view.TypefacedTextView discountText
+        , com.seltafen.zenvovio.view.TypefacedTextView noCouponText
         , com.seltafen.zenvovio.view.TypefacedTextView totalText
-        , ConstraintLayout contentLayout
+        , ConstraintLayout parent
         , ProgressBar progressBar
         , android.widget.LinearLayout actionsLayout
         , androidx.recyclerview.widget.RecyclerView suggestionsList
-        , androidx.recyclerview.widget.RecyclerView historyList
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.constraintlayout.widget.Barrier contentBarrier
         , com.seltafen.zenvovio.view.TypefacedEditText couponInput
         , com.seltafen.zenvovio.view.TypefacedTextView couponApplyText
@@ -139,13 +139,13 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
         this.subtitleText = subtitleText;
         this.contentGroup = contentGroup;
         this.priceText = priceText;
-        this.discountText = discountText;
+        this.noCouponText = noCouponText;
         this.totalText = totalText;
-        this.contentLayout = contentLayout;
+        this.parent = parent;
         this.progressBar = progressBar;
         this.actionsLayout = actionsLayout;
         this.suggestionsList = suggestionsList;
-        this.historyList = historyList;
+        this.recyclerView = recyclerView;
         this.contentBarrier = contentBarrier;
         this.couponInput = couponInput;
         this.couponApplyText = couponApplyText;
