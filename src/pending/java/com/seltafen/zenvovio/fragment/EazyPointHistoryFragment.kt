@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.seltafen.zenvovio.model.EazyPointHistoryData
 import com.seltafen.zenvovio.adapter.EazyPointHistoryAdapter
 import com.seltafen.zenvovio.response.EazyPointHistoryResponse
 import com.seltafen.zenvovio.util.AppUtility
@@ -134,9 +135,9 @@ class EazyPointHistoryFragment : BaseFragment(), Observer<EazyPointHistoryRespon
                 // Later pages append, and page one replaces the list, so a refresh does not
                 // duplicate rows.
                 if (response.pageInfo.currentPage > 1)
-                    adapter.appendItems(response.items!!)
+                    adapter.appendItems(response.items!! as List<EazyPointHistoryData>)
                 else
-                    adapter.replaceItems(response.items!!)
+                    adapter.replaceItems(response.items!! as List<EazyPointHistoryData>)
 
                 // totalCount is a string. It is parsed only when non-empty, and a non-numeric
                 // value throws NumberFormatException.

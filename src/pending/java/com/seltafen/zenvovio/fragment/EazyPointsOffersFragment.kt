@@ -123,7 +123,7 @@ class EazyPointsOffersFragment : BaseFragment(), Observer<Any> {
                 adapter.setNextPageToken(response.nextLink);
 
                 adapter.setItemListener(object : PointRedemptionAdapter.OnStringActionListener {
-                    override fun onAction(nextUrl: String) {
+                    override fun onAction(nextUrl: String?) {
                         viewModel.getEazyPointListing(nextUrl, null)
                     }
                 })
@@ -213,7 +213,7 @@ class EazyPointsOffersFragment : BaseFragment(), Observer<Any> {
      */
     class CategoryFilterListener(val response: EazyPointRedemptionResponse, val fragment: EazyPointsOffersFragment) : CategoryAdapter.OnCategorySelectedListener {
         override fun onCategorySelected(value: Int?) {
-            val selected: ArrayList<String?> = ArrayList()
+            val selected: ArrayList<String> = ArrayList()
             // Only reachable once categories were non-null and non-empty, since the adapter is
             // attached only then.
             for (category in response.meta?.categories!!) {
