@@ -70,7 +70,7 @@ import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.listeners.VoucherDetailListener
 import com.seltafen.zenvovio.model.BookingDetail
 import com.seltafen.zenvovio.model.BottomSheetData
-import com.seltafen.zenvovio.model.CartDeal
+import com.seltafen.zenvovio.model.BookingDetail.CartDeal
 import com.seltafen.zenvovio.model.DealInfo
 import com.seltafen.zenvovio.model.RestaurantData
 import com.seltafen.zenvovio.model.RestaurantOffers
@@ -85,7 +85,7 @@ import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.AppUtility
 import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.BusProvider
-import com.seltafen.zenvovio.util.ComposeTheme
+import com.seltafen.zenvovio.util.TextSizes
 import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.DimensionUtils
 import com.seltafen.zenvovio.util.FontUtils
@@ -175,7 +175,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         binding.recyclerViewPaymentOffer.onFlingListener = null
         binding.pagerIndicator.resetState()
         val adapter = PaymentOffersAdapter2(paymentOffers, offerClickListener).apply {
-            setCompact(true)
+            isCompact = true
         }
         val layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -235,7 +235,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
         if (StringUtils.isValid(icon)) {
             binding.closeIcon.isVisible = true
-            Glide.with(requireContext()).load(dealDetail.dealTag).h().into(binding.closeIcon)
+            Glide.with(requireContext()).load(dealDetail.dealTag).centerCrop().into(binding.closeIcon)
         }
 
         if (StringUtils.isValid(dealDetail.eligibility)) {
@@ -295,7 +295,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 ) && context != null
             ) {
                 binding.logoImage.isVisible = true
-                Glide.with(requireContext()).load(freeCakeInfo.icon).j(R.drawable.placeholder)
+                Glide.with(requireContext()).load(freeCakeInfo.icon).placeholder(R.drawable.placeholder)
                     .g0(R.drawable.placeholder).h().into(binding.logoImage)
             } else {
                 binding.logoImage.isVisible = false
@@ -320,7 +320,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
                 Glide.with(binding.infoIcon.context)
                     .load(dealDetail.eazypointsData?.icon)
-                    .j(R.drawable.ic_eazypoint_coin)
+                    .placeholder(R.drawable.ic_eazypoint_coin)
                     .into(binding.infoIcon)
             } else {
                 binding.secondaryGroup.isVisible = false
@@ -789,7 +789,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             val image = response.bookingDetail?.restaurant?.image
             Glide.with(requireContext())
                 .load(image)
-                .j(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .g0(R.drawable.placeholder)
                 .h()
                 .into(mBinding.toolbar.logo)
@@ -863,7 +863,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 if (StringUtils.isNotEmpty(response.bookingDetail?.restaurant?.image)) {
                     Glide.with(requireContext())
                         .load(response.bookingDetail?.restaurant?.image)
-                        .j(R.drawable.placeholder)
+                        .placeholder(R.drawable.placeholder)
                         .g0(R.drawable.placeholder)
                         .h()
                         .into(mBinding.toolbar.logo)
@@ -1409,15 +1409,15 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
      */
     private fun shareReferralLink() {
         val branchUniversalObject = BranchUniversalObject()
-            .m(SharedPref.getReferCode())
-            .r("Example Dining App")
-            .n("Best Deals at Best Restaurants")
-            .o("https://www.dining.example/web/atom/images/logo-144x144.png")
-            .p(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .q(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setCanonicalIdentifier(SharedPref.getReferCode())
+            .setTitle("Example Dining App")
+            .setContentDescription("Best Deals at Best Restaurants")
+            .setContentImageUrl("https://www.dining.example/web/atom/images/logo-144x144.png")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
         val linkProperties = LinkProperties()
-            .q("Referral")
+            .setFeature("Referral")
             .addControlParameter("\$desktop_url", "https://www.dining.example/")
             .addControlParameter("\$android_url", "https://play.google.com/store/apps/details?id=com.example.dining")
             .addControlParameter(
@@ -1447,7 +1447,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             requireContext()
         )
             .load(bookingDetail?.primeBanner?.image_regular)
-            .j(R.drawable.placeholder)
+            .placeholder(R.drawable.placeholder)
             .g0(R.drawable.placeholder).h()
 
         requestBuilder.into(mBinding.logoImage)
@@ -1473,12 +1473,12 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         position: Int
     ) {
         val response = any as BookingDetailResponse
-        val actionUrl = response.actionUrl
+        val actionUrl = response.getActionUrl()
         if (StringUtils.isNullOrEmpty(actionUrl)) {
             return
         }
         if ("browser".equals(
-                response.actionType,
+                response.getActionType(),
                 ignoreCase = true
             )
         ) {
@@ -1486,7 +1486,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             return
         }
         if ("web-view".equals(
-                response.actionType,
+                response.getActionType(),
                 ignoreCase = true
             )
         ) {
@@ -1581,7 +1581,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // binding holds contentLayout.
         if (activity == null) return
         if (activity is BookingDetailActivity) {
-            val binding = (activity as BookingDetailActivity?)?.binding ?: return
+            val binding = (activity as BookingDetailActivity?)?.mBinding ?: return
             binding.contentLayout?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?, left: Int, top: Int, right: Int, bottom: Int,
@@ -1611,46 +1611,46 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     private fun bindBottomSheet(data: BottomSheetData?) {
         if (activity == null) return
         if (activity is BookingDetailActivity) {
-            val binding = (activity as BookingDetailActivity?)?.binding
+            val binding = (activity as BookingDetailActivity?)?.mBinding
             binding?.contentLayout?.visibility = View.VISIBLE
-            binding?.toolbarInclude?.rootLayout?.visibility = View.VISIBLE
+            binding?.toolbarInclude?.bottomSheetLayout?.visibility = View.VISIBLE
             if (StringUtils.isNotNullOrEmpty(data?.large_icon) && context != null) {
                 if (binding != null) {
-                    binding.toolbarInclude?.checkIcon?.let {
-                        Glide.with(requireContext()).load(data?.large_icon).h().into(it)
+                    binding.toolbarInclude?.largeIconImage?.let {
+                        Glide.with(requireContext()).load(data?.large_icon).centerCrop().into(it)
                     }
                 }
-            } else binding?.toolbarInclude?.checkIcon?.visibility = View.GONE
+            } else binding?.toolbarInclude?.largeIconImage?.visibility = View.GONE
 
             if (StringUtils.isNotNullOrEmpty(data?.button_icon) && context != null) {
                 if (binding != null) {
-                    binding.toolbarInclude?.leftImage?.let {
+                    binding.toolbarInclude?.buttonIconImage?.let {
                         Glide.with(requireContext()).load(data?.button_icon).into(it)
                     }
                 }
-            } else binding?.toolbarInclude?.leftImage?.visibility = View.GONE
+            } else binding?.toolbarInclude?.buttonIconImage?.visibility = View.GONE
 
             // Without a button text from the data the button reads the apply_now string.
-            if (StringUtils.isNotNullOrEmpty(data?.button_text)) binding?.toolbarInclude?.titleText?.text =
-                data?.button_text else binding?.toolbarInclude?.titleText?.text = getString(R.string.apply_now)
+            if (StringUtils.isNotNullOrEmpty(data?.button_text)) binding?.toolbarInclude?.applyButton?.text =
+                data?.button_text else binding?.toolbarInclude?.applyButton?.text = getString(R.string.apply_now)
 
             // Empty or missing title and subtitle clear the text rather than keeping an earlier
             // value.
-            if (StringUtils.isNotNullOrEmpty(data?.title)) binding?.toolbarInclude?.secondaryText?.text =
+            if (StringUtils.isNotNullOrEmpty(data?.title)) binding?.toolbarInclude?.titleText?.text =
                 HtmlCompat.fromHtml(data?.title!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            else binding?.toolbarInclude?.secondaryText?.text = ""
+            else binding?.toolbarInclude?.titleText?.text = ""
 
-            if (StringUtils.isNotNullOrEmpty(data?.sub_title)) binding?.toolbarInclude?.primaryText?.text =
+            if (StringUtils.isNotNullOrEmpty(data?.sub_title)) binding?.toolbarInclude?.subtitleText?.text =
                 HtmlCompat.fromHtml(data?.sub_title!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            else binding?.toolbarInclude?.primaryText?.text = ""
+            else binding?.toolbarInclude?.subtitleText?.text = ""
 
             // A tap both calls applyForCard on the view model and opens the card landing screen.
-            binding?.toolbarInclude?.titleText?.setOnClickListener {
+            binding?.toolbarInclude?.applyButton?.setOnClickListener {
                 viewModel?.applyForCard()
                 if (activity is BaseActivity) (activity as BaseActivity?)?.startGenericActivity(Bundle(), GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT)
             }
-            binding?.toolbarInclude?.rightImage?.setOnClickListener {
-                binding.toolbarInclude.rootLayout.visibility = View.GONE
+            binding?.toolbarInclude?.closeButton?.setOnClickListener {
+                binding.toolbarInclude.bottomSheetLayout.visibility = View.GONE
                 // A bottomMargin of 0 means the layout listener has not run yet, so the content
                 // layout is hidden as well.
                 if (bottomMargin == 0) binding.contentLayout.visibility = View.GONE
@@ -1795,7 +1795,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     // ---- from piece 7
 
     private fun setFestiveBooking() {
-        actionBar.m()
+        actionBar.hide()
         AppUtility.setNavigationBarColor((context as Activity).window, resources.getColor(R.color.gray_shade_111111), false)
 
         with(mBinding) {
@@ -1806,7 +1806,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         createActionListener()
 
         mBinding.composeContainer.setContent {
-            ComposeTheme.Theme {
+            TextSizes.Theme {
                 FestiveBookingContent(this@NewBookingDetailFragment)
             }
         }
@@ -1974,7 +1974,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             setFestiveBooking()
             festiveThemeApplied = true
         } else {
-            actionBar.D()
+            actionBar.show()
             attachLayoutListener()
             mBinding.swipeRefresh.setOnRefreshListener(this)
             mBinding.swipeRefresh.setColorSchemeColors(
@@ -2037,6 +2037,10 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
     override fun observeBookingDetail() {
         viewModel?.getBookingDetailData()?.observe(this, this)
+    }
+
+    override fun onRefresh() {
+        retry()
     }
 
     override fun retry() {
@@ -2281,12 +2285,12 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     }
                     trackBookingDetailVisited(`object`.bookingDetail)
 
-                } else if (StringUtils.isNotEmpty(`object`.actionUrl)) {
+                } else if (StringUtils.isNotEmpty(`object`.getActionUrl())) {
                     mBinding.swipeRefresh.isRefreshing = false
                     setLoadingVisible(false)
                     DialogUtils.showConfirmDialog(context,
                         null,
-                        `object`.message,
+                        `object`.getMessage(),
                         "Try Again",
                         null,
                         AppCompatResources.getDrawable(requireContext(), R.drawable.something_went_wrong)) { dialog, which -> onDialogActionClicked(`object`, this, dialog, which) }
@@ -2336,7 +2340,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         } else if (`object` is ChatSupportResponse) {
             progressDialog?.dismiss()
             // An empty chat URL falls back to a message asking the user to call.
-            if (StringUtils.isNotEmpty(`object`.url)) Utils.openInCustomTab(context, `object`.url) else {
+            if (StringUtils.isNotEmpty(`object`.getUrl())) Utils.openInCustomTab(context, `object`.getUrl()) else {
                 MessageUtils.showError(mBinding.rootLayout2,
                     "Chat support is not available right now. Please give us a call.",
                     "")
