@@ -16,16 +16,16 @@ import org.json.JSONObject;
  * arrives.
  */
 public class CouponResponse extends BaseResponse {
-    public Coupon coupon;
+    public Coupon dealCoupons;
     public ArrayList<Coupon> coupons;
 
     private void parseData() {
         Gson gson = new Gson();
-        // An object sets only coupon, leaving coupons null.
+        // An object sets only dealCoupons, leaving coupons null.
         if (getRawJson().opt("data") instanceof JSONObject) {
             JSONObject dataObject = getRawJson().optJSONObject("data");
             if (dataObject != null) {
-                this.coupon = (Coupon) gson.fromJson(dataObject.toString(), Coupon.class);
+                this.dealCoupons = (Coupon) gson.fromJson(dataObject.toString(), Coupon.class);
             }
         } else if (getRawJson().opt("data") instanceof JSONArray) {
             JSONArray dataArray = getRawJson().optJSONArray("data");
@@ -42,10 +42,10 @@ public class CouponResponse extends BaseResponse {
                         sb.append(",");
                     }
                 }
-                // An empty array leaves coupon null. Otherwise coupon is the same object as
+                // An empty array leaves dealCoupons null. Otherwise dealCoupons is the same object as
                 // coupons.get(0), so that list entry holds the joined codes too.
                 if (!this.coupons.isEmpty()) {
-                    (this.coupon = this.coupons.get(0)).setCouponCode(sb.toString());
+                    (this.dealCoupons = this.coupons.get(0)).setCouponCode(sb.toString());
                 }
             }
         }
@@ -58,5 +58,10 @@ public class CouponResponse extends BaseResponse {
 
     public CouponResponse(VolleyError volleyError) {
         super(volleyError);
+    }
+
+    /** The reply's "data" (one coupon or an array); null for a failed request or a reply without it. */
+    public Object getData() {
+        return getRawJson() != null ? getRawJson().opt("data") : null;
     }
 }

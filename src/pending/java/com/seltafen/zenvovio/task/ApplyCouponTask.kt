@@ -11,7 +11,7 @@ import com.seltafen.zenvovio.model.PayEazyData
 import com.seltafen.zenvovio.network.EDUrl
 import com.seltafen.zenvovio.network.FormPostRequest
 import com.seltafen.zenvovio.network.Network
-import com.seltafen.zenvovio.coupon.response.CouponResponse
+import com.seltafen.zenvovio.response.CouponResponse
 import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.StringUtils
 import org.json.JSONObject

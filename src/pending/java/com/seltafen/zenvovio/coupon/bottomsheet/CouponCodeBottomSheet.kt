@@ -204,7 +204,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
                         // "A,B" sends a single code "A,B".
                         getApplyDiscountCouponResponse(
                             couponCode.split(separator).toTypedArray(),
-                            (bookingData!!.selectedDealNew?.getId().toString()),
+                            (bookingData!!.selectedDealNew?.id.toString()),
                             (bookingData!!.pax.toString() + ""),
                             bookingData!!
                         ).observe(requireContext() as BaseActivity, this@CouponCodeBottomSheet)
@@ -267,7 +267,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
             ContextCompat.getColor(requireContext(), R.color.gray_shade_666666)
         mBinding.inputLayout.apply {
 
-            endIconTintList = ColorStateList.valueOf(iconTintColor)
+            setEndIconTintList(ColorStateList.valueOf(iconTintColor))
 
             setBoxStrokeColorStateList(
                 createColorStateList(boxStrokeColor)
@@ -402,7 +402,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
                         amountEntered ?: 0.0,
                         "success",
                         mBinding.couponInput.text.toString().trim(),
-                        response.dealCoupons.getSavingAmount()
+                        response.dealCoupons.savingAmount
                     )
                     trackEvent(successMap, eventName)
                     dismiss()
@@ -411,8 +411,8 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
                     // Coupon not applicable
                     val error = getString(
                         R.string.coupon_applicable,
-                        response.dealCoupons.getCurrency(),
-                        response.dealCoupons.getDiscount()?.getMinimumTransaction() ?: "0"
+                        response.dealCoupons.currency,
+                        response.dealCoupons.discount?.minimumTransaction ?: "0"
                     )
                     showInputError(true, error)
                     trackEvent(
@@ -433,7 +433,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
             }
             else {
                 // Invalid response / Message from API
-                showInputError(true, response.getMessage())
+                showInputError(true, response.message)
                 trackEvent(
                     viewModel.buildApplyCouponParams(
                         finalPrice,

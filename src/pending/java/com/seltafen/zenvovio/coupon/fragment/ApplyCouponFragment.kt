@@ -1374,7 +1374,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 viewModel.eventCheckoutData != null -> getString(R.string.event_event_coupons_cta_clicked)
                 else -> null
             }
-            val jsonBody = body.parseData()
+            val jsonBody = body.getData()
             // Success needs both parsed data and a coupon object. Otherwise the server message is
             // shown as the error.
             if (jsonBody != null && body.dealCoupons != null) {

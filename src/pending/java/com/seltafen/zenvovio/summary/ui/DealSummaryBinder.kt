@@ -499,7 +499,7 @@ class DealSummaryBinder(
 
                 val builder = Glide.with(includedLayout.tagImage.context)
                     .load(tag?.image)
-                    .h()
+                    .centerCrop()
 
                 builder.into(includedLayout.tagImage)
 
