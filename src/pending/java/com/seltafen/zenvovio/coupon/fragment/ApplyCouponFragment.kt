@@ -262,7 +262,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             val liveData = zenvoVioViewModel.getLiveData()
             if (liveData != null) {
                 liveData.observe(viewLifecycleOwner) { response ->
-                    handleCouponsResponse(response)
+                    handleCouponsResponse(response as? CouponListResponse)
                 }
             } else {
                 populateCoupons()
@@ -314,7 +314,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         showActivityLoader(false)
         val data = couponResponse?.data
         if (data != null) {
-            app.appExecuters.bg().execute {
+            app.appExecuters.diskIO().execute {
                 buildCouponList(data)
             }
             // Five or fewer coupons keep the manual code entry prominent. Zero coupons also reveal
@@ -346,18 +346,18 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private fun showFilterSections(count: Int?) {
         mBinding.apply {
-            couponInputLayout.visibility = View.VISIBLE
+            searchInputLayout.visibility = View.VISIBLE
             couponApplyText.visibility = View.VISIBLE
             if (count != null && count == 0) {
                 couponInput.visibility = View.VISIBLE
-                discountText.visibility = View.VISIBLE
+                noCouponText.visibility = View.VISIBLE
                 priceText.visibility = View.VISIBLE
                 totalText.visibility = View.VISIBLE
             }
             footerLayout.visibility = View.GONE
-            banksFilterRv.visibility = View.GONE
-            sectionRV.visibility = View.GONE
-            couponCodeText.visibility = View.GONE
+            itemsList.visibility = View.GONE
+            offersList.visibility = View.GONE
+            subtitleText.visibility = View.GONE
         }
         // The typed text is trimmed before the length check in applyCoupon.
         mBinding.couponApplyText.setOnClickListener { applyCoupon(mBinding.searchInput.text.toString().trim()) }
@@ -789,18 +789,18 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             parent.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_111111))
 
             // Enter code button styling
-            (couponCodeText.background as GradientDrawable).apply {
+            (subtitleText.background as GradientDrawable).apply {
                 setColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_1e1e1e))
                 setStroke(
                     AppUtils.scaleForDensity(1, context),
                     ContextCompat.getColor(requireContext(), R.color.gray_shade_484747)
                 )
             }
-            couponCodeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
             emptyStateText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
-            closeButton.setColorFilter(
+            iconImage.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.white),
                 PorterDuff.Mode.SRC_IN
             )
@@ -815,11 +815,11 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 footerLayout.background = wrappedDrawable
             }
 
-            searchHeading.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_3))
+            emptyStateText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_3))
             searchInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
             // Search icon tinting
-            val compoundDrawables = searchHeading.compoundDrawablesRelative
+            val compoundDrawables = emptyStateText.compoundDrawablesRelative
             // Index 0 is the start drawable of the relative compound set. The other three are
             // passed back unchanged.
             compoundDrawables[0]?.let { drawable ->
@@ -828,13 +828,13 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                     wrappedDrawable,
                     ContextCompat.getColor(requireContext(), R.color.gray_shade_cccccc)
                 )
-                searchHeading.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                emptyStateText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     wrappedDrawable, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]
                 )
             }
 
             // Section list border
-            val sectionBackground = sectionRV.background
+            val sectionBackground = offersList.background
             // Only the stroke of the layer tagged shapeLayer is recoloured, and only when the
             // background really is a layer list.
             if (sectionBackground is LayerDrawable) {
@@ -850,8 +850,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             footerGroup.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_111111))
 
             // Text styling
-            couponCodeInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            discountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            searchInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            noCouponText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
             priceText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_shade_3))
 
@@ -860,7 +860,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             updateInputColors(false)
 
             // Focus handling
-            couponCodeInput.setOnFocusChangeListener { _, hasFocus ->
+            searchInput.setOnFocusChangeListener { _, hasFocus ->
                 updateInputColors(hasFocus)
             }
         }
@@ -888,17 +888,17 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         val decor = SpacingItemDecoration(spacing, 0, true, false)
         // A non-ArrayList payload skips the tabs, and then selectedTab is never assigned.
         val tabs = data.data as? ArrayList<Coupon> ?: return
-        val tabList = viewModel.prepareCouponList(tabs)
+        val tabList = viewModel.buildPaymentFilterLabels(tabs)
         tabAdapter = FilterAdapter(tabList, viewModel.isAutoApplyEnabled)
         mBinding.offersList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mBinding.offersList.addItemDecoration(decor)
         mBinding.offersList.adapter = tabAdapter
         viewModel.eventFilterList = viewModel.filterByPaymentMethod(tabs, "All")
         selectedTab = "All"
-        tabAdapter?.setListener(object : FilterAdapter.OnFilterSelectedListener {
+        tabAdapter?.listener = object : FilterAdapter.OnFilterSelectedListener {
             // Selecting a tab resets list scroll, coupon selection and both filter levels. It then
             // rebuilds bank filters from that tab's own filter list.
-            override fun onItemSelected(item: String?, position: Int) {
+            override fun onItemSelected(item: String, position: Int) {
                 mBinding.offersList.layoutManager?.scrollToPosition(position)
                 mBinding.suggestionsList.scrollToPosition(0)
                 couponListAdapter?.clearSelection()
@@ -967,7 +967,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                     }
                 }
             }
-        })
+        }
     }
 
     /**
@@ -988,15 +988,15 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
 
     private fun setupClickListeners() {
         mBinding.apply {
-            closeButton.setOnClickListener {
+            iconImage.setOnClickListener {
                 requireActivity().onBackPressed()
             }
 
-            crossButton.setOnClickListener {
+            clearImage.setOnClickListener {
                 searchInput.text?.clear()
             }
 
-            couponCodeText.setOnClickListener {
+            subtitleText.setOnClickListener {
                 // Skips opening a second code sheet while one is visible.
                 if (childFragmentManager.findFragmentByTag("coupon_code")?.isVisible == true) return@setOnClickListener
                 // Forwards the checkout context under the same keys initViewModel reads. Null
@@ -1106,7 +1106,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      * rebuilt from the argument.
      */
     private fun refreshCoupons(data: CouponResponseData?, finalPrice: Double?) {
-        tabAdapter?.resetSelection()
+        tabAdapter?.clearSelection()
         updateCouponList(
             couponResponse?.data as? ArrayList<Coupon>, finalPrice, false, null
         )
@@ -1380,8 +1380,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             if (jsonBody != null && body.dealCoupons != null) {
                 val couponObj = body.dealCoupons
                 // A null final price is checked as 0.0.
-                if (viewModel.isAutoApplyEligible(couponObj, finalPrice ?: 0.0)) {
-                    val analyticsSuccess = viewModel.buildCouponAppliedAnalytics(
+                if (viewModel.applyCouponDiscount(couponObj, finalPrice ?: 0.0)) {
+                    val analyticsSuccess = viewModel.buildApplyCouponParams(
                         finalPrice, restaurantDiscount, amountEntered ?: 0.0,
                         "success", mBinding.searchInput.text.toString().trim(),
                         couponObj.savingAmount
@@ -1410,7 +1410,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                             couponObj.discount?.minimumTransaction ?: "0"
                         )
                     )
-                    val analyticsFailed = viewModel.buildCouponAppliedAnalytics(
+                    val analyticsFailed = viewModel.buildApplyCouponParams(
                         finalPrice, restaurantDiscount, amountEntered ?: 0.0,
                         "failed", mBinding.searchInput.text.toString().trim(), null
                     )
@@ -1419,7 +1419,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 }
             } else {
                 showError(true, body.message)
-                val analyticsFailed = viewModel.buildCouponAppliedAnalytics(
+                val analyticsFailed = viewModel.buildApplyCouponParams(
                     finalPrice, restaurantDiscount, amountEntered ?: 0.0,
                     "failed", mBinding.searchInput.text.toString().trim(), null
                 )
@@ -1445,7 +1445,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
     ) : SubFilterAdapter.SubFilterSelectionListener {
         override fun onSubFilterSelected(subFilter: SubFilter?, position: Int) {
             // The scroller needs its target position before the smooth scroll starts.
-            centerDistanceCalculator.setPosition(position)
+            centerDistanceCalculator.targetPosition = position
             fragment.mBinding.resultsList.layoutManager?.startSmoothScroll(centerDistanceCalculator)
 
             // A missing sub filter or an empty code restores the full coupon list held in
