@@ -220,27 +220,27 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
         val binding = mBinding.contentLayout
 
-        if (StringUtils.isValid(dealDetail.title)) binding.termsText.text = dealDetail.title
+        if (StringUtils.isValid(dealDetail.title)) binding.dealTitle.text = dealDetail.title
         else {
-            binding.bottomSpacer.isVisible = false
-            binding.noteText.isVisible = false
+            binding.viewDivider.isVisible = false
+            binding.restaurantTitle.isVisible = false
         }
 
         if (StringUtils.isValid(dealDetail.complimentary_offer)) {
-            binding.originalPriceText.isVisible = true
-            binding.originalPriceText.text = dealDetail.complimentary_offer
+            binding.dealDesc.isVisible = true
+            binding.dealDesc.text = dealDetail.complimentary_offer
         }
 
         val icon = dealDetail.dealTags?.firstOrNull()?.image
 
         if (StringUtils.isValid(icon)) {
-            binding.closeIcon.isVisible = true
-            Glide.with(requireContext()).load(dealDetail.dealTag).centerCrop().into(binding.closeIcon)
+            binding.tagImage.isVisible = true
+            Glide.with(requireContext()).load(dealDetail.dealTag).centerCrop().into(binding.tagImage)
         }
 
         if (StringUtils.isValid(dealDetail.eligibility)) {
-            binding.priceText.isVisible = true
-            binding.priceText.text = dealDetail.eligibility
+            binding.customerEligibilty.isVisible = true
+            binding.customerEligibilty.text = dealDetail.eligibility
         }
 
         // A default deal that carries payment offers hides the detail rows. The offers card below
@@ -252,7 +252,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         when {
             dealDetail.paymentOffers != null -> {
                 binding.includedLayout.root.isVisible = true
-                binding.ctaText.isVisible = true
+                binding.paymentTitle.isVisible = true
                 setupPaymentOffers(
                     dealDetail.paymentOffers!!,
                     binding.includedLayout,
@@ -260,8 +260,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             }
 
             else -> {
-                binding.bottomSpacer.isVisible = false
-                binding.ctaText.isVisible = false
+                binding.viewDivider.isVisible = false
+                binding.paymentTitle.isVisible = false
                 binding.includedLayout.root.isVisible = false
             }
         }
@@ -792,7 +792,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 .placeholder(R.drawable.placeholder)
                 .g0(R.drawable.placeholder)
                 .h()
-                .into(mBinding.toolbar.logo)
+                .into(mBinding.toolbar.restaurantImage)
 
 
             bookingDetail = response.bookingDetail
@@ -866,7 +866,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                         .placeholder(R.drawable.placeholder)
                         .g0(R.drawable.placeholder)
                         .h()
-                        .into(mBinding.toolbar.logo)
+                        .into(mBinding.toolbar.restaurantImage)
                 }
 
 
@@ -876,7 +876,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 val time = Utils.formatDate(response.bookingDetail?.dateEpoch, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
                 mBinding.toolbar.dateText.setText(date)
                 mBinding.toolbar.timeText.setText(time)
-                mBinding.toolbar.paxText.setText(response.bookingDetail?.pax?.toString())
+                mBinding.toolbar.addressText.setText(response.bookingDetail?.pax?.toString())
 
                 if (response.bookingDetail?.status.equals("walk-in", ignoreCase = true)) {
                     // This inserts into the response's own list, so binding the same response
@@ -1371,15 +1371,15 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
     private fun hideDetailRows() {
         mBinding.contentLayout.apply {
-            noteText.visibility = View.GONE
-            closeIcon.visibility = View.GONE
-            closeText.visibility = View.GONE
-            termsText.visibility = View.GONE
-            originalPriceText.visibility = View.GONE
-            priceText.visibility = View.GONE
-            bottomSpacer.visibility = View.GONE
-            infoText.visibility = View.GONE
-            discountText.visibility = View.GONE
+            restaurantTitle.visibility = View.GONE
+            tagImage.visibility = View.GONE
+            tagImageDummy.visibility = View.GONE
+            dealTitle.visibility = View.GONE
+            dealDesc.visibility = View.GONE
+            customerEligibilty.visibility = View.GONE
+            viewDivider.visibility = View.GONE
+            pricePrefix.visibility = View.GONE
+            dealPrice.visibility = View.GONE
             ctaDivider.visibility = View.GONE
         }
     }
