@@ -14,12 +14,12 @@ import com.renlato.R;
  * Holds the single ImageView of one dot. It is inflated once per dot into a parent group.
  */
 public abstract class DotLayoutBinding extends ViewDataBinding {
-  public final ImageView dotImage;
+  public final ImageView dot;
 
   protected DotLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView dotImage) {
+      ImageView dot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dotImage = dotImage;
+    this.dot = dot;
   }
 
   /**

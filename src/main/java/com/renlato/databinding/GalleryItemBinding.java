@@ -27,15 +27,15 @@ public abstract class GalleryItemBinding extends ViewDataBinding {
     /**
      * Passes a null component. With attachToRoot true, root must not be null.
      */
-    public static GalleryItemBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static GalleryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     /**
      * Throws ClassCastException if gallery_item maps to another binding type.
      */
-    public static GalleryItemBinding inflateLayoutWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static GalleryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (GalleryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.gallery_item, root, attachToRoot, component);
     }
 }

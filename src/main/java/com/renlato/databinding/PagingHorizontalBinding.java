@@ -36,13 +36,13 @@ public abstract class PagingHorizontalBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static PagingHorizontalBinding inflatePagingHorizontal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static PagingHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflatePagingHorizontalWith(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
-    public static PagingHorizontalBinding inflatePagingHorizontalWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingcomponent) {
+    public static PagingHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingcomponent) {
         // With attachToRoot true and a non-null root, the view is added to root. A null root
         // leaves it detached whatever the flag says.
         return ViewDataBinding.inflateInternal(inflater, R.layout.paging_horizontal_view, root, attachToRoot, bindingcomponent);

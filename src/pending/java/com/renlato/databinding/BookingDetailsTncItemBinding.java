@@ -34,10 +34,10 @@ public abstract class BookingDetailsTncItemBinding extends ViewDataBinding {
 	/**
 	 * Delegates to inflateViewWith with a null binding component.
 	 */
-	public static BookingDetailsTncItemBinding inflateView(final LayoutInflater inflater,
+	public static BookingDetailsTncItemBinding inflate(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot) {
 		DataBindingUtil.getDefaultComponent();
-		return inflateViewWith(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, null);
 	}
 	
 	/**
@@ -48,7 +48,7 @@ public abstract class BookingDetailsTncItemBinding extends ViewDataBinding {
 	 * @param attachToRoot true to attach the view to the parent root
 	 * @param bindingComponent the DataBindingComponent
 	 */
-	public static BookingDetailsTncItemBinding inflateViewWith(final LayoutInflater inflater,
+	public static BookingDetailsTncItemBinding inflate(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot, final Object bindingComponent) {
 		// The cast only holds if booking_details_tnc_item is bound to this class. Any other
 		// binding type throws ClassCastException.

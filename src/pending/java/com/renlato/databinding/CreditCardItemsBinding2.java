@@ -27,12 +27,12 @@ public abstract class CreditCardItemsBinding2 extends ViewDataBinding {
     /**
      * Inflates with no custom binding component. When attachToRoot is true, root must not be null.
      */
-    public static CreditCardItemsBinding2 inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static CreditCardItemsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
-    public static CreditCardItemsBinding2 inflateLayoutWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static CreditCardItemsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while credit_card_items_rv resolves to this binding type.
         return (CreditCardItemsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.credit_card_items_rv, root, attachToRoot, component);
     }

@@ -26,12 +26,12 @@ public abstract class EazyPointFilterItemsBinding extends ViewDataBinding {
         this.cardView = cardView;
     }
 
-    public static EazyPointFilterItemsBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static EazyPointFilterItemsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
-    public static EazyPointFilterItemsBinding inflateLayoutWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static EazyPointFilterItemsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (EazyPointFilterItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.eazy_point_filter_items, root, attachToRoot, component);
     }
 

@@ -35,13 +35,13 @@ public abstract class NewListFilterItemsBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static NewListFilterItemsBinding inflateNewListFilterItems(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static NewListFilterItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflateNewListFilterItemsWith(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
-    public static NewListFilterItemsBinding inflateNewListFilterItemsWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingcomponent) {
+    public static NewListFilterItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingcomponent) {
         // When attachToRoot is true and root is non-null, the inflated view is added to root. With
         // a null root nothing is attached, whatever the flag says.
         return ViewDataBinding.inflateInternal(inflater, R.layout.new_list_filter_items, root, attachToRoot, bindingcomponent);

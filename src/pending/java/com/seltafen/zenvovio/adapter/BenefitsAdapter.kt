@@ -63,7 +63,7 @@ class BenefitsAdapter(
                 // would scale it twice.
                 extraText.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    DimensionUtils.spToPx(textSize, extraText.context)
+                    DimensionUtils.spToPx(textSize, extraText.context).toFloat()
                 );
 
                 // Null text becomes an empty string before HTML parsing.

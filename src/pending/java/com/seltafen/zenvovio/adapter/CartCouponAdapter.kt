@@ -122,9 +122,9 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
             if (coupon.coupons?.code != null) {
                 // A new layout manager and code adapter are set on every bind where codes exist.
                 binding.itemsList.layoutManager = FlexboxLayoutManager(binding.root.context).apply {
-                    R2(0)
-                    T2(2)
-                    S2(1)
+                    setFlexDirection(0)
+                    setJustifyContent(2)
+                    setFlexWrap(1)
                 }
                 binding.itemsList.adapter = CouponCodeAdapter(coupon.coupons?.code).apply {
                     setCollapsed(false)

@@ -14,7 +14,7 @@ import com.renlato.databinding.TextBinding
 /**
  * Shows copyable coupon codes, at most three while collapsed. A null list gives no rows.
  */
-class CouponCodeAdapter(private val codes: ArrayList<String?>?) : RecyclerView.Adapter<CouponCodeAdapter.CouponCodeViewHolder>() {
+class CouponCodeAdapter(private val codes: List<String?>?) : RecyclerView.Adapter<CouponCodeAdapter.CouponCodeViewHolder>() {
 
     private var collapsed: Boolean = true
 

@@ -90,7 +90,7 @@ class DataPaxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Slot cells are at least 24% of screen width, e.g. 259 px on a 1080 px wide
                 // display.
                 val time = DeviceUtils.getDisplayMetrics2().widthPixels * 0.24
-                binding.infoContainer.minWidth = time.toInt()
+                binding.infoContainer.minimumWidth = time.toInt()
                 SlotViewHolder(binding)
             }
         }
@@ -99,7 +99,7 @@ class DataPaxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class SlotViewHolder(private val binding: ItemDatePaxBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private fun bindSlotState(info: SlotModel, text: String) {
+        private fun bindSlotState(info: SlotModel, text: String?) {
             // Confirmed inventory takes precedence over waitlist. A slot with neither shows an
             // empty label.
             val slotText = when {

@@ -145,20 +145,20 @@ class DateAdapter(
         fun bind(data: DateModel) {
 
             // Empty text leaves infoTitle's visibility and text as they were.
-            if (StringUtils.isNotEmpty(data.getDateText())) {
+            if (StringUtils.isNotEmpty(data.dateText)) {
                 updateVisibility(binding.infoTitle, true)
-                binding.infoTitle.text = data.getDateText()
+                binding.infoTitle.text = data.dateText
             }
 
             binding.container.isSelected = data.isSelected
 
             if (data.isSelected) {
-                setBoldDateText(data.getDateText(), binding.infoTitle)
+                setBoldDateText(data.dateText, binding.infoTitle)
                 // Keeps the value from l() so a later click can tell whether this row is already
                 // the selected one.
                 selectedPosition = bindingAdapterPosition
             } else {
-                setRegularDateText(data.getDateText(), binding.infoTitle)
+                setRegularDateText(data.dateText, binding.infoTitle)
             }
 
             itemView.setOnClickListener {
@@ -172,7 +172,7 @@ class DateAdapter(
                 listener.onDateSelected(data)
 
                 binding.container.isSelected = true
-                setBoldDateText(data.getDateText(), binding.infoTitle)
+                setBoldDateText(data.dateText, binding.infoTitle)
 
                 // The old row is cleared and both rows passed to o() only when an earlier
                 // selection was recorded.

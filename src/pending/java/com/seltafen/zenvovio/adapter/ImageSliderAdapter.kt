@@ -133,12 +133,12 @@ class ImageSliderAdapter(imagesList:ArrayList<RestaurantImage.ImageData>?)
                 val appExecuters = (group.context.applicationContext as ZenvoVio).appExecuters
                 // The pixel scan is heavy, so it runs off the main thread. Views are updated only
                 // via mainThread.
-                appExecuters.networkIO
+                appExecuters.networkIO()
                     .execute {
                         item.dominantColor = findDominantColor(
                             resource
                         )
-                        appExecuters.mainThread
+                        appExecuters.mainThread()
                             .execute {
                                 binding.rootLayout
                                     .setBackgroundColor(

@@ -60,10 +60,10 @@ class OffersAdapter(private val offers: ArrayList<PayEazyResponseData.Additional
             titleTextLayoutParams.marginEnd = 0
 
             val constraintSet = ConstraintSet()
-            constraintSet.p(binding.rootLayout)
-            constraintSet.w(R.id.customImageView, 0.12f)
-            constraintSet.n(R.id.customImageView, ConstraintSet.BOTTOM)
-            constraintSet.i(binding.rootLayout)
+            constraintSet.clone(binding.rootLayout)
+            constraintSet.constrainPercentWidth(R.id.customImageView, 0.12f)
+            constraintSet.clear(R.id.customImageView, ConstraintSet.BOTTOM)
+            constraintSet.applyTo(binding.rootLayout)
 
             val params = (binding.customImageView.layoutParams as ConstraintLayout.LayoutParams)
             // The image top margin is twice the list's top margin, so 8 px gives 16 px.
@@ -75,7 +75,7 @@ class OffersAdapter(private val offers: ArrayList<PayEazyResponseData.Additional
                 val topBottomspace = DimensionUtils.dpToPx(6f, binding.root.context)
                 val itemDecoration = SpacingItemDecoration(topBottomspace, 9, true, true)
 
-                if (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.l1(0)
+                if (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
                 binding.recyclerView.addItemDecoration(itemDecoration)
                 binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
 
