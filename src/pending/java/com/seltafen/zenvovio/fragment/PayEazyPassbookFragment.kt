@@ -47,7 +47,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     private var offersAdapter: GiftCardAdapter3? = null
     private var bottomSheetShown = false
 
-    companion object {
+    companion object FACTORY {
         const val DEFAULT_SPACING = 8
 
         fun newInstance(bundle: Bundle?): PayEazyPassbookFragment {
@@ -217,7 +217,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     override fun initViewModel() {
-        bindErrorView(binding!!.errorLayout.errorContainer)
+        bindErrorView(binding!!.errorLayout.headerLayout)
         binding!!.swipeContainer.setOnRefreshListener(this)
         binding!!.swipeContainer.setColorSchemeColors(resources.getColor(com.renlato.R.color.app_theme))
 

@@ -49,7 +49,7 @@ class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
     private var keyboardVisible:Boolean?=null
     private var searchActive=false
 
-    companion object {
+    companion object factory {
         fun newInstance(bundle: Bundle?): ShareBookingFragment {
             val fragment = ShareBookingFragment()
             // A null bundle leaves arguments null, which onViewCreated reads as select mode.
@@ -63,7 +63,7 @@ class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
     private lateinit var binding: FragmentShareBookingBinding
     private var allContacts = ArrayList<Contact>()
     private var selectedContacts = ArrayList<Contact>()
-    private var selectedMobiles = ArrayList<Any>()
+    private var selectedMobiles = ArrayList<String>()
     private var recentContacts = ArrayList<Contact>()
     private var contactItems: List<Any> = ArrayList()
     private var isReadyToSearch = true
