@@ -50,7 +50,7 @@ public abstract class ReservationDetailsBinding extends ViewDataBinding {
   public final TypefacedTextView ratingText;
   public final Group checkGroup;
   public final ImageView logoImage;
-  public final TypefacedTextView labelText;
+  public final TypefacedTextView pointsDiscountText;
   public final TypefacedTextView bottomTitle;
   public final TypefacedTextView noteLabel;
   public final RecyclerView recyclerView;
@@ -74,7 +74,7 @@ public abstract class ReservationDetailsBinding extends ViewDataBinding {
       TypefacedTextView bottomValue, Group bottomGroup, TypefacedTextView nameText,
       TypefacedTextView bottomText, TypefacedTextView reviewText, LottieAnimationView animationView,
       Guideline guideline, ImageView imageView, RecyclerView recyclerView,
-      TypefacedTextView ratingText, TypefacedTextView labelText, TypefacedCheckBox checkBox,
+      TypefacedTextView ratingText, TypefacedTextView pointsDiscountText, TypefacedCheckBox checkBox,
       Group actionGroup, ConstraintLayout bottomContainer, View divider, Guideline bottomGuide,
       Group checkGroup, TypefacedTextView bottomTitle, TypefacedTextView noteLabel,
       TypefacedTextView infoText, TypefacedTextView countText, View topDivider,
@@ -109,7 +109,7 @@ public abstract class ReservationDetailsBinding extends ViewDataBinding {
     this.ratingText = ratingText;
     this.checkGroup = checkGroup;
     this.logoImage = logoImage;
-    this.labelText = labelText;
+    this.pointsDiscountText = pointsDiscountText;
     this.bottomTitle = bottomTitle;
     this.noteLabel = noteLabel;
     this.recyclerView = recyclerView;

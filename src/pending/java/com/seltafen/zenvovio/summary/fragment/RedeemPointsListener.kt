@@ -17,14 +17,14 @@ class RedeemPointsListener(
         with(fragment) {
             // Choosing a point value implies redeeming, so the box is ticked before the summary is
             // recalculated.
-            if (!binding.footerView.redeemCheckBox.isChecked) binding.footerView.redeemCheckBox.isChecked =
+            if (!binding.footerView.checkBox.isChecked) binding.footerView.checkBox.isChecked =
                 true
             val payWithPoints = bookNowModel.payEazyData?.checkoutData?.pay_withpoints
 
             payWithPoints?.let { points ->
                 points.selectedPoints = selectedIndex
 
-                binding.footerView.redeemCheckBox.text =
+                binding.footerView.checkBox.text =
                     getString(R.string.redeem_reward_points, points.selectedPoints)
 
                 // The partner multiplier wins when both are positive. With neither, the shown
