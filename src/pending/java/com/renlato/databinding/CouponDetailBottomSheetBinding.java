@@ -62,7 +62,7 @@ public abstract class CouponDetailBottomSheetBinding extends androidx.databindin
 
   public final com.seltafen.zenvovio.view.TypefacedTextView subtitleText;
 
-  public final androidx.recyclerview.widget.RecyclerView rulesList;
+  public final androidx.recyclerview.widget.RecyclerView offerDetailsList;
 
   public final android.widget.ImageView logoImage;
 
@@ -88,7 +88,7 @@ public abstract class CouponDetailBottomSheetBinding extends androidx.databindin
       TypefacedTextView helperText, TextInputLayout cardNumberView, ImageView clearIcon,
       View dividerView, TypefacedTextView termsText, RecyclerView termsList, View bottomDivider,
       Guideline topGuideline, ImageView logoImage, TypefacedTextView discountText,
-      RecyclerView rulesList, TypefacedTextView expiryText, ConstraintLayout contentLayout,
+      RecyclerView offerDetailsList, TypefacedTextView expiryText, ConstraintLayout contentLayout,
       TypefacedTextView actionButton, NestedScrollView scrollContainer, Guideline middleGuideline,
       Barrier contentBarrier, RecyclerView tncList, TypefacedTextView footerText) {
     // _localFieldCount is the number of observable fields this binding tracks. It must match what
@@ -109,7 +109,7 @@ public abstract class CouponDetailBottomSheetBinding extends androidx.databindin
     this.topGuideline = topGuideline;
     this.logoImage = logoImage;
     this.discountText = discountText;
-    this.rulesList = rulesList;
+    this.offerDetailsList = offerDetailsList;
     this.expiryText = expiryText;
     this.contentLayout = contentLayout;
     this.actionButton = actionButton;
