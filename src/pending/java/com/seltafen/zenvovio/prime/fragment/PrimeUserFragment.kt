@@ -1602,7 +1602,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
             if (!SharedPref.isLocationDisabled() && restaurant.latitude != 0.0 && restaurant.longitude != 0.0) {
                 candidate.latitude = restaurant.latitude
                 candidate.longitude = restaurant.longitude
-                props["distance"] = AppUtils.distanceBetween(endPoint, candidate).toFloat()
+                props["distance"] = AppUtils.distanceKm(endPoint, candidate).toFloat()
             }
 
             val criticReview = restaurant.criticReview
