@@ -32,7 +32,7 @@ public final class ItemPaymentOfferBinding implements ViewBinding {
   public final TypefacedTextView tvDescription;
 
   @NonNull
-  public final FrameLayout tvMinBill;
+  public final TypefacedTextView tvMinBill;
 
   @NonNull
   public final TypefacedTextView tvSelect;
@@ -44,7 +44,7 @@ public final class ItemPaymentOfferBinding implements ViewBinding {
       @NonNull FrameLayout disabledView,
       @NonNull ImageView ivLogo,
       @NonNull TypefacedTextView tvDescription,
-      @NonNull FrameLayout tvMinBill,
+      @NonNull TypefacedTextView tvMinBill,
       @NonNull TypefacedTextView tvSelect,
       @NonNull TypefacedTextView tvTitle) {
     this.rootView = rootView;
@@ -101,7 +101,7 @@ public final class ItemPaymentOfferBinding implements ViewBinding {
       }
 
       id = R.id.tvMinBill;
-      FrameLayout tvMinBill = ViewBindings.findChildViewById(rootView, id);
+      TypefacedTextView tvMinBill = ViewBindings.findChildViewById(rootView, id);
       if (tvMinBill == null) {
         break missingId;
       }

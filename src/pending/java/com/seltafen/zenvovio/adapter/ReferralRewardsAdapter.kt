@@ -142,9 +142,9 @@ class ReferralRewardsAdapter(
 
                 // A null prime flag counts as not prime.
                 if (rewardItem.prime == true) {
-                    binding.name.setIconAtEnd2(R.drawable.prime_user_badge)
+                    setIconAtEnd2(binding.name, R.drawable.prime_user_badge)
                 } else {
-                    binding.name.setIconAtEnd2(R.drawable.eazy_diner_small)
+                    setIconAtEnd2(binding.name, R.drawable.eazy_diner_small)
                 }
 
             // The link is shown only when rewards has at least one entry. A tap passes rewardItem,

@@ -32,7 +32,7 @@ class SectionListAdapter(private var sections: ArrayList<Pair<Any, Any>>?) :
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
             binding.recyclerView.adapter =
-                CommonListAdapter(item.second as ArrayList<Any?>?, R.color.black)
+                CommonListAdapter(item.second as ArrayList<String>?, R.color.black)
         }
     }
 

@@ -555,7 +555,7 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
                         bundle.putString("url", EDUrl.privacyPolicyUrl())
                         // Outside a BaseActivity the tap does nothing.
                         if (widget.context is BaseActivity) {
-                            (widget.context as BaseActivity).startGenericActivity(bundle,
+                            (widget.context as BaseActivity).showWebFragment(bundle,
                                 GenericActivity.AttachFragment.WEB_FRAGMENT)
                         }
                     } else if (span?.url?.contains("app-terms") == true) {
@@ -563,7 +563,7 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
                         bundle.putString("title", widget.context.getString(R.string.title_tnc))
                         bundle.putString("url", EDUrl.termsUrl())
                         if (widget.context is BaseActivity) {
-                            (widget.context as BaseActivity).startGenericActivity(bundle,
+                            (widget.context as BaseActivity).showWebFragment(bundle,
                                 GenericActivity.AttachFragment.WEB_FRAGMENT)
                         }
                     } else if (span?.url?.lowercase(Locale.getDefault())?.startsWith("tel:") == true) {
