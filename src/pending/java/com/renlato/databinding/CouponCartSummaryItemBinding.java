@@ -19,38 +19,38 @@ import com.renlato.R;
 public abstract class CouponCartSummaryItemBinding extends androidx.databinding.ViewDataBinding {
 
 
-    public final TypefacedTextView nameText;
+    public final TypefacedTextView titleText;
     public final Barrier valueBarrier;
     public final TypefacedTextView priceText;
     public final TypefacedTextView quantityText;
-    public final TypefacedTextView originalPriceText;
-    public final TypefacedTextView discountText;
+    public final TypefacedTextView pricePrefixText;
+    public final TypefacedTextView eligibilityText;
     public final TypefacedTextView totalText;
-    public final ImageView leftImage;
-    public final ImageView rightImage;
-    public final View divider;
-    public final TypefacedTextView noteText;
-    public final TableRow summaryRow;
+    public final ImageView minusButton;
+    public final ImageView plusButton;
+    public final View priceLayout;
+    public final TypefacedTextView complimentaryOfferText;
+    public final TableRow quantityLayout;
     public final TextView summaryText;
 
     /**
      * There are seven TypefacedTextView parameters. Their order here, not the field order, decides
      * which view each field receives.
      */
-    protected CouponCartSummaryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView nameText, Barrier valueBarrier, TypefacedTextView priceText, TypefacedTextView quantityText, TypefacedTextView originalPriceText, TypefacedTextView discountText, TypefacedTextView totalText, ImageView leftImage, ImageView rightImage, View divider, TypefacedTextView noteText, TableRow summaryRow, TextView summaryText) {
+    protected CouponCartSummaryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView titleText, Barrier valueBarrier, TypefacedTextView priceText, TypefacedTextView quantityText, TypefacedTextView pricePrefixText, TypefacedTextView eligibilityText, TypefacedTextView totalText, ImageView minusButton, ImageView plusButton, View priceLayout, TypefacedTextView complimentaryOfferText, TableRow quantityLayout, TextView summaryText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
+        this.titleText = titleText;
         this.valueBarrier = valueBarrier;
         this.priceText = priceText;
         this.quantityText = quantityText;
-        this.originalPriceText = originalPriceText;
-        this.discountText = discountText;
+        this.pricePrefixText = pricePrefixText;
+        this.eligibilityText = eligibilityText;
         this.totalText = totalText;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.divider = divider;
-        this.noteText = noteText;
-        this.summaryRow = summaryRow;
+        this.minusButton = minusButton;
+        this.plusButton = plusButton;
+        this.priceLayout = priceLayout;
+        this.complimentaryOfferText = complimentaryOfferText;
+        this.quantityLayout = quantityLayout;
         this.summaryText = summaryText;
     }
 

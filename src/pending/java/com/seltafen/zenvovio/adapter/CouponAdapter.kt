@@ -259,7 +259,7 @@ class CouponAdapter(private val currency: String, val couponList: ArrayList<NewD
                 (if (item.restaurant_offer?.price!!.price == 0.0) "Free" else currency + item.restaurant_offer?.price?.price?.toInt() + subtext)
             binding.priceText.visibility = View.VISIBLE
         } else {
-            if (item.is_payeazy_deal()) {
+            if (item.is_payeazy_deal) {
                 binding.priceText.visibility = View.GONE
                 binding.priceLayout.visibility = View.GONE
                 binding.pricePrefixText.visibility = View.GONE
