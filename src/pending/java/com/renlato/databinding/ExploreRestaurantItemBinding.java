@@ -24,37 +24,37 @@ import com.renlato.R;
 public abstract class ExploreRestaurantItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TypefacedTextView address;
+    public final TypefacedTextView nameText;
     @NonNull
     public final Barrier barrier;
     @NonNull
-    public final ImageView confirmed;
+    public final ImageView badgeImage;
     @NonNull
-    public final TypefacedTextView deliveryTextView;
+    public final TypefacedTextView addressText;
     @NonNull
     public final Guideline guideLine;
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView thumbImage;
     @NonNull
-    public final TypefacedTextView infoText;
+    public final TypefacedTextView footerText;
     @NonNull
-    public final ConstraintLayout itemContainer;
+    public final ConstraintLayout contentLayout;
     @NonNull
-    public final ImageView logImage;
+    public final ImageView logoImage;
     @NonNull
-    public final TypefacedTextView offerTextView;
+    public final TypefacedTextView ratingText;
     @NonNull
     public final CardView photoCard;
     @NonNull
-    public final TypefacedTextView price;
+    public final TypefacedTextView priceText;
     @NonNull
-    public final TypefacedTextView ratingFld;
+    public final TypefacedTextView cuisineText;
     @NonNull
-    public final TypefacedTextView rstDescFld;
+    public final TypefacedTextView offerText;
     @NonNull
-    public final TypefacedTextView rstTypeFld;
+    public final TypefacedTextView tagText;
 
     /**
      * This constructor is still exposed because it must be called by the constructors generated in
@@ -63,48 +63,48 @@ public abstract class ExploreRestaurantItemBinding extends ViewDataBinding {
      * @param _bindingComponent The binding component (or null).
      * @param _root             The root view to bind against.
      * @param _localFieldCount  The number of expressions in the layout.
-     * @param address           Reference to a TypefacedTextView object in the layout.
-     * @param deliveryTextView  Reference to a TypefacedTextView object in the layout.
-     * @param offerTextView     Reference to a TypefacedTextView object in the layout.
-     * @param itemContainer     Reference to a ConstraintLayout object in the layout.
-     * @param price             Reference to a TypefacedTextView object in the layout.
-     * @param ratingFld         Reference to a TypefacedTextView object in the layout.
-     * @param confirmed         Reference to a ImageView object in the layout.
-     * @param imageView         Reference to a ImageView object in the layout.
+     * @param nameText           Reference to a TypefacedTextView object in the layout.
+     * @param addressText  Reference to a TypefacedTextView object in the layout.
+     * @param ratingText     Reference to a TypefacedTextView object in the layout.
+     * @param contentLayout     Reference to a ConstraintLayout object in the layout.
+     * @param priceText             Reference to a TypefacedTextView object in the layout.
+     * @param cuisineText         Reference to a TypefacedTextView object in the layout.
+     * @param badgeImage         Reference to a ImageView object in the layout.
+     * @param thumbImage         Reference to a ImageView object in the layout.
      * @param photoCard         Reference to a CardView object in the layout.
      * @param guideLine         Reference to a Guideline object in the layout.
-     * @param logImage          Reference to a ImageView object in the layout.
+     * @param logoImage          Reference to a ImageView object in the layout.
      * @param iconImage         Reference to a ImageView object in the layout.
-     * @param rstDescFld        Reference to a TypefacedTextView object in the layout.
+     * @param offerText        Reference to a TypefacedTextView object in the layout.
      * @param barrier           Reference to a Barrier object in the layout.
-     * @param rstTypeFld        Reference to a TypefacedTextView object in the layout.
-     * @param infoText          Reference to a TypefacedTextView object in the layout.
+     * @param tagText        Reference to a TypefacedTextView object in the layout.
+     * @param footerText          Reference to a TypefacedTextView object in the layout.
      */
     protected ExploreRestaurantItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TypefacedTextView address, TypefacedTextView deliveryTextView, TypefacedTextView offerTextView, ConstraintLayout itemContainer
-            , TypefacedTextView price, TypefacedTextView ratingFld, ImageView confirmed, ImageView imageView, CardView photoCard
-            , Guideline guideLine, ImageView logImage, ImageView iconImage, TypefacedTextView rstDescFld, Barrier barrier
-            , TypefacedTextView rstTypeFld, TypefacedTextView infoText) {
+            , TypefacedTextView nameText, TypefacedTextView addressText, TypefacedTextView ratingText, ConstraintLayout contentLayout
+            , TypefacedTextView priceText, TypefacedTextView cuisineText, ImageView badgeImage, ImageView thumbImage, CardView photoCard
+            , Guideline guideLine, ImageView logoImage, ImageView iconImage, TypefacedTextView offerText, Barrier barrier
+            , TypefacedTextView tagText, TypefacedTextView footerText) {
         // Subclass calls must follow this parameter order, which differs from the field order.
         // Most parameters share a type: seven TypefacedTextView and four ImageView. A swap among
         // them still compiles and binds the wrong views.
         super(_bindingComponent, _root, _localFieldCount);
-        this.address = address;
-        this.deliveryTextView = deliveryTextView;
-        this.offerTextView = offerTextView;
-        this.itemContainer = itemContainer;
-        this.price = price;
-        this.ratingFld = ratingFld;
-        this.confirmed = confirmed;
-        this.imageView = imageView;
+        this.nameText = nameText;
+        this.addressText = addressText;
+        this.ratingText = ratingText;
+        this.contentLayout = contentLayout;
+        this.priceText = priceText;
+        this.cuisineText = cuisineText;
+        this.badgeImage = badgeImage;
+        this.thumbImage = thumbImage;
         this.photoCard = photoCard;
         this.guideLine = guideLine;
-        this.logImage = logImage;
+        this.logoImage = logoImage;
         this.iconImage = iconImage;
-        this.rstDescFld = rstDescFld;
+        this.offerText = offerText;
         this.barrier = barrier;
-        this.rstTypeFld = rstTypeFld;
-        this.infoText = infoText;
+        this.tagText = tagText;
+        this.footerText = footerText;
     }
 
     @NonNull

@@ -67,10 +67,10 @@ public class RestaurantCardBinding13 extends ExploreRestaurantItemBinding {
                 (TypefacedTextView) bindings[9], (Barrier) bindings[12],
                 (TypefacedTextView) bindings[7], (TypefacedTextView) bindings[10]);
 
-        this.address.setTag(null);
+        this.nameText.setTag(null);
         // priceText has a binding tag because executeBindings writes to it. Clearing the tag
         // leaves the view's tag free.
-        this.deliveryTextView.setTag(null);
+        this.addressText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -88,7 +88,7 @@ public class RestaurantCardBinding13 extends ExploreRestaurantItemBinding {
         // Only invalidateAll and the initial -1L set bit 0. The drawable height is therefore
         // applied on the first pass and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0L) {
-            TypefacedTextView.setDrawableHeightAsText(this.deliveryTextView, 0);
+            TypefacedTextView.setDrawableHeightAsText(this.addressText, 0);
         }
     }
 
