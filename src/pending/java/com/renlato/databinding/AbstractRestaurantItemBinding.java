@@ -99,4 +99,20 @@ public abstract class AbstractRestaurantItemBinding extends ViewDataBinding {
     public abstract void setSavedLocation(Location savedLocation);
     public abstract void setLocationLoaded(boolean locationLoaded);
     protected RestaurantList restaurantData;
+
+    public Location getCurrentLocation() {
+        return currentLocation;
+    }
+
+    public RestaurantList getRestaurantData() {
+        return restaurantData;
+    }
+
+    public Location getSavedLocation() {
+        return savedLocation;
+    }
+
+    public boolean isLocationLoaded() {
+        return locationLoaded;
+    }
 }

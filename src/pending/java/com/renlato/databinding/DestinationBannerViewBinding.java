@@ -18,20 +18,20 @@ import com.renlato.R;
 public abstract class DestinationBannerViewBinding extends ViewDataBinding {
 
     // views
-    public final TypefacedTextView descriptionText;
+    public final TypefacedTextView contentText;
     public final CustomImageView bannerImage;
-    public final JetPrivilegeHeaderView headerView;
-    public final TypefacedTextView titleText;
+    public final JetPrivilegeHeaderView jetPrivilegeView;
+    public final TypefacedTextView infoButton;
 
     protected DestinationBannerViewBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TypefacedTextView descriptionText,
-            CustomImageView bannerImage, JetPrivilegeHeaderView headerView,
-            TypefacedTextView titleText) {
+            int _localFieldCount, TypefacedTextView contentText,
+            CustomImageView bannerImage, JetPrivilegeHeaderView jetPrivilegeView,
+            TypefacedTextView infoButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.descriptionText = descriptionText;
+        this.contentText = contentText;
         this.bannerImage = bannerImage;
-        this.headerView = headerView;
-        this.titleText = titleText;
+        this.jetPrivilegeView = jetPrivilegeView;
+        this.infoButton = infoButton;
     }
 
     /**

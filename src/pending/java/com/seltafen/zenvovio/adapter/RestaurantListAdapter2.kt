@@ -124,7 +124,7 @@ class RestaurantListAdapter2(
         val currentHotelCount: Int = this.restaurants!!.size
         this.restaurants!!.addAll(list)
         if (list.isNotEmpty()) {
-            r(currentHotelCount, list.size)
+            notifyItemRangeInserted(currentHotelCount, list.size)
         } else {
             notifyDataSetChanged()
         }
@@ -251,11 +251,11 @@ class RestaurantListAdapter2(
         fun bindRestaurant(currentRestaurant: RestaurantList?, location: Location?) {
 
             if (binding.tagRecycler.itemDecorationCount > 0) {
-                binding.tagRecycler.l1(0)
+                binding.tagRecycler.removeItemDecorationAt(0)
             }
             // The 3 dp spacing is converted to pixels for the device density.
             val spacingInPixels = DimensionUtils.dpToPx(3f, activity)
-            binding.tagRecycler.j(
+            binding.tagRecycler.addItemDecoration(
                 SpacingItemDecoration(
                     spacingInPixels,
                     0,
@@ -267,14 +267,14 @@ class RestaurantListAdapter2(
             )
 
             if (binding.offerRecycler.itemDecorationCount > 0) {
-                binding.offerRecycler.l1(0)
+                binding.offerRecycler.removeItemDecorationAt(0)
             }
             // Offer rows use 5 dp inner spacing and 15 dp outer spacing, both converted to pixels.
             val space = 15
             val innerSpace = 5
             val spacing = DimensionUtils.dpToPx(space.toFloat(), activity)
             val innerSpacing = DimensionUtils.dpToPx(innerSpace.toFloat(), activity)
-            binding.offerRecycler.j(
+            binding.offerRecycler.addItemDecoration(
                 SpacingItemDecoration(innerSpacing, 0, true, true, spacing, spacing)
             )
 
@@ -375,7 +375,7 @@ class RestaurantListAdapter2(
                 binding.restaurantImage.visibility = View.GONE
 
             // When the location text hides itself, the divider above it is hidden too.
-            binding.locationText.setVisibilityListener(object :
+            binding.locationText.visibilityListener = object :
                 LocationTextView.VisibilityListener {
                 override fun onVisibilityChanged(visibility: Int) {
                     if (visibility == View.GONE) {
@@ -383,7 +383,7 @@ class RestaurantListAdapter2(
                         binding.dividerTop.visibility = View.GONE
                     }
                 }
-            })
+            }
             binding.executePendingBindings()
         }
 
