@@ -53,7 +53,7 @@ public class AppUpdateBinding extends UpdateViewBinding {
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6]
         );
     // The tag is cleared after mapping and before the first rebind is requested.
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -49,7 +49,7 @@ public class CancelContinueBinding extends DialogMoreThanTenBinding{
                 , (androidx.constraintlayout.widget.Guideline) bindings[3]
                 , (androidx.constraintlayout.widget.Guideline) bindings[2]
         );
-        this.dialogLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,12 +12,12 @@ import com.seltafen.zenvovio.view.TypefacedCheckBox;
 public abstract class CheckBoxBinding extends ViewDataBinding {
 
     // views
-    public final TypefacedCheckBox checkBox;
+    public final TypefacedCheckBox itemText;
 
     protected CheckBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TypefacedCheckBox checkBox) {
+            TypefacedCheckBox itemText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
+        this.itemText = itemText;
     }
 
 }

@@ -17,42 +17,42 @@ import com.renlato.R;
  * and pass them in.
  */
 public abstract class CouponAppliedDialogBinding extends ViewDataBinding {
-  public final View dimView;
+  public final View container;
 
-  public final ImageView iconImage;
+  public final ImageView closeIcon;
 
   public final TypefacedTextView titleText;
 
   public final View divider;
 
-  public final TypefacedTextView messageText;
+  public final TypefacedTextView subText;
 
-  public final TypefacedTextView codeText;
+  public final TypefacedTextView actionButton;
 
   public final ConstraintLayout contentLayout;
 
-  public final TypefacedTextView actionText;
+  public final TypefacedTextView appliedText;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView couponAnimation;
 
   /**
-   * titleText, messageText, codeText and actionText share a type, as do dimView and divider.
+   * titleText, subText, actionButton and appliedText share a type, as do container and divider.
    * Passing them out of order compiles but binds the wrong views.
    */
   protected CouponAppliedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dimView, ImageView iconImage, TypefacedTextView titleText, View divider,
-      TypefacedTextView messageText, TypefacedTextView codeText, ConstraintLayout contentLayout,
-      TypefacedTextView actionText, LottieAnimationView animationView) {
+      View container, ImageView closeIcon, TypefacedTextView titleText, View divider,
+      TypefacedTextView subText, TypefacedTextView actionButton, ConstraintLayout contentLayout,
+      TypefacedTextView appliedText, LottieAnimationView couponAnimation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dimView = dimView;
-    this.iconImage = iconImage;
+    this.container = container;
+    this.closeIcon = closeIcon;
     this.titleText = titleText;
     this.divider = divider;
-    this.messageText = messageText;
-    this.codeText = codeText;
+    this.subText = subText;
+    this.actionButton = actionButton;
     this.contentLayout = contentLayout;
-    this.actionText = actionText;
-    this.animationView = animationView;
+    this.appliedText = appliedText;
+    this.couponAnimation = couponAnimation;
   }
 
   /**

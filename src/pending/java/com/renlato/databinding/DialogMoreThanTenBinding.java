@@ -18,13 +18,13 @@ import com.renlato.R;
  */
 public abstract class DialogMoreThanTenBinding extends ViewDataBinding {
 
-    public final TypefacedTextView bodyText;
+    public final TypefacedTextView positiveButton;
 
-    public final TypefacedTextView buttonText;
+    public final TypefacedTextView messageText;
 
-    public final CustomImageView closeIcon;
+    public final CustomImageView illustrationImage;
 
-    public final ConstraintLayout dialogLayout;
+    public final ConstraintLayout contentLayout;
 
     public final Guideline leftGuideline;
 
@@ -32,11 +32,11 @@ public abstract class DialogMoreThanTenBinding extends ViewDataBinding {
 
     public final Guideline rightGuideline;
 
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView titleText;
 
     public final View topDivider;
 
-    public final TypefacedTextView titleText;
+    public final TypefacedTextView negativeButton;
 
 
 
@@ -48,13 +48,13 @@ public abstract class DialogMoreThanTenBinding extends ViewDataBinding {
     protected DialogMoreThanTenBinding(Object obj, View view, int i2, View view2, TypefacedTextView typefacedTextView, TypefacedTextView typefacedTextView2, TypefacedTextView typefacedTextView3, Guideline guideline, TypefacedTextView typefacedTextView4, CustomImageView customImageView, ConstraintLayout constraintLayout, Guideline guideline2, Guideline guideline3) {
         super(obj, view, i2);
         this.topDivider = view2;
-        this.titleText = typefacedTextView;
-        this.bodyText = typefacedTextView2;
-        this.buttonText = typefacedTextView3;
+        this.negativeButton = typefacedTextView;
+        this.positiveButton = typefacedTextView2;
+        this.messageText = typefacedTextView3;
         this.midGuideline = guideline;
-        this.subtitleText = typefacedTextView4;
-        this.closeIcon = customImageView;
-        this.dialogLayout = constraintLayout;
+        this.titleText = typefacedTextView4;
+        this.illustrationImage = customImageView;
+        this.contentLayout = constraintLayout;
         this.leftGuideline = guideline2;
         this.rightGuideline = guideline3;
     }

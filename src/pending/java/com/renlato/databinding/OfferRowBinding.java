@@ -10,26 +10,26 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * Holds the views of one offer row. No variables are bound at this level.
  */
 public abstract class OfferRowBinding extends androidx.databinding.ViewDataBinding {
-    public final ImageView leftImage;
+    public final ImageView closeButton;
     public final ImageView rightImage;
-    public final TypefacedTextView titleText;
-    public final TypefacedTextView valueText;
+    public final TypefacedTextView headingText;
+    public final TypefacedTextView descriptionText;
     public final LinearLayout rowLayout;
-    public final TypefacedTextView amountText;
+    public final TypefacedTextView actionButton;
 
     /**
-     * leftImage and rightImage share a type, as do the three text views, so a swapped argument
+     * closeButton and rightImage share a type, as do the three text views, so a swapped argument
      * still compiles but wires the wrong view.
      */
-    protected OfferRowBinding(Object data, View view, int localFieldCount, ImageView leftImage,
-            ImageView rightImage, TypefacedTextView titleText, TypefacedTextView valueText,
-            LinearLayout rowLayout, TypefacedTextView amountText) {
+    protected OfferRowBinding(Object data, View view, int localFieldCount, ImageView closeButton,
+            ImageView rightImage, TypefacedTextView headingText, TypefacedTextView descriptionText,
+            LinearLayout rowLayout, TypefacedTextView actionButton) {
         super(data, view, localFieldCount);
-        this.leftImage = leftImage;
+        this.closeButton = closeButton;
         this.rightImage = rightImage;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.headingText = headingText;
+        this.descriptionText = descriptionText;
         this.rowLayout = rowLayout;
-        this.amountText = amountText;
+        this.actionButton = actionButton;
     }
 }

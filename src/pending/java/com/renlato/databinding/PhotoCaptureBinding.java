@@ -23,18 +23,18 @@ public class PhotoCaptureBinding extends ButtonSheetBinding {
   private long dirtyFlags;
 
   public PhotoCaptureBinding(DataBindingComponent bindingComponent, View root) {
-    // There are eight slots: 0 is the container root and 1–7 come from viewsWithIds.
+    // There are eight slots: 0 is the rootLayout root and 1–7 come from viewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
   }
 
   private PhotoCaptureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the parent's parameters: bg 4, border 7, camera 5, close 3, endGuide 2,
-    // container 0, photoGallery 6, startGuide 1. Paired Views, buttons and guides share types, so
+    // rootLayout 0, photoGallery 6, startGuide 1. Paired Views, buttons and guides share types, so
     // a swapped index compiles.
     super(bindingComponent, root, 0, (View) bindings[4], (View) bindings[7], (TypefacedButton) bindings[5], (ImageView) bindings[3], (Guideline) bindings[2], (ConstraintLayout) bindings[0], (TypefacedButton) bindings[6], (Guideline) bindings[1]);
     this.dirtyFlags = -1L;
-    // container is slot 0, the root, assigned by the parent constructor.
-    this.container.setTag(null);
+    // rootLayout is slot 0, the root, assigned by the parent constructor.
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -18,24 +18,24 @@ public abstract class ReviewDialogBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
 
-    public final View dividerView;
+    public final View iconContainer;
 
-    public final TypefacedTextView negativeButtonText;
+    public final TypefacedTextView negativeButton;
 
-    public final TypefacedTextView positiveButtonText;
+    public final TypefacedTextView positiveButton;
 
     public final TypefacedTextView titleText;
 
     protected ReviewDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TypefacedTextView messageText, ImageView iconImage, View dividerView,
-            TypefacedTextView negativeButtonText, TypefacedTextView positiveButtonText,
+            TypefacedTextView messageText, ImageView iconImage, View iconContainer,
+            TypefacedTextView negativeButton, TypefacedTextView positiveButton,
             TypefacedTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.messageText = messageText;
         this.iconImage = iconImage;
-        this.dividerView = dividerView;
-        this.negativeButtonText = negativeButtonText;
-        this.positiveButtonText = positiveButtonText;
+        this.iconContainer = iconContainer;
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
         this.titleText = titleText;
     }
 

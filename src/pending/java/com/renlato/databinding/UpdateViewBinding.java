@@ -26,52 +26,52 @@ public abstract class UpdateViewBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView laterButton;
 
   @NonNull
   public final Guideline topGuideline;
 
   @NonNull
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView titleText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView updateImage;
 
   @NonNull
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TypefacedTextView detailText;
+  public final TypefacedTextView updateButton;
 
   @NonNull
   public final Guideline bottomGuideline;
 
   @NonNull
-  public final TypefacedTextView priceText;
+  public final TypefacedTextView forceUpdateButton;
 
   @NonNull
-  public final TypefacedTextView actionText;
+  public final TypefacedTextView messageText;
 
   protected UpdateViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, TypefacedTextView titleText, Guideline topGuideline,
-      TypefacedTextView subtitleText, ImageView iconView, LinearLayout infoLayout,
-      ConstraintLayout rootLayout, TypefacedTextView detailText, Guideline bottomGuideline,
-      TypefacedTextView priceText, TypefacedTextView actionText) {
+      Barrier barrier, TypefacedTextView laterButton, Guideline topGuideline,
+      TypefacedTextView titleText, ImageView updateImage, LinearLayout infoLayout,
+      ConstraintLayout contentLayout, TypefacedTextView updateButton, Guideline bottomGuideline,
+      TypefacedTextView forceUpdateButton, TypefacedTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
-    this.titleText = titleText;
+    this.laterButton = laterButton;
     this.topGuideline = topGuideline;
-    this.subtitleText = subtitleText;
-    this.iconView = iconView;
+    this.titleText = titleText;
+    this.updateImage = updateImage;
     this.infoLayout = infoLayout;
-    this.rootLayout = rootLayout;
-    this.detailText = detailText;
+    this.contentLayout = contentLayout;
+    this.updateButton = updateButton;
     this.bottomGuideline = bottomGuideline;
-    this.priceText = priceText;
-    this.actionText = actionText;
+    this.forceUpdateButton = forceUpdateButton;
+    this.messageText = messageText;
   }
 
   /**

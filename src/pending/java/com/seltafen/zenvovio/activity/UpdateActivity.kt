@@ -89,8 +89,8 @@ class UpdateActivity : BaseActivity(), Observer<Any?> {
         }
 
         // The message goes into actionText and the title into subtitleText.
-        binding?.actionText?.text = message
-        binding?.subtitleText?.text = title
+        binding?.messageText?.text = message
+        binding?.titleText?.text = title
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             binding?.root?.let {
@@ -107,7 +107,7 @@ class UpdateActivity : BaseActivity(), Observer<Any?> {
 
 
     fun setupClickListeners() {
-        binding?.priceText?.setOnClickListener { onUpdateClick(it) }
+        binding?.forceUpdateButton?.setOnClickListener { onUpdateClick(it) }
     }
 
     private fun openPlayStore() {

@@ -495,14 +495,14 @@ public class DialogUtils {
         dialog.setContentView(error_dialog_binding.getRoot());
 
         dialog.getWindow().setBackgroundDrawable(context.getResources().getDrawable(android.R.color.transparent));
-        error_dialog_binding.okButton.getLayoutParams().width = (int) (AppUtils.getDisplayMetrics2().widthPixels * .86f);
+        error_dialog_binding.buttonText.getLayoutParams().width = (int) (AppUtils.getDisplayMetrics2().widthPixels * .86f);
 
         String errorMessage = arguments.getString("error_message");
         // A missing or empty message keeps the text from the layout.
         if (errorMessage != null && !errorMessage.isEmpty()) {
-            error_dialog_binding.errorMessageText.setText(errorMessage);
+            error_dialog_binding.messageText.setText(errorMessage);
         }
-        error_dialog_binding.okButton.setOnClickListener(view -> {
+        error_dialog_binding.buttonText.setOnClickListener(view -> {
             dialog.dismiss();
             errorDialogCallback.onOkClicked();
         });
