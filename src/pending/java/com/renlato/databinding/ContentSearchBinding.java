@@ -51,7 +51,7 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
     @NonNull
     public final ConstraintLayout parent;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView historyList;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline bottomGuideline;
     @NonNull
@@ -112,7 +112,7 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
         , ProgressBar progressBar
         , android.widget.LinearLayout actionsLayout
         , androidx.recyclerview.widget.RecyclerView suggestionsList
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.recyclerview.widget.RecyclerView historyList
         , androidx.constraintlayout.widget.Barrier contentBarrier
         , com.seltafen.zenvovio.view.TypefacedEditText couponInput
         , com.seltafen.zenvovio.view.TypefacedTextView couponApplyText
@@ -145,7 +145,7 @@ public abstract class ContentSearchBinding extends androidx.databinding.ViewData
         this.progressBar = progressBar;
         this.actionsLayout = actionsLayout;
         this.suggestionsList = suggestionsList;
-        this.recyclerView = recyclerView;
+        this.historyList = historyList;
         this.contentBarrier = contentBarrier;
         this.couponInput = couponInput;
         this.couponApplyText = couponApplyText;
