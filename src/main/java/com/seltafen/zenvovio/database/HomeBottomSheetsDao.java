@@ -16,7 +16,7 @@ public interface HomeBottomSheetsDao {
 
     void deleteAll();
 
-    void delete(HomeBottomSheetsEntity homeBottomSheetsEntity);
+    void update(HomeBottomSheetsEntity homeBottomSheetsEntity);
 
     void updateCounter(long type, int count);
 

@@ -13,13 +13,13 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract com.seltafen.zenvovio.database.SearchDao getSearchDao();
 
-    public abstract ContactDao getContactDao();
+    public abstract LocationSearchDao getLocationSearchDao();
 
     public abstract RecentRestaurantDao getRecentRestaurantDao();
 
-    public abstract HomeBottomSheetDao getHomeBottomSheetDao();
+    public abstract HomeBottomSheetsDao getHomeBottomSheetsDao();
 
-    public abstract RecentRestaurantPayeazyDao getRecentRestaurantPayeazyDao();
+    public abstract RecentRestPayeazyDao getRecentRestPayeazyDao();
 
     static AppDatabase instance;
 

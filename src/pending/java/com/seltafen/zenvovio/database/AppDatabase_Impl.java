@@ -266,6 +266,22 @@ public final class AppDatabase_Impl extends AppDatabase {
         return _helper;
     }
 
+    // Empties every table in one transaction; the schema and the stored version stay.
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String _table : new String[] {"search_table", "location_search_table", "Contact", "home_bottomsheet_table", "recent_restaurant_table", "recent_rest_payeazy_table"}) {
+                _db.execSQL("DELETE FROM `" + _table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     @NonNull
     @Override
     protected InvalidationTracker createInvalidationTracker() {
@@ -295,12 +311,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     protected Map getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(SearchDao.class, SearchDaoImpl.emptyList());
-        _typeConvertersMap.put(LocationSearchDao.class, LocationSearchDaoImpl.emptyList());
-        _typeConvertersMap.put(Contact_Dao.class, AbstractListDao.emptyList());
-        _typeConvertersMap.put(RecentRestaurantDao.class, RecentRestaurantDaoImpl.emptyList());
-        _typeConvertersMap.put(RecentRestPayeazyDao.class, RecentRestPayeazyDaoImpl.emptyList());
-        _typeConvertersMap.put(HomeBottomSheetsDao.class, HomeBottomSheetDaoImpl.emptyList());
+        _typeConvertersMap.put(SearchDao.class, SearchDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(LocationSearchDao.class, LocationSearchDaoImpl.getEmptyList());
+        _typeConvertersMap.put(AbstractListDao.class, AbstractListDao.getEmptyList());
+        _typeConvertersMap.put(RecentRestaurantDao.class, RecentRestaurantDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(RecentRestPayeazyDao.class, RecentRestPayeazyDaoImpl.getEmptyList());
+        _typeConvertersMap.put(HomeBottomSheetsDao.class, HomeBottomSheetDaoImpl.getEmptyList());
         return _typeConvertersMap;
     }
 

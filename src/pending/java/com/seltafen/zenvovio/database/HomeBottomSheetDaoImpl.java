@@ -36,7 +36,7 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
     this.__db = __db;
     this.__insertionAdapterOfHomeBottomSheetsEntity = new EntityInsertionAdapter<HomeBottomSheetsEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE means a row whose key clashes with an existing one overwrites it instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `home_bottomsheet_table` (`type`,`freeze_hours`,`freeze_end_date_time`,`frequency`,`days`,`counter`,`end_date_time`) VALUES (?,?,?,?,?,?,?)";
@@ -87,7 +87,7 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
     };
     this.__updateAdapterOfHomeBottomSheetsEntity = new EntityDeletionOrUpdateAdapter<HomeBottomSheetsEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR ABORT makes a constraint clash fail this statement rather than replace other rows.
         return "UPDATE OR ABORT `home_bottomsheet_table` SET `type` = ?,`freeze_hours` = ?,`freeze_end_date_time` = ?,`frequency` = ?,`days` = ?,`counter` = ?,`end_date_time` = ? WHERE `type` = ?";
       }
@@ -135,13 +135,13 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM home_bottomsheet_table";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteExpired = new SharedSQLiteStatement(__db) {
-      public String e() {
+      public String createQuery() {
         // At 86400 per day, end_date_time and the second argument are compared as seconds.
         // Example: end 1000 and days 2 give 1000 + 172800 = 173800. A todayDate of 173801 deletes
         // the row, while 173800 keeps it. A NULL end_date_time makes the comparison NULL, so that
@@ -164,7 +164,7 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfHomeBottomSheetsEntity.handle(entity);
+      __insertionAdapterOfHomeBottomSheetsEntity.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -172,11 +172,11 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
   }
 
   @Override
-  public void delete(final HomeBottomSheetsEntity entity) {
+  public void update(final HomeBottomSheetsEntity entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfHomeBottomSheetsEntity.k(entity);
+      __updateAdapterOfHomeBottomSheetsEntity.handle(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -186,11 +186,11 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.J();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -203,7 +203,7 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
   @Override
   public void updateCounter(final long todayDate, final int days) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExpired.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExpired.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, days);
     _argIndex = 2;
@@ -211,7 +211,7 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.J();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -295,7 +295,7 @@ public final class HomeBottomSheetDaoImpl implements HomeBottomSheetsDao {
     } finally {
       // Closing in finally releases the cursor even if a read or setter throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

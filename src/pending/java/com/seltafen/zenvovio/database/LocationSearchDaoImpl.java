@@ -33,7 +33,7 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
     this.__db = __db;
     this.__insertionAdapterOfLocationSearchEntity = new EntityInsertionAdapter<LocationSearchEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif turns an id of 0 into NULL, so an unset id is inserted as NULL instead of as a
         // literal 0. Any other id replaces the row holding it.
         return "INSERT OR REPLACE INTO `location_search_table` (`id`,`code`,`type`,`name`,`add`,`locationType`,`cityCode`,`latitude`,`longitude`,`date`,`isEventBlocked`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
@@ -62,7 +62,7 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
       }
     };
     this.__preparedStmtOfDeleteByCode = new SharedSQLiteStatement(__db) {
-      public String e() {
+      public String createQuery() {
         // Removes every row with exactly this code. A code that matches nothing deletes zero rows
         // and is not an error.
         final String _query = "Delete FROM location_search_table where code = (?)";
@@ -70,7 +70,7 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
-      public String e() {
+      public String createQuery() {
         // LIMIT -1 means no limit, so everything after the 50 highest ids is deleted. Example: 57
         // rows lose their 7 lowest ids. With 50 rows or fewer, nothing goes.
         final String _query = "Delete FROM location_search_table where id IN (select id from location_search_table ORDER BY id DESC LIMIT -1 OFFSET 50)";
@@ -88,7 +88,7 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLocationSearchEntity.k(t);
+      __insertionAdapterOfLocationSearchEntity.insert(t);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -98,13 +98,13 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
   @Override
   public void deleteByCode(final String code) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCode.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCode.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, code);
     try {
       __db.beginTransaction();
       try {
-        _stmt.J();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -117,11 +117,11 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
   @Override
   public void clear() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.J();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -198,7 +198,7 @@ public final class LocationSearchDaoImpl implements LocationSearchDao {
     } finally {
       // Closing in finally releases the cursor even if mapping a row throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

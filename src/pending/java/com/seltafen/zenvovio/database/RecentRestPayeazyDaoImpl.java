@@ -31,7 +31,7 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
     this.__db = __db;
     this.__insertionAdapterOfRecentRestPayeazyTable = new EntityInsertionAdapter<RecentRestPayeazyTable>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE overwrites any row whose key clashes with the new one instead of failing.
         return "INSERT OR REPLACE INTO `recent_rest_payeazy_table` (`name`,`code`,`image`,`address`,`restaurant_rating`,`is_payeazy`,`is_prime`,`link_action_url`,`city_code`,`latlng`,`date`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -96,7 +96,7 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
-      public String e() {
+      public String createQuery() {
         // date is compared as stored text, so "newest" follows string order. Because rows are
         // matched by date value, a row inside the top 50 that shares a date with one past the 50th
         // is deleted too. Example: positions 50 and 51 share a date, so both go.
@@ -115,7 +115,7 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRecentRestPayeazyTable.k(t);
+      __insertionAdapterOfRecentRestPayeazyTable.insert(t);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -125,11 +125,11 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
   @Override
   public void clear() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.J();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -240,7 +240,7 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
     } finally {
       // Closing in finally releases the cursor even if building an item throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -346,7 +346,7 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -440,7 +440,7 @@ public final class RecentRestPayeazyDaoImpl implements RecentRestPayeazyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -139,7 +139,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         ) {
             // Reads every stored row. The match below takes the last row whose title equals the
             // type, so the most recently stored entry for that type decides.
-            val lastSheet = diner.getDatabase().homeBottomSheetsDao().getAll()
+            val lastSheet = diner.getDatabase().homeBottomSheetsDao.bottomSheets
 
             if (lastSheet.isNotEmpty())
                 lastSheet.lastOrNull { it.title == type }
@@ -160,7 +160,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                                         .after(lastTimeStamp)
                                 ) return
                                 // count the freeze periods that passed since the stored time stamp
-                                if (data.freeze_hours!! > 0) {
+                                if (data.position!! > 0) {
                                     val diff = Calendar.getInstance().timeInMillis -
                                             lastTimeStamp.timeInMillis
                                     // Elapsed time is truncated to whole hours and then to whole
@@ -169,11 +169,11 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                                     // to T+48h and priority grows by 2, so each elapsed period
                                     // counts toward the frequency limit.
                                     val numberOfDurations =
-                                        (diff / 1000 / 3600).toInt() / data.freeze_hours!!
+                                        (diff / 1000 / 3600).toInt() / data.position!!
                                     if (numberOfDurations >= 1) {
                                         lastTimeStamp.add(
                                             Calendar.HOUR_OF_DAY,
-                                            numberOfDurations * data.freeze_hours!!
+                                            numberOfDurations * data.position!!
                                         )
                                         data.priority = data.priority!! + numberOfDurations
                                     }
@@ -189,27 +189,27 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                                 data.priority = data.priority!!.plus(1)
                                 lastTimeStamp.add(
                                     Calendar.HOUR_OF_DAY,
-                                    data.freeze_hours!!
+                                    data.position!!
                                 )
                                 // store the next allowed time
                                 data.timestamp = lastTimeStamp.timeInMillis
 
-                                diner.getDatabase().homeBottomSheetsDao().update(data)
+                                diner.getDatabase().homeBottomSheetsDao.update(data)
                             } else
-                                diner.getDatabase().homeBottomSheetsDao().insert(
+                                diner.getDatabase().homeBottomSheetsDao.insert(
                                     pagerFragment.createBottomSheetEntity(bottomSheetData)
                                 )
                         } else
-                            diner.getDatabase().homeBottomSheetsDao().insert(
+                            diner.getDatabase().homeBottomSheetsDao.insert(
                                 pagerFragment.createBottomSheetEntity(bottomSheetData)
                             )
                     } ?: run {
-                    diner.getDatabase().homeBottomSheetsDao().insert(
+                    diner.getDatabase().homeBottomSheetsDao.insert(
                         pagerFragment.createBottomSheetEntity(bottomSheetData)
                     )
                 }
             else
-                diner.getDatabase().homeBottomSheetsDao().insert(
+                diner.getDatabase().homeBottomSheetsDao.insert(
                     pagerFragment.createBottomSheetEntity(bottomSheetData)
                 )
             diner.getAppExecuters().mainThread().execute {
@@ -515,7 +515,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 item.expiry = expiryCalendar.timeInMillis
             }
         }
-        item.freeze_hours = bottomSheetData.config?.freeze_time
+        item.position = bottomSheetData.config?.freeze_time
         item.visibility = bottomSheetData.config?.frequency?.frequency
         return item
     }

@@ -978,7 +978,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     }
 
     private fun clearAppData(application: ZenvoVio) {
-        application.database.userDataDao().deleteAll()
+        application.database.clearAllTables()
     }
 
     override fun onConnectionSuspended(i: Int) {

@@ -357,9 +357,9 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
             application.appExecuters.diskIO().execute {
                 // Order matters. Deleting by code first keeps one row per code. Trimming runs
                 // after the insert so the new row is counted.
-                application.database.locationSearchDao().deleteByCode(suggestion.code)
-                application.database.locationSearchDao().insert(LocationSearchEntity(suggestion))
-                application.database.locationSearchDao().deleteOldEntries()
+                application.database.locationSearchDao.deleteByCode(suggestion.code)
+                application.database.locationSearchDao.insert(LocationSearchEntity(suggestion))
+                application.database.locationSearchDao.clear()
             }
         }
     }
@@ -377,7 +377,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
             // Substring LIKE pattern. An empty query becomes "%%" and matches every stored entry.
             val sq = "%$query%"
             val suggestionList =
-                application.database.locationSearchDao().search(sq)
+                application.database.locationSearchDao.searchByName(sq)
             application.appExecuters.mainThread().execute(Runnable {
                 if (suggestionList == null || suggestionList.size == 0) {
                     binding!!.clearText.visibility = View.GONE

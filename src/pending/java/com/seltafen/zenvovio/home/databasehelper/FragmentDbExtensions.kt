@@ -14,7 +14,7 @@ fun Fragment.fetchAllDataFromDatabase(onResult: (List<HomeBottomSheetsEntity>) -
     val app = activity?.application as? ZenvoVio
     // lifecycleScope cancels this work when the fragment is destroyed.
     lifecycleScope.launch(Dispatchers.IO) {
-        val allItems = app?.database?.searchDao?.bottomSheets
+        val allItems = app?.database?.homeBottomSheetsDao?.bottomSheets
         withContext(Dispatchers.Main) {
             // A null query result skips the callback instead of passing an empty list.
             if (allItems != null) {
@@ -27,7 +27,7 @@ fun Fragment.fetchAllDataFromDatabase(onResult: (List<HomeBottomSheetsEntity>) -
 fun Fragment.insertDataInDatabase(type: String, diningDate: Long?) {
     val app = activity?.application as? ZenvoVio
     lifecycleScope.launch(Dispatchers.IO) {
-        val dao = app?.database?.searchDao
+        val dao = app?.database?.homeBottomSheetsDao
         val time = System.currentTimeMillis()
         dao?.updateCounter(time, 40)
         val bottomSheetData = HomeBottomSheetsEntity()
@@ -38,7 +38,7 @@ fun Fragment.insertDataInDatabase(type: String, diningDate: Long?) {
         bottomSheetData.status = 1
         bottomSheetData.priority = 1
         bottomSheetData.expiry = diningDate
-        val searchDao = app?.database?.searchDao
+        val searchDao = app?.database?.homeBottomSheetsDao
         searchDao?.insert(bottomSheetData)
     }
 }

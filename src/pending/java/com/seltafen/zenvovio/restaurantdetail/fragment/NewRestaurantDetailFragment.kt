@@ -800,8 +800,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             zenvoVio.database.getRecentRestaurantDao().insert(table)
             zenvoVio.database.getRecentRestaurantDao().clear()
             if (table.is_payeazy) {
-                zenvoVio.database.getRecentRestaurantPayeazyDao().insert(RecentRestPayeazyTable(table, latLng))
-                zenvoVio.database.getRecentRestaurantPayeazyDao().clear()
+                zenvoVio.database.recentRestPayeazyDao.insert(RecentRestPayeazyTable(table, latLng))
+                zenvoVio.database.recentRestPayeazyDao.clear()
             }
         }
     }
