@@ -1328,8 +1328,8 @@ public class SharedPref {
      */
     public static void logout(ZenvoVio application) {
         try {
-            Branch branch = Branch.Q();
-            branch.k0();
+            Branch branch = Branch.getInstance();
+            branch.logout();
             setUserCredentials(null, null, null, null);
             setCity(null, null);
             setLifetimeSavings(null);

@@ -57,7 +57,7 @@ public class TrackingUtils {
             // in "TABLE".
             if (BRANCH_STANDARD_EVENT.PURCHASE == branchEvent) {
                 if (eventProperties.containsKey("Booking ID")) {
-                    branchEventBuilder.j(String.valueOf(eventProperties.get("Booking ID")));
+                    branchEventBuilder.setTransactionID(String.valueOf(eventProperties.get("Booking ID")));
                 }
                 String contentType;
                 if (eventProperties.get("Deal Type") != null && eventProperties.get("Deal Type").toString().equalsIgnoreCase("eatout"))
@@ -67,9 +67,9 @@ public class TrackingUtils {
                 else
                     contentType = "Table";
 
-                branchEventBuilder.h(contentType);
+                branchEventBuilder.setDescription(contentType);
                 String category = contentType.equalsIgnoreCase("qsr") ? "QSR" : "TABLE";
-                branchEventBuilder.g(category);
+                branchEventBuilder.setAffiliation(category);
             }
 
 
@@ -102,7 +102,7 @@ public class TrackingUtils {
                 // dropped.
                 branchEventBuilder.setCurrency("aed".equalsIgnoreCase(currency) ? CurrencyType.AED : CurrencyType.INR);
                 if (eventProperties.get("Amount") instanceof Double)
-                    branchEventBuilder.i((Double) eventProperties.get("Amount"));
+                    branchEventBuilder.setRevenue((Double) eventProperties.get("Amount"));
             }
             branchEventBuilder.logEvent(context);
         }
