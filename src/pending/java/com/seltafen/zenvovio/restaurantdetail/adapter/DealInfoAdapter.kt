@@ -131,7 +131,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 }).placeholder(R.drawable.placeholder).centerCrop().into(binding.offerBanner)
                 // The page count starts at the first offer, e.g. "1/4" for four offers. Snap
                 // events update it later.
-                binding.paymentOfferLayout.pageCount.text = "1/" + dealInfoA.payment_offer_list?.size
+                binding.paymentOfferLayout.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
                 // PagerSnapHelper.attachToRecyclerView throws IllegalStateException when the
                 // RecyclerView already has an OnFlingListener. A recycled view still holds the one
                 // from its previous bind, so it is cleared before the pager is wired again.
@@ -273,7 +273,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 setPreDrawListener(binding)
             }
             if (dealInfoA.payment_offer != null) {
-                binding.paymentOfferLayout.pageCount.text = "1/" + dealInfoA.payment_offer_list?.size
+                binding.paymentOfferLayout.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
                 // Cleared for the same reason: attaching a new PagerSnapHelper to a recycled pager
                 // throws if the old fling listener is still set.
                 binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
@@ -781,7 +781,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 // to index 2 of 5 offers shows "3/5".
                 if (position != scrollPosition) {
                     scrollPosition = position
-                    binding.paymentOfferLayout.pageCount.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                    binding.paymentOfferLayout.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
                 }
             }
         })
@@ -821,7 +821,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 val position = linearLayoutManager.getPosition(snapView)
                 if (position != scrollPosition) {
                     scrollPosition = position
-                    binding.paymentOfferLayout.pageCount.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                    binding.paymentOfferLayout.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
                 }
             }
         })
@@ -1119,7 +1119,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
         }
-        binding.paymentOfferLayout.pageCount.text = "1/" + dealInfoA.payment_offer_list?.size
+        binding.paymentOfferLayout.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
         // The old snap helper's fling listener must go before attachToRecyclerView below, or the
         // attach throws on a rebind.
         binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
@@ -1139,7 +1139,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 val position = linearLayoutManager.getPosition(snapView)
                 if (position != scrollPosition) {
                     scrollPosition = position
-                    binding.paymentOfferLayout.pageCount.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                    binding.paymentOfferLayout.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
                 }
             }
         })
