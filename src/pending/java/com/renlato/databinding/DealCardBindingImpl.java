@@ -170,10 +170,10 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
         );
         // Registering the included bindings ties them to this parent, so they rebind along with
         // the card.
-        setContainedBinding(this.includedTnc);
-        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.blockerLayout);
+        setContainedBinding(this.offerBannerLayout);
         // Clearing the binding tags stops these views from being matched again as tagged views.
-        this.contentLayout.setTag(null);
+        this.dealLayout.setTag(null);
         setContainedBinding(this.includedFooter);
         this.restaurantTitle.setTag(null);
         this.offerIcon.setTag(null);
@@ -195,9 +195,9 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
         }
         // The children are invalidated as well, so one invalidateAll re-renders the header, footer
         // and terms sections too.
-        includedHeader.invalidateAll();
+        offerBannerLayout.invalidateAll();
         includedFooter.invalidateAll();
-        includedTnc.invalidateAll();
+        blockerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -209,13 +209,13 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
                 return true;
             }
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (offerBannerLayout.hasPendingBindings()) {
             return true;
         }
         if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (includedTnc.hasPendingBindings()) {
+        if (blockerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -288,9 +288,9 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
         }
         // The included bindings run after this card's own views, on every pass, whatever the flags
         // are.
-        executeBindingsOn(includedHeader);
+        executeBindingsOn(offerBannerLayout);
         executeBindingsOn(includedFooter);
-        executeBindingsOn(includedTnc);
+        executeBindingsOn(blockerLayout);
     }
 
     @Override

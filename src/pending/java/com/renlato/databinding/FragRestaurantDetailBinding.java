@@ -17,40 +17,40 @@ import com.renlato.R;
 import com.nex3z.flowlayout.FlowLayout;
 
 /**
- * View holder for frag_restaurant_detail. infoBar and headerView are themselves bindings for
+ * View holder for frag_restaurant_detail. restaurantInfo and discountCalculator are themselves bindings for
  * nested layouts, not plain views, so their own fields are reached through them.
  */
 public abstract class FragRestaurantDetailBinding extends androidx.databinding.ViewDataBinding {
 
-    public final RecyclerView listRecycler;
-    public final TypefacedTextView titleText;
+    public final RecyclerView trendsList;
+    public final TypefacedTextView trendsTitle;
     public final FrameLayout dealFragmentContainer;
-    public final TypefacedTextView subtitleText;
-    public final RecyclerView photosRecycler;
+    public final TypefacedTextView recommendedDishesTitle;
+    public final RecyclerView featuresList;
     public final TypefacedTextView featureTitle;
-    public final DetailsPanelBinding infoBar;
+    public final DetailsPanelBinding restaurantInfo;
     public final Guideline startGuideline;
 
     public final ComposeView linkedEventsInclude;
-    public final RecyclerView tagsRecycler;
-    public final TypefacedTextView addressText;
+    public final RecyclerView menuList;
+    public final TypefacedTextView menuLastUpdated;
     public final TypefacedTextView menuTitle;
     public final NestedScrollView scrollView;
     public final TypefacedTextView timingText;
-    public final ProgressBar progressBar;
-    public final FlowLayout tagLayout;
+    public final ProgressBar loader;
+    public final FlowLayout recommendedDishesLayout;
     public final TypefacedTextView cuisineText;
     public final FrameLayout reviewContainer;
     public final Guideline endGuideline;
-    public final RecyclerView reviewsRecycler;
-    public final TypefacedTextView reviewCountText;
-    public final DetailRowsBinding headerView;
+    public final RecyclerView sameLocationList;
+    public final TypefacedTextView sameLocationTitle;
+    public final DetailRowsBinding discountCalculator;
     public final TypefacedTextView menuText;
-    public final RecyclerView menuRecycler;
-    public final TypefacedTextView offerText;
-    public final TypefacedTextView shareText;
-    public final View dividerView;
-    public final ConstraintLayout rootLayout;
+    public final RecyclerView similarRestaurantsList;
+    public final TypefacedTextView similarRestaurantsTitle;
+    public final TypefacedTextView seeAllFeatures;
+    public final View featuresDivider;
+    public final ConstraintLayout viewContainer;
 
     /**
      * This signature has many arguments of the same type: five RecyclerViews, two FrameLayouts,
@@ -59,54 +59,54 @@ public abstract class FragRestaurantDetailBinding extends androidx.databinding.V
      * superclass unchanged.
      */
     protected FragRestaurantDetailBinding(Object _bindingComponent, View _root,
-                                          int _localFieldCount, RecyclerView listRecycler,
-                                          TypefacedTextView titleText,
+                                          int _localFieldCount, RecyclerView trendsList,
+                                          TypefacedTextView trendsTitle,
                                           FrameLayout dealFragmentContainer,
-                                          TypefacedTextView subtitleText,
-                                          RecyclerView photosRecycler,
+                                          TypefacedTextView recommendedDishesTitle,
+                                          RecyclerView featuresList,
                                           TypefacedTextView featureTitle,
-                                          DetailsPanelBinding infoBar, Guideline startGuideline,
-                                          ComposeView linkedEventsInclude, RecyclerView tagsRecycler,
-                                          TypefacedTextView addressText,
+                                          DetailsPanelBinding restaurantInfo, Guideline startGuideline,
+                                          ComposeView linkedEventsInclude, RecyclerView menuList,
+                                          TypefacedTextView menuLastUpdated,
                                           TypefacedTextView menuTitle,
                                           NestedScrollView scrollView,
-                                          TypefacedTextView timingText, ProgressBar progressBar,
-                                          FlowLayout tagLayout, TypefacedTextView cuisineText,
+                                          TypefacedTextView timingText, ProgressBar loader,
+                                          FlowLayout recommendedDishesLayout, TypefacedTextView cuisineText,
                                           FrameLayout reviewContainer, Guideline endGuideline,
-                                          RecyclerView reviewsRecycler,
-                                          TypefacedTextView reviewCountText,
-                                          DetailRowsBinding headerView,
-                                          TypefacedTextView menuText, RecyclerView menuRecycler, TypefacedTextView offerText, TypefacedTextView shareText, View dividerView,
-                                          ConstraintLayout rootLayout) {
+                                          RecyclerView sameLocationList,
+                                          TypefacedTextView sameLocationTitle,
+                                          DetailRowsBinding discountCalculator,
+                                          TypefacedTextView menuText, RecyclerView similarRestaurantsList, TypefacedTextView similarRestaurantsTitle, TypefacedTextView seeAllFeatures, View featuresDivider,
+                                          ConstraintLayout viewContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listRecycler = listRecycler;
-        this.titleText = titleText;
+        this.trendsList = trendsList;
+        this.trendsTitle = trendsTitle;
         this.dealFragmentContainer = dealFragmentContainer;
-        this.subtitleText = subtitleText;
-        this.photosRecycler = photosRecycler;
+        this.recommendedDishesTitle = recommendedDishesTitle;
+        this.featuresList = featuresList;
         this.featureTitle = featureTitle;
-        this.infoBar = infoBar;
+        this.restaurantInfo = restaurantInfo;
         this.startGuideline = startGuideline;
         this.linkedEventsInclude = linkedEventsInclude;
-        this.tagsRecycler = tagsRecycler;
-        this.addressText = addressText;
+        this.menuList = menuList;
+        this.menuLastUpdated = menuLastUpdated;
         this.menuTitle = menuTitle;
         this.scrollView = scrollView;
         this.timingText = timingText;
-        this.progressBar = progressBar;
-        this.tagLayout = tagLayout;
+        this.loader = loader;
+        this.recommendedDishesLayout = recommendedDishesLayout;
         this.cuisineText = cuisineText;
         this.reviewContainer = reviewContainer;
         this.endGuideline = endGuideline;
-        this.reviewsRecycler = reviewsRecycler;
-        this.reviewCountText = reviewCountText;
-        this.headerView = headerView;
+        this.sameLocationList = sameLocationList;
+        this.sameLocationTitle = sameLocationTitle;
+        this.discountCalculator = discountCalculator;
         this.menuText = menuText;
-        this.menuRecycler = menuRecycler;
-        this.offerText = offerText;
-        this.shareText = shareText;
-        this.dividerView = dividerView;
-        this.rootLayout = rootLayout;
+        this.similarRestaurantsList = similarRestaurantsList;
+        this.similarRestaurantsTitle = similarRestaurantsTitle;
+        this.seeAllFeatures = seeAllFeatures;
+        this.featuresDivider = featuresDivider;
+        this.viewContainer = viewContainer;
     }
 
     /**

@@ -104,7 +104,7 @@ public class RestaurantDetailBindingImpl extends FragRestaurantDetailBinding {
             );
         // Registers each included binding with this one, so its rebinds run through this binding's
         // pass.
-        setContainedBinding(this.infoBar);
+        setContainedBinding(this.restaurantInfo);
         // Slot 1 is not passed to the base constructor, so the error include's host view is kept
         // here.
         this.rootLayout13 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -114,8 +114,8 @@ public class RestaurantDetailBindingImpl extends FragRestaurantDetailBinding {
         this.errorViewBinding = (com.renlato.databinding.ProfileHeaderBinding2) bindings[3];
         setContainedBinding(this.errorViewBinding);
         this.scrollView.setTag(null);
-        setContainedBinding(this.headerView);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.discountCalculator);
+        this.viewContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,8 +128,8 @@ public class RestaurantDetailBindingImpl extends FragRestaurantDetailBinding {
         }
         // Children are invalidated before requestRebind, so the scheduled pass finds them dirty.
         errorViewBinding.invalidateAll();
-        headerView.invalidateAll();
-        infoBar.invalidateAll();
+        discountCalculator.invalidateAll();
+        restaurantInfo.invalidateAll();
         requestRebind();
     }
 
@@ -145,10 +145,10 @@ public class RestaurantDetailBindingImpl extends FragRestaurantDetailBinding {
         if (errorViewBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerView.hasPendingBindings()) {
+        if (discountCalculator.hasPendingBindings()) {
             return true;
         }
-        if (infoBar.hasPendingBindings()) {
+        if (restaurantInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,8 +162,8 @@ public class RestaurantDetailBindingImpl extends FragRestaurantDetailBinding {
         // Runs after the flags are cleared, so a change requested while a child binds sets a bit
         // again and schedules another pass.
         executeBindingsOn(errorViewBinding);
-        executeBindingsOn(headerView);
-        executeBindingsOn(infoBar);
+        executeBindingsOn(discountCalculator);
+        executeBindingsOn(restaurantInfo);
     }
 
     // Bits of bindings still to run; all set until the first bind.

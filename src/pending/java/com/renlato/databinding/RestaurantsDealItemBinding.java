@@ -19,32 +19,32 @@ import com.renlato.R;
 
 /**
  * Abstract holder for the restaurants_deal_item views. It also holds three nested bindings
- * (includedTnc, includedFooter, includedHeader) and the dealText variable.
+ * (blockerLayout, includedFooter, offerBannerLayout) and the dealText variable.
  */
 public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
   public final Group actionGroup;
 
-  public final ImageView arrowImage;
+  public final ImageView qsrMinusBtn;
 
-  public final TypefacedTextView buttonText;
+  public final TypefacedTextView benefitAction;
 
   public final TypefacedTextView caption;
 
-  public final ImageView callImage;
+  public final ImageView benefitIcon;
 
   public final ImageView favImage;
 
-  public final View favDivider;
+  public final View priceLayout;
 
   public final TypefacedTextView pricePrefix;
 
   public final ImageView offerIcon;
 
-  public final View separatorOne;
+  public final View benefitCard;
 
   public final TypefacedTextView tagImageDummy;
 
-  public final View footerDivider;
+  public final View selectionBorder;
 
   public final Barrier footerBarrier;
 
@@ -56,7 +56,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
    * A plain TextView, unlike the other text fields, so code that needs a TypefacedTextView cannot
    * take it.
    */
-  public final TextView footerLabel;
+  public final TextView soldOutView;
 
   public final TypefacedTextView restaurantTitle;
 
@@ -66,23 +66,23 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final TypefacedTextView tag;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout dealLayout;
 
   public final TypefacedTextView dealDesc;
 
   public final TypefacedTextView dealTitle;
 
-  public final TypefacedTextView validityText;
+  public final TypefacedTextView benefitText;
 
-  public final View dividerMiddle;
+  public final View dealTitleLayout;
 
   public final Barrier middleBarrier;
 
-  public final View dividerLower;
+  public final View blockerOverlay;
 
   public final Group detailsGroup;
 
-  public final TypefacedTextView priceText;
+  public final TypefacedTextView qsrCountText;
 
   public final TypefacedTextView paymentViewAll;
 
@@ -92,31 +92,31 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final TypefacedTextView tableLabel;
 
-  public final TypefacedTextView tableValue;
+  public final TypefacedTextView restaurantOfferHeading;
 
   public final Group restaurantOfferGroup;
 
   public final TableRow qsrCount;
 
-  public final View tableDivider;
+  public final View restaurantOfferCard;
 
   public final Group paymentOfferGroup;
 
-  public final TypefacedTextView tagText;
+  public final TypefacedTextView paymentOfferHeading;
 
-  public final View tagDivider;
+  public final View paymentOfferCard;
 
   public final ImageView tagImage;
 
   /**
    * A binding, not a view. Its own views are reached through it, and the same holds for
-   * includedFooter and includedHeader.
+   * includedFooter and offerBannerLayout.
    */
-  public final GuidelinedCardBinding includedTnc;
+  public final GuidelinedCardBinding blockerLayout;
 
   public final PagerIndicatorCardBinding includedFooter;
 
-  public final TypefacedTextView reviewText;
+  public final TypefacedTextView restaurantOffer;
 
   public final ImageView logoImage;
 
@@ -132,9 +132,9 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final View bottomDividerC;
 
-  public final IconTitleLayoutBinding includedHeader;
+  public final IconTitleLayoutBinding offerBannerLayout;
 
-  public final ImageView iconImage;
+  public final ImageView qsrPlusBtn;
 
   public final TypefacedTextView paymentTitle;
 
@@ -144,7 +144,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final View dividerBottom;
 
-  public final TypefacedTextView ratingText;
+  public final TypefacedTextView paymentOfferLabel;
 
   public final Barrier topBarrier;
 
@@ -166,65 +166,65 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
    */
   protected RestaurantsDealItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TypefacedTextView addBtn, Barrier topBarrier, Barrier middleBarrier,
-      Barrier bottomBarrier, View dividerTop, View dividerBottom, TypefacedTextView priceText,
+      Barrier bottomBarrier, View dividerTop, View dividerBottom, TypefacedTextView qsrCountText,
       TypefacedTextView customerEligibility, TypefacedTextView dealDesc, TypefacedTextView dealPrice,
-      View dividerMiddle, TypefacedTextView dealTitle, View dividerLower, Group detailsGroup,
-      GuidelinedCardBinding includedTnc, TypefacedTextView ratingText, TypefacedTextView reviewText,
-      TypefacedTextView eazypointsCount, ImageView logoImage, TypefacedTextView validityText,
-      View separatorOne, Group actionGroup, View separatorTwo, TypefacedTextView buttonText,
+      View dealTitleLayout, TypefacedTextView dealTitle, View blockerOverlay, Group detailsGroup,
+      GuidelinedCardBinding blockerLayout, TypefacedTextView paymentOfferLabel, TypefacedTextView restaurantOffer,
+      TypefacedTextView eazypointsCount, ImageView logoImage, TypefacedTextView benefitText,
+      View benefitCard, Group actionGroup, View separatorTwo, TypefacedTextView benefitAction,
       ImageView imageView6, PagerIndicatorCardBinding includedFooter, Guideline guidelineEnd,
-      ImageView arrowImage, ImageView offerIcon, ConstraintLayout contentLayout,
-      IconTitleLayoutBinding includedHeader, TypefacedTextView caption, Group paymentOfferGroup,
-      ImageView tagImage, TypefacedTextView tagText, View tagDivider,
+      ImageView qsrMinusBtn, ImageView offerIcon, ConstraintLayout dealLayout,
+      IconTitleLayoutBinding offerBannerLayout, TypefacedTextView caption, Group paymentOfferGroup,
+      ImageView tagImage, TypefacedTextView paymentOfferHeading, View paymentOfferCard,
       TypefacedTextView paymentTitle, TypefacedTextView paymentViewAll, ImageView favImage,
-      ImageView iconImage, View favDivider, TypefacedTextView pricePrefix,
-      ImageView callImage, TableRow qsrCount, TypefacedTextView tableLabel, Group restaurantOfferGroup,
-      TypefacedTextView tableValue, View tableDivider, TypefacedTextView restaurantTitle,
+      ImageView qsrPlusBtn, View priceLayout, TypefacedTextView pricePrefix,
+      ImageView benefitIcon, TableRow qsrCount, TypefacedTextView tableLabel, Group restaurantOfferGroup,
+      TypefacedTextView restaurantOfferHeading, View restaurantOfferCard, TypefacedTextView restaurantTitle,
       Barrier footerBarrier, Guideline footerGuideline, ConstraintLayout footerLayout,
-      ImageView footerIcon, View footerDivider, TextView footerLabel,
+      ImageView footerIcon, View selectionBorder, TextView soldOutView,
       TypefacedTextView tag, ImageView footerArrow, TypefacedTextView tagImageDummy,
       View viewDivider, View viewOffers, View bottomDividerC) {
     // Assignments follow field order, not parameter order. Each one is a single independent store,
     // so their order has no effect.
     super(_bindingComponent, _root, _localFieldCount);
     this.actionGroup = actionGroup;
-    this.arrowImage = arrowImage;
-    this.buttonText = buttonText;
+    this.qsrMinusBtn = qsrMinusBtn;
+    this.benefitAction = benefitAction;
     this.caption = caption;
-    this.callImage = callImage;
+    this.benefitIcon = benefitIcon;
     this.favImage = favImage;
-    this.favDivider = favDivider;
+    this.priceLayout = priceLayout;
     this.pricePrefix = pricePrefix;
     this.offerIcon = offerIcon;
-    this.separatorOne = separatorOne;
+    this.benefitCard = benefitCard;
     this.tagImageDummy = tagImageDummy;
-    this.footerDivider = footerDivider;
+    this.selectionBorder = selectionBorder;
     this.footerBarrier = footerBarrier;
     this.footerLayout = footerLayout;
     this.footerIcon = footerIcon;
-    this.footerLabel = footerLabel;
+    this.soldOutView = soldOutView;
     this.restaurantTitle = restaurantTitle;
     this.footerArrow = footerArrow;
     this.footerGuideline = footerGuideline;
     this.tag = tag;
-    this.contentLayout = contentLayout;
+    this.dealLayout = dealLayout;
     this.addBtn = addBtn;
     this.topBarrier = topBarrier;
     this.middleBarrier = middleBarrier;
     this.bottomBarrier = bottomBarrier;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
-    this.priceText = priceText;
+    this.qsrCountText = qsrCountText;
     this.customerEligibility = customerEligibility;
     this.dealDesc = dealDesc;
     this.paymentViewAll = paymentViewAll;
-    this.dividerMiddle = dividerMiddle;
-    this.validityText = validityText;
-    this.dividerLower = dividerLower;
+    this.dealTitleLayout = dealTitleLayout;
+    this.benefitText = benefitText;
+    this.blockerOverlay = blockerOverlay;
     this.detailsGroup = detailsGroup;
-    this.includedTnc = includedTnc;
-    this.ratingText = ratingText;
-    this.reviewText = reviewText;
+    this.blockerLayout = blockerLayout;
+    this.paymentOfferLabel = paymentOfferLabel;
+    this.restaurantOffer = restaurantOffer;
     this.dealTitle = dealTitle;
     this.logoImage = logoImage;
     this.eazypointsCount = eazypointsCount;
@@ -234,17 +234,17 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
     this.qsrCount = qsrCount;
     this.tableLabel = tableLabel;
     this.restaurantOfferGroup = restaurantOfferGroup;
-    this.tableValue = tableValue;
-    this.tableDivider = tableDivider;
+    this.restaurantOfferHeading = restaurantOfferHeading;
+    this.restaurantOfferCard = restaurantOfferCard;
     this.paymentOfferGroup = paymentOfferGroup;
-    this.tagText = tagText;
-    this.tagDivider = tagDivider;
+    this.paymentOfferHeading = paymentOfferHeading;
+    this.paymentOfferCard = paymentOfferCard;
     this.tagImage = tagImage;
     this.includedFooter = includedFooter;
-    this.includedHeader = includedHeader;
+    this.offerBannerLayout = offerBannerLayout;
     this.guidelineEnd = guidelineEnd;
     this.paymentTitle = paymentTitle;
-    this.iconImage = iconImage;
+    this.qsrPlusBtn = qsrPlusBtn;
     this.viewDivider = viewDivider;
     this.viewOffers = viewOffers;
     this.bottomDividerC = bottomDividerC;

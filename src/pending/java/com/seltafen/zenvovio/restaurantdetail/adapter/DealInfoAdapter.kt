@@ -241,9 +241,9 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.dealLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
             binding.restaurantOfferGroup.visibility = View.VISIBLE
             binding.paymentOfferGroup.visibility = View.VISIBLE
-            binding.paymentOfferLayout.paymentCard.visibility = View.VISIBLE
+            binding.includedFooter.paymentCard.visibility = View.VISIBLE
             binding.offerBannerLayout.bannerAction.visibility = View.GONE
-            binding.selectionCheck.visibility = View.VISIBLE
+            binding.footerIcon.visibility = View.VISIBLE
             binding.selectionBorder.visibility = View.VISIBLE
             binding.currency = currency
             if (currentPosition == bindingAdapterPosition && listener != null) {
@@ -273,10 +273,10 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 setPreDrawListener(binding)
             }
             if (dealInfoA.payment_offer != null) {
-                binding.paymentOfferLayout.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
+                binding.includedFooter.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
                 // Cleared for the same reason: attaching a new PagerSnapHelper to a recycled pager
                 // throws if the old fling listener is still set.
-                binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
+                binding.includedFooter.recyclerViewPaymentOffer.onFlingListener = null
                 if (currentPosition == bindingAdapterPosition) {
                     binding.offersCard.isSelected = true
                     binding.viewOffers.isSelected = true
@@ -285,7 +285,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 } else {
                     binding.offersCard.isSelected = false
                     binding.viewOffers.isSelected = false
-                    binding.paymentOfferLayout.pagerIndicator.reset()
+                    binding.includedFooter.pagerIndicator.reset()
                 }
             }
             // As in the banner holder, adding this while the fragment is resumed starts the
@@ -320,7 +320,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 binding.paymentOfferShadow.background = getLayer(mCornerRadius)
                 // Half the measured width makes the check background round, e.g. 48 px wide gives
                 // radius 24. It is read inside the post because width is 0 before layout.
-                binding.selectionCheck.background = getLayer((binding.selectionCheck.width / 2).toFloat())
+                binding.footerIcon.background = getLayer((binding.footerIcon.width / 2).toFloat())
             }
         }
 
@@ -346,7 +346,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
 
         private fun startAutoScroll(dealInfoA: NewDealInfo) {
-            if (binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
+            if (binding.includedFooter.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
                 return
             }
 
@@ -359,7 +359,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             autoScrollTimer = Timer()
             autoScrollTask = object : TimerTask() {
                 override fun run() {
-                    val recyclerView = binding.paymentOfferLayout.recyclerViewPaymentOffer
+                    val recyclerView = binding.includedFooter.recyclerViewPaymentOffer
                     recyclerView.post {
                         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return@post
                         val nextItem = layoutManager.findFirstVisibleItemPosition() + 1
@@ -412,15 +412,15 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             } else if (dealType == 1) {
                 if (dealInfoA.restaurant_offer?.blocker_view == null) {
                     listener?.onSelectionToggled(dealInfoA, false)
-                    binding.blockerContainer.visibility = View.GONE
+                    binding.detailsGroup.visibility = View.GONE
                     binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 } else {
-                    binding.blockerContainer.visibility = View.GONE
+                    binding.detailsGroup.visibility = View.GONE
                     binding.restaurantOffer.text = "Restaurant Offer"
                     binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
             } else {
-                binding.blockerContainer.visibility = View.GONE
+                binding.detailsGroup.visibility = View.GONE
                 binding.restaurantOffer.text = "Restaurant Offer"
                 binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
@@ -432,7 +432,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                     "Offer"
             binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(imageResource, 0, 0, 0)
             TypefacedTextView.helper.setDrawableColor(binding.restaurantOffer, Color.TRANSPARENT)
-            binding.paymentOfferLayout.paymentCard.visibility = View.VISIBLE
+            binding.includedFooter.paymentCard.visibility = View.VISIBLE
             // There are three layouts. A restaurant offer alone is shown as a banner. A payment
             // offer alone, or one with a default restaurant deal, is also shown as a banner.
             // Otherwise both offers appear as side-by-side cards.
@@ -517,7 +517,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                     }
                     binding.restaurantOfferShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
                     binding.paymentOfferShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
-                    binding.selectionCheck.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), (binding.selectionCheck.width / 2).toFloat())
+                    binding.footerIcon.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), (binding.footerIcon.width / 2).toFloat())
                     binding.dealCardShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
                 }
             }
@@ -539,7 +539,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
 
         private fun startAutoScroll(dealInfoA: NewDealInfo) {
-            if (binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
+            if (binding.includedFooter.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
                 return
             }
 
@@ -552,7 +552,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             autoScrollTimer = Timer()
             autoScrollTask = object : TimerTask() {
                 override fun run() {
-                    val recyclerView = binding.paymentOfferLayout.recyclerViewPaymentOffer
+                    val recyclerView = binding.includedFooter.recyclerViewPaymentOffer
                     recyclerView.post {
                         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return@post
                         val nextItem = layoutManager.findFirstVisibleItemPosition() + 1
@@ -669,7 +669,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
 
     private fun bindBlockerView(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
         val blockerView = dealInfo.restaurant_offer?.blocker_view
-        binding.blockerContainer.visibility = View.VISIBLE
+        binding.detailsGroup.visibility = View.VISIBLE
         binding.blockerLayout.blockerTitle.text = blockerView?.title
         binding.blockerOverlay.setOnClickListener { v: View? -> onBlockerViewClick(v) }
         if (blockerView?.action != null) {
@@ -734,7 +734,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     private fun bindEazyPoints(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
         val eazypointsData = dealInfo.restaurant_offer?.eazypoints_data
         if (eazypointsData == null) {
-            binding.benefitLayout.visibility = View.GONE
+            binding.actionGroup.visibility = View.GONE
             binding.benefitAction.visibility = View.GONE
             return
         }
@@ -744,11 +744,11 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         binding.benefitCard.layoutParams.width = width
         binding.benefitAction.visibility = View.GONE
         if (StringUtils.isNotEmpty(eazypointsData.text)) {
-            binding.benefitLayout.visibility = View.VISIBLE
+            binding.actionGroup.visibility = View.VISIBLE
             binding.benefitText.text = eazypointsData.text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
             Glide.with(binding.benefitIcon.context).load(eazypointsData.icon).placeholder(R.drawable.ic_eazypoint_coin).into(binding.benefitIcon)
         } else {
-            binding.benefitLayout.visibility = View.GONE
+            binding.actionGroup.visibility = View.GONE
         }
     }
 
@@ -766,11 +766,11 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
         val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, listener) else null
         val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
-        binding.paymentOfferLayout.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
+        binding.includedFooter.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
+        binding.includedFooter.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
         val snapHelper = PagerSnapHelper()
-        snapHelper.attachToRecyclerView(binding.paymentOfferLayout.recyclerViewPaymentOffer)
-        binding.paymentOfferLayout.recyclerViewPaymentOffer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        snapHelper.attachToRecyclerView(binding.includedFooter.recyclerViewPaymentOffer)
+        binding.includedFooter.recyclerViewPaymentOffer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
@@ -781,11 +781,11 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 // to index 2 of 5 offers shows "3/5".
                 if (position != scrollPosition) {
                     scrollPosition = position
-                    binding.paymentOfferLayout.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                    binding.includedFooter.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
                 }
             }
         })
-        binding.paymentOfferLayout.pagerIndicator.setViewPager(binding.paymentOfferLayout.recyclerViewPaymentOffer, snapHelper)
+        binding.includedFooter.pagerIndicator.setViewPager(binding.includedFooter.recyclerViewPaymentOffer, snapHelper)
     }
 
     private fun bindPaymentInfoClick(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
@@ -944,7 +944,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     private fun bindPrimeBenefit(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
         val benefit = dealInfoA.restaurant_offer?.prime_additional_benefit
         if (benefit == null) {
-            binding.benefitLayout.visibility = View.GONE
+            binding.actionGroup.visibility = View.GONE
             binding.benefitAction.visibility = View.GONE
             return
         }
@@ -955,12 +955,12 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.benefitAction.text = if (benefit.action_data?.text != null) HtmlCompat.fromHtml(benefit.action_data?.text!!, HtmlCompat.FROM_HTML_MODE_LEGACY) else null
         }
         if (StringUtils.isNotEmpty(benefit.text)) {
-            binding.benefitLayout.visibility = View.VISIBLE
+            binding.actionGroup.visibility = View.VISIBLE
             binding.benefitAction.visibility = View.VISIBLE
             binding.benefitText.text = if (benefit.text != null) HtmlCompat.fromHtml(benefit.text!!, HtmlCompat.FROM_HTML_MODE_LEGACY) else null
             Glide.with(binding.benefitIcon.context).load(dealInfoA.restaurant_offer?.prime_additional_benefit?.icon).placeholder(R.drawable.prime_user_badge).into(binding.benefitIcon)
         } else {
-            binding.benefitLayout.visibility = View.GONE
+            binding.actionGroup.visibility = View.GONE
             binding.benefitAction.visibility = View.GONE
         }
     }
@@ -1119,19 +1119,19 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
         }
-        binding.paymentOfferLayout.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
+        binding.includedFooter.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
         // The old snap helper's fling listener must go before attachToRecyclerView below, or the
         // attach throws on a rebind.
-        binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
+        binding.includedFooter.recyclerViewPaymentOffer.onFlingListener = null
         // The indicator is reset before setViewPager attaches it to the new snap helper.
-        binding.paymentOfferLayout.pagerIndicator.reset()
+        binding.includedFooter.pagerIndicator.reset()
         val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, selectListener) else null
         val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
-        binding.paymentOfferLayout.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
+        binding.includedFooter.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
+        binding.includedFooter.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
         val snapHelper = PagerSnapHelper()
-        snapHelper.attachToRecyclerView(binding.paymentOfferLayout.recyclerViewPaymentOffer)
-        binding.paymentOfferLayout.recyclerViewPaymentOffer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        snapHelper.attachToRecyclerView(binding.includedFooter.recyclerViewPaymentOffer)
+        binding.includedFooter.recyclerViewPaymentOffer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
@@ -1139,15 +1139,15 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 val position = linearLayoutManager.getPosition(snapView)
                 if (position != scrollPosition) {
                     scrollPosition = position
-                    binding.paymentOfferLayout.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                    binding.includedFooter.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
                 }
             }
         })
         // RecyclerView keeps item touch listeners in a list without de-duplication. Removing first
         // keeps a single registration across rebinds.
-        binding.paymentOfferLayout.recyclerViewPaymentOffer.removeOnItemTouchListener(scrollListener)
-        binding.paymentOfferLayout.recyclerViewPaymentOffer.addOnItemTouchListener(scrollListener)
-        binding.paymentOfferLayout.pagerIndicator.setViewPager(binding.paymentOfferLayout.recyclerViewPaymentOffer, snapHelper)
+        binding.includedFooter.recyclerViewPaymentOffer.removeOnItemTouchListener(scrollListener)
+        binding.includedFooter.recyclerViewPaymentOffer.addOnItemTouchListener(scrollListener)
+        binding.includedFooter.pagerIndicator.setViewPager(binding.includedFooter.recyclerViewPaymentOffer, snapHelper)
     }
 
     private fun bindOfferClickListeners(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
@@ -1352,14 +1352,14 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         binding.viewDivider.visibility = View.INVISIBLE
         binding.paymentTitle.visibility = View.GONE
         binding.paymentViewAll.visibility = View.GONE
-        binding.paymentOfferLayout.paymentCard.visibility = View.GONE
+        binding.includedFooter.paymentCard.visibility = View.GONE
         binding.paymentTitle.visibility = View.GONE
     }
 
     private fun showPaymentSection(binding: RestaurantsDealItemBinding) {
         binding.paymentTitle.visibility = View.VISIBLE
         binding.paymentViewAll.visibility = View.VISIBLE
-        binding.paymentOfferLayout.paymentCard.visibility = View.VISIBLE
+        binding.includedFooter.paymentCard.visibility = View.VISIBLE
     }
 
     /**
@@ -1422,12 +1422,12 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         if (enable) {
             if (!resetState) {
                 binding.selectionBorder.visibility = View.VISIBLE
-                binding.selectionCheck.visibility = View.VISIBLE
+                binding.footerIcon.visibility = View.VISIBLE
             }
         } else {
             if (!resetState) {
                 binding.selectionBorder.visibility = View.INVISIBLE
-                binding.selectionCheck.visibility = View.INVISIBLE
+                binding.footerIcon.visibility = View.INVISIBLE
             }
         }
     }
@@ -1490,7 +1490,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         override fun onPreDraw(): Boolean {
             // Removes itself first so the text autosizing runs only once, on the first pre-draw.
             // Returning true lets that frame draw.
-            binding.tableDivider.viewTreeObserver.removeOnPreDrawListener(this)
+            binding.restaurantOfferCard.viewTreeObserver.removeOnPreDrawListener(this)
             adapter.autoSizeTextViews(binding)
             return true
         }
