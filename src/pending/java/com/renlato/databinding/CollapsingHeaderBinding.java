@@ -19,28 +19,28 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * in. This class only keeps the references, and every field is fixed for the binding's lifetime.
  */
 public abstract class CollapsingHeaderBinding extends androidx.databinding.ViewDataBinding {
-    public final TypefacedTextView mainText;
+    public final TypefacedTextView locality;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout bodyLayout;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final TypefacedTextView subtitleTv;
+    public final TypefacedTextView offerText;
     public final android.view.View dividerView;
     public final ScrollingPagerIndicator pagerIndicator;
     public final FrameLayout frameContainer;
     public final Guideline topGuideline;
-    public final ImageView imageView;
+    public final ImageView newOnEdImage;
     public final RecyclerView recyclerView;
     public final Barrier barrier;
     /**
      * A nested binding, not a view. Nothing in this class registers it as contained or runs its
      * bindings.
      */
-    public final TimingBaseBinding includedTiming;
-    public final TypefacedTextView labelTv;
+    public final TimingBaseBinding ratingLayout;
+    public final TypefacedTextView restaurantName;
     public final Guideline bottomGuideline;
     public final android.view.View leftView;
     public final android.view.View rightView;
-    public final ImageView avatarImage;
+    public final ImageView tagImage;
     public final Toolbar toolbar;
 
     /**
@@ -49,45 +49,45 @@ public abstract class CollapsingHeaderBinding extends androidx.databinding.ViewD
      * for example the four TypefacedTextView or the two Guideline parameters.
      */
     protected CollapsingHeaderBinding(Object bindingComponent, View root, int localFieldCount
-        , TypefacedTextView mainText
+        , TypefacedTextView locality
         , ConstraintLayout headerLayout
         , ConstraintLayout bodyLayout
         , CollapsingToolbarLayout collapsingToolbar
-        , TypefacedTextView subtitleTv
+        , TypefacedTextView offerText
         , View dividerView
         , ScrollingPagerIndicator pagerIndicator
         , FrameLayout frameContainer
         , Guideline topGuideline
-        , ImageView imageView
+        , ImageView newOnEdImage
         , RecyclerView recyclerView
         , Barrier barrier
-        , TimingBaseBinding includedTiming
-        , TypefacedTextView labelTv
+        , TimingBaseBinding ratingLayout
+        , TypefacedTextView restaurantName
         , Guideline bottomGuideline
         , View leftView
         , View rightView
-        , ImageView avatarImage
+        , ImageView tagImage
         , Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.mainText = mainText;
+        this.locality = locality;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.collapsingToolbar = collapsingToolbar;
-        this.subtitleTv = subtitleTv;
+        this.offerText = offerText;
         this.dividerView = dividerView;
         this.pagerIndicator = pagerIndicator;
         this.frameContainer = frameContainer;
         this.topGuideline = topGuideline;
-        this.imageView = imageView;
+        this.newOnEdImage = newOnEdImage;
         this.recyclerView = recyclerView;
         this.barrier = barrier;
-        this.includedTiming = includedTiming;
-        this.labelTv = labelTv;
+        this.ratingLayout = ratingLayout;
+        this.restaurantName = restaurantName;
         this.bottomGuideline = bottomGuideline;
         this.leftView = leftView;
         this.rightView = rightView;
-        this.avatarImage = avatarImage;
+        this.tagImage = tagImage;
         this.toolbar = toolbar;
     }
 

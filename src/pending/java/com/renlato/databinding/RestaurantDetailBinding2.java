@@ -13,7 +13,7 @@ import com.renlato.R;
 
 /**
  * Binds the collapsing header. Nothing is observed and no variable is stored, so a pass only tints
- * subtitleTv's drawable and then runs the included layout's bindings.
+ * offerText's drawable and then runs the included layout's bindings.
  */
 public class RestaurantDetailBinding2 extends CollapsingHeaderBinding {
 
@@ -89,10 +89,10 @@ public class RestaurantDetailBinding2 extends CollapsingHeaderBinding {
         // Clearing the tag used to locate bound views leaves each view's tag free for other use.
         this.headerLayout.setTag(null);
         this.collapsingToolbar.setTag(null);
-        this.subtitleTv.setTag(null);
+        this.offerText.setTag(null);
         // Links the included binding to this one. This must happen before invalidateAll, which
-        // calls into includedTiming.
-        setContainedBinding(this.includedTiming);
+        // calls into ratingLayout.
+        setContainedBinding(this.ratingLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class RestaurantDetailBinding2 extends CollapsingHeaderBinding {
             dirtyFlags = 0x2L;
         }
         // The included layout is invalidated as well, so both rebind on the same pass.
-        includedTiming.invalidateAll();
+        ratingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class RestaurantDetailBinding2 extends CollapsingHeaderBinding {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (includedTiming.hasPendingBindings()) {
+        if (ratingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,9 +148,9 @@ public class RestaurantDetailBinding2 extends CollapsingHeaderBinding {
             dirtyFlags = 0;
         }
         if ((dirtyFlagsLocal & 0x2L) != 0) {
-            TypefacedTextView.setDrawableColorAsTextColor(this.subtitleTv, 2);
+            TypefacedTextView.setDrawableColorAsTextColor(this.offerText, 2);
         }
         // The included bindings run after this layout's own, within the same pass.
-        ViewDataBinding.executeBindingsOn(includedTiming);
+        ViewDataBinding.executeBindingsOn(ratingLayout);
     }
 }

@@ -15,7 +15,7 @@ public class TotalReviewsBinding extends TimingBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slot 1 has no id. titleText is found by its tag, which is why that tag is cleared in the
+        // Slot 1 has no id. rating is found by its tag, which is why that tag is cleared in the
         // constructor.
         sViewsWithIds.put(R.id.barrier, 2);
         sViewsWithIds.put(R.id.total_reviews, 3);
@@ -33,8 +33,8 @@ public class TotalReviewsBinding extends TimingBaseBinding {
             , (ConstraintLayout) bindings[0]
             , (TypefacedTextView) bindings[3]
         );
-        this.titleText.setTag(null);
-        this.container.setTag(null);
+        this.rating.setTag(null);
+        this.ratingContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class TotalReviewsBinding extends TimingBaseBinding {
         // Bit 0x1 is set both by invalidateAll and by the initial -1L. The call runs on the first
         // pass and after each invalidateAll, and is skipped otherwise.
         if ((dirtyFlags & 0x1L) != 0) {
-                    TypefacedTextView.setDrawableHeightAsTextNColor(titleText, 0);
+                    TypefacedTextView.setDrawableHeightAsTextNColor(rating, 0);
         }
     }
 

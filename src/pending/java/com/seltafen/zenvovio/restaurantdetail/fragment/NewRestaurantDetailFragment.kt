@@ -1066,15 +1066,15 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
         // attachToRecyclerView throws if an OnFlingListener is already set. Clearing it first lets
         // this binding run again on a reload.
-        genericActivity.restaurantDetailBinding?.imagesList?.onFlingListener = null
-        genericActivity.restaurantDetailBinding?.imagesList?.layoutManager =
+        genericActivity.restaurantDetailBinding?.recyclerView?.onFlingListener = null
+        genericActivity.restaurantDetailBinding?.recyclerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         genericActivity.restaurantDetailBinding?.pagerIndicator?.visibility = View.VISIBLE
-        LinearSnapHelper().attachToRecyclerView(genericActivity.restaurantDetailBinding?.imagesList)
-        genericActivity.restaurantDetailBinding?.imagesList?.adapter = adapter
+        LinearSnapHelper().attachToRecyclerView(genericActivity.restaurantDetailBinding?.recyclerView)
+        genericActivity.restaurantDetailBinding?.recyclerView?.adapter = adapter
 
         data.images?.let { images ->
-            val imagesList = genericActivity.restaurantDetailBinding?.imagesList
+            val imagesList = genericActivity.restaurantDetailBinding?.recyclerView
             if (imagesList != null) {
                 genericActivity.restaurantDetailBinding?.pagerIndicator?.attach(images.size, imagesList)
             }
