@@ -16,29 +16,29 @@ import com.renlato.R;
  */
 public abstract class BankFilterItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView imageView;
+    public final ImageView logoView;
     public final Barrier barrier;
-    public final View divider;
+    public final View pillView;
     public final ConstraintLayout container;
     public final ImageView iconView;
     public final TypefacedTextView labelView;
 
     /**
-     * imageView and iconView are both ImageViews and are assigned by position. Swapping them
+     * logoView and iconView are both ImageViews and are assigned by position. Swapping them
      * compiles but binds the wrong image.
      */
     protected BankFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView imageView
+            , ImageView logoView
             , Barrier barrier
-            , View divider
+            , View pillView
             , ConstraintLayout container
             , ImageView iconView
             , TypefacedTextView labelView
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.logoView = logoView;
         this.barrier = barrier;
-        this.divider = divider;
+        this.pillView = pillView;
         this.container = container;
         this.iconView = iconView;
         this.labelView = labelView;

@@ -67,6 +67,9 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
   @NonNull
   public final Barrier topTitleBarrier;
 
+  @NonNull
+  public final LottieAnimationView subtitleAnimation;
+
   protected BaseLottieCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomDivider,
       View cardContainer,
@@ -82,7 +85,8 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
       Guideline startGuideline,
       TypefacedTextView subText,
       TypefacedTextView titleText,
-      Barrier topTitleBarrier) {
+      Barrier topTitleBarrier,
+      LottieAnimationView subtitleAnimation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomDivider = bottomDivider;
     this.cardContainer = cardContainer;
@@ -99,6 +103,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
     this.subText = subText;
     this.titleText = titleText;
     this.topTitleBarrier = topTitleBarrier;
+    this.subtitleAnimation = subtitleAnimation;
   }
 
   @NonNull

@@ -25,23 +25,23 @@ public abstract class FragmentRestaurantOfferBottomSheetBinding extends ViewData
     public final TypefacedEditText searchInput;
     public final ConstraintLayout rootLayout;
     public final TabLayout tabLayout;
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     public final Guideline startGuideline;
-    public final ImageView closeButton;
+    public final ImageView ivClose;
     public final View bottomDivider;
     public final TypefacedTextView titleText;
     public final View dividerView;
 
     /**
-     * Arguments are positional, with closeButton first, in an order unlike the field declarations.
+     * Arguments are positional, with ivClose first, in an order unlike the field declarations.
      * The two Guidelines, and the two divider Views, can be swapped without a compile error.
      */
-    protected FragmentRestaurantOfferBottomSheetBinding(Object component, View root, int localFieldCount, ImageView closeButton, TypefacedEditText searchInput, Guideline startGuideline, ViewPager2 pager, ConstraintLayout rootLayout, Guideline endGuideline, View dividerView, TabLayout tabLayout, TypefacedTextView titleText, View bottomDivider) {
+    protected FragmentRestaurantOfferBottomSheetBinding(Object component, View root, int localFieldCount, ImageView ivClose, TypefacedEditText searchInput, Guideline startGuideline, ViewPager2 viewPager, ConstraintLayout rootLayout, Guideline endGuideline, View dividerView, TabLayout tabLayout, TypefacedTextView titleText, View bottomDivider) {
         super(component, root, localFieldCount);
-        this.closeButton = closeButton;
+        this.ivClose = ivClose;
         this.searchInput = searchInput;
         this.startGuideline = startGuideline;
-        this.pager = pager;
+        this.viewPager = viewPager;
         this.rootLayout = rootLayout;
         this.endGuideline = endGuideline;
         this.dividerView = dividerView;

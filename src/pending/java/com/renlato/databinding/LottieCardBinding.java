@@ -32,7 +32,7 @@ public class LottieCardBinding extends BaseLottieCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Slots 1..14 map ids. Slot 0 is the root ConstraintLayout, exposed as rootLayout.
+        // Slots 1..15 map ids. Slot 0 is the root ConstraintLayout, exposed as rootLayout.
         sparseIntArray.put(R.id.startGuideline, 1);
         sViewsWithIds.put(R.id.endGuideline, 2);
         sViewsWithIds.put(R.id.cardBg, 3);
@@ -47,18 +47,19 @@ public class LottieCardBinding extends BaseLottieCardBinding {
         sViewsWithIds.put(R.id.discountInfo, 12);
         sViewsWithIds.put(R.id.infoIcon, 13);
         sViewsWithIds.put(R.id.bottomDivider, 14);
+        sViewsWithIds.put(R.id.subtitleAnimation, 15);
     }
 
     public LottieCardBinding(DataBindingComponent bindingComponent, View root) {
-        // 15 slots = root + 14 ids. Add one here for each id added above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // 16 slots = root + 15 ids. Add one here for each id added above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private LottieCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows BaseLottieCardBinding, not the slots. Both LottieAnimationViews (7 and
         // 10), both Guidelines (2, then 1) and subTitle before title (6, then 5) are same-typed
         // pairs that can be swapped without a compile error.
-        super(bindingComponent, root, 0, (View) bindings[14], (View) bindings[3], (TypefacedTextView) bindings[11], (TypefacedTextView) bindings[12], (Guideline) bindings[2], (ImageView) bindings[9], (View) bindings[4], (ImageView) bindings[13], (LottieAnimationView) bindings[7], (LottieAnimationView) bindings[10], (ConstraintLayout) bindings[0], (Guideline) bindings[1], (TypefacedTextView) bindings[6], (TypefacedTextView) bindings[5], (Barrier) bindings[8]);
+        super(bindingComponent, root, 0, (View) bindings[14], (View) bindings[3], (TypefacedTextView) bindings[11], (TypefacedTextView) bindings[12], (Guideline) bindings[2], (ImageView) bindings[9], (View) bindings[4], (ImageView) bindings[13], (LottieAnimationView) bindings[7], (LottieAnimationView) bindings[10], (ConstraintLayout) bindings[0], (Guideline) bindings[1], (TypefacedTextView) bindings[6], (TypefacedTextView) bindings[5], (Barrier) bindings[8], (LottieAnimationView) bindings[15]);
         this.subTextContainer.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,7 @@ import com.seltafen.zenvovio.adapter.OfferPagerAdapter
 import com.seltafen.zenvovio.restaurantdetail.viewmodel.NewRestaurantDetailViewModel
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.renlato.R
-import com.renlato.databinding.RestaurantOfferBinding
+import com.renlato.databinding.FragmentRestaurantOfferBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  */
 class RestaurantOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
 
-    private lateinit var mBinding: RestaurantOfferBinding
+    private lateinit var mBinding: FragmentRestaurantOfferBottomSheetBinding
     private lateinit var mViewModel: NewRestaurantDetailViewModel
     private val tabHeading by lazy { arrayListOf<String>() }
 
@@ -66,7 +66,7 @@ class RestaurantOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = RestaurantOfferBinding.inflate(inflater, container, false)
+        mBinding = FragmentRestaurantOfferBottomSheetBinding.inflate(inflater, container, false)
         // Must run after inflation because it resizes mBinding.rootLayout.
         setupBottomSheetBehavior()
         setupViews()

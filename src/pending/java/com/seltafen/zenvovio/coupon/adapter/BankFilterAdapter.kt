@@ -96,7 +96,7 @@ class BankFilterAdapter(
             binding.labelView.text = item?.name
             if (StringUtils.isNotEmpty(item?.pgFilterLogo)) {
                 binding.logoView.visibility = View.VISIBLE
-                Glide.with(binding.root.context).load(item?.pgFilterLogo).h()
+                Glide.with(binding.root.context).load(item?.pgFilterLogo).centerCrop()
                     .into(binding.logoView)
             }
             if (item?.isSelected == true) {
