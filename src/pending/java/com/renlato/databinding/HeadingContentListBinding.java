@@ -36,11 +36,10 @@ public class HeadingContentListBinding extends UpdateInfoListItemBinding {
     }
 
     private HeadingContentListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order (content, heading, list), not the slot
-        // numbers.
+        // Arguments follow the superclass parameter order (heading, content, list).
         super(bindingComponent, root, 0
-                , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1]
+                , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
         this.mBoundView0 = (ConstraintLayout) bindings[0];

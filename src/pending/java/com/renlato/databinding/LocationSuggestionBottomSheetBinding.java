@@ -28,7 +28,7 @@ public abstract class LocationSuggestionBottomSheetBinding extends ViewDataBindi
   public final TypefacedTextView firstActionTv;
 
   @NonNull
-  public final MaterialRadioButton firstOptionRadioButton;
+  public final MaterialRadioButton selectedRadioButton;
 
   @NonNull
   public final TypefacedTextView footerTv;
@@ -49,7 +49,7 @@ public abstract class LocationSuggestionBottomSheetBinding extends ViewDataBindi
   public final TypefacedTextView labelTv;
 
   @NonNull
-  public final MaterialRadioButton secondOptionRadioButton;
+  public final MaterialRadioButton optionRadioButton;
 
   @NonNull
   public final TypefacedTextView secondActionTv;
@@ -72,9 +72,9 @@ public abstract class LocationSuggestionBottomSheetBinding extends ViewDataBindi
    */
   protected LocationSuggestionBottomSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TypefacedTextView captionTv, TypefacedTextView descriptionTv,
-      TypefacedTextView firstActionTv, MaterialRadioButton firstOptionRadioButton,
+      TypefacedTextView firstActionTv, MaterialRadioButton selectedRadioButton,
       TypefacedTextView footerTv, TypefacedTextView hintTv, View dividerView, ImageView iconImage,
-      View separatorView, TypefacedTextView labelTv, MaterialRadioButton secondOptionRadioButton,
+      View separatorView, TypefacedTextView labelTv, MaterialRadioButton optionRadioButton,
       TypefacedTextView secondActionTv, TypefacedTextView subtitleTv, View bottomDividerView,
       TypefacedTextView titleTv, TypefacedTextView valueTv) {
     // The local field count is how many observable fields ViewDataBinding tracks for this binding.
@@ -82,14 +82,14 @@ public abstract class LocationSuggestionBottomSheetBinding extends ViewDataBindi
     this.captionTv = captionTv;
     this.descriptionTv = descriptionTv;
     this.firstActionTv = firstActionTv;
-    this.firstOptionRadioButton = firstOptionRadioButton;
+    this.selectedRadioButton = selectedRadioButton;
     this.footerTv = footerTv;
     this.hintTv = hintTv;
     this.dividerView = dividerView;
     this.iconImage = iconImage;
     this.separatorView = separatorView;
     this.labelTv = labelTv;
-    this.secondOptionRadioButton = secondOptionRadioButton;
+    this.optionRadioButton = optionRadioButton;
     this.secondActionTv = secondActionTv;
     this.subtitleTv = subtitleTv;
     this.bottomDividerView = bottomDividerView;

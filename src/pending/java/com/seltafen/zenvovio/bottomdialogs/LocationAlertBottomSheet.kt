@@ -79,9 +79,9 @@ class LocationAlertBottomSheet : BottomSheetDialogFragment() {
         val selectedRestaurantDistance = arguments?.getDouble("selected_restaurant_distance")
 
         // With no suggested name, the label keeps its layout text.
-        if (StringUtils.isNotNullOrEmpty(suggestedRestaurant?.getName()))
+        if (StringUtils.isNotNullOrEmpty(suggestedRestaurant?.name))
             binding.labelTv.text =
-                getString(R.string.question_mark, suggestedRestaurant?.getName())
+                getString(R.string.question_mark, suggestedRestaurant?.name)
 
         showSelectedLocation(selectedRestaurantLocation, selectedRestaurantDistance)
         showSuggestedRestaurant(suggestedRestaurant, suggestedRestaurantDistance)
@@ -145,8 +145,8 @@ class LocationAlertBottomSheet : BottomSheetDialogFragment() {
         suggestedRestaurant: PayEazyResponseData.SuggestedRestaurant?,
         suggestedRestaurantDistance: Double?
     ) {
-        if (StringUtils.isNotNullOrEmpty(suggestedRestaurant?.getLoc_name())) {
-            binding.footerTv.text = suggestedRestaurant?.getLoc_name()
+        if (StringUtils.isNotNullOrEmpty(suggestedRestaurant?.loc_name)) {
+            binding.footerTv.text = suggestedRestaurant?.loc_name
         }
 
         if (suggestedRestaurantDistance != null && suggestedRestaurantDistance > 0) {
