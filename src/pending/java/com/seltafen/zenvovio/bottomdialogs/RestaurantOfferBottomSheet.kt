@@ -75,7 +75,7 @@ class RestaurantOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mViewModel.sharedState().offerSheetDismissed().n(false)
+        mViewModel.sharedState().offerSheetDismissed().value = false
     }
 
     private fun setupViews() {

@@ -144,11 +144,11 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     private var scrollTimer: Timer? = null
     private var bookingId2: String? = null
     private var callbacks: TooltipPopup? = null
-    private var listener: VoucherDetailListener? = null
+    internal var listener: VoucherDetailListener? = null
     private var isDataLoaded = false
     private lateinit var mBinding: BookingDetailFragmentBinding
     private var festiveThemeApplied = false
-    private val viewModel: BookingDetailViewModel by activityViewModels { createViewModelFactory(this) }
+    internal val viewModel: BookingDetailViewModel by activityViewModels { createViewModelFactory(this) }
     private var scrollIndex: Int = -1
 
     // Reloads the booking when the broadcast arrives while the fragment is attached

@@ -89,7 +89,7 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OnActionListe
 
     override fun onActionClick() {
         if (requireArguments().getString("source") == getString(R.string.view_all)) {
-            viewModel.getDetailEvents().getShowAllOffers().n(true)
+            viewModel.getDetailEvents().getShowAllOffers().value = true
         } else {
             // The sheet opens only when an offer list was passed in.
             if (requireArguments().getSerializable("offer_list") != null) {
@@ -108,7 +108,7 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OnActionListe
             putSerializable("offer_list", requireArguments().getSerializable("offer_list"))
             putSerializable("Restaurant Offer", requireArguments().getSerializable("Restaurant Offer"))
             putSerializable("Payment Offer", requireArguments().getSerializable("Payment Offer"))
-            putString("Currency", viewModel.getRestaurantDetailModel()?.restaurant?.currency)
+            putString("Currency", viewModel.restaurantDetailModel?.restaurant?.currency)
             putString("source", requireArguments().getString("source"))
             putBoolean("isOpenFromRdv", true)
         })

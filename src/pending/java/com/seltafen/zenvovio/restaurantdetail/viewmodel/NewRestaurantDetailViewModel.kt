@@ -19,6 +19,24 @@ class NewRestaurantDetailViewModel : ViewModel() {
     var restaurantDetailModel: RestaurantDetailModel? = null
         private set
     val pendingPositionLiveData = MutableLiveData<Int>()
+    private val detailEvents = DetailEvents()
+    private val sharedState = SharedState()
+
+    /** Events the offer pages post to the detail screen: showAllOffers asks for every offer. */
+    class DetailEvents {
+        private val showAllOffers = MutableLiveData<Boolean>()
+        fun getShowAllOffers() = showAllOffers
+    }
+
+    /** State the detail screen's sheets share: offerSheetDismissed closes the offer sheet. */
+    class SharedState {
+        private val offerSheetDismissed = MutableLiveData<Boolean>()
+        fun offerSheetDismissed() = offerSheetDismissed
+    }
+
+    fun getDetailEvents() = detailEvents
+
+    fun sharedState() = sharedState
 
     private var userLocation: Location? = null
 
