@@ -100,7 +100,7 @@ class RestaurantAdapter(
                 contentLayout.setOnClickListener {
                     // The link is followed only when the context is a BaseActivity. Otherwise the
                     // click does nothing. The non-empty check runs before the !! below.
-                    if (!StringUtils.isEmpty(restaurant.action?.getLink()) && root.context is BaseActivity) {
+                    if (!StringUtils.isEmpty(restaurant.action?.link) && root.context is BaseActivity) {
                         val activity = (root.context) as BaseActivity
                         val handler = DeeplinkHandler(activity)
                         handler.handleDeeplink(
