@@ -33,7 +33,7 @@ public abstract class SelectDataPaxSheetBinding extends ViewDataBinding {
 
   public final RecyclerView paxRecycler;
 
-  public final TypefacedTextView adultsLabel;
+  public final TypefacedTextView rowLayout;
 
   public final TypefacedTextView childrenLabel;
 
@@ -41,7 +41,7 @@ public abstract class SelectDataPaxSheetBinding extends ViewDataBinding {
 
   public final TypefacedTextView seniorsLabel;
 
-  public final TypefacedTextView selectionLabel;
+  public final TypefacedTextView actionLayout;
 
   public final View divider;
 
@@ -60,7 +60,7 @@ public abstract class SelectDataPaxSheetBinding extends ViewDataBinding {
 
   public final Guideline endGuideline;
 
-  public final ConstraintLayout sheetLayout;
+  public final ConstraintLayout contentLayout;
 
   public final RecyclerView dataRecycler;
 
@@ -86,10 +86,10 @@ public abstract class SelectDataPaxSheetBinding extends ViewDataBinding {
 
   protected SelectDataPaxSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TypefacedTextView titleText, Barrier contentBarrier, RecyclerView paxRecycler,
-      TypefacedTextView adultsLabel, TypefacedTextView childrenLabel,
+      TypefacedTextView rowLayout, TypefacedTextView childrenLabel,
       TypefacedTextView infantsLabel, TypefacedTextView seniorsLabel,
-      TypefacedTextView selectionLabel, View divider, Group paxGroup, Guideline startGuideline,
-      Guideline centerGuideline, Guideline endGuideline, ConstraintLayout sheetLayout,
+      TypefacedTextView actionLayout, View divider, Group paxGroup, Guideline startGuideline,
+      Guideline centerGuideline, Guideline endGuideline, ConstraintLayout contentLayout,
       RecyclerView dataRecycler, TypefacedTextView doneButton, ProgressBar loader,
       LinearLayout footerLayout, ConstraintLayout summaryLayout, ImageView closeIcon,
       RecyclerView suggestionRecycler, TypefacedTextView helperText,
@@ -98,17 +98,17 @@ public abstract class SelectDataPaxSheetBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.contentBarrier = contentBarrier;
     this.paxRecycler = paxRecycler;
-    this.adultsLabel = adultsLabel;
+    this.rowLayout = rowLayout;
     this.childrenLabel = childrenLabel;
     this.infantsLabel = infantsLabel;
     this.seniorsLabel = seniorsLabel;
-    this.selectionLabel = selectionLabel;
+    this.actionLayout = actionLayout;
     this.divider = divider;
     this.paxGroup = paxGroup;
     this.startGuideline = startGuideline;
     this.centerGuideline = centerGuideline;
     this.endGuideline = endGuideline;
-    this.sheetLayout = sheetLayout;
+    this.contentLayout = contentLayout;
     this.dataRecycler = dataRecycler;
     this.doneButton = doneButton;
     this.loader = loader;

@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.restaurantdetail.response
 
 import com.android.volley.VolleyError
 import com.seltafen.zenvovio.response.BaseResponse
+import com.seltafen.zenvovio.response.EDErrorResponse
 import com.seltafen.zenvovio.restaurantdetail.model.InventoryListModel
 import com.seltafen.zenvovio.restaurantdetail.model.SlotTimingModel
 import com.seltafen.zenvovio.restaurantdetail.model.WalkInOffers
@@ -23,11 +24,15 @@ class SlotTimingResponse : BaseResponse {
     var inventoryList: ArrayList<InventoryListModel.Inventory>? = null
         private set
 
-    var hideErrorMessageFlag: Boolean = false
+    var hideErrorMessage: Boolean = false
         private set
 
     var showBookingSlots: Boolean = false
         private set
+
+    /** The error a failed request carried, as BaseResponse parsed it. */
+    val genericError: EDErrorResponse?
+        get() = errorResponse
 
     var walkInOffers : WalkInOffers? = null
         private set
@@ -64,7 +69,7 @@ class SlotTimingResponse : BaseResponse {
                 if (metaObject != null) {
                     // Only the hide flag is taken from a 418 body; optBoolean gives false when it
                     // is absent.
-                    hideErrorMessageFlag = metaObject.optBoolean("hideErrorMessage")
+                    hideErrorMessage = metaObject.optBoolean("hideErrorMessage")
                 }
 
             } catch (e: JSONException) {
