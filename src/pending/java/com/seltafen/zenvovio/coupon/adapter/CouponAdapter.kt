@@ -17,7 +17,7 @@ import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.renlato.R
-import com.renlato.databinding.CouponItemBinding
+import com.renlato.databinding.CouponItemBinding2
 import java.util.Locale
 
 /**
@@ -83,7 +83,7 @@ class CouponAdapter(private var coupons: ArrayList<Coupon>?, private val isHighl
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding =
-            CouponItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            CouponItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return CouponViewHolder(binding)
     }
 
@@ -92,7 +92,7 @@ class CouponAdapter(private var coupons: ArrayList<Coupon>?, private val isHighl
      * decoration is added only once per recycled list, otherwise 8dp spacing would pile up with
      * each rebind.
      */
-    private fun setupOfferList(binding: CouponItemBinding, coupon: Coupon) {
+    private fun setupOfferList(binding: CouponItemBinding2, coupon: Coupon) {
         val spacing = DimensionUtils.dpToPx(8f, binding.root.context)
         val itemDecoration =
             SpacingItemDecoration(spacing, 1, true, true, 0, 0)
@@ -126,7 +126,7 @@ class CouponAdapter(private var coupons: ArrayList<Coupon>?, private val isHighl
     // Function to apply the theme colors
     private fun applyTheme(
         isHighlighted: Boolean,
-        binding: CouponItemBinding,
+        binding: CouponItemBinding2,
         coupon: Coupon
     ) {
         // Dark-theme colors only. Non-highlighted cards keep the colors bind already set.
@@ -204,7 +204,7 @@ class CouponAdapter(private var coupons: ArrayList<Coupon>?, private val isHighl
     }
 
 
-    inner class CouponViewHolder(private val binding: CouponItemBinding) :
+    inner class CouponViewHolder(private val binding: CouponItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(coupon: Coupon, position: Int) {
