@@ -344,7 +344,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                 viewModel.api.sendNotifyRequest()
                 DialogUtils.showMessageDialog(
                     activity,
-                    if (viewModel.paramModel.getSlotError() != null) viewModel.paramModel.getSlotError()
+                    if (viewModel.paramModel.getErrorResponse() != null) viewModel.paramModel.getErrorResponse()
                         ?.heading else "Something went wrong",
                     String.format(
                         getString(
@@ -547,7 +547,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
     ) {
 
         // The error is stored in paramModel so the notify dialog can show its heading.
-        viewModel.paramModel.setSlotError(
+        viewModel.paramModel.setErrorResponse(
             errorResponse
         )
         Glide.with(
@@ -738,7 +738,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         handleErrorAction()
     }
 
-    private fun handlePaxList(list: ArrayList<PaxModel?>) {
+    private fun handlePaxList(list: ArrayList<PaxModel>) {
         var matched = false
         var selected = 0
         for ((index, data) in list.withIndex()) {
@@ -776,7 +776,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         setupPaxRecycler(list, selected)
     }
 
-    private fun handleDateList(list: ArrayList<DateModel?>) {
+    private fun handleDateList(list: ArrayList<DateModel>) {
         var matched = false
         var selected = 0
         for ((index, data) in list.withIndex()) {

@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.seltafen.zenvovio.model.BottomSheetData;
 import com.seltafen.zenvovio.model.DateModel;
 import com.seltafen.zenvovio.model.OtherCharges;
+import com.seltafen.zenvovio.model.PaxModel;
 import com.seltafen.zenvovio.model.SlotModel;
 import com.seltafen.zenvovio.response.EDErrorResponse;
+import com.seltafen.zenvovio.restaurantdetail.response.SlotTimingResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,6 +111,25 @@ public final class ResDetailParamModel {
      */
     public final HashMap getTagMap() {
         return this.tagMap;
+    }
+
+    /**
+     * The slot, date and pax holders under the names and types the date-slot-pax sheet reads:
+     * slotsData carries slot responses, cuisineData the date list, galleryData the pax options.
+     */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<SlotTimingResponse> getSlotTimingResponse() {
+        return slotsData;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<ArrayList<DateModel>> getDateList() {
+        return cuisineData;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<ArrayList<PaxModel>> getPaxList() {
+        return galleryData;
     }
 
     public final MutableLiveData getSlotsData() {
