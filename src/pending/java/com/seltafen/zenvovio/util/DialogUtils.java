@@ -528,6 +528,14 @@ public class DialogUtils {
     }
 
     /**
+     * Shows a title and message in the error dialog with no icon; back, outside taps and the
+     * button dismiss it.
+     */
+    public static void showMessageDialog(Context context, String title, String message) {
+        showErrorDialog(context, 0, title, message, true);
+    }
+
+    /**
      * Get current photo path
      *
      * @return Photo path
