@@ -51,7 +51,7 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OnActionListe
     }
 
 
-    override fun setupRecyclerView() {
+    override fun initUi() {
         binding.rvOffers.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@RdvOfferFragment.adapter
@@ -68,22 +68,22 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OnActionListe
 
     }
 
-    override fun onLoadingFinished() {
+    override fun initListeners() {
 
     }
 
-    override fun onErrorShown() {
+    override fun retry() {
 
     }
 
-    override fun onRefresh() {
+    override fun initViewModel() {
 
     }
 
-    override fun onDataLoaded() {
+    override fun initToolbar() {
     }
 
-    override fun getEmptyView(): View? {
+    override fun getContentView(): View? {
         return null
     }
 
