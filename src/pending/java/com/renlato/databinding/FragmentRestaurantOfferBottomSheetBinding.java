@@ -53,12 +53,12 @@ public abstract class FragmentRestaurantOfferBottomSheetBinding extends ViewData
     /**
      * Null component. With attachToRoot true, root must not be null.
      */
-    public static FragmentRestaurantOfferBottomSheetBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FragmentRestaurantOfferBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
-    public static FragmentRestaurantOfferBottomSheetBinding inflateLayoutWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static FragmentRestaurantOfferBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast depends on fragment_restaurant_offer_bottom_sheet resolving to this class.
         return (FragmentRestaurantOfferBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_restaurant_offer_bottom_sheet, root, attachToRoot, component);
     }

@@ -393,7 +393,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
     }
 
     private fun setupDateRecycler(
-        dateList: ArrayList<DateModel?>,
+        dateList: ArrayList<DateModel>,
         selected: Int
     ) {
         val adapter = DataPaxAdapter()
@@ -448,7 +448,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
     }
 
     private fun setupPaxRecycler(
-        list: ArrayList<PaxModel?>,
+        list: ArrayList<PaxModel>,
         selected: Int
     ) {
         val layoutManager =

@@ -31,8 +31,7 @@ class SlotTimingResponse : BaseResponse {
         private set
 
     /** The error a failed request carried, as BaseResponse parsed it. */
-    val genericError: EDErrorResponse?
-        get() = errorResponse
+    val genericError: EDErrorResponse? = errorResponse
 
     var walkInOffers : WalkInOffers? = null
         private set
