@@ -45,7 +45,7 @@ class ReviewListingFragment : BaseFragment(), Observer<Any> {
             return
         }
 
-        val properties = mutableMapOf<String, Any?>()
+        val properties = hashMapOf<String, Any?>()
 
         if (arguments != null && requireArguments().containsKey("Restaurant Subtype")) {
             properties["Restaurant Subtype"] = requireArguments().getString("Restaurant Subtype")
@@ -83,9 +83,9 @@ class ReviewListingFragment : BaseFragment(), Observer<Any> {
     }
 
     override fun initUi() {
-        setEmptyParent(binding.reviewHeader.iconImage)
+        setEmptyParent(binding.reviewHeader.container)
         setEmptyVisible(false)
-        binding.reviewHeader.iconImage.visibility = View.GONE
+        binding.reviewHeader.container.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
     }
 
@@ -111,7 +111,7 @@ class ReviewListingFragment : BaseFragment(), Observer<Any> {
                     viewModel.getReviewsList(nextUrl, null)
                 }
 
-                override fun onFiltersChanged(filterData: ArrayList<ReviewListingModel.QueryParmas>) {
+                override fun onFiltersChanged(filterData: ArrayList<String>) {
                     viewModel.getReviewsList(null, filterData)
                 }
             })
@@ -126,9 +126,9 @@ class ReviewListingFragment : BaseFragment(), Observer<Any> {
             // When reviews are empty but a summary exists (e.g. a filter that matches nothing),
             // the list is cleared and the summary stays visible. The empty state appears only when
             // there is no summary either.
-            if (reviewList == null || reviewList.isEmpty) {
+            if (reviewList == null || reviewList.isEmpty()) {
                 if (result.review_data != null)
-                    adapter?.reviews = arrayListOf()
+                    adapter?.setReviews(arrayListOf())
                 else
                     setEmptyVisible(true)
                 return
@@ -139,7 +139,7 @@ class ReviewListingFragment : BaseFragment(), Observer<Any> {
             // Pages after the first are appended. Page 1 or lower replaces the whole list.
             if (result.pageInfo.currentPage > 1)
                 adapter?.appendReviews(reviewList)
-            else adapter?.reviews = reviewList
+            else adapter?.setReviews(reviewList)
         } else {
             // If a failed load reports currentPage -1 while items are already shown, the list is
             // kept, showLoading is called and a toast is shown instead of the full error view.
