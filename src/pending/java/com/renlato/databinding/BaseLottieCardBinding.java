@@ -18,7 +18,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Base of the card_detail_image_item binding: a benefit card with an image or an animation, a title,
+ * Base of the card_detail_image_item binding: a benefit card with an image or an animation, a titleText,
  * a sub text and a description.
  */
 public abstract class BaseLottieCardBinding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
   public final TypefacedTextView descriptionText;
 
   @NonNull
-  public final TypefacedTextView discountInfo;
+  public final TypefacedTextView subtitleText;
 
   @NonNull
   public final Guideline endGuideline;
@@ -62,7 +62,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
   public final TypefacedTextView subText;
 
   @NonNull
-  public final TypefacedTextView title;
+  public final TypefacedTextView titleText;
 
   @NonNull
   public final Barrier topTitleBarrier;
@@ -71,7 +71,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
       View bottomDivider,
       View cardContainer,
       TypefacedTextView descriptionText,
-      TypefacedTextView discountInfo,
+      TypefacedTextView subtitleText,
       Guideline endGuideline,
       ImageView image,
       View detailBackground,
@@ -81,13 +81,13 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
       ConstraintLayout subTextContainer,
       Guideline startGuideline,
       TypefacedTextView subText,
-      TypefacedTextView title,
+      TypefacedTextView titleText,
       Barrier topTitleBarrier) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomDivider = bottomDivider;
     this.cardContainer = cardContainer;
     this.descriptionText = descriptionText;
-    this.discountInfo = discountInfo;
+    this.subtitleText = subtitleText;
     this.endGuideline = endGuideline;
     this.image = image;
     this.detailBackground = detailBackground;
@@ -97,7 +97,7 @@ public abstract class BaseLottieCardBinding extends ViewDataBinding {
     this.subTextContainer = subTextContainer;
     this.startGuideline = startGuideline;
     this.subText = subText;
-    this.title = title;
+    this.titleText = titleText;
     this.topTitleBarrier = topTitleBarrier;
   }
 

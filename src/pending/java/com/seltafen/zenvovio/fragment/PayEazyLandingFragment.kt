@@ -56,7 +56,7 @@ import com.google.android.gms.samples.vision.barcodereader.BarcodeCaptureActivit
 class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
 
 
-    companion object {
+    companion object companion {
         private const val GONE = View.GONE
         /**
          * A null bundle leaves the fragment's arguments unset rather than empty.
@@ -77,7 +77,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
 
     override fun initUi() {
         setLoadingVisible(true)
-        bindErrorView(binding.headerBinding.errorLayout)
+        bindErrorView(binding.headerBinding.headerLayout)
 
         // Observing with viewLifecycleOwner ties this observer to the view, so it is dropped when
         // the view is destroyed. retry() repeats the same fetch with the same four null arguments.

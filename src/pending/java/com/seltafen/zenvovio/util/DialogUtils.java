@@ -495,14 +495,14 @@ public class DialogUtils {
         dialog.setContentView(error_dialog_binding.getRoot());
 
         dialog.getWindow().setBackgroundDrawable(context.getResources().getDrawable(android.R.color.transparent));
-        error_dialog_binding.okButton.getLayoutParams().width = (int) (AppUtils.getDisplayMetrics2().widthPixels * .86f);
+        error_dialog_binding.buttonText.getLayoutParams().width = (int) (AppUtils.getDisplayMetrics2().widthPixels * .86f);
 
         String errorMessage = arguments.getString("error_message");
         // A missing or empty message keeps the text from the layout.
         if (errorMessage != null && !errorMessage.isEmpty()) {
-            error_dialog_binding.errorMessageText.setText(errorMessage);
+            error_dialog_binding.messageText.setText(errorMessage);
         }
-        error_dialog_binding.okButton.setOnClickListener(view -> {
+        error_dialog_binding.buttonText.setOnClickListener(view -> {
             dialog.dismiss();
             errorDialogCallback.onOkClicked();
         });
@@ -630,9 +630,9 @@ public class DialogUtils {
                 R.drawable.recycler_divider_trans_shape_medium, true, true));
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
 
-        flexboxLayoutManager.R2(0);
-        flexboxLayoutManager.T2(2);
-        flexboxLayoutManager.S2(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(2);
+        flexboxLayoutManager.setFlexWrap(1);
         recyclerView.setLayoutManager(flexboxLayoutManager);
         // SharedPref.getMealPeriods() must hold a JSON array of meal periods. Gson returns null
         // for an empty string.

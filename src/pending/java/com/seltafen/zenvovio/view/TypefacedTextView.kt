@@ -59,7 +59,7 @@ import java.util.Locale
  * drawables and helpers that place icons inside text spans.
  */
 @SuppressLint("NewApi")
-class TypefacedTextView : AppCompatTextView, TypefaceAware {
+open class TypefacedTextView : AppCompatTextView, TypefaceAware {
 
     private var drawableClickListener: DrawableClickListener? = null
     private var readMoreText: SpannableString? = null
@@ -382,6 +382,9 @@ class TypefacedTextView : AppCompatTextView, TypefaceAware {
     }
 
     companion object {
+
+        /** The companion itself, under the name some callers reach these helpers by. */
+        val helper: Companion get() = this
 
         /**
          * Shows the text, or hides the view when there is none.
