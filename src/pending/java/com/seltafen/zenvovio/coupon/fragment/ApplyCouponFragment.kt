@@ -179,7 +179,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
 
     override fun retry() {}
 
-    override fun showActivityLoader(shouldShow: Boolean) {
+    fun showActivityLoader(shouldShow: Boolean) {
         mBinding.progressBar.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
@@ -206,7 +206,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         couponResponse = null
         couponListing.clear()
         handler.removeCallbacksAndMessages(null)
-        zenvoVioViewModel.setClarityUserTags(null)
+        ZenvoVio.setClarityUserTags(null)
         super.onDestroy()
     }
 
