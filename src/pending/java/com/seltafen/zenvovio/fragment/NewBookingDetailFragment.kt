@@ -296,7 +296,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             ) {
                 binding.logoImage.isVisible = true
                 Glide.with(requireContext()).load(freeCakeInfo.icon).placeholder(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder).h().into(binding.logoImage)
+                    .error(R.drawable.placeholder).centerCrop().into(binding.logoImage)
             } else {
                 binding.logoImage.isVisible = false
             }
@@ -790,8 +790,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             Glide.with(requireContext())
                 .load(image)
                 .placeholder(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(mBinding.toolbar.restaurantImage)
 
 
@@ -864,8 +864,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     Glide.with(requireContext())
                         .load(response.bookingDetail?.restaurant?.image)
                         .placeholder(R.drawable.placeholder)
-                        .g0(R.drawable.placeholder)
-                        .h()
+                        .error(R.drawable.placeholder)
+                        .centerCrop()
                         .into(mBinding.toolbar.restaurantImage)
                 }
 
@@ -928,9 +928,9 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // This runs for failed responses too. Error content is hidden only when a detail exists
         // and isQsr is false.
         if (response.bookingDetail != null && response.bookingDetail?.isQsr == false) {
-            mBinding.errorView.errorContent.visibility = View.GONE
+            mBinding.errorView.root.visibility = View.GONE
         } else {
-            mBinding.errorView.errorContent.visibility = View.VISIBLE
+            mBinding.errorView.root.visibility = View.VISIBLE
         }
     }
     // ---- from piece 4
@@ -1448,7 +1448,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         )
             .load(bookingDetail?.primeBanner?.image_regular)
             .placeholder(R.drawable.placeholder)
-            .g0(R.drawable.placeholder).h()
+            .error(R.drawable.placeholder).centerCrop()
 
         requestBuilder.into(mBinding.logoImage)
     }
