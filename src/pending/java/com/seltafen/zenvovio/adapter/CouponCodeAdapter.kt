@@ -20,7 +20,7 @@ class CouponCodeAdapter(private val codes: List<String?>?) : RecyclerView.Adapte
 
     inner class CouponCodeViewHolder(private val binding: TextBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(codeName: String) {
-            binding.text = codeName
+            binding.setText(codeName)
             binding.executePendingBindings()
             // Tapping a code copies its text to the clipboard under the label "coupon-code".
             binding.textView.setOnClickListener {

@@ -46,5 +46,6 @@ data class Coupon (
     val sectionHeaderTitle: String? = "",
     val isCashback: Boolean = false,
     val floorAmount: Int = 0,
-    val floorDiscount: Int = 0
+    val floorDiscount: Int = 0,
+    val isApplyClicked: Boolean = false
 ) : Serializable

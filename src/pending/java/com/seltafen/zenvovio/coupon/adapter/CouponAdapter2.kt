@@ -72,12 +72,12 @@ class CouponAdapter2(
                 val logoHeight = displayMetrics.widthPixels * 0.061f
                 binding.logo.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.logo.layoutParams.height = logoHeight.toInt()
-                Glide.u(binding.root.context)
-                    .w(coupon.pgOfferLogo)
-                    .j(R.drawable.placeholder)
-                    .h()
-                    .d()
-                    .P0(binding.logo)
+                Glide.with(binding.root.context)
+                    .load(coupon.pgOfferLogo)
+                    .placeholder(R.drawable.placeholder)
+                    .centerCrop()
+                    .dontAnimate()
+                    .into(binding.logo)
 
                 if (coupon.offerDetails2 != null) setupOffers(binding, coupon)
 
@@ -100,7 +100,7 @@ class CouponAdapter2(
         // setupOffers runs on every bind of a recycled holder, so the decoration step runs only
         // while the list has none.
         if (binding.list.itemDecorationCount == 0) {
-            binding.list.j(spacingItemDecoration)
+            binding.list.addItemDecoration(spacingItemDecoration)
         }
 
         binding.list.adapter =
@@ -124,7 +124,7 @@ class CouponAdapter2(
             coupons = ArrayList()
         }
         coupons?.addAll(list)
-        n()
+        notifyDataSetChanged()
     }
 
     fun setOnItemClickListener(mOnItemClickListener: OnCouponActionListener) {

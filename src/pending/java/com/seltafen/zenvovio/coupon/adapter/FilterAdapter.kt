@@ -25,7 +25,7 @@ class FilterAdapter(private val items: List<String>?, private val darkTheme: Boo
             binding.titleText.text =item
             // Both branches set colour, typeface and background, so a recycled row keeps no style
             // from its earlier position.
-            if (l() == selectedPosition) {
+            if (bindingAdapterPosition == selectedPosition) {
                 if(darkTheme){
                     binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
                 }else{
@@ -47,13 +47,13 @@ class FilterAdapter(private val items: List<String>?, private val darkTheme: Boo
             // afterwards.
             binding.rootLayout.setOnClickListener {
                 // The old index is kept before selectedPosition changes, so both the old and the
-                // new row go through o().
+                // new row go through notifyItemChanged.
                 val previousPosition = selectedPosition
-                selectedPosition = l()
-                o(previousPosition)
-                o(selectedPosition)
+                selectedPosition = bindingAdapterPosition
+                notifyItemChanged(previousPosition)
+                notifyItemChanged(selectedPosition)
                 // Report the label without a trailing count such as " (3)"
-                listener?.onItemSelected(item.replace("\\s*\\(\\d+\\)".toRegex(),""),l())
+                listener?.onItemSelected(item.replace("\\s*\\(\\d+\\)".toRegex(),""),bindingAdapterPosition)
             }
         }
     }
@@ -78,10 +78,10 @@ class FilterAdapter(private val items: List<String>?, private val darkTheme: Boo
     }
 
     fun clearSelection() {
-        // Already on the first item, nothing changes and n() is skipped.
+        // Already on the first item, nothing changes and notifyDataSetChanged is skipped.
         if (selectedPosition == 0) return
         selectedPosition = 0
-        n()
+        notifyDataSetChanged()
     }
 
     interface OnFilterSelectedListener{

@@ -101,7 +101,7 @@ class BookingAdapter(private var bookings: ArrayList<Booking>?) :
             binding.root.layoutParams = lp
 
             val params = binding.cardView.layoutParams as ConstraintLayout.LayoutParams
-            params.V = if ((size ?: 0) > 1) 0.18f else 0.17f
+            params.matchConstraintPercentWidth = if ((size ?: 0) > 1) 0.18f else 0.17f
             binding.cardView.layoutParams = params
 
             // Branch order matters. A non-empty refID wins even when type is "Resume", and only
