@@ -52,15 +52,15 @@ fun VoucherCodeBottomSheet(
     // The sheet takes 60% of the screen height
     val maxHeight = configuration.screenHeightDp.dp * 0.6f
     // Price stays null when there is no deal, so the total below is then null as well.
-    val price = deal?.getPrice()
+    val price = deal?.price
     // Total is the unit price times the number of voucher codes, e.g. a price of 250 with 3 codes
     // gives 750. With no code list the count is 0, so the total is 0.
     val amount: Int? = if (deal != null && price != null) {
-        price.times(deal.getCoupons()?.getCode()?.size ?: 0)
+        price.times(deal.coupons?.code?.size ?: 0)
     } else {
         null
     }
-    val currency = data?.getLocation()?.getCurrency().orEmpty()
+    val currency = data?.location?.currency.orEmpty()
 
     // Only a positive total is formatted. A null or zero total leaves this empty, so the price
     // text further down shows just the currency string.
@@ -81,7 +81,7 @@ fun VoucherCodeBottomSheet(
             // The weight lets the title take only the width the close button leaves, and a long
             // name is cut to one line with an ellipsis.
             Text(
-                data?.getName().orEmpty(),
+                data?.name.orEmpty(),
                 color = colorResource(R.color.white),
                 fontSize = TextSizes.fromDimen(R.dimen.sp_24),
                 fontWeight = AppFonts.boldFont,
@@ -109,7 +109,7 @@ fun VoucherCodeBottomSheet(
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_8)))
         }
-        LocationVenueComponent(venueImage = "", venueName = data?.getLocation()?.getName() ?: "", false)
+        LocationVenueComponent(venueImage = "", venueName = data?.location?.name ?: "", false)
         Divider(
             color = colorResource(R.color.gray_shade_333333),
             thickness = 0.5.dp,
@@ -123,7 +123,7 @@ fun VoucherCodeBottomSheet(
         ) {
             // The count shown here comes from the same code list that sizes the grid below.
             Text(
-                "${deal?.getTitle()} x ${deal?.getCoupons()?.getCode()?.size ?: 0}",
+                "${deal?.title} x ${deal?.coupons?.code?.size ?: 0}",
                 color = colorResource(R.color.white),
                 fontSize = TextSizes.fromDimen(R.dimen.sp_16),
                 lineHeight = TextSizes.fromDimen(R.dimen.sp_24),
@@ -150,7 +150,7 @@ fun VoucherCodeBottomSheet(
             userScrollEnabled = true,
             content = {
                 items(
-                    count = deal?.getCoupons()?.getCode()?.size ?: 0, key = { index ->
+                    count = deal?.coupons?.code?.size ?: 0, key = { index ->
                         index
                     }) { index ->
                     TicketCode(
@@ -158,10 +158,10 @@ fun VoucherCodeBottomSheet(
                             .clickable(indication = null,
                                 interactionSource = remember { MutableInteractionSource() }) {
                                 onVoucherCodeClick(
-                                    deal?.getCoupons()?.getCode()?.get(index) ?: ""
+                                    deal?.coupons?.code?.get(index) ?: ""
                                 )
                             },
-                        code = deal?.getCoupons()?.getCode()?.get(index),
+                        code = deal?.coupons?.code?.get(index),
                         fontColor = colorResource(R.color.gray_shade_222222)
                     )
                 }
@@ -170,7 +170,7 @@ fun VoucherCodeBottomSheet(
         // Because the weight does not fill, the notes get at most the height left inside the fixed
         // sheet height and no more than their text needs.
         Text(
-            deal?.getNotes().orEmpty(),
+            deal?.notes.orEmpty(),
             fontSize = TextSizes.fromDimen(R.dimen.sp_14),
             lineHeight = TextSizes.fromDimen(R.dimen.sp_24),
             color = colorResource(R.color.gray_shade_3),
