@@ -113,7 +113,7 @@ class CheckoutSummaryPresenter(
       statusText.setTextColor(grayShade)
       countText.setTextColor(grayShade)
       checkBox.setTextColor(grayShade)
-      labelText.setTextColor(grayShade)
+      pointsDiscountText.setTextColor(grayShade)
       priceText.setTextColor(grayShade)
       ratingText.setTextColor(grayShade)
       noteLabel.setTextColor(grayShade)
