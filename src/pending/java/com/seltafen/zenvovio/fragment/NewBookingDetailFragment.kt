@@ -388,7 +388,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     }
 
     private fun toggleTooltip(
-        view: View?,
+        view: View,
         extras: Bundle?
     ) {
         // Each show creates a new popup, and the next call dismisses it if it is still showing.
@@ -1053,7 +1053,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
      */
     private fun setupActionButtons() {
         val activity = (getActivity() as BookingDetailActivity?)
-        val appBarBinding = activity?.binding
+        val appBarBinding = activity?.mBinding
         val titleItem = appBarBinding?.headerBinding
         if (bookingDetail?.bottom_banner != null && !StringUtils.isNullOrEmpty(bookingDetail?.bottom_banner?.text)) {
             appBarBinding?.contentLayout?.visibility = View.VISIBLE
@@ -2035,7 +2035,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         }
     }
 
-    override fun observeBookingDetail() {
+    fun observeBookingDetail() {
         viewModel?.getBookingDetailData()?.observe(this, this)
     }
 
@@ -2490,7 +2490,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         mBinding.detailsBinding.detailsButton.setOnClickListener(this)
         // The loader stays visible until the observed booking data arrives.
         setLoadingVisible(true)
-        viewModel?.bookingDetailData?.observe(this, this)
+        viewModel?.getBookingDetailData()?.observe(this, this)
 
         arguments?.let {
             // When the key is absent, bookingSuccess keeps its default of false.
