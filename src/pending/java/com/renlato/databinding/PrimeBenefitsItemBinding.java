@@ -24,16 +24,16 @@ public abstract class PrimeBenefitsItemBinding extends ViewDataBinding {
 
   public final ImageView icon;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout cardLayout;
 
   protected PrimeBenefitsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TypefacedTextView titleText, TypefacedTextView subtitleText, ImageView icon,
-      ConstraintLayout root) {
+      ConstraintLayout cardLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.icon = icon;
-    this.root = root;
+    this.cardLayout = cardLayout;
   }
 
   /**

@@ -37,7 +37,7 @@ public class ProfileHeaderBinding extends PrimeBenefitsItemBinding {
         );
         // Clears the tag left on the mapped view; setRootTag then tags the root view with this
         // binding.
-        this.root.setTag(null);
+        this.cardLayout.setTag(null);
         setRootTag(root);
         // Replaces the -1 initial flags with 0x1 and schedules the first rebind.
         invalidateAll();

@@ -310,7 +310,7 @@ public class TrackingUtils {
          * Added keys overwrite same-named caller keys. Event keys use title case ("City ID",
          * "Android"), user attributes use snake case ("user_city", "android").
          */
-        public void enrichAndTrack(HashMap eventProperties, String eventName, boolean isUserAttribute) {
+        public void enrichAndTrack(Map eventProperties, String eventName, boolean isUserAttribute) {
             if (!isUserAttribute) {
                 //EVENTS
                 eventProperties.put("Medium", "Android");

@@ -118,8 +118,8 @@ class JetPrivilegeHeaderView : RelativeLayout, View.OnClickListener {
     }
 
 
-    interface OnSubmitListener {
-        fun onSubmit(id: Int, value: String)
+    fun interface OnSubmitListener {
+        fun onSubmit(id: Int, value: String?)
     }
 
     /**
