@@ -3,7 +3,6 @@ package com.renlato.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -27,7 +26,7 @@ public final class RdvOfferBinding implements ViewBinding {
   public final RecyclerView paraRv;
 
   @NonNull
-  public final ImageView paraTextWIcon;
+  public final TypefacedTextView paraTextWIcon;
 
   @NonNull
   public final TypefacedTextView question;
@@ -43,7 +42,7 @@ public final class RdvOfferBinding implements ViewBinding {
 
   private RdvOfferBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView paraRv,
-      @NonNull ImageView paraTextWIcon,
+      @NonNull TypefacedTextView paraTextWIcon,
       @NonNull TypefacedTextView question,
       @NonNull TypefacedTextView subTitle,
       @NonNull LinearLayout timingTL,
@@ -90,7 +89,7 @@ public final class RdvOfferBinding implements ViewBinding {
       }
 
       id = R.id.paraTextWIcon;
-      ImageView paraTextWIcon = ViewBindings.findChildViewById(rootView, id);
+      TypefacedTextView paraTextWIcon = ViewBindings.findChildViewById(rootView, id);
       if (paraTextWIcon == null) {
         break missingId;
       }

@@ -174,7 +174,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             binding.paraRv.addItemDecoration(layoutParams)
             binding.paraRv.layoutManager = LinearLayoutManager(binding.root.context)
             binding.paraRv.adapter = CommonListAdapter(
-                binding.root.context, item,
+                item,
                 CommonListAdapter.ViewType.WITH_BULLET
             )
         }

@@ -221,8 +221,8 @@ class ReviewListingAdapter(
             binding.nameText.text = item.user_name
             binding.dateText.text = item.restaurant_rating.toString()
 
-            val relativeTime: String =
-                DateTextFormatter.instance.getRelativeTime(item.review_submitted_date)
+            val relativeTime: String? =
+                DateTextFormatter.getRelativeTime(item.review_submitted_date)
             if (StringUtils.isEmpty(relativeTime)) {
                 binding.ratingText.visibility = View.GONE
             } else {
