@@ -70,7 +70,7 @@ import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.listeners.VoucherDetailListener
 import com.seltafen.zenvovio.model.BookingDetail
 import com.seltafen.zenvovio.model.BottomSheetData
-import com.seltafen.zenvovio.model.CartDeal
+import com.seltafen.zenvovio.model.BookingDetail.CartDeal
 import com.seltafen.zenvovio.model.DealInfo
 import com.seltafen.zenvovio.model.RestaurantData
 import com.seltafen.zenvovio.model.RestaurantOffers
@@ -175,7 +175,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         binding.recyclerViewPaymentOffer.onFlingListener = null
         binding.pagerIndicator.resetState()
         val adapter = PaymentOffersAdapter2(paymentOffers, offerClickListener).apply {
-            setCompact(true)
+            isCompact = true
         }
         val layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -220,27 +220,27 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
         val binding = mBinding.contentLayout
 
-        if (StringUtils.isValid(dealDetail.title)) binding.termsText.text = dealDetail.title
+        if (StringUtils.isValid(dealDetail.title)) binding.dealTitle.text = dealDetail.title
         else {
-            binding.bottomSpacer.isVisible = false
-            binding.noteText.isVisible = false
+            binding.viewDivider.isVisible = false
+            binding.restaurantTitle.isVisible = false
         }
 
         if (StringUtils.isValid(dealDetail.complimentary_offer)) {
-            binding.originalPriceText.isVisible = true
-            binding.originalPriceText.text = dealDetail.complimentary_offer
+            binding.dealDesc.isVisible = true
+            binding.dealDesc.text = dealDetail.complimentary_offer
         }
 
         val icon = dealDetail.dealTags?.firstOrNull()?.image
 
         if (StringUtils.isValid(icon)) {
-            binding.closeIcon.isVisible = true
-            Glide.with(requireContext()).load(dealDetail.dealTag).h().into(binding.closeIcon)
+            binding.tagImage.isVisible = true
+            Glide.with(requireContext()).load(dealDetail.dealTag).centerCrop().into(binding.tagImage)
         }
 
         if (StringUtils.isValid(dealDetail.eligibility)) {
-            binding.priceText.isVisible = true
-            binding.priceText.text = dealDetail.eligibility
+            binding.customerEligibilty.isVisible = true
+            binding.customerEligibilty.text = dealDetail.eligibility
         }
 
         // A default deal that carries payment offers hides the detail rows. The offers card below
@@ -252,7 +252,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         when {
             dealDetail.paymentOffers != null -> {
                 binding.includedLayout.root.isVisible = true
-                binding.ctaText.isVisible = true
+                binding.paymentTitle.isVisible = true
                 setupPaymentOffers(
                     dealDetail.paymentOffers!!,
                     binding.includedLayout,
@@ -260,8 +260,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             }
 
             else -> {
-                binding.bottomSpacer.isVisible = false
-                binding.ctaText.isVisible = false
+                binding.viewDivider.isVisible = false
+                binding.paymentTitle.isVisible = false
                 binding.includedLayout.root.isVisible = false
             }
         }
@@ -295,7 +295,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 ) && context != null
             ) {
                 binding.logoImage.isVisible = true
-                Glide.with(requireContext()).load(freeCakeInfo.icon).j(R.drawable.placeholder)
+                Glide.with(requireContext()).load(freeCakeInfo.icon).placeholder(R.drawable.placeholder)
                     .g0(R.drawable.placeholder).h().into(binding.logoImage)
             } else {
                 binding.logoImage.isVisible = false
@@ -320,7 +320,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
                 Glide.with(binding.infoIcon.context)
                     .load(dealDetail.eazypointsData?.icon)
-                    .j(R.drawable.ic_eazypoint_coin)
+                    .placeholder(R.drawable.ic_eazypoint_coin)
                     .into(binding.infoIcon)
             } else {
                 binding.secondaryGroup.isVisible = false
@@ -789,10 +789,10 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             val image = response.bookingDetail?.restaurant?.image
             Glide.with(requireContext())
                 .load(image)
-                .j(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .g0(R.drawable.placeholder)
                 .h()
-                .into(mBinding.toolbar.logo)
+                .into(mBinding.toolbar.restaurantImage)
 
 
             bookingDetail = response.bookingDetail
@@ -863,10 +863,10 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 if (StringUtils.isNotEmpty(response.bookingDetail?.restaurant?.image)) {
                     Glide.with(requireContext())
                         .load(response.bookingDetail?.restaurant?.image)
-                        .j(R.drawable.placeholder)
+                        .placeholder(R.drawable.placeholder)
                         .g0(R.drawable.placeholder)
                         .h()
-                        .into(mBinding.toolbar.logo)
+                        .into(mBinding.toolbar.restaurantImage)
                 }
 
 
@@ -876,7 +876,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 val time = Utils.formatDate(response.bookingDetail?.dateEpoch, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
                 mBinding.toolbar.dateText.setText(date)
                 mBinding.toolbar.timeText.setText(time)
-                mBinding.toolbar.paxText.setText(response.bookingDetail?.pax?.toString())
+                mBinding.toolbar.addressText.setText(response.bookingDetail?.pax?.toString())
 
                 if (response.bookingDetail?.status.equals("walk-in", ignoreCase = true)) {
                     // This inserts into the response's own list, so binding the same response
@@ -1371,15 +1371,15 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
     private fun hideDetailRows() {
         mBinding.contentLayout.apply {
-            noteText.visibility = View.GONE
-            closeIcon.visibility = View.GONE
-            closeText.visibility = View.GONE
-            termsText.visibility = View.GONE
-            originalPriceText.visibility = View.GONE
-            priceText.visibility = View.GONE
-            bottomSpacer.visibility = View.GONE
-            infoText.visibility = View.GONE
-            discountText.visibility = View.GONE
+            restaurantTitle.visibility = View.GONE
+            tagImage.visibility = View.GONE
+            tagImageDummy.visibility = View.GONE
+            dealTitle.visibility = View.GONE
+            dealDesc.visibility = View.GONE
+            customerEligibilty.visibility = View.GONE
+            viewDivider.visibility = View.GONE
+            pricePrefix.visibility = View.GONE
+            dealPrice.visibility = View.GONE
             ctaDivider.visibility = View.GONE
         }
     }
@@ -1409,15 +1409,15 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
      */
     private fun shareReferralLink() {
         val branchUniversalObject = BranchUniversalObject()
-            .m(SharedPref.getReferCode())
-            .r("Example Dining App")
-            .n("Best Deals at Best Restaurants")
-            .o("https://www.dining.example/web/atom/images/logo-144x144.png")
-            .p(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .q(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setCanonicalIdentifier(SharedPref.getReferCode())
+            .setTitle("Example Dining App")
+            .setContentDescription("Best Deals at Best Restaurants")
+            .setContentImageUrl("https://www.dining.example/web/atom/images/logo-144x144.png")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
         val linkProperties = LinkProperties()
-            .q("Referral")
+            .setFeature("Referral")
             .addControlParameter("\$desktop_url", "https://www.dining.example/")
             .addControlParameter("\$android_url", "https://play.google.com/store/apps/details?id=com.example.dining")
             .addControlParameter(
@@ -1447,7 +1447,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             requireContext()
         )
             .load(bookingDetail?.primeBanner?.image_regular)
-            .j(R.drawable.placeholder)
+            .placeholder(R.drawable.placeholder)
             .g0(R.drawable.placeholder).h()
 
         requestBuilder.into(mBinding.logoImage)
@@ -1473,12 +1473,12 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         position: Int
     ) {
         val response = any as BookingDetailResponse
-        val actionUrl = response.actionUrl
+        val actionUrl = response.getActionUrl()
         if (StringUtils.isNullOrEmpty(actionUrl)) {
             return
         }
         if ("browser".equals(
-                response.actionType,
+                response.getActionType(),
                 ignoreCase = true
             )
         ) {
@@ -1486,7 +1486,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             return
         }
         if ("web-view".equals(
-                response.actionType,
+                response.getActionType(),
                 ignoreCase = true
             )
         ) {
@@ -1581,7 +1581,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // binding holds contentLayout.
         if (activity == null) return
         if (activity is BookingDetailActivity) {
-            val binding = (activity as BookingDetailActivity?)?.binding ?: return
+            val binding = (activity as BookingDetailActivity?)?.mBinding ?: return
             binding.contentLayout?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?, left: Int, top: Int, right: Int, bottom: Int,
@@ -1611,46 +1611,46 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     private fun bindBottomSheet(data: BottomSheetData?) {
         if (activity == null) return
         if (activity is BookingDetailActivity) {
-            val binding = (activity as BookingDetailActivity?)?.binding
+            val binding = (activity as BookingDetailActivity?)?.mBinding
             binding?.contentLayout?.visibility = View.VISIBLE
-            binding?.toolbarInclude?.rootLayout?.visibility = View.VISIBLE
+            binding?.toolbarInclude?.bottomSheetLayout?.visibility = View.VISIBLE
             if (StringUtils.isNotNullOrEmpty(data?.large_icon) && context != null) {
                 if (binding != null) {
-                    binding.toolbarInclude?.checkIcon?.let {
-                        Glide.with(requireContext()).load(data?.large_icon).h().into(it)
+                    binding.toolbarInclude?.largeIconImage?.let {
+                        Glide.with(requireContext()).load(data?.large_icon).centerCrop().into(it)
                     }
                 }
-            } else binding?.toolbarInclude?.checkIcon?.visibility = View.GONE
+            } else binding?.toolbarInclude?.largeIconImage?.visibility = View.GONE
 
             if (StringUtils.isNotNullOrEmpty(data?.button_icon) && context != null) {
                 if (binding != null) {
-                    binding.toolbarInclude?.leftImage?.let {
+                    binding.toolbarInclude?.buttonIconImage?.let {
                         Glide.with(requireContext()).load(data?.button_icon).into(it)
                     }
                 }
-            } else binding?.toolbarInclude?.leftImage?.visibility = View.GONE
+            } else binding?.toolbarInclude?.buttonIconImage?.visibility = View.GONE
 
             // Without a button text from the data the button reads the apply_now string.
-            if (StringUtils.isNotNullOrEmpty(data?.button_text)) binding?.toolbarInclude?.titleText?.text =
-                data?.button_text else binding?.toolbarInclude?.titleText?.text = getString(R.string.apply_now)
+            if (StringUtils.isNotNullOrEmpty(data?.button_text)) binding?.toolbarInclude?.applyButton?.text =
+                data?.button_text else binding?.toolbarInclude?.applyButton?.text = getString(R.string.apply_now)
 
             // Empty or missing title and subtitle clear the text rather than keeping an earlier
             // value.
-            if (StringUtils.isNotNullOrEmpty(data?.title)) binding?.toolbarInclude?.secondaryText?.text =
+            if (StringUtils.isNotNullOrEmpty(data?.title)) binding?.toolbarInclude?.titleText?.text =
                 HtmlCompat.fromHtml(data?.title!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            else binding?.toolbarInclude?.secondaryText?.text = ""
+            else binding?.toolbarInclude?.titleText?.text = ""
 
-            if (StringUtils.isNotNullOrEmpty(data?.sub_title)) binding?.toolbarInclude?.primaryText?.text =
+            if (StringUtils.isNotNullOrEmpty(data?.sub_title)) binding?.toolbarInclude?.subtitleText?.text =
                 HtmlCompat.fromHtml(data?.sub_title!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            else binding?.toolbarInclude?.primaryText?.text = ""
+            else binding?.toolbarInclude?.subtitleText?.text = ""
 
             // A tap both calls applyForCard on the view model and opens the card landing screen.
-            binding?.toolbarInclude?.titleText?.setOnClickListener {
+            binding?.toolbarInclude?.applyButton?.setOnClickListener {
                 viewModel?.applyForCard()
                 if (activity is BaseActivity) (activity as BaseActivity?)?.startGenericActivity(Bundle(), GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT)
             }
-            binding?.toolbarInclude?.rightImage?.setOnClickListener {
-                binding.toolbarInclude.rootLayout.visibility = View.GONE
+            binding?.toolbarInclude?.closeButton?.setOnClickListener {
+                binding.toolbarInclude.bottomSheetLayout.visibility = View.GONE
                 // A bottomMargin of 0 means the layout listener has not run yet, so the content
                 // layout is hidden as well.
                 if (bottomMargin == 0) binding.contentLayout.visibility = View.GONE
@@ -1795,7 +1795,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     // ---- from piece 7
 
     private fun setFestiveBooking() {
-        actionBar.m()
+        actionBar.hide()
         AppUtility.setNavigationBarColor((context as Activity).window, resources.getColor(R.color.gray_shade_111111), false)
 
         with(mBinding) {
@@ -1974,7 +1974,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             setFestiveBooking()
             festiveThemeApplied = true
         } else {
-            actionBar.D()
+            actionBar.show()
             attachLayoutListener()
             mBinding.swipeRefresh.setOnRefreshListener(this)
             mBinding.swipeRefresh.setColorSchemeColors(
@@ -2037,6 +2037,10 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
     override fun observeBookingDetail() {
         viewModel?.getBookingDetailData()?.observe(this, this)
+    }
+
+    override fun onRefresh() {
+        retry()
     }
 
     override fun retry() {
@@ -2281,12 +2285,12 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     }
                     trackBookingDetailVisited(`object`.bookingDetail)
 
-                } else if (StringUtils.isNotEmpty(`object`.actionUrl)) {
+                } else if (StringUtils.isNotEmpty(`object`.getActionUrl())) {
                     mBinding.swipeRefresh.isRefreshing = false
                     setLoadingVisible(false)
                     DialogUtils.showConfirmDialog(context,
                         null,
-                        `object`.message,
+                        `object`.getMessage(),
                         "Try Again",
                         null,
                         AppCompatResources.getDrawable(requireContext(), R.drawable.something_went_wrong)) { dialog, which -> onDialogActionClicked(`object`, this, dialog, which) }
@@ -2336,7 +2340,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         } else if (`object` is ChatSupportResponse) {
             progressDialog?.dismiss()
             // An empty chat URL falls back to a message asking the user to call.
-            if (StringUtils.isNotEmpty(`object`.url)) Utils.openInCustomTab(context, `object`.url) else {
+            if (StringUtils.isNotEmpty(`object`.getUrl())) Utils.openInCustomTab(context, `object`.getUrl()) else {
                 MessageUtils.showError(mBinding.rootLayout2,
                     "Chat support is not available right now. Please give us a call.",
                     "")
