@@ -354,7 +354,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
      * measured.
      */
     private fun adjustPickerWidthLater(picker: NumberPicker) {
-        if (!builder.isSingleColumn) return
+        if (!builder.isSingleColumn()) return
         picker.post { applyPickerWidth(this, picker) }
     }
     private fun applyPickerWidth(dialog: DateSlotPickerDialog, picker: NumberPicker) {

@@ -77,7 +77,7 @@ class SpinnerDatePickerDialogBuilder {
         return this
     }
 
-    fun getTimeSlots(): ArrayList<*>? {
+    fun getTimeSlots(): ArrayList<Int>? {
         return timeSlots
     }
 
@@ -120,7 +120,7 @@ class SpinnerDatePickerDialogBuilder {
     fun getTitle() = title
     fun getSubtitle() = subtitle
     fun getDayRange() = dayRange
-    private var timeSlots: ArrayList<*>? = null
+    private var timeSlots: ArrayList<Int>? = null
     private var mealPeriod: MealPeriod? = null
 
     fun getMealPeriodListener() = mealPeriodListener
