@@ -10,9 +10,9 @@ import com.seltafen.zenvovio.view.TypefacedButton;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
 public abstract class NumberPickerBinding extends ViewDataBinding {
-  public final LinearLayout buttonLayout;
+  public final LinearLayout header;
 
-  public final TypefacedButton clearButton;
+  public final TypefacedButton cancelView;
 
   public final View divider;
 
@@ -24,11 +24,11 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
 
   public final LinearLayout pickerLayout;
 
-  public final TypefacedButton saveButton;
+  public final TypefacedButton okView;
 
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView subtitle;
 
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView title;
 
   /**
    * The hour, minute and period pickers are all NumberPicker, and the clear and save buttons are
@@ -36,20 +36,20 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
    * wrong controls with no error.
    */
   protected NumberPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedButton clearButton, TypefacedButton saveButton, NumberPicker datePicker,
+      TypefacedButton cancelView, TypefacedButton okView, NumberPicker datePicker,
       NumberPicker guestNumberPicker, NumberPicker mealPeriod, LinearLayout pickerLayout,
-      View divider, TypefacedTextView subtitleText, LinearLayout buttonLayout,
-      TypefacedTextView titleText) {
+      View divider, TypefacedTextView subtitle, LinearLayout header,
+      TypefacedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clearButton = clearButton;
-    this.saveButton = saveButton;
+    this.cancelView = cancelView;
+    this.okView = okView;
     this.datePicker = datePicker;
     this.guestNumberPicker = guestNumberPicker;
     this.mealPeriod = mealPeriod;
     this.pickerLayout = pickerLayout;
     this.divider = divider;
-    this.subtitleText = subtitleText;
-    this.buttonLayout = buttonLayout;
-    this.titleText = titleText;
+    this.subtitle = subtitle;
+    this.header = header;
+    this.title = title;
   }
 }

@@ -24,16 +24,16 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final TypefacedTextView amountText;
+    public final TypefacedTextView restaurantLocation;
 
     @NonNull
     public final TypefacedTextView labelText;
 
     @NonNull
-    public final TypefacedTextView dateText;
+    public final TypefacedTextView bankOfferAmount;
 
     @NonNull
-    public final TypefacedTextView timeText;
+    public final TypefacedTextView bankOfferLabel;
 
     @NonNull
     public final View topDivider;
@@ -42,7 +42,7 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final View bottomDivider;
 
     @NonNull
-    public final Button actionButton;
+    public final Button reviewButton;
 
     /**
      * Barriers and guidelines are ConstraintLayout helpers that only position other views and draw
@@ -61,22 +61,22 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final TypefacedTextView guestsText;
 
     @NonNull
-    public final TypefacedTextView priceText;
+    public final TypefacedTextView paidOnDate;
 
     @NonNull
-    public final TypefacedTextView totalText;
+    public final TypefacedTextView dealDiscountLabel;
 
     @NonNull
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView dealDiscountAmount;
 
     @NonNull
     public final TypefacedTextView detailText;
 
     @NonNull
-    public final TypefacedTextView nameText;
+    public final TypefacedTextView walletAmount;
 
     @NonNull
-    public final TypefacedTextView emptyText;
+    public final TypefacedTextView walletLabel;
 
     @NonNull
     public final Guideline guideline;
@@ -91,7 +91,7 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout headerLayout;
 
     @NonNull
-    public final TypefacedTextView countText;
+    public final TypefacedTextView paidTo;
 
     @NonNull
     public final TypefacedTextView offerText;
@@ -100,28 +100,28 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final TypefacedTextView expiryText;
+    public final TypefacedTextView rewardPointsAmount;
 
     @NonNull
-    public final TypefacedTextView secondaryText;
+    public final TypefacedTextView rewardPointsLabel;
 
     @NonNull
-    public final RecyclerView itemsRecyclerView;
+    public final RecyclerView chargesList;
 
     @NonNull
-    public final TypefacedTextView primaryText;
+    public final TypefacedTextView detailsToggle;
 
     @NonNull
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView primaryActionIcon;
 
     @NonNull
-    public final TypefacedTextView tertiaryText;
+    public final TypefacedTextView primaryActionText;
 
     @NonNull
-    public final LinearLayoutCompat buttonBar;
+    public final LinearLayoutCompat primaryAction;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -145,13 +145,13 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final TypefacedTextView pointsText;
 
     @NonNull
-    public final TypefacedTextView cashbackText;
+    public final TypefacedTextView headerText;
 
     @NonNull
-    public final TypefacedTextView voucherText;
+    public final TypefacedTextView promoCodeAmount;
 
     @NonNull
-    public final TypefacedTextView couponText;
+    public final TypefacedTextView promoCodeLabel;
 
     @NonNull
     public final ConstraintLayout bannerLayout;
@@ -181,22 +181,22 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final TypefacedTextView restaurantName;
 
     @NonNull
-    public final CardView summaryCard;
+    public final CardView reviewContainer;
 
     @NonNull
-    public final TypefacedTextView summaryText;
+    public final TypefacedTextView secondaryActionText;
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView secondaryActionIcon;
 
     @NonNull
-    public final LinearLayoutCompat actionsLayout;
+    public final LinearLayoutCompat secondaryAction;
 
     @NonNull
     public final Guideline centerGuideline;
 
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView headerIcon;
 
     @NonNull
     public final View progressView;
@@ -208,7 +208,7 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeContainer;
 
     @NonNull
-    public final TypefacedTextView footnoteText;
+    public final TypefacedTextView reviewActionText;
 
     @NonNull
     public final TypefacedTextView helpText;
@@ -227,56 +227,56 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
      * the two Barriers, the two dividers, the two Guidelines. Swapping two of them still compiles
      * and silently wires the wrong view, so keep this order in step with the subclass call.
      */
-    protected PayeazyTransDetailsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView amountText
-            , TypefacedTextView labelText, TypefacedTextView dateText, TypefacedTextView timeText,
-                                 View topDivider, View bottomDivider, Button actionButton,
+    protected PayeazyTransDetailsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TypefacedTextView restaurantLocation
+            , TypefacedTextView labelText, TypefacedTextView bankOfferAmount, TypefacedTextView bankOfferLabel,
+                                 View topDivider, View bottomDivider, Button reviewButton,
                                  Barrier bottomBarrier, Barrier topBarrier, ConstraintLayout contentLayout,
-                                 TypefacedTextView guestsText, TypefacedTextView priceText,
-                                 TypefacedTextView totalText, TypefacedTextView subtitleText,
-                                 TypefacedTextView detailText, TypefacedTextView nameText,
-                                 TypefacedTextView emptyText, Guideline guideline,
-                                 ProfileHeaderBinding2 includedSection, ConstraintLayout headerLayout, TypefacedTextView countText
-            , TypefacedTextView offerText, ImageView iconImage, TypefacedTextView expiryText,
-                                 TypefacedTextView secondaryText, RecyclerView itemsRecyclerView,
-                                 TypefacedTextView primaryText, ConstraintLayout footerLayout, ImageView logoImage
-            , TypefacedTextView tertiaryText, LinearLayoutCompat buttonBar,
+                                 TypefacedTextView guestsText, TypefacedTextView paidOnDate,
+                                 TypefacedTextView dealDiscountLabel, TypefacedTextView dealDiscountAmount,
+                                 TypefacedTextView detailText, TypefacedTextView walletAmount,
+                                 TypefacedTextView walletLabel, Guideline guideline,
+                                 ProfileHeaderBinding2 includedSection, ConstraintLayout headerLayout, TypefacedTextView paidTo
+            , TypefacedTextView offerText, ImageView iconImage, TypefacedTextView rewardPointsAmount,
+                                 TypefacedTextView rewardPointsLabel, RecyclerView chargesList,
+                                 TypefacedTextView detailsToggle, ConstraintLayout footerLayout, ImageView primaryActionIcon
+            , TypefacedTextView primaryActionText, LinearLayoutCompat primaryAction,
                                  NestedScrollView scrollView, TypefacedTextView rateText, TypefacedTextView paidAmount, View overlay
-            , TypefacedTextView infoText, ConstraintLayout cardLayout, TypefacedTextView pointsText, TypefacedTextView cashbackText, TypefacedTextView voucherText, TypefacedTextView couponText, ConstraintLayout bannerLayout, TypefacedTextView bannerTitle, TypefacedTextView bannerSubtitle, TypefacedTextView bannerAction, ConstraintLayout sectionLayout, TypefacedTextView sectionTitle, TypefacedTextView sectionSubtitle, TypefacedTextView sectionValue, TypefacedTextView restaurantName, CardView summaryCard, TypefacedTextView summaryText, ImageView closeImage, LinearLayoutCompat actionsLayout, Guideline centerGuideline, ImageView arrowImage, View progressView, TypefacedTextView messageText, SwipeRefreshLayout swipeContainer, TypefacedTextView footnoteText, TypefacedTextView helpText, TypefacedTextView termsText, TypefacedTextView transactionId, TypefacedTextView hintText) {
+            , TypefacedTextView infoText, ConstraintLayout cardLayout, TypefacedTextView pointsText, TypefacedTextView headerText, TypefacedTextView promoCodeAmount, TypefacedTextView promoCodeLabel, ConstraintLayout bannerLayout, TypefacedTextView bannerTitle, TypefacedTextView bannerSubtitle, TypefacedTextView bannerAction, ConstraintLayout sectionLayout, TypefacedTextView sectionTitle, TypefacedTextView sectionSubtitle, TypefacedTextView sectionValue, TypefacedTextView restaurantName, CardView reviewContainer, TypefacedTextView secondaryActionText, ImageView secondaryActionIcon, LinearLayoutCompat secondaryAction, Guideline centerGuideline, ImageView headerIcon, View progressView, TypefacedTextView messageText, SwipeRefreshLayout swipeContainer, TypefacedTextView reviewActionText, TypefacedTextView helpText, TypefacedTextView termsText, TypefacedTextView transactionId, TypefacedTextView hintText) {
         // _localFieldCount is passed on to ViewDataBinding, which sizes its table of observed
         // local fields from it.
         super(_bindingComponent, _root, _localFieldCount);
         // These are plain assignments in any order; no field here reads another.
-        this.amountText = amountText;
+        this.restaurantLocation = restaurantLocation;
         this.labelText = labelText;
-        this.dateText = dateText;
-        this.timeText = timeText;
+        this.bankOfferAmount = bankOfferAmount;
+        this.bankOfferLabel = bankOfferLabel;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        this.actionButton = actionButton;
+        this.reviewButton = reviewButton;
         this.bottomBarrier = bottomBarrier;
         this.topBarrier = topBarrier;
         this.contentLayout = contentLayout;
         this.guestsText = guestsText;
-        this.priceText = priceText;
-        this.totalText = totalText;
-        this.subtitleText = subtitleText;
+        this.paidOnDate = paidOnDate;
+        this.dealDiscountLabel = dealDiscountLabel;
+        this.dealDiscountAmount = dealDiscountAmount;
         this.detailText = detailText;
-        this.nameText = nameText;
-        this.emptyText = emptyText;
+        this.walletAmount = walletAmount;
+        this.walletLabel = walletLabel;
         this.guideline = guideline;
         this.includedSection = includedSection;
         this.headerLayout = headerLayout;
-        this.countText = countText;
+        this.paidTo = paidTo;
         this.offerText = offerText;
         this.iconImage = iconImage;
-        this.expiryText = expiryText;
-        this.secondaryText = secondaryText;
-        this.itemsRecyclerView = itemsRecyclerView;
-        this.primaryText = primaryText;
+        this.rewardPointsAmount = rewardPointsAmount;
+        this.rewardPointsLabel = rewardPointsLabel;
+        this.chargesList = chargesList;
+        this.detailsToggle = detailsToggle;
         this.footerLayout = footerLayout;
-        this.logoImage = logoImage;
-        this.tertiaryText = tertiaryText;
-        this.buttonBar = buttonBar;
+        this.primaryActionIcon = primaryActionIcon;
+        this.primaryActionText = primaryActionText;
+        this.primaryAction = primaryAction;
         this.scrollView = scrollView;
         this.rateText = rateText;
         this.paidAmount = paidAmount;
@@ -284,9 +284,9 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
         this.infoText = infoText;
         this.cardLayout = cardLayout;
         this.pointsText = pointsText;
-        this.cashbackText = cashbackText;
-        this.voucherText = voucherText;
-        this.couponText = couponText;
+        this.headerText = headerText;
+        this.promoCodeAmount = promoCodeAmount;
+        this.promoCodeLabel = promoCodeLabel;
         this.bannerLayout = bannerLayout;
         this.bannerTitle = bannerTitle;
         this.bannerSubtitle = bannerSubtitle;
@@ -296,16 +296,16 @@ public abstract class PayeazyTransDetailsLayoutBinding extends ViewDataBinding {
         this.sectionSubtitle = sectionSubtitle;
         this.sectionValue = sectionValue;
         this.restaurantName = restaurantName;
-        this.summaryCard = summaryCard;
-        this.summaryText = summaryText;
-        this.closeImage = closeImage;
-        this.actionsLayout = actionsLayout;
+        this.reviewContainer = reviewContainer;
+        this.secondaryActionText = secondaryActionText;
+        this.secondaryActionIcon = secondaryActionIcon;
+        this.secondaryAction = secondaryAction;
         this.centerGuideline = centerGuideline;
-        this.arrowImage = arrowImage;
+        this.headerIcon = headerIcon;
         this.progressView = progressView;
         this.messageText = messageText;
         this.swipeContainer = swipeContainer;
-        this.footnoteText = footnoteText;
+        this.reviewActionText = reviewActionText;
         this.helpText = helpText;
         this.termsText = termsText;
         this.transactionId = transactionId;

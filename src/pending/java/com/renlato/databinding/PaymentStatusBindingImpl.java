@@ -169,8 +169,8 @@ public class PaymentStatusBindingImpl extends PayeazyTransDetailsLayoutBinding  
             , (TypefacedTextView) bindings[2]
             );
         // Tags are cleared on the tag-located views once mapping is done.
-        this.amountText.setTag(null);
-        this.priceText.setTag(null);
+        this.restaurantLocation.setTag(null);
+        this.paidOnDate.setTag(null);
         // Registers includedSection as a child, so its rebind requests go through this binding.
         setContainedBinding(this.includedSection);
         this.cardLayout.setTag(null);
@@ -217,8 +217,8 @@ public class PaymentStatusBindingImpl extends PayeazyTransDetailsLayoutBinding  
         // The drawable setup runs only on passes where bit 0x2 is set, which means after
         // invalidateAll. Ordinary passes skip it.
         if ((dirtyFlags & 0x2L) != 0) {
-                TypefacedTextView.setDrawableHeightAsTextNColor(this.amountText, 0);
-                TypefacedTextView.setDrawableColorAsTextColor(this.priceText, 2);
+                TypefacedTextView.setDrawableHeightAsTextNColor(this.restaurantLocation, 0);
+                TypefacedTextView.setDrawableColorAsTextColor(this.paidOnDate, 2);
                 TypefacedTextView.setDrawableHeightAsTextWithBlackColor(this.hintText, 0);
         }
         // The include is executed on every pass, whatever the flags hold, and always after this
