@@ -19,88 +19,88 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class FragmentRestaurantImageUploadMultipleBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final TypefacedTextView clearText;
+    public final TypefacedTextView paxLabel;
     @NonNull
-    public final TypefacedTextView countText;
+    public final TypefacedTextView noteText;
     @NonNull
     public final View divider;
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton addPhotoButton;
     @NonNull
     public final LinearLayout filterLayout;
     @NonNull
-    public final NestedScrollView formScroll;
+    public final NestedScrollView scrollView;
     @NonNull
     public final LinearLayout formLayout;
     @NonNull
-    public final TypefacedTextView emptyText;
+    public final TypefacedTextView cancelButton;
     @NonNull
-    public final TypefacedTextView mobileError;
+    public final TypefacedTextView doneButton;
     @NonNull
-    public final TypefacedEditText nameInput;
+    public final TypefacedEditText paxInput;
     @NonNull
-    public final TypefacedEditText phoneInput;
+    public final TypefacedEditText captionInput;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView resultsList;
+    public final androidx.recyclerview.widget.RecyclerView imagesRecycler;
     @NonNull
-    public final LinearLayout searchLayout;
+    public final LinearLayout billDetailsLayout;
     @NonNull
-    public final TypefacedEditText searchInput;
+    public final TypefacedEditText billAmountInput;
     @NonNull
-    public final LinearLayout sortLayout;
+    public final LinearLayout contentLayout;
     /**
      * This is a plain TextView, not a TypefacedTextView, so TypefacedTextView helpers cannot be
      * applied to it.
      */
     @NonNull
-    public final TextView statusText;
+    public final TextView headerText;
     @NonNull
-    public final TypefacedTextView submitText;
+    public final TypefacedTextView restaurantNameText;
 
     /**
-     * Parameter names and order differ from the fields. inputMobile fills searchInput, layoutInput
-     * fills searchLayout, recyclerView fills resultsList, and title fills statusText. Match
+     * Parameter names and order differ from the fields. inputMobile fills billAmountInput, layoutInput
+     * fills billDetailsLayout, recyclerView fills imagesRecycler, and title fills headerText. Match
      * arguments by position against the caller, not against the field list.
      */
     protected FragmentRestaurantImageUploadMultipleBinding(Object _bindingComponent,
                                  View _root,
                                  int _localFieldCount,
-                                 FloatingActionButton fab,
+                                 FloatingActionButton addPhotoButton,
                                  TypefacedEditText inputMobile,
                                  LinearLayout layoutInput,
-                                 TypefacedTextView emptyText,
+                                 TypefacedTextView cancelButton,
                                  LinearLayout filterLayout,
-                                 LinearLayout sortLayout,
+                                 LinearLayout contentLayout,
                                  View divider,
                                  RecyclerView recyclerView,
-                                 TypefacedTextView countText,
-                                 TypefacedTextView clearText,
-                                 TypefacedEditText nameInput,
-                                 TypefacedEditText phoneInput,
-                                 TypefacedTextView submitText,
+                                 TypefacedTextView noteText,
+                                 TypefacedTextView paxLabel,
+                                 TypefacedEditText paxInput,
+                                 TypefacedEditText captionInput,
+                                 TypefacedTextView restaurantNameText,
                                  LinearLayout formLayout,
-                                 NestedScrollView formScroll,
-                                 TypefacedTextView mobileError,
+                                 NestedScrollView scrollView,
+                                 TypefacedTextView doneButton,
                                  TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clearText = clearText;
-        this.countText = countText;
+        this.paxLabel = paxLabel;
+        this.noteText = noteText;
         this.divider = divider;
-        this.fab = fab;
+        this.addPhotoButton = addPhotoButton;
         this.filterLayout = filterLayout;
-        this.formScroll = formScroll;
+        this.scrollView = scrollView;
         this.formLayout = formLayout;
-        this.emptyText = emptyText;
-        this.mobileError = mobileError;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        // resultsList is taken from the recyclerView parameter.
-        this.resultsList = recyclerView;
-        this.searchLayout = layoutInput;
-        this.searchInput = inputMobile;
-        this.sortLayout = sortLayout;
-        this.statusText = title;
-        this.submitText = submitText;
+        this.cancelButton = cancelButton;
+        this.doneButton = doneButton;
+        this.paxInput = paxInput;
+        this.captionInput = captionInput;
+        // imagesRecycler is taken from the recyclerView parameter.
+        this.imagesRecycler = recyclerView;
+        this.billDetailsLayout = layoutInput;
+        this.billAmountInput = inputMobile;
+        this.contentLayout = contentLayout;
+        this.headerText = title;
+        this.restaurantNameText = restaurantNameText;
     }
 
 }

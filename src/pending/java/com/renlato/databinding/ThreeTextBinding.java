@@ -8,26 +8,26 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 
 public abstract class ThreeTextBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TypefacedTextView firstText;
-    public final TypefacedTextView secondText;
-    public final TypefacedTextView thirdText;
-    public final ConstraintLayout layout;
+    public final TypefacedTextView amountText;
+    public final TypefacedTextView codeText;
+    public final TypefacedTextView dateText;
+    public final ConstraintLayout container;
 
     /**
      * Views are assigned by position. The three text views share a type, so a misordered call
      * compiles but swaps first, second and third.
      */
     protected ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TypefacedTextView firstText
-            , TypefacedTextView secondText
-            , TypefacedTextView thirdText
-            , ConstraintLayout layout
+            , TypefacedTextView amountText
+            , TypefacedTextView codeText
+            , TypefacedTextView dateText
+            , ConstraintLayout container
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.layout = layout;
+        this.amountText = amountText;
+        this.codeText = codeText;
+        this.dateText = dateText;
+        this.container = container;
     }
 
 

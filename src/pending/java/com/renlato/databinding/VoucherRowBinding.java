@@ -74,7 +74,7 @@ public class VoucherRowBinding extends ThreeTextBinding {
 
         );
         // container is the root from slot 0. Its lookup tag is no longer needed.
-        this.layout.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(root);
         // Flags go from -1 to 1, and a rebind is requested.
