@@ -23,15 +23,15 @@ import com.renlato.R;
 public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
 
     @NonNull
-    public final View actionDivider;
+    public final View bannerCard;
     @NonNull
-    public final View bottomDivider;
+    public final View bannerShadow;
     @NonNull
     public final Barrier bottomLayoutBarrier;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout paymentDealLayout;
     @NonNull
-    public final ImageView continueImage;
+    public final ImageView offerBanner;
     @NonNull
     public final Guideline endGuide;
     @NonNull
@@ -40,17 +40,12 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
     public final TypefacedTextView payBillBtn;
     @NonNull
     public final TypefacedTextView paymentTitle;
-    /**
-     * This field has the same name as its type. Inside this class a bare PagerIndicatorCardBinding
-     * reads as the field, so static members of that type need the qualified name
-     * com.renlato.databinding.PagerIndicatorCardBinding.
-     */
     @NonNull
-    public final PagerIndicatorCardBinding PagerIndicatorCardBinding;
+    public final PagerIndicatorCardBinding paymentOfferLayout;
     @NonNull
-    public final View separatorView;
+    public final View offerShadow;
     @NonNull
-    public final View shadowView;
+    public final View viewOffersBtn;
     @NonNull
     public final Guideline startGuide;
     @NonNull
@@ -65,45 +60,45 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
      * @param _bindingComponent        The binding component (or null).
      * @param _root                    The root view to bind against.
      * @param _localFieldCount         The number of expressions in the layout.
-     * @param actionDivider            Reference to a View object in the layout.
-     * @param bottomDivider            Reference to a View object in the layout.
+     * @param bannerCard            Reference to a View object in the layout.
+     * @param bannerShadow            Reference to a View object in the layout.
      * @param footerDivider            Reference to a View object in the layout.
      * @param bottomLayoutBarrier      Reference to a Barrier object in the layout.
      * @param endGuide                 Reference to a Guideline object in the layout.
      * @param payBillBtn                  Reference to a TypefacedTextView object in the layout.
-     * @param PagerIndicatorCardBinding Reference to an included PagerIndicatorCardBinding in the layout.
+     * @param paymentOfferLayout Reference to an included PagerIndicatorCardBinding in the layout.
      * @param paymentTitle                Reference to a TypefacedTextView object in the layout.
      * @param paymentViewAll             Reference to a TypefacedTextView object in the layout.
      * @param startGuide               Reference to a Guideline object in the layout.
-     * @param shadowView               Reference to a View object in the layout.
-     * @param container                Reference to a ConstraintLayout object in the layout.
-     * @param continueImage            Reference to a ImageView object in the layout.
+     * @param viewOffersBtn               Reference to a View object in the layout.
+     * @param paymentDealLayout                Reference to a ConstraintLayout object in the layout.
+     * @param offerBanner            Reference to a ImageView object in the layout.
      * @param topDivider               Reference to a View object in the layout.
-     * @param separatorView            Reference to a View object in the layout.
+     * @param offerShadow            Reference to a View object in the layout.
      */
-    protected FastfoodDealItemPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, View actionDivider, View bottomDivider
+    protected FastfoodDealItemPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, View bannerCard, View bannerShadow
             , View footerDivider, Barrier bottomLayoutBarrier, Guideline endGuide, TypefacedTextView payBillBtn
-            , PagerIndicatorCardBinding PagerIndicatorCardBinding, TypefacedTextView paymentTitle, TypefacedTextView paymentViewAll, Guideline startGuide
-            , View shadowView, ConstraintLayout container, ImageView continueImage, View topDivider, View separatorView) {
+            , PagerIndicatorCardBinding paymentOfferLayout, TypefacedTextView paymentTitle, TypefacedTextView paymentViewAll, Guideline startGuide
+            , View viewOffersBtn, ConstraintLayout paymentDealLayout, ImageView offerBanner, View topDivider, View offerShadow) {
         // Subclass calls must follow this parameter order, not the field order. Six parameters are
         // plain View and two are Guideline, so swapping dividers or guides still compiles and
         // binds the wrong views.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionDivider = actionDivider;
-        this.bottomDivider = bottomDivider;
+        this.bannerCard = bannerCard;
+        this.bannerShadow = bannerShadow;
         this.footerDivider = footerDivider;
         this.bottomLayoutBarrier = bottomLayoutBarrier;
         this.endGuide = endGuide;
         this.payBillBtn = payBillBtn;
-        this.PagerIndicatorCardBinding = PagerIndicatorCardBinding;
+        this.paymentOfferLayout = paymentOfferLayout;
         this.paymentTitle = paymentTitle;
         this.paymentViewAll = paymentViewAll;
         this.startGuide = startGuide;
-        this.shadowView = shadowView;
-        this.container = container;
-        this.continueImage = continueImage;
+        this.viewOffersBtn = viewOffersBtn;
+        this.paymentDealLayout = paymentDealLayout;
+        this.offerBanner = offerBanner;
         this.topDivider = topDivider;
-        this.separatorView = separatorView;
+        this.offerShadow = offerShadow;
     }
 
     @NonNull

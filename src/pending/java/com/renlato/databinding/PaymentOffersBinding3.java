@@ -68,9 +68,9 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
                 (ConstraintLayout) bindings[0], (ImageView) bindings[7], (View) bindings[12],
                 (View) bindings[4]);
 
-        // Makes this binding the child's container so the child's rebind requests go through it.
+        // Makes this binding the child's paymentDealLayout so the child's rebind requests go through it.
         // This must come before invalidateAll.
-        setContainedBinding(PagerIndicatorCardBinding);
+        setContainedBinding(paymentOfferLayout);
 
         bottomLayoutBarrier.setTag(null);
 
@@ -83,7 +83,7 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(PagerIndicatorCardBinding);
+        ViewDataBinding.executeBindingsOn(paymentOfferLayout);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
         }
         // Checked outside the lock, so this binding's monitor is not held while the child takes
         // its own.
-        if (PagerIndicatorCardBinding.hasPendingBindings()) {
+        if (paymentOfferLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
             // Bit 1 (value 2) is the invalidate-all bit, above bit 0 used by the include.
             dirtyFlags = 2L;
         }
-        PagerIndicatorCardBinding.invalidateAll();
+        paymentOfferLayout.invalidateAll();
 
         requestRebind();
     }

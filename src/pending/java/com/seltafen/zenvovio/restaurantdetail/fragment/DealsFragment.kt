@@ -1472,7 +1472,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             payHolder.bind(deals[defaultSelectedIndex])
             paymentBinding.root.post {
                 if (context == null || (context as Activity).isDestroyed || (context as Activity).isFinishing) return@post
-                height = max(height, paymentBinding.contentLayout.measuredHeight)
+                height = max(height, paymentBinding.paymentDealLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
                 restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(paymentBinding.priceText))
             }
