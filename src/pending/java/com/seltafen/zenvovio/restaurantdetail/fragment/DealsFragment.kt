@@ -1792,7 +1792,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             LocationAlertBottomSheet.LocationAlertBottomSheetListener {
 
             private fun showKeyboardFor(fragment: DealsFragment) {
-                AppUtils.showKeyboard(fragment.context, fragment.mBinding.includeActionBar.inputField)
+                AppUtils.showKeyboard(fragment.context, fragment.mBinding.includeActionBar.amountInput)
             }
 
             override fun onCancelled() {
@@ -1802,9 +1802,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     onDealsRefreshed()
                     getPayEazyViewModel().showLocationAlert = false
                 }
-                mBinding.includeActionBar.inputField.requestFocus()
+                mBinding.includeActionBar.amountInput.requestFocus()
                 // The keyboard is requested 200 ms after focus is set on the input field.
-                mBinding.includeActionBar.inputField.postDelayed({ showKeyboardFor(this@DealsFragment) }, 200)
+                mBinding.includeActionBar.amountInput.postDelayed({ showKeyboardFor(this@DealsFragment) }, 200)
             }
 
             override fun onConfirmed() {
