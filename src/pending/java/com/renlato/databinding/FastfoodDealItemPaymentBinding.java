@@ -45,7 +45,7 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
     @NonNull
     public final View offerShadow;
     @NonNull
-    public final View viewOffersBtn;
+    public final View shadowView;
     @NonNull
     public final Guideline startGuide;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
      * @param paymentTitle                Reference to a TypefacedTextView object in the layout.
      * @param paymentViewAll             Reference to a TypefacedTextView object in the layout.
      * @param startGuide               Reference to a Guideline object in the layout.
-     * @param viewOffersBtn               Reference to a View object in the layout.
+     * @param shadowView               Reference to a View object in the layout.
      * @param paymentDealLayout                Reference to a ConstraintLayout object in the layout.
      * @param offerBanner            Reference to a ImageView object in the layout.
      * @param topDivider               Reference to a View object in the layout.
@@ -79,7 +79,7 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
     protected FastfoodDealItemPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, View bannerCard, View bannerShadow
             , View footerDivider, Barrier bottomLayoutBarrier, Guideline endGuide, TypefacedTextView payBillBtn
             , PagerIndicatorCardBinding paymentOfferLayout, TypefacedTextView paymentTitle, TypefacedTextView paymentViewAll, Guideline startGuide
-            , View viewOffersBtn, ConstraintLayout paymentDealLayout, ImageView offerBanner, View topDivider, View offerShadow) {
+            , View shadowView, ConstraintLayout paymentDealLayout, ImageView offerBanner, View topDivider, View offerShadow) {
         // Subclass calls must follow this parameter order, not the field order. Six parameters are
         // plain View and two are Guideline, so swapping dividers or guides still compiles and
         // binds the wrong views.
@@ -94,7 +94,7 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
         this.paymentTitle = paymentTitle;
         this.paymentViewAll = paymentViewAll;
         this.startGuide = startGuide;
-        this.viewOffersBtn = viewOffersBtn;
+        this.shadowView = shadowView;
         this.paymentDealLayout = paymentDealLayout;
         this.offerBanner = offerBanner;
         this.topDivider = topDivider;

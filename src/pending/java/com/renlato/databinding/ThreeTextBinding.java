@@ -15,7 +15,7 @@ public abstract class ThreeTextBinding extends androidx.databinding.ViewDataBind
 
     /**
      * Views are assigned by position. The three text views share a type, so a misordered call
-     * compiles but swaps first, second and third.
+     * compiles but swaps the amount, code and date texts.
      */
     protected ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TypefacedTextView amountText
