@@ -13,16 +13,16 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 public abstract class TooltipBinding extends ViewDataBinding {
 
     public final TooltipBackgroundLL tooltipLayout;
-    public final TypefacedTextView tooltipText;
+    public final TypefacedTextView tooltipTextView;
 
     /**
      * Layout comes before text, matching the declaration order.
      */
     protected TooltipBinding(Object dataBindingComponent, View root, int localFieldCount,
                  TooltipBackgroundLL tooltipLayout,
-                 TypefacedTextView tooltipText) {
+                 TypefacedTextView tooltipTextView) {
         super(dataBindingComponent, root, localFieldCount);
         this.tooltipLayout = tooltipLayout;
-        this.tooltipText = tooltipText;
+        this.tooltipTextView = tooltipTextView;
     }
 }

@@ -172,7 +172,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
                 }
 
-                activity?.mainBinding?.appBarLayout?.setExpanded(false,true)
+                activity?.mainBinding?.appBar?.setExpanded(false,true)
 
                 if (data?.extras != null && data.extras?.containsKey("modified_coupons_array") == true) {
                     val deals = data.extras?.getSerializable("modified_coupons_array") as ArrayList<NewDealInfo>?
