@@ -12,24 +12,24 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Three views of update_info_list_item. titleText and subtitleText share a type, so a subclass
+ * Three views of update_info_list_item. contentText and headingText share a type, so a subclass
  * that swaps them compiles but puts text in the wrong view.
  */
 public abstract class UpdateInfoListItemBinding extends ViewDataBinding {
 
-    public final TypefacedTextView titleText;
+    public final TypefacedTextView contentText;
 
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView headingText;
 
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView itemsList;
 
     protected UpdateInfoListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TypefacedTextView titleText, TypefacedTextView subtitleText,
-            RecyclerView itemsRecycler) {
+            TypefacedTextView contentText, TypefacedTextView headingText,
+            RecyclerView itemsList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.itemsRecycler = itemsRecycler;
+        this.contentText = contentText;
+        this.headingText = headingText;
+        this.itemsList = itemsList;
     }
 
     public static UpdateInfoListItemBinding inflate(LayoutInflater inflater,

@@ -50,14 +50,14 @@ class ClaimedOfferAdapter2(
             itemName.run {
                 // isActive must be non-null, because the assertion throws otherwise.
                 if(!isActive!!){
-                    binding.offerLayout.visibility = View.VISIBLE
+                    binding.cardView.visibility = View.VISIBLE
                     // The coupon, title, details and expiry texts all share the inactive_offer
                     // color.
                     val color = ContextCompat.getColor(context, R.color.inactive_offer)
-                    binding.couponCodeText.setTextColor(color)
                     binding.titleText.setTextColor(color)
-                    binding.detailsText.setTextColor(color)
-                    binding.expiryText.setTextColor(color)
+                    binding.titleText.setTextColor(color)
+                    binding.secondaryButtonText.setTextColor(color)
+                    binding.primaryButtonText.setTextColor(color)
 
                     // inactiveImage is used when it has content. Otherwise the code falls back to
                     // image, which must then be non-null.
@@ -67,7 +67,7 @@ class ClaimedOfferAdapter2(
                             .error(R.drawable.placeholder)
                             .centerCrop()
                             .circleCrop()
-                            .into(binding.offerImage)
+                            .into(binding.iconImage)
 
                     // Whether this view shows depends on title, but the text it displays comes
                     // from name.
@@ -91,29 +91,29 @@ class ClaimedOfferAdapter2(
                                     "${details}\n$detail"
                             }
                         }
-                        binding.detailsText.visibility = View.VISIBLE
-                        binding.detailsText.text = details
+                        binding.secondaryButtonText.visibility = View.VISIBLE
+                        binding.secondaryButtonText.text = details
                     }
 
 
                     // This is the only view that is set back to GONE when its field is empty.
                     if (!StringUtils.isNullOrEmpty(itemName.couponCode)) {
-                        binding.couponCodeText.visibility = View.VISIBLE
-                        binding.couponCodeText.text = itemName.couponCode
+                        binding.titleText.visibility = View.VISIBLE
+                        binding.titleText.text = itemName.couponCode
                     } else {
-                        binding.couponCodeText.visibility = View.GONE
+                        binding.titleText.visibility = View.GONE
                     }
 
                     if (!StringUtils.isNullOrEmpty(itemName.couponExpiry)) {
-                        binding.expiryText.visibility = View.VISIBLE
-                        binding.expiryText.text = Html.fromHtml(itemName.couponExpiry)
+                        binding.primaryButtonText.visibility = View.VISIBLE
+                        binding.primaryButtonText.text = Html.fromHtml(itemName.couponExpiry)
                     }
 
-                    binding.offerLayout.setOnClickListener {
+                    binding.cardView.setOnClickListener {
                         showOfferDialog(itemName,claimedOfferFragment)
                     }
                 }else{
-                    binding.offerLayout.visibility = View.GONE
+                    binding.cardView.visibility = View.GONE
                 }
             }
         }
