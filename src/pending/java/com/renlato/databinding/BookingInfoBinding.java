@@ -86,12 +86,12 @@ public abstract class BookingInfoBinding extends ViewDataBinding {
   public abstract void setBooking(Booking booking);
 
   public Booking getBooking() {
-    return booking;
+    return mBooking;
   }
 
   public abstract void setFlag(Boolean flag);
 
   public Boolean getFlag() {
-    return flag;
+    return mFlag;
   }
 }

@@ -70,7 +70,7 @@ public class BookingItemBinding extends BookingInfoBinding {
   @Override
   public void setFlag(@Nullable Boolean Flag) {
     // The value is stored before the bit is set, so a executeBindings() that sees 0x1 also sees this value.
-    this.flag = Flag;
+    this.mFlag = Flag;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -81,7 +81,7 @@ public class BookingItemBinding extends BookingInfoBinding {
   @Override
   public void setBooking(@Nullable Booking Booking) {
     // Setting a booking marks 0x2, which refreshes both the booking views and the pax text.
-    this.booking = Booking;
+    this.mBooking = Booking;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -98,8 +98,8 @@ public class BookingItemBinding extends BookingInfoBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    Boolean flag = this.flag;
-    Booking booking = this.booking;
+    Boolean flag = this.mFlag;
+    Booking booking = this.mBooking;
     boolean flagValue = false;
     int pax = 0;
     String text = null;
@@ -228,7 +228,7 @@ public class BookingItemBinding extends BookingInfoBinding {
         TypefacedTextView.setHtmlText(this.noteText, notes);
         CustomImageView.loadImage(this.image, imageUrl);
         this.group.setVisibility(groupVisibility);
-        TextViewBindingAdapter.setText(this.actionText, restaurantName);
+        TextViewBindingAdapter.setText(this.firstButton, restaurantName);
     }
   }
 
@@ -284,7 +284,7 @@ public class BookingItemBinding extends BookingInfoBinding {
       this.image.setTag(null);
       this.group = (Group) bindings[2];
       this.group.setTag(null);
-      this.actionText.setTag(null);
+      this.firstButton.setTag(null);
       setRootTag(root);
       // invalidateAll() runs only after every field is assigned, because executeBindings() writes to all of them.
       invalidateAll();

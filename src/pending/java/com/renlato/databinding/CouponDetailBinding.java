@@ -88,8 +88,8 @@ public class CouponDetailBinding extends com.renlato.databinding.HotelOfferBotto
                 , (TypefacedTextView) bindings[7]
                 , (TypefacedTextView) bindings[11]
         );
-        // contentLayout is the root at index 0. Its mapping tag is cleared once the view is held.
-        this.contentLayout.setTag(null);
+        // contentContainer is the root at index 0. Its mapping tag is cleared once the view is held.
+        this.contentContainer.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -59,7 +59,7 @@ public class ReferShareBinding extends FragmentNewReferralBinding {
             return true;
         } else if (headerBinding.hasPendingBindings()) {
             return true;
-        } else if (shareBinding.hasPendingBindings()) {
+        } else if (loginView.hasPendingBindings()) {
             return true;
         } else {
             return false;

@@ -104,7 +104,7 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
                 return true;
             }
         }
-        if (spinsHeaderLayout.hasPendingBindings()) {
+        if (wheelHeader.hasPendingBindings()) {
             return true;
         }
         if (mboundView21.hasPendingBindings()) {
@@ -120,7 +120,7 @@ public class SpinWheelFragmentBindingImpl extends SpinWheelFragmentBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Both included bindings are marked pending too, so they update along with this one.
-        spinsHeaderLayout.invalidateAll();
+        wheelHeader.invalidateAll();
         mboundView21.invalidateAll();
         requestRebind();
     }

@@ -61,8 +61,8 @@ public class TabSwitcherBinding extends CardCustomTabLayoutBinding  {
         // Bit 0x1 comes from invalidateAll or from the initial all-bits value, so the drawables
         // are resized only on full rebinds.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(titleText, 0);
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(subtitleText, 0);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(tabTitle, 0);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(tabTitle1, 0);
         }
     }
     @Override

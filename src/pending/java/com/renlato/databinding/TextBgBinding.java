@@ -35,7 +35,7 @@ public class TextBgBinding extends com.renlato.databinding.AmountItemBinding {
                 , (View) bindings[2]
                 , (TypefacedTextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.amountCard.setTag(null);
         // amountText carries a binding tag too, so it is cleared like the root.
         this.amountText.setTag(null);
         this.setRootTag(root);

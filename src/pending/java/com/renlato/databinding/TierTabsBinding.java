@@ -49,7 +49,7 @@ public class TierTabsBinding extends SavingsCalendarCardBinding {
     this.mContainer = (ConstraintLayout) bindings[0];
     this.mContainer.setTag(null);
     // Registers the included binding as a child of this one.
-    setContainedBinding(seekBarItem);
+    setContainedBinding(seekbarGroup);
     setRootTag(root);
     invalidateAll();
   }
@@ -62,7 +62,7 @@ public class TierTabsBinding extends SavingsCalendarCardBinding {
         mDirtyFlags = 2;
     }
     // The child is invalidated too, so a full rebind also refreshes the seekbar.
-    seekBarItem.invalidateAll();
+    seekbarGroup.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class TierTabsBinding extends SavingsCalendarCardBinding {
       }
     }
     // Work is pending if either this binding or the included one has any.
-    if (seekBarItem.hasPendingBindings()) {
+    if (seekbarGroup.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -86,7 +86,7 @@ public class TierTabsBinding extends SavingsCalendarCardBinding {
       mDirtyFlags = 0;
     }
     // Own flags are cleared first, then the child runs its pending bindings.
-    executeBindingsOn(seekBarItem);
+    executeBindingsOn(seekbarGroup);
   }
 
   @Override
