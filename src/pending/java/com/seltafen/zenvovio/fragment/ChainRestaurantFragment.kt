@@ -91,7 +91,7 @@ class ChainRestaurantFragment : BaseFragment(), Observer<RestaurantListResponse>
 
     override fun initUi() {
         binding.statusBinding.root.visibility = View.GONE
-        bindErrorView(binding.statusBinding.emptyContainer)
+        bindErrorView(binding.statusBinding.headerLayout)
         setEmptyParent(binding.noDataLayout.container)
         setLoadingVisible(true)
 
@@ -401,7 +401,7 @@ class ChainRestaurantFragment : BaseFragment(), Observer<RestaurantListResponse>
             adapter?.searchQuery = restaurantListResponse.nextPageUrl
 
             binding.swipeContainer.visibility = View.VISIBLE
-            binding.statusBinding.emptyContainer.visibility = View.GONE
+            binding.statusBinding.headerLayout.visibility = View.GONE
 
             // The header is shown only when both the title and the banner URL are present.
             if(StringUtils.isNullOrEmpty(restaurantListResponse.title) || StringUtils.isNullOrEmpty(restaurantListResponse.headerBanner)){
@@ -539,7 +539,7 @@ class ChainRestaurantFragment : BaseFragment(), Observer<RestaurantListResponse>
                 ) else showErrorView(0, restaurantListResponse.message)
             }
 
-            binding.statusBinding.emptyContainer.visibility = View.VISIBLE
+            binding.statusBinding.headerLayout.visibility = View.VISIBLE
             binding.noDataLayout.container.visibility = View.GONE
 
         }
