@@ -641,7 +641,7 @@ public class DialogUtils {
                 }.getType());
         MealPeriodAdapter adapter;
         // Only periods from the computed start index onward are offered.
-        List<MealPeriod> visiblePeriods = periods.subList(Utils.computeMealPeriodRange(periods, selectedSlot).startIndex, periods.size());
+        List<MealPeriod> visiblePeriods = periods.subList(Utils.computeMealPeriodRange(periods, selectedSlot).minIndex, periods.size());
         // With fewer than two visible periods the dialog is built but never shown. For example,
         // four periods with start index 3 leave one.
         if (visiblePeriods.size() < 2) return;
@@ -735,9 +735,9 @@ public class DialogUtils {
         couponAppliedDialogBinding.divider.setVisibility(View.GONE);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.p(couponAppliedDialogBinding.contentLayout);
-        constraintSet.w(couponAppliedDialogBinding.couponAnimation.getId(), .24f);
-        constraintSet.i(couponAppliedDialogBinding.contentLayout);
+        constraintSet.clone(couponAppliedDialogBinding.contentLayout);
+        constraintSet.constrainPercentWidth(couponAppliedDialogBinding.couponAnimation.getId(), .24f);
+        constraintSet.applyTo(couponAppliedDialogBinding.contentLayout);
 
         if (StringUtils.isNotEmpty(responseData.getIcon()))
             Glide.with(context).load(responseData.getIcon()).error(R.drawable.placeholder)
@@ -1313,11 +1313,11 @@ public class DialogUtils {
         in.messageText.setHTMLText(message);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.p(in.contentLayout);
+        constraintSet.clone(in.contentLayout);
         // This moves the continue button's start to the start guideline, since the negative button
         // is hidden.
         constraintSet.connect(R.id.continueBtn, ConstraintSet.START, R.id.startGuide, ConstraintSet.START);
-        constraintSet.i(in.contentLayout);
+        constraintSet.applyTo(in.contentLayout);
 
         in.positiveButton.setText("Ok, Thanks");
         in.positiveButton.setOnClickListener(view -> dismissDialog(dialog, view));
@@ -1427,7 +1427,7 @@ public class DialogUtils {
         );
         builder.setBackground(drawable);
 
-        DialogMoreThanTenBinding binding = DialogMoreThanTenBinding.inflate(
+        DialogMoreThanTenBinding binding = DialogMoreThanTenBinding.inflateWithRoot(
                 LayoutInflater.from(context), null, false
         );
 
@@ -1464,11 +1464,11 @@ public class DialogUtils {
             binding.negativeButton.setVisibility(View.GONE);
 
             ConstraintSet set = new ConstraintSet();
-            set.p(binding.contentLayout);
+            set.clone(binding.contentLayout);
             // Id 0 is ConstraintSet.PARENT_ID, so with no negative button the positive button
             // starts at the parent's edge.
             set.connect(binding.positiveButton.getId(), ConstraintSet.START, 0, ConstraintSet.START);
-            set.i(binding.contentLayout);
+            set.applyTo(binding.contentLayout);
         } else {
             binding.negativeButton.setVisibility(View.VISIBLE);
             binding.negativeButton.setAllCaps(false);
