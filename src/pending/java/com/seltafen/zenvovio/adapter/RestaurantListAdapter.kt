@@ -145,12 +145,12 @@ class RestaurantListAdapter(datas: ArrayList<RestaurantList>?, private val args:
         zenvoVio: ZenvoVio,
         latlong: String
     ) {
-        // Only rows with is_payeazy set are stored. clearOld runs after each insert to trim the
+        // Only rows with is_payeazy set are stored. clear runs after each insert to trim the
         // recent list.
         if (recentRestaurantTable.is_payeazy) {
             val recentRestPayeazyTable = RecentRestPayeazyTable(recentRestaurantTable, latlong)
-            zenvoVio.database.recentDao().insert(recentRestPayeazyTable)
-            zenvoVio.database.recentDao().clearOld()
+            zenvoVio.database.recentRestPayeazyDao.insert(recentRestPayeazyTable)
+            zenvoVio.database.recentRestPayeazyDao.clear()
         }
     }
 
