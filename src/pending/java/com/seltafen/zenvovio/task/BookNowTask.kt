@@ -89,12 +89,12 @@ class BookNowTask() : Response.Listener<JSONObject>, Response.ErrorListener {
         val gson = Gson()
         bookingInfo!!.multi_cart_deals?.let {
             if (it.isNotEmpty()) {
-                gson.y(it).a()
+                gson.toJsonTree(it).asJsonArray
                 for (i: Int in it.indices) {
                     val coupon = it[i]
                     // Two deals give multi_cart_deals[0][id], [0][qty], [1][id] and [1][qty].
-                    params["multi_cart_deals[" + i + "][id]"] = coupon.getId().toString()
-                    params["multi_cart_deals[" + i + "][qty]"] = coupon.getQty().toString()
+                    params["multi_cart_deals[" + i + "][id]"] = coupon.id.toString()
+                    params["multi_cart_deals[" + i + "][qty]"] = coupon.qty.toString()
                 }
             }
         }

@@ -33,7 +33,7 @@ class CardLandingTask : Response.Listener<JSONObject>, Response.ErrorListener {
         AppLog.logInfo(CardLandingTask::class.java.simpleName, "Response : $response")
         // postValue works from any thread, but if several posts arrive before the main thread
         // runs, observers only get the last one.
-        observableCardLandingData.postValue(CardLandingResponse(response))
+        observableCardLandingData.postValue(CardLandingResponse(response, null))
     }
 
     override fun onErrorResponse(error: VolleyError?) {
