@@ -20,14 +20,14 @@ public final class BookingDetailTask implements Response.Listener<JSONObject>, R
      * This is created on the first fetch and reused afterwards, so repeated fetches on one task
      * report through the same object.
      */
-    private MediatorLiveData result;
+    private MediatorLiveData<BookingDetailResponse> result;
 
     /**
      * The request is only queued here. The result arrives later through onResponse or
      * onErrorResponse.
      */
-    public final MediatorLiveData fetchBookingDetail(String referenceSource) {
-        if (result == null) result = new MediatorLiveData();
+    public final MediatorLiveData<BookingDetailResponse> fetchBookingDetail(String referenceSource) {
+        if (result == null) result = new MediatorLiveData<>();
         String url = EDUrl.bookingDetailUrl(referenceSource);
         FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         Network.getApiRequestQueue().add(request);
@@ -42,7 +42,7 @@ public final class BookingDetailTask implements Response.Listener<JSONObject>, R
         if (res != null) {
             // A null response is passed on as null rather than wrapped. A response that arrives
             // while result is null is dropped.
-            res.m(response != null ? new BookingDetailResponse(response) : null);
+            res.setValue(response != null ? new BookingDetailResponse(response) : null);
         }
     }
 
@@ -52,7 +52,7 @@ public final class BookingDetailTask implements Response.Listener<JSONObject>, R
         MutableLiveData res = result;
         if (res != null) {
             // A null error is passed on as null, the same way a null response is.
-            res.m(error != null ? new BookingDetailResponse(error) : null);
+            res.setValue(error != null ? new BookingDetailResponse(error) : null);
         }
     }
 }

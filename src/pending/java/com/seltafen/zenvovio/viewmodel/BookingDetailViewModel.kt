@@ -6,6 +6,7 @@ import com.seltafen.zenvovio.database.entity.Contact
 import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.response.BookingDetailResponse
 import com.seltafen.zenvovio.response.CardLandingResponse
+import com.seltafen.zenvovio.restaurantdetail.response.ExploreSubItemsResponse2
 import com.seltafen.zenvovio.restaurantdetail.task.RestaurantInfoTask
 import com.seltafen.zenvovio.task.ApplyForCardTask
 import com.seltafen.zenvovio.task.BookingCancelTask
@@ -82,7 +83,7 @@ class BookingDetailViewModel(bundle: Bundle?) : BaseViewModel(bundle) {
     * @ restaurantId ID of restaurant
     * @return MutableLiveData<Any>
     * */
-    fun getSimilarRestaurants(restaurantId: String?): MutableLiveData<Any>? {
+    fun getSimilarRestaurants(restaurantId: String?): MutableLiveData<ExploreSubItemsResponse2>? {
         if (mSimilarRestaurantTask == null)
             // The task keeps the first restaurantId. Later calls with another id still reuse it.
             mSimilarRestaurantTask = RestaurantInfoTask(restaurantId)

@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
+import com.seltafen.zenvovio.response.PrimeResponse
 import com.seltafen.zenvovio.task.PrimeDestinationTask
 
 class PrimeDestinationViewModel(bundle: Bundle?) : BaseViewModel(bundle) {
@@ -11,7 +12,7 @@ class PrimeDestinationViewModel(bundle: Bundle?) : BaseViewModel(bundle) {
     /**
      * Created on first call and reused. Each call invokes fetchDestinations again.
      */
-    fun getPrimeDestination(): MediatorLiveData<Any> {
+    fun getPrimeDestination(): MediatorLiveData<PrimeResponse> {
         if (getPlanDestination == null) {
             getPlanDestination = PrimeDestinationTask()
         }
