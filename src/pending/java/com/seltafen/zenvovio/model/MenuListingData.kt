@@ -15,7 +15,7 @@ data class MenuListingData(
     @SerializedName("sections") var sections: ArrayList<SectionItem?>?,
     @SerializedName("items") var items: ArrayList<MenuItems?>?,
     @SerializedName("modifiedItems") var modifiedItems: ArrayList<MenuItems?>?,
-    @SerializedName("itemHeader") var itemHeader: ArrayList<MenuItems?>?,
+    @SerializedName("itemHeader") var itemHeader: ArrayList<MenuItems>?,
     @SerializedName("currency") var currency: String?,
     @SerializedName("restaurant") var restaurant: RestaurantData?,
     @SerializedName("banner") var banner: BannerData?,
