@@ -948,7 +948,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
             ?.logEvent(getString(R.string.event_logged_out), firebaseProperties)
         AppLog.logInfo("LOGOUT", SharedPref.getLoginType())
         val application = activity?.application as ZenvoVio
-        // The user table is cleared on the disk executor, off the main thread. Nothing below waits
+        // The stored tables are cleared on the disk executor, off the main thread. Nothing below waits
         // for it to finish.
         application.appExecuters.diskIO().execute { clearAppData(application) }
         // For Google sign-in, the session reset is deferred to onConnected, and the processing
