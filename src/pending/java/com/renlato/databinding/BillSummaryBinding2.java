@@ -103,7 +103,7 @@ public class BillSummaryBinding2 extends DetailRowsBinding {
 		// Clearing the root's tag after mapping leaves it free for setRootTag, which then stores
 		// this binding on the view.
 		this
-		.rootLayout
+		.calculatorCard
 		.setTag(null);
 		
 		setRootTag(view);

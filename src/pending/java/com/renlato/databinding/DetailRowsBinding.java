@@ -15,19 +15,19 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  */
 public abstract class DetailRowsBinding extends ViewDataBinding {
   @NonNull
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView calculateButton;
 
   @NonNull
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView heading;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TypefacedTextView valueText;
+  public final TypefacedTextView primeOffer;
 
   @NonNull
-  public final TypefacedTextView detailText;
+  public final TypefacedTextView primeOfferAmount;
 
   @NonNull
   public final Guideline startGuideline;
@@ -36,65 +36,65 @@ public abstract class DetailRowsBinding extends ViewDataBinding {
   public final Guideline endGuideline;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout calculatorCard;
 
   @NonNull
-  public final TypefacedTextView amountText;
+  public final TypefacedTextView paymentOfferLabel;
 
   @NonNull
-  public final TypefacedTextView feeText;
+  public final TypefacedTextView paymentOfferAmount;
 
   @NonNull
-  public final TypefacedTextView totalText;
+  public final TypefacedTextView restaurantOfferLabel;
 
   @NonNull
-  public final TypefacedTextView discountText;
+  public final TypefacedTextView restaurantOfferAmount;
 
   @NonNull
   public final TypefacedTextView taxText;
 
   @NonNull
-  public final TypefacedTextView payableText;
+  public final TypefacedTextView totalBill;
 
   @NonNull
-  public final View bottomDivider;
+  public final View underLineOne;
 
   @NonNull
   public final TypefacedTextView footerText;
 
   @NonNull
-  public final TypefacedTextView footerNote;
+  public final TypefacedTextView youPay;
 
   /**
    * Every field is set by position. Twelve of the seventeen parameters are TypefacedTextView, so
-   * swapping a pair such as taxText and discountText compiles and binds each field to the other's
+   * swapping a pair such as taxText and restaurantOfferAmount compiles and binds each field to the other's
    * view.
    */
   protected DetailRowsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView titleText, TypefacedTextView subtitleText, View divider,
-      TypefacedTextView valueText, TypefacedTextView detailText, Guideline startGuideline,
-      Guideline endGuideline, ConstraintLayout rootLayout, TypefacedTextView amountText,
-      TypefacedTextView feeText, TypefacedTextView totalText, TypefacedTextView discountText,
-      TypefacedTextView taxText, TypefacedTextView payableText, View bottomDivider,
-      TypefacedTextView footerText, TypefacedTextView footerNote) {
+      TypefacedTextView calculateButton, TypefacedTextView heading, View divider,
+      TypefacedTextView primeOffer, TypefacedTextView primeOfferAmount, Guideline startGuideline,
+      Guideline endGuideline, ConstraintLayout calculatorCard, TypefacedTextView paymentOfferLabel,
+      TypefacedTextView paymentOfferAmount, TypefacedTextView restaurantOfferLabel, TypefacedTextView restaurantOfferAmount,
+      TypefacedTextView taxText, TypefacedTextView totalBill, View underLineOne,
+      TypefacedTextView footerText, TypefacedTextView youPay) {
     // The fields below are final, so this constructor is the only place they can be assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.calculateButton = calculateButton;
+    this.heading = heading;
     this.divider = divider;
-    this.valueText = valueText;
-    this.detailText = detailText;
+    this.primeOffer = primeOffer;
+    this.primeOfferAmount = primeOfferAmount;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.rootLayout = rootLayout;
-    this.amountText = amountText;
-    this.feeText = feeText;
-    this.totalText = totalText;
-    this.discountText = discountText;
+    this.calculatorCard = calculatorCard;
+    this.paymentOfferLabel = paymentOfferLabel;
+    this.paymentOfferAmount = paymentOfferAmount;
+    this.restaurantOfferLabel = restaurantOfferLabel;
+    this.restaurantOfferAmount = restaurantOfferAmount;
     this.taxText = taxText;
-    this.payableText = payableText;
-    this.bottomDivider = bottomDivider;
+    this.totalBill = totalBill;
+    this.underLineOne = underLineOne;
     this.footerText = footerText;
-    this.footerNote = footerNote;
+    this.youPay = youPay;
   }
 }

@@ -15,19 +15,19 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 public abstract class DetailsPanelBinding extends ViewDataBinding {
     public final ImageView arrowImage;
 
-    public final TypefacedTextView footerText;
+    public final TypefacedTextView address;
 
     public final TypefacedTextView labelText;
 
-    public final ImageView badgeImage;
+    public final ImageView costForTwoLabel;
 
-    public final TypefacedTextView noteText;
+    public final TypefacedTextView costForTwo;
 
-    public final ImageView iconImage;
+    public final ImageView cuisinesLabel;
 
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView cuisines;
 
-    public final TypefacedTextView titleText;
+    public final TypefacedTextView navigate;
 
     public final Guideline endGuideline;
 
@@ -39,33 +39,33 @@ public abstract class DetailsPanelBinding extends ViewDataBinding {
 
     public final ImageView logoImage;
 
-    public final TypefacedTextView statusText;
+    public final TypefacedTextView timings;
 
     /**
      * Views arrive by position. With fourteen parameters of only four types, swapping two
      * ImageView or two text view parameters still compiles and silently misassigns fields.
      */
     protected DetailsPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView arrowImage, TypefacedTextView footerText, TypefacedTextView labelText,
-            ImageView badgeImage, TypefacedTextView noteText, ImageView iconImage,
-            TypefacedTextView subtitleText, TypefacedTextView titleText, Guideline endGuideline,
+            ImageView arrowImage, TypefacedTextView address, TypefacedTextView labelText,
+            ImageView costForTwoLabel, TypefacedTextView costForTwo, ImageView cuisinesLabel,
+            TypefacedTextView cuisines, TypefacedTextView navigate, Guideline endGuideline,
             Guideline startGuideline, TypefacedTextView valueText, View dividerView,
-            ImageView logoImage, TypefacedTextView statusText) {
+            ImageView logoImage, TypefacedTextView timings) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrowImage = arrowImage;
-        this.footerText = footerText;
+        this.address = address;
         this.labelText = labelText;
-        this.badgeImage = badgeImage;
-        this.noteText = noteText;
-        this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.costForTwoLabel = costForTwoLabel;
+        this.costForTwo = costForTwo;
+        this.cuisinesLabel = cuisinesLabel;
+        this.cuisines = cuisines;
+        this.navigate = navigate;
         this.endGuideline = endGuideline;
         this.startGuideline = startGuideline;
         this.valueText = valueText;
         this.dividerView = dividerView;
         this.logoImage = logoImage;
-        this.statusText = statusText;
+        this.timings = timings;
     }
 
 }

@@ -13,7 +13,7 @@ import com.renlato.R;
 
 /**
  * Binding for a layout with a ConstraintLayout root. Its only bound work is sizing the drawables
- * of subtitleText and footerText.
+ * of cuisines and address.
  */
 public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
 
@@ -63,8 +63,8 @@ public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
         // Only invalidateAll() and the initial value of -1 set bit 1. So drawable sizing runs on the first
         // pass and again after each invalidateAll().
         if ((dirtyFlags & 1) != 0) {
-            TypefacedTextView.setDrawableHeightAsTextNColor(this.subtitleText, 2);
-            TypefacedTextView.setDrawableHeightLargerToTextNColor(this.footerText, 2);
+            TypefacedTextView.setDrawableHeightAsTextNColor(this.cuisines, 2);
+            TypefacedTextView.setDrawableHeightLargerToTextNColor(this.address, 2);
         }
     }
 
@@ -109,12 +109,12 @@ public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
                 );
 
         // Only the three slots below 3 have their tags cleared here.
-        this.subtitleText.setTag(null);
+        this.cuisines.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.footerText.setTag(null);
+        this.address.setTag(null);
         setRootTag(root);
-        // Runs last, because executeBindings() reads subtitleText and footerText, which must already be
+        // Runs last, because executeBindings() reads cuisines and address, which must already be
         // assigned.
         invalidateAll();
     }

@@ -84,7 +84,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.renlato.R
 import com.renlato.databinding.FragRestaurantDetailBinding
 import com.renlato.databinding.RecommendedDishesBinding
-import com.renlato.databinding.SampleDiscountCalculatorBinding
+import com.renlato.databinding.DetailRowsBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -1364,7 +1364,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
     }
 
-    private fun applyCalculatorBackground(calculatorBinding: SampleDiscountCalculatorBinding) {
+    private fun applyCalculatorBackground(calculatorBinding: DetailRowsBinding) {
         val top = calculatorBinding.underLineOne.top
         val params = calculatorBinding.underLineOne.layoutParams as? ViewGroup.MarginLayoutParams
         // The notch sits at underLineOne's top minus its top margin. For example, a top of 120
