@@ -20,10 +20,10 @@ public abstract class CardDetailsBinding extends androidx.databinding.ViewDataBi
     public final View bottomDivider;
 
     @NonNull
-    public final TypefacedTextView actionText;
+    public final TypefacedTextView paymentOfferHeading;
 
     @NonNull
-    public final CardView cardContainer;
+    public final CardView offersButton;
 
     @NonNull
     public final View dividerView;
@@ -42,25 +42,25 @@ public abstract class CardDetailsBinding extends androidx.databinding.ViewDataBi
     public final ImageView rightIcon;
 
     @NonNull
-    public final TypefacedTextView footerText;
+    public final TypefacedTextView instantOfferTitle;
 
     @NonNull
-    public final TypefacedTextView footerSubText;
+    public final TypefacedTextView instantOfferHeading;
 
     @NonNull
-    public final CardView secondaryCard;
+    public final CardView walkInOfferButton;
 
     @NonNull
-    public final TypefacedTextView subtitleText;
+    public final TypefacedTextView payButton;
 
     @NonNull
-    public final TypefacedTextView titleText;
+    public final TypefacedTextView currencyText;
 
     @NonNull
     public final View topDivider;
 
     @NonNull
-    public final TypefacedTextView valueText;
+    public final TypefacedTextView paymentOfferTitle;
 
     /**
      * Fifteen views are passed by position, and many share a type: six TypefacedTextViews, three
@@ -73,35 +73,35 @@ public abstract class CardDetailsBinding extends androidx.databinding.ViewDataBi
                                  View topDivider,
                                  View bottomDivider,
                                  ImageView iconImage,
-                                 TypefacedTextView titleText,
+                                 TypefacedTextView currencyText,
                                  View dividerView,
                                  TypefacedEditText inputField,
-                                 TypefacedTextView subtitleText,
-                                 CardView cardContainer,
-                                 TypefacedTextView valueText,
-                                 TypefacedTextView actionText,
+                                 TypefacedTextView payButton,
+                                 CardView offersButton,
+                                 TypefacedTextView paymentOfferTitle,
+                                 TypefacedTextView paymentOfferHeading,
                                  ImageView leftIcon,
                                  ImageView rightIcon,
-                                 CardView secondaryCard,
-                                 TypefacedTextView footerText,
-                                 TypefacedTextView footerSubText) {
+                                 CardView walkInOfferButton,
+                                 TypefacedTextView instantOfferTitle,
+                                 TypefacedTextView instantOfferHeading) {
         // _localFieldCount tells the base class how many observable fields this binding tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.currencyText = currencyText;
         this.dividerView = dividerView;
         this.inputField = inputField;
-        this.subtitleText = subtitleText;
-        this.cardContainer = cardContainer;
-        this.valueText = valueText;
-        this.actionText = actionText;
+        this.payButton = payButton;
+        this.offersButton = offersButton;
+        this.paymentOfferTitle = paymentOfferTitle;
+        this.paymentOfferHeading = paymentOfferHeading;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.secondaryCard = secondaryCard;
-        this.footerText = footerText;
-        this.footerSubText = footerSubText;
+        this.walkInOfferButton = walkInOfferButton;
+        this.instantOfferTitle = instantOfferTitle;
+        this.instantOfferHeading = instantOfferHeading;
 
 
     }

@@ -15,38 +15,38 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  * There are no inflate helpers here, so instances come only from a subclass constructor.
  */
 public abstract class ListItemDetailBinding extends ViewDataBinding {
-    public final TypefacedTextView firstText;
+    public final TypefacedTextView actionButton;
 
     public final Barrier barrier;
 
-    public final CustomImageView image;
+    public final CustomImageView errorImage;
 
     public final Guideline guideline;
 
     public final ConstraintLayout contentLayout;
 
-    public final TypefacedTextView secondText;
+    public final TypefacedTextView errorMessage;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout actionLayout;
 
-    public final TypefacedTextView thirdText;
+    public final TypefacedTextView actionText;
 
-    public final TypefacedTextView fourthText;
+    public final TypefacedTextView errorTitle;
 
     /**
      * Four parameters are TypefacedTextView, and swapping any two still compiles. A subclass must
      * pass views in exactly this order or the wrong text view ends up in a field.
      */
-    protected ListItemDetailBinding(Object bindingComponent, View view, int localFieldCount, TypefacedTextView firstText, Barrier barrier, CustomImageView image, Guideline guideline, ConstraintLayout contentLayout, TypefacedTextView secondText, LinearLayout linearLayout, TypefacedTextView thirdText, TypefacedTextView fourthText) {
+    protected ListItemDetailBinding(Object bindingComponent, View view, int localFieldCount, TypefacedTextView actionButton, Barrier barrier, CustomImageView errorImage, Guideline guideline, ConstraintLayout contentLayout, TypefacedTextView errorMessage, LinearLayout actionLayout, TypefacedTextView actionText, TypefacedTextView errorTitle) {
         super(bindingComponent, view, localFieldCount);
-        this.firstText = firstText;
+        this.actionButton = actionButton;
         this.barrier = barrier;
-        this.image = image;
+        this.errorImage = errorImage;
         this.guideline = guideline;
         this.contentLayout = contentLayout;
-        this.secondText = secondText;
-        this.linearLayout = linearLayout;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.errorMessage = errorMessage;
+        this.actionLayout = actionLayout;
+        this.actionText = actionText;
+        this.errorTitle = errorTitle;
     }
 }

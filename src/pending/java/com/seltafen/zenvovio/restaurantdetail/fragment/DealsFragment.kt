@@ -1844,12 +1844,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         var action = defaultAction
         if (restaurantDetailViewModel.paramModel.errorResponse != null) {
             with(mBinding) {
-                includeFooter.icon.loadFromUrl(
+                includeFooter.errorImage.loadFromUrl(
                         restaurantDetailViewModel.paramModel.errorResponse?.icon, false
                 )
-                includeFooter.heading.text =
+                includeFooter.errorTitle.text =
                         restaurantDetailViewModel.paramModel.errorResponse?.heading
-                includeFooter.message.text =
+                includeFooter.errorMessage.text =
                         restaurantDetailViewModel.paramModel.errorResponse?.message
 
                 // Matching ignores case. A null action matches no branch and falls to
@@ -2105,7 +2105,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             mBinding.includeActionBar.payButton.postDelayed({ mBinding.includeActionBar.payButton.isEnabled = true }, 2000L)
             hideKeyboard()
 
-            val amountStr = mBinding.includeActionBar.amountInput.text.toString()
+            val amountStr = mBinding.includeActionBar.inputField.text.toString()
             val hasValue = amountStr.trim { it <= ' ' }.isNotEmpty() && amountStr.toDouble() != 0.0
 
             if (!hasValue) {
@@ -2116,28 +2116,28 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             genericActivity?.mainBinding?.errorContainer?.visibility = View.VISIBLE
             val checkoutLiveData = getPayEazyViewModel().getPayEazyCheckoutData(
                 getPayEazyViewModel().bookingId, restaurantDetailViewModel.restaurantDetailModel?.restaurant?.code,
-                mBinding.includeActionBar.amountInput.text.toString(), null
+                mBinding.includeActionBar.inputField.text.toString(), null
             )
             // The fragment is its own observer, so the checkout result arrives in its onChanged.
             // Tying it to viewLifecycleOwner stops delivery once the view is destroyed. A null
             // LiveData skips observing.
             checkoutLiveData?.observe(viewLifecycleOwner, this)
-            trackWalkInCtaClick(offers, mBinding.includeActionBar.amountInput.text.toString())
+            trackWalkInCtaClick(offers, mBinding.includeActionBar.inputField.text.toString())
         }
-        mBinding.includeActionBar.amountInput.addTextChangedListener(object : TextWatcher {
+        mBinding.includeActionBar.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // 14sp while empty, 18sp once the user has typed.
                 if (s.isEmpty()) {
-                    mBinding.includeActionBar.amountInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    mBinding.includeActionBar.inputField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 } else {
-                    mBinding.includeActionBar.amountInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                    mBinding.includeActionBar.inputField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                 }
             }
 
             override fun afterTextChanged(s: Editable) {}
         })
-        mBinding.includeActionBar.amountInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        mBinding.includeActionBar.inputField.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Done goes through performClick, so it gets the same validation and 2-second
                 // lockout as tapping pay.
@@ -2187,14 +2187,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // goes to the amount field only when the button is hidden.
         if (offers.chain_code == null || suggestedRestaurantData == null) {
             mBinding.includeActionBar.suggestedRestaurantButton.visibility = View.GONE
-            mBinding.includeActionBar.amountInput.requestFocus()
+            mBinding.includeActionBar.inputField.requestFocus()
         } else {
             mBinding.includeActionBar.suggestedRestaurantButton.visibility = View.VISIBLE
             mBinding.includeActionBar.suggestedRestaurantButton.setOnClickListener {
                 onSuggestedRestaurantClicked(offers, it)
             }
         }
-        mBinding.includeActionBar.amountInput.setOnClickListener {
+        mBinding.includeActionBar.inputField.setOnClickListener {
             onLocationClicked(it)
         }
     }
