@@ -51,7 +51,7 @@ public class BlockerIconBinding extends GuidelinedCardBinding {
                 , (androidx.constraintlayout.widget.Guideline) bindings[4]
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[5]
         );
-        this.labelText.setTag(null);
+        this.blockerAction.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -72,7 +72,7 @@ public class BlockerIconBinding extends GuidelinedCardBinding {
         // on the first pass and after each full invalidate, and at no other time.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsTextNColor(this.labelText, 2);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsTextNColor(this.blockerAction, 2);
         }
     }
 

@@ -15,7 +15,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Binds the deal card layout. Its only variable is dealText, which picks the currency icon. It
+ * Binds the deal card layout. Its only variable is currency, which picks the currency icon. It
  * also drives three included layouts as child bindings, so invalidation, pending checks and
  * execution all reach them too.
  */
@@ -188,7 +188,7 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x10 means "everything", and bit 0x8 means dealText. Plain assignment drops
+                // Bit 0x10 means "everything", and bit 0x8 means currency. Plain assignment drops
                 // a pending 0x8, which is fine because executeBindings tests the mask 0x18, and
                 // 0x10 alone still reloads the currency icon.
                 mDirtyFlags = 0x10L;
@@ -221,14 +221,14 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
         return false;
     }
     @Override
-    public void setDealText(@Nullable String DealText) {
+    public void setCurrency(@Nullable String Currency) {
         // The field is written before the flag is raised, so a pass triggered by requestRebind
         // reads the new text.
-        this.dealText = DealText;
+        this.currency = Currency;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        // 9 is the property id reported to listeners for dealText.
+        // 9 is the property id reported to listeners for currency.
         notifyPropertyChanged(9);
         super.requestRebind();
     }
@@ -242,17 +242,17 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String dealText = this.dealText;
-        // The mask 0x18 is 0x8 | 0x10. It is nonzero when dealText changed or on a full
+        String currency = this.currency;
+        // The mask 0x18 is 0x8 | 0x10. It is nonzero when currency changed or on a full
         // invalidation.
         long dealTextChanged = dirtyFlags & 0x18L;
         Drawable currencyDrawable;
         if (dealTextChanged != 0L) {
             boolean isAed;
-            // A null dealText counts as "not AED" and gets the rupee icon. The comparison is exact
+            // A null currency counts as "not AED" and gets the rupee icon. The comparison is exact
             // and case-sensitive, so "aed" also gets the rupee icon.
-            if (dealText != null) {
-                isAed = dealText.equals("AED");
+            if (currency != null) {
+                isAed = currency.equals("AED");
             } else {
                 isAed = false;
             }
@@ -277,7 +277,7 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
             // 0x18 mask.
             currencyDrawable = null;
         }
-        // The drawable sizing is applied only on a full invalidation, not on a dealText change
+        // The drawable sizing is applied only on a full invalidation, not on a currency change
         // alone.
         if ((0x10L & dirtyFlags) != 0L) {
             TypefacedTextView.setDrawableHeightAsTextNColor(this.restaurantTitle, 2);
@@ -297,7 +297,7 @@ public class DealCardBindingImpl extends RestaurantsDealItemBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setDealText((String) variable);
+            setCurrency((String) variable);
         } else {
             variableSet = false;
         }

@@ -14,7 +14,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  */
 public abstract class GuidelinedCardBinding extends ViewDataBinding {
 
-  public final TypefacedTextView captionText;
+  public final TypefacedTextView blockerTitle;
 
   public final View divider;
 
@@ -22,23 +22,23 @@ public abstract class GuidelinedCardBinding extends ViewDataBinding {
 
   public final ImageView heroIcon;
 
-  public final TypefacedTextView labelText;
+  public final TypefacedTextView blockerAction;
 
   public final Guideline startGuide;
 
   /**
-   * labelText and captionText share a type, as do startGuide and endGuide. Keep this order when
+   * blockerAction and blockerTitle share a type, as do startGuide and endGuide. Keep this order when
    * passing arguments.
    */
   protected GuidelinedCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView heroIcon, View divider, TypefacedTextView labelText, Guideline startGuide,
-      Guideline endGuide, TypefacedTextView captionText) {
+      ImageView heroIcon, View divider, TypefacedTextView blockerAction, Guideline startGuide,
+      Guideline endGuide, TypefacedTextView blockerTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.heroIcon = heroIcon;
     this.divider = divider;
-    this.labelText = labelText;
+    this.blockerAction = blockerAction;
     this.startGuide = startGuide;
     this.endGuide = endGuide;
-    this.captionText = captionText;
+    this.blockerTitle = blockerTitle;
   }
 }

@@ -9,34 +9,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
 /**
- * Holds the views of one icon-title row. Each field is final and set once in the constructor.
+ * Holds the views of one bannerImage-bannerTitle row. Each field is final and set once in the constructor.
  */
 public abstract class IconTitleLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView bannerImage;
     @NonNull
-    public final TypefacedTextView title;
+    public final TypefacedTextView bannerTitle;
     @NonNull
-    public final ImageView arrow;
+    public final ImageView bannerLogo;
     @NonNull
     public final ConstraintLayout container;
 
     /**
-     * Subclasses pass views by position in this order, not field order. icon and arrow are both
+     * Subclasses pass views by position in this order, not field order. bannerImage and bannerLogo are both
      * ImageView, so swapping them still compiles and binds the wrong view.
      */
     protected IconTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView icon
-        , TypefacedTextView title
+        , ImageView bannerImage
+        , TypefacedTextView bannerTitle
         , ConstraintLayout container
-        , ImageView arrow
+        , ImageView bannerLogo
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.title = title;
+        this.bannerImage = bannerImage;
+        this.bannerTitle = bannerTitle;
         this.container = container;
-        this.arrow = arrow;
+        this.bannerLogo = bannerLogo;
     }
 
 }

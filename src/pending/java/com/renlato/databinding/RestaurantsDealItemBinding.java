@@ -19,7 +19,7 @@ import com.renlato.R;
 
 /**
  * Abstract holder for the restaurants_deal_item views. It also holds three nested bindings
- * (blockerLayout, includedFooter, offerBannerLayout) and the dealText variable.
+ * (blockerLayout, includedFooter, offerBannerLayout) and the currency variable.
  */
 public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
   public final Group actionGroup;
@@ -140,7 +140,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public final TypefacedTextView customerEligibility;
 
-  public final View dividerTop;
+  public final View offersCard;
 
   public final View dividerBottom;
 
@@ -153,10 +153,13 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
   public final TypefacedTextView addBtn;
 
   /**
-   * Protected, with no getter here. setDealText is abstract, so storing and applying the value is
-   * up to each subclass.
+   * setCurrency is abstract, so storing and applying the value is up to each subclass.
    */
-  protected String dealText;
+  protected String currency;
+
+  public String getCurrency() {
+    return currency;
+  }
 
   /**
    * Views are passed by position, in an order unrelated to the field order. Many parameters share
@@ -166,7 +169,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
    */
   protected RestaurantsDealItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TypefacedTextView addBtn, Barrier topBarrier, Barrier middleBarrier,
-      Barrier bottomBarrier, View dividerTop, View dividerBottom, TypefacedTextView qsrCountText,
+      Barrier bottomBarrier, View offersCard, View dividerBottom, TypefacedTextView qsrCountText,
       TypefacedTextView customerEligibility, TypefacedTextView dealDesc, TypefacedTextView dealPrice,
       View dealTitleLayout, TypefacedTextView dealTitle, View blockerOverlay, Group detailsGroup,
       GuidelinedCardBinding blockerLayout, TypefacedTextView paymentOfferLabel, TypefacedTextView restaurantOffer,
@@ -212,7 +215,7 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
     this.topBarrier = topBarrier;
     this.middleBarrier = middleBarrier;
     this.bottomBarrier = bottomBarrier;
-    this.dividerTop = dividerTop;
+    this.offersCard = offersCard;
     this.dividerBottom = dividerBottom;
     this.qsrCountText = qsrCountText;
     this.customerEligibility = customerEligibility;
@@ -266,5 +269,5 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
   /**
    * Only declared here. What the value does depends entirely on the subclass.
    */
-  public abstract void setDealText(String dealText);
+  public abstract void setCurrency(String currency);
 }

@@ -315,8 +315,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 viewModel.paramModel.notBookableResponse?.notBookableText
         }
         // A blank or missing notBookableText clears the booking message.
-        genericActivity.binding.bottomBar.bookingMessage.setText(if (StringUtils.isBlank(notBookable)) "" else notBookable)
-        genericActivity.binding.bottomBar.bookingMessage.isSelected = true
+        genericActivity.mainBinding.bottomBar.bookingMessage.setText(if (StringUtils.isBlank(notBookable)) "" else notBookable)
+        genericActivity.mainBinding.bottomBar.bookingMessage.isSelected = true
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -341,7 +341,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // inflating.
         if (optionsMenu == null) return
 
-        genericActivity.binding.restaurantAppBar.addOnOffsetChangedListener(
+        genericActivity.mainBinding.restaurantAppBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 viewModel.paramModel.ratingsData.postValue(Math.abs(verticalOffset))
 
@@ -497,7 +497,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // The bottom-bar message is reset on each view creation. setBookingArguments runs before
         // any detail request is made.
         setHasOptionsMenu(true)
-        genericActivity.binding.bottomBar.bookingMessage.text = "Select a deal to continue"
+        genericActivity.mainBinding.bottomBar.bookingMessage.text = "Select a deal to continue"
         binding = FragRestaurantDetailBinding.inflate(inflater, container, false)
         viewModel.restoreDetails(arguments)
         return binding.root
@@ -562,7 +562,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      */
     private fun observeRestaurantData() {
         if (arguments != null) {
-            genericActivity.binding.root.requestLayout()
+            genericActivity.mainBinding.root.requestLayout()
             val request = viewModel.api.fetchRestaurantDetail()
             request?.observe(viewLifecycleOwner, this)
         }
@@ -683,8 +683,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // error shows only when errorResponse is present.
         if (!h.isSuccess) {
             // Collapse the AppBar
-            genericActivity.binding.restaurantAppBar.setExpanded(false)
-            genericActivity.binding.bottomBar.bookingLayout.visibility = View.GONE
+            genericActivity.mainBinding.restaurantAppBar.setExpanded(false)
+            genericActivity.mainBinding.bottomBar.bookingLayout.visibility = View.GONE
 
             // Hide all menu items
             optionsMenu?.let { menu ->
@@ -836,14 +836,14 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 val visibility =
                     viewableMaxHeight - bannerHeightPx - toolbarHeight
                 if (visibility >= position) {
-                    genericActivity.binding.bottomBar.bookingLayout.visibility = View.VISIBLE
+                    genericActivity.mainBinding.bottomBar.bookingLayout.visibility = View.VISIBLE
                 } else {
                     val minVisibility =
                         viewModel.paramModel.partySize + genericActivity.appBarLayout.measuredHeight - toolbarHeight * 2
                     if (minVisibility <= position) {
-                        genericActivity.binding.bottomBar.bookingLayout.visibility = View.VISIBLE
+                        genericActivity.mainBinding.bottomBar.bookingLayout.visibility = View.VISIBLE
                     } else {
-                        genericActivity.binding.bottomBar.bookingLayout.visibility = View.GONE
+                        genericActivity.mainBinding.bottomBar.bookingLayout.visibility = View.GONE
                     }
                 }
             })
@@ -1122,7 +1122,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         val bookMargin =
             DimensionUtils.dpToPx(18f, context)
         val constraintLayout =
-            genericActivity.binding?.bottomBar?.buttonsLayout
+            genericActivity.mainBinding?.bottomBar?.buttonsLayout
         val set = ConstraintSet()
         set.applyTo(constraintLayout)
 
@@ -1868,7 +1868,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     }
 
     private fun scrollToPosition(integer: Int?) {
-        genericActivity.binding.restaurantAppBar.setExpanded(false)
+        genericActivity.mainBinding.restaurantAppBar.setExpanded(false)
         // A null position throws here, so pendingPositionLiveData must emit non-null values.
         binding.scrollView.smoothScrollTo(0, (integer)!!)
     }
@@ -1878,7 +1878,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // covered.
         binding.scrollView.smoothScrollTo(
             0, binding.reviewContainer.top)
-        genericActivity.binding.restaurantAppBar.setExpanded(false)
+        genericActivity.mainBinding.restaurantAppBar.setExpanded(false)
     }
 
     companion object {
