@@ -15,10 +15,10 @@ import com.renlato.databinding.RdvMenuItemBinding
  * Adapter for menu-category cards. A null list shows no cards, and a null entry keeps its slot but
  * hides its card.
  */
-class MenuCategoryAdapter1(
+class MenuCategoryAdapter(
     private val items: ArrayList<RestaurantData.MenuCategory>?,
     val listener: OnCategoryClickListener
-) : RecyclerView.Adapter<MenuCategoryAdapter1.MenuCategoryViewHolder>() {
+) : RecyclerView.Adapter<MenuCategoryAdapter.MenuCategoryViewHolder>() {
 
     interface OnCategoryClickListener {
         fun onCategoryClick(category: RestaurantData.MenuCategory)
