@@ -62,8 +62,8 @@ import com.renlato.databinding.PagerIndicatorCardBinding
 class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoListA: ArrayList<NewDealInfo>?, currencyA: String?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var listener: DealActionListener? = null
-    private var currentPosition = 0
+    internal var listener: DealActionListener? = null
+    internal var currentPosition = 0
     private var dealType = -1 // 0 = postpaid or other, 1 = voucher, 2 = prepaid, 3 = pay bill only, 4 = pay bill with restaurant offer
     /**
      * Starts at -1 so the first idle snap, even at index 0, updates the page count.
@@ -94,8 +94,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     inner class PaymentBannerViewHolder(private val binding: FastfoodDealItemPaymentBinding) : RecyclerView.ViewHolder(binding.root) {
-        private var autoScrollTimer: Timer? = null
-        private var autoScrollTask: TimerTask? = null
+        internal var autoScrollTimer: Timer? = null
+        internal var autoScrollTask: TimerTask? = null
         fun getBinding(): FastfoodDealItemPaymentBinding {
             return binding
         }
@@ -193,7 +193,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return materialShapeDrawable
         }
 
-        private fun startAutoScroll(dealInfoA: NewDealInfo) {
+        internal fun startAutoScroll(dealInfoA: NewDealInfo) {
             // findFirstVisibleItemPosition needs a LinearLayoutManager. Without one, no timer is
             // created.
             if (binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
@@ -235,8 +235,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return binding
         }
 
-        private var autoScrollTimer: Timer? = null
-        private var autoScrollTask: TimerTask? = null
+        internal var autoScrollTimer: Timer? = null
+        internal var autoScrollTask: TimerTask? = null
         fun bind(dealInfoA: NewDealInfo) {
             binding.dealLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
             binding.restaurantOfferGroup.visibility = View.VISIBLE
@@ -345,7 +345,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return materialShapeDrawable
         }
 
-        private fun startAutoScroll(dealInfoA: NewDealInfo) {
+        internal fun startAutoScroll(dealInfoA: NewDealInfo) {
             if (binding.includedFooter.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
                 return
             }
@@ -376,8 +376,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return binding
         }
 
-        private var autoScrollTimer: Timer? = null
-        private var autoScrollTask: TimerTask? = null
+        internal var autoScrollTimer: Timer? = null
+        internal var autoScrollTask: TimerTask? = null
         fun bind(dealInfoA: NewDealInfo) {
 
             // With several cards, each is 90% of the screen, e.g. 972 px on a 1080 px display.
@@ -538,7 +538,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             })
         }
 
-        private fun startAutoScroll(dealInfoA: NewDealInfo) {
+        internal fun startAutoScroll(dealInfoA: NewDealInfo) {
             if (binding.includedFooter.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
                 return
             }

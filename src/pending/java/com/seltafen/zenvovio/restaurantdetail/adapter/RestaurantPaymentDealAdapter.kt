@@ -63,7 +63,7 @@ class RestaurantPaymentDealAdapter(
     currencySymbol: String?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
     private var listener: DealActionListener? = null
     private var priceSpan: TypefacedSpan
     private var currencySymbol: String? = null
@@ -872,8 +872,8 @@ class RestaurantPaymentDealAdapter(
     inner class ViewHolder(val binding: ItemRestaurantDealBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private var autoScrollTimer: Timer? = null
-        private var autoScrollTask: TimerTask? = null
+        internal var autoScrollTimer: Timer? = null
+        internal var autoScrollTask: TimerTask? = null
 
         fun bind(dealInfo: NewDealInfo) {
             binding.apply {

@@ -20,7 +20,7 @@ class NewRestaurantDetailViewModel : ViewModel() {
         private set
     val pendingPositionLiveData = MutableLiveData<Int>()
 
-    private var userLocation: Location? = null
+    internal var userLocation: Location? = null
 
     // "latitude,longitude" of the user's location, or null when it is not known
     val location: String?
