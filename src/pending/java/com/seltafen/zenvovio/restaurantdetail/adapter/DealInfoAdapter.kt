@@ -120,12 +120,12 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                     binding.payBillBtn.visibility = View.GONE
                 }
                 bindPaymentInfoClick(binding, dealInfoA)
-                Glide.with(binding.offerBanner.context).load(dealInfoA.payment_offer!!.offer_banner).R0(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                Glide.with(binding.offerBanner.context).load(dealInfoA.payment_offer!!.offer_banner).listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).placeholder(R.drawable.placeholder).centerCrop().into(binding.offerBanner)
@@ -140,7 +140,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 if (currentPosition == bindingAdapterPosition) {
                     bindPaymentOffersCard(binding, dealInfoA)
                 } else {
-                    binding.paymentOfferLayout.pagerIndicator.reset()
+                    binding.paymentOfferLayout.pagerIndicator.resetState()
                 }
                 binding.payBillBtn.isSelected = true
             }
@@ -285,7 +285,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 } else {
                     binding.offersCard.isSelected = false
                     binding.viewOffers.isSelected = false
-                    binding.includedFooter.pagerIndicator.reset()
+                    binding.includedFooter.pagerIndicator.resetState()
                 }
             }
             // As in the banner holder, adding this while the fragment is resumed starts the
@@ -1124,7 +1124,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         // attach throws on a rebind.
         binding.includedFooter.recyclerViewPaymentOffer.onFlingListener = null
         // The indicator is reset before setViewPager attaches it to the new snap helper.
-        binding.includedFooter.pagerIndicator.reset()
+        binding.includedFooter.pagerIndicator.resetState()
         val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, selectListener) else null
         val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
         binding.includedFooter.recyclerViewPaymentOffer.layoutManager = linearLayoutManager

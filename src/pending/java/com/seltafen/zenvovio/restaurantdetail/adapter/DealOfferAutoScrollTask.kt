@@ -40,7 +40,7 @@ class DealOfferAutoScrollTask constructor(
             // Wrapping to 0 jumps instead of smooth-scrolling backwards through all pages.
             if (index == 0) {
                 holder.getBinding().includedFooter.recyclerView.smoothScrollToPosition(index)
-                holder.getBinding().includedFooter.pagerIndicator.reset()
+                holder.getBinding().includedFooter.pagerIndicator.resetState()
                 holder.getBinding().includedFooter.pagerIndicator.requestLayout()
             } else {
                 val smoothScroller = DealOfferSnapScroller(adapter.fragment.context)

@@ -41,7 +41,7 @@ class PaymentOfferAutoScrollTask constructor(
             // Returns to the first offer by jumping instead of animating back across every page.
             if (index == 0) {
                 holder.getBinding().footer.recyclerView.smoothScrollToPosition(index)
-                holder.getBinding().footer.pagerIndicator.reset()
+                holder.getBinding().footer.pagerIndicator.resetState()
                 holder.getBinding().footer.pagerIndicator.requestLayout()
             } else {
                 val smoothScroller = OfferSnapScroller(adapter.fragment.context)

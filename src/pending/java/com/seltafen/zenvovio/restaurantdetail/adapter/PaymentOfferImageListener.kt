@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target
 
 class PaymentOfferImageListener(private val adapter: DealInfoAdapter) : RequestListener<Drawable> {
     override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: Target<Drawable>?,
+        e: GlideException?, model: Any?, target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false leaves failure handling to Glide.
@@ -16,8 +16,8 @@ class PaymentOfferImageListener(private val adapter: DealInfoAdapter) : RequestL
     }
 
     override fun onResourceReady(
-        resource: Drawable?, model: Any?, target: Target<Drawable>?,
-        dataSource: DataSource?, isFirstResource: Boolean
+        resource: Drawable, model: Any, target: Target<Drawable>?,
+        dataSource: DataSource, isFirstResource: Boolean
     ): Boolean {
         // This fires for every loaded image. Returning false still lets Glide set the drawable on
         // the target.

@@ -254,7 +254,7 @@ class RestaurantPaymentDealAdapter(
                     if (selectedPosition == this@FastFoodPaymentViewHolder.bindingAdapterPosition) {
                         setupPaymentOffers(binding, dealInfo)
                     } else {
-                        binding.paymentOffers.pagerIndicator.reset()
+                        binding.paymentOffers.pagerIndicator.resetState()
                     }
                 }
                 binding.payBillBtn.isSelected = true
@@ -405,7 +405,7 @@ class RestaurantPaymentDealAdapter(
 
                 if(nextPosition==0) {
                     recyclerView.v1(nextPosition)
-                    holder.binding.paymentOffers.pagerIndicator.reset()
+                    holder.binding.paymentOffers.pagerIndicator.resetState()
 
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
                 }else {
@@ -442,7 +442,7 @@ class RestaurantPaymentDealAdapter(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false leaves Glide to handle the failure on the target as usual.
@@ -450,10 +450,10 @@ class RestaurantPaymentDealAdapter(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return notifyImageLoaded(resource, model, target, dataSource, isFirstResource)
@@ -606,7 +606,7 @@ class RestaurantPaymentDealAdapter(
                     } else {
                         dealContainer.isSelected = false
                         viewOffers.isSelected = false
-                        paymentOffers.pagerIndicator.reset()
+                        paymentOffers.pagerIndicator.resetState()
                     }
                 }
 
@@ -751,7 +751,7 @@ class RestaurantPaymentDealAdapter(
                 // indicator is reset and laid out again to match.
                 if(nextPosition==0) {
                     recyclerView.v1(nextPosition)
-                    holder.binding.paymentOffers.pagerIndicator.reset()
+                    holder.binding.paymentOffers.pagerIndicator.resetState()
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
 
                 }else {
@@ -1119,7 +1119,7 @@ class RestaurantPaymentDealAdapter(
 
                 if (nextPosition == 0) {
                     recyclerView.v1(nextPosition)
-                    holder.binding.paymentOffers.pagerIndicator.reset()
+                    holder.binding.paymentOffers.pagerIndicator.resetState()
 
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
                 } else {
@@ -1235,7 +1235,7 @@ class RestaurantPaymentDealAdapter(
             pageCount.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
             // Cleared so that the PagerSnapHelper created below can attach on a recycled view.
             recyclerViewPaymentOffer.onFlingListener = null
-            pagerIndicator.reset()
+            pagerIndicator.resetState()
         }
 
 

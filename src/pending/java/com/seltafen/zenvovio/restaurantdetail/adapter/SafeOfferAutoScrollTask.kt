@@ -40,7 +40,7 @@ class SafeOfferAutoScrollTask constructor(
             val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             if (index == 0) {
                 holder.getBinding().includedFooter.recyclerView.smoothScrollToPosition(index)
-                holder.getBinding().includedFooter.pagerIndicator.reset()
+                holder.getBinding().includedFooter.pagerIndicator.resetState()
                 holder.getBinding().includedFooter.pagerIndicator.requestLayout()
             } else {
                 // With no Context this tick is skipped; the timer stays scheduled.
