@@ -27,7 +27,7 @@ public abstract class BillCalculatorSheetBinding extends androidx.databinding.Vi
     @NonNull
     public final ImageView backImage;
     @NonNull
-    public final com.seltafen.zenvovio.view.TypefacedTextView priceText;
+    public final com.seltafen.zenvovio.view.TypefacedTextView costForTwoText;
     @NonNull
     public final com.seltafen.zenvovio.view.TypefacedTextView subtotalText;
     @NonNull
@@ -93,7 +93,7 @@ public abstract class BillCalculatorSheetBinding extends androidx.databinding.Vi
         , View dividerView
         , ImageView closeImage
         , ImageView backImage
-        , com.seltafen.zenvovio.view.TypefacedTextView priceText
+        , com.seltafen.zenvovio.view.TypefacedTextView costForTwoText
         , com.seltafen.zenvovio.view.TypefacedTextView subtotalText
         , com.seltafen.zenvovio.view.TypefacedTextView taxText
         , View spacerView
@@ -124,7 +124,7 @@ public abstract class BillCalculatorSheetBinding extends androidx.databinding.Vi
         this.dividerView = dividerView;
         this.closeImage = closeImage;
         this.backImage = backImage;
-        this.priceText = priceText;
+        this.costForTwoText = costForTwoText;
         this.subtotalText = subtotalText;
         this.taxText = taxText;
         this.spacerView = spacerView;

@@ -17,7 +17,7 @@ import com.renlato.R;
 public abstract class DateSlotPaxItemBinding extends ViewDataBinding {
 
     // views
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final TypefacedTextView infoTitle;
     public final TypefacedTextView largePaxTv;
     public final TypefacedTextView dateText;
@@ -25,11 +25,11 @@ public abstract class DateSlotPaxItemBinding extends ViewDataBinding {
     public final TypefacedTextView paxTv;
 
     protected DateSlotPaxItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.constraintlayout.widget.ConstraintLayout rootLayout, TypefacedTextView infoTitle,
+            androidx.constraintlayout.widget.ConstraintLayout container, TypefacedTextView infoTitle,
             TypefacedTextView largePaxTv, TypefacedTextView dateText,
             androidx.constraintlayout.widget.ConstraintLayout paxLayout, TypefacedTextView paxTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.container = container;
         this.infoTitle = infoTitle;
         this.largePaxTv = largePaxTv;
         this.dateText = dateText;

@@ -133,4 +133,9 @@ public abstract class PrimeDialogBinding extends ViewDataBinding {
    * Abstract, so each subclass decides how a new model, or null, reaches the views.
    */
   public abstract void setPrimeDialogModel(@Nullable PrimeDialogModel primeDialogModel);
+
+  @Nullable
+  public PrimeDialogModel getPrimeDialogModel() {
+    return mPrimeDialogModel;
+  }
 }

@@ -19,6 +19,9 @@ class ConsentData(
     @SerializedName("why_we_share")
     var whyWeShare: Section?
 ) {
+    @SerializedName("withdraw_instruction")
+    var withdrawInstruction: String? = null
+
     class Section(
         @SerializedName("title")
         var title: String?,

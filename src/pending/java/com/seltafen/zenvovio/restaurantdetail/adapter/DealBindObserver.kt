@@ -30,7 +30,7 @@ class DealBindObserver(
         if (adapter.selectedPosition == holder.bindingAdapterPosition &&
             info.restaurant_offer?.blocker_view == null
         ) {
-            holder.startAutoScrollFor(info)
+            holder.startAutoScroll(info)
         } else {
             // Unselected or blocked deals must not keep a leftover timer ticking.
             holder.autoScrollTimer?.cancel()

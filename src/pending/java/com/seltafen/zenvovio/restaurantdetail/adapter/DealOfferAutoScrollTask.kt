@@ -17,7 +17,7 @@ class DealOfferAutoScrollTask constructor(
         // Any failed check (detached fragment, finishing activity, or holder no longer at
         // adapter.currentPosition) stops this timer permanently.
         if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.bindingAdapterPosition) {
-            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
+            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread()?.execute {
                 scrollToNextOffer(holder, info, adapter)
             }
         } else {
@@ -33,13 +33,13 @@ class DealOfferAutoScrollTask constructor(
             holder: DealInfoAdapter.OfferViewHolder, info: NewDealInfo,
             adapter: DealInfoAdapter
         ) {
-            val lm = holder.getBinding().includedFooter.recyclerView.layoutManager as LinearLayoutManager
+            val lm = holder.getBinding().includedFooter.recyclerViewPaymentOffer.layoutManager as LinearLayoutManager
             // The page count comes from payment_offer_list. For 3 offers, 2 + 1 becomes 0. A null
             // or empty list throws.
             val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             // Wrapping to 0 jumps instead of smooth-scrolling backwards through all pages.
             if (index == 0) {
-                holder.getBinding().includedFooter.recyclerView.smoothScrollToPosition(index)
+                holder.getBinding().includedFooter.recyclerViewPaymentOffer.smoothScrollToPosition(index)
                 holder.getBinding().includedFooter.pagerIndicator.resetState()
                 holder.getBinding().includedFooter.pagerIndicator.requestLayout()
             } else {

@@ -22,7 +22,7 @@ class OfferPageScrollListenerAlt(
         val index = snappedView?.let { manager.getPosition(it) }
         // adapter.scrollPosition is shared with OfferPageScrollListener. Index 2 of 4 shows "3/4".
         if (index != null && index != adapter.scrollPosition) {
-            offersAdapter?.setSelectedIndex(index)
+            offersAdapter?.selectedIndex = index
             adapter.scrollPosition = index
             binding.includedFooter.titleText.text = "${index + 1}/${info.payment_offer_list?.size}"
         }

@@ -18,7 +18,7 @@ class PaymentOfferAutoScrollTask constructor(
         // Scrolls only while the fragment is attached, its activity is not finishing and the
         // holder still matches adapter.currentPosition. Otherwise the timer is ended.
         if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.bindingAdapterPosition) {
-            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
+            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread()?.execute {
                 scrollToNextOffer(holder, info, adapter)
             }
         } else {
@@ -35,14 +35,14 @@ class PaymentOfferAutoScrollTask constructor(
             holder: DealInfoAdapter.PaymentBannerViewHolder, info: NewDealInfo,
             adapter: DealInfoAdapter
         ) {
-            val lm = holder.getBinding().footer.recyclerView.layoutManager as LinearLayoutManager
+            val lm = holder.getBinding().paymentOfferLayout.recyclerViewPaymentOffer.layoutManager as LinearLayoutManager
             // With 4 offers, 3 + 1 wraps to 0. A null list throws at !!, and size 0 throws at %.
             val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             // Returns to the first offer by jumping instead of animating back across every page.
             if (index == 0) {
-                holder.getBinding().footer.recyclerView.smoothScrollToPosition(index)
-                holder.getBinding().footer.pagerIndicator.resetState()
-                holder.getBinding().footer.pagerIndicator.requestLayout()
+                holder.getBinding().paymentOfferLayout.recyclerViewPaymentOffer.smoothScrollToPosition(index)
+                holder.getBinding().paymentOfferLayout.pagerIndicator.resetState()
+                holder.getBinding().paymentOfferLayout.pagerIndicator.requestLayout()
             } else {
                 val smoothScroller = OfferSnapScroller(adapter.fragment.context)
                 smoothScroller.targetPosition = index

@@ -17,7 +17,7 @@ class SafeOfferAutoScrollTask constructor(
         // When the fragment is detached, the activity is finishing or the holder has moved off
         // adapter.currentPosition, the timer is cancelled for good.
         if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.bindingAdapterPosition) {
-            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
+            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread()?.execute {
                 scrollToNextOffer(holder, info, adapter)
             }
         } else {
@@ -34,12 +34,12 @@ class SafeOfferAutoScrollTask constructor(
             info: NewDealInfo,
             adapter: DealInfoAdapter,
         ) {
-            val lm = holder.getBinding().includedFooter.recyclerView.layoutManager as LinearLayoutManager
+            val lm = holder.getBinding().includedFooter.recyclerViewPaymentOffer.layoutManager as LinearLayoutManager
             // With 5 offers, 4 + 1 wraps to 0. payment_offer_list must be non-null and non-empty
             // or this throws.
             val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             if (index == 0) {
-                holder.getBinding().includedFooter.recyclerView.smoothScrollToPosition(index)
+                holder.getBinding().includedFooter.recyclerViewPaymentOffer.smoothScrollToPosition(index)
                 holder.getBinding().includedFooter.pagerIndicator.resetState()
                 holder.getBinding().includedFooter.pagerIndicator.requestLayout()
             } else {
