@@ -699,7 +699,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             return
         }
 
-        val data = h.restaurantData
+        val data = h.restaurantDetail
 
         // This is re-registered on every successful detail response, with the fragment as owner.
         // observePosition runs only once positionReady emits true.
@@ -1061,8 +1061,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 ?: NetworkUtils.ImageQuality.MEDIUM
         )
 
-        adapter.setListener(createImageClickListener(data))
-        adapter.setRestaurant(data)
+        adapter.listener = createImageClickListener(data)
+        adapter.restaurant = data
 
         // attachToRecyclerView throws if an OnFlingListener is already set. Clearing it first lets
         // this binding run again on a reload.
@@ -1617,7 +1617,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 "Restaurants at the same location", ""
             )
             binding.sameLocationList.adapter = adapter
-            adapter.setClickListener(object : ExploreAdapter.ExposureListener {
+            adapter.clickListener = object : ExploreAdapter.ExposureListener {
                 override fun onExposed(view: View, item: LinkedHashMap<*, *>?, foodItem: LinkedHashMap<*, *>?, isInstantBook: Boolean) {
                     viewModel.tracker.trackRestaurantClicked(item, activity)
                     // Navigation happens only when the item carries a restaurant code.
@@ -1628,7 +1628,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                         openGenericFragment(b, GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT)
                     }
                 }
-            })
+            }
         } else {
             binding.sameLocationList.visibility = View.GONE
             binding.sameLocationTitle.visibility = View.GONE
@@ -1684,7 +1684,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 k.exploreSubItems!!, "LISTING", getString(R.string.similar_restaurant_text), ""
             )
             binding.similarRestaurantsList.adapter = adapter
-            adapter.setClickListener(object : ExploreAdapter.ExposureListener {
+            adapter.clickListener = object : ExploreAdapter.ExposureListener {
                 override fun onExposed(
                     view: View,
                     item: LinkedHashMap<*, *>?,
@@ -1700,7 +1700,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                         GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT
                     )
                 }
-            })
+            }
         } else {
             binding.similarRestaurantsTitle.visibility = View.GONE
             binding.similarRestaurantsList.visibility = View.GONE
