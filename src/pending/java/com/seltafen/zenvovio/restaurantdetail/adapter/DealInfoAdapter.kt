@@ -62,8 +62,8 @@ import com.renlato.databinding.PagerIndicatorCardBinding
 class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoListA: ArrayList<NewDealInfo>?, currencyA: String?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var listener: DealActionListener? = null
-    private var currentPosition = 0
+    internal var listener: DealActionListener? = null
+    internal var currentPosition = 0
     private var dealType = -1 // 0 = postpaid or other, 1 = voucher, 2 = prepaid, 3 = pay bill only, 4 = pay bill with restaurant offer
     /**
      * Starts at -1 so the first idle snap, even at index 0, updates the page count.
@@ -94,8 +94,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     inner class PaymentBannerViewHolder(private val binding: FastfoodDealItemPaymentBinding) : RecyclerView.ViewHolder(binding.root) {
-        private var autoScrollTimer: Timer? = null
-        private var autoScrollTask: TimerTask? = null
+        internal var autoScrollTimer: Timer? = null
+        internal var autoScrollTask: TimerTask? = null
         fun getBinding(): FastfoodDealItemPaymentBinding {
             return binding
         }
@@ -120,12 +120,12 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                     binding.payBillBtn.visibility = View.GONE
                 }
                 bindPaymentInfoClick(binding, dealInfoA)
-                Glide.with(binding.offerBanner.context).load(dealInfoA.payment_offer!!.offer_banner).R0(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                Glide.with(binding.offerBanner.context).load(dealInfoA.payment_offer!!.offer_banner).listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).placeholder(R.drawable.placeholder).centerCrop().into(binding.offerBanner)
@@ -140,7 +140,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 if (currentPosition == bindingAdapterPosition) {
                     bindPaymentOffersCard(binding, dealInfoA)
                 } else {
-                    binding.paymentOfferLayout.pagerIndicator.reset()
+                    binding.paymentOfferLayout.pagerIndicator.resetState()
                 }
                 binding.payBillBtn.isSelected = true
             }
@@ -193,7 +193,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return materialShapeDrawable
         }
 
-        private fun startAutoScroll(dealInfoA: NewDealInfo) {
+        internal fun startAutoScroll(dealInfoA: NewDealInfo) {
             // findFirstVisibleItemPosition needs a LinearLayoutManager. Without one, no timer is
             // created.
             if (binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
@@ -235,8 +235,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return binding
         }
 
-        private var autoScrollTimer: Timer? = null
-        private var autoScrollTask: TimerTask? = null
+        internal var autoScrollTimer: Timer? = null
+        internal var autoScrollTask: TimerTask? = null
         fun bind(dealInfoA: NewDealInfo) {
             binding.dealLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
             binding.restaurantOfferGroup.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 } else {
                     binding.offersCard.isSelected = false
                     binding.viewOffers.isSelected = false
-                    binding.includedFooter.pagerIndicator.reset()
+                    binding.includedFooter.pagerIndicator.resetState()
                 }
             }
             // As in the banner holder, adding this while the fragment is resumed starts the
@@ -345,7 +345,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return materialShapeDrawable
         }
 
-        private fun startAutoScroll(dealInfoA: NewDealInfo) {
+        internal fun startAutoScroll(dealInfoA: NewDealInfo) {
             if (binding.includedFooter.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
                 return
             }
@@ -376,8 +376,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return binding
         }
 
-        private var autoScrollTimer: Timer? = null
-        private var autoScrollTask: TimerTask? = null
+        internal var autoScrollTimer: Timer? = null
+        internal var autoScrollTask: TimerTask? = null
         fun bind(dealInfoA: NewDealInfo) {
 
             // With several cards, each is 90% of the screen, e.g. 972 px on a 1080 px display.
@@ -538,7 +538,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             })
         }
 
-        private fun startAutoScroll(dealInfoA: NewDealInfo) {
+        internal fun startAutoScroll(dealInfoA: NewDealInfo) {
             if (binding.includedFooter.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
                 return
             }
@@ -1124,7 +1124,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         // attach throws on a rebind.
         binding.includedFooter.recyclerViewPaymentOffer.onFlingListener = null
         // The indicator is reset before setViewPager attaches it to the new snap helper.
-        binding.includedFooter.pagerIndicator.reset()
+        binding.includedFooter.pagerIndicator.resetState()
         val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, selectListener) else null
         val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
         binding.includedFooter.recyclerViewPaymentOffer.layoutManager = linearLayoutManager

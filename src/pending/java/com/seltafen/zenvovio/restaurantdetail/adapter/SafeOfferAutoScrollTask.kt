@@ -17,7 +17,7 @@ class SafeOfferAutoScrollTask constructor(
         // When the fragment is detached, the activity is finishing or the holder has moved off
         // adapter.currentPosition, the timer is cancelled for good.
         if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.bindingAdapterPosition) {
-            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
+            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread()?.execute {
                 scrollToNextOffer(holder, info, adapter)
             }
         } else {
@@ -40,7 +40,7 @@ class SafeOfferAutoScrollTask constructor(
             val index = (lm.findFirstCompletelyVisibleItemPosition() + 1) % info.payment_offer_list!!.size
             if (index == 0) {
                 holder.getBinding().includedFooter.recyclerViewPaymentOffer.smoothScrollToPosition(index)
-                holder.getBinding().includedFooter.pagerIndicator.reset()
+                holder.getBinding().includedFooter.pagerIndicator.resetState()
                 holder.getBinding().includedFooter.pagerIndicator.requestLayout()
             } else {
                 // With no Context this tick is skipped; the timer stays scheduled.
