@@ -109,7 +109,7 @@ fun VoucherCodeBottomSheet(
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_8)))
         }
-        LocationVenueComponent(venueImage = "", venueName = data?.location?.name ?: "", false)
+        LocationVenueComponent(distanceText = "", eventVenue = data?.location?.name ?: "", false)
         Divider(
             color = colorResource(R.color.gray_shade_333333),
             thickness = 0.5.dp,
@@ -162,7 +162,7 @@ fun VoucherCodeBottomSheet(
                                 )
                             },
                         code = deal?.coupons?.code?.get(index),
-                        fontColor = colorResource(R.color.gray_shade_222222)
+                        color = colorResource(R.color.gray_shade_222222)
                     )
                 }
             }

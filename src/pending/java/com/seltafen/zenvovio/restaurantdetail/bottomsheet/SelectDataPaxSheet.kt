@@ -344,7 +344,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                 viewModel.api.sendNotifyRequest()
                 DialogUtils.showMessageDialog(
                     activity,
-                    if (viewModel.paramModel.getSlotError() != null) viewModel.paramModel.getSlotError()
+                    if (viewModel.paramModel.getErrorResponse() != null) viewModel.paramModel.getErrorResponse()
                         ?.heading else "Something went wrong",
                     String.format(
                         getString(
@@ -393,7 +393,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
     }
 
     private fun setupDateRecycler(
-        dateList: ArrayList<DateModel?>,
+        dateList: ArrayList<DateModel>,
         selected: Int
     ) {
         val adapter = DataPaxAdapter()
@@ -448,7 +448,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
     }
 
     private fun setupPaxRecycler(
-        list: ArrayList<PaxModel?>,
+        list: ArrayList<PaxModel>,
         selected: Int
     ) {
         val layoutManager =
@@ -547,7 +547,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
     ) {
 
         // The error is stored in paramModel so the notify dialog can show its heading.
-        viewModel.paramModel.setSlotError(
+        viewModel.paramModel.setErrorResponse(
             errorResponse
         )
         Glide.with(
@@ -738,7 +738,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         handleErrorAction()
     }
 
-    private fun handlePaxList(list: ArrayList<PaxModel?>) {
+    private fun handlePaxList(list: ArrayList<PaxModel>) {
         var matched = false
         var selected = 0
         for ((index, data) in list.withIndex()) {
@@ -776,7 +776,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         setupPaxRecycler(list, selected)
     }
 
-    private fun handleDateList(list: ArrayList<DateModel?>) {
+    private fun handleDateList(list: ArrayList<DateModel>) {
         var matched = false
         var selected = 0
         for ((index, data) in list.withIndex()) {
@@ -804,9 +804,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             // only when the entry at the same index carries the same date.
             if (inventories.isNotEmpty() && index < inventories.size) {
                 if (data.date == inventories[index].date) {
-                    data.setHasSlots(
-                        inventories[index].has_slots
-                    )
+                    data.hasSlots = inventories[index].has_slots
                 }
             }
         }
@@ -900,7 +898,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                             .getSelectedSlot()?.text
                     ) {
                         selectedSlot = data
-                        selectedSlot?.set_selected(true)
+                        selectedSlot?.is_selected = true
                         viewModel.utils.updateSlotSelection(
                             viewModel.paramModel.getRestaurantId(),
                             viewModel.paramModel.getDealId(),
@@ -910,18 +908,14 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                         selected = index
                         matched = true
                     } else {
-                        data.set_selected(
-                            false
-                        )
+                        data.is_selected = false
                     }
                 }
             }
             // With no text match, the first slot becomes the selection and is pushed to the view
             // model, so confirm always has a slot after a successful load.
             if (!matched) {
-                slots?.get(0)?.set_selected(
-                    true
-                )
+                slots?.get(0)?.is_selected = true
                 selectedSlot = slots?.get(0)
                 viewModel.utils.updateSlotSelection(
                     viewModel.paramModel.getRestaurantId(),
