@@ -29,7 +29,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     public final LinearLayout emptyContainer;
     public final ProgressBar loadingBar;
     public final RecyclerView restaurantList;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeContainer;
 
     /**
      * The nested bindings arrive already built. This class only stores them and does not rebind
@@ -39,7 +39,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
             ImageView emptyImage, FrameLayout contentFrame,
             SimpleTextContainerBinding titleBinding, ProfileHeaderBinding2 statusBinding,
             LinearLayout emptyContainer, ProgressBar loadingBar, RecyclerView restaurantList,
-            SwipeRefreshLayout refreshLayout) {
+            SwipeRefreshLayout swipeContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyImage = emptyImage;
         this.contentFrame = contentFrame;
@@ -48,7 +48,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
         this.emptyContainer = emptyContainer;
         this.loadingBar = loadingBar;
         this.restaurantList = restaurantList;
-        this.refreshLayout = refreshLayout;
+        this.swipeContainer = swipeContainer;
     }
 
     /**

@@ -30,7 +30,7 @@ public abstract class RestaurantOfferItemBinding extends ViewDataBinding {
   public final CardView card;
   public final RecyclerView tagList;
   public final TypefacedTextView titleText;
-  public final TypefacedTextView priceText;
+  public final TypefacedTextView title;
 
   /**
    * Parameter order differs from field order. A misordered call still compiles for same-typed
@@ -39,7 +39,7 @@ public abstract class RestaurantOfferItemBinding extends ViewDataBinding {
   protected RestaurantOfferItemBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView logo, View divider, ConstraintLayout container, RecyclerView offerList,
       View separator, Guideline startGuide, Guideline endGuide, CardView card, RecyclerView tagList,
-      TypefacedTextView titleText, TypefacedTextView priceText) {
+      TypefacedTextView titleText, TypefacedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logo = logo;
     this.divider = divider;
@@ -51,7 +51,7 @@ public abstract class RestaurantOfferItemBinding extends ViewDataBinding {
     this.card = card;
     this.tagList = tagList;
     this.titleText = titleText;
-    this.priceText = priceText;
+    this.title = title;
   }
 
   /**

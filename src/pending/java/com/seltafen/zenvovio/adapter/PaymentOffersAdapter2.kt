@@ -141,7 +141,7 @@ class PaymentOffersAdapter2(
             expanded: Boolean
         ) {
             if (StringUtils.isNotEmpty(data.title)) {
-                binding.priceText.text = data.title
+                binding.title.text = data.title
             }
 
             if (StringUtils.isNotEmpty(data.description)) {

@@ -145,7 +145,7 @@ public class PointsHistoryFragment extends BaseFragment implements PaginationCon
 
         if (response.isSuccessful()) {
             binding.list.setVisibility(View.VISIBLE);
-            binding.swipeRefresh.setVisibility(View.VISIBLE);
+            binding.swipeContainer.setVisibility(View.VISIBLE);
             binding.errorView.setVisibility(View.GONE);
 
             // This is overwritten by every successful response. A null value stops further page
@@ -188,13 +188,13 @@ public class PointsHistoryFragment extends BaseFragment implements PaginationCon
 
     @Override
     public View getRefreshView() {
-        return binding.swipeRefresh;
+        return binding.swipeContainer;
     }
 
     @Override
     public void setupAdapter() {
         // Swipe refresh is disabled. The view is still returned by getRefreshView.
-        binding.swipeRefresh.setEnabled(false);
+        binding.swipeContainer.setEnabled(false);
 
         binding.list.setVisibility(View.GONE);
 

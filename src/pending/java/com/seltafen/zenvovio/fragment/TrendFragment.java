@@ -73,9 +73,9 @@ public class TrendFragment extends BaseFragment
         // The bar is bound to the adapter created above, so that adapter instance must be kept.
         endlessScroll = InventoryBar.create(getActivity(), adapter, this);
         setLoadingVisible(true);
-        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.app_theme));
+        binding.swipeContainer.setColorSchemeColors(getResources().getColor(R.color.app_theme));
         loading = false;
-        binding.refreshLayout.setEnabled(true);
+        binding.swipeContainer.setEnabled(true);
         // Requests the next page once the end of the list is reached
         binding.restaurantList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -160,10 +160,10 @@ public class TrendFragment extends BaseFragment
             return;
         showContent();
         setLoadingVisible(false);
-        binding.refreshLayout.setRefreshing(false);
+        binding.swipeContainer.setRefreshing(false);
         if (response.isSuccess()) {
             binding.restaurantList.setVisibility(View.VISIBLE);
-            binding.refreshLayout.setVisibility(View.VISIBLE);
+            binding.swipeContainer.setVisibility(View.VISIBLE);
             // Replaced on every success, so a response without a next link ends endless scrolling.
             nextPageToken = response.getNextLink();
             // initUi already created the adapter; this branch covers the case where it has not.
@@ -201,7 +201,7 @@ public class TrendFragment extends BaseFragment
 
     @Override
     public void initViewModel() {
-        binding.refreshLayout.setOnRefreshListener(this);
+        binding.swipeContainer.setOnRefreshListener(this);
         // Relies on the adapter created in initUi.
         adapter.setItemClickListener(new TrendAdapter.TrendClickListener() {
             @Override
@@ -234,6 +234,6 @@ public class TrendFragment extends BaseFragment
 
     @Override
     public View getContentView() {
-        return binding.refreshLayout;
+        return binding.swipeContainer;
     }
 }
