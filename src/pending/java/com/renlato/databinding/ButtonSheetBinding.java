@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seltafen.zenvovio.view.TypefacedButton;
 
 /**
- * Base for a sheet with two buttons, an cancelOption and guidelines; all views are fixed at construction.
+ * Base for a sheet with two buttons, an icon and guidelines; all views are fixed at construction.
  */
 abstract public class ButtonSheetBinding extends ViewDataBinding {
 

@@ -68,7 +68,7 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
                 (ConstraintLayout) bindings[0], (ImageView) bindings[7], (View) bindings[12],
                 (View) bindings[4]);
 
-        // Makes this binding the child's paymentDealLayout so the child's rebind requests go through it.
+        // Makes this binding the child's container so the child's rebind requests go through it.
         // This must come before invalidateAll.
         setContainedBinding(paymentOfferLayout);
 

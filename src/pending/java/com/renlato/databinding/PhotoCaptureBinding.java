@@ -23,7 +23,7 @@ public class PhotoCaptureBinding extends ButtonSheetBinding {
   private long dirtyFlags;
 
   public PhotoCaptureBinding(DataBindingComponent bindingComponent, View root) {
-    // There are eight slots: 0 is the rootLayout root and 1–7 come from viewsWithIds.
+    // There are eight slots: 0 is the container root and 1–7 come from viewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
   }
 
