@@ -37,7 +37,7 @@ public class TrackingUtils {
          * Only sign-up and booking-created map to Branch standard events. Prime subscription, card
          * lead and payment success go as custom events, and any other name is not sent to Branch.
          */
-        private void sendBranchEvent(HashMap eventProperties, String eventName) {
+        private void sendBranchEvent(Map eventProperties, String eventName) {
             BRANCH_STANDARD_EVENT branchEvent = getBranchEvent(eventName, eventProperties);
 
             BranchEvent branchEventBuilder = null;
@@ -107,7 +107,7 @@ public class TrackingUtils {
             branchEventBuilder.logEvent(context);
         }
 
-        private void sendFirebaseEvent(HashMap eventProperties, String eventName) {
+        private void sendFirebaseEvent(Map eventProperties, String eventName) {
             String firebaseEvent = getAnalyticsEventName(eventName, eventProperties);
             if(firebaseEvent == null) return;
             Bundle bundle = new Bundle();
@@ -151,7 +151,7 @@ public class TrackingUtils {
             }
         }
 
-        private BRANCH_STANDARD_EVENT getBranchEvent(String eventName, HashMap eventProperties) {
+        private BRANCH_STANDARD_EVENT getBranchEvent(String eventName, Map eventProperties) {
             if (eventName.equalsIgnoreCase(getResourceString(R.string.event_signed_up))) {
                 return BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION;
             } else if (eventName.equalsIgnoreCase(getResourceString(R.string.event_booking_created))) {
@@ -166,7 +166,7 @@ public class TrackingUtils {
          * name with spaces turned into underscores and lowercased, so this never returns null.
          * Status must be a String when present.
          */
-        private String getAnalyticsEventName(String eventName, HashMap eventProperties) {
+        private String getAnalyticsEventName(String eventName, Map eventProperties) {
             if (eventName.equalsIgnoreCase(getResourceString(R.string.event_signed_up))) {
                 if(eventProperties.containsKey("Status")
                         && ((String) eventProperties.get("Status")).equalsIgnoreCase("success")) {
@@ -197,7 +197,7 @@ public class TrackingUtils {
          * WebEngage receives every event under its original name and full map, even when context
          * is not a BaseActivity.
          */
-        private void dispatchEvent(HashMap eventProperties, String eventName) {
+        private void dispatchEvent(Map eventProperties, String eventName) {
             if(context instanceof BaseActivity) {
                 sendBranchEvent(eventProperties, eventName);
                 sendFirebaseEvent(eventProperties, eventName);
