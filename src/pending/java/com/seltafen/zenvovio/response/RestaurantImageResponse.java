@@ -55,7 +55,12 @@ public final class RestaurantImageResponse extends BaseResponse {
     }
 
     public RestaurantImageResponse(JSONObject jsonObject) {
-        super(jsonObject);
+        this(jsonObject, 0);
+    }
+
+    // requestTime carries the id of the request this answers (RestaurantImageTask posts it on the bus).
+    public RestaurantImageResponse(JSONObject jsonObject, long requestTime) {
+        super(jsonObject, requestTime);
         AppLog.logInfo(RestaurantImageResponse.class.getSimpleName(), String.valueOf(jsonObject));
         if (jsonObject != null) {
             JSONArray dataArray = jsonObject.optJSONArray("data");
@@ -79,6 +84,10 @@ public final class RestaurantImageResponse extends BaseResponse {
     }
 
     public RestaurantImageResponse(VolleyError volleyError) {
-        super(volleyError);
+        this(volleyError, 0);
+    }
+
+    public RestaurantImageResponse(VolleyError volleyError, long requestTime) {
+        super(volleyError, requestTime);
     }
 }

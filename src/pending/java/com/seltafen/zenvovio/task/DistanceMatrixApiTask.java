@@ -29,17 +29,17 @@ public final class DistanceMatrixApiTask implements Response.Listener<JSONObject
 
     public void onResponse(JSONObject jsonResponse) {
         AppLog.logDebug(DistanceMatrixApiTask.class.getSimpleName(), String.valueOf(jsonResponse));
-        // A null response, or one without a "data" object, passes null to m just as a network
+        // A null response, or one without a "data" object, passes null to setValue just as a network
         // error does.
         if ((jsonResponse != null ? jsonResponse.optJSONObject("data") : null) != null) {
             GetDirectionModel parse=new Gson().fromJson(jsonResponse.optJSONObject("data").toString(),GetDirectionModel.class);
-            getResultLiveData().m(parse);
+            getResultLiveData().setValue(parse);
         } else {
-            getResultLiveData().m(null);
+            getResultLiveData().setValue(null);
         }
     }
 
     public void onErrorResponse(VolleyError error) {
-        getResultLiveData().m(null);
+        getResultLiveData().setValue(null);
     }
 }

@@ -23,7 +23,7 @@ public final class RebookBookingTask implements Response.Listener<JSONObject>, R
 
         MutableLiveData res = result;
         if (res != null) {
-            res.m(response != null ? new BookingDetailResponse(response) : null);
+            res.setValue(response != null ? new BookingDetailResponse(response) : null);
         }
     }
 
@@ -33,7 +33,7 @@ public final class RebookBookingTask implements Response.Listener<JSONObject>, R
 
         MutableLiveData res = result;
         if (res != null) {
-            res.m(error != null ? new BookingDetailResponse(error) : null);
+            res.setValue(error != null ? new BookingDetailResponse(error) : null);
         }
     }
 }

@@ -302,7 +302,7 @@ public class TrackingUtils {
         /**
          * Unlike track, this adds keys straight into the given map.
          */
-        public void trackBasic(HashMap eventProperties, String eventName) {
+        public void trackBasic(Map eventProperties, String eventName) {
             enrichAndTrack(eventProperties, eventName, false);
         }
 

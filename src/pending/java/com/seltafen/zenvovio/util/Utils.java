@@ -594,20 +594,20 @@ public class Utils {
         if (browserPackages.size() > 0) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             CustomTabColorSchemeParams params = new CustomTabColorSchemeParams.Builder()
-                    .c(ContextCompat.getColor(context, R.color.primary))
-                    .b(ContextCompat.getColor(context, R.color.primaryDark))
-                    .a();
-            builder.d(params);
-            builder.k(true);
-            builder.j(CustomTabsIntent.SHARE_STATE_ON);
-            builder.l(context, R.anim.slide_in_right, R.anim.slide_out_left);
-            builder.e(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-            CustomTabsIntent customTabsIntent = builder.b();
+                    .setToolbarColor(ContextCompat.getColor(context, R.color.primary))
+                    .setNavigationBarColor(ContextCompat.getColor(context, R.color.primaryDark))
+                    .build();
+            builder.setDefaultColorSchemeParams(params);
+            builder.setShowTitle(true);
+            builder.setShareState(CustomTabsIntent.SHARE_STATE_ON);
+            builder.setStartAnimations(context, R.anim.slide_in_right, R.anim.slide_out_left);
+            builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            CustomTabsIntent customTabsIntent = builder.build();
 
             // The first Custom Tabs browser from PackageManager is pinned.
             ResolveInfo bestPackage = (ResolveInfo) browserPackages.get(0);
-            customTabsIntent.a.setPackage(bestPackage.activityInfo.packageName);
-            customTabsIntent.a(context, Uri.parse(link));
+            customTabsIntent.intent.setPackage(bestPackage.activityInfo.packageName);
+            customTabsIntent.launchUrl(context, Uri.parse(link));
         } else {
             // With no Custom Tabs browser, the app returns to MainActivity and shows a toast
             // instead.
@@ -623,19 +623,19 @@ public class Utils {
     public static boolean openChromeForResult(BaseFragment fragment, String link, int requestCode) {
         try {
             CustomTabsIntent customIntent = new CustomTabsIntent.Builder()
-                    .m(ContextCompat.getColor(fragment.getContext(), R.color.primary))
-                    .f(ContextCompat.getColor(fragment.getContext(), R.color.primaryDark))
-                    .k(true)
-                    .a().l(fragment.getContext(), R.anim.slide_in_right, R.anim.slide_out_left)
-                    .e(fragment.getContext(), android.R.anim.slide_in_left, android.R.anim.slide_out_right)
-                    .b();
-            customIntent.a.setPackage("com.android.chrome");
+                    .setToolbarColor(ContextCompat.getColor(fragment.getContext(), R.color.primary))
+                    .setNavigationBarColor(ContextCompat.getColor(fragment.getContext(), R.color.primaryDark))
+                    .setShowTitle(true)
+                    .addDefaultShareMenuItem().setStartAnimations(fragment.getContext(), R.anim.slide_in_right, R.anim.slide_out_left)
+                    .setExitAnimations(fragment.getContext(), android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+                    .build();
+            customIntent.intent.setPackage("com.android.chrome");
             // setFlags replaces every earlier flag, so it must come before addFlags or CLEAR_TOP
             // would be lost.
-            customIntent.a.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            customIntent.a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            customIntent.a.setData(Uri.parse(link));
-            fragment.startActivityForResult(customIntent.a, requestCode);
+            customIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            customIntent.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            customIntent.intent.setData(Uri.parse(link));
+            fragment.startActivityForResult(customIntent.intent, requestCode);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
