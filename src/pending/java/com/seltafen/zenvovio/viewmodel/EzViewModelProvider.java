@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.lang.reflect.Constructor;
@@ -20,12 +19,12 @@ public class EzViewModelProvider implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls, CreationExtras creationExtras) {
-        return l0.b(this, cls, creationExtras);
+        return ViewModelProvider.Factory.super.create(cls, creationExtras);
     }
 
     @Override
     public <T extends ViewModel> T create(KClass<T> cls, CreationExtras creationExtras) {
-        return l0.c(this, cls, creationExtras);
+        return ViewModelProvider.Factory.super.create(cls, creationExtras);
     }
 
     // Instantiates the view model through its (Bundle) constructor.
