@@ -29,7 +29,7 @@ public class GetPrimePlanTask implements Response.Listener<JSONObject>, Response
 
         if (planLiveData == null) planLiveData = new MediatorLiveData();
 
-        String url = new EDUrl(4.0, new String[]{"prime", "getPlans"}).buildUrl();
+        String url = new EDUrl(4.0, new String[]{"prime", "getPlans"}).build();
 
         if (!StringUtils.isNullOrEmpty(param)) {
             // The param string becomes the raw encoded query and replaces any query the built URL
@@ -51,14 +51,14 @@ public class GetPrimePlanTask implements Response.Listener<JSONObject>, Response
 
             // Both success and error are wrapped in PlanResult, so observers receive a single
             // type. This depends on fetchPlans having created planLiveData first.
-            planLiveData.m(new PlanResult(response));
+            planLiveData.setValue(new PlanResult(response));
 
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         AppLog.logDebug("GetPrimePlanTask",error.toString());
-            planLiveData.m(new PlanResult(error));
+            planLiveData.setValue(new PlanResult(error));
 
     }
 }
