@@ -658,7 +658,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                 val distance = if ((address?.delivery_distance ?: 0.0) > 0) {
                     address?.delivery_distance ?: 0.0
                 } else {
-                    DeviceUtils.distanceBetween(check, check2)
+                    DeviceUtils.distanceKm(check, check2)
                 }
 
                 trackAddressSaved(address)

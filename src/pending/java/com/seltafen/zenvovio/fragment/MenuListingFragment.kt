@@ -959,7 +959,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                     // falls back to the straight-line distance between the saved address and the
                     // restaurant.
                     if (calculatedDistance == null || (calculatedDistance ?: 0.0) <= 0.0) {
-                        calculatedDistance = DeviceUtils.distanceBetween(userAddress, restaurantLocation)
+                        calculatedDistance = DeviceUtils.distanceKm(userAddress, restaurantLocation)
                     }
                     // The comparison is strict: with a radius of 7, a distance of 6.4 goes to
                     // checkout but 7.0 does not. A missing radius counts as 0, so no address

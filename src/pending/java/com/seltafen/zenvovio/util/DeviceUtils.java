@@ -135,7 +135,7 @@ public class DeviceUtils {
     public static int getActionBarSize(Context context) {
         // Reads actionBarSize from the theme and returns -1 when it is unset. The TypedArray is
         // recycled as required.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{com.facebook.R.attr.actionBarSize});
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.actionBarSize});
         int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, -1);
         obtainStyledAttributes.recycle();
         return dimensionPixelSize;

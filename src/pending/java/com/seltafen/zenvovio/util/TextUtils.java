@@ -102,7 +102,7 @@ public class TextUtils {
         ArrayList<BadgeDetail> badgeDetailItems = gson.fromJson(SharedPref.getBadgeDetailsJson(), new TypeToken<ArrayList<BadgeDetail>>() {
         }.getType());
         for (BadgeDetail item : badgeDetailItems) {
-            if (item.getName() != null && item.getName().equalsIgnoreCase(name)) {
+            if (item.name != null && item.name.equalsIgnoreCase(name)) {
                 contains = true;
                 break;
             }

@@ -200,7 +200,7 @@ public class BookNowViewModel extends ViewModel {
         userLocation.setLatitude(lat1);
         userLocation.setLongitude(lng1);
 
-        double distance = DeviceUtils.distanceBetween(userLocation, restaurantLoc);
+        double distance = DeviceUtils.distanceKm(userLocation, restaurantLoc);
         // Round to one decimal place
         return Double.parseDouble(String.format(Locale.US, "%.1f", distance));
     }
