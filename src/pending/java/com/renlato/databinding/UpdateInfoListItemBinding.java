@@ -12,23 +12,23 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
- * Three views of update_info_list_item. contentText and headingText share a type, so a subclass
+ * Three views of update_info_list_item. headingText and contentText share a type, so a subclass
  * that swaps them compiles but puts text in the wrong view.
  */
 public abstract class UpdateInfoListItemBinding extends ViewDataBinding {
 
-    public final TypefacedTextView contentText;
-
     public final TypefacedTextView headingText;
+
+    public final TypefacedTextView contentText;
 
     public final RecyclerView itemsList;
 
     protected UpdateInfoListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TypefacedTextView contentText, TypefacedTextView headingText,
+            TypefacedTextView headingText, TypefacedTextView contentText,
             RecyclerView itemsList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentText = contentText;
         this.headingText = headingText;
+        this.contentText = contentText;
         this.itemsList = itemsList;
     }
 

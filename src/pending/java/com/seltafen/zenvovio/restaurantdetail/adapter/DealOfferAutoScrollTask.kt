@@ -17,7 +17,7 @@ class DealOfferAutoScrollTask constructor(
         // Any failed check (detached fragment, finishing activity, or holder no longer at
         // adapter.currentPosition) stops this timer permanently.
         if (adapter.fragment.isAdded && adapter.fragment.activity != null && (adapter.fragment.activity?.isFinishing == false) && adapter.currentPosition == holder.bindingAdapterPosition) {
-            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread?.execute {
+            (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters?.mainThread()?.execute {
                 scrollToNextOffer(holder, info, adapter)
             }
         } else {
@@ -40,7 +40,7 @@ class DealOfferAutoScrollTask constructor(
             // Wrapping to 0 jumps instead of smooth-scrolling backwards through all pages.
             if (index == 0) {
                 holder.getBinding().includedFooter.recyclerViewPaymentOffer.smoothScrollToPosition(index)
-                holder.getBinding().includedFooter.pagerIndicator.reset()
+                holder.getBinding().includedFooter.pagerIndicator.resetState()
                 holder.getBinding().includedFooter.pagerIndicator.requestLayout()
             } else {
                 val smoothScroller = DealOfferSnapScroller(adapter.fragment.context)
