@@ -45,7 +45,7 @@ public class ApplySoonCardBinding extends FastfoodDealPaymentItemBinding  {
             );
         // Clears the tag read during view mapping. setRootTag then ties this binding to the root
         // view.
-        this.rootLayout.setTag(null);
+        this.offerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,38 +17,38 @@ import com.renlato.R;
  * Holds one payment row's icons, texts and guides. Subclasses resolve the views and pass them in.
  */
 public abstract class FastfoodDealPaymentItemBinding extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView actionArrow;
 
   public final ImageView logoImage;
 
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView spacer;
 
   public final Guideline startGuideline;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout offerContainer;
 
   public final Guideline endGuideline;
 
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView descriptionText;
 
   public final TypefacedTextView title;
 
   /**
-   * iconImage and logoImage share a type, as do the two guidelines and the three text views.
+   * actionArrow and logoImage share a type, as do the two guidelines and the three text views.
    * Swapping any pair compiles but wires the wrong view.
    */
   protected FastfoodDealPaymentItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView iconImage, ImageView logoImage,
-      TypefacedTextView titleText, Guideline startGuideline, ConstraintLayout rootLayout,
-      Guideline endGuideline, TypefacedTextView subtitleText, TypefacedTextView title) {
+      int _localFieldCount, ImageView actionArrow, ImageView logoImage,
+      TypefacedTextView spacer, Guideline startGuideline, ConstraintLayout offerContainer,
+      Guideline endGuideline, TypefacedTextView descriptionText, TypefacedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.actionArrow = actionArrow;
     this.logoImage = logoImage;
-    this.titleText = titleText;
+    this.spacer = spacer;
     this.startGuideline = startGuideline;
-    this.rootLayout = rootLayout;
+    this.offerContainer = offerContainer;
     this.endGuideline = endGuideline;
-    this.subtitleText = subtitleText;
+    this.descriptionText = descriptionText;
     this.title = title;
   }
 

@@ -276,7 +276,7 @@ class InactiveDealsAdapter(
                 // carousels. The title only changes when the snapped card changes. Index 1 of 4
                 // offers shows "2/4".
                 if (newPosition != null && newPosition != adapter.selectedPosition) {
-                    offersAdapter?.setSelectedIndex(newPosition)
+                    offersAdapter?.selectedIndex = newPosition
                     adapter.selectedPosition = newPosition
                     holder.binding.titleText.text = "${newPosition + 1}/${info.payment_offer_list?.size}"
                 }
