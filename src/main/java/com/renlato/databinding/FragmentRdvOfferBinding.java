@@ -18,7 +18,7 @@ import com.renlato.R;
 public abstract class FragmentRdvOfferBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView offerList;
 
     /**
      * This constructor is still exposed because it must be called by the constructors generated in
@@ -27,11 +27,11 @@ public abstract class FragmentRdvOfferBinding extends ViewDataBinding {
      * @param _bindingComponent The binding component (or null).
      * @param _root             The root view to bind against.
      * @param _localFieldCount  The number of expressions in the layout.
-     * @param itemList          Reference to a RecyclerView in the layout.
+     * @param offerList          Reference to a RecyclerView in the layout.
      */
-    protected FragmentRdvOfferBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView itemList) {
+    protected FragmentRdvOfferBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView offerList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemList = itemList;
+        this.offerList = offerList;
     }
 
     @NonNull
