@@ -804,9 +804,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             // only when the entry at the same index carries the same date.
             if (inventories.isNotEmpty() && index < inventories.size) {
                 if (data.date == inventories[index].date) {
-                    data.setHasSlots(
-                        inventories[index].has_slots
-                    )
+                    data.hasSlots = inventories[index].has_slots
                 }
             }
         }
@@ -900,7 +898,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                             .getSelectedSlot()?.text
                     ) {
                         selectedSlot = data
-                        selectedSlot?.set_selected(true)
+                        selectedSlot?.is_selected = true
                         viewModel.utils.updateSlotSelection(
                             viewModel.paramModel.getRestaurantId(),
                             viewModel.paramModel.getDealId(),
@@ -910,18 +908,14 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                         selected = index
                         matched = true
                     } else {
-                        data.set_selected(
-                            false
-                        )
+                        data.is_selected = false
                     }
                 }
             }
             // With no text match, the first slot becomes the selection and is pushed to the view
             // model, so confirm always has a slot after a successful load.
             if (!matched) {
-                slots?.get(0)?.set_selected(
-                    true
-                )
+                slots?.get(0)?.is_selected = true
                 selectedSlot = slots?.get(0)
                 viewModel.utils.updateSlotSelection(
                     viewModel.paramModel.getRestaurantId(),
