@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -101,7 +102,7 @@ public final class ItemFastFoodPaymentBinding implements ViewBinding {
   public final TypefacedTextView minusBtn;
 
   @NonNull
-  public final TypefacedTextView offerBanner;
+  public final ImageView offerBanner;
 
   @NonNull
   public final View offerShadow;
@@ -122,7 +123,7 @@ public final class ItemFastFoodPaymentBinding implements ViewBinding {
   public final FrameLayout paymentOfferLayout;
 
   @NonNull
-  public final TypefacedTextView paymentOffers;
+  public final PagerIndicatorCardBinding paymentOffers;
 
   @NonNull
   public final TypefacedTextView paymentTitle;
@@ -214,14 +215,14 @@ public final class ItemFastFoodPaymentBinding implements ViewBinding {
       @NonNull TypefacedTextView eazypointsCount,
       @NonNull TypefacedTextView imageView6,
       @NonNull TypefacedTextView minusBtn,
-      @NonNull TypefacedTextView offerBanner,
+      @NonNull ImageView offerBanner,
       @NonNull View offerShadow,
       @NonNull TypefacedTextView payBillBtn,
       @NonNull FrameLayout paymentOfferGroup,
       @NonNull TypefacedTextView paymentOfferHeading,
       @NonNull TypefacedTextView paymentOfferLabel,
       @NonNull FrameLayout paymentOfferLayout,
-      @NonNull TypefacedTextView paymentOffers,
+      @NonNull PagerIndicatorCardBinding paymentOffers,
       @NonNull TypefacedTextView paymentTitle,
       @NonNull FrameLayout paymentViewAll,
       @NonNull TypefacedTextView plusBtn,
@@ -484,7 +485,7 @@ public final class ItemFastFoodPaymentBinding implements ViewBinding {
       }
 
       id = R.id.offerBanner;
-      TypefacedTextView offerBanner = ViewBindings.findChildViewById(rootView, id);
+      ImageView offerBanner = ViewBindings.findChildViewById(rootView, id);
       if (offerBanner == null) {
         break missingId;
       }
@@ -526,10 +527,11 @@ public final class ItemFastFoodPaymentBinding implements ViewBinding {
       }
 
       id = R.id.paymentOffers;
-      TypefacedTextView paymentOffers = ViewBindings.findChildViewById(rootView, id);
+      View paymentOffers = ViewBindings.findChildViewById(rootView, id);
       if (paymentOffers == null) {
         break missingId;
       }
+      PagerIndicatorCardBinding binding_paymentOffers = DataBindingUtil.bind(paymentOffers);
 
       id = R.id.payment_title;
       TypefacedTextView paymentTitle = ViewBindings.findChildViewById(rootView, id);
@@ -657,7 +659,7 @@ public final class ItemFastFoodPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFastFoodPaymentBinding((ConstraintLayout) rootView, addBtn, bannerLayout, bannerShadow, benefitAction, benefitGroup, benefitIcon, benefitLayout, benefitText, blockerGroup, blockerLayout, blockerOverlay, cardBackground, cardShadow, countText, couponsUnavailable, customerEligibility, dealCard, dealContainer, dealDesc, dealInfoLayout, dealLayout, dealPrice, dealTitle, eazypointsCount, imageView6, minusBtn, offerBanner, offerShadow, payBillBtn, paymentOfferGroup, paymentOfferHeading, paymentOfferLabel, paymentOfferLayout, paymentOffers, paymentTitle, paymentViewAll, plusBtn, priceGroup, pricePrefix, qsrCount, restaurantOfferGroup, restaurantOfferHeading, restaurantOfferIcon, restaurantOfferLabel, restaurantOfferLayout, restaurantTitle, selectionBorder, selectionIndicator, tag, tagImage, tagImageDummy, viewAll, viewAllArrow, viewDivider, viewOffers);
+      return new ItemFastFoodPaymentBinding((ConstraintLayout) rootView, addBtn, bannerLayout, bannerShadow, benefitAction, benefitGroup, benefitIcon, benefitLayout, benefitText, blockerGroup, blockerLayout, blockerOverlay, cardBackground, cardShadow, countText, couponsUnavailable, customerEligibility, dealCard, dealContainer, dealDesc, dealInfoLayout, dealLayout, dealPrice, dealTitle, eazypointsCount, imageView6, minusBtn, offerBanner, offerShadow, payBillBtn, paymentOfferGroup, paymentOfferHeading, paymentOfferLabel, paymentOfferLayout, binding_paymentOffers, paymentTitle, paymentViewAll, plusBtn, priceGroup, pricePrefix, qsrCount, restaurantOfferGroup, restaurantOfferHeading, restaurantOfferIcon, restaurantOfferLabel, restaurantOfferLayout, restaurantTitle, selectionBorder, selectionIndicator, tag, tagImage, tagImageDummy, viewAll, viewAllArrow, viewDivider, viewOffers);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -246,7 +246,7 @@ class RestaurantPaymentDealAdapter(
                     .into(binding.offerBanner)
 
                 binding.paymentOffers.apply {
-                    pageCount.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
+                    titleText.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
                     // Clearing the fling listener lets a new PagerSnapHelper attach on a recycled
                     // view. attachToRecyclerView throws IllegalStateException when a fling
                     // listener is already set.
@@ -593,7 +593,7 @@ class RestaurantPaymentDealAdapter(
                 }
 
                 if (dealInfo.payment_offer != null) {
-                    paymentOffers.pageCount.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
+                    paymentOffers.titleText.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
                     // This is cleared for the same reason as in the payment holder: the selected
                     // card attaches a new snap helper on each bind.
                     paymentOffers.recyclerViewPaymentOffer.onFlingListener = null
@@ -1232,7 +1232,7 @@ class RestaurantPaymentDealAdapter(
 
 
         binding.paymentOffers.apply {
-            pageCount.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
+            titleText.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
             // Cleared so that the PagerSnapHelper created below can attach on a recycled view.
             recyclerViewPaymentOffer.onFlingListener = null
             pagerIndicator.resetState()
