@@ -15,18 +15,18 @@ import com.renlato.R;
  * Abstract holder for the gallery item's root layout and image.
  */
 public abstract class RestaurantDetailGalleryViewBinding extends ViewDataBinding {
-  public final ImageView galleryImage;
+  public final ImageView restaurantImage;
 
   public final ConstraintLayout rootLayout;
 
   /**
-   * Parameter order is rootLayout then galleryImage. Subclasses pass views by position.
+   * Parameter order is rootLayout then restaurantImage. Subclasses pass views by position.
    */
   protected RestaurantDetailGalleryViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView galleryImage) {
+      int _localFieldCount, ConstraintLayout rootLayout, ImageView restaurantImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.galleryImage = galleryImage;
+    this.restaurantImage = restaurantImage;
   }
 
   public static RestaurantDetailGalleryViewBinding inflate(LayoutInflater inflater,

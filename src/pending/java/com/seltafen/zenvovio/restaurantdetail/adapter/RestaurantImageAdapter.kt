@@ -63,7 +63,7 @@ class RestaurantImageAdapter(
     inner class RestaurantImageViewHolder(private val binding: RestaurantDetailGalleryViewBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind() {
-            var url = images!![bindingAdapterPosition].getImage()
+            var url = images!![bindingAdapterPosition].image
 
             // An empty URL skips resizing and goes straight to the loader, which still has a
             // placeholder.
