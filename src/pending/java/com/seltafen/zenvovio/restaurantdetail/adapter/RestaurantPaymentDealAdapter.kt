@@ -63,7 +63,7 @@ class RestaurantPaymentDealAdapter(
     currencySymbol: String?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
     private var listener: DealActionListener? = null
     private var priceSpan: TypefacedSpan
     private var currencySymbol: String? = null
@@ -246,7 +246,7 @@ class RestaurantPaymentDealAdapter(
                     .into(binding.offerBanner)
 
                 binding.paymentOffers.apply {
-                    pageCount.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
+                    titleText.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
                     // Clearing the fling listener lets a new PagerSnapHelper attach on a recycled
                     // view. attachToRecyclerView throws IllegalStateException when a fling
                     // listener is already set.
@@ -254,7 +254,7 @@ class RestaurantPaymentDealAdapter(
                     if (selectedPosition == this@FastFoodPaymentViewHolder.bindingAdapterPosition) {
                         setupPaymentOffers(binding, dealInfo)
                     } else {
-                        binding.paymentOffers.pagerIndicator.reset()
+                        binding.paymentOffers.pagerIndicator.resetState()
                     }
                 }
                 binding.payBillBtn.isSelected = true
@@ -405,7 +405,7 @@ class RestaurantPaymentDealAdapter(
 
                 if(nextPosition==0) {
                     recyclerView.v1(nextPosition)
-                    holder.binding.paymentOffers.pagerIndicator.reset()
+                    holder.binding.paymentOffers.pagerIndicator.resetState()
 
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
                 }else {
@@ -442,7 +442,7 @@ class RestaurantPaymentDealAdapter(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false leaves Glide to handle the failure on the target as usual.
@@ -450,10 +450,10 @@ class RestaurantPaymentDealAdapter(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return notifyImageLoaded(resource, model, target, dataSource, isFirstResource)
@@ -593,7 +593,7 @@ class RestaurantPaymentDealAdapter(
                 }
 
                 if (dealInfo.payment_offer != null) {
-                    paymentOffers.pageCount.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
+                    paymentOffers.titleText.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
                     // This is cleared for the same reason as in the payment holder: the selected
                     // card attaches a new snap helper on each bind.
                     paymentOffers.recyclerViewPaymentOffer.onFlingListener = null
@@ -606,7 +606,7 @@ class RestaurantPaymentDealAdapter(
                     } else {
                         dealContainer.isSelected = false
                         viewOffers.isSelected = false
-                        paymentOffers.pagerIndicator.reset()
+                        paymentOffers.pagerIndicator.resetState()
                     }
                 }
 
@@ -751,7 +751,7 @@ class RestaurantPaymentDealAdapter(
                 // indicator is reset and laid out again to match.
                 if(nextPosition==0) {
                     recyclerView.v1(nextPosition)
-                    holder.binding.paymentOffers.pagerIndicator.reset()
+                    holder.binding.paymentOffers.pagerIndicator.resetState()
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
 
                 }else {
@@ -872,8 +872,8 @@ class RestaurantPaymentDealAdapter(
     inner class ViewHolder(val binding: ItemRestaurantDealBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private var autoScrollTimer: Timer? = null
-        private var autoScrollTask: TimerTask? = null
+        internal var autoScrollTimer: Timer? = null
+        internal var autoScrollTask: TimerTask? = null
 
         fun bind(dealInfo: NewDealInfo) {
             binding.apply {
@@ -1119,7 +1119,7 @@ class RestaurantPaymentDealAdapter(
 
                 if (nextPosition == 0) {
                     recyclerView.v1(nextPosition)
-                    holder.binding.paymentOffers.pagerIndicator.reset()
+                    holder.binding.paymentOffers.pagerIndicator.resetState()
 
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
                 } else {
@@ -1232,10 +1232,10 @@ class RestaurantPaymentDealAdapter(
 
 
         binding.paymentOffers.apply {
-            pageCount.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
+            titleText.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
             // Cleared so that the PagerSnapHelper created below can attach on a recycled view.
             recyclerViewPaymentOffer.onFlingListener = null
-            pagerIndicator.reset()
+            pagerIndicator.resetState()
         }
 
 

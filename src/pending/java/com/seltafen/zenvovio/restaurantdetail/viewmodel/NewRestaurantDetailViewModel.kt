@@ -38,7 +38,7 @@ class NewRestaurantDetailViewModel : ViewModel() {
 
     fun sharedState() = sharedState
 
-    private var userLocation: Location? = null
+    internal var userLocation: Location? = null
 
     // "latitude,longitude" of the user's location, or null when it is not known
     val location: String?
