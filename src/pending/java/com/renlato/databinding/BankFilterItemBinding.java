@@ -16,29 +16,29 @@ import com.renlato.R;
  */
 public abstract class BankFilterItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView logoView;
+    public final ImageView imageView;
     public final Barrier barrier;
-    public final View pillView;
+    public final View divider;
     public final ConstraintLayout container;
     public final ImageView iconView;
     public final TypefacedTextView labelView;
 
     /**
-     * logoView and iconView are both ImageViews and are assigned by position. Swapping them
+     * imageView and iconView are both ImageViews and are assigned by position. Swapping them
      * compiles but binds the wrong image.
      */
     protected BankFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView logoView
+            , ImageView imageView
             , Barrier barrier
-            , View pillView
+            , View divider
             , ConstraintLayout container
             , ImageView iconView
             , TypefacedTextView labelView
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoView = logoView;
+        this.imageView = imageView;
         this.barrier = barrier;
-        this.pillView = pillView;
+        this.divider = divider;
         this.container = container;
         this.iconView = iconView;
         this.labelView = labelView;

@@ -95,13 +95,13 @@ class BankFilterAdapter(
         fun bind(item: Filter?) {
             binding.labelView.text = item?.name
             if (StringUtils.isNotEmpty(item?.pgFilterLogo)) {
-                binding.logoView.visibility = View.VISIBLE
+                binding.imageView.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(item?.pgFilterLogo).centerCrop()
-                    .into(binding.logoView)
+                    .into(binding.imageView)
             }
             if (item?.isSelected == true) {
                 binding.iconView.visibility = View.VISIBLE
-                binding.pillView.background =
+                binding.divider.background =
                     ContextCompat.getDrawable(binding.root.context, R.drawable.black_outline_30dp)
                 if (isDarkTheme()) {
                     binding.labelView.setTextColor(
@@ -110,19 +110,19 @@ class BankFilterAdapter(
                             R.color.white
                         )
                     )
-                    (binding.pillView.background as GradientDrawable).apply {
+                    (binding.divider.background as GradientDrawable).apply {
                         // The cast above assumes the outline drawable is a GradientDrawable. Any
                         // other drawable type throws ClassCastException there.
                         setColor(
                             ContextCompat.getColor(
-                                binding.pillView.context,
+                                binding.divider.context,
                                 R.color.gray_shade_111111
                             )
                         )
                         setStroke(
-                            AppUtils.scaleForDensity(1, binding.pillView.context),
+                            AppUtils.scaleForDensity(1, binding.divider.context),
                             ContextCompat.getColor(
-                                binding.pillView.context,
+                                binding.divider.context,
                                 R.color.gray_shade_cccccc
                             )
                         )
@@ -138,7 +138,7 @@ class BankFilterAdapter(
                 }
             } else {
                 binding.iconView.visibility = View.GONE
-                binding.pillView.background =
+                binding.divider.background =
                     ContextCompat.getDrawable(binding.root.context, R.drawable.grey_outline_50dp)
                 if (isDarkTheme()) {
                     binding.labelView.setTextColor(
@@ -147,17 +147,17 @@ class BankFilterAdapter(
                             R.color.gray_shade_cccccc
                         )
                     )
-                    (binding.pillView.background as GradientDrawable).apply {
+                    (binding.divider.background as GradientDrawable).apply {
                         setColor(
                             ContextCompat.getColor(
-                                binding.pillView.context,
+                                binding.divider.context,
                                 R.color.gray_shade_111111
                             )
                         )
                         setStroke(
-                            AppUtils.scaleForDensity(1, binding.pillView.context),
+                            AppUtils.scaleForDensity(1, binding.divider.context),
                             ContextCompat.getColor(
-                                binding.pillView.context,
+                                binding.divider.context,
                                 R.color.gray_shade_444444
                             )
                         )
