@@ -59,7 +59,7 @@ public abstract class DateSlotPaxItemBinding extends ViewDataBinding {
      * Inflates with no parent and does not attach. The root's layout params are then not resolved
      * against any container.
      */
-    public static DateSlotPaxItemBinding inflateRoot(LayoutInflater inflater, Object bindingComponent) {
+    public static DateSlotPaxItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         return (DateSlotPaxItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.date_slot_pax_item, null, false, bindingComponent);
     }
 

@@ -52,7 +52,7 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OnActionListe
 
 
     override fun initUi() {
-        binding.rvOffers.run {
+        binding.offerList.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@RdvOfferFragment.adapter
         }
@@ -61,10 +61,10 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OnActionListe
 
         // Only the decoration at index 0 is removed. This keeps spacing from stacking when the
         // view is rebuilt and this setup runs again.
-        if (binding.rvOffers.itemDecorationCount > 0) {
-            binding.rvOffers.removeItemDecorationAt(0)
+        if (binding.offerList.itemDecorationCount > 0) {
+            binding.offerList.removeItemDecorationAt(0)
         }
-        binding.rvOffers.addItemDecoration(spacedecoration)
+        binding.offerList.addItemDecoration(spacedecoration)
 
     }
 
