@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.seltafen.zenvovio.fragment.ClaimedOfferFragment
+import com.seltafen.zenvovio.model.ClamiedData
 import com.seltafen.zenvovio.util.DimensionUtils
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
@@ -28,8 +29,8 @@ class ClaimedOfferAdapter3(
      * Binding an active row reads both lists. So setActiveData and setInactiveData must both run
      * before the first bind, and before any append, or the lateinit access throws.
      */
-    private lateinit var activeData: ArrayList<String>
-    private lateinit var inactiveData: ArrayList<String>
+    private lateinit var activeData: ArrayList<ClamiedData.Active>
+    private lateinit var inactiveData: ArrayList<ClamiedData.InActive>
     private var listener: OnItemClickListener? = null
 
     interface OnItemClickListener {
@@ -44,7 +45,7 @@ class ClaimedOfferAdapter3(
      * Starts a fresh list and clears the loading flag, so the footer can request the next page
      * again.
      */
-    fun setActiveData(arrayList: List<String>) {
+    fun setActiveData(arrayList: List<ClamiedData.Active>) {
         isLoading = false
         activeData = ArrayList()
         activeData.clear()
@@ -52,7 +53,7 @@ class ClaimedOfferAdapter3(
         notifyDataSetChanged()
     }
 
-    fun appendActiveData(arrayList: List<String>) {
+    fun appendActiveData(arrayList: List<ClamiedData.Active>) {
         isLoading = false
         activeData.addAll(arrayList)
         notifyDataSetChanged()
@@ -66,7 +67,7 @@ class ClaimedOfferAdapter3(
         notifyItemChanged(itemCount-1)
     }
 
-    fun setInactiveData(arrayList: List<String>) {
+    fun setInactiveData(arrayList: List<ClamiedData.InActive>) {
         isLoading = false
         inactiveData = ArrayList()
         inactiveData.clear()
@@ -74,7 +75,7 @@ class ClaimedOfferAdapter3(
         notifyDataSetChanged()
     }
 
-    fun appendInactiveData(arrayList: List<String>) {
+    fun appendInactiveData(arrayList: List<ClamiedData.InActive>) {
         isLoading = false
         inactiveData.addAll(arrayList)
         notifyDataSetChanged()
@@ -176,7 +177,7 @@ class ClaimedOfferAdapter3(
          * Builds a new nested adapter on every bind. The grid has MAX_ITEM_SPAN / 4 = 2 columns.
          */
         fun bindActiveData(
-            itemName: ArrayList<String>,
+            itemName: ArrayList<ClamiedData.Active>,
             context: Context,
             claimedOfferFragment: ClaimedOfferFragment,
         ) {
@@ -241,7 +242,7 @@ class ClaimedOfferAdapter3(
     class InactiveViewHolder(private val binding: CommonClaimedItemsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindInactiveData(
-            inActiveData: ArrayList<String>,
+            inActiveData: ArrayList<ClamiedData.InActive>,
             context: Context,
             claimedOfferFragment: ClaimedOfferFragment,
         ) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.seltafen.zenvovio.fragment.EazyPointsOffersFragment
+import com.seltafen.zenvovio.model.EazyPointRedemptionModel
 import com.seltafen.zenvovio.util.DimensionUtils
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
@@ -26,8 +27,8 @@ class PointRedemptionAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var nextPageToken: String? = null
     private var isLoading = false
-    private lateinit var pointRedemptionModelLockedList: ArrayList<Any>
-    private lateinit var pointRedemptionModelUnlockedList: ArrayList<Any>
+    private lateinit var pointRedemptionModelLockedList: ArrayList<EazyPointRedemptionModel.Locked>
+    private lateinit var pointRedemptionModelUnlockedList: ArrayList<EazyPointRedemptionModel.Unlocked>
     private lateinit var listener: OnStringActionListener
     private lateinit var reloadListener: OnReloadListener
     private var unlockedCount: Int? = 0
@@ -55,7 +56,7 @@ class PointRedemptionAdapter(
      * This must run before appendLockedItems and before the locked row binds, because the list is
      * lateinit. Clearing isLoading lets the rebound footer request again.
      */
-    fun setLockedItems(unlocked: List<Any>, count: Int) {
+    fun setLockedItems(unlocked: List<EazyPointRedemptionModel.Locked>, count: Int) {
         isLoading = false
         this.lockedCount = count
         pointRedemptionModelLockedList = ArrayList()
@@ -64,7 +65,7 @@ class PointRedemptionAdapter(
         notifyDataSetChanged()
     }
 
-    fun appendLockedItems(unlocked: List<Any>) {
+    fun appendLockedItems(unlocked: List<EazyPointRedemptionModel.Locked>) {
         isLoading = false
         pointRedemptionModelLockedList.addAll(unlocked)
         notifyDataSetChanged()
@@ -90,7 +91,7 @@ class PointRedemptionAdapter(
      * This must run before appendUnlockedItems and before the unlocked row binds. count must be
      * non-null by then, because bind force-unwraps it.
      */
-    fun setUnlockedItems(unlocked: List<Any>, count: Int?) {
+    fun setUnlockedItems(unlocked: List<EazyPointRedemptionModel.Unlocked>, count: Int?) {
         isLoading = false
         pointRedemptionModelUnlockedList = ArrayList()
         pointRedemptionModelUnlockedList.clear()
@@ -99,7 +100,7 @@ class PointRedemptionAdapter(
         notifyDataSetChanged()
     }
 
-    fun appendUnlockedItems(unlocked: List<Any>, count: Int?) {
+    fun appendUnlockedItems(unlocked: List<EazyPointRedemptionModel.Unlocked>, count: Int?) {
         isLoading = false
         pointRedemptionModelUnlockedList.addAll(unlocked)
         this.unlockedCount = count
@@ -211,7 +212,7 @@ class PointRedemptionAdapter(
             binding.root
         ) {
         fun bind(
-            pointRedemptionModelLocked: ArrayList<Any>,
+            pointRedemptionModelLocked: ArrayList<EazyPointRedemptionModel.Locked>,
             context: Context,
             claimedOfferFragment: EazyPointsOffersFragment,
             i: Int
@@ -255,7 +256,7 @@ class PointRedemptionAdapter(
             binding.root
         ) {
         fun bind(
-            unlocked: ArrayList<Any>,
+            unlocked: ArrayList<EazyPointRedemptionModel.Unlocked>,
             context: Context,
             claimedOfferFragment: EazyPointsOffersFragment,
             i: Int,
