@@ -17,9 +17,9 @@ import org.json.JSONObject;
 public final class EazyPointRedemptionResponse extends BaseResponse {
     private PageInfo pageInfo;
 
-    private ArrayList locked;
+    private ArrayList<EazyPointRedemptionModel.Locked> locked;
 
-    private ArrayList unlocked;
+    private ArrayList<EazyPointRedemptionModel.Unlocked> unlocked;
     
     private EazyPointRedemptionModel.Meta meta;
     
@@ -38,11 +38,11 @@ public final class EazyPointRedemptionResponse extends BaseResponse {
         return this.pageInfo;
     }
     
-    public final ArrayList getLocked() {
+    public final ArrayList<EazyPointRedemptionModel.Locked> getLocked() {
         return this.locked;
     }
     
-    public final ArrayList getUnlocked() {
+    public final ArrayList<EazyPointRedemptionModel.Unlocked> getUnlocked() {
         return this.unlocked;
     }
     
