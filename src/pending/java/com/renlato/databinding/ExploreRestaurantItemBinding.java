@@ -34,7 +34,7 @@ public abstract class ExploreRestaurantItemBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guideLine;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView badgeIcon;
     @NonNull
     public final ImageView thumbImage;
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ExploreRestaurantItemBinding extends ViewDataBinding {
      * @param photoCard         Reference to a CardView object in the layout.
      * @param guideLine         Reference to a Guideline object in the layout.
      * @param logoImage          Reference to a ImageView object in the layout.
-     * @param iconImage         Reference to a ImageView object in the layout.
+     * @param badgeIcon         Reference to a ImageView object in the layout.
      * @param offerText        Reference to a TypefacedTextView object in the layout.
      * @param barrier           Reference to a Barrier object in the layout.
      * @param tagText        Reference to a TypefacedTextView object in the layout.
@@ -83,7 +83,7 @@ public abstract class ExploreRestaurantItemBinding extends ViewDataBinding {
     protected ExploreRestaurantItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TypefacedTextView nameText, TypefacedTextView addressText, TypefacedTextView ratingText, ConstraintLayout contentLayout
             , TypefacedTextView priceText, TypefacedTextView cuisineText, ImageView badgeImage, ImageView thumbImage, CardView photoCard
-            , Guideline guideLine, ImageView logoImage, ImageView iconImage, TypefacedTextView offerText, Barrier barrier
+            , Guideline guideLine, ImageView logoImage, ImageView badgeIcon, TypefacedTextView offerText, Barrier barrier
             , TypefacedTextView tagText, TypefacedTextView footerText) {
         // Subclass calls must follow this parameter order, which differs from the field order.
         // Most parameters share a type: seven TypefacedTextView and four ImageView. A swap among
@@ -100,7 +100,7 @@ public abstract class ExploreRestaurantItemBinding extends ViewDataBinding {
         this.photoCard = photoCard;
         this.guideLine = guideLine;
         this.logoImage = logoImage;
-        this.iconImage = iconImage;
+        this.badgeIcon = badgeIcon;
         this.offerText = offerText;
         this.barrier = barrier;
         this.tagText = tagText;
