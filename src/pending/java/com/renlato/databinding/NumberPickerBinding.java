@@ -31,7 +31,7 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
   public final TypefacedTextView title;
 
   /**
-   * The hour, minute and period pickers are all NumberPicker, and the clear and save buttons are
+   * The hour, minute and period pickers are all NumberPicker, and the cancel and ok buttons are
    * both TypefacedButton. Swapping within either group compiles, and the fields then point at the
    * wrong controls with no error.
    */
