@@ -60,8 +60,8 @@ class GiftCardAdapter3(
 
         fun bind(data: GiftCard, isExpanded: Boolean) {
             with(binding) {
-                // The trimmed title goes into priceText only when the card has a code.
-                if (data.code.hasValue()) priceText.text = trimAtOn(data.title)
+                // The trimmed title goes into the title view only when the card has a code.
+                if (data.code.hasValue()) title.text = trimAtOn(data.title)
 
                 if (data.title.hasValue()) {
                     // Runs later through post, not inside bind, and gets this row's binding.
