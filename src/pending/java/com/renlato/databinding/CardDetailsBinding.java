@@ -10,7 +10,7 @@ import com.seltafen.zenvovio.view.TypefacedEditText;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
 /**
- * Abstract holder for a card layout with an editable inputField, two CardViews, three icons and
+ * Abstract holder for a card layout with an editable amountInput, two CardViews, three icons and
  * several labels. Subclasses supply every view through the constructor.
  */
 @SuppressWarnings("all")
@@ -29,7 +29,7 @@ public abstract class CardDetailsBinding extends androidx.databinding.ViewDataBi
     public final View dividerView;
 
     @NonNull
-    public final TypefacedEditText inputField;
+    public final TypefacedEditText amountInput;
 
     @NonNull
     public final ImageView iconImage;
@@ -75,7 +75,7 @@ public abstract class CardDetailsBinding extends androidx.databinding.ViewDataBi
                                  ImageView iconImage,
                                  TypefacedTextView currencyText,
                                  View dividerView,
-                                 TypefacedEditText inputField,
+                                 TypefacedEditText amountInput,
                                  TypefacedTextView payButton,
                                  CardView offersButton,
                                  TypefacedTextView paymentOfferTitle,
@@ -92,7 +92,7 @@ public abstract class CardDetailsBinding extends androidx.databinding.ViewDataBi
         this.iconImage = iconImage;
         this.currencyText = currencyText;
         this.dividerView = dividerView;
-        this.inputField = inputField;
+        this.amountInput = amountInput;
         this.payButton = payButton;
         this.offersButton = offersButton;
         this.paymentOfferTitle = paymentOfferTitle;
