@@ -535,7 +535,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
             response.genericError?.let { error ->
                 if (response.isHideErrorMessage) {
-                    mBinding.selected = false
+                    mBinding.setSelected(false)
                     updateOfferVisibility(
                         dealsShown = false,
                         allowUserInteraction = false,
@@ -710,7 +710,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             "datechange".equals(response.action, ignoreCase = true) -> {
                 // Only "datechange" also marks the binding as selected.
                 currentCode = bannerSpacingPx
-                mBinding.selected = true
+                mBinding.setSelected(true)
             }
 
             "deeplink".equals(response.action, ignoreCase = true) -> {
