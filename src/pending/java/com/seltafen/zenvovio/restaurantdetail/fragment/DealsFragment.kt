@@ -1653,7 +1653,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         getRestaurantDetailViewModel().restaurantDetailModel?.dealType = restaurantOffers?.deal_type
 
 
-        if (dealList[0].is_payeazy_deal()) {
+        if (dealList[0].is_payeazy_deal) {
             mBinding.labelText.text = getString(R.string.walk_in_offer_title)
         }
 
@@ -1668,7 +1668,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             restaurantOffers?.layout_type
 
         getRestaurantDetailViewModel().paramModel.isOffersVisible =
-            dealList[0].is_payeazy_deal()
+            dealList[0].is_payeazy_deal
 
         dealsAdapter?.setDeals(dealList)
         mBinding.dealsRV.layoutManager?.K1(0)
@@ -1686,7 +1686,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // This runs after the voucher branch, so for a PayEazy deal its toolbar visibility wins
         // over the voucher one.
-        if (dealList[0].is_payeazy_deal()) {
+        if (dealList[0].is_payeazy_deal) {
 
             genericActivity?.getMainBinding()?.toolbarContent?.rightLayout?.visibility = View.VISIBLE
             genericActivity?.getMainBinding()?.toolbarContent?.leftLayout?.visibility = View.GONE

@@ -1081,7 +1081,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
 
         // The favourite state is seeded from the server on every successful load.
-        viewModel.paramModel.setCouponApplied(data.is_favorite())
+        viewModel.paramModel.setCouponApplied(data.is_favorite)
         updateFavoriteIcon(viewModel.paramModel.isCouponApplied)
     }
 
