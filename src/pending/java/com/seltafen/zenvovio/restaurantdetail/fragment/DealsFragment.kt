@@ -1064,7 +1064,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
                     getRestaurantDetailViewModel().paramModel.minGuests = response.slotTiming?.pax_details?.max
                     getRestaurantDetailViewModel().paramModel.maxGuests = response.slotTiming?.pax_details?.min
-                    getRestaurantDetailViewModel().paramModel.bookingEnabled = response.slotTiming?.waitlist_allowed == true
+                    getRestaurantDetailViewModel().paramModel.isBookingEnabled = response.slotTiming?.waitlist_allowed == true
                     // With no slot stored yet, the loop does not stop at the first match, so the
                     // last slot flagged is_selected becomes the selected slot.
                     if (getRestaurantDetailViewModel().paramModel.selectedSlot == null) {
