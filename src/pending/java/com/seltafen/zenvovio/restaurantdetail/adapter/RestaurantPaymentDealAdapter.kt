@@ -404,7 +404,7 @@ class RestaurantPaymentDealAdapter(
                 nextPosition %= info.payment_offer_list!!.size // loop back to 0
 
                 if(nextPosition==0) {
-                    recyclerView.v1(nextPosition)
+                    recyclerView.smoothScrollToPosition(nextPosition)
                     holder.binding.paymentOffers.pagerIndicator.resetState()
 
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
@@ -515,7 +515,7 @@ class RestaurantPaymentDealAdapter(
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.paymentOffers.recyclerViewPaymentOffer)
 
-        binding.paymentOffers.recyclerViewPaymentOffer.n(
+        binding.paymentOffers.recyclerViewPaymentOffer.addOnScrollListener(
             SnapScrollListener(
                 snapHelper,
                 layoutManager,
@@ -750,7 +750,7 @@ class RestaurantPaymentDealAdapter(
                 // The wrap back to the first offer is handled apart from the forward step, and the
                 // indicator is reset and laid out again to match.
                 if(nextPosition==0) {
-                    recyclerView.v1(nextPosition)
+                    recyclerView.smoothScrollToPosition(nextPosition)
                     holder.binding.paymentOffers.pagerIndicator.resetState()
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
 
@@ -809,7 +809,7 @@ class RestaurantPaymentDealAdapter(
                 it.attachToRecyclerView(binding.paymentOffers.recyclerViewPaymentOffer)
             }
 
-            recyclerViewPaymentOffer.n(
+            recyclerViewPaymentOffer.addOnScrollListener(
                 DealPageScrollListener(
                     snapHelper,
                     layoutManager,
@@ -1118,7 +1118,7 @@ class RestaurantPaymentDealAdapter(
                 nextPosition %= info.payment_offer_list!!.size // loop back to 0
 
                 if (nextPosition == 0) {
-                    recyclerView.v1(nextPosition)
+                    recyclerView.smoothScrollToPosition(nextPosition)
                     holder.binding.paymentOffers.pagerIndicator.resetState()
 
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
@@ -1259,7 +1259,7 @@ class RestaurantPaymentDealAdapter(
         snapHelper.attachToRecyclerView(binding.paymentOffers.recyclerViewPaymentOffer)
 
 
-        binding.paymentOffers.recyclerViewPaymentOffer.n(
+        binding.paymentOffers.recyclerViewPaymentOffer.addOnScrollListener(
             DealScrollListener(
                 snapHelper,
                 layoutManager,
