@@ -30,7 +30,7 @@ import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.Utils
-import com.seltafen.zenvovio.view.ShapeDrawableFactory
+import com.seltafen.zenvovio.view.DrawableFactory
 import com.seltafen.zenvovio.view.TypefacedSpan
 import com.seltafen.zenvovio.view.TypefacedTextView
 import com.bumptech.glide.Glide
@@ -1052,7 +1052,7 @@ class RestaurantPaymentDealAdapter(
             }
 
             fragment.lifecycle.addObserver(
-                DealLifecycleObserver(
+                DealBindObserver(
                     this@RestaurantPaymentDealAdapter,
                     this,
                     dealInfo
@@ -1411,24 +1411,24 @@ class RestaurantPaymentDealAdapter(
             // then throw.
             if (isAdded && context != null) {
                 holder.binding.offerShadow.background =
-                    ShapeDrawableFactory.createRoundedDrawable(
+                    DrawableFactory.createRoundedShape(
                         requireContext(),
                         backgroundRadius
                     )
 
                 holder.binding.cardShadow.background =
-                    ShapeDrawableFactory.createRoundedDrawable(
+                    DrawableFactory.createRoundedShape(
                         requireContext(),
                         backgroundRadius
                     )
 
-                holder.binding.selectionIndicator.background = ShapeDrawableFactory.createRoundedDrawable(
+                holder.binding.selectionIndicator.background = DrawableFactory.createRoundedShape(
                     requireContext(),
                     (holder.binding.selectionIndicator.width / 2).toFloat()
                 )
 
                 holder.binding.benefitShadow.background =
-                    ShapeDrawableFactory.createRoundedDrawable(
+                    DrawableFactory.createRoundedShape(
                         requireContext(),
                         backgroundRadius
                     )
