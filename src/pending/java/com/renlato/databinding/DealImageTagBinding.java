@@ -14,25 +14,25 @@ import com.renlato.R;
  * Binding for deal_image_tag, exposing its single image view.
  */
 public abstract class DealImageTagBinding extends ViewDataBinding {
-    public final CustomImageView tagImage;
+    public final CustomImageView dealImageTag;
 
-    protected DealImageTagBinding(Object component, View root, int localFieldCount, CustomImageView tagImage) {
+    protected DealImageTagBinding(Object component, View root, int localFieldCount, CustomImageView dealImageTag) {
         super(component, root, localFieldCount);
-        this.tagImage = tagImage;
+        this.dealImageTag = dealImageTag;
     }
 
     /**
      * Delegates with a null component. When attachToRoot is true, root must not be null.
      */
-    public static DealImageTagBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static DealImageTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     /**
      * Throws ClassCastException if deal_image_tag maps to another binding type.
      */
-    public static DealImageTagBinding inflateLayoutWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static DealImageTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (DealImageTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.deal_image_tag, root, attachToRoot, component);
     }
 }

@@ -18,13 +18,13 @@ import com.renlato.R;
 public abstract class DealTagBinding extends ViewDataBinding {
 
   protected DealTagBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TypefacedTextView tagText
+      , TypefacedTextView dealTag
       ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagText = tagText;
+    this.dealTag = dealTag;
   }
   @NonNull
-  public final TypefacedTextView tagText;
+  public final TypefacedTextView dealTag;
   @NonNull
   public static DealTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -15,7 +15,7 @@ public class ImageOnlyBindingImpl extends DealImageTagBinding {
      */
     private long pendingFlags = -1L;
     public ImageOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // One slot only: index 0, the root, which becomes tagImage.
+        // One slot only: index 0, the root, which becomes dealImageTag.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 1, bindingIncludes, viewIdMap));
     }
 
@@ -45,8 +45,8 @@ public class ImageOnlyBindingImpl extends DealImageTagBinding {
         super(bindingComponent, root, 0
                 , (com.seltafen.zenvovio.view.CustomImageView) bindingObjects[0]
         );
-        // tagImage is set by the super call, so this must come after it.
-        this.tagImage.setTag(null);
+        // dealImageTag is set by the super call, so this must come after it.
+        this.dealImageTag.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a layout whose root is the single TypefacedTextView tagText. No ids are mapped, so
+ * Binds a layout whose root is the single TypefacedTextView dealTag. No ids are mapped, so
  * sViewsWithIds is null.
  */
 @SuppressWarnings("all")
@@ -35,8 +35,8 @@ public class TextViewBinding extends DealTagBinding {
                 root,
                 0,
         (com.seltafen.zenvovio.view.TypefacedTextView) bindings[0]);
-        // tagText is the root view itself, and its plain tag is cleared after mapping.
-        this.tagText.setTag(null);
+        // dealTag is the root view itself, and its plain tag is cleared after mapping.
+        this.dealTag.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
