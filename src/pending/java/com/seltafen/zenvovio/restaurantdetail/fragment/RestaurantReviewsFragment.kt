@@ -69,7 +69,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
         // parent's scroll view returns to the top.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             if (parentFragment is NewRestaurantDetailFragment) {
-                val scrollView = (parentFragment as NewRestaurantDetailFragment?)!!.binding.nestedScroll
+                val scrollView = (parentFragment as NewRestaurantDetailFragment?)!!.binding.scrollView
                 scrollView.postDelayed({ scrollView.smoothScrollTo(0, 0) }, 200)
             }
         } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
