@@ -157,10 +157,10 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OfferActionLi
 
 
     override fun initViewModel() {
-        binding.rvOffers.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvOffers.adapter = adapter
+        binding.offerList.layoutManager = LinearLayoutManager(requireContext())
+        binding.offerList.adapter = adapter
         // Notifies the click listener when the list starts moving while not scrolling up
-        binding.rvOffers.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.offerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Starts at 0, so the first drag counts as not scrolling up.
             private var lastDy = 0
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -183,8 +183,8 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OfferActionLi
                 includeTopMargin = true,
                 includeBottomMargin = true
         )
-        if (binding.rvOffers.itemDecorationCount > 0) binding.rvOffers.scrollToPosition(0)
-        binding.rvOffers.addItemDecoration(itemDecoration)
+        if (binding.offerList.itemDecorationCount > 0) binding.offerList.scrollToPosition(0)
+        binding.offerList.addItemDecoration(itemDecoration)
     }
 
     override fun onOfferAction() {
