@@ -1269,7 +1269,7 @@ class RestaurantPaymentDealAdapter(
                 dealInfo
             )
         )
-        binding.paymentOffers.recyclerViewPaymentOffer.scrollToPosition(scrollListener)
+        binding.paymentOffers.recyclerViewPaymentOffer.removeOnItemTouchListener(scrollListener)
         binding.paymentOffers.recyclerViewPaymentOffer.addOnItemTouchListener(scrollListener)
 
         binding.paymentOffers.pagerIndicator.setViewPager(binding.paymentOffers.recyclerViewPaymentOffer, snapHelper)
