@@ -512,7 +512,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
         if (activity != null) {
             AppUtility.setLightStatusBarIcons(activity?.window!!, binding.root, false)
-            (activity as GenericActivity?)?.binding?.root?.let {
+            (activity as GenericActivity?)?.mainBinding?.root?.let {
                 AppUtility.applyWindowInsets(
                     it,
                     bottom = false
