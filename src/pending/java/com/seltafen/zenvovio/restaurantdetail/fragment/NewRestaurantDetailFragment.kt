@@ -722,7 +722,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             SharedPref.setRecentlyVisitedRestaurantCode(data.code)
         }
 
-        viewModel.restaurantDetailModel?.isQsr = data.is_qsr()
+        viewModel.restaurantDetailModel?.isQsr = data.is_qsr
         viewModel.restaurantDetailModel?.restaurant = data
         // Created only once, so the booking selection survives a reload. Only restaurantDetail is
         // refreshed.
