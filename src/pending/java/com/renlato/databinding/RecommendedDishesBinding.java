@@ -16,13 +16,13 @@ import com.renlato.R;
 public abstract class RecommendedDishesBinding extends ViewDataBinding {
 	
 	public final TypefacedTextView
-	dishesTitle;
+	dishName;
 	
 	protected RecommendedDishesBinding(Object _bindingComponent, View _root, int _localFieldCount
-			, TypefacedTextView dishesTitle
+			, TypefacedTextView dishName
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.dishesTitle = dishesTitle;
+		this.dishName = dishName;
 	}
 	
 	public static RecommendedDishesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

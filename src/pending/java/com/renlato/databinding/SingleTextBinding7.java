@@ -27,7 +27,7 @@ public class SingleTextBinding7 extends RecommendedDishesBinding {
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[0]
         );
     // Clears the tag mapBindings used to locate the root.
-    this.dishesTitle.setTag(null);
+    this.dishName.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
