@@ -382,42 +382,42 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
         if (matchResult != null && rating > 0.0 && Integer.parseInt(matchResult) > 4) {
             // Green for ratings of 3.0 and above, yellow for anything between 0 and 3.
             if (rating >= 3.0) {
-                getGenericActivity().binding.rootContainer.rating.setTextColor(
+                getGenericActivity().restaurantDetailBinding.ratingLayout.rating.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.green_shade_36
                     )
                 )
-                getGenericActivity().binding.rootContainer.rating.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                getGenericActivity().restaurantDetailBinding.ratingLayout.rating.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.green_rating_icon,
                     0,
                     0,
                     0
                 )
             } else {
-                getGenericActivity().binding.rootContainer.rating.setTextColor(
+                getGenericActivity().restaurantDetailBinding.ratingLayout.rating.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yellow_shade_15
                     )
                 )
-                getGenericActivity().binding.rootContainer.rating.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                getGenericActivity().restaurantDetailBinding.ratingLayout.rating.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.yellow_rating_icon,
                     0,
                     0,
                     0
                 )
             }
-            getGenericActivity().binding.rootContainer.rating.text = String.format(
+            getGenericActivity().restaurantDetailBinding.ratingLayout.rating.text = String.format(
                 Locale.US,
                 rating.toString()
             )
 
             // The count shows the digits taken from the name, not the rest of the text.
-            getGenericActivity().binding.rootContainer.ratingCount.text = matchResult
-            getGenericActivity().binding.rootContainer.ratingLayout.visibility = View.VISIBLE
+            getGenericActivity().restaurantDetailBinding.ratingLayout.reviewCount.text = matchResult
+            getGenericActivity().restaurantDetailBinding.ratingLayout.ratingContainer.visibility = View.VISIBLE
         } else {
-            getGenericActivity().binding.rootContainer.ratingLayout.visibility = View.GONE
+            getGenericActivity().restaurantDetailBinding.ratingLayout.ratingContainer.visibility = View.GONE
         }
     }
 
