@@ -30,7 +30,7 @@ import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.StringUtils
 import com.seltafen.zenvovio.util.Utils
-import com.seltafen.zenvovio.view.ShapeDrawableFactory
+import com.seltafen.zenvovio.view.DrawableFactory
 import com.seltafen.zenvovio.view.TypefacedSpan
 import com.seltafen.zenvovio.view.TypefacedTextView
 import com.bumptech.glide.Glide
@@ -404,7 +404,7 @@ class RestaurantPaymentDealAdapter(
                 nextPosition %= info.payment_offer_list!!.size // loop back to 0
 
                 if(nextPosition==0) {
-                    recyclerView.v1(nextPosition)
+                    recyclerView.smoothScrollToPosition(nextPosition)
                     holder.binding.paymentOffers.pagerIndicator.resetState()
 
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
@@ -515,7 +515,7 @@ class RestaurantPaymentDealAdapter(
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.paymentOffers.recyclerViewPaymentOffer)
 
-        binding.paymentOffers.recyclerViewPaymentOffer.n(
+        binding.paymentOffers.recyclerViewPaymentOffer.addOnScrollListener(
             SnapScrollListener(
                 snapHelper,
                 layoutManager,
@@ -750,7 +750,7 @@ class RestaurantPaymentDealAdapter(
                 // The wrap back to the first offer is handled apart from the forward step, and the
                 // indicator is reset and laid out again to match.
                 if(nextPosition==0) {
-                    recyclerView.v1(nextPosition)
+                    recyclerView.smoothScrollToPosition(nextPosition)
                     holder.binding.paymentOffers.pagerIndicator.resetState()
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
 
@@ -809,7 +809,7 @@ class RestaurantPaymentDealAdapter(
                 it.attachToRecyclerView(binding.paymentOffers.recyclerViewPaymentOffer)
             }
 
-            recyclerViewPaymentOffer.n(
+            recyclerViewPaymentOffer.addOnScrollListener(
                 DealPageScrollListener(
                     snapHelper,
                     layoutManager,
@@ -1052,7 +1052,7 @@ class RestaurantPaymentDealAdapter(
             }
 
             fragment.lifecycle.addObserver(
-                DealLifecycleObserver(
+                DealBindObserver(
                     this@RestaurantPaymentDealAdapter,
                     this,
                     dealInfo
@@ -1118,7 +1118,7 @@ class RestaurantPaymentDealAdapter(
                 nextPosition %= info.payment_offer_list!!.size // loop back to 0
 
                 if (nextPosition == 0) {
-                    recyclerView.v1(nextPosition)
+                    recyclerView.smoothScrollToPosition(nextPosition)
                     holder.binding.paymentOffers.pagerIndicator.resetState()
 
                     holder.binding.paymentOffers.pagerIndicator.requestLayout()
@@ -1259,7 +1259,7 @@ class RestaurantPaymentDealAdapter(
         snapHelper.attachToRecyclerView(binding.paymentOffers.recyclerViewPaymentOffer)
 
 
-        binding.paymentOffers.recyclerViewPaymentOffer.n(
+        binding.paymentOffers.recyclerViewPaymentOffer.addOnScrollListener(
             DealScrollListener(
                 snapHelper,
                 layoutManager,
@@ -1269,7 +1269,7 @@ class RestaurantPaymentDealAdapter(
                 dealInfo
             )
         )
-        binding.paymentOffers.recyclerViewPaymentOffer.scrollToPosition(scrollListener)
+        binding.paymentOffers.recyclerViewPaymentOffer.removeOnItemTouchListener(scrollListener)
         binding.paymentOffers.recyclerViewPaymentOffer.addOnItemTouchListener(scrollListener)
 
         binding.paymentOffers.pagerIndicator.setViewPager(binding.paymentOffers.recyclerViewPaymentOffer, snapHelper)
@@ -1411,24 +1411,24 @@ class RestaurantPaymentDealAdapter(
             // then throw.
             if (isAdded && context != null) {
                 holder.binding.offerShadow.background =
-                    ShapeDrawableFactory.createRoundedDrawable(
+                    DrawableFactory.createRoundedShape(
                         requireContext(),
                         backgroundRadius
                     )
 
                 holder.binding.cardShadow.background =
-                    ShapeDrawableFactory.createRoundedDrawable(
+                    DrawableFactory.createRoundedShape(
                         requireContext(),
                         backgroundRadius
                     )
 
-                holder.binding.selectionIndicator.background = ShapeDrawableFactory.createRoundedDrawable(
+                holder.binding.selectionIndicator.background = DrawableFactory.createRoundedShape(
                     requireContext(),
                     (holder.binding.selectionIndicator.width / 2).toFloat()
                 )
 
                 holder.binding.benefitShadow.background =
-                    ShapeDrawableFactory.createRoundedDrawable(
+                    DrawableFactory.createRoundedShape(
                         requireContext(),
                         backgroundRadius
                     )

@@ -535,7 +535,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
             response.genericError?.let { error ->
                 if (response.isHideErrorMessage) {
-                    mBinding.selected = false
+                    mBinding.setSelected(false)
                     updateOfferVisibility(
                         dealsShown = false,
                         allowUserInteraction = false,
@@ -710,7 +710,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             "datechange".equals(response.action, ignoreCase = true) -> {
                 // Only "datechange" also marks the binding as selected.
                 currentCode = bannerSpacingPx
-                mBinding.selected = true
+                mBinding.setSelected(true)
             }
 
             "deeplink".equals(response.action, ignoreCase = true) -> {
@@ -1064,7 +1064,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
                     getRestaurantDetailViewModel().paramModel.minGuests = response.slotTiming?.pax_details?.max
                     getRestaurantDetailViewModel().paramModel.maxGuests = response.slotTiming?.pax_details?.min
-                    getRestaurantDetailViewModel().paramModel.bookingEnabled = response.slotTiming?.waitlist_allowed == true
+                    getRestaurantDetailViewModel().paramModel.isBookingEnabled = response.slotTiming?.waitlist_allowed == true
                     // With no slot stored yet, the loop does not stop at the first match, so the
                     // last slot flagged is_selected becomes the selected slot.
                     if (getRestaurantDetailViewModel().paramModel.selectedSlot == null) {
@@ -1653,7 +1653,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         getRestaurantDetailViewModel().restaurantDetailModel?.dealType = restaurantOffers?.deal_type
 
 
-        if (dealList[0].is_payeazy_deal()) {
+        if (dealList[0].is_payeazy_deal) {
             mBinding.labelText.text = getString(R.string.walk_in_offer_title)
         }
 
@@ -1668,7 +1668,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             restaurantOffers?.layout_type
 
         getRestaurantDetailViewModel().paramModel.isOffersVisible =
-            dealList[0].is_payeazy_deal()
+            dealList[0].is_payeazy_deal
 
         dealsAdapter?.setDeals(dealList)
         mBinding.dealsRV.layoutManager?.K1(0)
@@ -1686,7 +1686,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // This runs after the voucher branch, so for a PayEazy deal its toolbar visibility wins
         // over the voucher one.
-        if (dealList[0].is_payeazy_deal()) {
+        if (dealList[0].is_payeazy_deal) {
 
             genericActivity?.getMainBinding()?.toolbarContent?.rightLayout?.visibility = View.VISIBLE
             genericActivity?.getMainBinding()?.toolbarContent?.leftLayout?.visibility = View.GONE

@@ -512,7 +512,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
         if (activity != null) {
             AppUtility.setLightStatusBarIcons(activity?.window!!, binding.root, false)
-            (activity as GenericActivity?)?.binding?.root?.let {
+            (activity as GenericActivity?)?.mainBinding?.root?.let {
                 AppUtility.applyWindowInsets(
                     it,
                     bottom = false
@@ -722,7 +722,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             SharedPref.setRecentlyVisitedRestaurantCode(data.code)
         }
 
-        viewModel.restaurantDetailModel?.isQsr = data.is_qsr()
+        viewModel.restaurantDetailModel?.isQsr = data.is_qsr
         viewModel.restaurantDetailModel?.restaurant = data
         // Created only once, so the booking selection survives a reload. Only restaurantDetail is
         // refreshed.
@@ -1081,7 +1081,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
 
         // The favourite state is seeded from the server on every successful load.
-        viewModel.paramModel.setCouponApplied(data.is_favorite())
+        viewModel.paramModel.setCouponApplied(data.is_favorite)
         updateFavoriteIcon(viewModel.paramModel.isCouponApplied)
     }
 
