@@ -1687,7 +1687,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     @SuppressLint("RestrictedApi")
     private fun bindSavingSummary(discount: BookingDetail.Discount, totalSaving: String, currency: String?) {
         val binding = mBinding
-        val footer = binding.savingSummaryInclude
+        val footer = binding.footerBinding
         footer.root.visibility = View.VISIBLE
         var index = 0
 
@@ -2373,7 +2373,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         val actionView = menu.findItem(R.id.action_share).actionView
         if (actionView != null) {
             val parent = actionView.findViewById<View>(R.id.parent)
-            parent?.setOnClickListener { v -> onShareClicked(v) }
+            parent?.setOnClickListener { v -> onShareClick(v) }
         }
         val activity = activity as BookingDetailActivity?
         activity?.tintToolbarIcons(Color.WHITE, true)
