@@ -1983,12 +1983,12 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     R.color.app_theme
                 )
             )
-            mBinding.headerBinding.recyclerView.addItemDecoration(
+            mBinding.headerBinding.itemsList.addItemDecoration(
                 SpacingItemDecoration(
                     DimensionUtils.dpToPx(15f, context), 1
                 )
             )
-            mBinding.headerBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+            mBinding.headerBinding.itemsList.layoutManager = LinearLayoutManager(context)
             applyCornerRadius()
         }
     }
