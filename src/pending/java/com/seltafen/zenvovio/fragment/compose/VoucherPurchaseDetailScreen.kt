@@ -35,11 +35,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.seltafen.zenvovio.events.UiState
-import com.seltafen.zenvovio.events.bookingstatus.composeComponent.savedAmountCard
+import com.seltafen.zenvovio.events.DetailEvent
+import com.seltafen.zenvovio.events.bookingstatus.composeComponent.SavedAmountCard
 import com.seltafen.zenvovio.events.bookingstatus.composeScreen.Title
-import com.seltafen.zenvovio.events.composables.animatedLoaderLottie
-import com.seltafen.zenvovio.events.composables.showErrorView
+import com.seltafen.zenvovio.events.composables.AnimatedLoaderLottie
+import com.seltafen.zenvovio.events.composables.ShowErrorView
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.TermsAndConditions
 import com.seltafen.zenvovio.listeners.VoucherDetailListener
 import com.seltafen.zenvovio.model.BookingDetail
@@ -64,21 +64,21 @@ fun VoucherPurchaseDetailScreen(
 
     Box(modifier = Modifier.fillMaxSize()) {
         when (val uiState = state.value) {
-            is UiState.Loading -> {
+            is DetailEvent.Loading -> {
             }
 
-            is UiState.Refreshing -> {
+            is DetailEvent.Refreshing -> {
                 LoadingScreen()
             }
 
-            is UiState.Error -> {
+            is DetailEvent.DetailErrorState -> {
                 val errors = uiState.errorType
                 val response = uiState.errorMessage
                 ErrorScreen(errors, response, onRetry = { listener?.onRefresh() })
             }
 
-            is UiState.Success -> {
-                PurchaseSuccessScreen(data = uiState.data, listener = listener)
+            is DetailEvent.SuccessState -> {
+                PurchaseSuccessScreen(data = uiState.data as BookingDetail?, listener = listener)
             }
         }
     }
@@ -109,15 +109,15 @@ fun splitDateAndTime(formattedDate: String): Pair<String, String> {
 
 @Composable
 private fun ErrorScreen(
-    errors: Utils.ApiResponseErrors,
-    response: EDErrorResponse,
+    errors: Utils.ApiResponseErrors?,
+    response: EDErrorResponse?,
     onRetry: () -> Unit
 ) {
-    showErrorView(
+    ShowErrorView(
         0,
         errors = errors,
         response = response,
-        onRetry = onRetry
+        onRetryClick = onRetry
     )
 }
 
@@ -130,10 +130,7 @@ private fun LoadingScreen() {
         contentAlignment = Alignment.Center
     ) {
 
-        animatedLoaderLottie(
-            raw = true,
-            padding = dimensionResource(id = R.dimen.zero),
-        )
+        AnimatedLoaderLottie(isVisible = true)
     }
 }
 
@@ -183,7 +180,7 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
         remember { mutableStateOf<BookingDetail.CartDeal?>(null) }
 
     val formattedDate =
-        Utils.convertDateFormat(data?.bookingDate, "dd/MM/yyyy hh:mma", "E, MMM dd hh:mm a")!!
+        Utils.formatDate(data?.bookingDate, "dd/MM/yyyy hh:mma", "E, MMM dd hh:mm a")!!
     val (datePart, timePart) = splitDateAndTime(formattedDate)
 
 
@@ -237,7 +234,7 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
                     }
                 }
 
-                renderVoucherList(data, listener) { deal ->
+                voucherList(data, listener) { deal ->
                     selectedDeal.value = deal
                     openBottomSheet.value = true
                 }
@@ -247,7 +244,7 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
                 // The payment summary is shown whenever the savings list is non-empty, independent
                 // of the purchase status.
                 if (data?.transaction?.transactionSavings.isNullOrEmpty().not()) {
-                    voucherPaymentSummary(
+                    VoucherPaymentSummary(
                         data,
                         modifier = Modifier.padding(
                             horizontal = dimensionResource(id = R.dimen.dp_16)
@@ -261,7 +258,7 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
                             .height(height = dimensionResource(id = R.dimen.dp_16)),
                     )
 
-                    savedAmountCard(
+                    SavedAmountCard(
                         it,
                         modifier = Modifier.padding(
                             horizontal = dimensionResource(id = R.dimen.dp_16)
@@ -283,8 +280,7 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
                         commonTnc,
                         modifier = Modifier
                             .padding(horizontal = dimensionResource(id = R.dimen.dp_16)),
-                        isInnerTnc = true,
-                        topPadding = dimensionResource(id = R.dimen.dp_16),
+                        padding = dimensionResource(id = R.dimen.dp_16),
                     )
                 }
             }
@@ -294,8 +290,8 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
                 if (!data?.footNote.isNullOrEmpty()) {
 
                     customerCareCard(
-                        margin = dimensionResource(id = R.dimen.dp_16),
-                        data.footNote ?: "",
+                        spacerHeight = dimensionResource(id = R.dimen.dp_16),
+                        note = data.footNote ?: "",
                         listener = listener,
                         modifier = Modifier.padding(
                             horizontal = dimensionResource(id = R.dimen.dp_16),
@@ -353,11 +349,11 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
 
         VoucherSummaryToolbar(
             modifier = Modifier,
-            shareText = data?.shareText,
-            customerPhone = data?.restaurant?.phone,
-            shouldShowShadow = isScrolled,
-            listener = listener,
-            onCardWidth = { width -> cardWidth.intValue = width }
+            shareUrl = data?.shareText,
+            couponName = data?.restaurant?.phone,
+            isAnyVoucherApplied = isScrolled,
+            callback = listener,
+            toolBarHeight = { width -> cardWidth.intValue = width }
         )
 
         // The gradient fades from the shadow colour to transparent over 40dp and is drawn only
@@ -397,16 +393,16 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
                 // datePart and timePart come from the booking, not from the selected deal, so
                 // every voucher sheet shows the same date and time.
                 VoucherCodeBottomSheet(
-                    data = selectedDeal.value,
-                    restaurantData = data?.restaurant,
-                    formattedDate = datePart,
-                    formattedTime = timePart,
-                    onCancel = { voucherCode ->
+                    deal = selectedDeal.value,
+                    data = data?.restaurant,
+                    date = datePart,
+                    time = timePart,
+                    onVoucherCodeClick = { voucherCode ->
                         if (listener != null) {
                             listener.onCancelClicked(voucherCode)
                         }
                     },
-                    launchButtonVisible = {
+                    onDismiss = {
                         coroutineScope.launch { bottomSheetState.hide() }.invokeOnCompletion {
                             // Clears the flag only after the hide animation ends, so the sheet is
                             // not pulled out of composition mid-animation. If the hide was
