@@ -917,7 +917,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             }
 
             if (StringUtils.isNotEmpty(response.bookingDetail?.rebookMessage)) {
-                DialogUtils.showDialog(context, null, response.bookingDetail?.rebookMessage, "Ok", null, AppCompatResources.getDrawable(requireContext(), R.drawable.success_emoji), null)
+                DialogUtils.showActionDialog(context, null, response.bookingDetail?.rebookMessage, "Ok", null, AppCompatResources.getDrawable(requireContext(), R.drawable.success_emoji), null)
             }
             response.bookingDetail?.cartDeals?.let { setupCoupons(it,currency!!) }
 
@@ -2288,7 +2288,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 } else if (StringUtils.isNotEmpty(`object`.getActionUrl())) {
                     mBinding.swipeRefresh.isRefreshing = false
                     setLoadingVisible(false)
-                    DialogUtils.showConfirmDialog(context,
+                    DialogUtils.showActionDialog(context,
                         null,
                         `object`.getMessage(),
                         "Try Again",
@@ -2328,7 +2328,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             // The progress dialog is dismissed before either the share result or the error is
             // shown.
             progressDialog?.dismiss()
-            if (`object`.isSuccess && !StringUtils.isEmpty(`object`.successMessage)) `object`.successMessage?.let {
+            if (`object`.isSuccess && !StringUtils.isEmpty(`object`.message)) `object`.message?.let {
                 MessageUtils.showInfo(mBinding.root,
                     it,
                     null,
