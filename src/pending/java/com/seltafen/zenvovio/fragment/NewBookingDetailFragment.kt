@@ -68,6 +68,8 @@ import com.seltafen.zenvovio.constants.KeyConstants
 import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.listeners.VoucherDetailListener
+import com.seltafen.zenvovio.database.entity.Contact
+import com.seltafen.zenvovio.model.Additional
 import com.seltafen.zenvovio.model.BookingDetail
 import com.seltafen.zenvovio.model.BottomSheetData
 import com.seltafen.zenvovio.model.BookingDetail.CartDeal
@@ -133,7 +135,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
     private var bookingDetail: BookingDetail? = null
     private var bookingId: String? = null
-    private var imageList: ArrayList<String>? = null
+    private var imageList: ArrayList<Any>? = null
     private var couponText: String? = null
     private var bookingSuccess: Boolean = false
     private var referralCode: String? = null
@@ -972,7 +974,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 // Skipped when the fragment is detached or its activity is finishing, since
                 // sharing needs a live activity.
                 if (activity != null && !requireActivity().isFinishing) {
-                    val restaurantId = getRestaurantId(this@NewBookingDetailFragment)
+                    val restaurantId = referralCode
                     if (string == null || restaurantId == null) {
                         return
                     }
@@ -982,7 +984,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     (activity as BaseActivity?)?.shareWithFriends(
                             string.replace(
                                     "<referral_code>",
-                                    getRestaurantId(this@NewBookingDetailFragment)!!,
+                                    referralCode!!,
                                     false
                             ),
                             getString(R.string.me_tell_frnd),
@@ -1026,7 +1028,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                         null,false,false,
                         null,null,false,
                         false,null,null,
-                        false, data)
+                        false, data as java.util.ArrayList<Additional>?)
                 val args = Bundle()
                 args.putSerializable("deal_info", dealInfo)
                 val sheet = VoucherTnCBottomSheet.newInstance(args)
@@ -1997,7 +1999,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     override fun onContactsSelected(contactList: ArrayList<*>) {
         // Nothing is shared or shown until bookingDetail is set.
         bookingDetail?.let {
-            viewModel?.shareBookingWithContacts(it.id.toString(), contactList)
+            @Suppress("UNCHECKED_CAST")
+            viewModel?.shareBookingWithContacts(it.id.toString(), contactList as ArrayList<Contact>)
                 ?.observe(this, this)
             progressDialog = DialogUtils.showProgressDialog(activity, "Please wait...")
         }
