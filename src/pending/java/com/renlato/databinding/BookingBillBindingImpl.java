@@ -63,7 +63,7 @@ public class BookingBillBindingImpl extends BookingDetailSummaryBinding {
                 , (TypefacedTextView) bindings[9]
         );
         // These views were found by tag; the tags are cleared once they are resolved.
-        this.topDivider.setTag(null);
+        this.iconView.setTag(null);
         this.detailsContainer.setTag(null);
         this.amountText.setTag(null);
         this.titleText.setTag(null);
@@ -129,7 +129,7 @@ public class BookingBillBindingImpl extends BookingDetailSummaryBinding {
         // All four views are written together. With a null detail, uploadTime gets visibility 0
         // and null text, and the title is gone (8).
         if ((dirtyFlags & 3L) != 0) {
-            this.topDivider.setVisibility(dateVisibility);
+            this.iconView.setVisibility(dateVisibility);
             TextViewBindingAdapter.setText(this.amountText, dateText);
             TextViewBindingAdapter.setText(this.titleText, dateValue);
             this.titleText.setVisibility(dateTimeVisibility);

@@ -36,7 +36,7 @@ public abstract class BookingDetailBinding2 extends androidx.databinding.ViewDat
     @NonNull
     public final androidx.constraintlayout.widget.Guideline headerGuideline;
     @NonNull
-    public final com.seltafen.zenvovio.view.TypefacedTextView statusText;
+    public final com.seltafen.zenvovio.view.TypefacedTextView mapView;
     @NonNull
     public final com.seltafen.zenvovio.view.TypefacedTextView restaurantText;
     @NonNull
@@ -54,9 +54,9 @@ public abstract class BookingDetailBinding2 extends androidx.databinding.ViewDat
     @NonNull
     public final com.google.android.material.imageview.ShapeableImageView restaurantImage;
     @NonNull
-    public final View leftDivider;
+    public final View backgroundView;
     @NonNull
-    public final View rightDivider;
+    public final View cardView;
     @NonNull
     public final com.seltafen.zenvovio.view.TypefacedTextView cancelText;
     @NonNull
@@ -87,7 +87,7 @@ public abstract class BookingDetailBinding2 extends androidx.databinding.ViewDat
         , com.seltafen.zenvovio.view.TypefacedTextView guestsText
         , com.seltafen.zenvovio.view.TypefacedTextView amountText
         , androidx.constraintlayout.widget.Guideline headerGuideline
-        , com.seltafen.zenvovio.view.TypefacedTextView statusText
+        , com.seltafen.zenvovio.view.TypefacedTextView mapView
         , com.seltafen.zenvovio.view.TypefacedTextView restaurantText
         , View topDivider
         , View bottomDivider
@@ -96,8 +96,8 @@ public abstract class BookingDetailBinding2 extends androidx.databinding.ViewDat
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , androidx.constraintlayout.widget.Barrier contentBarrier
         , com.google.android.material.imageview.ShapeableImageView restaurantImage
-        , View leftDivider
-        , View rightDivider
+        , View backgroundView
+        , View cardView
         , com.seltafen.zenvovio.view.TypefacedTextView cancelText
         , com.seltafen.zenvovio.view.TypefacedTextView reviewText
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
@@ -116,7 +116,7 @@ public abstract class BookingDetailBinding2 extends androidx.databinding.ViewDat
         this.guestsText = guestsText;
         this.amountText = amountText;
         this.headerGuideline = headerGuideline;
-        this.statusText = statusText;
+        this.mapView = mapView;
         this.restaurantText = restaurantText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
@@ -125,8 +125,8 @@ public abstract class BookingDetailBinding2 extends androidx.databinding.ViewDat
         this.contentLayout = contentLayout;
         this.contentBarrier = contentBarrier;
         this.restaurantImage = restaurantImage;
-        this.leftDivider = leftDivider;
-        this.rightDivider = rightDivider;
+        this.backgroundView = backgroundView;
+        this.cardView = cardView;
         this.cancelText = cancelText;
         this.reviewText = reviewText;
         this.footerLayout = footerLayout;

@@ -28,20 +28,20 @@ public abstract class BookingDetailSummaryBinding extends ViewDataBinding {
    public final ConstraintLayout summaryContainer;
    public final TypefacedTextView titleText;
    public final Guideline topGuideline;
-   public final View topDivider;
+   public final View iconView;
 
    /**
     * The parameter order differs from the field order. There are several TypefacedTextView,
     * ConstraintLayout, Guideline and View parameters, so a misordered call still compiles.
     */
-   protected BookingDetailSummaryBinding(Object bindingComponent, View root, int localFieldCount, TypefacedTextView titleText, Guideline topGuideline, ConstraintLayout detailsContainer, ConstraintLayout summaryContainer, Guideline middleGuideline, View topDivider, View bottomDivider, TypefacedTextView dateText, TypefacedTextView guestsText, TypefacedTextView amountText) {
+   protected BookingDetailSummaryBinding(Object bindingComponent, View root, int localFieldCount, TypefacedTextView titleText, Guideline topGuideline, ConstraintLayout detailsContainer, ConstraintLayout summaryContainer, Guideline middleGuideline, View iconView, View bottomDivider, TypefacedTextView dateText, TypefacedTextView guestsText, TypefacedTextView amountText) {
       super(bindingComponent, root, localFieldCount);
       this.titleText = titleText;
       this.topGuideline = topGuideline;
       this.detailsContainer = detailsContainer;
       this.summaryContainer = summaryContainer;
       this.middleGuideline = middleGuideline;
-      this.topDivider = topDivider;
+      this.iconView = iconView;
       this.bottomDivider = bottomDivider;
       this.dateText = dateText;
       this.guestsText = guestsText;
