@@ -68,6 +68,8 @@ import com.seltafen.zenvovio.constants.KeyConstants
 import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.listeners.VoucherDetailListener
+import com.seltafen.zenvovio.database.entity.Contact
+import com.seltafen.zenvovio.model.Additional
 import com.seltafen.zenvovio.model.BookingDetail
 import com.seltafen.zenvovio.model.BottomSheetData
 import com.seltafen.zenvovio.model.BookingDetail.CartDeal
@@ -133,7 +135,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
     private var bookingDetail: BookingDetail? = null
     private var bookingId: String? = null
-    private var imageList: ArrayList<String>? = null
+    private var imageList: ArrayList<Any>? = null
     private var couponText: String? = null
     private var bookingSuccess: Boolean = false
     private var referralCode: String? = null
@@ -917,7 +919,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             }
 
             if (StringUtils.isNotEmpty(response.bookingDetail?.rebookMessage)) {
-                DialogUtils.showDialog(context, null, response.bookingDetail?.rebookMessage, "Ok", null, AppCompatResources.getDrawable(requireContext(), R.drawable.success_emoji), null)
+                DialogUtils.showActionDialog(context, null, response.bookingDetail?.rebookMessage, "Ok", null, AppCompatResources.getDrawable(requireContext(), R.drawable.success_emoji), null)
             }
             response.bookingDetail?.cartDeals?.let { setupCoupons(it,currency!!) }
 
@@ -972,7 +974,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 // Skipped when the fragment is detached or its activity is finishing, since
                 // sharing needs a live activity.
                 if (activity != null && !requireActivity().isFinishing) {
-                    val restaurantId = getRestaurantId(this@NewBookingDetailFragment)
+                    val restaurantId = referralCode
                     if (string == null || restaurantId == null) {
                         return
                     }
@@ -982,7 +984,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     (activity as BaseActivity?)?.shareWithFriends(
                             string.replace(
                                     "<referral_code>",
-                                    getRestaurantId(this@NewBookingDetailFragment)!!,
+                                    referralCode!!,
                                     false
                             ),
                             getString(R.string.me_tell_frnd),
@@ -1026,7 +1028,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                         null,false,false,
                         null,null,false,
                         false,null,null,
-                        false, data)
+                        false, data as java.util.ArrayList<Additional>?)
                 val args = Bundle()
                 args.putSerializable("deal_info", dealInfo)
                 val sheet = VoucherTnCBottomSheet.newInstance(args)
@@ -1687,7 +1689,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     @SuppressLint("RestrictedApi")
     private fun bindSavingSummary(discount: BookingDetail.Discount, totalSaving: String, currency: String?) {
         val binding = mBinding
-        val footer = binding.savingSummaryInclude
+        val footer = binding.footerBinding
         footer.root.visibility = View.VISIBLE
         var index = 0
 
@@ -1983,12 +1985,12 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     R.color.app_theme
                 )
             )
-            mBinding.headerBinding.recyclerView.addItemDecoration(
+            mBinding.headerBinding.itemsList.addItemDecoration(
                 SpacingItemDecoration(
                     DimensionUtils.dpToPx(15f, context), 1
                 )
             )
-            mBinding.headerBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+            mBinding.headerBinding.itemsList.layoutManager = LinearLayoutManager(context)
             applyCornerRadius()
         }
     }
@@ -1997,7 +1999,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     override fun onContactsSelected(contactList: ArrayList<*>) {
         // Nothing is shared or shown until bookingDetail is set.
         bookingDetail?.let {
-            viewModel?.shareBookingWithContacts(it.id.toString(), contactList)
+            @Suppress("UNCHECKED_CAST")
+            viewModel?.shareBookingWithContacts(it.id.toString(), contactList as ArrayList<Contact>)
                 ?.observe(this, this)
             progressDialog = DialogUtils.showProgressDialog(activity, "Please wait...")
         }
@@ -2288,7 +2291,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 } else if (StringUtils.isNotEmpty(`object`.getActionUrl())) {
                     mBinding.swipeRefresh.isRefreshing = false
                     setLoadingVisible(false)
-                    DialogUtils.showConfirmDialog(context,
+                    DialogUtils.showActionDialog(context,
                         null,
                         `object`.getMessage(),
                         "Try Again",
@@ -2328,7 +2331,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             // The progress dialog is dismissed before either the share result or the error is
             // shown.
             progressDialog?.dismiss()
-            if (`object`.isSuccess && !StringUtils.isEmpty(`object`.successMessage)) `object`.successMessage?.let {
+            if (`object`.isSuccess && !StringUtils.isEmpty(`object`.message)) `object`.message?.let {
                 MessageUtils.showInfo(mBinding.root,
                     it,
                     null,
@@ -2373,7 +2376,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         val actionView = menu.findItem(R.id.action_share).actionView
         if (actionView != null) {
             val parent = actionView.findViewById<View>(R.id.parent)
-            parent?.setOnClickListener { v -> onShareClicked(v) }
+            parent?.setOnClickListener { v -> onShareClick(v) }
         }
         val activity = activity as BookingDetailActivity?
         activity?.tintToolbarIcons(Color.WHITE, true)
