@@ -17,7 +17,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
  */
 public abstract class DealCardBinding3 extends ViewDataBinding {
 
-    public final View footerDivider;
+    public final View offerTitle;
     public final ImageView closeIcon;
     public final Guideline endGuide;
     public final Guideline startGuide;
@@ -41,10 +41,10 @@ public abstract class DealCardBinding3 extends ViewDataBinding {
      * neighbours, such as the three Views at the start, still compile when swapped, so a swap
      * silently binds views to the wrong fields.
      */
-    protected DealCardBinding3(Object bindingComponent, View root, int localFieldCount, View footerDivider, View headerDivider, View subtitleDivider, RecyclerView dealImageList, ImageView statusIcon, Guideline startGuide, ImageView badgeIcon, TypefacedTextView titleText, ConstraintLayout rootLayout, TypefacedTextView priceText, Group priceGroup, TypefacedTextView descText, TypefacedTextView timingText, Group actionGroup, TypefacedTextView actionText, ConstraintLayout actionLayout, ImageView closeIcon, Guideline endGuide) {
+    protected DealCardBinding3(Object bindingComponent, View root, int localFieldCount, View offerTitle, View headerDivider, View subtitleDivider, RecyclerView dealImageList, ImageView statusIcon, Guideline startGuide, ImageView badgeIcon, TypefacedTextView titleText, ConstraintLayout rootLayout, TypefacedTextView priceText, Group priceGroup, TypefacedTextView descText, TypefacedTextView timingText, Group actionGroup, TypefacedTextView actionText, ConstraintLayout actionLayout, ImageView closeIcon, Guideline endGuide) {
         // localFieldCount is passed through unchanged.
         super(bindingComponent, root, localFieldCount);
-        this.footerDivider = footerDivider;
+        this.offerTitle = offerTitle;
         this.headerDivider = headerDivider;
         this.subtitleDivider = subtitleDivider;
         this.dealImageList = dealImageList;

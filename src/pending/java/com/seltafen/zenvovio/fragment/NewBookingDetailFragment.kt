@@ -895,10 +895,10 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 if (isTransactionExist && !transactionExist) {
                     mBinding.summaryBinding.walkInBanner.visibility = View.VISIBLE
                 } else if (isTransactionExist && transactionExist) {
-                    mBinding.detailsBinding.transactionView.visibility = View.VISIBLE
+                    mBinding.detailsBinding.container.visibility = View.VISIBLE
                 } else {
                     mBinding.summaryBinding.walkInBanner.visibility = View.GONE
-                    mBinding.detailsBinding.transactionView.visibility = View.GONE
+                    mBinding.detailsBinding.container.visibility = View.GONE
                 }
             }
             // Without bookingBill, imageList and couponText keep their previous values.
@@ -1675,13 +1675,13 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             // Every card shares the single radius worked out above, so they all keep the same
             // corner shape.
             toolbar.cardView.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
-            contentLayout.contentBackground.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
+            contentLayout.dividerTop.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
             iconBinding.iconView.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
-            errorFlag.errorTitle.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
+            errorView.headerView.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
             offerItem.offerTitle.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
-            detailsBinding.detailsContent.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
-            summaryBinding.summaryView.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
-            detailsBinding.detailsFooter.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
+            detailsBinding.topDivider.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
+            summaryBinding.divider.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
+            detailsBinding.footerDivider.background = DrawableFactory.createRoundedShape(requireContext(), cornerRadius)
         }
     }
 
@@ -2489,8 +2489,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         mBinding.priceText.setOnClickListener(this)
         mBinding.iconBinding.copyButton.setOnClickListener(this)
         mBinding.logoImage.setOnClickListener(this)
-        mBinding.summaryBinding.summaryButton.setOnClickListener(this)
-        mBinding.detailsBinding.detailsButton.setOnClickListener(this)
+        mBinding.summaryBinding.contentLayout.setOnClickListener(this)
+        mBinding.detailsBinding.container.setOnClickListener(this)
         // The loader stays visible until the observed booking data arrives.
         setLoadingVisible(true)
         viewModel?.getBookingDetailData()?.observe(this, this)
