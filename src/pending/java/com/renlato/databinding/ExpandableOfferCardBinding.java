@@ -3,6 +3,7 @@ package com.renlato.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,6 +34,8 @@ public class ExpandableOfferCardBinding extends RestaurantOfferItemBinding {
         sViewsWithIds.put(R.id.expandableLayout, 9);
         sViewsWithIds.put(R.id.termsConditionsTV, 10);
         sViewsWithIds.put(R.id.extraInfoRV, 11);
+        sViewsWithIds.put(R.id.tagsContainer, 12);
+        sViewsWithIds.put(R.id.selectButton, 13);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -40,7 +43,7 @@ public class ExpandableOfferCardBinding extends RestaurantOfferItemBinding {
 
     public ExpandableOfferCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 slots: the highest index (11) plus one.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ExpandableOfferCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. Two RecyclerViews (11 and 7) and two
@@ -57,6 +60,8 @@ public class ExpandableOfferCardBinding extends RestaurantOfferItemBinding {
             , (RecyclerView) bindings[7]
             , (TypefacedTextView) bindings[10]
             , (TypefacedTextView) bindings[5]
+            , (LinearLayout) bindings[12]
+            , (TypefacedTextView) bindings[13]
         );
         // This final field is assigned only here, before its tag is cleared.
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,6 +32,8 @@ public abstract class RestaurantOfferItemBinding extends ViewDataBinding {
   public final RecyclerView tagList;
   public final TypefacedTextView titleText;
   public final TypefacedTextView title;
+  public final LinearLayout tagsContainer;
+  public final TypefacedTextView selectButton;
 
   /**
    * Parameter order differs from field order. A misordered call still compiles for same-typed
@@ -39,7 +42,8 @@ public abstract class RestaurantOfferItemBinding extends ViewDataBinding {
   protected RestaurantOfferItemBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView logo, View divider, ConstraintLayout container, RecyclerView offerList,
       View separator, Guideline startGuide, Guideline endGuide, CardView card, RecyclerView tagList,
-      TypefacedTextView titleText, TypefacedTextView title) {
+      TypefacedTextView titleText, TypefacedTextView title, LinearLayout tagsContainer,
+      TypefacedTextView selectButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logo = logo;
     this.divider = divider;
@@ -52,6 +56,8 @@ public abstract class RestaurantOfferItemBinding extends ViewDataBinding {
     this.tagList = tagList;
     this.titleText = titleText;
     this.title = title;
+    this.tagsContainer = tagsContainer;
+    this.selectButton = selectButton;
   }
 
   /**
