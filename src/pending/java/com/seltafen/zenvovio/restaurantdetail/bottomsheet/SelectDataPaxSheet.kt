@@ -108,7 +108,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
     ): View {
         binding = SelectDataPaxSheetBinding.inflate(inflater, container, false)
         // Inflated with no parent, this item is used only to measure one list row.
-        mItemBinding = DateSlotPaxItemBinding.inflateRoot(inflater, null)
+        mItemBinding = DateSlotPaxItemBinding.inflate(inflater, null)
         // Posting defers sizing until after the first layout pass. Before that, every
         // measuredHeight read there would be 0.
         binding.root.post {
