@@ -3,6 +3,7 @@ package com.renlato.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -37,6 +38,12 @@ public abstract class BaseEmptyStateBinding extends ViewDataBinding {
   @NonNull
   public final View titleDivider;
 
+  // The empty-state list row reads these: it sizes contentView to the space above footerView.
+  public final LinearLayout emptyParentLayout;
+  public final FrameLayout contentView;
+  public final View placeholderView;
+  public final View footerView;
+
   protected boolean mEmptyState;
 
   protected BaseEmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -45,7 +52,11 @@ public abstract class BaseEmptyStateBinding extends ViewDataBinding {
       TypefacedTextView messageText,
       LinearLayout rootLayout,
       TypefacedTextView titleText,
-      View titleDivider) {
+      View titleDivider,
+      LinearLayout emptyParentLayout,
+      FrameLayout contentView,
+      View placeholderView,
+      View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.card = card;
@@ -53,6 +64,10 @@ public abstract class BaseEmptyStateBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.titleDivider = titleDivider;
+    this.emptyParentLayout = emptyParentLayout;
+    this.contentView = contentView;
+    this.placeholderView = placeholderView;
+    this.footerView = footerView;
   }
 
   public abstract void setEmptyState(boolean emptyState);

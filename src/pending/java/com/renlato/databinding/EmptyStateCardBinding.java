@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -32,19 +33,24 @@ public class EmptyStateCardBinding extends BaseEmptyStateBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Only the divider and the card get ids. Slots 0..4 are the root and the four views
+        // The divider, the card and the empty-state panel get ids. Slots 0..4 are the root and the four views
         // written in executeBindings.
         sparseIntArray.put(R.id.titleDivider, 5);
         sViewsWithIds.put(R.id.card, 6);
+        sViewsWithIds.put(R.id.emptyParentLayout, 7);
+        sViewsWithIds.put(R.id.contentView, 8);
+        sViewsWithIds.put(R.id.placeholderView, 9);
+        sViewsWithIds.put(R.id.footerView, 10);
     }
 
     public EmptyStateCardBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots = indices 0..6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private EmptyStateCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TypefacedTextView) bindings[4], (CardView) bindings[6], (TypefacedTextView) bindings[3], (LinearLayout) bindings[0], (TypefacedTextView) bindings[1], (View) bindings[5]);
+        super(bindingComponent, root, 0, (TypefacedTextView) bindings[4], (CardView) bindings[6], (TypefacedTextView) bindings[3], (LinearLayout) bindings[0], (TypefacedTextView) bindings[1], (View) bindings[5],
+                (LinearLayout) bindings[7], (FrameLayout) bindings[8], (View) bindings[9], (View) bindings[10]);
         this.actionButton.setTag(null);
         this.messageText.setTag(null);
         this.rootLayout.setTag(null);
