@@ -45,13 +45,13 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
     @NonNull
     public final View offerShadow;
     @NonNull
-    public final View shadowView;
+    public final View viewOffersBtn;
     @NonNull
     public final Guideline startGuide;
     @NonNull
     public final View topDivider;
     @NonNull
-    public final TypefacedTextView paymentViewAll;
+    public final TypefacedTextView viewOffersText;
 
     /**
      * This constructor is still exposed because it must be called by the constructors generated in
@@ -68,9 +68,9 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
      * @param payBillBtn                  Reference to a TypefacedTextView object in the layout.
      * @param paymentOfferLayout Reference to an included PagerIndicatorCardBinding in the layout.
      * @param paymentTitle                Reference to a TypefacedTextView object in the layout.
-     * @param paymentViewAll             Reference to a TypefacedTextView object in the layout.
+     * @param viewOffersText             Reference to a TypefacedTextView object in the layout.
      * @param startGuide               Reference to a Guideline object in the layout.
-     * @param shadowView               Reference to a View object in the layout.
+     * @param viewOffersBtn               Reference to a View object in the layout.
      * @param paymentDealLayout                Reference to a ConstraintLayout object in the layout.
      * @param offerBanner            Reference to a ImageView object in the layout.
      * @param topDivider               Reference to a View object in the layout.
@@ -78,8 +78,8 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
      */
     protected FastfoodDealItemPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, View bannerCard, View bannerShadow
             , View footerDivider, Barrier bottomLayoutBarrier, Guideline endGuide, TypefacedTextView payBillBtn
-            , PagerIndicatorCardBinding paymentOfferLayout, TypefacedTextView paymentTitle, TypefacedTextView paymentViewAll, Guideline startGuide
-            , View shadowView, ConstraintLayout paymentDealLayout, ImageView offerBanner, View topDivider, View offerShadow) {
+            , PagerIndicatorCardBinding paymentOfferLayout, TypefacedTextView paymentTitle, TypefacedTextView viewOffersText, Guideline startGuide
+            , View viewOffersBtn, ConstraintLayout paymentDealLayout, ImageView offerBanner, View topDivider, View offerShadow) {
         // Subclass calls must follow this parameter order, not the field order. Six parameters are
         // plain View and two are Guideline, so swapping dividers or guides still compiles and
         // binds the wrong views.
@@ -92,9 +92,9 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
         this.payBillBtn = payBillBtn;
         this.paymentOfferLayout = paymentOfferLayout;
         this.paymentTitle = paymentTitle;
-        this.paymentViewAll = paymentViewAll;
+        this.viewOffersText = viewOffersText;
         this.startGuide = startGuide;
-        this.shadowView = shadowView;
+        this.viewOffersBtn = viewOffersBtn;
         this.paymentDealLayout = paymentDealLayout;
         this.offerBanner = offerBanner;
         this.topDivider = topDivider;
