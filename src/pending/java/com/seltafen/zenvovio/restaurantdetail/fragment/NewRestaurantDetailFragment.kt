@@ -1014,7 +1014,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     }
 
     private fun showSnackbar(text: String?) {
-        val anchor = genericActivity.restaurantDetailBinding?.rootLayout
+        val anchor = genericActivity.restaurantDetailBinding?.collapsingToolbar
         val snack = if (anchor != null) TextSnackbar.make(anchor, text ?: "") else null
         snack?.setDuration(0)
         snack?.show()
