@@ -139,7 +139,7 @@ class CheckoutSummaryPresenter(
   private fun linkToggleLayout() {
     // Constrains the scroll view against the coupon view.
     val params = mBinding.scrollView.layoutParams as ConstraintLayout.LayoutParams
-    params.k = mBinding.couponView.root.id
+    params.bottomToTop = mBinding.couponView.root.id
     mBinding.scrollView.layoutParams = params
     mBinding.scrollView.requestLayout()
 
@@ -197,7 +197,7 @@ class CheckoutSummaryPresenter(
 
       dealsRecycler.isNestedScrollingEnabled = false
 
-      val data = bookNowVm.getBookingSelectedData()
+      val data = bookNowVm.bookingSelectedData
       val restaurantData = data?.restaurantDetail
 
       restaurantName.text = restaurantData?.name
@@ -217,7 +217,7 @@ class CheckoutSummaryPresenter(
         }
       }
 
-      val deals = bookNowVm.getBookingSelectedData()?.coupons_array
+      val deals = bookNowVm.bookingSelectedData?.coupons_array
 
       // Null counts and a null list both count as 0. For example, counts 2, null and 1 give 3.
       val totalVoucherCount = deals?.sumOf { it.qsr_count ?: 0 } ?: 0
@@ -264,9 +264,9 @@ class CheckoutSummaryPresenter(
     val bottomEdge = ArcEdgeTreatment(notchRadius.toFloat(), dottedLineY, false)
 
     val shapeAppearance = ShapeAppearanceModel.Builder()
-      .B(topEdge)
-      .C(bottomEdge)
-      .o(cornerSize.toFloat())
+      .setTopEdge(topEdge)
+      .setBottomEdge(bottomEdge)
+      .setAllCornerSizes(cornerSize.toFloat())
       .build()
 
     // The white tint is applied only while the fragment is attached with a context. Otherwise the

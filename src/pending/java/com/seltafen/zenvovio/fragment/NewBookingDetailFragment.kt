@@ -235,7 +235,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
         if (StringUtils.isValid(icon)) {
             binding.closeIcon.isVisible = true
-            Glide.with(requireContext()).load(dealDetail.dealTag).h().into(binding.closeIcon)
+            Glide.with(requireContext()).load(dealDetail.dealTag).centerCrop().into(binding.closeIcon)
         }
 
         if (StringUtils.isValid(dealDetail.eligibility)) {
@@ -295,8 +295,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 ) && context != null
             ) {
                 binding.logoImage.isVisible = true
-                Glide.with(requireContext()).load(freeCakeInfo.icon).j(R.drawable.placeholder)
-                    .g0(R.drawable.placeholder).h().into(binding.logoImage)
+                Glide.with(requireContext()).load(freeCakeInfo.icon).placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).centerCrop().into(binding.logoImage)
             } else {
                 binding.logoImage.isVisible = false
             }
@@ -320,7 +320,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
                 Glide.with(binding.infoIcon.context)
                     .load(dealDetail.eazypointsData?.icon)
-                    .j(R.drawable.ic_eazypoint_coin)
+                    .placeholder(R.drawable.ic_eazypoint_coin)
                     .into(binding.infoIcon)
             } else {
                 binding.secondaryGroup.isVisible = false
@@ -695,20 +695,20 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                         val layoutManager: RecyclerView.LayoutManager? =
                             mBinding.contentLayout.iconBinding.amountText2.layoutManager
                         val llm = layoutManager as LinearLayoutManager
-                        // The next position is llm.m2() plus one, wrapped by itemCount, so
+                        // The next position is llm.findFirstVisibleItemPosition() plus one, wrapped by itemCount, so
                         // itemCount must be above zero or the modulo throws. With itemCount 4 and
                         // m2() returning 3, i becomes 0.
-                        val i: Int = (llm.m2() + 1) % itemCount
+                        val i: Int = (llm.findFirstVisibleItemPosition() + 1) % itemCount
                         // On wrap-around the list jumps straight back to position 0 rather than
                         // smooth-scrolling backwards over every item.
                         if (i == 0) {
-                            mBinding.contentLayout.iconBinding.amountText2.w1(i)
+                            mBinding.contentLayout.iconBinding.amountText2.scrollToPosition(i)
                             mBinding.contentLayout.iconBinding.outsideBarrier.p()
                             mBinding.contentLayout.iconBinding.outsideBarrier.requestLayout()
                         } else {
                             val smoothScroller: SlowSmoothScroller =
                                 SlowSmoothScroller(mBinding.root.context)
-                            smoothScroller.p(i)
+                            smoothScroller.targetPosition = i
                             llm.startSmoothScroll(smoothScroller)
                         }
                     }
@@ -789,17 +789,17 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             val image = response.bookingDetail?.restaurant?.image
             Glide.with(requireContext())
                 .load(image)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
                 .into(mBinding.toolbar.logo)
 
 
             bookingDetail = response.bookingDetail
-            mBinding.bookingDetail = response.bookingDetail
-            mBinding.toolbar.bookingDetail = response.bookingDetail
-            mBinding.iconBinding.bookingDetail = response.bookingDetail
-            mBinding.showProgress = bookingSuccess
+            mBinding.setBookingDetail(response.bookingDetail)
+            mBinding.toolbar.setBookingDetail(response.bookingDetail)
+            mBinding.iconBinding.setBookingDetail(response.bookingDetail)
+            mBinding.setShowProgress(bookingSuccess)
 
             val bills = response.bookingDetail?.bookingBill?.buttonStatus == false && response.bookingDetail?.bookingBill?.bills == null
             if (bills) {
@@ -851,7 +851,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             // This must stay after the comparison above, because the next refresh compares against
             // the value stored here.
             viewModel?.bookingStatus = response.bookingDetail?.status
-            mBinding.n()
+            mBinding.executePendingBindings()
 
             val qsrCouponArray = response.bookingDetail?.prepaidCoupon?.couponArray
             // Any coupon array, even an empty one, skips date, T&C, deal and transaction-banner
@@ -859,13 +859,13 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             if (qsrCouponArray != null) {
                 hideOptionalSections()
             } else {
-                mBinding.showError = false
+                mBinding.setShowError(false)
                 if (StringUtils.isNotEmpty(response.bookingDetail?.restaurant?.image)) {
                     Glide.with(requireContext())
                         .load(response.bookingDetail?.restaurant?.image)
-                        .j(R.drawable.placeholder)
-                        .g0(R.drawable.placeholder)
-                        .h()
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .centerCrop()
                         .into(mBinding.toolbar.logo)
                 }
 
@@ -1447,8 +1447,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             requireContext()
         )
             .load(bookingDetail?.primeBanner?.image_regular)
-            .j(R.drawable.placeholder)
-            .g0(R.drawable.placeholder).h()
+            .placeholder(R.drawable.placeholder)
+            .error(R.drawable.placeholder).centerCrop()
 
         requestBuilder.into(mBinding.logoImage)
     }
@@ -1473,12 +1473,12 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         position: Int
     ) {
         val response = any as BookingDetailResponse
-        val actionUrl = response.actionUrl
+        val actionUrl = response.getActionUrl()
         if (StringUtils.isNullOrEmpty(actionUrl)) {
             return
         }
         if ("browser".equals(
-                response.actionType,
+                response.getActionType(),
                 ignoreCase = true
             )
         ) {
@@ -1486,7 +1486,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             return
         }
         if ("web-view".equals(
-                response.actionType,
+                response.getActionType(),
                 ignoreCase = true
             )
         ) {
@@ -1617,7 +1617,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             if (StringUtils.isNotNullOrEmpty(data?.large_icon) && context != null) {
                 if (binding != null) {
                     binding.toolbarInclude?.checkIcon?.let {
-                        Glide.with(requireContext()).load(data?.large_icon).h().into(it)
+                        Glide.with(requireContext()).load(data?.large_icon).centerCrop().into(it)
                     }
                 }
             } else binding?.toolbarInclude?.checkIcon?.visibility = View.GONE
@@ -1795,7 +1795,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     // ---- from piece 7
 
     private fun setFestiveBooking() {
-        actionBar.m()
+        actionBar?.hide()
         AppUtility.setNavigationBarColor((context as Activity).window, resources.getColor(R.color.gray_shade_111111), false)
 
         with(mBinding) {
@@ -1974,7 +1974,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             setFestiveBooking()
             festiveThemeApplied = true
         } else {
-            actionBar.D()
+            actionBar?.show()
             attachLayoutListener()
             mBinding.swipeRefresh.setOnRefreshListener(this)
             mBinding.swipeRefresh.setColorSchemeColors(
@@ -2281,12 +2281,12 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     }
                     trackBookingDetailVisited(`object`.bookingDetail)
 
-                } else if (StringUtils.isNotEmpty(`object`.actionUrl)) {
+                } else if (StringUtils.isNotEmpty(`object`.getActionUrl())) {
                     mBinding.swipeRefresh.isRefreshing = false
                     setLoadingVisible(false)
                     DialogUtils.showConfirmDialog(context,
                         null,
-                        `object`.message,
+                        `object`.getMessage(),
                         "Try Again",
                         null,
                         AppCompatResources.getDrawable(requireContext(), R.drawable.something_went_wrong)) { dialog, which -> onDialogActionClicked(`object`, this, dialog, which) }

@@ -12,7 +12,8 @@ import org.json.JSONObject
  * message to act on instead.
  */
 class BookingDetailResponse : BaseResponse {
-    private var bookingDetail: BookingDetail? = null
+    var bookingDetail: BookingDetail? = null
+        private set
     private var message: String? = null
     private var actionType: String? = null
     private var actionUrl: String? = null

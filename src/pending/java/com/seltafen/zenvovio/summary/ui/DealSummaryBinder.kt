@@ -220,7 +220,7 @@ class DealSummaryBinder(
 
     private class SlowSmoothScroller(context: Context?) :
         LinearSmoothScroller(context) {
-        override fun B() = 0
+        override fun getHorizontalSnapPreference() = SNAP_TO_ANY
         /**
          * Milliseconds per pixel. LinearSmoothScroller's default is 25f / densityDpi, so this
          * scrolls ten times slower. At 480 dpi it is about 0.52 ms/px, so 1000 px takes about 520
@@ -268,12 +268,12 @@ class DealSummaryBinder(
                             .recyclerViewPaymentOffer.layoutManager as LinearLayoutManager
                         // Wraps around the list. With count 3, the successors of 0, 1 and 2 are 1,
                         // 2 and 0.
-                        val next = (layoutManager.m2() + 1) % count
+                        val next = (layoutManager.findFirstVisibleItemPosition() + 1) % count
 
                         // The wrap back to the first page does not use SlowSmoothScroller; the
                         // pager indicator is reset and laid out again instead.
                         if (next == 0) {
-                            binding.headerBinding.includedLayout.recyclerViewPaymentOffer.w1(
+                            binding.headerBinding.includedLayout.recyclerViewPaymentOffer.scrollToPosition(
                                 next
                             )
                             binding.headerBinding.includedLayout.pagerIndicator.resetState()
@@ -334,7 +334,7 @@ class DealSummaryBinder(
 
             Glide.with(includedLayout.infoIcon.context)
                 .load(data.icon)
-                .j(R.drawable.ic_eazypoint_coin)
+                .placeholder(R.drawable.ic_eazypoint_coin)
                 .into(includedLayout.infoIcon)
         } else {
             includedLayout.secondaryGroup.visibility = View.GONE
@@ -499,7 +499,7 @@ class DealSummaryBinder(
 
                 val builder = Glide.with(includedLayout.tagImage.context)
                     .load(tag?.image)
-                    .h()
+                    .centerCrop()
 
                 builder.into(includedLayout.tagImage)
 
