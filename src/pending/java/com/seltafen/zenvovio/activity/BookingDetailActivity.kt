@@ -120,17 +120,17 @@ class BookingDetailActivity : BaseActivity() {
             )
         ) {
             showFragment(
-                fragment = UploadBillsFragment.FACTORY.newInstance(getIntent().extras),
-                id = mBinding.frameContainer.id,
-                addToBackStack = true,
-                replace = false
+                UploadBillsFragment.FACTORY.newInstance(getIntent().extras),
+                mBinding.frameContainer.id,
+                true,
+                false
             )
         } else {
             showFragment(
-                fragment = NewBookingDetailFragment.newInstance(getIntent().extras),
-                id = mBinding.frameContainer.id,
-                addToBackStack = true,
-                replace = false
+                NewBookingDetailFragment.newInstance(getIntent().extras),
+                mBinding.frameContainer.id,
+                true,
+                false
             )
         }
         setTransitionEnabled(false)

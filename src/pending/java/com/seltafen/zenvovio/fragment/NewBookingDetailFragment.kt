@@ -1053,7 +1053,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
      */
     private fun setupActionButtons() {
         val activity = (getActivity() as BookingDetailActivity?)
-        val appBarBinding = activity?.binding
+        val appBarBinding = activity?.mBinding
         val titleItem = appBarBinding?.headerBinding
         if (bookingDetail?.bottom_banner != null && !StringUtils.isNullOrEmpty(bookingDetail?.bottom_banner?.text)) {
             appBarBinding?.contentLayout?.visibility = View.VISIBLE
@@ -1581,7 +1581,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // binding holds contentLayout.
         if (activity == null) return
         if (activity is BookingDetailActivity) {
-            val binding = (activity as BookingDetailActivity?)?.binding ?: return
+            val binding = (activity as BookingDetailActivity?)?.mBinding ?: return
             binding.contentLayout?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?, left: Int, top: Int, right: Int, bottom: Int,
@@ -1611,7 +1611,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     private fun bindBottomSheet(data: BottomSheetData?) {
         if (activity == null) return
         if (activity is BookingDetailActivity) {
-            val binding = (activity as BookingDetailActivity?)?.binding
+            val binding = (activity as BookingDetailActivity?)?.mBinding
             binding?.contentLayout?.visibility = View.VISIBLE
             binding?.toolbarInclude?.rootLayout?.visibility = View.VISIBLE
             if (StringUtils.isNotNullOrEmpty(data?.large_icon) && context != null) {

@@ -236,7 +236,7 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
                 }
                 // The dark theme colours the title by its enabled state only once, in
                 // applyThemeColors, so each change to isEnabled has to repaint it here.
-                if (viewModel.isAutoApplyEnabled()) {
+                if (viewModel.isAutoApplyEnabled) {
                     mBinding.title.setTextColor(
                         if (mBinding.title.isEnabled) {
                             ContextCompat.getColor(requireContext(), R.color.white)
@@ -267,7 +267,7 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
         } else {
             mBinding.searchLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
         }
-        if (viewModel.isAutoApplyEnabled())
+        if (viewModel.isAutoApplyEnabled)
             updateInputColors(hasFocus)
     }
 
@@ -333,7 +333,7 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupCouponAdapter() {
         // Initialize the adapter
-        adapter = CouponAdapter2(null, viewModel.isAutoApplyEnabled())
+        adapter = CouponAdapter2(null, viewModel.isAutoApplyEnabled)
 
         mBinding.listOffers.layoutManager = LinearLayoutManager(context)
         mBinding.listOffers.adapter = adapter
@@ -471,7 +471,7 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is created, for the theme to apply.
-        if (viewModel.isAutoApplyEnabled())
+        if (viewModel.isAutoApplyEnabled)
             setStyle(STYLE_NORMAL, R.style.CalculateDiscountBottomSheetDialogThemeDark)
         else
             setStyle(STYLE_NORMAL, R.style.CalculateDiscountBottomSheetDialogTheme)
@@ -487,6 +487,6 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
         // The dialog exists by onViewCreated, so the show listener can be attached here.
         dialog?.setOnShowListener { dialogInterface -> onDialogShown(dialogInterface)}
         setupViews()
-        applyThemeColors(viewModel.isAutoApplyEnabled())
+        applyThemeColors(viewModel.isAutoApplyEnabled)
     }
 }

@@ -53,7 +53,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         super.onCreate(savedInstanceState)
         // The theme must be set here, before the dialog is created, because setStyle has no effect
         // afterwards.
-        if (viewModel.isAutoApplyEnabled()) {
+        if (viewModel.isAutoApplyEnabled) {
             setStyle(
                 STYLE_NORMAL,
                 R.style.CalculateDiscountBottomSheetDialogThemeDark
@@ -89,7 +89,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         eventData = arguments?.getSerializable("event_data") as? EventCheckoutData
 
         setupListeners()
-        styleViews(viewModel.isAutoApplyEnabled())
+        styleViews(viewModel.isAutoApplyEnabled)
     }
 
     private fun setupListeners() {
@@ -323,7 +323,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
     private fun showInputError(show: Boolean, message: String) {
         val context = mBinding.root.context
         val colorResId =
-            if (viewModel.isAutoApplyEnabled()) {
+            if (viewModel.isAutoApplyEnabled) {
                 if (show) R.color.red_shade_ef4e4e else R.color.red_shade_fa5628
             } else {
                 if (show) R.color.red_shade_ff0000 else R.color.orange_shade_ff4815
@@ -353,7 +353,7 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         // Apply stays disabled while the input is empty. This is re-evaluated on every edit,
         // because the text watcher calls this method.
         mBinding.titleText.isEnabled = mBinding.couponInput.text.toString().isNotEmpty()
-        if (viewModel.isAutoApplyEnabled()) {
+        if (viewModel.isAutoApplyEnabled) {
             val white = ContextCompat.getColor(context, R.color.white)
             val disabledColor = ContextCompat.getColor(context, R.color.gray_shade_3)
             val btnTextColor =

@@ -219,9 +219,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         super.onViewCreated(view, savedInstanceState)
         // The "isDarkTheme" argument is stored as the auto-apply flag, and that flag selects the
         // dark styling everywhere below.
-        viewModel.setAutoApplyEnabled(arguments?.getBoolean("isDarkTheme") == true)
+        viewModel.isAutoApplyEnabled = arguments?.getBoolean("isDarkTheme") == true
         activity?.let {
-            if (viewModel.isAutoApplyEnabled()) {
+            if (viewModel.isAutoApplyEnabled) {
                 // Dark variant: dark system bars with light status icons. The else branch uses
                 // white bars with dark icons.
                 val bgColor = ContextCompat.getColor(it, R.color.gray_shade_111111)
@@ -241,7 +241,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      * shows its empty state.
      */
     override fun initViewModel() {
-        styleDarkTheme(viewModel.isAutoApplyEnabled())
+        styleDarkTheme(viewModel.isAutoApplyEnabled)
         app = activity?.application as ZenvoVio
         zenvoVioViewModel = app.viewModel
         showActivityLoader(true)
@@ -251,10 +251,10 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         finalPrice = args?.getSerializable("Payeazy Final Price") as Double?
         amountEntered = args?.getSerializable("amount_entered") as Double?
         restaurantDiscount = args?.getDouble("restaurant_discount") as Double
-        viewModel.setPayEazyData(args?.getSerializable("Payeazy Data") as? PayEazyData)
-        viewModel.setBookingSelectedData(args?.getSerializable("bookingDetails") as? BookingSelectedData)
-        viewModel.setPrimeSelectedData(args?.getSerializable("selected_prime_data") as? PrimeSelectedData)
-        viewModel.setEventCheckoutData(args?.getSerializable("event_data") as? EventCheckoutData)
+        viewModel.payEazyData = args?.getSerializable("Payeazy Data") as? PayEazyData
+        viewModel.bookingSelectedData = args?.getSerializable("bookingDetails") as? BookingSelectedData
+        viewModel.primeSelectedData = args?.getSerializable("selected_prime_data") as? PrimeSelectedData
+        viewModel.eventCheckoutData = args?.getSerializable("event_data") as? EventCheckoutData
         couponResponse = args?.getSerializable("coupon_data") as? CouponResponseData
         if (couponResponse != null) {
             populateCoupons()
@@ -281,7 +281,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             couponResponse = response.data?.let { data ->
                 data.copy(data = data.data?.map { item ->
                     val finalPriceValue =
-                        viewModel.getEventCheckoutData()?.amountForCouponCalc?.let { amt ->
+                        viewModel.eventCheckoutData?.amountForCouponCalc?.let { amt ->
                             item.discount?.let { discount ->
                                 viewModel.calculateDiscountAmount(
                                     amt, discount
@@ -397,27 +397,27 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // The first non-null checkout context wins, in this order: booking, event, prime,
             // PayEazy. Each reply is delivered to onChanged with the hosting activity as lifecycle
             // owner.
-            if (viewModel.getBookingSelectedData() != null) {
+            if (viewModel.bookingSelectedData != null) {
                 viewModel.getApplyDiscountCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
-                    viewModel.getBookingSelectedData()!!.selectedDealNew?.id.toString(),
-                    "" + viewModel.getBookingSelectedData()!!.pax,
-                    viewModel.getBookingSelectedData()!!
+                    viewModel.bookingSelectedData!!.selectedDealNew?.id.toString(),
+                    "" + viewModel.bookingSelectedData!!.pax,
+                    viewModel.bookingSelectedData!!
                 ).observe(requireContext() as BaseActivity, this)
-            } else if (viewModel.getEventCheckoutData() != null) {
+            } else if (viewModel.eventCheckoutData != null) {
                 viewModel.getEventCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
-                    viewModel.getEventCheckoutData()!!
+                    viewModel.eventCheckoutData!!
                 ).observe(requireContext() as BaseActivity, this)
-            } else if (viewModel.getPrimeSelectedData() != null) {
+            } else if (viewModel.primeSelectedData != null) {
                 viewModel.getApplyDiscountCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
-                    "" + viewModel.getPrimeSelectedData()!!.primePlanModel?.plan_id
+                    "" + viewModel.primeSelectedData!!.primePlanModel?.plan_id
                 ).observe(requireContext() as BaseActivity, this)
-            } else if (viewModel.getPayEazyData() != null) {
+            } else if (viewModel.payEazyData != null) {
                 viewModel.getPayEazyCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
-                    viewModel.getPayEazyData()!!
+                    viewModel.payEazyData!!
                 ).observe(requireContext() as BaseActivity, this)
             } else {
                 // No checkout context means there is nothing to validate against, so the dialog is
@@ -436,7 +436,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
     private fun setupHintList() {
         val hintLayoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.layoutManager = hintLayoutManager
-        filterHintAdapter = HintAdapter(filterHints, viewModel.isAutoApplyEnabled())
+        filterHintAdapter = HintAdapter(filterHints, viewModel.isAutoApplyEnabled)
         mBinding.recyclerView.adapter = filterHintAdapter
         autoScrollHints(hintLayoutManager)
         // Returning true consumes every touch, so the hints cannot be scrolled or tapped by hand.
@@ -582,7 +582,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             val indexedFilters = dedupFilters.mapIndexed { index, f ->
                 f.copy(selectedChildPosition = index)
             }
-            bankFilterAdapter = BankFilterAdapter(indexedFilters, viewModel.isAutoApplyEnabled())
+            bankFilterAdapter = BankFilterAdapter(indexedFilters, viewModel.isAutoApplyEnabled)
             mBinding.banksFilterRv.apply {
                 // The previous spacing decoration is dropped before adding a new one, so repeated
                 // calls do not stack padding.
@@ -591,7 +591,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 addItemDecoration(decor)
                 adapter = bankFilterAdapter
             }
-            subFilterAdapter = SubFilterAdapter(null, viewModel.isAutoApplyEnabled())
+            subFilterAdapter = SubFilterAdapter(null, viewModel.isAutoApplyEnabled)
             mBinding.subFilterRv.apply {
                 if (itemDecorationCount > 0) removeItemDecorationAt(0)
                 layoutManager =
@@ -697,7 +697,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private fun setupCouponList() {
         val spacing = DimensionUtils.dpToPx(11f, context)
-        couponListAdapter = CouponListAdapter(null, viewModel.isAutoApplyEnabled())
+        couponListAdapter = CouponListAdapter(null, viewModel.isAutoApplyEnabled)
         mBinding.offersList.layoutManager = LinearLayoutManager(context)
         mBinding.offersList.adapter = couponListAdapter
         // With no item animator, list replacements apply without change animations.
@@ -720,7 +720,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                     putSerializable("coupon_listing", couponListing)
                     putSerializable("new_coupon_data", coupon)
                     putString("amount", savingAmount)
-                    putBoolean("isDarkTheme", viewModel.isAutoApplyEnabled())
+                    putBoolean("isDarkTheme", viewModel.isAutoApplyEnabled)
                 }
                 if (searchText.isNotEmpty()) trackSearchEntered()
                 trackCouponCtaClicked(coupon, ctaText)
@@ -763,9 +763,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // Clears the applied coupon from every checkout holder and shows the full list again.
             // RESULT_FIRST_USER reports the removal to the caller without closing the screen.
             override fun onRemoveClick(coupon: Coupon) {
-                viewModel.getPayEazyData()?.dealCoupon = null
-                viewModel.getBookingSelectedData()?.dealCoupon = null
-                viewModel.getPrimeSelectedData()?.dealCoupon = null
+                viewModel.payEazyData?.dealCoupon = null
+                viewModel.bookingSelectedData?.dealCoupon = null
+                viewModel.primeSelectedData?.dealCoupon = null
                 updateCouponList(couponResponse?.data as ArrayList<Coupon>, finalPrice, false, null)
                 trackRemovedCoupon(viewModel.buildRemovedCouponParams(finalPrice, restaurantDiscount, amountEntered ?: 0.0, coupon.couponCode ?: "", coupon.savingAmount))
                 activity?.setResult(Activity.RESULT_FIRST_USER, Intent())
@@ -889,11 +889,11 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         // A non-ArrayList payload skips the tabs, and then selectedTab is never assigned.
         val tabs = data.data as? ArrayList<Coupon> ?: return
         val tabList = viewModel.prepareCouponList(tabs)
-        tabAdapter = FilterAdapter(tabList, viewModel.isAutoApplyEnabled())
+        tabAdapter = FilterAdapter(tabList, viewModel.isAutoApplyEnabled)
         mBinding.sectionRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mBinding.sectionRV.addItemDecoration(decor)
         mBinding.sectionRV.adapter = tabAdapter
-        viewModel.setEventFilterList(viewModel.filterByPaymentMethod(tabs, "All"))
+        viewModel.eventFilterList = viewModel.filterByPaymentMethod(tabs, "All")
         selectedTab = "All"
         tabAdapter?.setListener(object : FilterAdapter.OnFilterSelectedListener {
             // Selecting a tab resets list scroll, coupon selection and both filter levels. It then
@@ -1002,10 +1002,10 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 // Forwards the checkout context under the same keys initViewModel reads. Null
                 // amounts become 0.0.
                 val bundle = Bundle().apply {
-                    putSerializable("Payeazy Data", viewModel.getPayEazyData())
-                    putSerializable("bookingDetails", viewModel.getBookingSelectedData())
-                    putSerializable("selected_prime_data", viewModel.getPrimeSelectedData())
-                    putSerializable("event_data", viewModel.getEventCheckoutData())
+                    putSerializable("Payeazy Data", viewModel.payEazyData)
+                    putSerializable("bookingDetails", viewModel.bookingSelectedData)
+                    putSerializable("selected_prime_data", viewModel.primeSelectedData)
+                    putSerializable("event_data", viewModel.eventCheckoutData)
                     putDouble("Payeazy Final Price", finalPrice ?: 0.0)
                     putDouble("amount_entered", amountEntered ?: 0.0)
                     putDouble("restaurant_discount", restaurantDiscount)
@@ -1045,7 +1045,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // A fresh drawable is set before the dark-theme branch recolours it.
             header.filterChip.background = ContextCompat.getDrawable(requireContext(), R.drawable.black_outline_30dp)
 
-            if (viewModel.isAutoApplyEnabled()) {
+            if (viewModel.isAutoApplyEnabled) {
                 header.filterTitle.setTextColor(ContextCompat.getColor(mBinding.emptyStateText.context, R.color.white))
                 val chipBackground = header.filterChip.background as GradientDrawable
                 chipBackground.setColor(ContextCompat.getColor(header.filterChip.context, R.color.gray_shade_111111))
@@ -1121,7 +1121,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private fun showError(shouldShow: Boolean, message: String?) {
         val context = mBinding.root.context
-        val errorColor = if (viewModel.isAutoApplyEnabled()) { ContextCompat.getColor(context, if (shouldShow) R.color.red_shade_ef4e4e else R.color.red_shade_fa5628) } else {
+        val errorColor = if (viewModel.isAutoApplyEnabled) { ContextCompat.getColor(context, if (shouldShow) R.color.red_shade_ef4e4e else R.color.red_shade_fa5628) } else {
             ContextCompat.getColor(context, if (shouldShow) R.color.red_shade_ff0000 else R.color.orange_shade_ff4815)
         }
         mBinding.couponInputLayout.apply {
@@ -1215,8 +1215,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             }
             this["amount_entered"] = amountEntered ?: 0.0
             this["restaurant_discount"] = restaurantDiscount
-            if (viewModel.getPayEazyData() != null) trackVisitEvent(this, getString(R.string.event_payeazy_coupons_visited))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackVisitEvent(this, getString(R.string.event_payeazy_coupons_visited_qsr))
+            if (viewModel.payEazyData != null) trackVisitEvent(this, getString(R.string.event_payeazy_coupons_visited))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackVisitEvent(this, getString(R.string.event_payeazy_coupons_visited_qsr))
         }
     }
 
@@ -1226,8 +1226,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             this["restaurant_discount"] = restaurantDiscount
             finalPrice?.let { this["amount_eligible_for_coupon_discount"] = it }
             this["tab_name"] = selectedTab.lowercase(Locale.ROOT)
-            if (viewModel.getPayEazyData() != null) trackTabEvent(this, getString(R.string.event_payeazy_coupons_tab_clicked))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackTabEvent(this, getString(R.string.event_payeazy_coupons_tab_clicked_qsr))
+            if (viewModel.payEazyData != null) trackTabEvent(this, getString(R.string.event_payeazy_coupons_tab_clicked))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackTabEvent(this, getString(R.string.event_payeazy_coupons_tab_clicked_qsr))
         }
     }
 
@@ -1237,8 +1237,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             this["amount_entered"] = amountEntered ?: 0.0
             this["restaurant_discount"] = restaurantDiscount
             finalPrice?.let { this["amount_eligible_for_coupon_discount"] = it }
-            if (viewModel.getPayEazyData() != null) trackSearchEvent(this, getString(R.string.event_payeazy_coupons_search_entered))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackSearchEvent(this, getString(R.string.event_payeazy_coupons_search_entered_qsr))
+            if (viewModel.payEazyData != null) trackSearchEvent(this, getString(R.string.event_payeazy_coupons_search_entered))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackSearchEvent(this, getString(R.string.event_payeazy_coupons_search_entered_qsr))
         }
     }
 
@@ -1257,8 +1257,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 else -> "Not Applicable Coupon"
             }
             this["linkCTA_title"] = ctaText
-            if (viewModel.getPayEazyData() != null) trackCouponCtaEvent(this, getString(R.string.event_payeazy_coupons_link_cta_clicked))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackCouponCtaEvent(this, getString(R.string.event_payeazy_coupons_link_cta_clicked_qsr))
+            if (viewModel.payEazyData != null) trackCouponCtaEvent(this, getString(R.string.event_payeazy_coupons_link_cta_clicked))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackCouponCtaEvent(this, getString(R.string.event_payeazy_coupons_link_cta_clicked_qsr))
         }
     }
 
@@ -1270,8 +1270,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             this["tab_name"] = selectedTab.lowercase(Locale.ROOT)
             this["filter_name"] = selectedFilterNames
             cardName?.let { put("card_name", it) }
-            if (viewModel.getPayEazyData() != null) trackFilterEvent(this, getString(R.string.event_payeazy_coupons_filter_clicked))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackFilterEvent(this, getString(R.string.event_payeazy_coupons_filter_clicked_qsr))
+            if (viewModel.payEazyData != null) trackFilterEvent(this, getString(R.string.event_payeazy_coupons_filter_clicked))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackFilterEvent(this, getString(R.string.event_payeazy_coupons_filter_clicked_qsr))
         }
     }
 
@@ -1281,8 +1281,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             this["restaurant_discount"] = restaurantDiscount
             finalPrice?.let { this["amount_eligible_for_coupon_discount"] = it }
             this["CTA_title"] = ctaTitle
-            if (viewModel.getPayEazyData() != null) trackEnterCodeEvent(this, getString(R.string.event_payeazy_coupons_enter_code_clicked))
-            else if (viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true) trackEnterCodeEvent(this, getString(R.string.event_payeazy_coupons_enter_code_clicked_qsr))
+            if (viewModel.payEazyData != null) trackEnterCodeEvent(this, getString(R.string.event_payeazy_coupons_enter_code_clicked))
+            else if (viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true) trackEnterCodeEvent(this, getString(R.string.event_payeazy_coupons_enter_code_clicked_qsr))
         }
     }
 
@@ -1296,9 +1296,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      */
     private val screenName: String
     get() = when {
-        viewModel.getPayEazyData() != null -> "PE Coupons"
-        viewModel.getPrimeSelectedData() != null -> "Prime Checkout"
-        viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true -> "QSR Coupons"
+        viewModel.payEazyData != null -> "PE Coupons"
+        viewModel.primeSelectedData != null -> "Prime Checkout"
+        viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true -> "QSR Coupons"
         else -> "Booking Summary"
     }
 
@@ -1369,9 +1369,9 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             // A null label (prime or plain booking) makes trackEventIfNamed skip the CTA event.
             // trackCouponFailed is still sent.
             val ctaLabel = when {
-                viewModel.getPayEazyData() != null -> getString(R.string.event_payeazy_coupons_cta_clicked)
-                viewModel.getBookingSelectedData()?.selectedDealNew?.isQsr == true -> getString(R.string.event_payeazy_coupons_cta_clicked_qsr)
-                viewModel.getEventCheckoutData() != null -> getString(R.string.event_event_coupons_cta_clicked)
+                viewModel.payEazyData != null -> getString(R.string.event_payeazy_coupons_cta_clicked)
+                viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true -> getString(R.string.event_payeazy_coupons_cta_clicked_qsr)
+                viewModel.eventCheckoutData != null -> getString(R.string.event_event_coupons_cta_clicked)
                 else -> null
             }
             val jsonBody = body.parseData()
