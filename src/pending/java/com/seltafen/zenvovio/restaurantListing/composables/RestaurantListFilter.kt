@@ -80,9 +80,9 @@ fun RestaurantListFilter(
 ) {
 
     val vm: RestListingVM = viewModel()
-    val uiState by vm.listingStateFlow.collectAsStateWithLifecycle()
-    val isFilterActive by vm.filterActiveFlow.collectAsStateWithLifecycle()
-    val isSortActive by vm.loadingFlow.collectAsStateWithLifecycle()
+    val uiState by vm.getRestaurantListingFlow().collectAsStateWithLifecycle()
+    val isFilterActive by vm.getFilterActiveFlow().collectAsStateWithLifecycle()
+    val isSortActive by vm.getLoadingFlow().collectAsStateWithLifecycle()
 
     var showSortSheet by remember { mutableStateOf(false) }
     // Skipping the half-expanded stop makes the sheet open fully, and hide() goes straight to
@@ -119,14 +119,14 @@ fun RestaurantListFilter(
                     placement = IconPlacement.START,
                     onClick = {
                         listener?.onRetryLoad()
-                        vm.setPageNumber(vm.getPageNumber() + 1)
+                        vm.setPageNumber(vm.getPageNumberValue() + 1)
                     }
                 )
             }
         }
 
         // Sort button
-        if (!vm.loaded) {
+        if (!vm.getLoaded()) {
             item {
                 RestaurantFilterItem(
                     text = "Sort",
@@ -153,7 +153,7 @@ fun RestaurantListFilter(
                 } else {
                     listener?.onQuickFilterChanged(it, null)
                 }
-                vm.setPageNumber(vm.getPageNumber() + 1)
+                vm.setPageNumber(vm.getPageNumberValue() + 1)
             }
         }
     }
@@ -173,18 +173,18 @@ fun RestaurantListFilter(
             // getSortSelection() supplies the chosen option as first and the options as second.
             // When it is null, both arguments are null.
             RestaurantSortBottomSheet(
-                list = vm.getSortSelection()?.second,
-                selected = vm.getSortSelection()?.first,
-                onSortSelected = { sortingModel ->
+                sortingOptions = vm.sortSelection()?.second,
+                selectedCode = vm.sortSelection()?.first,
+                onOptionSelected = { sortingModel ->
                     listener?.onSortChanged(sortingModel)
-                    vm.setPageNumber(vm.getPageNumber() + 1)
+                    vm.setPageNumber(vm.getPageNumberValue() + 1)
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         // hide() animates the sheet out first, and only then is it removed from
                         // composition. If the hide is cancelled or leaves the sheet visible,
                         // showSortSheet stays true so the sheet is not dropped mid-screen.
                         if (!sheetState.isVisible) showSortSheet = false
                     }
-                }, dismissSheet = {
+                }, onDismiss = {
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         // Same rule as after a sort pick: close only once the sheet is really
                         // hidden.
@@ -207,7 +207,7 @@ fun QuickFilters(
     // scale.
     RestaurantFilterItem(
         filter.name,
-        isSelected, filter.getIcon(), if (isSelected) {
+        isSelected, filter.icon, if (isSelected) {
             painterResource(R.drawable.cross)
         } else null, 0.7f, IconPlacement.END,
         onClick = onQuickFilterClick
@@ -287,15 +287,15 @@ fun RestaurantFilterItem(
         }
         // The label color is the same in both states. Selection shows only through the border
         // color, the background and the bold or light font.
-        TypefacedText.renderTypefacedText(
+        TypefacedText(
             text,
-            text_color = colorResource(R.color.gray_shade_222222),
-            text_size = fontSize,
-            rightIconDrawable = painter,
-            x_space = dimensionResource(R.dimen.dp_8),
+            textColor = colorResource(R.color.gray_shade_222222),
+            fontSize = fontSize,
+            painter = painter,
+            iconSpacing = dimensionResource(R.dimen.dp_8),
             iconScale = iconScale,
             iconPlacement = placement,
-            font_name = fontFamily,
+            fontWeight = fontFamily,
         )
     }
 }
