@@ -1249,10 +1249,10 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // and returns early. Without bookingSuccess, only the coupon argument does this.
         if (bookingSuccess) {
             if (couponFlag || bookingDetail?.deals?.prepaid == true) {
-                mBinding.subtitleText2.text = getString(R.string.coupon_purchased_text)
+                mBinding.subtitleText.text = getString(R.string.coupon_purchased_text)
                 return
             }
-            mBinding.subtitleText2.run {
+            mBinding.subtitleText.run {
                 when {
                     bookingStatus.equals("confirmed", ignoreCase = true)
                     -> text = getString(R.string.booking_confirmed)
@@ -1301,10 +1301,10 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
         } else {
             if (couponFlag) {
-                mBinding.subtitleText2.text = getString(R.string.coupon_purchased_text)
+                mBinding.subtitleText.text = getString(R.string.coupon_purchased_text)
                 return
             }
-            mBinding.subtitleText2.run {
+            mBinding.subtitleText.run {
                 when {
                     bookingStatus.equals("confirmed", ignoreCase = true) ->
                         text = getString(R.string.booking_confirmed)
@@ -2466,7 +2466,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     }
 
     override fun getContentView(): View {
-        return mBinding.swipeContainer
+        return mBinding.swipeRefresh
     }
 
 
