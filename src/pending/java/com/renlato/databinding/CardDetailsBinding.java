@@ -62,6 +62,9 @@ public abstract class CardDetailsBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final TypefacedTextView paymentOfferTitle;
 
+    @NonNull
+    public final TypefacedTextView suggestedRestaurantButton;
+
     /**
      * Fifteen views are passed by position, and many share a type: six TypefacedTextViews, three
      * ImageViews, three plain Views and two CardViews. A reordering compiles yet binds the wrong
@@ -102,6 +105,7 @@ public abstract class CardDetailsBinding extends androidx.databinding.ViewDataBi
         this.walkInOfferButton = walkInOfferButton;
         this.instantOfferTitle = instantOfferTitle;
         this.instantOfferHeading = instantOfferHeading;
+        this.suggestedRestaurantButton = _root.findViewById(com.renlato.R.id.suggested_restaurant_button);
 
 
     }

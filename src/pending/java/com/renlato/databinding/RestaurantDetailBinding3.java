@@ -232,4 +232,11 @@ public abstract class RestaurantDetailBinding3 extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener onClickListener);
 
     public abstract void setSelected(boolean z);
+
+    /**
+     * Shows or hides the date, time and pax row.
+     */
+    public void setShowDateTimePax(boolean show) {
+        group.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
 }

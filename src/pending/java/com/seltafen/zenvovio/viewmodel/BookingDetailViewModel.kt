@@ -125,4 +125,9 @@ class BookingDetailViewModel(bundle: Bundle?) : BaseViewModel(bundle) {
         }
         return null
     }
+
+    companion object {
+        // The state that asks a screen to show its content again
+        const val SHOW = "show"
+    }
 }

@@ -85,6 +85,7 @@ import com.seltafen.zenvovio.restaurantdetail.bottomsheet.RestaurantDetailBePrim
 import com.seltafen.zenvovio.restaurantdetail.viewmodel.NewRestaurantDetailViewModel
 import com.seltafen.zenvovio.util.TrackingUtils
 import com.seltafen.zenvovio.viewmodel.PayEazyVModel
+import com.seltafen.zenvovio.viewmodel.BookingDetailViewModel
 import com.renlato.databinding.PrimeSuccessDialogBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.DialogInterface
@@ -105,7 +106,7 @@ import com.seltafen.zenvovio.home.statehandler.BookingSelectedMapper
 import com.seltafen.zenvovio.model.Booking
 import com.seltafen.zenvovio.model.SlotModel
 import com.seltafen.zenvovio.restaurantdetail.adapter.RestaurantPaymentDealAdapter
-import com.renlato.databinding.LayoutBottomActionBinding
+import com.renlato.databinding.FlowInfoBinding
 import com.google.gson.Gson
 import android.view.ViewGroup
 import java.util.Date
@@ -187,7 +188,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private var hasPendingFlag = false
 
-    private val dealList: ArrayList<NewDealInfo> = ArrayList()
+    private val dealList: ArrayList<SlotInfoModel> = ArrayList()
 
     internal val restaurantDetailViewModel by lazy {
         ViewModelProvider(requireActivity())[NewRestaurantDetailViewModel::class.java]
@@ -400,11 +401,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // When a deal without a blocker_view is selected, only forwardFlag(true) is sent.
                 // setDealInfo runs only for a null deal or one that has a blocker_view.
                 if (selectedDeal != null && selectedDeal.restaurant_offer?.blocker_view == null) {
-                    forwardFlag(true)
+                    resetDealSelection(true)
                     return
                 }
                 restaurantDetailViewModel.paramModel.setDealInfo(selectedDeal)
-                forwardFlag(false)
+                resetDealSelection(false)
                 // Both select paths return here, so everything below this if/else runs only when a
                 // deal is deselected.
                 return
@@ -509,8 +510,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             // An empty deal list hides the right column and error container and falls back to the
             // slot view.
-            if (response.deals.isNotEmpty()) {
-                showDeals(response.deals)
+            if (!response.deals.isNullOrEmpty()) {
+                showDeals(response.deals!!)
             } else {
                 mBinding.rightColumn.visibility = View.GONE
                 genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
@@ -533,8 +534,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         } else {
             mBinding.rightColumn.visibility = View.GONE
             genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
-            response.genericError?.let { error ->
-                if (response.isHideErrorMessage) {
+            response.errorResponse?.let { error ->
+                if (response.hideErrorMessage) {
                     mBinding.setSelected(false)
                     updateOfferVisibility(
                         dealsShown = false,
@@ -563,7 +564,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 bindSlotBanners(response.slotBanners)
 
             // User interaction is re-enabled only when an error message is actually shown.
-            if (!response.isHideErrorMessage) {
+            if (!response.hideErrorMessage) {
                 updateOfferVisibility(
                     dealsShown = false,
                     allowUserInteraction = true,
@@ -604,7 +605,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // selected slot is appended after a comma, e.g. daysLeft 3 with slot "8:00 PM" gives
         // "<formatted date>, 8:00 PM".
         val dateLabel = when {
-            daysLeft < 6 && restaurantDetailViewModel.bookingState
+            daysLeft < 6 && restaurantDetailViewModel.paramModel
                 .selectedSlot != null -> "${formatDealDate(keyDate?.get(0), restaurantDetailViewModel.paramModel.selectedDate?.time)}, ${
                 restaurantDetailViewModel.paramModel.selectedSlot?.text
             }"
@@ -680,12 +681,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             mBinding.photosRecycler.addItemDecoration(paddingDecoration)
             mBinding.photosRecycler.adapter = adapter
 
-            adapter.setClickListener(object : MoreDealsAdapter.MoreDealClickListener {
+            adapter.setOnMoreDealClickListener(object : MoreDealsAdapter.MoreDealClickListener {
                 override fun onMoreOptionClicked(moreOption: SlotTimingModel.MoreOption) {
-                    forwardMoreOption(
-                        this@DealsFragment,
-                        moreOption
-                    )
+                    onMoreOptionSelected(moreOption)
                 }
 
             })
@@ -737,7 +735,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             val args = Bundle()
 
             val amountSelected = mBinding.includeActionBar
-                .amountText.text.toString().toDouble()
+                .amountInput.text.toString().toDouble()
 
             val payeazyData = PayEazyData().apply {
                 this.checkoutData = checkoutData
@@ -774,8 +772,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // Falls back to a fixed text when responseMessage is null or empty, so the error bar
             // never shows a blank message.
             MessageUtils.showError(
-                mBinding.parent,
-                (if (StringUtils.isNotEmpty(response.responseMessage)) response.responseMessage
+                mBinding.root,
+                (if (StringUtils.isNotEmpty(response.errorMessage)) response.errorMessage
                 else "Oops, Error !!!")!!,
                 "Error :"
             )
@@ -784,7 +782,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun showErrorResponse(actionCode: Int, erroResponse: EDErrorResponse) {
         erroResponse.let { response ->
-            getRestaurantDetailViewModel().getDealsState().setErrorResponse(response)
+            getRestaurantDetailViewModel().paramModel.setErrorResponse(response)
             Glide.with(requireContext()).load(response.icon)
                 .error(R.drawable.info_gray_slot_error_img)
                 .placeholder(R.drawable.placeholder_for_img).centerCrop()
@@ -842,7 +840,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         if (StringUtils.isEmpty(icon)) {
             Glide.with(requireContext()).load(R.drawable.info_icon_walkin)
                 .into(mBinding.includeFooter.errorImage)
-        } else mBinding.includeFooter.errorImage.loadImage(icon, false)
+        } else mBinding.includeFooter.errorImage.loadFromUrl(icon, false)
 
         mBinding.includeFooter.errorTitle.text = if (StringUtils.isEmpty(errorTitle)) {
             "Error Occurred"
@@ -911,10 +909,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // Tracking is skipped when code is null, but the notify request and the dialog still
             // happen.
             code?.let { trackNotifyOpted(it) }
-            getRestaurantDetailViewModel().getNotifyState().requestNotify()
-            DialogUtils.showDialog(activity,
-                if (getRestaurantDetailViewModel().getDealsState().getErrorResponse() != null) {
-                    getRestaurantDetailViewModel().getDealsState().getErrorResponse()?.heading
+            getRestaurantDetailViewModel().api.notifyCustomer()
+            DialogUtils.showMessageDialog(activity,
+                if (getRestaurantDetailViewModel().paramModel.errorResponse != null) {
+                    getRestaurantDetailViewModel().paramModel.errorResponse?.heading
                 } else {
                     "Something went wrong"
                 },
@@ -956,10 +954,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // rightColumn is hidden on both success and failure.
         mBinding.rightColumn.visibility = View.GONE
         if (response.isSuccess) {
-            getRestaurantDetailViewModel().restaurantDetailModel?.qsr =
-                response.restaurantData.is_qsr
-            getRestaurantDetailViewModel().restaurantDetailModel?.restaurant = response.restaurantData
-            restaurantData = response.restaurantData
+            getRestaurantDetailViewModel().restaurantDetailModel?.isQsr =
+                response.restaurantDetail.is_qsr
+            getRestaurantDetailViewModel().restaurantDetailModel?.restaurant = response.restaurantDetail
+            restaurantData = response.restaurantDetail
             // selectedData is created only when it is absent, so earlier selections such as pax
             // and date survive a reload. restaurantDetail and currencyCode are overwritten on
             // every success.
@@ -974,9 +972,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.currencyCode =
                 getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.restaurantDetail?.currency
 
-            getRestaurantDetailViewModel().parseArguments(arguments)
+            getRestaurantDetailViewModel().restoreDetails(arguments)
             // Leaves the screen when loading the deals failed
-            getRestaurantDetailViewModel().getDealsState().getErrorEvent().observe(this) { hasError ->
+            getRestaurantDetailViewModel().restaurantDetailModel?.fatalErrorOccured?.observe(this) { hasError ->
                 if (hasError) {
                     requireActivity().finish()
                     MessageUtils.showToast(activity, "Something went wrong, Please try again ")
@@ -989,9 +987,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // On failure restaurantData keeps its previous value and no toolbar, UI or view-model
             // setup runs. Only the header is collapsed to its placeholder.
             genericActivity?.getMainBinding()?.let { binding ->
-                binding.appBarLayout.setExpanded(false)
-                binding.headerLayout.headerContent.visibility = View.GONE
-                binding.headerLayout.headerPlaceholder.visibility = View.VISIBLE
+                binding.appBar.setExpanded(false)
+                binding.appBar.visibility = View.GONE
+                binding.emptyContainer.visibility = View.VISIBLE
             }
         }
     }
@@ -1025,7 +1023,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // Inside the booking detail screen, banners are bound only when a main activity is
                 // also present and booking slots are not shown. Elsewhere they are always bound.
                 if (bookingDetailActivity != null) {
-                    if (mainActivity != null && !response.isShowBookingSlots) {
+                    if (mainActivity != null && !response.showBookingSlots) {
                         bindSlotBanners(response.slotTiming?.additional_data?.top_banners)
                     }
                 } else {
@@ -1038,9 +1036,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             if ((mBinding.groupThree.visibility == View.GONE && response.slotTiming?.slot_timings.isNullOrEmpty())
                 || !response.slotTiming?.slot_timings.isNullOrEmpty()
             ) {
-                if (response.walkInOffers != null && !response.isShowBookingSlots) {
+                if (response.walkInOffers != null && !response.showBookingSlots) {
                     bindOffers(response.walkInOffers!!)
-                    getRestaurantDetailViewModel().restaurantDetailModel?.setWalkinInfoData(response.walkInOffers)
+                    getRestaurantDetailViewModel().restaurantDetailModel?.walkinInfoData = response.walkInOffers
                 }
             }
 
@@ -1082,19 +1080,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             response.slotTiming?.slot_timings?.get(0)?.is_selected = true
                             getRestaurantDetailViewModel().paramModel.selectedSlot = response.slotTiming?.slot_timings?.get(0)
                         }
-                        if (!response.isShowBookingSlots) {
+                        if (!response.showBookingSlots) {
                             updateGuestAndDateText()
                             onSlotSelected(getRestaurantDetailViewModel().paramModel.selectedSlot, true)
                         }
                     } else {
-                        if (!response.isShowBookingSlots) {
+                        if (!response.showBookingSlots) {
                             onSlotSelected(getRestaurantDetailViewModel().paramModel.selectedSlot, true)
                         }
                     }
                     // Published after the selected slot is settled, so observers of slotsData see
                     // the chosen slot.
                     getRestaurantDetailViewModel().paramModel.slotsData.postValue(response)
-                    getRestaurantDetailViewModel().restaurantDetailModel?.setSlotAvailable(true)
+                    getRestaurantDetailViewModel().restaurantDetailModel?.slotAvailable = true
                 } else {
                     // Here promoCode holds a date: the one selected before the search moved to
                     // another date, stored further down. If an empty response comes for that same
@@ -1122,7 +1120,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // error.
                     if (hasPendingDealsRefresh) {
                         getRestaurantDetailViewModel().paramModel.slotsData.postValue(response)
-                        getRestaurantDetailViewModel().restaurantDetailModel?.setSlotAvailable(true)
+                        getRestaurantDetailViewModel().restaurantDetailModel?.slotAvailable = true
                         if (response.slotTiming?.slot_timings?.isEmpty() == true) {
                             errorMessage =
                                 response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond, try again"
@@ -1202,9 +1200,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                         dateForDeals = inventory.date
                                         // The selected date moves before the fetch, so the next
                                         // response is compared against the new date.
-                                        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.updateSelectedDate(dateForDeals)
-                                        getRestaurantDetailViewModel().paramModel.cuisineData.observe(this, Observer {
-                                            onInventoryDateLoaded(dateForDeals, it)
+                                        getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.updateSelectedDate(dateForDeals!!)
+                                        val selectedDateRef = Ref.ObjectRef<String?>()
+                                        selectedDateRef.element = dateForDeals
+                                        getRestaurantDetailViewModel().paramModel.cuisineData.observe(this, Observer<Any?> {
+                                            selectMatchingDate(selectedDateRef, this, it as ArrayList<DateModel>)
                                         })
                                         break@outer
                                     }
@@ -1227,9 +1227,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                             ) {
                                                 dateForDeals = inventory.date
                                                 getRestaurantDetailViewModel().restaurantDetailModel?.selectedData
-                                                    ?.updateSelectedDate(dateForDeals)
-                                                getRestaurantDetailViewModel().paramModel.cuisineData.observe(this, Observer {
-                                                    onFallbackDateLoaded(dateForDeals, it)
+                                                    ?.updateSelectedDate(dateForDeals!!)
+                                                val selectedDateRef = Ref.ObjectRef<String?>()
+                                                selectedDateRef.element = dateForDeals
+                                                getRestaurantDetailViewModel().paramModel.cuisineData.observe(this, Observer<Any?> {
+                                                    selectMatchingDateFromList(selectedDateRef, this, it as ArrayList<DateModel>)
                                                 })
                                                 break@inner
                                             }
@@ -1267,7 +1269,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             )
                         } else {
                             getRestaurantDetailViewModel().paramModel.slotsData.postValue(response)
-                            getRestaurantDetailViewModel().restaurantDetailModel?.setSlotAvailable(true)
+                            getRestaurantDetailViewModel().restaurantDetailModel?.slotAvailable = true
                             if (response.slotTiming?.slot_timings?.isEmpty() == true) {
                                 errorMessage =
                                     response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond, try again"
@@ -1302,8 +1304,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     getRestaurantDetailViewModel().restaurantDetailModel?.updateSelectedDate()
                 }
                 setActionViewSelected(false)
-                getRestaurantDetailViewModel().api.fetchDealTimings(
-                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.getFormattedDate(),
+                getRestaurantDetailViewModel().api.fetchBookingSlots(
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.formattedDate,
                     restaurantData?.code,
                     getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax.toString(),
                     getRestaurantDetailViewModel().restaurantDetailModel?.offerType,
@@ -1316,7 +1318,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             getRestaurantDetailViewModel().paramModel.slotsData.postValue(response)
             val hideErrorMessage = response.hideErrorMessage
             // Errors and the toast appear only when booking slots are not being shown.
-            if (!response.isShowBookingSlots) {
+            if (!response.showBookingSlots) {
                 if (response.genericError != null) {
                     // With hideErrorMessage set, the date/time/pax row and the offers are hidden
                     // quietly instead of showing an error.
@@ -1357,7 +1359,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     /**
      * Only message, CTA and title are carried; every other EDErrorResponse field is null.
      */
-    private fun showErrorResponse(responseCode: Int, errorTitle: String, errorMessage: String, errorCTA: String) {
+    private fun showErrorResponse(responseCode: Int, errorTitle: String?, errorMessage: String?, errorCTA: String?) {
         showErrorResponse(
             responseCode,
             EDErrorResponse(errorMessage, errorCTA, null, null, errorTitle, null, null, null, null, null, null),
@@ -1452,7 +1454,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         if (deals[0].is_payeazy_deal && deals[0].restaurant_offer != null) {
             val view = RestaurantsDealItemBinding.inflate(LayoutInflater.from(requireContext()), mBinding.rootLayout, true)
-            val holder = com.seltafen.zenvovio.restaurantdetail.adapter.OfferViewHolder(view)
+            val holder = viewAdapter.OfferViewHolder(view)
             holder.bind(deals[defaultSelectedIndex])
 
             // Measured heights exist only after layout, hence the post. The fragment may detach
@@ -1463,22 +1465,22 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // bindDealRow gets 260 while itemHeight stays 200.
                 height = max(height, view.footerLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
-                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(view.footerText))
+                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(view.footerLayout))
             }
         } else if (deals[0].is_payeazy_deal) {
             val paymentBinding =
                 FastfoodDealItemPaymentBinding.inflate(LayoutInflater.from(requireContext()), mBinding.rootLayout, true)
-            val payHolder = com.seltafen.zenvovio.restaurantdetail.adapter.PaymentBannerViewHolder(paymentBinding)
+            val payHolder = viewAdapter.PaymentBannerViewHolder(paymentBinding)
             payHolder.bind(deals[defaultSelectedIndex])
             paymentBinding.root.post {
                 if (context == null || (context as Activity).isDestroyed || (context as Activity).isFinishing) return@post
                 height = max(height, paymentBinding.paymentDealLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
-                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(paymentBinding.priceText))
+                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(paymentBinding.payBillBtn))
             }
         } else {
             val view = RestaurantsDealItemBinding.inflate(LayoutInflater.from(requireContext()), mBinding.rootLayout, true)
-            val holder = com.seltafen.zenvovio.restaurantdetail.adapter.DealViewHolder(view)
+            val holder = viewAdapter.DealViewHolder(view)
             holder.bind(deals[defaultSelectedIndex])
 
             view.footerIcon.visibility = View.VISIBLE
@@ -1494,7 +1496,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 if (context == null || (context as Activity).isDestroyed || (context as Activity).isFinishing) return@post
                 height = max(height, view.footerLayout.measuredHeight)
                 bindDealRow(defaultSelectedIndex, deals, height, itemHeight, viewAdapter)
-                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(view.footerText))
+                restaurantDetailViewModel.paramModel.setPageNumber(getAnchorY(view.footerLayout))
             }
         }
 
@@ -1528,7 +1530,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         if (isShowHeader) {
             mBinding.leftColumn.setVisibility(View.GONE)
-            mBinding.includeHeader.icon.visibility = if (iconViewVisible) View.VISIBLE else View.GONE
+            mBinding.includeHeader.root.visibility = if (iconViewVisible) View.VISIBLE else View.GONE
             val resData = restaurantDetailViewModel.restaurantDetailModel
             // A null offerType falls through to the plain "offers" label.
             if (resData != null && resData.offerType?.contains("postpaid") == true) {
@@ -1539,7 +1541,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         } else {
             mBinding.leftColumn.visibility = if (iconViewVisible) View.VISIBLE else View.GONE
 
-            mBinding.includeHeader.icon.visibility = if (iconViewVisible) View.VISIBLE else View.GONE
+            mBinding.includeHeader.root.visibility = if (iconViewVisible) View.VISIBLE else View.GONE
         }
 
         // The link appears only while the list is shown, offers are not yet visible, and the
@@ -1597,7 +1599,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         val listener = object :SlotBannerAdapter.SlotBannerClickListener{
             override fun onSlotBannerClick(banner: SlotBannerModel) {
-                onSlotBannerChanged(banner)
+                handleBannerAction(banner)
             }
         }
         val adapter = SlotBannerAdapter(slotBanners,listener)
@@ -1671,7 +1673,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             dealList[0].is_payeazy_deal
 
         dealsAdapter?.setDeals(dealList)
-        mBinding.dealsRV.layoutManager?.K1(0)
+        mBinding.dealsRV.layoutManager?.scrollToPosition(0)
 
         showDealList(mBinding.dealsRV, dealList)
 
@@ -1719,7 +1721,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         if (activity.getMainBinding()?.toolbarContent?.leftLayout?.visibility == View.VISIBLE) {
             return getRestaurantDetailViewModel()
-                .getParamModel().getCouponMap().isNotEmpty()
+                .paramModel.couponMap.isNotEmpty()
         }
 
         return genericActivity?.getMainBinding()?.toolbarContent?.separatorView?.isSelected == true
@@ -1727,7 +1729,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun showLocationAlertBanner() {
 
-        val locationAlert = mBinding.locationAlert
+        val locationAlert = mBinding.countText
 
         // An already visible banner is left alone, so the margin is not pushed down a second time.
         if (locationAlert.visibility == View.VISIBLE) {
@@ -1736,7 +1738,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // INVISIBLE rather than GONE keeps the banner in layout, so its height is known when the
         // posted animation reads it.
-        mBinding.locationAlert.visibility = View.INVISIBLE
+        mBinding.countText.visibility = View.INVISIBLE
 
         locationAlert.post { animateLocationAlertIn(this, locationAlert) }
 
@@ -1799,7 +1801,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 getRestaurantDetailViewModel().setPosition(mBinding.closeLabel.top)
                 // The flag is cleared after the refresh, so a later cancel does not refresh again.
                 if (getPayEazyViewModel().showLocationAlert) {
-                    onDealsRefreshed()
+                    showLocationAlertBanner()
                     getPayEazyViewModel().showLocationAlert = false
                 }
                 mBinding.includeActionBar.amountInput.requestFocus()
@@ -1926,7 +1928,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // The callback is attached before showNow, which adds the dialog synchronously.
         val sheet = PrimePlanDialog.newInstance(primeDialogData,bundle)
-        sheet.setCallback(PrimeCallback(eventMap,this, bundle))
+        sheet.setPrimePlanSelectionCallback(DealsPrimePopupListener(eventMap as LinkedHashMap<String, String>, this, bundle))
         sheet.showNow(childFragmentManager, "DialogFragment")
     }
 
@@ -1996,7 +1998,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         bookingInfo.pax =
             "" + restaurantDetailViewModel.restaurantDetailModel?.selectedData?.pax
 
-        val callback = restaurantDetailViewModel.api.updateBooking(
+        val callback = restaurantDetailViewModel.api.modifyBooking(
             bookingInfo,
             "" + restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDealNew?.id,
             requireArguments().getString("Booking ID") ?: "")
@@ -2006,7 +2008,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         callback?.observe(this, this)
     }
 
-    private fun showBePrimeBottomSheet(bottomSheetData: BottomSheetData?, btn: View?) {
+    private fun showBePrimeBottomSheet(bottomSheetData: BottomSheetData?, btn: View) {
         // Without sheet data, nothing is shown.
         if(bottomSheetData == null) return
         // The deal's bottom-sheet text overwrites any offer_text already in the data and is empty
@@ -2042,7 +2044,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun trackRestaurantDetailView() {
 
         TrackingUtils.Builder().setContext(activity).enrichAndTrack(
-            restaurantDetailViewModel.restaurantDetailModel?.restaurantDetailOpened,
+            restaurantDetailViewModel.restaurantDetailModel?.getRestaurantDetailOpened(),
             getString(R.string.event_restaurant_detail_view), true
         )
     }
@@ -2062,7 +2064,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             // When a slot model exists, the date comes from parseSelectedDateTime; otherwise it is
             // the raw epoch millis of the selected date.
-            if (restaurantDetailViewModel.paramModel.slotModel != null) {
+            if (restaurantDetailViewModel.paramModel.selectedSlot != null) {
                 eventMap["Date"] = parseSelectedDateTime()
             } else {
                 eventMap["Date"] =
@@ -2073,7 +2075,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             eventMap["Deal Type"] = dealEntity?.restaurant_offer?.deal_type
             eventMap["City ID"] = SharedPref.getCityCode()
             eventMap["Location ID"] = SharedPref.getLocationId()
-            eventMap["Dining Slot"] = restaurantDetailViewModel.paramModel.slotModel?.value
+            eventMap["Dining Slot"] = restaurantDetailViewModel.paramModel.selectedSlot?.value
             eventMap["Deal Name"] =
                 dealEntity?.restaurant_offer?.title
             eventMap["Offer Type"] =
@@ -2105,7 +2107,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             mBinding.includeActionBar.payButton.postDelayed({ mBinding.includeActionBar.payButton.isEnabled = true }, 2000L)
             hideKeyboard()
 
-            val amountStr = mBinding.includeActionBar.inputField.text.toString()
+            val amountStr = mBinding.includeActionBar.amountInput.text.toString()
             val hasValue = amountStr.trim { it <= ' ' }.isNotEmpty() && amountStr.toDouble() != 0.0
 
             if (!hasValue) {
@@ -2116,28 +2118,28 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             genericActivity?.mainBinding?.errorContainer?.visibility = View.VISIBLE
             val checkoutLiveData = getPayEazyViewModel().getPayEazyCheckoutData(
                 getPayEazyViewModel().bookingId, restaurantDetailViewModel.restaurantDetailModel?.restaurant?.code,
-                mBinding.includeActionBar.inputField.text.toString(), null
+                mBinding.includeActionBar.amountInput.text.toString(), null
             )
             // The fragment is its own observer, so the checkout result arrives in its onChanged.
             // Tying it to viewLifecycleOwner stops delivery once the view is destroyed. A null
             // LiveData skips observing.
             checkoutLiveData?.observe(viewLifecycleOwner, this)
-            trackWalkInCtaClick(offers, mBinding.includeActionBar.inputField.text.toString())
+            trackWalkInCtaClick(offers, mBinding.includeActionBar.amountInput.text.toString())
         }
-        mBinding.includeActionBar.inputField.addTextChangedListener(object : TextWatcher {
+        mBinding.includeActionBar.amountInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // 14sp while empty, 18sp once the user has typed.
                 if (s.isEmpty()) {
-                    mBinding.includeActionBar.inputField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    mBinding.includeActionBar.amountInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 } else {
-                    mBinding.includeActionBar.inputField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                    mBinding.includeActionBar.amountInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                 }
             }
 
             override fun afterTextChanged(s: Editable) {}
         })
-        mBinding.includeActionBar.inputField.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        mBinding.includeActionBar.amountInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Done goes through performClick, so it gets the same validation and 2-second
                 // lockout as tapping pay.
@@ -2157,7 +2159,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             showRestaurantOffers(offers)
         }
         mBinding.includeActionBar.walkInOfferButton.setOnClickListener {
-            onWalkInOfferClicked(offers, it)
+            handleWalkInOfferClick(this, offers, it)
         }
         val distance =
             getPayEazyViewModel().getDistance(restaurantData?.location?.latitude, restaurantData?.location?.longitude)
@@ -2187,15 +2189,15 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // goes to the amount field only when the button is hidden.
         if (offers.chain_code == null || suggestedRestaurantData == null) {
             mBinding.includeActionBar.suggestedRestaurantButton.visibility = View.GONE
-            mBinding.includeActionBar.inputField.requestFocus()
+            mBinding.includeActionBar.amountInput.requestFocus()
         } else {
             mBinding.includeActionBar.suggestedRestaurantButton.visibility = View.VISIBLE
             mBinding.includeActionBar.suggestedRestaurantButton.setOnClickListener {
-                onSuggestedRestaurantClicked(offers, it)
+                onSuggestedRestaurantClicked(this, offers, it)
             }
         }
-        mBinding.includeActionBar.inputField.setOnClickListener {
-            onLocationClicked(it)
+        mBinding.includeActionBar.amountInput.setOnClickListener {
+            onSearchBarClicked(this, it)
         }
     }
 
@@ -2240,7 +2242,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // same toast appears when there is no restaurant model at all.
                     if (it.has_dynamic_buffet || (it.buffet_deals != null && it.buffet_deals!!.isNotEmpty())) {
                         showBuffetSheet(it)
-                        restaurantDetailViewModel.resDetailTracker.trackBuffetViewed(
+                        restaurantDetailViewModel.tracker.trackEvent(
                             getString(R.string.event_buffet_viewed), null,
                             restaurantDetailViewModel.restaurantDetailModel?.restaurant, activity
                         )
@@ -2382,9 +2384,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 return
             }
             if (getRestaurantDetailViewModel().restaurantDetailModel?.restaurant?.reservation_status != true) {
-                if (StringUtils.isNotEmpty(getRestaurantDetailViewModel().paramModel.x()?.notBookableAction)) {
+                if (StringUtils.isNotEmpty(getRestaurantDetailViewModel().paramModel.errorResponse?.notBookableAction)) {
                     openDeepLink(
-                        getRestaurantDetailViewModel().paramModel.x()?.notBookableAction,
+                        getRestaurantDetailViewModel().paramModel.errorResponse?.notBookableAction,
                         Bundle()
                     )
                     return
@@ -2404,7 +2406,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         genericActivity?.mainBinding?.appBar?.setExpanded(false, true)
                     }
                 } else {
-                    MessageUtils.showToast(activity, "Choose a deal to continue", 0)
+                    MessageUtils.showToastWithDuration(activity, "Choose a deal to continue", 0)
                 }
                 return
             } else if (getRestaurantDetailViewModel().paramModel.couponMap.isNotEmpty()) {
@@ -2424,7 +2426,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // On a prepaid deal, restaurantData and the price must be non-null, or the !! throws
             // before booking.
             trackBottomCtaClicked("Book Now (" + restaurantData!!.currency + "" + StringUtils.formatPrice(
-                getPriceMultiplier(
+                divideRoundUp(
                     getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax?.toDouble(),
                     getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.selectedDealNew?.restaurant_offer?.price?.pax_multiplier
                 )
@@ -2462,7 +2464,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         ) {
             val selectedData: Booking?
             selectedData = if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData != null) {
-                BookingSelectedMapper.toBooking(getRestaurantDetailViewModel().restaurantDetailModel?.selectedData!!)
+                with(BookingSelectedMapper) { getRestaurantDetailViewModel().restaurantDetailModel?.selectedData!!.toBooking() }
             } else {
                 null
             }
@@ -2499,7 +2501,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 utm
             )
         }
-        if (getRestaurantDetailViewModel().paramModel.J()) {
+        if (getRestaurantDetailViewModel().paramModel.isBookingEnabled) {
             // The flag is only added when force_direct_booking is explicitly false; null does not
             // count as false.
             if (restaurantData?.force_direct_booking == false) bundle.putBoolean(
@@ -2511,7 +2513,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.restaurantDetail = restaurantData
             if (getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.primeDialogModel != null) {
                 showPrimeDialog(
-                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.primeDialogModel,
+                    getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.primeDialogModel!!,
                     bundle
                 )
             } else {
@@ -2580,11 +2582,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         if (!forceRedirectToDetail) trackSlotClicked()
     }
 
-    private fun showDealList(recyclerView: RecyclerView, list: ArrayList<*>) {
+    private fun showDealList(recyclerView: RecyclerView, list: ArrayList<NewDealInfo>) {
         if (context == null) return
         // This returns only when the activity is both destroyed and finishing.
         if ((context as Activity?)!!.isDestroyed && (context as Activity?)!!.isFinishing) return
-        val adapter: RestaurantPaymentDealAdapter = recyclerView.adapter as RestaurantPaymentDealAdapter
+        val adapter: DealInfoAdapter = recyclerView.adapter as DealInfoAdapter
         // INVISIBLE rather than GONE keeps the layout space while bindDealView repopulates.
         mBinding.rootLayout.visibility = View.INVISIBLE
         mBinding.dealsRV.visibility = View.INVISIBLE
@@ -2623,20 +2625,20 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
         }
         val close = dialogView.findViewById<TextView>(R.id.cancelBtn)
-        close.setOnClickListener { dismissDialog2(dialog, it) }
+        close.setOnClickListener { dismissDialog(dialog, it) }
         dialog.show()
     }
 
     private fun onSearchBarClicked(fragment: DealsFragment, view: View?) {
         // The slot layout position is pushed on every click, before either branch runs.
-        fragment.getRestaurantDetailViewModel().updatePosition(fragment.mBinding.slotLayout.top)
+        fragment.getRestaurantDetailViewModel().setPosition(fragment.mBinding.closeLabel.top)
         // The location alert shows at most once per flag set. Clearing it makes the next click
         // open the keyboard.
         if (fragment.getPayEazyViewModel().showLocationAlert) {
             fragment.showLocationAlertBanner()
             fragment.getPayEazyViewModel().showLocationAlert = false
         } else {
-            AppUtils.showKeyboard(fragment.context, fragment.mBinding.includeActionBar.searchInput)
+            AppUtils.showKeyboard(fragment.context, fragment.mBinding.includeActionBar.amountInput)
         }
     }
 
@@ -2694,12 +2696,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun updateTableButtonStyle(isClicked: Boolean) {
         if (isClicked) {
-            genericActivity?.mainBinding?.toolbarContent?.tableButton?.background = ResourcesCompat.getDrawable(resources, R.drawable.orange_border_round_10dp_btn_bg, null)
-            genericActivity?.mainBinding?.toolbarContent?.tableButtonText?.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_shade_ff6400))
-            genericActivity?.mainBinding?.toolbarContent?.tableButtonText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.rest_detail_table_icon_black, 0)
+            genericActivity?.mainBinding?.toolbarContent?.separatorView?.background = ResourcesCompat.getDrawable(resources, R.drawable.orange_border_round_10dp_btn_bg, null)
+            genericActivity?.mainBinding?.toolbarContent?.infoTitle?.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_shade_ff6400))
+            genericActivity?.mainBinding?.toolbarContent?.infoTitle?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.rest_detail_table_icon_black, 0)
         } else {
-            genericActivity?.mainBinding?.toolbarContent?.tableButton?.background = ResourcesCompat.getDrawable(resources, R.drawable.orange_round_corner_10dp_btn_bg, null)
-            genericActivity?.mainBinding?.toolbarContent?.tableButtonText?.setTextColor(Color.WHITE)
+            genericActivity?.mainBinding?.toolbarContent?.separatorView?.background = ResourcesCompat.getDrawable(resources, R.drawable.orange_round_corner_10dp_btn_bg, null)
+            genericActivity?.mainBinding?.toolbarContent?.infoTitle?.setTextColor(Color.WHITE)
         }
     }
 
@@ -2832,10 +2834,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      */
     private fun getAnchorY(anchor: View): Int {
         // measure the toolbar so its height is known
-        genericActivity?.mainBinding?.toolbarContent?.headerLayout?.measure(0, 0)
+        genericActivity?.mainBinding?.toolbarContent?.root?.measure(0, 0)
         val spacing = AppUtils.scaleForDensity(15, context)
         val anchorTop = mBinding.dealsRV.top + mBinding.detailsLayout.top + anchor.top + spacing
-        return anchorTop + (genericActivity?.mainBinding?.toolbarContent?.headerLayout?.measuredHeight ?: 0)
+        return anchorTop + (genericActivity?.mainBinding?.toolbarContent?.root?.measuredHeight ?: 0)
     }
 
     /**
@@ -2843,17 +2845,17 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      * updateItemCount runs after that, so the count matches.
      */
     private fun onDiscardConfirmed(fragment: DealsFragment, info: NewDealInfo, dialog: AlertDialog, view: View?) {
-        fragment.getRestaurantDetailViewModel().paramModel.currentSlot.clear()
+        fragment.getRestaurantDetailViewModel().paramModel.couponMap.clear()
         // Every other deal is unselected and its qsr_count reset. The confirmed deal keeps its
         // state.
-        fragment.dealsAdapter?.dealList?.forEach { deal ->
+        fragment.dealsAdapter?.dealInfoListA?.forEach { deal ->
             if (info.id != deal.id) {
                 deal.qsr_count = null
-                deal.isSelected = false
+                deal.selected = false
             }
         }
         fragment.dealsAdapter?.notifyDataSetChanged()
-        fragment.getRestaurantDetailViewModel().paramModel.currentSlot[info.id] = info
+        fragment.getRestaurantDetailViewModel().paramModel.couponMap[info.id] = info
         fragment.updateItemCount()
         dialog.dismiss()
     }
@@ -2904,10 +2906,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      */
     private fun onDiscardCancelled(fragment: DealsFragment, dialog: AlertDialog, info: NewDealInfo, view: View?) {
         var position = -1
-        fragment.dealsAdapter?.dealList?.forEachIndexed { index, deal ->
+        fragment.dealsAdapter?.dealInfoListA?.forEachIndexed { index, deal ->
             if (deal.id == info.id) {
                 info.qsr_count = null
-                info.isSelected = false
+                info.selected = false
                 position = index
             }
         }
@@ -2932,8 +2934,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun observePosition() {
         // The display height is read once when observation starts, not on each position change.
         val heightPixels = AppUtils.getDisplayMetrics2().heightPixels
-        getRestaurantDetailViewModel().positionLiveData.observe(this) {
-            onPositionChanged(this, heightPixels, it)
+        getRestaurantDetailViewModel().getPositionLiveData().observe(this) {
+            updateBottomBarVisibility(this, heightPixels, it)
         }
     }
 
@@ -3171,7 +3173,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // The screen name is chosen in this order: an "other_deal" argument wins, then hosting by
         // BookingDetailActivity or MainActivity, then rdv_main. Results are observed with the
         // fragment itself as lifecycle owner.
-        restaurantDetailViewModel.api.fetchDeals(
+        restaurantDetailViewModel.api.fetchSlotTimings(
             restaurantDetailViewModel.restaurantDetailModel?.selectedData?.formattedDate,
             restaurantData?.code,
             restaurantDetailViewModel.restaurantDetailModel?.offerType,
@@ -3193,6 +3195,16 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         } else {
             setupDealsCarousel(false, arrayListOf())
         }
+    }
+
+    // Logs the slot alert card the carousel has snapped to
+    private fun logSlotSelectedEvent(slotInfo: SlotInfoModel) {
+        restaurantData ?: return
+        val params = HashMap<String, Any?>()
+        params["Restaurant ID"] = restaurantData?.code
+        params["Restaurant Name"] = restaurantData?.name
+        params["Alert"] = slotInfo.title
+        TrackingUtils.Builder().setContext(activity).trackBasic(params, getString(R.string.event_slot_alert_viewed))
     }
 
     private fun trackSelectionEvent(event: String, restId: String) {
@@ -3733,12 +3745,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                 genericActivity?.mainBinding?.toolbarContent?.infoTitle?.apply {
                     // Case-insensitive match against the default text clears any end icon.
-                    if (s.equals(getRestaurantDetailViewModel().paramModel.defaultInfoText, true)) {
+                    if (s.equals(getRestaurantDetailViewModel().paramModel.applyNowLabel, true)) {
                         if (restaurantData != null && restaurantData!!.setPayeazyCTAPrimary) updateTableButtonStyle(
                             false
                         )
                         setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                    } else if (getRestaurantDetailViewModel().paramModel.primeData != null) {
+                    } else if (getRestaurantDetailViewModel().paramModel.bottomSheetData != null) {
                         if (restaurantData != null && restaurantData!!.setPayeazyCTAPrimary) updateTableButtonStyle(
                             false
                         )
@@ -3844,7 +3856,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 // 7. Span Count Helper
 // -------------------------------------------
     private fun getSpanCount(): Int {
-        return lazyViewModel.value.toInt()
+        return lazyViewModel
     }
 
     // -------------------------------------------
@@ -3927,12 +3939,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         restaurantDetailViewModel.restaurantDetailModel?.restaurant?.currency
                     )
                 dealsAdapter = adapter
-                adapter.setDealClickListener(dealClickListener)
+                adapter.setListener(dealClickListener)
 
                 mBinding.dealsRV.isNestedScrollingEnabled = false
                 val spacing = AppUtils.scaleForDensity(12, requireContext())
                 val spacingItemDecoration =
-                    SpacingItemDecoration(spanCount, 0, true, true, spacing, spacing)
+                    SpacingItemDecoration(getSpanCount(), 0, true, true, spacing, spacing)
                 val offersLayoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 val offerSnapHelper = OffersCustomSnapHelper()
@@ -3941,9 +3953,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 mBinding.dealsRV.adapter = adapter
                 offerSnapHelper.attachToRecyclerView(mBinding.dealsRV)
                 (mBinding.dealsRV.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
-                mBinding.dealsRV.addOnScrollListener(DealsScrollListener(offerSnapHelper, offersLayoutManager, this))
+                mBinding.dealsRV.addOnScrollListener(DealsFragmentScrollListener(offerSnapHelper, offersLayoutManager, this))
                 mBinding.logoText.setOnClickListener(this)
-                mBinding.linkText.setOnClickListener { view -> onAdapterAction(view) }
+                mBinding.linkText.setOnClickListener { view -> onAdapterAction(this, view) }
 
                 // The bottom margin listener is only needed in the other-deals listing, and only
                 // when hosted by GenericActivity.
@@ -3972,8 +3984,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // Returns false and shows the dialog when deals are still selected
-    fun canGoBack(): Boolean {
-        if (restaurantDetailViewModel.dealsData().selectedDeals().size > 0) {
+    fun checkDealsEmpty(): Boolean {
+        if (restaurantDetailViewModel.paramModel.couponMap.size > 0) {
             showItemsRemovedDialog()
             return false
         }
@@ -3981,11 +3993,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     fun onPaxChanged(pax: String, model: DateModel?) {
-        DialogUtils.showPaxChangeDialog(activity, pax, DialogInterface.OnClickListener { dialog, which ->
-            onPaxChangeConfirmed(model, pax, dialog, which)
+        DialogUtils.showMoreThanTenDialog(activity, pax, DialogInterface.OnClickListener { dialog, which ->
+            submitRequestFromDialog(this, model, pax, dialog, which)
         })
         // This runs right after the dialog is shown, whatever the user later chooses in it.
-        updatePaxSelection(pax)
+        trackMorePaxSelected(pax)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -4034,24 +4046,24 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 if (data?.extras != null && data.extras?.containsKey("modified_coupons_array") == true) {
                     val activeDeals =
                         data.extras?.getSerializable("modified_coupons_array") as ArrayList<NewDealInfo>?
-                    restaurantDetailViewModel.dealsData().selectedDeals().clear()
+                    restaurantDetailViewModel.paramModel.couponMap.clear()
                     activeDeals?.let {
-                        restaurantDetailViewModel.dealsData().selectedDeals().putAll(activeDeals.associateBy { a -> a.id })
+                        restaurantDetailViewModel.paramModel.couponMap.putAll(activeDeals.associateBy { a -> a.id })
                     }
                     // This is a new list holding the same NewDealInfo objects, so the resets below
                     // change the adapter's current items in place before setDeals is called.
                     val common = ArrayList<NewDealInfo>()
-                    dealsAdapter?.dealInfoList?.let {
+                    dealsAdapter?.dealInfoListA?.let {
                         common.addAll(it)
                     }
                     // Deals that are no longer selected lose their count and selected flag. Deals
                     // that are still selected take qsr_count from the returned selection.
                     for (a in common) {
-                        if (!restaurantDetailViewModel.dealsData().selectedDeals().containsKey(a.id)) {
+                        if (!restaurantDetailViewModel.paramModel.couponMap.containsKey(a.id)) {
                             a.qsr_count = null
                             a.selected = false
                         } else {
-                            val t = restaurantDetailViewModel.dealsData().selectedDeals()[a.id] ?: continue
+                            val t = restaurantDetailViewModel.paramModel.couponMap[a.id] ?: continue
                             if (a.id == t.id) {
                                 a.qsr_count = t.qsr_count
                             }
@@ -4085,7 +4097,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      * error container. A null or unlisted type does nothing beyond this reset.
      */
     override fun onChanged(o1: Any?) {
-        getPayEazyViewModel().setNetworkCallRunning(false)
+        getPayEazyViewModel().networkCallRunning = false
 
         mBinding.rightColumn.visibility = View.GONE
         genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
@@ -4095,13 +4107,13 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     o1.primeUpsell
                 restaurantDetailViewModel.restaurantDetailModel?.selectedData?.discountBasedConvFee = o1
                     .discountBasedConvFee
-                restaurantDetailViewModel.restaurantDetailModel?.setNewDealInfo(o1.deals)
+                restaurantDetailViewModel.restaurantDetailModel?.newDealInfo = o1.deals
                 handleDealsResponse(o1)
 
                 if (parentFragment != null) {
                     // The parent is notified 300 ms later, and only when this fragment is nested
                     // in another fragment.
-                    Handler(Looper.getMainLooper()).postDelayed({ notifyParentRestaurantDetail() }, 300)
+                    Handler(Looper.getMainLooper()).postDelayed({ notifyParentFragment() }, 300)
                 }
             }
             is String -> onChanged(o1)
@@ -4120,14 +4132,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // A booking without details or without a restaurant only shows the response
                 // message as a toast.
                 if (o1.bookingDetail == null || o1.bookingDetail?.restaurant == null) {
-                    MessageUtils.showToast(getActivity(), o1.message)
+                    MessageUtils.showToast(getActivity(), o1.getMessage() ?: "")
                     return
                 }
                 DialogUtils.showActionDialog(context, null,
                     o1.bookingDetail?.rebookMessage, "Check Now",
                     null, ResourcesCompat.getDrawable(resources, R.drawable.success_emoji, null),
                     DialogInterface.OnClickListener { dialog, which ->
-                        openBookingSuccess(o1, dialog, which)
+                        onBookingSuccessDialogClick(o1, dialog, which)
                     }
                 )
             }
@@ -4176,11 +4188,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     startActivity(intent)
                     trackConciergeCall(errorMessage)
                 } else if (currentCode == notifyAction) {
-                    restaurantDetailViewModel.api.notifyRestaurant()
+                    restaurantDetailViewModel.api.notifyCustomer()
                     // The dialog opens right after the notify request is issued, without waiting
                     // for its result. It falls back to a fixed heading when there is no error
                     // response.
-                    DialogUtils.showDialog(
+                    DialogUtils.showMessageDialog(
                         activity,
                         if (restaurantDetailViewModel.paramModel.errorResponse != null) restaurantDetailViewModel.paramModel.errorResponse?.heading else "Something went wrong",
                         String.format(getString(R.string.notify_restaurant_error_text), restaurantData?.name)
@@ -4259,10 +4271,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 }, 1500)
                 val selectDataPaxSheet = SelectDataPaxSheet.newInstance(null)
                 selectDataPaxSheet.show(childFragmentManager, null)
-                selectDataPaxSheet.setSelectionListener(object : SelectDataPaxSheet.SelectionListener {
+                selectDataPaxSheet.setSelectionListener(object : SelectDataPaxSheet.SheetListener {
                     override fun onDateSelected(data: DateModel) {
                         // Set when a date is chosen and cleared again once a slot is confirmed.
-                        setLocationAlertPending(true)
+                        restaurantDetailViewModel.paramModel.loadingData.value = true
                         val calendar = Calendar.getInstance()
                         calendar.time = data.time
                         var selectedCalendar = restaurantDetailViewModel.restaurantDetailModel
@@ -4281,9 +4293,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                 "modify_booking_slot_screen"
 
                             restaurantDetailViewModel.api
-                                .getSlotTimings(
+                                .fetchSlotTimings(
                                     formatDate(selectedCalendar!!.time),
-                                    getRestaurantData()?.code,
+                                    restaurantData?.code,
                                     restaurantDetailViewModel.restaurantDetailModel?.offerType,
                                     formatTime(selectedCalendar.time),
                                     true,
@@ -4293,7 +4305,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         }
                         // Runs even when no slot request was sent above.
                         restaurantDetailViewModel.restaurantDetailModel?.selectedData?.let {
-                            onDateChanged(
+                            trackDateOrPaxSelected(
                                 data.time,
                                 it.pax
                             )
@@ -4301,7 +4313,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
 
                     override fun onLoadingStarted() {
-                        refreshDealsOnBehalf()
+                        updateDealsList()
                         val selectedData = restaurantDetailViewModel.restaurantDetailModel?.selectedData
                         if (selectedData?.selectedDate != null) {
                             // A selected date already in the past is refreshed before deals
@@ -4310,13 +4322,13 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                 restaurantDetailViewModel.restaurantDetailModel?.updateSelectedDate()
                             }
                         }
-                        loadDealsOnBehalf()
+                        loadDeals()
                     }
 
                     override fun onMorePaxRequested(pax: String, data: DateModel?) {
-                        showPaxPicker(pax, data)
+                        onPaxChanged(pax, data)
                         restaurantDetailViewModel.restaurantDetailModel?.selectedData?.let {
-                            onDateChanged(
+                            trackDateOrPaxSelected(
                                 restaurantDetailViewModel.restaurantDetailModel?.selectedData?.selectedDate?.time,
                                 it.pax
                             )
@@ -4332,16 +4344,16 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         // Earlier alert cards are removed first, so the list holds at most one
                         // card from the previous response.
                         if (slotInfoModel != null) {
-                            getDealsList().remove(slotInfoModel)
-                            slotInfoModel = null
-                            refreshDealsList()
+                            dealList.remove(slotInfoModel)
+                            noSlotInfo = null
+                            updateDealsList()
                         }
 
-                        setLocationAlertPending(false)
-                        if (slotInfo != null && getDealsList().contains(slotInfo)) {
-                            getDealsList().remove(slotInfo)
+                        restaurantDetailViewModel.paramModel.loadingData.value = false
+                        if (slotInfo != null && dealList.contains(slotInfo)) {
+                            dealList.remove(slotInfo)
                             slotInfo = null
-                            refreshDealsList()
+                            updateDealsList()
                         }
                         // A card is added only when the alert has non-empty text. A missing alert
                         // leaves the list without one.
@@ -4352,24 +4364,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                     slotTimingsResponse.slotTiming?.additional_data?.alert_message?.text,
                                     slotTimingsResponse.slotTiming?.additional_data?.alert_message?.description
                                 )
-                                getDealsList().add(slotInfo!!)
+                                dealList.add(slotInfo!!)
                             }
                         }
-                        updateFlags(
-                            showSlotInfo = false,
-                            isError = false,
-                            isData = true,
-                            isExpandedMode = true
-                        )
-                        forwardSlot(model, change)
+                        updateOfferViews(false, false, true, true)
+                        updateGuestAndDateText()
                         if (bookingDetailActivity == null || mainActivity == null) {
-                            onDealsListLoaded(slotTimingsResponse.slotTiming?.additional_data?.top_banners)
+                            bindSlotBanners(slotTimingsResponse.slotTiming?.additional_data?.top_banners)
                         }
                         if (slotTimingsResponse.walkInOffers != null) {
-                            onWalkInOffers(slotTimingsResponse.walkInOffers!!)
+                            bindOffers(slotTimingsResponse.walkInOffers!!)
                         }
-                        resetDealsState()
-                        onSlotSelected(model)
+                        resetDealSelection(false)
+                        onSlotSelected(model, false)
                     }
                 })
                 trackSlotSectionClicked()
@@ -4393,11 +4400,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // Arguments and the pending-flag observer are wired only outside BookingDetailActivity and
         // MainActivity.
         if (bookingDetailActivity == null && mainActivity == null) {
-            restaurantDetailViewModel.initArguments(arguments)
+            restaurantDetailViewModel.restoreDetails(arguments)
 
 
-            restaurantDetailViewModel.paramModel.pendingFlag.observe(this, { open ->
-                onPendingFlagChanged(open)
+            restaurantDetailViewModel.paramModel.loadingData.observe(this, Observer<Any?> { open ->
+                mBinding.rightColumn.isVisible = open == true
             })
 
             // With no detail model, restaurantData stays null, so later uses like
@@ -4434,7 +4441,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         // Repository data is cleared each time the view is created, so a recreated view does not
         // show stale data.
-        restaurantDetailViewModel.paramModel.updateData(null)
+        restaurantDetailViewModel.paramModel.slotsData.value = null
 
 
         return mBinding.root
@@ -4456,17 +4463,17 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
             updateOfferVisibility(false, false, true)
             hideDealViews()
-            restaurantDetailViewModel.loadArguments(arguments)
+            restaurantDetailViewModel.initModel(arguments)
             // Slot updates are observed only when the fragment was created with arguments.
             arguments?.let {
-                restaurantDetailViewModel.slotState.liveData?.observe(viewLifecycleOwner, this)
+                restaurantDetailViewModel.api.fetchRestaurantDetail()?.observe(viewLifecycleOwner, this)
             }
         }
         mBinding.setSelected(false)
         mBinding.datePaxBgView.setOnClickListener(this)
         // Observing with the view lifecycle stops delivery once the view is destroyed. This keeps
         // requireView() in onDealStateChanged from running without a view.
-        restaurantDetailViewModel.dealState.liveData.observe(viewLifecycleOwner) {
+        restaurantDetailViewModel.paramModel.errorData.observe(viewLifecycleOwner) {
             onDealStateChanged(it as String?)
         }
     }
@@ -4512,7 +4519,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 if (restaurantData?.reservation_status == false) {
                     setActionViewSelected(true)
                     var text =
-                        restaurantDetailViewModel.dealState.errorResponse?.notBookableText
+                        restaurantDetailViewModel.paramModel.errorResponse?.notBookableText
                     // A null or empty not-bookable text becomes "", so setPayBillText always
                     // receives a string.
                     if (StringUtils.isEmpty(text))
@@ -4533,18 +4540,18 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 trackRestaurantDetailView()
                 bindErrorResponse()
             }
-            val listener = View.OnClickListener { handleViewClick(this, it) }
+            val listener = View.OnClickListener { onBookViewClicked(it) }
             // A generic host routes all four toolbar actions. Other hosts use only the binding's
             // own primary action.
             if (genericActivity != null) {
                 genericActivity?.mainBinding?.toolbarContent?.let {
-                    it.primaryAction.setOnClickListener(listener)
+                    it.separatorView.setOnClickListener(listener)
                     it.actionOne.setOnClickListener(clickListener)
                     it.actionTwo.setOnClickListener(clickListener)
-                    it.secondaryAction.setOnClickListener(listener)
+                    it.actionThree.setOnClickListener(listener)
                 }
             } else if (bookingDetailActivity != null || mainActivity != null) {
-                mBinding.primaryAction.setOnClickListener(listener)
+                mBinding.priceText.setOnClickListener(listener)
             }
         }
     }
@@ -4600,9 +4607,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         when (t) {
             // Only these four states pass the outer filter. Of them, only SHOW and UPDATE_SOLT
             // refresh the guest/date text and deals.
-            NewRestaurantDetailViewModel.UPDATE_SOLT, NewRestaurantDetailViewModel.POST_DEALS, NewRestaurantDetailViewModel.ERROR_MSG, Constants.SHOW -> {
+            NewRestaurantDetailViewModel.UPDATE_SOLT, NewRestaurantDetailViewModel.POST_DEALS, NewRestaurantDetailViewModel.ERROR_MSG, BookingDetailViewModel.SHOW -> {
                 when (t) {
-                    Constants.SHOW -> {
+                    BookingDetailViewModel.SHOW -> {
                         updateGuestAndDateText()
                         // TextUtils.isEmpty treats a null offer type as empty, so deals are
                         // reloaded only when one is set.
@@ -4654,7 +4661,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             dateModels: ArrayList<DateModel>,
         ) {
             dateModels.forEachIndexed { index, _ ->
-                if (dateModels[index].getDate() == selectedDate.element) {
+                if (dateModels[index].date == selectedDate.element) {
                     fragment.restaurantDetailViewModel.paramModel.setSelectedDate(dateModels[index])
                 }
             }
@@ -4670,7 +4677,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             dateModels: ArrayList<DateModel>,
         ) {
             dateModels.forEachIndexed { dateIndex, _ ->
-                if (dateModels[dateIndex].getDate() == selectedDate.element) {
+                if (dateModels[dateIndex].date == selectedDate.element) {
                     fragment.restaurantDetailViewModel.paramModel.setSelectedDate(dateModels[dateIndex])
                 }
             }
@@ -4716,7 +4723,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             fragment: DealsFragment,
             param: Boolean?,
         ) {
-            finishOnFailure(fragment, param)
+            handleLoadFailure(fragment, param == true)
         }
 
         private fun onAdapterAction(fragment: DealsFragment, view: View) {
@@ -4761,9 +4768,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             ).apply {
                 duration = 200
                 addUpdateListener { animation ->
-                    animateTopMargin(
+                    fragment.animateTopMargin(
                         detailsParams,
-                        fragment,
                         animation
                     )
                 }
@@ -4777,7 +4783,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 // The toast uses fragment.activity after finish(); finish() only schedules
                 // closing, so the activity is still reachable.
                 fragment.requireActivity().finish()
-                MessageUtils.showErrorToast(fragment.activity, "Something went wrong, Please try again ")
+                MessageUtils.showToast(fragment.activity, "Something went wrong, Please try again ")
             }
         }
 
@@ -4790,12 +4796,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // The walk-in offer button stays disabled for 1.2 seconds so a double tap does not
             // open the offer twice.
             view.postDelayed({ reenableWalkInOfferView(view) }, 1200L)
-            fragment.openWalkInOffer(offers)
+            fragment.showPaymentOffers(offers)
         }
 
         private fun triggerBottomBarAction(fragment: DealsFragment, value: String?) {
-            fragment.genericActivity?.mainBinding?.bottomBar?.let { bottomBar ->
-                bottomBar.actionButton.post { clickBottomBarAction(bottomBar) }
+            fragment.genericActivity?.mainBinding?.toolbarContent?.let { bottomBar ->
+                bottomBar.separatorView.post { clickBottomBarAction(bottomBar) }
             }
         }
 
@@ -4803,14 +4809,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             view.isEnabled = true
         }
 
-        private fun clickBottomBarAction(bottomBar: LayoutBottomActionBinding) {
-            bottomBar.actionButton.performClick()
+        private fun clickBottomBarAction(bottomBar: FlowInfoBinding) {
+            bottomBar.separatorView.performClick()
         }
 
         private fun onSuggestedRestaurantClicked(fragment: DealsFragment, offers: WalkInOffers, view: View) {
-            fragment.openSuggestedRestaurant(offers.suggested_restaurant)
+            offers.suggested_restaurant?.let { fragment.showLocationAlertSheet(it) }
             // The suggested restaurant block is hidden once it has been opened.
-            fragment.mBinding.walkInOfferLayout.suggestedRestaurantLayout.visibility = View.GONE
+            fragment.mBinding.includeActionBar.suggestedRestaurantButton.visibility = View.GONE
         }
 
         private fun ignoreClick(view: View) {}
@@ -4825,7 +4831,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             // The action row shows only once scrollY reaches amountHeight + toolHeight - headerTop
             // and the header icon is GONE. For example, 600 + 150 - 200 gives a threshold of 550.
             // The loading flag is set to match the row's visibility.
-            if (amountHeight + toolHeight - headerTop <= scrollY && fragment.mBinding.includeHeader.icon.visibility == View.GONE) {
+            if (amountHeight + toolHeight - headerTop <= scrollY && fragment.mBinding.includeHeader.root.visibility == View.GONE) {
                 fragment.restaurantDetailViewModel.paramModel.setLoading(true)
                 fragment.genericActivity?.getMainBinding()?.toolbarContent?.actionRow?.visibility =
                     View.VISIBLE
@@ -4852,7 +4858,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // Date and time come from the dialog's model when it has a time, otherwise
                     // from the current selection. Results are observed on the view lifecycle, so
                     // they stop arriving once the view is destroyed.
-                    fragment.restaurantDetailViewModel.api.submitRequest(
+                    fragment.restaurantDetailViewModel.api.raiseLargePaxRequest(
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {
@@ -4871,7 +4877,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 DialogInterface.BUTTON_NEGATIVE -> {
                     fragment.genericActivity?.getMainBinding()?.errorContainer?.visibility =
                         View.VISIBLE
-                    fragment.restaurantDetailViewModel.api.submitRequest(
+                    fragment.restaurantDetailViewModel.api.raiseLargePaxRequest(
                         if (model?.time != null) {
                             fragment.formatDate(model.time)
                         } else {

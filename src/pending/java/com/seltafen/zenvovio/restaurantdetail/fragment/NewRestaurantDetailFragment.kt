@@ -227,6 +227,11 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         binding.viewContainer.visibility = View.VISIBLE
     }
 
+    // The deals child calls this once its deals are shown, so the detail content replaces the loader
+    fun refreshRestaurantDetail() {
+        hideLoader()
+    }
+
     override fun initListeners() {
         if (viewModel.paramModel.restaurantName != null) {
             this.setScreenName(viewModel.paramModel.restaurantName)

@@ -120,4 +120,13 @@ class NewRestaurantDetailViewModel : ViewModel() {
     }
 
 
+    companion object {
+        // States DealsFragment reacts to when they are posted to the param model's errorData
+        const val REFRESH = "refresh"
+        const val PAYONLINE = "pay_online"
+        const val POSTPAID = "postpaid"
+        const val UPDATE_SOLT = "update_slot"
+        const val POST_DEALS = "post_deals"
+        const val ERROR_MSG = "error_msg"
+    }
 }
