@@ -2361,9 +2361,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         // also skipped for the credit-card URL.
                         if (it.url?.contains("indusind-bank-credit-card") == false) {
                             trackDealSelected(
-                                it.text,
+                                it.text ?: "",
                                 getRestaurantDetailViewModel().paramModel.dealInfo!!,
-                                it.text
+                                it.text ?: ""
                             )
                         }
                     }
