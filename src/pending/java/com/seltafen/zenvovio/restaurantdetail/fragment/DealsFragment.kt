@@ -1060,8 +1060,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         getRestaurantDetailViewModel().restaurantDetailModel?.selectedData?.pax =
                             response.slotTiming?.pax_details?.min!!
                     }
-                    getRestaurantDetailViewModel().paramModel.minGuests = response.slotTiming?.pax_details?.max
-                    getRestaurantDetailViewModel().paramModel.maxGuests = response.slotTiming?.pax_details?.min
+                    getRestaurantDetailViewModel().paramModel.minGuests = response.slotTiming?.pax_details?.min
+                    getRestaurantDetailViewModel().paramModel.maxGuests = response.slotTiming?.pax_details?.max
                     getRestaurantDetailViewModel().paramModel.isBookingEnabled = response.slotTiming?.waitlist_allowed == true
                     // With no slot stored yet, the loop does not stop at the first match, so the
                     // last slot flagged is_selected becomes the selected slot.
