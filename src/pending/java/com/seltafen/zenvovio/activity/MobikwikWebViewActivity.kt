@@ -149,7 +149,7 @@ class MobikwikWebViewActivity : LogActivity() {
     override fun onBackPressed() {
         if (mBinding!!.webView.canGoBack()) {
 
-            DialogUtils.showExitConfirmation(this, DialogInterface.OnClickListener { dialogInterface, _ ->
+            DialogUtils.showCancelTransactionDialog(this, DialogInterface.OnClickListener { dialogInterface, _ ->
                 dialogInterface.dismiss()
 
 

@@ -31,6 +31,9 @@ class EazyPointHistoryAdapter(
      */
     private var selectedPosition = -1
 
+    /** The history's total row count from the page info, set by the fragment. */
+    var totalCount = 0
+
     // One extra footer row is shown while a next page is available.
     override fun getItemCount() =
         if ((items == null) || (items!!.size == 0)) 0 else if (StringUtils.isEmpty(

@@ -513,7 +513,7 @@ class ReviewListingAdapter(
                                 val selectedFilters = ArrayList<String>()
                                 data.filters.forEach {
                                     if (it.isSelected) {
-                                        selectedFilters.add(it.name)
+                                        selectedFilters.add(it.name!!)
                                     }
                                 }
                                 // Old reviews are dropped before asking for filtered results, so

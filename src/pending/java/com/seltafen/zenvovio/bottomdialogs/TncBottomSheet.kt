@@ -38,7 +38,7 @@ class TncBottomSheet : BottomSheetDialogFragment() {
         val arg = arguments
 
         if (arg != null && arg.containsKey("coupon_listing")) {
-            val t = arrayListOf<Pair<CharSequence, ArrayList<*>>>()
+            val t = arrayListOf<Pair<Any, Any>>()
             (arg.getSerializable("coupon_listing") as? ArrayList<NewDealInfo>)?.let { list ->
 
                 list.forEach { info ->
@@ -48,7 +48,7 @@ class TncBottomSheet : BottomSheetDialogFragment() {
                     // Deals with a null or empty title, or with no dealTnc, are skipped, so the
                     // section list may end up empty.
                     if (title.isNullOrEmpty().not() && deal_tnc != null) {
-                        t.add(Pair<CharSequence, ArrayList<*>>(title!!, deal_tnc))
+                        t.add(Pair<Any, Any>(title!!, deal_tnc))
                     }
                 }
             }

@@ -150,7 +150,7 @@ class CountrySelectionFragment : BaseFragment() {
 
         if (activity is GenericActivity) {
             mBinding.close.visibility = View.GONE
-            mBinding.emptyText.visibility = View.GONE
+            mBinding.title.visibility = View.GONE
 
         }
 

@@ -112,7 +112,7 @@ class MyRewardFragment : BaseFragment(), Observer<MyRewardsResponse> {
             binding.pointsText.text = "${response.rewardModel?.overall_detail?.wallet_won ?: 0}"
             binding.footerText.text = "${response.rewardModel?.overall_detail?.voucher ?: 0}"
             // Set again on every successful response, replacing the previous listener.
-            rewardAdapter?.setClaimListener(object : PrizeClaimAdapter.ClaimListener {
+            rewardAdapter?.setListener(object : PrizeClaimAdapter.ClaimListener {
                 override fun onCouponCopy(nextUrl: String) {
                     viewModel.getMyRewardsData(nextUrl)
                 }

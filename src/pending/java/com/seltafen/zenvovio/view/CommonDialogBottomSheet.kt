@@ -126,6 +126,17 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
         confirmCallback = listener
     }
 
+    private var dismissCallback: (() -> Unit)? = null
+
+    fun setDismissCallback(callback: () -> Unit) {
+        dismissCallback = callback
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
+
     fun setTimeSelectionListener(listener: TimeSelectionListener?) {
         timeCallback = listener
     }

@@ -339,7 +339,7 @@ class CardLandingFragment : BaseFragment(), Observer<Any?>, CardUserListener {
             if (t.isSuccess()) {
                 // On lead success the dialog's callback reloads the landing page. It passes
                 // "card_type=<key>" when a key came back, and an empty query otherwise.
-                DialogUtils.showDialog(
+                DialogUtils.showCardResponseDialog(
                     context,
                     t.getCardData()
                 ) {
