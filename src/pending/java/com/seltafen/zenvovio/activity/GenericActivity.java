@@ -1802,7 +1802,7 @@ public class GenericActivity extends BaseActivity {
             ((PayEazyFragment) getCurrentFragment()).onDropOffExit();
         } else if (getCurrentFragment() instanceof DealsFragment) {
             // The deals screen decides whether back may proceed. False keeps the user here.
-            boolean canGoBack = ((DealsFragment) getCurrentFragment()).checkDealsEmpty();
+            boolean canGoBack = ((DealsFragment) getCurrentFragment()).canGoBack();
             if (!canGoBack) {
                 return;
             }

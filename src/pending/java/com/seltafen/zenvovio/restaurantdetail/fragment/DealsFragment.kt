@@ -3984,7 +3984,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // Returns false and shows the dialog when deals are still selected
-    fun checkDealsEmpty(): Boolean {
+    fun canGoBack(): Boolean {
         if (restaurantDetailViewModel.paramModel.couponMap.size > 0) {
             showItemsRemovedDialog()
             return false
