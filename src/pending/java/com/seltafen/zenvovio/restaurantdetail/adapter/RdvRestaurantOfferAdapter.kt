@@ -21,6 +21,7 @@ import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.model.Additional
 import com.seltafen.zenvovio.model.DealTiming
 import com.seltafen.zenvovio.model.Timing
+import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.restaurantdetail.fragment.RdvOfferFragment
 import com.seltafen.zenvovio.util.DimensionUtils
 import com.seltafen.zenvovio.util.StringUtils
@@ -36,7 +37,7 @@ import com.renlato.databinding.RdvOfferItemBinding
 class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val restaurantOffers: ArrayList<Additional> by lazy { createRestaurantList() }
     private val paymentOffers: ArrayList<Additional> by lazy { createPaymentList() }
-    private val bannerOffers: ArrayList<Additional> by lazy { createBannerList() }
+    private val bannerOffers: ArrayList<PaymentOffersItem> by lazy { createBannerList() }
     private var offersAdapter: PaymentOffersAdapter2? = null
     private var listener: OfferActionListener? = null
     private var expandTitle: String? = null
@@ -80,11 +81,11 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         return ArrayList()
     }
 
-    private fun getBannerOffers(): ArrayList<Additional> {
+    private fun getBannerOffers(): ArrayList<PaymentOffersItem> {
         return bannerOffers
     }
 
-    private fun createBannerList(): ArrayList<Additional> {
+    private fun createBannerList(): ArrayList<PaymentOffersItem> {
         return ArrayList()
     }
 
@@ -95,7 +96,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     fun setData(
         paymentList: ArrayList<Additional>?,
         restaurantList: ArrayList<Additional>?,
-        bannerList: ArrayList<Additional>?,
+        bannerList: ArrayList<PaymentOffersItem>?,
         listner: RdvOfferFragment,
         viewType: Int
     ) {
@@ -463,7 +464,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      * Reaches only the adapter created by the most recently bound payment row; before any such
      * bind this does nothing.
      */
-    public fun updateOffers(additionalList: ArrayList<Additional>) {
+    public fun updateOffers(additionalList: ArrayList<PaymentOffersItem>) {
         offersAdapter?.setOffers(additionalList)
     }
 
@@ -479,7 +480,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      * Each bind builds a new PaymentOffersAdapter2 and overwrites offersAdapter, so the field
      * follows the last row bound.
      */
-    private fun setupRecycler(binding: RdvOfferItemBinding, list: ArrayList<Additional>) {
+    private fun setupRecycler(binding: RdvOfferItemBinding, list: ArrayList<PaymentOffersItem>) {
         offersAdapter = PaymentOffersAdapter2(
             list,
             ExpandListenerImpl(

@@ -49,9 +49,9 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OfferActionLi
 
 
     override fun initUi() {
-        viewModel.paramModel.offersLiveData().observe(this, Observer {
+        viewModel.paramModel.offersData.observe(this, Observer<Any?> {
             // The live data must not emit null here, or the non-null assertion throws.
-            adapter.updateOffers(it!!)
+            adapter.updateOffers(it!! as ArrayList<PaymentOffersItem>)
         })
     }
 
@@ -180,8 +180,8 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OfferActionLi
         val itemDecoration = SpacingItemDecoration(
                 AppUtils.scaleForDensity(20, requireContext()),
             1,
-                includeTopMargin = true,
-                includeBottomMargin = true
+                true,
+                true
         )
         if (binding.offerList.itemDecorationCount > 0) binding.offerList.scrollToPosition(0)
         binding.offerList.addItemDecoration(itemDecoration)
@@ -192,7 +192,7 @@ class RdvOfferFragment : BaseFragment(), RdvRestaurantOfferAdapter.OfferActionLi
         // sheet.
         val isViewAll = requireArguments().getString("source") == this.getString(R.string.view_all)
         if (isViewAll) {
-            viewModel.paramModel.viewAllTrigger().m(true)
+            viewModel.getDetailEvents().getShowAllOffers().value = true
         } else {
             // Without offer_list a tap does nothing.
             if (requireArguments().getSerializable("offer_list") != null) {
