@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -131,7 +132,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
     private fun loadBuffetsForDate(date: String) {
         binding.bottomList.visibility = View.GONE
         binding.topProgress.visibility = View.VISIBLE
-        model.api.fetchDateAvailability(date)?.observe(viewLifecycleOwner, this)
+        (model.api.fetchDateAvailability(date) as MutableLiveData<BuffetResponse>?)?.observe(viewLifecycleOwner, this)
     }
 
     override fun onChanged(value: BuffetResponse) {
