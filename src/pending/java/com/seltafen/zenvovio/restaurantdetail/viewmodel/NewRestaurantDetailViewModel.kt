@@ -108,8 +108,9 @@ class NewRestaurantDetailViewModel : ViewModel() {
                 initModel(bundle)
                 restaurantDetailModel?.initializeDealsParams()
             } else if (null != bundle) {
-                // A bundle lacking either "restaurant" or "bundle" only sets photosData, and the
-                // model stays as it is.
+                // A bundle lacking either "restaurant" or "bundle" (the listing's id and title)
+                // builds the model from itself, and sets photosData.
+                initModel(bundle)
                 paramModel.photosData.value = true
             }
         } else {
