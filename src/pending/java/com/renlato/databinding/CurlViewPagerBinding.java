@@ -29,9 +29,9 @@ public abstract class CurlViewPagerBinding extends ViewDataBinding {
     @NonNull
     public final CurlView curlView;
     @NonNull
-    public final TextView errorText;
+    public final TextView menuCount;
     @NonNull
-    public final RecyclerView filterList;
+    public final RecyclerView recyclerView;
     @NonNull
     public final ImageView logoImage;
     @NonNull
@@ -62,16 +62,16 @@ public abstract class CurlViewPagerBinding extends ViewDataBinding {
      * @param curlView              Reference to a CurlView object in the layout.
      * @param ProfileHeaderBinding  Reference to an included ProfileHeaderBinding2 in the layout.
      * @param viewPager             Reference to a ViewPager object in the layout.
-     * @param errorText             Reference to a TextView object in the layout.
+     * @param menuCount             Reference to a TextView object in the layout.
      * @param progressBar           Reference to a ProgressBar object in the layout.
-     * @param filterList            Reference to a RecyclerView in the layout.
+     * @param recyclerView          Reference to a RecyclerView in the layout.
      * @param colorView             Reference to a View object in the layout.
      * @param topDivider            Reference to a View object in the layout.
      * @param tabLayout             Reference to a TabLayout object in the layout.
      */
     protected CurlViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomDivider, ImageView logoImage
-            , ConstraintLayout container, CurlView curlView, ProfileHeaderBinding2 ProfileHeaderBinding, ViewPager viewPager, TextView errorText
-            , ProgressBar progressBar, RecyclerView filterList, View colorView, View topDivider, TabLayout tabLayout) {
+            , ConstraintLayout container, CurlView curlView, ProfileHeaderBinding2 ProfileHeaderBinding, ViewPager viewPager, TextView menuCount
+            , ProgressBar progressBar, RecyclerView recyclerView, View colorView, View topDivider, TabLayout tabLayout) {
         // Subclass calls must follow this parameter order, not the field order. bottomDivider,
         // colorView and topDivider are all View, so a swap still compiles and binds the wrong
         // views.
@@ -82,9 +82,9 @@ public abstract class CurlViewPagerBinding extends ViewDataBinding {
         this.curlView = curlView;
         this.ProfileHeaderBinding = ProfileHeaderBinding;
         this.viewPager = viewPager;
-        this.errorText = errorText;
+        this.menuCount = menuCount;
         this.progressBar = progressBar;
-        this.filterList = filterList;
+        this.recyclerView = recyclerView;
         this.colorView = colorView;
         this.topDivider = topDivider;
         this.tabLayout = tabLayout;

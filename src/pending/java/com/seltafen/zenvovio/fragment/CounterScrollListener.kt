@@ -22,10 +22,10 @@ class CounterScrollListener(
         super.onScrolled(recyclerView, i, i1)
         // The snapped view can be null, for example with no children attached, and then nothing is
         // updated.
-        val snapView: View? = helper.h(manager)
-        val position = snapView?.let { manager.r0(it) }
-        if (position != null && position != fragment.selectedPosition) {
-            adapter.setSelectedIndex(position)
+        val snapView: View? = helper.findSnapView(manager)
+        val position = snapView?.let { manager.getPosition(it) }
+        if (position != null && position != fragment.scrollIndex) {
+            adapter.selectedIndex = position
             fragment.scrollIndex=position
             // The counter is one-based, so the third of five cards reads as 3 and 5.
             binding.titleText.text=fragment.getString(R.string.counter_text,position + 1, list.size)

@@ -118,13 +118,13 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                 currentPage = 0
                 // Sections fetched before are served from the view model cache; otherwise the
                 // fetch result arrives later in onImagesLoaded.
-                if (viewModel.getParamModel().getSectionImages().containsKey(tabSettings[tab.position].code)) {
+                if (viewModel.paramModel.getSectionImages().containsKey(tabSettings[tab.position].code)) {
                     imageList?.clear()
-                    (viewModel.getParamModel().getSectionImages()[tabSettings[tab.position].code] as ArrayList<ImageData>?)?.let {
+                    (viewModel.paramModel.getSectionImages()[tabSettings[tab.position].code] as ArrayList<ImageData>?)?.let {
                         imageList?.addAll(it)
                     }
                     thumbnailAdapter?.apply {
-                        setNextPageUrl(viewModel.getParamModel().getSectionNextLinks()[tabSettings[tab.position].code] as String?)
+                        nextPageUrl = viewModel.paramModel.getSectionNextLinks()[tabSettings[tab.position].code] as String?
                     }
 
                     setupViews(imageList, tabSettings[tab.position].code)
@@ -142,7 +142,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                             index?.let {
                                 binding.viewPager.currentItem = index
                                 thumbLayoutManager?.scrollToPositionWithOffset(index, 0)
-                                thumbnailAdapter?.setSelectedIndex(index)
+                                thumbnailAdapter?.selectedIndex = index
                             }
                         }
                     } else {
@@ -167,8 +167,8 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                         binding.curlView.visibility = View.INVISIBLE
                     }
                 } else {
-                    viewModel.getApi()
-                        .fetchGallery(null, code ?: "", tabSettings[tab.position].code).observe(galleryView, galleryView)
+                    viewModel.api
+                        .fetchGallery(null, code ?: "", tabSettings[tab.position].code)?.observe(galleryView, galleryView)
                 }
 
 
@@ -198,7 +198,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
             override fun onPageSelected(position: Int) {
                 smoothScroller?.targetPosition = position
                 thumbLayoutManager?.startSmoothScroll(smoothScroller)
-                thumbnailAdapter?.setSelectedIndex(position)
+                thumbnailAdapter?.selectedIndex = position
                 // After a one-page move the start index is the lower of the page left and the page
                 // reached: position - 1 going forward, position going back.
                 if (scrollingForward) {
@@ -217,7 +217,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
             Handler(Looper.getMainLooper()).post {
                 smoothScroller?.targetPosition = i
                 thumbLayoutManager?.startSmoothScroll(smoothScroller)
-                thumbnailAdapter?.setSelectedIndex(i)
+                thumbnailAdapter?.selectedIndex = i
                 // The curl view gives only the new index, so direction comes from comparing it
                 // with the stored page.
                 scrollingForward = currentPage < i
@@ -235,8 +235,8 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
         setLoadingVisible(true)
         // With no code argument an empty code is sent; menuCode is empty unless opened from a
         // menu.
-        viewModel.getApi()
-            .fetchGallery(null, code ?: "", menuCode).observe(this, this)
+        viewModel.api
+            .fetchGallery(null, code ?: "", menuCode)?.observe(this, this)
     }
 
     override fun initToolbar() {
@@ -259,7 +259,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        actionBar.m()
+        actionBar?.hide()
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_gallery_view, container, false
         )
@@ -287,8 +287,8 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
     }
 
     private fun clearData() {
-        viewModel.getParamModel().getSectionImages().clear()
-        viewModel.getParamModel().getSectionNextLinks().clear()
+        viewModel.paramModel.getSectionImages().clear()
+        viewModel.paramModel.getSectionNextLinks().clear()
         tabSettings.clear()
         imageList?.clear()
     }
@@ -323,8 +323,8 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
 
             // Fetched by URL alone; the response is merged into the section named by its meta
             // default section.
-            override fun onLoadMore(url: String) {
-                viewModel.getApi().fetchGallery(url, "", "").observe(galleryView, galleryView)
+            override fun onLoadMore(url: String?) {
+                viewModel.api.fetchGallery(url, "", "")?.observe(galleryView, galleryView)
             }
 
             override fun onImageSelected(imageDataList: ImageData, i : Int) {
@@ -343,7 +343,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
         val bigPadding = DimensionUtils.dpToPx(20f, context)
         val largePadding = bigPadding
 
-        binding.recyclerView.j(SpacingItemDecoration(smallPadding, 0, true, true, largePadding, bigPadding))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(smallPadding, 0, true, true, largePadding, bigPadding))
 
         thumbLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.layoutManager = thumbLayoutManager
@@ -358,7 +358,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
     }
 
     private fun applyTabTypeface(tab: Tab, typeface: Typeface) {
-        val viewGroup = tab.i
+        val viewGroup = tab.view
         val tabChildCount = viewGroup.childCount
         for (j in 0 until tabChildCount) {
             val tabViewChild = viewGroup.getChildAt(j)
@@ -411,9 +411,9 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
             var hasNextPage = false
             // A section already cached means this response is a later page, so its images are
             // appended rather than replacing the list.
-            if (viewModel.getParamModel().getSectionImages().containsKey(result.getMeta()!!.getDefaultSection())) {
+            if (viewModel.paramModel.getSectionImages().containsKey(result.getMeta()!!.getDefaultSection())) {
 
-                (viewModel.getParamModel().getSectionImages()[meta?.getDefaultSection()] as ArrayList<ImageData>?)?.apply {
+                (viewModel.paramModel.getSectionImages()[meta?.getDefaultSection()] as ArrayList<ImageData>?)?.apply {
                     addAll(
                             result.getImages()!!
                     )
@@ -422,23 +422,23 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
 
             } else {
                 result.getMeta()?.getDefaultSection()?.let {
-                    viewModel.getParamModel()
+                    viewModel.paramModel
                             .getSectionImages().put(it, result.getImages()!!)
                 }
             }
             imageList?.clear()
 
 
-            (viewModel.getParamModel().getSectionImages()[meta?.getDefaultSection()] as ArrayList<ImageData>?)?.let {
+            (viewModel.paramModel.getSectionImages()[meta?.getDefaultSection()] as ArrayList<ImageData>?)?.let {
                 imageList?.addAll(it)
             }
 
 
-            thumbnailAdapter?.setNextPageUrl(result.getNextLink())
+            thumbnailAdapter?.nextPageUrl = result.getNextLink()
 
             result.getMeta()
                     ?.getDefaultSection()?.let {
-                        viewModel.getParamModel()
+                        viewModel.paramModel
                             .getSectionNextLinks().put(it, (result.getNextLink() ?: ""))
                     }
 
@@ -452,8 +452,8 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                 // selected in the thumbnail strip.
                 setupViews(imageList, result.getMeta()!!.getDefaultSection())
                 binding.viewPager.currentItem =
-                        thumbnailAdapter?.getSelectedIndex()!!
-                smoothScroller?.p(RecyclerView.NO_POSITION)
+                        thumbnailAdapter?.selectedIndex!!
+                smoothScroller?.targetPosition = RecyclerView.NO_POSITION
                 thumbnailAdapter?.appendImages(
                         result.getImages()
                 )
@@ -485,7 +485,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
 
     override fun retry() {
         setLoadingVisible(true)
-        viewModel.getApi().fetchGallery(null, code ?: "", menuCode).observe(this, this)
+        viewModel.api.fetchGallery(null, code ?: "", menuCode)?.observe(this, this)
     }
 
     /**

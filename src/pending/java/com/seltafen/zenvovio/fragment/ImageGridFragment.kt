@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.seltafen.zenvovio.activity.GenericActivity
 import com.seltafen.zenvovio.adapter.GalleryAdapter2
+import com.seltafen.zenvovio.model.GalleryImage
 import com.seltafen.zenvovio.response.GalleryImageResponse
 import com.seltafen.zenvovio.task.RestaurantDetailTask2
 import com.seltafen.zenvovio.task.SimpleFetchTask
@@ -28,7 +29,7 @@ class ImageGridFragment : BaseFragment(), GalleryAdapter2.ImageClickListener {
     /**
      * Images used by adapter
      */
-    private var images: MutableList<*>? = null
+    private var images: MutableList<GalleryImage>? = null
     private var restaurantId: String? = null
     private var isRestaurantPhotos = false
 
@@ -40,7 +41,7 @@ class ImageGridFragment : BaseFragment(), GalleryAdapter2.ImageClickListener {
         screenName = if (restaurantId != null) "Photo Gallery" else "My Photos"
         if (activity is GenericActivity) {
             (activity as GenericActivity).clearToolbarScrollFlags()
-            actionBar?.D()
+            actionBar?.show()
         }
     }
 

@@ -151,7 +151,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     private lateinit var mBinding: BookingDetailFragmentBinding
     private var festiveThemeApplied = false
     internal val viewModel: BookingDetailViewModel by activityViewModels { createViewModelFactory(this) }
-    private var scrollIndex: Int = -1
+    internal var scrollIndex: Int = -1
 
     // Reloads the booking when the broadcast arrives while the fragment is attached
     private val refreshReceiver = object : BroadcastReceiver() {

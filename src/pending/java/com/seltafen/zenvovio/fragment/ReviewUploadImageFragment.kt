@@ -95,9 +95,9 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
         // The gallery picker is offered only when read permission is granted and the Camera bucket
         // returned at least one row. Otherwise the camera picker is shown.
         if (activity != null && context != null && imageAdapter != null && hasPermission && hasCursorItems) {
-            DialogUtils.showPhotoPickerDialog(this)
+            DialogUtils.showUploadPhotoDialog(this)
         } else if (context != null && imageAdapter != null) {
-            DialogUtils.showCameraPickerDialog(this)
+            DialogUtils.openCamera(this)
         }
     }
 
@@ -115,7 +115,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 2 -> {
-                    val imagePath = DialogUtils.cameraImagePath
+                    val imagePath = DialogUtils.getPhotoPath()
                     if (imagePath != null) {
                         imageAdapter?.addPhoto(imagePath, true)
                     } else {
@@ -295,7 +295,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
 
         // No work is enqueued when no selected image could be decoded.
         if (imageList.isNotEmpty()) {
-            val totalImageSize = AppUtils.totalJpegSize(imageList)
+            val totalImageSize = AppUtils.totalJpegSize(imageList).toLong()
 
             val imageData = buildUploadData(submissionId, imageList, totalImageSize)
 

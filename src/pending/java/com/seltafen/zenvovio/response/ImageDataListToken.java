@@ -1,6 +1,6 @@
 package com.seltafen.zenvovio.response;
 
-import com.seltafen.zenvovio.model.RestaurantImage.ImageData;
+import com.seltafen.zenvovio.model.RestaurantImage;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.seltafen.zenvovio.response;
 
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.model.PageInfo;
-import com.seltafen.zenvovio.model.RestaurantImage.Meta;
+import com.seltafen.zenvovio.model.RestaurantImage;
 import com.seltafen.zenvovio.util.AppLog;
 import com.google.gson.Gson;
 
@@ -15,8 +15,8 @@ import org.json.JSONObject;
  * One page of restaurant images and image settings, plus paging details from "meta" and "links".
  */
 public final class RestaurantImageResponse extends BaseResponse {
-    private ArrayList images;
-    private ArrayList imageSettings;
+    private ArrayList<RestaurantImage.ImageData> images;
+    private ArrayList<RestaurantImage.RestaurantImageSetting> imageSettings;
     private RestaurantImage.Meta meta;
     private String nextLink;
     /**
@@ -42,7 +42,7 @@ public final class RestaurantImageResponse extends BaseResponse {
         return this.pageInfo;
     }
 
-    public final ArrayList getImages() {
+    public final ArrayList<RestaurantImage.ImageData> getImages() {
         return this.images;
     }
 
@@ -50,7 +50,7 @@ public final class RestaurantImageResponse extends BaseResponse {
         return this.meta;
     }
 
-    public final ArrayList getImageSettings() {
+    public final ArrayList<RestaurantImage.RestaurantImageSetting> getImageSettings() {
         return this.imageSettings;
     }
 
@@ -66,11 +66,11 @@ public final class RestaurantImageResponse extends BaseResponse {
             JSONArray dataArray = jsonObject.optJSONArray("data");
             if (dataArray != null) {
                 // images stays null when "data" is missing or is not an array.
-                this.images = (ArrayList) new Gson().fromJson(dataArray.toString(), new ImageDataListToken().getType());
+                this.images = new Gson().fromJson(dataArray.toString(), new ImageDataListToken().getType());
             }
             JSONArray settingsArray = jsonObject.optJSONArray("restaurant_image_settings");
             if (settingsArray != null) {
-                this.imageSettings = (ArrayList) new Gson().fromJson(settingsArray.toString(), new ImageSettingListToken().getType());
+                this.imageSettings = new Gson().fromJson(settingsArray.toString(), new ImageSettingListToken().getType());
             }
             // A JSON null "next" gives a null nextLink, not the string "null".
             this.nextLink = getRawJson().optJSONObject("links").isNull("next") ? null : getRawJson().optJSONObject("links").optString("next");

@@ -57,8 +57,8 @@ public final class ResDetailParamModel {
     private int partySize;
     private int pageNumber;
     private String referralSource;
-    private HashMap filterMap;
-    private HashMap tagMap;
+    private HashMap sectionImages;
+    private HashMap sectionNextLinks;
 
     public ResDetailParamModel() {
         this.applyNowLabel = "Apply Now to Book";
@@ -79,8 +79,8 @@ public final class ResDetailParamModel {
         // getMaxGuests therefore needs a null check.
         this.maxGuests = 0;
         this.minGuests = 0;
-        this.filterMap = new HashMap();
-        this.tagMap = new HashMap();
+        this.sectionImages = new HashMap();
+        this.sectionNextLinks = new HashMap();
     }
 
     /**
@@ -102,15 +102,15 @@ public final class ResDetailParamModel {
      * Returns the live map, not a copy. Changes made by one caller are seen by everyone holding
      * this model.
      */
-    public final HashMap getFilterMap() {
-        return this.filterMap;
+    public final HashMap getSectionImages() {
+        return this.sectionImages;
     }
 
     /**
-     * Live map, as with getFilterMap.
+     * Live map, as with getSectionImages.
      */
-    public final HashMap getTagMap() {
-        return this.tagMap;
+    public final HashMap getSectionNextLinks() {
+        return this.sectionNextLinks;
     }
 
     /**
@@ -252,7 +252,7 @@ public final class ResDetailParamModel {
     }
 
     /**
-     * Live map, as with getFilterMap.
+     * Live map, as with getSectionImages.
      */
     public final HashMap<Integer, NewDealInfo> getCouponMap() {
         return this.couponMap;
