@@ -31,6 +31,11 @@ class EazyPointHistoryAdapter(
      */
     private var selectedPosition = -1
 
+    /**
+     * The number of history rows over all pages, as the server reports it.
+     */
+    var totalCount = 0
+
     // One extra footer row is shown while a next page is available.
     override fun getItemCount() =
         if ((items == null) || (items!!.size == 0)) 0 else if (StringUtils.isEmpty(

@@ -53,7 +53,7 @@ class CreditCardVerificationFragment : BaseFragment() {
         }
 
         val lp = binding.expiryLabel.layoutParams as ConstraintLayout.LayoutParams
-        lp.H = 0.4F
+        lp.verticalBias = 0.4F
         // The params are reassigned so the changed value is applied.
         binding.expiryLabel.layoutParams = lp
     }

@@ -183,7 +183,7 @@ class GiftCardFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayout.OnRef
             map["Source"] = getString(R.string.source_giftcard)
             TrackingUtils.Builder().setContext(activity)
                 .trackEvent(getString(R.string.event_bucket_opened), map)
-            bundle.putSerializable("Filter", Utils.parseFilterParams(parameterList))
+            bundle.putSerializable("Filter", Utils.parseFilters(parameterList))
             openGenericFragment(bundle, GenericActivity.AttachFragment.RESTAURANT_LISTING_FRAGMENT)
         }
     }

@@ -388,8 +388,8 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 for (entity in suggestionList) {
                     // Under two characters the rows count as recents. Otherwise they are search
                     // results.
-                    if (query.length < 2) recentList!!.add(entity.getSuggestion(true)) else searchResults!!.add(
-                        entity.getSuggestion(true)
+                    if (query.length < 2) recentList!!.add(entity.toSuggestion(true)) else searchResults!!.add(
+                        entity.toSuggestion(true)
                     )
                 }
                 // Recent chips show only for short text and never when a city was passed in.

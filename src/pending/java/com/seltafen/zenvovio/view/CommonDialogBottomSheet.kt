@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.view
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -115,6 +116,7 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
     private var cancelCallback: CancelListener? = null
     private var addonRepeatCallback: AddonRepeatListener? = null
     private var addonQuantityCallback: AddonQuantityListener? = null
+    private var dismissCallback: (() -> Unit)? = null
 
     fun setActionListener(listener: ActionListener?) {
         actionCallback = listener
@@ -124,6 +126,16 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
 
     fun setDismissListener(listener: ConfirmListener?) {
         confirmCallback = listener
+    }
+
+    /** Runs whenever the sheet goes away, however it was closed. */
+    fun setDismissCallback(callback: () -> Unit) {
+        dismissCallback = callback
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
     }
 
     fun setTimeSelectionListener(listener: TimeSelectionListener?) {
