@@ -1,6 +1,7 @@
 package com.seltafen.zenvovio.response;
 
 import com.seltafen.zenvovio.model.RestaurantImage;
+import com.seltafen.zenvovio.model.RestaurantImage.ImageData;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;

@@ -362,6 +362,17 @@ public class DialogUtils {
     }
 
     /**
+     * Asks a signed-out user to log in: "Login" answers BUTTON_POSITIVE, "Cancel" BUTTON_NEGATIVE.
+     *
+     * @param context  Context
+     * @param listener DialogInterface.OnClickListener
+     */
+    public static void showLoginDialog(final Context context, final DialogInterface.OnClickListener listener) {
+        showActionDialog(context, context.getString(R.string.login_dialog_title), context.getString(R.string.login_dialog_message),
+                context.getString(R.string.login_dialog_login), context.getString(R.string.sheet_cancel), null, listener);
+    }
+
+    /**
      * Use to show exit confirmation dialog when back press button pressed
      *
      * @param context     Context

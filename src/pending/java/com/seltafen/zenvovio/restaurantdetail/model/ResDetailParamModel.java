@@ -57,8 +57,8 @@ public final class ResDetailParamModel {
     private int partySize;
     private int pageNumber;
     private String referralSource;
-    private HashMap sectionImages;
-    private HashMap sectionNextLinks;
+    private HashMap filterMap;
+    private HashMap tagMap;
 
     public ResDetailParamModel() {
         this.applyNowLabel = "Apply Now to Book";
@@ -79,8 +79,8 @@ public final class ResDetailParamModel {
         // getMaxGuests therefore needs a null check.
         this.maxGuests = 0;
         this.minGuests = 0;
-        this.sectionImages = new HashMap();
-        this.sectionNextLinks = new HashMap();
+        this.filterMap = new HashMap();
+        this.tagMap = new HashMap();
     }
 
     /**
@@ -103,14 +103,14 @@ public final class ResDetailParamModel {
      * this model.
      */
     public final HashMap getSectionImages() {
-        return this.sectionImages;
+        return this.filterMap;
     }
 
     /**
      * Live map, as with getSectionImages.
      */
     public final HashMap getSectionNextLinks() {
-        return this.sectionNextLinks;
+        return this.tagMap;
     }
 
     /**
