@@ -31,9 +31,7 @@ class EazyPointHistoryAdapter(
      */
     private var selectedPosition = -1
 
-    /**
-     * The number of history rows over all pages, as the server reports it.
-     */
+    /** The history's total row count from the page info, set by the fragment. */
     var totalCount = 0
 
     // One extra footer row is shown while a next page is available.

@@ -1,6 +1,5 @@
 package com.seltafen.zenvovio.view
 
-import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -116,7 +115,6 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
     private var cancelCallback: CancelListener? = null
     private var addonRepeatCallback: AddonRepeatListener? = null
     private var addonQuantityCallback: AddonQuantityListener? = null
-    private var dismissCallback: (() -> Unit)? = null
 
     fun setActionListener(listener: ActionListener?) {
         actionCallback = listener
@@ -128,12 +126,13 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
         confirmCallback = listener
     }
 
-    /** Runs whenever the sheet goes away, however it was closed. */
+    private var dismissCallback: (() -> Unit)? = null
+
     fun setDismissCallback(callback: () -> Unit) {
         dismissCallback = callback
     }
 
-    override fun onDismiss(dialog: DialogInterface) {
+    override fun onDismiss(dialog: android.content.DialogInterface) {
         super.onDismiss(dialog)
         dismissCallback?.invoke()
     }
