@@ -29,7 +29,7 @@ public abstract class AlphabeticSearchBinding extends ViewDataBinding {
 
   public final TypefacedEditText searchEt;
 
-  public final TypefacedTextView emptyText;
+  public final TypefacedTextView title;
 
   /**
    * Each field is final and set once here. Subclasses must pass views in exactly this parameter
@@ -38,7 +38,7 @@ public abstract class AlphabeticSearchBinding extends ViewDataBinding {
   protected AlphabeticSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView close, Barrier contentBarrier, ConstraintLayout contentLayout,
       ProgressBar progressBar, AlphabeticRecyclerView recyclerView, TypefacedEditText searchEt,
-      TypefacedTextView emptyText) {
+      TypefacedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.contentBarrier = contentBarrier;
@@ -46,6 +46,6 @@ public abstract class AlphabeticSearchBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.searchEt = searchEt;
-    this.emptyText = emptyText;
+    this.title = title;
   }
 }
