@@ -102,8 +102,9 @@ class RestaurantImageAdapter(
                     url = builder.build().toString()
                 }
 
-                // Size segments in the path are replaced too, e.g. /600X400/ becomes /540X599/.
-                url = url?.replace("/(\\d+X\\d+)/".toRegex(), "/$width" + "X" + height+"/")?.replace("//","/")
+                // Size segments in the path are replaced too, e.g. /600X400/ becomes /540X599/;
+                // doubled slashes in the path are folded, the scheme's "://" kept.
+                url = url?.replace("/(\\d+X\\d+)/".toRegex(), "/$width" + "X" + height+"/")?.replace("(?<!:)//".toRegex(),"/")
                 AppLog.logInfo(
                     RestaurantImageViewHolder::class.java.simpleName,
                     "Network url: $url"
