@@ -19,25 +19,25 @@ public abstract class BuffetDetailBinding extends ViewDataBinding {
 
   public final ImageView image;
 
-  public final TypefacedTextView priceText;
+  public final TypefacedTextView titleText;
 
   public final NestedScrollView scrollView;
 
-  public final TypefacedTextView subtitleText;
+  public final TypefacedTextView inclusionText;
 
-  public final TypefacedTextView titleText;
+  public final TypefacedTextView backButton;
 
   /**
    * Parameter order differs from field order, and three arguments are TypefacedTextView, so
-   * swapped title, subtitle or price compile but bind the wrong views.
+   * swapped back button, inclusions or title compile but bind the wrong views.
    */
   protected BuffetDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TypefacedTextView titleText, TypefacedTextView subtitleText, TypefacedTextView priceText,
+      TypefacedTextView backButton, TypefacedTextView inclusionText, TypefacedTextView titleText,
       ConstraintLayout contentLayout, NestedScrollView scrollView, View divider, ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.inclusionText = inclusionText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
     this.divider = divider;

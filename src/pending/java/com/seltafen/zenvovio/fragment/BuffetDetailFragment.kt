@@ -25,9 +25,9 @@ class BuffetDetailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val materialMotion = MaterialContainerTransform()
-        materialMotion.N0(R.id.buffet_frame)
-        materialMotion.r0(400)
-        materialMotion.O0(0)
+        materialMotion.setDrawingViewId(R.id.buffet_frame)
+        materialMotion.setDuration(400)
+        materialMotion.setScrimColor(0)
         sharedElementEnterTransition = materialMotion
 
 
@@ -59,7 +59,7 @@ class BuffetDetailFragment : Fragment() {
             binding.inclusionText.text= Html.fromHtml(buffet.inclusion)
         }
 
-        binding.backButton.setOnClickListener { parentFragmentManager.l1() }
+        binding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
         return binding.root
     }
 
@@ -76,7 +76,7 @@ class BuffetDetailFragment : Fragment() {
         // Only the back key is consumed; every other key returns false and passes on.
         view?.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-              parentFragmentManager.l1()
+              parentFragmentManager.popBackStack()
                return@setOnKeyListener true
             }
             false

@@ -45,7 +45,7 @@ class ChainLocationBottomSheet : BottomSheetDialogFragment(), TextWatcher {
             return
         }
         val d = arguments?.get("restaurant") as RestaurantData
-        val list = arguments?.get("Chain") as ArrayList<out RestaurantData>
+        val list = arguments?.get("Chain") as ArrayList<RestaurantData>
         val isDelivery = arguments?.get("Is Delivery") as Boolean
         binding.titleText.text = d.name
         // Assumes the host is a BaseActivity whose application is ZenvoVio; the location comes
@@ -53,7 +53,7 @@ class ChainLocationBottomSheet : BottomSheetDialogFragment(), TextWatcher {
         val location = (context as BaseActivity).application as ZenvoVio
         adapter = LocationAdapter(list, d, isDelivery, location.location)
         binding.chainList.isNestedScrollingEnabled = false
-        binding.chainList.j(
+        binding.chainList.addItemDecoration(
                 LinearDividerDecoration(
                         binding.root.context,
                         R.drawable.booking_item_divider,
