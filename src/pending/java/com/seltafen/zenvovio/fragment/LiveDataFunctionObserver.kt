@@ -6,15 +6,15 @@ import kotlin.jvm.internal.FunctionAdapter
 class LiveDataFunctionObserver<T>(private val function: (t: T) -> Unit) : Observer<T>,
         FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so wrappers of one lambda match.
      */
     override fun equals(other: Any?) =
-            other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(t: T) = function(t)
 }
