@@ -102,14 +102,14 @@ public final class ResDetailParamModel {
      * Returns the live map, not a copy. Changes made by one caller are seen by everyone holding
      * this model.
      */
-    public final HashMap getFilterMap() {
+    public final HashMap getSectionImages() {
         return this.filterMap;
     }
 
     /**
-     * Live map, as with getFilterMap.
+     * Live map, as with getSectionImages.
      */
-    public final HashMap getTagMap() {
+    public final HashMap getSectionNextLinks() {
         return this.tagMap;
     }
 
@@ -252,7 +252,7 @@ public final class ResDetailParamModel {
     }
 
     /**
-     * Live map, as with getFilterMap.
+     * Live map, as with getSectionImages.
      */
     public final HashMap<Integer, NewDealInfo> getCouponMap() {
         return this.couponMap;
