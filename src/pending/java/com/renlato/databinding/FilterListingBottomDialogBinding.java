@@ -36,7 +36,7 @@ public abstract class FilterListingBottomDialogBinding extends ViewDataBinding {
     public final ProgressBar loadingBar;
     public final View secondDivider;
     public final View bottomSpacer;
-    public final RecyclerView secondList;
+    public final RecyclerView filterValuesRV;
     public final TypefacedTextView countText;
     public final TypefacedTextView subtitleText;
     public final TypefacedEditText searchInput;
@@ -47,7 +47,7 @@ public abstract class FilterListingBottomDialogBinding extends ViewDataBinding {
      * Swapping two of the same type, such as the TypefacedTextViews or the RecyclerViews, would
      * compile but wire the wrong views.
      */
-    protected FilterListingBottomDialogBinding(Object component, View root, int localFieldCount, TypefacedTextView applyText, TypefacedTextView resetText, TypefacedTextView minLabel, TypefacedTextView headerText, TypefacedTextView maxLabel, TypefacedTextView cancelText, RecyclerView firstList, RecyclerView secondList, View firstDivider, Group filterGroup, View secondDivider, TypefacedEditText searchInput, TypefacedTextView titleText, TypefacedTextView countText, ConstraintLayout rootLayout, ProgressBar loadingBar, VerticalRangeSeekBar priceSeekBar, Group rangeGroup, TypefacedTextView subtitleText, View bottomSpacer) {
+    protected FilterListingBottomDialogBinding(Object component, View root, int localFieldCount, TypefacedTextView titleText, TypefacedTextView subtitleText, TypefacedTextView cancelText, TypefacedTextView applyText, TypefacedTextView resetText, TypefacedTextView headerText, RecyclerView firstList, RecyclerView filterValuesRV, View firstDivider, Group filterGroup, View secondDivider, TypefacedEditText searchInput, TypefacedTextView maxLabel, TypefacedTextView minLabel, ConstraintLayout rootLayout, ProgressBar loadingBar, VerticalRangeSeekBar priceSeekBar, Group rangeGroup, TypefacedTextView countText, View bottomSpacer) {
         super(component, root, localFieldCount);
         this.applyText = applyText;
         this.resetText = resetText;
@@ -56,7 +56,7 @@ public abstract class FilterListingBottomDialogBinding extends ViewDataBinding {
         this.maxLabel = maxLabel;
         this.cancelText = cancelText;
         this.firstList = firstList;
-        this.secondList = secondList;
+        this.filterValuesRV = filterValuesRV;
         this.firstDivider = firstDivider;
         this.filterGroup = filterGroup;
         this.secondDivider = secondDivider;
@@ -74,7 +74,7 @@ public abstract class FilterListingBottomDialogBinding extends ViewDataBinding {
     /**
      * Null component. Root is required when attachToRoot is true.
      */
-    public static FilterListingBottomDialogBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FilterListingBottomDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflateLayoutWith(inflater, root, attachToRoot, null);
     }

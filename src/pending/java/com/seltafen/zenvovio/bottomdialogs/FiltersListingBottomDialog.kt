@@ -405,7 +405,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
         val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior
 
-        behavior.r0(height)
+        behavior.setPeekHeight(height)
 
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, height
@@ -459,7 +459,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
 
         updateApplyState(selectedFilters!!)
 
-        filterAdapter!!.setListener(object : FilterAdapter2.FilterListener {
+        filterAdapter!!.setFilterListener(object : FilterAdapter2.FilterListener {
             override fun onIndexSelected(index: Int) {
                 filterData!!.let {
                     // The title is matched without regard to case. Each time this type is
@@ -476,7 +476,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
                             override fun onTextChanged(
                                 s: CharSequence?, start: Int, before: Int, count: Int
                             ) {
-                                filterAdapter?.filter?.filter(s)
+                                filterAdapter?.filterValues(s.toString())
                             }
 
                             override fun afterTextChanged(s: Editable?) {

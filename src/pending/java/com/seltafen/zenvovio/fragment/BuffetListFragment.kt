@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -88,7 +89,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
         // Missing arguments or a false flag take the fixed-list branch, which never calls the API.
         if (arguments != null && arguments.getBoolean("has_dynamic_buffet", false)) {
             binding.topList.visibility = View.VISIBLE
-            model.getParamModel().getDates().observe(viewLifecycleOwner, object : Observer<java.util.ArrayList<DateModel>> {
+            model.paramModel.dateList.observe(viewLifecycleOwner, object : Observer<java.util.ArrayList<DateModel>> {
                 override fun onChanged(t: ArrayList<DateModel>) {
                 updateDateSelection(this@BuffetListFragment,t)
                 }
@@ -109,7 +110,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
         // An empty list leaves nothing selected but is still handed to the adapter.
         for (i in it.indices) {
             val dateModel = it[i]
-            dateModel.setSelected(i == 0)
+            dateModel.isSelected = i == 0
         }
         if (fragment.dateAdapter != null) fragment.dateAdapter!!.setDates(it)
 
@@ -131,7 +132,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
     private fun loadBuffetsForDate(date: String) {
         binding.bottomList.visibility = View.GONE
         binding.topProgress.visibility = View.VISIBLE
-        model.api.getBuffetsForDate(date)?.observe(viewLifecycleOwner, this)
+        (model.api.fetchDateAvailability(date) as LiveData<BuffetResponse>?)?.observe(viewLifecycleOwner, this)
     }
 
     override fun onChanged(value: BuffetResponse) {
@@ -164,7 +165,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
 
     private fun setupBuffetRecycler() {
         val decoration = DrawableDividerDecoration(binding.root.context, R.drawable.recycler_divider_shape_1dp, false, false)
-        binding.bottomList.j(decoration)
+        binding.bottomList.addItemDecoration(decoration)
         binding.bottomList.layoutManager = LinearLayoutManager(context)
         buffetAdapter = BuffetAdapter(null, currency)
         binding.bottomList.adapter = buffetAdapter
@@ -175,7 +176,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
         binding.topList.layoutManager = layoutManager
         // Guarded by the count so that index 0 exists.
         if (binding.topList.itemDecorationCount > 0) {
-            binding.topList.l1(0)
+            binding.topList.removeItemDecorationAt(0)
         }
         val vMargin = AppUtils.scaleForDensity(20, requireContext())
         val hMargin = AppUtils.scaleForDensity(10, requireContext())
@@ -186,7 +187,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
             vMargin,
             vMargin
         )
-        binding.topList.j(decoration)
+        binding.topList.addItemDecoration(decoration)
         dateAdapter = DateAdapter(null, this)
         binding.topList.adapter = dateAdapter
     }

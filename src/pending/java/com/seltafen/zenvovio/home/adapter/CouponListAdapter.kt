@@ -154,9 +154,9 @@ class CouponListAdapter(
             // constructor is passed through unchanged.
             binding.list.adapter = OfferDetailsAdapter(
                 details,
-                isHighlightEnabled = true,
-                clickable = clickable,
-                onCodeClicked = {
+                isHighlighted = true,
+                showBullets = clickable,
+                clickListener = {
                     onCodeClicked(coupon, it)
                 }
             )

@@ -46,7 +46,7 @@ import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.ContentSearchBinding
-import com.renlato.databinding.FilterSpinnerBinding
+import com.renlato.databinding.BankFilterItemBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -243,7 +243,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
             if (itemDecorationCount == 0) addItemDecoration(subFilterDecoration)
             adapter = subFilterAdapter
         }
-        mBinding.filterSpinner.closeButton.visibility = View.GONE
+        mBinding.bannerView.iconView.visibility = View.GONE
 
         // Uses the incoming list, not the de-duplicated one, to find banks that have sub filters.
         val filtersWithSubFilter = filters.orEmpty().filter { it.subFilter.isNotEmpty() }
@@ -603,15 +603,15 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
 
         // The sub-filter row shows only when the picked filter has sub filters.
         if (!filter?.subFilter.isNullOrEmpty()) {
-            val subFilterBinding: FilterSpinnerBinding = mBinding.filterSpinner
+            val subFilterBinding: BankFilterItemBinding = mBinding.bannerView
             mBinding.footerGroup.visibility = View.VISIBLE
-            mBinding.filterSpinner.filterContainer.visibility = View.VISIBLE
+            mBinding.bannerView.container.visibility = View.VISIBLE
 
             // Set category text
-            subFilterBinding.filterNameText.text = filter?.name
+            subFilterBinding.labelView.text = filter?.name
 
             // Load or hide logo
-            val img: ImageView = subFilterBinding.filterLogo
+            val img: ImageView = subFilterBinding.imageView
             img.visibility =
                 if (!StringUtils.isNullOrEmpty(filter?.pgFilterLogo)) View.VISIBLE else View.GONE
 
@@ -624,7 +624,7 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
             }
 
             // Set selected background
-            subFilterBinding.filterChip.background = context?.let {
+            subFilterBinding.divider.background = context?.let {
                 ContextCompat.getDrawable(it, R.drawable.black_outline_30dp)
             }
 
@@ -635,11 +635,11 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
             mBinding.resultsList.scrollToPosition(0)
 
             // Close (X) button click
-            subFilterBinding.closeButton.setOnClickListener { onSubFilterCloseClicked(it) }
+            subFilterBinding.iconView.setOnClickListener { onSubFilterCloseClicked(it) }
 
         } else {
             mBinding.footerGroup.visibility = View.GONE
-            mBinding.filterSpinner.filterContainer.visibility = View.GONE
+            mBinding.bannerView.container.visibility = View.GONE
         }
     }
 
