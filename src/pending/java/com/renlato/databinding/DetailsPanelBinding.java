@@ -41,6 +41,8 @@ public abstract class DetailsPanelBinding extends ViewDataBinding {
 
     public final TypefacedTextView timings;
 
+    public final TypefacedTextView call;
+
     /**
      * Views arrive by position. With fourteen parameters of only four types, swapping two
      * ImageView or two text view parameters still compiles and silently misassigns fields.
@@ -50,7 +52,7 @@ public abstract class DetailsPanelBinding extends ViewDataBinding {
             ImageView costForTwoLabel, TypefacedTextView costForTwo, ImageView cuisinesLabel,
             TypefacedTextView cuisines, TypefacedTextView navigate, Guideline endGuideline,
             Guideline startGuideline, TypefacedTextView valueText, View dividerView,
-            ImageView logoImage, TypefacedTextView timings) {
+            ImageView logoImage, TypefacedTextView timings, TypefacedTextView call) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrowImage = arrowImage;
         this.address = address;
@@ -66,6 +68,7 @@ public abstract class DetailsPanelBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.logoImage = logoImage;
         this.timings = timings;
+        this.call = call;
     }
 
 }

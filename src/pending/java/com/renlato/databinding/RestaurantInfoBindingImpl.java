@@ -39,6 +39,7 @@ public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
         sViewsWithIds.put(R.id.timingIV, 12);
         sViewsWithIds.put(R.id.timingTV, 13);
         sViewsWithIds.put(R.id.timingDivider, 14);
+        sViewsWithIds.put(R.id.call, 15);
     }
     // views
 
@@ -47,8 +48,8 @@ public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
     private long mDirtyFlags = -1;
 
     public RestaurantInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 15 is the slot count and must exceed the highest slot used, 14.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // 16 is the slot count and must exceed the highest slot used, 15.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -106,6 +107,7 @@ public class RestaurantInfoBindingImpl extends DetailsPanelBinding  {
                 , (View) bindings[14]
                 , (ImageView) bindings[12]
                 , (TypefacedTextView) bindings[13]
+                , (TypefacedTextView) bindings[15]
                 );
 
         // Only the three slots below 3 have their tags cleared here.

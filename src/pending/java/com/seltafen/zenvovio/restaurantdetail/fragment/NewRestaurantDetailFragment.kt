@@ -94,6 +94,7 @@ import io.branch.referral.util.LinkProperties
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.LinkedHashMap
+import unnamed.EventDetails
 
 /**
  * One observer handles every API LiveData this screen subscribes to, and onChanged routes each
@@ -243,7 +244,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     val isCanNavigateBack: Boolean
         get() = if (childFragmentManager.fragments.size > 0) {
             if (childFragmentManager.fragments[0] is DealsFragment) {
-                (childFragmentManager.fragments[0] as DealsFragment).checkDealsEmpty()
+                (childFragmentManager.fragments[0] as DealsFragment).canGoBack()
             } else {
                 true
             }
@@ -303,20 +304,20 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         viewModel.paramModel.setNotBookable(true)
         val itemLayoutParams = binding.similarRestaurantsTitle.layoutParams as ConstraintLayout.LayoutParams
         itemLayoutParams.topToBottom = binding.dealFragmentContainer.id
-        val sameLocationParams = binding.discountCalculatorDivider.layoutParams as ConstraintLayout.LayoutParams
+        val sameLocationParams = binding.menuText.layoutParams as ConstraintLayout.LayoutParams
         sameLocationParams.topToBottom = binding.sameLocationList.id
         var request = viewModel.api.fetchRestaurantInfo(requireArguments().getString("id"))
         request?.observe(this, this)
         request = viewModel.api.fetchSameLocationRestaurants(requireArguments().getString("id") ?: "")
         request?.observe(this, this)
         var notBookable: String? = ""
-        if (viewModel.paramModel.notBookableResponse != null) {
+        if (viewModel.paramModel.errorResponse != null) {
             notBookable =
-                viewModel.paramModel.notBookableResponse?.notBookableText
+                viewModel.paramModel.errorResponse?.notBookableText
         }
         // A blank or missing notBookableText clears the booking message.
-        genericActivity.mainBinding.bottomBar.bookingMessage.setText(if (StringUtils.isBlank(notBookable)) "" else notBookable)
-        genericActivity.mainBinding.bottomBar.bookingMessage.isSelected = true
+        genericActivity.mainBinding.toolbarContent.valueOne.setText(if (StringUtils.isBlank(notBookable)) "" else notBookable)
+        genericActivity.mainBinding.toolbarContent.valueOne.isSelected = true
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -341,7 +342,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // inflating.
         if (optionsMenu == null) return
 
-        genericActivity.mainBinding.restaurantAppBar.addOnOffsetChangedListener(
+        genericActivity.mainBinding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 viewModel.paramModel.ratingsData.postValue(Math.abs(verticalOffset))
 
@@ -497,7 +498,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // The bottom-bar message is reset on each view creation. setBookingArguments runs before
         // any detail request is made.
         setHasOptionsMenu(true)
-        genericActivity.mainBinding.bottomBar.bookingMessage.text = "Select a deal to continue"
+        genericActivity.mainBinding.toolbarContent.valueOne.text = "Select a deal to continue"
         binding = FragRestaurantDetailBinding.inflate(inflater, container, false)
         viewModel.restoreDetails(arguments)
         return binding.root
@@ -683,8 +684,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // error shows only when errorResponse is present.
         if (!h.isSuccess) {
             // Collapse the AppBar
-            genericActivity.mainBinding.restaurantAppBar.setExpanded(false)
-            genericActivity.mainBinding.bottomBar.bookingLayout.visibility = View.GONE
+            genericActivity.mainBinding.appBar.setExpanded(false)
+            genericActivity.mainBinding.toolbarContent.actionRow.visibility = View.GONE
 
             // Hide all menu items
             optionsMenu?.let { menu ->
@@ -694,7 +695,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             }
 
             if (h.errorResponse != null) {
-                showApiError(h.errorResponse2, h.errorResponse)
+                showApiError(h.errorType, h.errorResponse)
             }
             return
         }
@@ -732,7 +733,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
         viewModel.restaurantDetailModel?.selectedData?.restaurantDetail = data
 
-        viewModel.paramModel.setResponseStatus(h.responseStatus)
+        viewModel.paramModel.setErrorResponse(h.errorResponse2)
 
         viewModel.paramModel.setCurrency(data.currency)
 
@@ -825,7 +826,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      */
     private fun observePosition() {
         val bannerHeightPx: Int = AppUtils.getDisplayMetrics2().heightPixels
-        viewModel.positionLiveData.observe(
+        viewModel.getPositionLiveData().observe(
             this,
             Observer<Int> { position ->
                 val total =
@@ -836,14 +837,14 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 val visibility =
                     viewableMaxHeight - bannerHeightPx - toolbarHeight
                 if (visibility >= position) {
-                    genericActivity.mainBinding.bottomBar.bookingLayout.visibility = View.VISIBLE
+                    genericActivity.mainBinding.toolbarContent.actionRow.visibility = View.VISIBLE
                 } else {
                     val minVisibility =
                         viewModel.paramModel.partySize + genericActivity.appBarLayout.measuredHeight - toolbarHeight * 2
                     if (minVisibility <= position) {
-                        genericActivity.mainBinding.bottomBar.bookingLayout.visibility = View.VISIBLE
+                        genericActivity.mainBinding.toolbarContent.actionRow.visibility = View.VISIBLE
                     } else {
-                        genericActivity.mainBinding.bottomBar.bookingLayout.visibility = View.GONE
+                        genericActivity.mainBinding.toolbarContent.actionRow.visibility = View.GONE
                     }
                 }
             })
@@ -927,7 +928,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         viewModel.paramModel.setRestaurantName(data.name)
         this.setScreenName(viewModel.paramModel.restaurantName)
 
-        val validDeal = viewModel.utils.getDealText(data)
+        val validDeal = viewModel.utils.getDistanceText(data)
         bindHeader(data, validDeal)
 
         val x = binding.restaurantInfo
@@ -953,7 +954,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         x.timings.setText(HtmlCompat.fromHtml("${data.timings?.show_timing?.day}, ${data.timings?.show_timing?.timing}", HtmlCompat.FROM_HTML_MODE_LEGACY))
         // The deal text is shown when there is one, and "Navigate" otherwise.
         x.navigate.text = if (StringUtils.isNotBlank(validDeal)) validDeal else "Navigate"
-        x.timingsLayout.setOnClickListener { showTimingsSheet(data) }
+        x.timings.setOnClickListener { showTimingsSheet(data) }
 
         x.call.setOnClickListener {
             viewModel.tracker.trackCallClicked(viewModel.restaurantDetailModel?.restaurant, activity)
@@ -1087,12 +1088,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
     private fun createImageClickListener(data: RestaurantData): RestaurantImageAdapter.ItemClickListener {
         return object : RestaurantImageAdapter.ItemClickListener {
-            override fun onImageClicked(url: String?, pos: Int, view: View) {}
-            override fun onVideoClicked(url: String?, pos: Int, view: View) {}
-            override fun onVideoAdShown(url: String?, pos: Int) {}
-            override fun onStoryClick(sliderPosition: Int) {}
-            override fun onStoryAdShown(sliderPosition: Int) {}
-            override fun onAllImageViewClicked() {
+            override fun onItemClick(position: Int, view: View?) {
                 trackEvent("Restaurant", "Click", "All Photos")
                 openGenericFragment(
                     Bundle().apply {
@@ -1122,7 +1118,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         val bookMargin =
             DimensionUtils.dpToPx(18f, context)
         val constraintLayout =
-            genericActivity.mainBinding?.bottomBar?.buttonsLayout
+            genericActivity.mainBinding?.toolbarContent?.rightLayout
         val set = ConstraintSet()
         set.applyTo(constraintLayout)
 
@@ -1245,7 +1241,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     private fun bindSampleDiscount(data: RestaurantData) {
         if (data.sample_discount_calculator == null) {
             binding.discountCalculator.calculatorCard.visibility = View.GONE
-            binding.discountCalculatorDivider.visibility = View.GONE
+            binding.menuText.visibility = View.GONE
             return
         }
         val calculator = data.sample_discount_calculator!!
@@ -1405,7 +1401,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
     private fun onCalculateClicked(calculator: SampleDiscountCalculator) {
         setLoaderOverlay(true)
-        val request = viewModel.api.getDiscountCalculator()
+        val request = viewModel.api.fetchDiscountCalculation()
         request?.observe(viewLifecycleOwner, this)
         val bundle = Bundle()
         // This button is wired only when total_bill is non-null, as checked in bindSampleDiscount.
@@ -1417,7 +1413,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             "Final Discount Amount",
             totalBill - ((calculator.payment_offer ?: 0.0) + (calculator.restaurant_offer ?: 0.0))
         )
-        viewModel.tracker.trackCalculatorClicked(bundle, requireActivity())
+        viewModel.tracker.trackCalculateDiscount(bundle, requireActivity())
     }
 
     @SuppressLint("SetTextI18n")
@@ -1619,7 +1615,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             binding.sameLocationList.adapter = adapter
             adapter.clickListener = object : ExploreAdapter.ExposureListener {
                 override fun onExposed(view: View, item: LinkedHashMap<*, *>?, foodItem: LinkedHashMap<*, *>?, isInstantBook: Boolean) {
-                    viewModel.tracker.trackRestaurantClicked(item, activity)
+                    viewModel.tracker.trackRestaurantClicked(item as LinkedHashMap<ExploreAdapter.ClickParams, Any?>?, activity)
                     // Navigation happens only when the item carries a restaurant code.
                     if (item?.containsKey(ExploreAdapter.ClickParams.CODE) == true) {
                         val b = Bundle()
@@ -1691,7 +1687,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                     foodItem: LinkedHashMap<*, *>?,
                     isInstantBook: Boolean
                 ) {
-                    viewModel.tracker.trackRestaurantClicked(item, activity)
+                    viewModel.tracker.trackRestaurantClicked(item as LinkedHashMap<ExploreAdapter.ClickParams, Any?>?, activity)
                     val b = Bundle()
                     b.putString("id", item?.get(ExploreAdapter.ClickParams.CODE) as String?)
                     b.putString("title", item?.get(ExploreAdapter.ClickParams.TITLE) as String?)
@@ -1718,7 +1714,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             view.setContent {
-                SimilarEventsContent(liveEvents, this@NewRestaurantDetailFragment)
+                SimilarEventsContentLambda(liveEvents as ArrayList<EventDetails>, this@NewRestaurantDetailFragment)()
             }
         }
     }
@@ -1868,7 +1864,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
     }
 
     private fun scrollToPosition(integer: Int?) {
-        genericActivity.mainBinding.restaurantAppBar.setExpanded(false)
+        genericActivity.mainBinding.appBar.setExpanded(false)
         // A null position throws here, so pendingPositionLiveData must emit non-null values.
         binding.scrollView.smoothScrollTo(0, (integer)!!)
     }
@@ -1878,7 +1874,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // covered.
         binding.scrollView.smoothScrollTo(
             0, binding.reviewContainer.top)
-        genericActivity.mainBinding.restaurantAppBar.setExpanded(false)
+        genericActivity.mainBinding.appBar.setExpanded(false)
     }
 
     companion object {

@@ -59,6 +59,9 @@ public final class ResDetailParamModel {
     private String referralSource;
     private HashMap filterMap;
     private HashMap tagMap;
+    // Set for a restaurant that takes no reservations; the currency is the restaurant's, shown with amounts.
+    private boolean notBookable;
+    private String currency;
 
     public ResDetailParamModel() {
         this.applyNowLabel = "Apply Now to Book";
@@ -360,5 +363,17 @@ public final class ResDetailParamModel {
 
     public final NewDealInfo getDealInfo() {
         return this.dealInfo;
+    }
+
+    public final void setNotBookable(boolean notBookable) {
+        this.notBookable = notBookable;
+    }
+
+    public final String getCurrency() {
+        return this.currency;
+    }
+
+    public final void setCurrency(String currency) {
+        this.currency = currency;
     }
 }
