@@ -759,7 +759,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     private fun bindPaymentPager(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        val listener = object : PaymentOffersAdapter3.PaymentOfferSelectListener {
+        val listener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
@@ -793,7 +793,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     private fun bindPaymentOffersCard(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
-        val listener: PaymentOffersAdapter3.PaymentOfferSelectListener = object : PaymentOffersAdapter3.PaymentOfferSelectListener {
+        val listener: PaymentOffersAdapter2.PaymentOfferSelectListener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
@@ -805,7 +805,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.paymentDealLayout.requestDisallowInterceptTouchEvent(true)
             false
         }
-        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter3(dealInfoA.payment_offer_list!!, listener) else null
+        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, listener) else null
         binding.viewOffersBtn.setOnClickListener { view: View? -> onOfferClick(dealInfoA, view) }
         binding.viewOffersText.setOnClickListener { view: View? -> onOfferClick(dealInfoA, view) }
         val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
@@ -1114,7 +1114,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
         // Without an offer list, the title and view-all stay visible but no pager is set up.
         if (dealInfoA.payment_offer_list == null) return
-        val selectListener = object : PaymentOffersAdapter3.PaymentOfferSelectListener {
+        val selectListener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }

@@ -286,7 +286,7 @@ class InactiveDealsAdapter(
         inner class PaymentOfferClickListener(
             private val info: AllDealsInfo,
             private val adapter: InactiveDealsAdapter,
-        ) : PaymentOffersAdapter3.PaymentOfferSelectListener {
+        ) : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 // Keys read by RestaurantPaymentOffersBottomSheet. The full list goes along with
                 // the tapped offer.

@@ -242,9 +242,9 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         // Storing the slot in paramModel lets a later slot response restore it by text.
         viewModel.paramModel
             .setSelectedSlot(selectedSlot)
-        viewModel.utils.updateSlotSelection(
-            viewModel.paramModel.getRestaurantId(),
-            viewModel.paramModel.getDealId(),
+        viewModel.utils.populatePaxOptions(
+            viewModel.paramModel.getMaxGuests(),
+            viewModel.paramModel.getMinGuests(),
             selectedSlot,
             viewModel.paramModel
         )
@@ -341,7 +341,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             }
 
             ACTION_NOTIFY -> {
-                viewModel.api.sendNotifyRequest()
+                viewModel.api.notifyCustomer()
                 DialogUtils.showMessageDialog(
                     activity,
                     if (viewModel.paramModel.getErrorResponse() != null) viewModel.paramModel.getErrorResponse()
@@ -899,9 +899,9 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                     ) {
                         selectedSlot = data
                         selectedSlot?.is_selected = true
-                        viewModel.utils.updateSlotSelection(
-                            viewModel.paramModel.getRestaurantId(),
-                            viewModel.paramModel.getDealId(),
+                        viewModel.utils.populatePaxOptions(
+                            viewModel.paramModel.getMaxGuests(),
+                            viewModel.paramModel.getMinGuests(),
                             selectedSlot,
                             viewModel.paramModel
                         )
@@ -917,9 +917,9 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             if (!matched) {
                 slots?.get(0)?.is_selected = true
                 selectedSlot = slots?.get(0)
-                viewModel.utils.updateSlotSelection(
-                    viewModel.paramModel.getRestaurantId(),
-                    viewModel.paramModel.getDealId(),
+                viewModel.utils.populatePaxOptions(
+                    viewModel.paramModel.getMaxGuests(),
+                    viewModel.paramModel.getMinGuests(),
                     selectedSlot,
                     viewModel.paramModel
                 )

@@ -80,7 +80,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
             if (arguments != null && requireArguments().containsKey("id")) {
                 requireArguments().getString("id")?.let {
                     viewModel.api
-                        .getRestaurantReviews(it)?.observe(
+                        .fetchRestaurantLookup(it)?.observe(
                             viewLifecycleOwner,
                             this
                         )
@@ -137,7 +137,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
             if (arguments != null && requireArguments().containsKey("id")) {
                 requireArguments().getString("id")?.let {
                     viewModel.api
-                        .getRestaurantReviews(it)?.observe(
+                        .fetchRestaurantLookup(it)?.observe(
                             viewLifecycleOwner,
                             this
                         )
@@ -150,7 +150,7 @@ class RestaurantReviewsFragment : BaseFragment(), Observer<RestaurantReviewRespo
     }
 
     override fun getContentView(): View {
-        return mBinding.parent
+        return mBinding.reviewLayout
     }
 
     fun bindReviewData(response: RestaurantReviewResponse?) {

@@ -87,11 +87,11 @@ public final class RestaurantReviewResponse extends BaseResponse {
         return overallRating;
     }
 
-    public ArrayList getReviewList() {
+    public ArrayList<RestaurantReviewData.ReviewDetail> getReviewList() {
         return reviewList;
     }
 
-    public ArrayList getSubRatings() {
+    public ArrayList<RestaurantReviewData.SubRating> getSubRatings() {
         return subRatings;
     }
 
