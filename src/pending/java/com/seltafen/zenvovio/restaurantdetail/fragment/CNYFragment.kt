@@ -278,7 +278,7 @@ class CNYFragment : BaseFragment(), Observer<Any?> {
                 activity?.onBackPressed()
             }
 
-            override fun onFilterApplied(ticketSelection: Map<String, Int>, selectedDate: String?) {
+            override fun onFilterApplied(ticketSelection: Map<NewDealInfo, Int>, selectedDate: String?) {
                 val formatInput = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val bundle = Bundle()
                 // Only tickets with a positive count are kept. For example, {"A"=2, "B"=0} gives

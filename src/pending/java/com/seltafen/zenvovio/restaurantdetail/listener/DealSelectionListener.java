@@ -8,7 +8,7 @@ import java.util.Map;
  * Callbacks for filter changes, a chosen deal, dismiss and refresh.
  */
 public interface DealSelectionListener {
-    void onFilterApplied(Map filterData, String type);
+    void onFilterApplied(Map<NewDealInfo, Integer> filterData, String type);
 
     void onDealSelected(NewDealInfo dealInfo);
 

@@ -32,7 +32,7 @@ class CNYViewModel : ViewModel() {
     }
 
     var dealsFlow = MutableStateFlow<DetailEvent>(DetailEvent.Loading)
-    var groupedDealsFlow = MutableStateFlow<Map<String, List<NewDealInfo>>>(emptyMap())
+    var groupedDealsFlow = MutableStateFlow<Map<NewDealInfo, Int>>(emptyMap())
     var couponFlow = MutableStateFlow<HeaderAssetsData?>(null)
     var offerList = MutableStateFlow<ArrayList<CustomerRecommendedOffers>?>(null)
 

@@ -38,8 +38,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.seltafen.zenvovio.events.eventDetails.composeComponent.NewIndicatorView
+import com.seltafen.zenvovio.events.eventDetails.composeComponent.PagerIndicator
 import com.seltafen.zenvovio.restaurantdetail.model.CustomerRecommendedOffers
+import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.viewmodel.CNYViewModel
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
@@ -57,7 +58,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun CNYCtaSection(
     modifier: Modifier,
-    tickets: Map<String, Int>,
+    tickets: Map<NewDealInfo, Int>,
     onBookNowClick: (() -> Unit)?
 ) {
 
@@ -224,7 +225,7 @@ fun OfferPager(
         val primaryColor = colorResource(id = R.color.white)
         val secondaryColor = colorResource(id = R.color.gray_shade_3)
         // Shares pagerState with the pager, so the indicator follows the auto-scroll.
-        NewIndicatorView(
+        PagerIndicator(
             pagerState,
             3,
             Modifier

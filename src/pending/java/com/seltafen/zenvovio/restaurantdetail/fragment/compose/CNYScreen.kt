@@ -48,7 +48,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.seltafen.zenvovio.events.DetailEvent
 import com.seltafen.zenvovio.events.composables.EmptyTicketView
-import com.seltafen.zenvovio.events.composables.animatedLoaderLottie
+import com.seltafen.zenvovio.events.composables.AnimatedLoaderLottie
 import com.seltafen.zenvovio.events.composables.showErrorContent
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.CtaTopShadow
 import com.seltafen.zenvovio.response.EDErrorResponse
@@ -161,7 +161,7 @@ fun CNYScreen(
                             ?: ""
                     // This runs on every composition in the Success state. An empty string is set
                     // when the restaurant has no currency.
-                    viewModel.setCurrency(currency)
+                    viewModel.selectedDate = currency
 
                     if (data.isNullOrEmpty()) {
                         ShowEmptyTicketScreen(modifier = Modifier, listener = listener)
@@ -171,7 +171,7 @@ fun CNYScreen(
                         // and the Error branch renders instead. selectedDate falls back to the
                         // first group's key, or null when there are none.
                         LaunchedEffect(data) {
-                            groupedDeals = viewModel.groupDealsBySmartDate(data)
+                            groupedDeals = viewModel.groupDealsBySmartDateAsync(data)
 
                             if(groupedDeals.isEmpty()) {
 
@@ -205,7 +205,7 @@ fun CNYScreen(
                                 item {
                                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_24)))
 
-                                    Section(groupedDeals, selectedDate) { date ->
+                                    CNYDateSection(groupedDeals, selectedDate) { date ->
                                         selectedDate = date
                                         viewModel.resetGroupedDeals()
                                     }
@@ -220,7 +220,7 @@ fun CNYScreen(
                                         // Deals are added only for a selected date that has at
                                         // least one deal. A date missing from the map shows
                                         // nothing below the section header.
-                                        dealItems(deals, ctaDealsMap, viewModel, mViewModel, listener)
+                                        cnyVoucherList(deals, ctaDealsMap, viewModel, mViewModel, listener)
                                     }
                                 }
                             }
@@ -233,9 +233,9 @@ fun CNYScreen(
         // The banner top bar is shown only while the list is at its very top and a banner exists.
         // In every other case CNYTopBar is shown.
         if (!isScrolled && !headerAssets?.banner.isNullOrEmpty()) {
-            BannerTopBar(Modifier, listener)
+            InitialToolBar(Modifier, listener)
         } else {
-            CNYTopBar(
+            CNYToolBar(
                 Modifier
                     .onGloballyPositioned { coordinates ->
                         if (!isScrolled) {
@@ -286,9 +286,9 @@ private fun ShowEmptyTicketScreen(modifier: Modifier,listener: DealSelectionList
         // Retry asks the listener to refresh. With no listener it does nothing.
         EmptyTicketView(
             modifier = Modifier,
-            isVisible = true,
+            showBackButton = true,
             message = "No Vouchers Found!",
-            onRetry = {listener?.onRefresh()}
+            onBackBtnClick = {listener?.onRefresh()}
         )
     }
 }
@@ -384,7 +384,7 @@ private fun TopBannerItem(
                     ): Boolean = false
 
                     override fun onResourceReady(
-                        resource: android.graphics.drawable.Drawable?,
+                        resource: android.graphics.drawable.Drawable,
                         model: Any,
                         target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>?,
                         dataSource: com.bumptech.glide.load.DataSource,
@@ -438,9 +438,8 @@ private fun AnimatedLoaderView(modifier: Modifier) {
             .background(colorResource(id = R.color.gray_shade_151515)),
         contentAlignment = Alignment.Center
     ) {
-        animatedLoaderLottie(
-            isGravityCenter = true,
-            bottomMargin = dimensionResource(R.dimen.zero)
+        AnimatedLoaderLottie(
+            isVisible = true
         )
     }
 }

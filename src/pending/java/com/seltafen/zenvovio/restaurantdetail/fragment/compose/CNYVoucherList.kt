@@ -56,9 +56,9 @@ fun LazyListScope.cnyVoucherList(
         // stays 3.
         CNYVoucherItem(
             deal = deal,
-            quantity = finalTicketsForDeal,
+            count = finalTicketsForDeal,
             listener = listener,
-            onQuantityChanged = { count, selectedDeal ->
+            onVoucherCountChanged = { count, selectedDeal ->
                 val currentMap =
                     ticketSelection.toMutableMap()
                 // Counts below the deal's minimum coupon availability reset to zero
