@@ -3,6 +3,7 @@ package com.seltafen.zenvovio.restaurantdetail.model
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.seltafen.zenvovio.restaurantdetail.response.AllDealsResponse
+import com.seltafen.zenvovio.restaurantdetail.response.RestaurantReviewResponse
 import com.seltafen.zenvovio.model.BookingInfo
 import com.seltafen.zenvovio.restaurantdetail.task.BookingSlotTaskNew
 import com.seltafen.zenvovio.restaurantdetail.task.DealsTask
@@ -169,7 +170,7 @@ class ResDetailApi {
         return restaurantDetailModel?.restDetailLiveData ?: data
     }
 
-    fun fetchRestaurantLookup(mRestaurantId: String): MediatorLiveData<*>? {
+    fun fetchRestaurantLookup(mRestaurantId: String): MediatorLiveData<RestaurantReviewResponse>? {
         restaurantLookupTask = RestaurantDetailTask2(mRestaurantId)
         return try {
             restaurantLookupTask!!.fetchRestaurantDetail()
