@@ -1802,14 +1802,14 @@ public class GenericActivity extends BaseActivity {
             ((PayEazyFragment) getCurrentFragment()).onDropOffExit();
         } else if (getCurrentFragment() instanceof DealsFragment) {
             // The deals screen decides whether back may proceed. False keeps the user here.
-            boolean canGoBack = ((DealsFragment) getCurrentFragment()).checkDealsEmpty();
+            boolean canGoBack = ((DealsFragment) getCurrentFragment()).canGoBack();
             if (!canGoBack) {
                 return;
             }
             super.onBackPressed();
         } else if (getCurrentFragment() instanceof NewRestaurantDetailFragment) {
             boolean canGoBack =
-                    ((NewRestaurantDetailFragment) getCurrentFragment()).canNavigateBack();
+                    ((NewRestaurantDetailFragment) getCurrentFragment()).isCanNavigateBack();
             if (!canGoBack) {
                 return;
             }
