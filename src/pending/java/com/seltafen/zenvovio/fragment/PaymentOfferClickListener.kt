@@ -6,8 +6,8 @@ import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 /**
  * Any adapter given this listener ignores offer taps.
  */
-class PaymentOfferClickListener : PaymentOffersAdapter2.OnPaymentOfferClickListener {
-    override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
+class PaymentOfferClickListener : PaymentOffersAdapter2.PaymentOfferSelectListener {
+    override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
         // Selecting a payment offer triggers no action here
     }
 }

@@ -759,8 +759,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     private fun bindPaymentPager(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        val listener = object : PaymentOffersAdapter2.OnPaymentOfferClickListener {
-            override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
+        val listener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
+            override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
         }
@@ -793,8 +793,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     private fun bindPaymentOffersCard(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
-        val listener: PaymentOffersAdapter2.OnPaymentOfferClickListener = object : PaymentOffersAdapter2.OnPaymentOfferClickListener {
-            override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
+        val listener: PaymentOffersAdapter2.PaymentOfferSelectListener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
+            override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
         }
@@ -1114,8 +1114,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
         // Without an offer list, the title and view-all stay visible but no pager is set up.
         if (dealInfoA.payment_offer_list == null) return
-        val selectListener = object : PaymentOffersAdapter2.OnPaymentOfferClickListener {
-            override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
+        val selectListener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
+            override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
         }

@@ -286,8 +286,8 @@ class InactiveDealsAdapter(
         inner class PaymentOfferClickListener(
             private val info: AllDealsInfo,
             private val adapter: InactiveDealsAdapter,
-        ) : PaymentOffersAdapter2.OnPaymentOfferClickListener {
-            override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
+        ) : PaymentOffersAdapter2.PaymentOfferSelectListener {
+            override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 // Keys read by RestaurantPaymentOffersBottomSheet. The full list goes along with
                 // the tapped offer.
                 val b = Bundle().apply {

@@ -26,7 +26,7 @@ import com.renlato.databinding.FastfoodDealPaymentItemBinding
  */
 class PaymentOffersAdapter2(
     private val items: ArrayList<PaymentOffersItem>,
-    private val listener: OnPaymentOfferClickListener,
+    private val listener: PaymentOfferSelectListener,
     private val isHorizontal: Boolean = false
 ) : RecyclerView.Adapter<PaymentOffersAdapter2.PaymentOfferViewHolder>() {
 
@@ -57,8 +57,8 @@ class PaymentOffersAdapter2(
 
     override fun getItemCount(): Int = items.size
 
-    interface OnPaymentOfferClickListener {
-        fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem)
+    interface PaymentOfferSelectListener {
+        fun onOfferSelected(paymentOffersItem: PaymentOffersItem)
     }
 
     inner class PaymentOfferViewHolder(
@@ -163,7 +163,7 @@ class PaymentOffersAdapter2(
                 }
                 else -> {
                     // The listener is called only when the offer has no action URL.
-                    listener.onPaymentOfferClick(item)
+                    listener.onOfferSelected(item)
                 }
             }
 
