@@ -422,7 +422,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             favourite = !favourite;
         } else {
             if (!favourite)
-                MessageUtils.showInfo((View) ((GenericActivity) requireActivity()).getMainBinding().overlay.getParent(), "View favourite restaurants in profile tab", "Restaurant added to your favourites", -1);
+                MessageUtils.showInfo((View) ((GenericActivity) requireActivity()).getMainBinding().homeContainer.fragmentContainer.getParent(), "View favourite restaurants in profile tab", "Restaurant added to your favourites", -1);
             listingAdapter.notifyDataSetChanged();
         }
     }
@@ -700,7 +700,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                     refreshListing(null);
                 }
             }
-            ((GenericActivity) getActivity()).getMainBinding().composeView.removeAllViews();
+            ((GenericActivity) getActivity()).getMainBinding().overlayContainer.removeAllViews();
         }
     }
 
@@ -710,12 +710,12 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
      */
     void adjustBottomMargin() {
         if (getActivity() instanceof GenericActivity) {
-            ((GenericActivity) getActivity()).getMainBinding().container.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            ((GenericActivity) getActivity()).getMainBinding().homeContainer.bottomBar.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-                    ((GenericActivity) requireActivity()).getMainBinding().container.removeOnLayoutChangeListener(this);
+                    ((GenericActivity) requireActivity()).getMainBinding().homeContainer.bottomBar.removeOnLayoutChangeListener(this);
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fragmentBinding.contentContainer.getLayoutParams();
-                    params.bottomMargin = ((GenericActivity) getActivity()).getMainBinding().container.getMeasuredHeight();
+                    params.bottomMargin = ((GenericActivity) getActivity()).getMainBinding().homeContainer.bottomBar.getMeasuredHeight();
                 }
             });
         }
@@ -1395,10 +1395,10 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 listingBinding.rightText.setVisibility(View.GONE);
                 if (getActivity() instanceof GenericActivity) {
                     adjustBottomMargin();
-                    ((GenericActivity) getActivity()).getMainBinding().overlay.setVisibility(View.VISIBLE);
-                    ((GenericActivity) getActivity()).getMainBinding().container.setVisibility(View.VISIBLE);
-                    ((GenericActivity) getActivity()).getMainBinding().toolbarContent.bottomDivider.setVisibility(View.VISIBLE);
-                    ((GenericActivity) getActivity()).getMainBinding().composeView.setVisibility(View.GONE);
+                    ((GenericActivity) getActivity()).getMainBinding().homeContainer.fragmentContainer.setVisibility(View.VISIBLE);
+                    ((GenericActivity) getActivity()).getMainBinding().homeContainer.bottomBar.setVisibility(View.VISIBLE);
+                    ((GenericActivity) getActivity()).getMainBinding().homeContainer.bottomDivider.setVisibility(View.VISIBLE);
+                    ((GenericActivity) getActivity()).getMainBinding().overlayContainer.setVisibility(View.GONE);
                 }
             }
 
