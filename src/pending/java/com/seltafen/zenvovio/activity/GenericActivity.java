@@ -1809,7 +1809,7 @@ public class GenericActivity extends BaseActivity {
             super.onBackPressed();
         } else if (getCurrentFragment() instanceof NewRestaurantDetailFragment) {
             boolean canGoBack =
-                    ((NewRestaurantDetailFragment) getCurrentFragment()).canNavigateBack();
+                    ((NewRestaurantDetailFragment) getCurrentFragment()).isCanNavigateBack();
             if (!canGoBack) {
                 return;
             }
