@@ -7,7 +7,7 @@ import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
  * Any adapter given this listener ignores offer taps.
  */
 class PaymentOfferClickListener : PaymentOffersAdapter3.OnPaymentOfferClickListener {
-    override fun onPaymentOfferSelected(paymentOffersItem: PaymentOffersItem) {
+    override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
         // Selecting a payment offer triggers no action here
     }
 }

@@ -24,7 +24,7 @@ import com.renlato.databinding.FastfoodDealPaymentItemBinding
  * isHorizontal is fixed at construction, so its restyling in bindOffer never has to be undone for
  * a reused row.
  */
-class PaymentOffersAdapter2(
+open class PaymentOffersAdapter2(
     private val items: ArrayList<PaymentOffersItem>,
     private val listener: PaymentOffersAdapter3.OnPaymentOfferClickListener,
     private val isHorizontal: Boolean = false

@@ -475,7 +475,7 @@ class RestaurantPaymentDealAdapter(
     }
 
     private fun setupPaymentOffers(binding: ItemFastFoodPaymentBinding, fastfooddata: NewDealInfo) {
-        val listener = object : PaymentOffersPagerAdapter.OnPaymentOfferClickListener {
+        val listener = object : PaymentOffersAdapter3.OnPaymentOfferClickListener {
             override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
                 this@RestaurantPaymentDealAdapter.listener?.onPaymentOfferSelected(
                     fastfooddata,
@@ -492,7 +492,7 @@ class RestaurantPaymentDealAdapter(
         }
 
         val offersAdapter = fastfooddata.payment_offer_list?.let {
-            PaymentOffersPagerAdapter(
+            PaymentOffersAdapter3(
                 it,
                 listener
             )
@@ -788,7 +788,7 @@ class RestaurantPaymentDealAdapter(
     }
 
     private fun setupOffersPager(binding: ItemRestaurantDealBinding, fastfooddata: NewDealInfo) {
-        val listener = object : PaymentOffersPagerAdapter.OnPaymentOfferClickListener {
+        val listener = object : PaymentOffersAdapter3.OnPaymentOfferClickListener {
             override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
                 this@RestaurantPaymentDealAdapter.listener?.onPaymentOfferSelected(
                     fastfooddata,
@@ -797,7 +797,7 @@ class RestaurantPaymentDealAdapter(
             }
         }
 
-        val pagerAdapter = fastfooddata.payment_offer_list?.let { PaymentOffersAdapter(it, listener) }
+        val pagerAdapter = fastfooddata.payment_offer_list?.let { PaymentOffersAdapter3(it, listener) }
         val layoutManager = LinearLayoutManager(fragment.context, RecyclerView.HORIZONTAL, false)
 
         var snapHelper: PagerSnapHelper
@@ -1220,7 +1220,7 @@ class RestaurantPaymentDealAdapter(
         if (dealInfo.payment_offer_list == null) return
 
 
-        val listener = object : PaymentOffersPagerAdapter.OnPaymentOfferClickListener {
+        val listener = object : PaymentOffersAdapter3.OnPaymentOfferClickListener {
             override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
                 this@RestaurantPaymentDealAdapter.listener?.onPaymentOfferSelected(
                     dealInfo,
@@ -1240,7 +1240,7 @@ class RestaurantPaymentDealAdapter(
 
 
         val offersAdapter = dealInfo.payment_offer_list?.let {
-            PaymentOffersAdapter(
+            PaymentOffersAdapter3(
                 it,
                 listener
             )
@@ -2258,7 +2258,7 @@ class RestaurantPaymentDealAdapter(
         private val helper: PagerSnapHelper,
         private val manager: LinearLayoutManager,
         private val adapter: RestaurantPaymentDealAdapter,
-        private val listener: PaymentOffersAdapter?,
+        private val listener: PaymentOffersAdapter3?,
         private val binding: DealPageBinding,
         private val info: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
@@ -2286,7 +2286,7 @@ class RestaurantPaymentDealAdapter(
         private val helper: PagerSnapHelper,
         private val manager: LinearLayoutManager,
         private val adapter: RestaurantPaymentDealAdapter,
-        private val pageListener: PaymentOffersPagerAdapter?,
+        private val pageListener: PaymentOffersAdapter3?,
         private val binding: DealPageBinding,
         private val info: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
@@ -2313,7 +2313,7 @@ class RestaurantPaymentDealAdapter(
         private val helper: PagerSnapHelper,
         private val manager: LinearLayoutManager,
         private val adapter: RestaurantPaymentDealAdapter,
-        private val listener: PaymentOffersAdapter?,
+        private val listener: PaymentOffersAdapter3?,
         private val binding: ItemRestaurantDealBinding,
         private val info: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
