@@ -45,13 +45,13 @@ public abstract class BookingSummaryBinding extends ViewDataBinding {
   public final TypefacedTextView restName;
 
   @NonNull
-  public final TypefacedTextView restaurantAddress;
+  public final TypefacedTextView backButton;
 
   @NonNull
   public final TypefacedTextView tickets;
 
   @NonNull
-  public final TypefacedTextView voucherTitle;
+  public final TypefacedTextView backArrow;
 
   protected BookingSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView cnyVoucherRv,
@@ -62,9 +62,9 @@ public abstract class BookingSummaryBinding extends ViewDataBinding {
       ConstraintLayout rootLayout,
       TypefacedTextView restLocation,
       TypefacedTextView restName,
-      TypefacedTextView restaurantAddress,
+      TypefacedTextView backButton,
       TypefacedTextView tickets,
-      TypefacedTextView voucherTitle) {
+      TypefacedTextView backArrow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cnyVoucherRv = cnyVoucherRv;
     this.date = date;
@@ -74,9 +74,9 @@ public abstract class BookingSummaryBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.restLocation = restLocation;
     this.restName = restName;
-    this.restaurantAddress = restaurantAddress;
+    this.backButton = backButton;
     this.tickets = tickets;
-    this.voucherTitle = voucherTitle;
+    this.backArrow = backArrow;
   }
 
   @NonNull

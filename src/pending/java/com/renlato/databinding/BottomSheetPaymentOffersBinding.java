@@ -32,8 +32,11 @@ public final class BottomSheetPaymentOffersBinding implements ViewBinding {
   @NonNull
   public final FrameLayout containerLayout;
 
-  @NonNull
-  public final TypefacedTextView discountType;
+  /**
+   * Which offers the sheet lists ("discountPayment" or "discountRestaurant"), set by its fragment.
+   */
+  @Nullable
+  public String discountType;
 
   @NonNull
   public final TypefacedTextView emptyText;
@@ -51,7 +54,6 @@ public final class BottomSheetPaymentOffersBinding implements ViewBinding {
       @NonNull TypefacedTextView actionButton,
       @NonNull TypefacedTextView clearSearchButton,
       @NonNull FrameLayout containerLayout,
-      @NonNull TypefacedTextView discountType,
       @NonNull TypefacedTextView emptyText,
       @NonNull RecyclerView recyclerView,
       @NonNull TypefacedEditText searchEditText,
@@ -60,7 +62,6 @@ public final class BottomSheetPaymentOffersBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.clearSearchButton = clearSearchButton;
     this.containerLayout = containerLayout;
-    this.discountType = discountType;
     this.emptyText = emptyText;
     this.recyclerView = recyclerView;
     this.searchEditText = searchEditText;
@@ -111,12 +112,6 @@ public final class BottomSheetPaymentOffersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.discountType;
-      TypefacedTextView discountType = ViewBindings.findChildViewById(rootView, id);
-      if (discountType == null) {
-        break missingId;
-      }
-
       id = R.id.empty_text;
       TypefacedTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
@@ -141,7 +136,7 @@ public final class BottomSheetPaymentOffersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetPaymentOffersBinding((ConstraintLayout) rootView, actionButton, clearSearchButton, containerLayout, discountType, emptyText, recyclerView, searchEditText, titleText);
+      return new BottomSheetPaymentOffersBinding((ConstraintLayout) rootView, actionButton, clearSearchButton, containerLayout, emptyText, recyclerView, searchEditText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

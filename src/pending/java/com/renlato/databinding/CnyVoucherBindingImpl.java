@@ -51,8 +51,8 @@ public class CnyVoucherBindingImpl extends BookingSummaryBinding  {
         // These three fields come from the superclass constructor, so the tag resets must follow
         // super.
         this.rootLayout.setTag(null);
-        this.voucherTitle.setTag(null);
-        this.restaurantAddress.setTag(null);
+        this.backArrow.setTag(null);
+        this.backButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,8 +70,8 @@ public class CnyVoucherBindingImpl extends BookingSummaryBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Both the all-ones initial value and invalidateAll() set bit 0x1, so this runs on the first
             // execution after construction.
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.voucherTitle, 0);
-            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.restaurantAddress, 2);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.backArrow, 0);
+            com.seltafen.zenvovio.view.TypefacedTextView.setDrawableHeightAsText(this.backButton, 2);
         }
     }
     @Override

@@ -40,7 +40,7 @@ class ApplyCardBottomSheet : BottomSheetDialogFragment(), CardIncomeAdapter.OnIn
     private var listener: CardUserListener? = null
     private lateinit var cardType: String
     private lateinit var cardTitle: String
-    private val incomeOptions: MutableList<CardUserItem.Income>  = ArrayList()
+    private val incomeOptions: ArrayList<CardUserItem.Income>  = ArrayList()
     /**
      * Ten characters in the form five letters, four digits, one letter, e.g. "ABCDE1234F". Either
      * letter case is accepted.
@@ -131,7 +131,7 @@ class ApplyCardBottomSheet : BottomSheetDialogFragment(), CardIncomeAdapter.OnIn
         listener?.onRetry()
     }
 
-    private fun onTncClicked(url: String, tnc: String) {
+    private fun onTncClicked(url: String, tnc: String?) {
         // The landing sheet only opens for the "tnc" link, and only when the arguments hold a
         // "tnc" entry. It is passed type 2 along with that entry.
         if (url.equals(tnc, ignoreCase = true)) {

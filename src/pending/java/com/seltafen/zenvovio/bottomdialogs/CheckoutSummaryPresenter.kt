@@ -62,7 +62,7 @@ class CheckoutSummaryPresenter(
     with(mBinding.summaryView) {
       rootLayout.background =
         ContextCompat.getDrawable(context, R.drawable.background_rad_16_gray_shade_1e1e1e)
-      indicator.visibility = View.INVISIBLE
+      divider.visibility = View.INVISIBLE
       statusText.setTextColor(ContextCompat.getColor(context, R.color.white))
       priceText.visibility = View.VISIBLE
     }

@@ -109,22 +109,22 @@ class ErrorBottomSheet : BottomSheetDialogFragment() {
 
     private fun handleCtaClick(errorModel: EdErrorModel) {
         // A CTA with no action only closes the sheet.
-        if (StringUtils.isEmpty(errorModel.cta.action)) {
+        if (StringUtils.isEmpty(errorModel.cta!!.action)) {
             dismiss()
             return
         }
-        if ("deeplink".equals(errorModel.cta.type, ignoreCase = true)) {
+        if ("deeplink".equals(errorModel.cta!!.type, ignoreCase = true)) {
             // context may be null or not a BaseActivity. In that case no deeplink opens, but the
             // sheet still closes below.
             context.let {
                 if (it is BaseActivity) {
-                    DeeplinkHandler(it).handleDeeplink(Uri.parse(errorModel.cta.action), Bundle())
+                    DeeplinkHandler(it).handleDeeplink(Uri.parse(errorModel.cta!!.action), Bundle())
                 }
             }
 
-        } else if ("webview".equals(errorModel.cta.type, ignoreCase = true)) {
+        } else if ("webview".equals(errorModel.cta!!.type, ignoreCase = true)) {
             // The empty-action check at the top guarantees a value here.
-            val url = errorModel.cta.action!!
+            val url = errorModel.cta!!.action!!
             val args = Bundle()
             args.putString("url", url)
 
@@ -134,11 +134,11 @@ class ErrorBottomSheet : BottomSheetDialogFragment() {
             )
         } else {
             // Any other CTA type with an action is handled as a deeplink
-            if (StringUtils.isNotEmpty(errorModel.cta.action)) {
+            if (StringUtils.isNotEmpty(errorModel.cta!!.action)) {
                 context.let {
                     if (it is BaseActivity) {
                         DeeplinkHandler(it).handleDeeplink(
-                            Uri.parse(errorModel.cta.action),
+                            Uri.parse(errorModel.cta!!.action),
                             Bundle()
                         )
                     }

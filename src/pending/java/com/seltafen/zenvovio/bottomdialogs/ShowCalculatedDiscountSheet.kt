@@ -58,7 +58,7 @@ class ShowCalculatedDiscountSheet : BottomSheetDialogFragment() {
         // step is then skipped.
         val sheet = dialog as? BottomSheetDialog
         sheet?.behavior?.let {
-            it.w0(3)
+            it.state = 3
         }
 
         bindDiscountDetails()
@@ -84,7 +84,7 @@ class ShowCalculatedDiscountSheet : BottomSheetDialogFragment() {
         }
         if (restaurantOffer != null) {
             binding.itemView.ratingText.visibility = View.VISIBLE
-            binding.itemView.ratingView.visibility = View.VISIBLE
+            binding.itemView.timeText.visibility = View.VISIBLE
 
             val restaurantDiscount = StringUtils.formatAmount(restaurantOffer.toString(), currency)
             binding.itemView.ratingText.text = StringUtils.getDisplayAmount(restaurantDiscount, currency, true)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.seltafen.zenvovio.restaurantdetail.adapter.AdditionalAdapter
+import com.seltafen.zenvovio.model.Additional
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.DimensionUtils
@@ -78,7 +79,7 @@ class VoucherTnCBottomSheet : BottomSheetDialogFragment() {
     }
   }
 
-  private fun setupDealList(list: ArrayList<NewDealInfo>) {
+  private fun setupDealList(list: ArrayList<Additional>) {
     var itemDecoration: SpacingItemDecoration?
     itemDecoration =
       SpacingItemDecoration(

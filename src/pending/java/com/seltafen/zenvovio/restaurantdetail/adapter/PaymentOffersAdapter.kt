@@ -8,7 +8,7 @@ import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.util.StringUtils
 import com.bumptech.glide.Glide
 import com.renlato.R
-import com.renlato.databinding.PaymentOfferItemBinding
+import com.renlato.databinding.ItemPaymentOfferBinding
 
 /**
  * Adapter for payment offers. The listener, currency and min-bill flag are copied into each view
@@ -27,7 +27,7 @@ class PaymentOffersAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder {
-        val binding: PaymentOfferItemBinding = PaymentOfferItemBinding.inflate(
+        val binding: ItemPaymentOfferBinding = ItemPaymentOfferBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )
@@ -65,59 +65,59 @@ class PaymentOffersAdapter :
         return items
     }
 
-    class OfferViewHolder(private val binding: PaymentOfferItemBinding,
+    class OfferViewHolder(private val binding: ItemPaymentOfferBinding,
                           private val listener: OnOfferClickListener?,
                           private val currency: String?, private val minBillEnabled: Boolean?) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: PaymentOffersItem) {
-            binding.titleText.text = data.title
-            binding.descriptionText.text = data.description
+            binding.tvTitle.text = data.title
+            binding.tvDescription.text = data.description
 
-            Glide.with(binding.logo.context)
+            Glide.with(binding.ivLogo.context)
                 .load(data.logo)
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
                 .centerCrop()
-                .into(binding.logo)
+                .into(binding.ivLogo)
 
 
             // Only an explicit false shows the select button or the min-bill text; true and null
             // both hide all three views.
             if (minBillEnabled == false) {
                 if (data.enabled == true) {
-                    binding.selectButton.isSelected = data.selected
-                    binding.minBillText.visibility = View.GONE
-                    binding.extraText.visibility = View.GONE
-                    binding.selectButton.visibility = View.VISIBLE
+                    binding.tvSelect.isSelected = data.selected
+                    binding.tvMinBill.visibility = View.GONE
+                    binding.disabledView.visibility = View.GONE
+                    binding.tvSelect.visibility = View.VISIBLE
 
                     if (data.selected) {
-                        binding.selectButton.text = binding.selectButton.context.getString(R.string.selected)
-                    } else binding.selectButton.text = binding.selectButton.context.getString(R.string.select)
+                        binding.tvSelect.text = binding.tvSelect.context.getString(R.string.selected)
+                    } else binding.tvSelect.text = binding.tvSelect.context.getString(R.string.select)
 
                 } else {
-                    binding.extraText.visibility = View.VISIBLE
-                    binding.minBillText.visibility = View.VISIBLE
+                    binding.disabledView.visibility = View.VISIBLE
+                    binding.tvMinBill.visibility = View.VISIBLE
                     val minAmt = data.calculation?.min_transaction_amt
                     // The minimum-bill line appears only for an amount above zero; zero or a
                     // missing amount hides it.
                     if (minAmt != null && minAmt.toString().toInt() > 0)
-                        binding.minBillText.text = "Min. bill of " + StringUtils.formatAmount(
+                        binding.tvMinBill.text = "Min. bill of " + StringUtils.formatAmount(
                             minAmt.toString(),
                             currency, false
                         )
-                    else binding.minBillText.visibility = View.GONE
+                    else binding.tvMinBill.visibility = View.GONE
 
-                    binding.selectButton.visibility = View.GONE
+                    binding.tvSelect.visibility = View.GONE
                 }
             }else {
-                binding.minBillText.visibility = View.GONE
-                binding.extraText.visibility = View.GONE
-                binding.selectButton.visibility = View.GONE
+                binding.tvMinBill.visibility = View.GONE
+                binding.disabledView.visibility = View.GONE
+                binding.tvSelect.visibility = View.GONE
             }
 
             // Reassigned on every bind because holders are recycled; the click must report the
             // item bound last, not the first one.
-            binding.selectButton.setOnClickListener { view ->
+            binding.tvSelect.setOnClickListener { view ->
                 onItemClick(data, view)
             }
 
