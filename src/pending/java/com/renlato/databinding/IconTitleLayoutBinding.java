@@ -21,6 +21,8 @@ public abstract class IconTitleLayoutBinding extends androidx.databinding.ViewDa
     public final ImageView bannerLogo;
     @NonNull
     public final ConstraintLayout container;
+    @NonNull
+    public final TypefacedTextView bannerAction;
 
     /**
      * Subclasses pass views by position in this order, not field order. bannerImage and bannerLogo are both
@@ -31,12 +33,14 @@ public abstract class IconTitleLayoutBinding extends androidx.databinding.ViewDa
         , TypefacedTextView bannerTitle
         , ConstraintLayout container
         , ImageView bannerLogo
+        , TypefacedTextView bannerAction
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerImage = bannerImage;
         this.bannerTitle = bannerTitle;
         this.container = container;
         this.bannerLogo = bannerLogo;
+        this.bannerAction = bannerAction;
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +28,7 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
   public final TypefacedTextView addBtn;
 
   @NonNull
-  public final FrameLayout bannerLayout;
+  public final IconTitleLayoutBinding bannerLayout;
 
   @NonNull
   public final View bannerShadow;
@@ -48,10 +49,13 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
   public final TypefacedTextView benefitText;
 
   @NonNull
+  public final View benefitShadow;
+
+  @NonNull
   public final FrameLayout blockerGroup;
 
   @NonNull
-  public final FrameLayout blockerLayout;
+  public final GuidelinedCardBinding blockerLayout;
 
   @NonNull
   public final View blockerOverlay;
@@ -90,7 +94,7 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
   public final FrameLayout dealLayout;
 
   @NonNull
-  public final TypefacedTextView dealPage;
+  public final DealPageBinding dealPage;
 
   @NonNull
   public final TypefacedTextView dealPrice;
@@ -199,15 +203,16 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
 
   private ItemRestaurantDealBinding(@NonNull ConstraintLayout rootView,
       @NonNull TypefacedTextView addBtn,
-      @NonNull FrameLayout bannerLayout,
+      @NonNull IconTitleLayoutBinding bannerLayout,
       @NonNull View bannerShadow,
       @NonNull TypefacedTextView benefitAction,
       @NonNull FrameLayout benefitGroup,
       @NonNull ImageView benefitIcon,
       @NonNull FrameLayout benefitLayout,
       @NonNull TypefacedTextView benefitText,
+      @NonNull View benefitShadow,
       @NonNull FrameLayout blockerGroup,
-      @NonNull FrameLayout blockerLayout,
+      @NonNull GuidelinedCardBinding blockerLayout,
       @NonNull View blockerOverlay,
       @NonNull View cardBackground,
       @NonNull View cardShadow,
@@ -220,7 +225,7 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
       @NonNull TypefacedTextView dealDesc,
       @NonNull FrameLayout dealInfoLayout,
       @NonNull FrameLayout dealLayout,
-      @NonNull TypefacedTextView dealPage,
+      @NonNull DealPageBinding dealPage,
       @NonNull TypefacedTextView dealPrice,
       @NonNull TypefacedTextView dealTitle,
       @NonNull TypefacedTextView eazypointsCount,
@@ -265,6 +270,7 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
     this.benefitIcon = benefitIcon;
     this.benefitLayout = benefitLayout;
     this.benefitText = benefitText;
+    this.benefitShadow = benefitShadow;
     this.blockerGroup = blockerGroup;
     this.blockerLayout = blockerLayout;
     this.blockerOverlay = blockerOverlay;
@@ -323,6 +329,14 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Shows the currency's icon on the restaurant offer: the dirham for "AED", the rupee otherwise.
+   */
+  public void setCurrency(@Nullable String currency) {
+    restaurantOfferIcon.setImageDrawable(AppCompatResources.getDrawable(restaurantOfferIcon.getContext(),
+        "AED".equals(currency) ? R.drawable.dirham_icon : R.drawable.inr_icon));
+  }
+
   @NonNull
   public static ItemRestaurantDealBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -350,10 +364,11 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
       }
 
       id = R.id.bannerLayout;
-      FrameLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
+      IconTitleLayoutBinding binding_bannerLayout = DataBindingUtil.bind(bannerLayout);
 
       id = R.id.bannerShadow;
       View bannerShadow = ViewBindings.findChildViewById(rootView, id);
@@ -391,6 +406,12 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.benefitShadow;
+      View benefitShadow = ViewBindings.findChildViewById(rootView, id);
+      if (benefitShadow == null) {
+        break missingId;
+      }
+
       id = R.id.blockerGroup;
       FrameLayout blockerGroup = ViewBindings.findChildViewById(rootView, id);
       if (blockerGroup == null) {
@@ -398,10 +419,11 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
       }
 
       id = R.id.blockerLayout;
-      FrameLayout blockerLayout = ViewBindings.findChildViewById(rootView, id);
+      View blockerLayout = ViewBindings.findChildViewById(rootView, id);
       if (blockerLayout == null) {
         break missingId;
       }
+      GuidelinedCardBinding binding_blockerLayout = DataBindingUtil.bind(blockerLayout);
 
       id = R.id.blockerOverlay;
       View blockerOverlay = ViewBindings.findChildViewById(rootView, id);
@@ -476,10 +498,11 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
       }
 
       id = R.id.dealPage;
-      TypefacedTextView dealPage = ViewBindings.findChildViewById(rootView, id);
+      View dealPage = ViewBindings.findChildViewById(rootView, id);
       if (dealPage == null) {
         break missingId;
       }
+      DealPageBinding binding_dealPage = DealPageBinding.bind(dealPage);
 
       id = R.id.dealPrice;
       TypefacedTextView dealPrice = ViewBindings.findChildViewById(rootView, id);
@@ -692,7 +715,7 @@ public final class ItemRestaurantDealBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRestaurantDealBinding((ConstraintLayout) rootView, addBtn, bannerLayout, bannerShadow, benefitAction, benefitGroup, benefitIcon, benefitLayout, benefitText, blockerGroup, blockerLayout, blockerOverlay, cardBackground, cardShadow, contentLayout, countText, couponsUnavailable, customerEligibility, dealCard, dealContainer, dealDesc, dealInfoLayout, dealLayout, dealPage, dealPrice, dealTitle, eazypointsCount, imageView6, minusBtn, offerBanner, offerShadow, pageIndicator, payBillBtn, paymentOfferGroup, paymentOfferHeading, paymentOfferLabel, paymentOfferLayout, binding_paymentOffers, paymentTitle, paymentViewAll, plusBtn, priceGroup, pricePrefix, qsrCount, restaurantOfferGroup, restaurantOfferHeading, restaurantOfferIcon, restaurantOfferLabel, restaurantOfferLayout, restaurantTitle, selectionBorder, selectionIndicator, tag, tagImage, tagImageDummy, viewAll, viewAllArrow, viewDivider, viewOffers);
+      return new ItemRestaurantDealBinding((ConstraintLayout) rootView, addBtn, binding_bannerLayout, bannerShadow, benefitAction, benefitGroup, benefitIcon, benefitLayout, benefitText, benefitShadow, blockerGroup, binding_blockerLayout, blockerOverlay, cardBackground, cardShadow, contentLayout, countText, couponsUnavailable, customerEligibility, dealCard, dealContainer, dealDesc, dealInfoLayout, dealLayout, binding_dealPage, dealPrice, dealTitle, eazypointsCount, imageView6, minusBtn, offerBanner, offerShadow, pageIndicator, payBillBtn, paymentOfferGroup, paymentOfferHeading, paymentOfferLabel, paymentOfferLayout, binding_paymentOffers, paymentTitle, paymentViewAll, plusBtn, priceGroup, pricePrefix, qsrCount, restaurantOfferGroup, restaurantOfferHeading, restaurantOfferIcon, restaurantOfferLabel, restaurantOfferLayout, restaurantTitle, selectionBorder, selectionIndicator, tag, tagImage, tagImageDummy, viewAll, viewAllArrow, viewDivider, viewOffers);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

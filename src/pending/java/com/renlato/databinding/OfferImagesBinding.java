@@ -20,12 +20,13 @@ public class OfferImagesBinding extends IconTitleLayoutBinding {
     private long dirtyFlags = -1L;
 
     static {
-        // Indexes 1 to 3, plus the root at 0, give the count of 4 passed to mapBindings.
+        // Indexes 1 to 4, plus the root at 0, give the count of 5 passed to mapBindings.
         sViewsWithIds.put(R.id.left_image, 1);
         sViewsWithIds.put(R.id.offer, 2);
         sViewsWithIds.put(R.id.right_image, 3);
+        sViewsWithIds.put(R.id.banner_action, 4);
     }
-    public OfferImagesBinding(DataBindingComponent bindingComponent, View root) { this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds)); }
+    public OfferImagesBinding(DataBindingComponent bindingComponent, View root) { this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds)); }
     @Override
     protected void executeBindings() {
         synchronized (this) {
@@ -54,7 +55,7 @@ public class OfferImagesBinding extends IconTitleLayoutBinding {
     private OfferImagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], the root ConstraintLayout, goes to the superclass as container. The two
         // ImageViews are easy to swap, since they share a type.
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TypefacedTextView) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[3]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TypefacedTextView) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TypefacedTextView) bindings[4]);
         // Clears the mapping tag on the root before setRootTag ties the root to this binding.
         this.container.setTag(null);
         setRootTag(root);

@@ -316,8 +316,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 } else {
                     mFrag.resources.getDimension(R.dimen.dp_8)
                 }
-                binding.restaurantOfferShadow.background = getLayer(mCornerRadius)
-                binding.paymentOfferShadow.background = getLayer(mCornerRadius)
+                binding.bottomDividerC.background = getLayer(mCornerRadius)
+                binding.dividerBottom.background = getLayer(mCornerRadius)
                 // Half the measured width makes the check background round, e.g. 48 px wide gives
                 // radius 24. It is read inside the post because width is 0 before layout.
                 binding.footerIcon.background = getLayer((binding.footerIcon.width / 2).toFloat())
@@ -515,10 +515,10 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                     } else {
                         mFrag.resources.getDimension(R.dimen.dp_8)
                     }
-                    binding.restaurantOfferShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
-                    binding.paymentOfferShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
+                    binding.bottomDividerC.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
+                    binding.dividerBottom.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
                     binding.footerIcon.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), (binding.footerIcon.width / 2).toFloat())
-                    binding.dealCardShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
+                    binding.separatorTwo.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
                 }
             }
             // Adding this while the fragment is resumed triggers onResume at once, so auto-scroll
@@ -1050,7 +1050,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.qsrCount.visibility = View.INVISIBLE
             binding.addBtn.visibility = View.VISIBLE
         } else if (listener != null) {
-            binding.dealCard.isSelected = true
+            binding.dealLayout.isSelected = true
             dealInfoA.selected = true
             dealInfoA.qsr_count = quantity
             listener?.onQuantityChanged(dealInfoA, quantity)
@@ -1414,11 +1414,11 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     /**
-     * dealCard's selected state always follows enable. The border and check change only when
+     * dealLayout's selected state always follows enable. The border and check change only when
      * resetState is false, so reset calls keep their current visibility.
      */
     private fun setQuantityVisibility(binding: RestaurantsDealItemBinding, enable: Boolean, resetState: Boolean) {
-        binding.dealCard.isSelected = enable
+        binding.dealLayout.isSelected = enable
         if (enable) {
             if (!resetState) {
                 binding.selectionBorder.visibility = View.VISIBLE

@@ -55,7 +55,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import android.view.MotionEvent
 import android.view.ViewTreeObserver
-import com.renlato.databinding.DealPageBinding
+import com.renlato.databinding.PagerIndicatorCardBinding
 
 class RestaurantPaymentDealAdapter(
     private val fragment: BaseFragment,
@@ -543,7 +543,7 @@ class RestaurantPaymentDealAdapter(
                 restaurantOfferGroup.visibility = View.VISIBLE
                 paymentOfferGroup.visibility = View.VISIBLE
                 paymentOffers.paymentCard.visibility = View.VISIBLE
-                bannerLayout.bannerCta.visibility = View.GONE
+                bannerLayout.bannerAction.visibility = View.GONE
                 selectionIndicator.visibility = View.VISIBLE
                 selectionBorder.visibility = View.VISIBLE
 
@@ -977,7 +977,7 @@ class RestaurantPaymentDealAdapter(
 
                     applyCardWidthsFor(binding)
 
-                    bannerLayout.bannerCta.setOnClickListener { v -> onDealClick(this@RestaurantPaymentDealAdapter, dealInfo, v) }
+                    bannerLayout.bannerAction.setOnClickListener { v -> onDealClick(this@RestaurantPaymentDealAdapter, dealInfo, v) }
                     bannerLayout.getRoot().setVisibility(View.VISIBLE)
                     restaurantOfferGroup.setVisibility(View.GONE)
                     paymentOfferGroup.setVisibility(View.GONE)
@@ -998,7 +998,7 @@ class RestaurantPaymentDealAdapter(
 
                     applyCardWidthsFor(binding)
                     bindEazypointsFor(binding, dealInfo)
-                    bannerLayout.bannerCta.setOnClickListener { v -> onPaymentDealClick(this@RestaurantPaymentDealAdapter, dealInfo, v) }
+                    bannerLayout.bannerAction.setOnClickListener { v -> onPaymentDealClick(this@RestaurantPaymentDealAdapter, dealInfo, v) }
                     bannerLayout.getRoot().setVisibility(View.VISIBLE)
                     restaurantOfferGroup.setVisibility(View.GONE)
                     paymentOfferGroup.setVisibility(View.GONE)
@@ -1768,7 +1768,7 @@ class RestaurantPaymentDealAdapter(
      */
     private fun applyCardWidthsFor(binding: ItemRestaurantDealBinding) {
         binding.bannerLayout.bannerImage.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.241f).toInt()
-        binding.bannerLayout.bannerIcon.layoutParams.width =
+        binding.bannerLayout.bannerLogo.layoutParams.width =
             (DeviceUtils.getDisplayMetrics2().widthPixels * 0.128f).toInt()
     }
 
@@ -1855,9 +1855,9 @@ class RestaurantPaymentDealAdapter(
             )
         }
         if (blockerView?.action != null) {
-            binding.blockerLayout.blockerActionBtn.text = blockerView?.action?.text
+            binding.blockerLayout.blockerAction.text = blockerView?.action?.text
             if (StringUtils.isNotNullOrEmpty(blockerView?.action?.url)) {
-                binding.blockerLayout.blockerActionBtn.setOnClickListener { v ->
+                binding.blockerLayout.blockerAction.setOnClickListener { v ->
                     onBlockerActionClick(
                         this,
                         blockerView,
@@ -2259,7 +2259,7 @@ class RestaurantPaymentDealAdapter(
         private val manager: LinearLayoutManager,
         private val adapter: RestaurantPaymentDealAdapter,
         private val listener: PaymentOffersAdapter3?,
-        private val binding: DealPageBinding,
+        private val binding: PagerIndicatorCardBinding,
         private val info: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -2275,7 +2275,7 @@ class RestaurantPaymentDealAdapter(
                 if (position != adapter.selectedIndex) {
                     listener?.onPageSelected(position)
                     adapter.selectedIndex = position
-                    binding.pageIndicator.text= "${position + 1}/${info.payment_offer_list?.size}"
+                    binding.titleText.text = "${position + 1}/${info.payment_offer_list?.size}"
                 }
 
             }
@@ -2287,7 +2287,7 @@ class RestaurantPaymentDealAdapter(
         private val manager: LinearLayoutManager,
         private val adapter: RestaurantPaymentDealAdapter,
         private val pageListener: PaymentOffersAdapter3?,
-        private val binding: DealPageBinding,
+        private val binding: PagerIndicatorCardBinding,
         private val info: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -2301,7 +2301,7 @@ class RestaurantPaymentDealAdapter(
                     if (position != adapter.selectedIndex) {
                         pageListener?.onPageSelected(position)
                         adapter.selectedIndex = position
-                        binding.pageIndicator.text = "${position + 1}/${info.payment_offer_list?.size}"
+                        binding.titleText.text = "${position + 1}/${info.payment_offer_list?.size}"
                     }
                 }
             }

@@ -20,8 +20,7 @@ import com.seltafen.zenvovio.ZenvoVio
 import com.seltafen.zenvovio.bottomdialogs.CheckoutFragment
 import com.seltafen.zenvovio.model.BookingSelectedData
 import com.seltafen.zenvovio.model.Tag
-import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOfferPagerAdapter
-import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter
+import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter3
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.util.AppUtils
@@ -146,9 +145,9 @@ class DealSummaryBinder(
         layout.pagerIndicator.resetState()
 
         val adapter = deal.payment_offer_list?.let {
-            PaymentOfferPagerAdapter(it, clickListener)
+            PaymentOffersAdapter3(it, clickListener)
         }
-        adapter?.setCompact(true)
+        adapter?.isCompact = true
 
         val layoutManager = LinearLayoutManager(
             fragment.requireContext(),
@@ -196,7 +195,7 @@ class DealSummaryBinder(
         private val helper: PagerSnapHelper,
         private val manager: LinearLayoutManager,
         private val binder: DealSummaryBinder,
-        private val adapter: PaymentOfferPagerAdapter?,
+        private val adapter: PaymentOffersAdapter3?,
         private val includedLayout: PagerIndicatorCardBinding,
         private val deal: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
@@ -209,7 +208,7 @@ class DealSummaryBinder(
                 // Only a change of snapped page updates the adapter and title, not every scrolled
                 // pixel. For example, on page 2 of 4 the title reads "2/4".
                 if (pos != binder.currentPosition) {
-                    adapter?.setSelectedIndex(pos)
+                    adapter?.selectedIndex = pos
                     binder.currentPosition = pos
                     includedLayout.titleText.text =
                         "${pos + 1}/${deal.payment_offer_list?.size}"
@@ -230,7 +229,7 @@ class DealSummaryBinder(
     }
 
     private class PaymentOfferClickListener :
-        PaymentOffersAdapter.OnPaymentOfferClickListener {
+        PaymentOffersAdapter3.OnPaymentOfferClickListener {
         /**
          * Taps on offer cards in this summary are ignored.
          */
