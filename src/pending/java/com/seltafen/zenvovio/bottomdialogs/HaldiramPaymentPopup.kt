@@ -62,10 +62,10 @@ class HaldiramPaymentPopup : DialogFragment() {
                 val onCancelClicked: () -> Unit = {
                     dlg.dismiss()
                 }
-                haldiramPaymentDialog(
-                    state = data,
-                    onPayClicked = onPayClicked,
-                    onCancelClicked = onCancelClicked
+                HaldiramPaymentDialog(
+                    data = data,
+                    onPayNowClick = onPayClicked,
+                    onCrossClick = onCancelClicked
                 )
             }
         }
