@@ -8,25 +8,21 @@ import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
  */
 class PaymentOffersAdapter3(
     items: ArrayList<PaymentOffersItem>,
-    listener: OnPaymentOfferClickListener
+    listener: PaymentOffersAdapter2.PaymentOfferSelectListener
 ) : PaymentOffersAdapter2(items, listener) {
 
     fun onPageSelected(position: Int) {
         selectedIndex = position
     }
 
-    interface OnPaymentOfferClickListener {
-        fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem)
-    }
-
     /**
-     * A tap on an offer selects it.
+     * A tap that selects an offer reaches onPaymentOfferClick.
      */
-    interface PaymentOfferSelectListener : OnPaymentOfferClickListener {
-        fun onOfferSelected(paymentOffersItem: PaymentOffersItem)
+    interface OnPaymentOfferClickListener : PaymentOffersAdapter2.PaymentOfferSelectListener {
+        fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem)
 
-        override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
-            onOfferSelected(paymentOffersItem)
+        override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
+            onPaymentOfferClick(paymentOffersItem)
         }
     }
 }

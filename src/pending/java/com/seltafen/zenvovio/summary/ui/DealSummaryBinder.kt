@@ -20,7 +20,8 @@ import com.seltafen.zenvovio.ZenvoVio
 import com.seltafen.zenvovio.bottomdialogs.CheckoutFragment
 import com.seltafen.zenvovio.model.BookingSelectedData
 import com.seltafen.zenvovio.model.Tag
-import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter3
+import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOfferPagerAdapter
+import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.util.AppUtils
@@ -145,9 +146,9 @@ class DealSummaryBinder(
         layout.pagerIndicator.resetState()
 
         val adapter = deal.payment_offer_list?.let {
-            PaymentOffersAdapter3(it, clickListener)
+            PaymentOfferPagerAdapter(it, clickListener)
         }
-        adapter?.isCompact = true
+        adapter?.setCompact(true)
 
         val layoutManager = LinearLayoutManager(
             fragment.requireContext(),
@@ -195,7 +196,7 @@ class DealSummaryBinder(
         private val helper: PagerSnapHelper,
         private val manager: LinearLayoutManager,
         private val binder: DealSummaryBinder,
-        private val adapter: PaymentOffersAdapter3?,
+        private val adapter: PaymentOfferPagerAdapter?,
         private val includedLayout: PagerIndicatorCardBinding,
         private val deal: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
@@ -208,7 +209,7 @@ class DealSummaryBinder(
                 // Only a change of snapped page updates the adapter and title, not every scrolled
                 // pixel. For example, on page 2 of 4 the title reads "2/4".
                 if (pos != binder.currentPosition) {
-                    adapter?.selectedIndex = pos
+                    adapter?.setSelectedIndex(pos)
                     binder.currentPosition = pos
                     includedLayout.titleText.text =
                         "${pos + 1}/${deal.payment_offer_list?.size}"
@@ -229,7 +230,7 @@ class DealSummaryBinder(
     }
 
     private class PaymentOfferClickListener :
-        PaymentOffersAdapter3.OnPaymentOfferClickListener {
+        PaymentOffersAdapter.OnPaymentOfferClickListener {
         /**
          * Taps on offer cards in this summary are ignored.
          */
