@@ -38,7 +38,7 @@ public class BookingBillBindingImpl extends BookingDetailSummaryBinding {
         sViewsWithIds.put(R.id.endGuide, 6);
         sViewsWithIds.put(R.id.uploadBillBgShadow, 7);
         sViewsWithIds.put(R.id.uploadBillBg, 8);
-        sViewsWithIds.put(R.id.uploadBillHeader, 9);
+        sViewsWithIds.put(R.id.uploadBillBtn, 9);
     }
 
     private long mDirtyFlags = -1L;

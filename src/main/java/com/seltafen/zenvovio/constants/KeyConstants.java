@@ -25,6 +25,14 @@ public final class KeyConstants {
         return defaultTag;
     }
 
+    /**
+     * The bus code posted when a booking's status changes: the booking lists reload on 99, as
+     * they do after a bill upload.
+     */
+    public static Integer bookingStatusChangedEvent() {
+        return 99;
+    }
+
 
     private KeyConstants() {
     }

@@ -24,6 +24,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -42,6 +43,7 @@ import com.seltafen.zenvovio.util.StringUtils;
 import com.seltafen.zenvovio.util.TrackingUtils;
 import com.seltafen.zenvovio.util.Utils;
 import com.bumptech.glide.Glide;
+import com.google.android.material.appbar.AppBarLayout;
 import com.renlato.R;
 import com.renlato.databinding.AppBarLoaderBinding;
 import com.renlato.databinding.ProfileHeaderBinding2;
@@ -721,6 +723,27 @@ public abstract class BaseFragment extends LogFragment {
         ActionBar actionBar = getActionBar();
         if (actionBar != null)
             actionBar.setSubtitle(subtitle);
+    }
+
+    /**
+     * Makes the toolbar the host's action bar, with the up button.
+     */
+    public void setToolbar(Toolbar toolbar) {
+        ((BaseActivity) getActivity()).setSupportActionBar(toolbar);
+        ActionBar actionBar = getActionBar();
+        if (actionBar != null)
+            actionBar.setDisplayHomeAsUpEnabled(true);
+    }
+
+    /**
+     * Lifts the host's app bar with its shadow (true) or lays it flat on the page (false).
+     */
+    public void setToolbarShadow(boolean show) {
+        if (getActivity() instanceof GenericActivity) {
+            AppBarLayout appBar = ((GenericActivity) getActivity()).getAppBarLayout();
+            if (appBar != null)
+                appBar.setElevation(show ? getResources().getDimension(R.dimen.dp_4) : 0f);
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
@@ -79,6 +80,7 @@ import com.seltafen.zenvovio.model.RestaurantOffers
 import com.seltafen.zenvovio.response.BookingDetailResponse
 import com.seltafen.zenvovio.response.MessageResponse2
 import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter2
+import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter3
 import com.seltafen.zenvovio.restaurantdetail.bottomsheet.HelpBottomSheet
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
@@ -482,12 +484,12 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     }
 
 
-    class OfferClickListener : PaymentOfferClickListener {
+    class OfferClickListener : PaymentOffersAdapter3.OnPaymentOfferClickListener {
 
-        override fun onCtaClick(offer: PaymentOffersItem) {
+        override fun onPaymentOfferClick(offer: PaymentOffersItem) {
         }
 
-        override fun onItemClick(offer: PaymentOffersItem, position: Int) {
+        fun onItemClick(offer: PaymentOffersItem, position: Int) {
 
         }
     }
@@ -893,11 +895,11 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 // A transaction_id without a transaction object shows the walk-in banner, and both
                 // together show the transaction view. An object without an id hides both.
                 if (isTransactionExist && !transactionExist) {
-                    mBinding.summaryBinding.walkInBanner.visibility = View.VISIBLE
+                    mBinding.summaryBinding.root.visibility = View.VISIBLE
                 } else if (isTransactionExist && transactionExist) {
                     mBinding.detailsBinding.container.visibility = View.VISIBLE
                 } else {
-                    mBinding.summaryBinding.walkInBanner.visibility = View.GONE
+                    mBinding.summaryBinding.root.visibility = View.GONE
                     mBinding.detailsBinding.container.visibility = View.GONE
                 }
             }
@@ -1362,8 +1364,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
      * the title visible.
      */
     private fun hideOptionalSections() {
-        mBinding.toolbar.menuButton.visibility = View.GONE
-        mBinding.toolbar.shareButton.visibility = View.GONE
+        mBinding.toolbar.detailsGroup.visibility = View.GONE
+        mBinding.toolbar.restaurantText.visibility = View.GONE
         mBinding.toolbar.titleText.visibility = View.VISIBLE
         mBinding.contentLayout.root.visibility = View.GONE
         mBinding.headerBinding.root.visibility = View.GONE
@@ -2392,6 +2394,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // Paired with the unregister in onDestroy; onLoggedIn only receives bus events while
         // registered.
         BusProvider.bus.register(this)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(bookingReceiver, IntentFilter(InternalLinks.HOME))
         shareReferralLink()
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_booking_detail, container, false)
         return mBinding.root
@@ -2480,14 +2483,14 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
     override fun initViewModel() {
         setErrorVisible("", false)
-        mBinding.toolbar.cancelButton.setOnClickListener(this)
-        mBinding.toolbar.rebookButton.setOnClickListener(this)
-        mBinding.toolbar.feedbackButton.setOnClickListener(this)
-        mBinding.toolbar.rateButton.setOnClickListener(this)
-        mBinding.toolbar.rescheduleButton.setOnClickListener(this)
+        mBinding.toolbar.guestsText.setOnClickListener(this)
+        mBinding.toolbar.mapView.setOnClickListener(this)
+        mBinding.toolbar.amountText.setOnClickListener(this)
+        mBinding.toolbar.reviewText.setOnClickListener(this)
+        mBinding.toolbar.couponText.setOnClickListener(this)
         mBinding.descriptionText.setOnClickListener(this)
         mBinding.priceText.setOnClickListener(this)
-        mBinding.iconBinding.copyButton.setOnClickListener(this)
+        mBinding.iconBinding.amountText.setOnClickListener(this)
         mBinding.logoImage.setOnClickListener(this)
         mBinding.summaryBinding.contentLayout.setOnClickListener(this)
         mBinding.detailsBinding.container.setOnClickListener(this)
@@ -2503,7 +2506,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         }
 
         // post queues the review request until after the current layout pass.
-        mBinding.toolbar.rateButton.post {
+        mBinding.toolbar.reviewText.post {
             requestReview(this)
         }
     }

@@ -369,7 +369,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
     private fun setupShareButtons(data: BottomSheetData) {
         val maxSharedApps = ArrayList<String>()
         var noAppInstalled = true
-        maxSharedApps.addAll(Utils.getAvailableListOfAppsForShare(context))
+        maxSharedApps.addAll(Utils.getSharingPackages(context) as ArrayList<String>)
         if (maxSharedApps.contains("com.whatsapp")) {
             binding.whatsappShare.visibility = View.VISIBLE
             noAppInstalled = false
@@ -718,7 +718,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
     }
 
     override fun initToolbar() {
-        setToolbar(binding.toolbarLayout.toolbar)
+        setToolbar((activity as GenericActivity).referralBinding.toolbar)
         setToolbarShadow(false)
     }
 

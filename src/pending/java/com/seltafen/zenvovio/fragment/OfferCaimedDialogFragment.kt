@@ -104,24 +104,24 @@ class OfferCaimedDialogFragment : DialogFragment() {
     // Generates the user's referral link; it is inserted into the share text later
     private fun requestReferralLink() {
         val branchUniversalObject = BranchUniversalObject()
-            .m(SharedPref.getReferCode())
-            .r("DineSpot - Table Reservations")
-            .n("Best Deals at Best Restaurants")
-            .o("https://www.dinespot.example/web/atom/images/dinespot-144x144.png").p(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .q(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setCanonicalIdentifier(SharedPref.getReferCode())
+            .setTitle("DineSpot - Table Reservations")
+            .setContentDescription("Best Deals at Best Restaurants")
+            .setContentImageUrl("https://www.dinespot.example/web/atom/images/dinespot-144x144.png").setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
         val linkProperties = LinkProperties()
-            .q("Referral")
-            .o("Android App")
-            .a("\$desktop_url", "https://www.dinespot.example/")
-            .a("\$android_url", "https://play.google.com/store/apps/details?id=com.example.dinespot")
-            .a("\$ios_url", "https://itunes.apple.com/in/app/dinespot-table-reservations/id0000000000?mt=8")
-            .a("referral_code", SharedPref.getReferCode())
+            .setFeature("Referral")
+            .setChannel("Android App")
+            .addControlParameter("\$desktop_url", "https://www.dinespot.example/")
+            .addControlParameter("\$android_url", "https://play.google.com/store/apps/details?id=com.example.dinespot")
+            .addControlParameter("\$ios_url", "https://itunes.apple.com/in/app/dinespot-table-reservations/id0000000000?mt=8")
+            .addControlParameter("referral_code", SharedPref.getReferCode())
 
         // The link arrives asynchronously. Until the callback succeeds, shareLink stays null and a
         // share replaces "<app_link>" with an empty string. A failed request leaves it null for
         // the dialog's lifetime.
-        branchUniversalObject.c(requireContext(), linkProperties) { url, error ->
+        branchUniversalObject.generateShortUrl(requireContext(), linkProperties) { url, error ->
             if (error == null) {
                 AppLog.logInfo("BRANCH SDK", "got my Branch link to share: $url")
                 shareLink=url
@@ -151,10 +151,10 @@ class OfferCaimedDialogFragment : DialogFragment() {
 
             Glide.with(requireContext())
                 .load(claimedData.image)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.rightImage)
 
             if (!StringUtils.isEmpty(claimedData.description)) {
@@ -260,10 +260,10 @@ class OfferCaimedDialogFragment : DialogFragment() {
             val url = if (StringUtils.isNotEmpty(claimedInActiveData.inactiveImage)) claimedInActiveData.inactiveImage else claimedInActiveData.image ?: ""
             Glide.with(requireContext())
                 .load(url)
-                .j(R.drawable.placeholder)
-                .g0(R.drawable.placeholder)
-                .h()
-                .d()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.rightImage)
 
             if (!StringUtils.isEmpty(claimedInActiveData.description)) {

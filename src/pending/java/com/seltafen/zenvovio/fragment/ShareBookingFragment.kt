@@ -270,10 +270,10 @@ class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
     override fun onChanged(result: Any?) {
         if (result is MessageResponse) {
             progressDialog?.dismiss()
-            // Success needs a non-empty successMessage. A success result with an empty message
+            // Success needs a non-empty message. A success result with an empty message
             // falls through to the error branch.
-            if (result.isSuccess && !StringUtils.isEmpty(result.successMessage)) {
-                val successMessage = result.successMessage
+            if (result.isSuccess && !StringUtils.isEmpty(result.message)) {
+                val successMessage = result.message
                 if (successMessage != null) {
                     MessageUtils.showToast(context, successMessage)
                 }

@@ -363,17 +363,17 @@ class SpinPrizeFragment : BaseFragment() {
             val adapter =
                 ExploreItemsAdapter(
                     requireActivity(),
-                    prizeClaimModel.restaurants,
+                    prizeClaimModel.restaurants!!,
                     ExploreFragment.LayoutType.LISTING.value,
                     "IPL Listing",
                     ""
                 )
             mBinding.recyclerView2.adapter = adapter
-            adapter.setClickListener(object : ExploreAdapter.ExposureListener {
+            adapter.clickListener = object : ExploreAdapter.ExposureListener {
                 override fun onExposed(
-                    view: View?,
-                    params: LinkedHashMap<ExploreAdapter.ClickParams, String>?,
-                    map: LinkedHashMap<ExploreAdapter.ClickParams, String>,
+                    view: View,
+                    params: LinkedHashMap<*, *>?,
+                    map: LinkedHashMap<*, *>?,
                     isClick: Boolean
                 ) {
                     // This requires the adapter to always pass non-null params. A null here
@@ -437,8 +437,8 @@ class SpinPrizeFragment : BaseFragment() {
                         )
 
                     val arg = Bundle()
-                    arg.putString("id", clickParams[ExploreAdapter.ClickParams.CODE])
-                    arg.putString("title", clickParams[ExploreAdapter.ClickParams.TITLE])
+                    arg.putString("id", clickParams[ExploreAdapter.ClickParams.CODE] as String?)
+                    arg.putString("title", clickParams[ExploreAdapter.ClickParams.TITLE] as String?)
 
                     openGenericFragment(
                         arg,
@@ -446,7 +446,7 @@ class SpinPrizeFragment : BaseFragment() {
                     )
 
                 }
-            })
+            }
         } else {
             mBinding.group2.visibility = View.GONE
             mBinding.footer.visibility = View.GONE

@@ -552,15 +552,15 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
             mBinding.wheelHeader.recyclerView2.layoutManager =
                 LinearLayoutManager(this.activity, RecyclerView.HORIZONTAL, false)
             val dataItemsAdapter = ExploreItemsAdapter(
-                requireActivity(), data.restaurants, ExploreFragment.LayoutType.LISTING.value,
+                requireActivity(), data.restaurants!!, ExploreFragment.LayoutType.LISTING.value,
                 "IPL Listing", ""
             )
             mBinding.wheelHeader.recyclerView2.adapter = dataItemsAdapter
-            dataItemsAdapter.setClickListener(object : ExploreAdapter.ExposureListener {
+            dataItemsAdapter.clickListener = object : ExploreAdapter.ExposureListener {
                 override fun onExposed(
-                    view: View?,
-                    data: LinkedHashMap<ClickParams, String>?,
-                    collection: LinkedHashMap<ClickParams, String>?,
+                    view: View,
+                    data: LinkedHashMap<*, *>?,
+                    collection: LinkedHashMap<*, *>?,
                     isListView: Boolean
                 ) {
 
@@ -583,14 +583,14 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                         .trackWithUserInfo(getString(R.string.event_restaurant_clicked), map, true)
 
                     val bundle = Bundle()
-                    bundle.putString("id", data[ClickParams.CODE])
-                    bundle.putString("title", data[ClickParams.TITLE])
+                    bundle.putString("id", data[ClickParams.CODE] as String?)
+                    bundle.putString("title", data[ClickParams.TITLE] as String?)
                     openGenericFragment(
                         bundle,
                         GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT
                     )
                 }
-            })
+            }
         }
     }
 
@@ -614,7 +614,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
             val endSpacing: Int = DimensionUtils.dpToPx(12f, context)
 
 
-            val adapter = SlotBannerAdapter(data, object : SlotBannerAdapter.SlotBannerClickListener {
+            val adapter = SlotBannerAdapter(data!!, object : SlotBannerAdapter.SlotBannerClickListener {
                 override fun onSlotBannerClick(item: SlotBannerModel) {
 
                     handleActionFor(this@SpinWheelFragment, item.banner_action_type, item.banner_action_url)

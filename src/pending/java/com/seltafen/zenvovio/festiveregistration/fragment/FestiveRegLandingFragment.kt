@@ -116,7 +116,7 @@ class FestiveRegLandingFragment : BaseFragment(), Observer<Any?> {
         activity = getActivity() as GenericActivity
         toolbarBinding = activity?.cardLandingBinding
         bindErrorView(binding.errorView.headerLayout)
-        setEmptyParent(binding.toolbar.emptyLayout)
+        setEmptyParent(binding.textContainer.container)
         setEmptyVisible(false)
     }
 
@@ -129,7 +129,7 @@ class FestiveRegLandingFragment : BaseFragment(), Observer<Any?> {
         toolbarBinding?.collapsingToolbar?.visibility = View.VISIBLE
         data.background_image?.let {
             Glide.with(requireContext()).load(it).centerCrop()
-                .into(toolbarBinding!!.appBarInclude.appBar)
+                .into(toolbarBinding!!.appBarInclude.backgroundImage)
         }
 
         if (StringUtils.isNotEmpty(data.header_title)) setScreenName(data.header_title)

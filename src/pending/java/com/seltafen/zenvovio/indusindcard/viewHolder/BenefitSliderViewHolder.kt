@@ -89,7 +89,7 @@ class BenefitSliderViewHolder(private val binding: CardLandingSliderBinding) :
             val adapter = ImageUrlListAdapter(benefit.image)
             binding.slider.adapter = adapter
             startAutoSlide(binding.slider, binding.backgroundImage, adapter.itemCount)
-            binding.pageIndicator.setItemCount(adapter.itemCount)
+            binding.pageIndicator.itemCount = adapter.itemCount
             // Swiping is disabled so manual paging cannot desync from currentSlide.
             binding.slider.isUserInputEnabled = false
             binding.slider.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -97,7 +97,7 @@ class BenefitSliderViewHolder(private val binding: CardLandingSliderBinding) :
                     super.onPageSelected(position)
                     // Wraps the position into the indicator's range, for example position 4 with 3
                     // images marks dot 1.
-                    binding.pageIndicator.setActivePosition(position % adapter.itemCount)
+                    binding.pageIndicator.activePosition = position % adapter.itemCount
                 }
             })
         }

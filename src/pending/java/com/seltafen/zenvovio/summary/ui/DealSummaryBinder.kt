@@ -20,8 +20,8 @@ import com.seltafen.zenvovio.ZenvoVio
 import com.seltafen.zenvovio.bottomdialogs.CheckoutFragment
 import com.seltafen.zenvovio.model.BookingSelectedData
 import com.seltafen.zenvovio.model.Tag
-import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOfferPagerAdapter
-import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter
+import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter2
+import com.seltafen.zenvovio.restaurantdetail.adapter.PaymentOffersAdapter3
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.model.PaymentOffersItem
 import com.seltafen.zenvovio.util.AppUtils
@@ -146,9 +146,9 @@ class DealSummaryBinder(
         layout.pagerIndicator.resetState()
 
         val adapter = deal.payment_offer_list?.let {
-            PaymentOfferPagerAdapter(it, clickListener)
+            PaymentOffersAdapter2(it, clickListener)
         }
-        adapter?.setCompact(true)
+        adapter?.isCompact = true
 
         val layoutManager = LinearLayoutManager(
             fragment.requireContext(),
@@ -196,7 +196,7 @@ class DealSummaryBinder(
         private val helper: PagerSnapHelper,
         private val manager: LinearLayoutManager,
         private val binder: DealSummaryBinder,
-        private val adapter: PaymentOfferPagerAdapter?,
+        private val adapter: PaymentOffersAdapter2?,
         private val includedLayout: PagerIndicatorCardBinding,
         private val deal: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
@@ -209,7 +209,7 @@ class DealSummaryBinder(
                 // Only a change of snapped page updates the adapter and title, not every scrolled
                 // pixel. For example, on page 2 of 4 the title reads "2/4".
                 if (pos != binder.currentPosition) {
-                    adapter?.setSelectedIndex(pos)
+                    adapter?.selectedIndex = pos
                     binder.currentPosition = pos
                     includedLayout.titleText.text =
                         "${pos + 1}/${deal.payment_offer_list?.size}"
@@ -220,7 +220,7 @@ class DealSummaryBinder(
 
     private class SlowSmoothScroller(context: Context?) :
         LinearSmoothScroller(context) {
-        override fun getHorizontalSnapPreference() = SNAP_TO_ANY
+        override fun getHorizontalSnapPreference() = 0
         /**
          * Milliseconds per pixel. LinearSmoothScroller's default is 25f / densityDpi, so this
          * scrolls ten times slower. At 480 dpi it is about 0.52 ms/px, so 1000 px takes about 520
@@ -230,7 +230,7 @@ class DealSummaryBinder(
     }
 
     private class PaymentOfferClickListener :
-        PaymentOffersAdapter.OnPaymentOfferClickListener {
+        PaymentOffersAdapter3.OnPaymentOfferClickListener {
         /**
          * Taps on offer cards in this summary are ignored.
          */
@@ -262,7 +262,7 @@ class DealSummaryBinder(
                 ) {
 
                     val app = fragment.activity?.application as ZenvoVio?
-                    app?.appExecuters?.mainThread?.execute {
+                    app?.appExecuters?.mainThread()?.execute {
 
                         val layoutManager = binding.headerBinding.includedLayout
                             .recyclerViewPaymentOffer.layoutManager as LinearLayoutManager
@@ -321,7 +321,7 @@ class DealSummaryBinder(
         // The width is 0.86 × 0.8 = 68.8% of the screen width, so a 1080 px screen gives 743 px,
         // truncated.
         includedLayout.separatorView.layoutParams.width =
-            (AppUtils.getDisplayMetrics().widthPixels * 0.86 * 0.8f).toInt()
+            (AppUtils.getDisplayMetrics2().widthPixels * 0.86 * 0.8f).toInt()
 
         includedLayout.headerText.visibility = View.GONE
 
