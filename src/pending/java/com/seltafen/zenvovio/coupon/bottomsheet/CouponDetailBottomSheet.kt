@@ -438,7 +438,7 @@ class CouponDetailBottomSheet : BottomSheetDialogFragment() {
             updateInputColors(false)
             val iconBg =
                 ContextCompat.getColor(requireContext(), R.color.gray_shade_363636)
-            mBinding.headerCard.backgroundTintList = ColorStateList.valueOf(iconBg)
+            mBinding.logoImage.backgroundTintList = ColorStateList.valueOf(iconBg)
             mBinding.actionButton.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.green_shade_0ddb8e
