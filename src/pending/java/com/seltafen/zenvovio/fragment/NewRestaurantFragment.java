@@ -196,7 +196,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         Collections.sort(quickFilterList, (o1, o2) -> compareSelected(o1, o2));
 
         smartFilterAdapter.setFilters(quickFilterList, selectedPosition, isExclusive);
-        listingBinding.recyclerView.w1(0);
+        listingBinding.recyclerView.scrollToPosition(0);
     }
 
     private static int compareSelected(QuikFilter o1, QuikFilter o2) {
@@ -337,7 +337,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 if ((null != selectableFilter && null != selectableFilter.code) && selectableFilter.code.equalsIgnoreCase(filter.code)) {
                     filterModelList.count = ++selected;
                     filter.setSelected(true);
-                    listingBinding.includeOne.setActive(true);
+                    listingBinding.includeOne.setExpanded(true);
                 }
                 filterModelList.data.set(j, filter);
             }
@@ -374,7 +374,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             for (SelectableFilter filter : (ArrayList<SelectableFilter>) selectedFilters) {
                 for (int j = 0; j < selectedFilters.size(); j++) {
                     if (filter.isSelected()) {
-                        listingBinding.includeOne.setActive(true);
+                        listingBinding.includeOne.setExpanded(true);
                     }
                 }
             }
@@ -383,7 +383,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             // than three entries therefore means at most one other filter, and the filter button
             // is shown as inactive.
             if (selectedFilters.size() < 3) {
-                listingBinding.includeOne.setActive(false);
+                listingBinding.includeOne.setExpanded(false);
             }
         }
 
@@ -392,7 +392,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
     private void showLocationPermissionDialog() {
         // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. openedSettings lets
         // onStart resume the load on return.
-        DialogUtils.showLocationSettingsDialog(getContext(), new DialogInterface.OnClickListener() {
+        DialogUtils.showPermissionDialog(getContext(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
@@ -595,7 +595,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             listingBinding.titleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listingViewModel.restaurantListingResponse != null && StringUtils.isNotEmpty(listingViewModel.restaurantListingResponse.dummyLocation)) {
+                    if (listingViewModel.restaurantListingResponse != null && StringUtils.isNotEmpty(listingViewModel.restaurantListingResponse.getDummyLocation())) {
                         return;
                     }
                     Map<String, Object> map = new LinkedHashMap<>();
@@ -622,7 +622,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 }
             });
         }
-        listingBinding.setNearMe(nearMe);
+        listingBinding.setShowImage(nearMe);
         listingBinding.includeTwo.titleText.setText(pageTitle);
         if (!StringUtils.isEmpty(SharedPref.getMealPeriods()) && !SharedPref.getMealPeriods().equalsIgnoreCase("[]")) {
             mealPeriods = new Gson().fromJson(SharedPref.getMealPeriods(), new TypeToken<ArrayList<MealPeriod>>() {
@@ -682,9 +682,9 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                         // With only coarse permission granted, the action button asks for precise
                         // location, because this screen checks for the fine permission only.
                         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                            fragmentBinding.emptyState.actionButton.setText("Turn on Precise location");
+                            fragmentBinding.emptyState.titleText.setText("Turn on Precise location");
                         }
-                        fragmentBinding.emptyState.permissionLayout.setVisibility(View.VISIBLE);
+                        fragmentBinding.emptyState.cardLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     goToHome();
@@ -714,7 +714,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 @Override
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                     ((GenericActivity) requireActivity()).getMainBinding().homeContainer.bottomBar.removeOnLayoutChangeListener(this);
-                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fragmentBinding.contentContainer.getLayoutParams();
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fragmentBinding.swipeContainer.getLayoutParams();
                     params.bottomMargin = ((GenericActivity) getActivity()).getMainBinding().homeContainer.bottomBar.getMeasuredHeight();
                 }
             });
@@ -726,10 +726,10 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         fragmentBinding.toolbarLayout.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
         fragmentBinding.itemsList.setVisibility(visible ? View.GONE : View.VISIBLE);
         fragmentBinding.refreshLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
-        fragmentBinding.toolbarLayout.headerView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        fragmentBinding.toolbarLayout.actionText.setVisibility(visible ? View.GONE : View.VISIBLE);
 
-        fragmentBinding.toolbarLayout.footerView.setVisibility(visible ? View.GONE : View.VISIBLE);
-        fragmentBinding.toolbarLayout.selectedFiltersList.setVisibility(!visible ? View.VISIBLE : View.GONE);
+        fragmentBinding.toolbarLayout.footerText.setVisibility(visible ? View.GONE : View.VISIBLE);
+        fragmentBinding.toolbarLayout.recyclerView.setVisibility(!visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -772,7 +772,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             e2.printStackTrace();
         }
         int margin = DimensionUtils.dpToPx(15.0F, requireContext());
-        fragmentBinding.itemsList.j(new SpacingItemDecoration(margin, 1, true, true, (int) (margin * 1.3), margin * 10));
+        fragmentBinding.itemsList.addItemDecoration(new SpacingItemDecoration(margin, 1, true, true, (int) (margin * 1.3), margin * 10));
         listingAdapter = new RestaurantListAdapter2(getActivity(), false);
         fragmentBinding.itemsList.setAdapter(listingAdapter);
 
@@ -785,10 +785,10 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         }
 
         margin = DimensionUtils.dpToPx(11.0F, requireContext());
-        listingBinding.recyclerView.j(new SpacingItemDecoration(margin, 0, true, true, margin, margin));
+        listingBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(margin, 0, true, true, margin, margin));
         listingBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
-            public boolean A() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -796,19 +796,19 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
 
         smartFilterAdapter = new SmartFilterAdapter();
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
-        flexboxLayoutManager.R2(0);
-        flexboxLayoutManager.T2(0);
-        flexboxLayoutManager.S2(1);
-        fragmentBinding.toolbarLayout.selectedFiltersList.setLayoutManager(flexboxLayoutManager);
-        fragmentBinding.toolbarLayout.selectedFiltersList.j(new SpacingItemDecoration(5, DimensionUtils.dpToPx(10.0F, requireContext()), DimensionUtils.dpToPx(10.0F, getContext()), 5));
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        fragmentBinding.toolbarLayout.recyclerView.setLayoutManager(flexboxLayoutManager);
+        fragmentBinding.toolbarLayout.recyclerView.addItemDecoration(new SpacingItemDecoration(5, DimensionUtils.dpToPx(10.0F, requireContext()), DimensionUtils.dpToPx(10.0F, getContext()), 5));
         selectedFilterAdapter = new SelectedFilterAdapter();
 
         smartFilterAdapter.setListener(new QuikFilterListener() {
             // quikFilter is the newly chosen chip and unselectedFilter the one dropped, for
             // example by a mutually exclusive switch. Either may be null.
             @Override
-            public void onQuickFilterChanged(QuikFilter quikFilter, QuikFilter unselectedFilter) {
-                smartFilterAdapter.setResetState(false);
+            public void onFilterChanged(QuikFilter quikFilter, QuikFilter unselectedFilter) {
+                smartFilterAdapter.setHideTick(false);
                 Map<String, Object> map = new LinkedHashMap<>();
                 map.put("filter_type", getString(R.string.quick_filter_selected));
 
@@ -818,7 +818,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                     if (null != quikFilter) {
                         selectedFilters.add(new SelectableFilter(RestaurantSearch.getRestaurantSearch(quikFilter.getKey()), quikFilter.getCode()));
                         markQuickFilterSelected(quikFilter);
-                        listingBinding.includeOne.setActive(true);
+                        listingBinding.includeOne.setExpanded(true);
                         quickFilterNames.add(quikFilter.name);
                     }
                 }
@@ -836,7 +836,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                         selectedFilterAdapter.removeFilter(unselectedFilter);
                         selectedFilters.remove(unselectedFilter);
                         selectedFilterAdapter.removeFilter(unselectedFilter);
-                        smartFilterAdapter.unselectFilter(unselectedFilter);
+                        smartFilterAdapter.setPendingFilter(unselectedFilter);
                         fragmentBinding.refreshLayout.setRefreshing(true);
                         refreshListing(userLocation);
                         if (!quickFilterNames.isEmpty()) {
@@ -886,13 +886,13 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         listingBinding.recyclerView.setAdapter(smartFilterAdapter);
 
         if (selectedFilterAdapter != null) {
-            selectedFilterAdapter.setListener(new SelectedFilterAdapter.OnFilterChangeListener() {
+            selectedFilterAdapter.setFilterListener(new SelectedFilterAdapter.OnFilterChangeListener() {
                 @Override
-                public void onFilterRemoved(QuikFilter filter) {
+                public void onFilterSelected(QuikFilter filter) {
                     if (filter != null) {
                         selectedFilters.remove(filter);
                         selectedFilterAdapter.removeFilter(filter);
-                        smartFilterAdapter.unselectFilter(filter);
+                        smartFilterAdapter.setPendingFilter(filter);
                         fragmentBinding.refreshLayout.setRefreshing(true);
                         refreshListing(userLocation);
                         unselectQuickFilter(selectedFilters, filter);
@@ -900,12 +900,12 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 }
 
                 @Override
-                public void onFiltersCleared() {
+                public void onFilterCleared() {
                     fragmentBinding.setRefreshing(false);
                 }
             });
 
-            fragmentBinding.toolbarLayout.selectedFiltersList.setAdapter(selectedFilterAdapter);
+            fragmentBinding.toolbarLayout.recyclerView.setAdapter(selectedFilterAdapter);
         }
     }
 
@@ -949,7 +949,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         // Near-me listings and the distance sort cannot load without fine location, so permission
         // is requested instead of fetching.
         if (alpEnabled != PackageManager.PERMISSION_GRANTED && (nearMe || selectedFilters.contains(new SelectableFilter(SORT_BY, "default")))) {
-            DialogUtils.requestLocationAccess(getActivity(), 11);
+            DialogUtils.sendPermissionRequest(getActivity(), 11);
             return;
         }
         setLoadingVisible(true);
@@ -973,10 +973,14 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
     }
 
     @Override
+    public void onSlotSelected(String slot) {
+    }
+
+    @Override
     public void initToolbar() {
         fragmentBinding.itemsList.setItemAnimator(new DefaultItemAnimator());
         fragmentBinding.itemsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        fragmentBinding.emptyState.permissionLayout.setVisibility(View.GONE);
+        fragmentBinding.emptyState.cardLayout.setVisibility(View.GONE);
 
         View resetBtn = requireView().findViewById(R.id.resetBtn);
         resetBtn.setOnClickListener(new View.OnClickListener() {
@@ -998,8 +1002,8 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                         restoreFilterTypes();
                     }
                 }
-                smartFilterAdapter.setResetState(true);
-                listingBinding.includeOne.setActive(false);
+                smartFilterAdapter.setHideTick(true);
+                listingBinding.includeOne.setExpanded(false);
                 setLoadingVisible(true);
             }
         });
@@ -1052,9 +1056,9 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
     public void fetchListing(SelectableFilter... selectableFilters) {
         selectedFilters.addAll(Arrays.asList(selectableFilters));
 
-        String searchUrl = SearchUrlBuilder.getInstance().buildSearchUrl(selectedFilters, this.listingUrl);
+        String searchUrl = SearchUrlBuilder.create().buildSearchUrl(selectedFilters, this.listingUrl);
         listingViewModel.getRestaurantData(searchUrl).observe(this, NewRestaurantFragment.this);
-        fragmentBinding.itemsList.w1(0);
+        fragmentBinding.itemsList.scrollToPosition(0);
     }
 
     @Override
@@ -1103,7 +1107,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 } else if (PermissionRestaurant.getInstance().isPermissionDeniedForEver()) {
                     showLocationPermissionDialog();
                 } else {
-                    DialogUtils.requestLocationPermission(getActivity(), 11, getTransactionTime());
+                    DialogUtils.sendTransactionPermissionRequest(getActivity(), 11, getTransactionTime());
                 }
                 return;
             }
@@ -1132,7 +1136,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
     public void onApplyReferralCodeResponse(PointsResponse pointsResponse) {
         // Referral responses arrive on a shared bus. Only the response carrying this fragment's
         // transaction time is applied.
-        if (getTransactionTime() != pointsResponse.getTransactionTime())
+        if (getTransactionTime() != pointsResponse.getRequestTime())
             return;
 
         if (listingAdapter != null) {
@@ -1189,46 +1193,46 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             locationText.setText(SharedPref.getLocationName());
         }
 
-        if (response != null && StringUtils.isNotEmpty(response.dummyLocation)) {
-            locationText.setText(response.dummyLocation);
+        if (response != null && StringUtils.isNotEmpty(response.getDummyLocation())) {
+            locationText.setText(response.getDummyLocation());
         }
 
-        if (response != null && response.getRawJson() != null && (StringUtils.isNotEmpty(response.headerBanner) || StringUtils.isNotEmpty(response.headerBannerGif))) {
+        if (response != null && response.getRawJson() != null && (StringUtils.isNotEmpty(response.getHeaderBanner()) || StringUtils.isNotEmpty(response.getHeaderBannerGif()))) {
             DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics2();
             // The header banner height is 0.46 of the screen width. For example, 1080 px wide
             // gives 496 px high.
             int width = (int) (displayMetrics.widthPixels * 1.0);
-            listingBinding.includeTwo.bannerImage.getLayoutParams().height = (int) (width * 0.46);
-            listingBinding.includeTwo.bannerImage.setVisibility(View.VISIBLE);
-            if (StringUtils.isNotEmpty(response.headerBannerGif)) {
-                Glide.with(requireContext()).o().load(response.headerBannerGif).into(listingBinding.includeTwo.bannerImage);
-            } else if (StringUtils.isNotEmpty(response.headerBanner)) {
-                Glide.with(requireContext()).load(response.headerBanner).j(R.drawable.placeholder).g0(R.drawable.placeholder).h().into(listingBinding.includeTwo.bannerImage);
+            listingBinding.includeTwo.imageView.getLayoutParams().height = (int) (width * 0.46);
+            listingBinding.includeTwo.imageView.setVisibility(View.VISIBLE);
+            if (StringUtils.isNotEmpty(response.getHeaderBannerGif())) {
+                Glide.with(requireContext()).asGif().load(response.getHeaderBannerGif()).into(listingBinding.includeTwo.imageView);
+            } else if (StringUtils.isNotEmpty(response.getHeaderBanner())) {
+                Glide.with(requireContext()).load(response.getHeaderBanner()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(listingBinding.includeTwo.imageView);
             }
-            if (StringUtils.isNotEmpty(response.title)) {
+            if (StringUtils.isNotEmpty(response.getTitle())) {
                 listingBinding.includeTwo.titleText.setVisibility(View.VISIBLE);
-                listingBinding.includeTwo.titleText.setText(response.title);
+                listingBinding.includeTwo.titleText.setText(response.getTitle());
             } else {
-                listingBinding.includeTwo.titleBackground.setVisibility(View.GONE);
+                listingBinding.includeTwo.divider.setVisibility(View.GONE);
                 listingBinding.includeTwo.titleText.setVisibility(View.GONE);
             }
         } else {
-            listingBinding.includeTwo.bannerImage.setVisibility(View.GONE);
+            listingBinding.includeTwo.imageView.setVisibility(View.GONE);
             listingBinding.includeTwo.titleText.setVisibility(View.GONE);
         }
 
-        if (!nearMe && response != null && StringUtils.isNotEmpty(response.title)) {
-            getActionBar().B(response.title);
+        if (!nearMe && response != null && StringUtils.isNotEmpty(response.getTitle())) {
+            getActionBar().setTitle(response.getTitle());
         }
 
         if (nearMe) {
-            fragmentBinding.emptyState.permissionLayout.setVisibility(View.GONE);
+            fragmentBinding.emptyState.cardLayout.setVisibility(View.GONE);
         }
 
         // When no next page is pending, the failure replaces the list with an error view. When
         // paging was under way, the loaded items stay and only a toast is shown.
         if (response == null || response.getRawJson() == null || !response.isSuccess()) {
-            if (StringUtils.isEmpty(listingAdapter.getNextPageUrl())) {
+            if (StringUtils.isEmpty(listingAdapter.getFooterAction())) {
                 if (response != null && response.getErrorMessage() != null) {
                     if (response.getErrorResponse() != null) {
                         showApiError(response.getErrorType(), response.getErrorResponse());
@@ -1261,12 +1265,12 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             listingBinding.includeOne.getRoot().setVisibility(filterData == null ? View.GONE : View.VISIBLE);
             filtersFromDialog = false;
         }
-        quickFilterItems = response.quickFilters.items;
+        quickFilterItems = response.getQuickFilters().items;
 
         // Banner rotation restarts on the first page only. Later pages continue from the stored
         // adIndex and pending count.
         if (response.getCurrentPage() == 1) {
-            listingViewModel.listingBanners = response.listingBanners;
+            listingViewModel.listingBanners = response.getListingBanners();
         }
 
         ArrayList<RestaurantList> restaurants = new ArrayList<>();
@@ -1277,8 +1281,8 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             // and the header is inserted as the first list item.
             if (showHeader) {
                 int margin = DimensionUtils.dpToPx(15.0F, requireContext());
-                fragmentBinding.itemsList.l1(0);
-                fragmentBinding.itemsList.j(new SpacingItemDecoration(margin, 1, false, true, 0, margin * 10));
+                fragmentBinding.itemsList.removeItemDecorationAt(0);
+                fragmentBinding.itemsList.addItemDecoration(new SpacingItemDecoration(margin, 1, false, true, 0, margin * 10));
                 DestinationHeader headerList = response.getDestinationHeader();
                 RestaurantList restaurantHeader = new RestaurantList();
                 restaurantHeader.setHeader(headerList);
@@ -1292,39 +1296,39 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         if (response.getRestaurants() != null && (response.getRestaurants().size() > 0 || response.getCurrentPage() != 1)) {
             restaurants.addAll(insertBanners(response.getRestaurants()));
             if (listingAdapter == null) {
-                listingAdapter = new RestaurantListAdapter2(getActivity(), restaurants, response.isCelebration, false);
+                listingAdapter = new RestaurantListAdapter2(getActivity(), restaurants, response.isCelebration(), false);
                 fragmentBinding.itemsList.setAdapter(listingAdapter);
-                listingAdapter.setNextPageUrl(response.getNextPageUrl());
-                QuickFilterModel quickFilterModel = response.quickFilters;
+                listingAdapter.setFooterAction(response.getNextPageUrl());
+                QuickFilterModel quickFilterModel = response.getQuickFilters();
                 applyQuickFilterSelection(quickFilterModel.items, selectedFilters, quickFilterModel.isMutuallyExclusive);
             } else {
-                listingAdapter.setNextPageUrl(response.getNextPageUrl());
+                listingAdapter.setFooterAction(response.getNextPageUrl());
                 if (response.getCurrentPage() > 1) {
-                    listingAdapter.addItems(restaurants, response.isCelebration);
+                    listingAdapter.appendRestaurants(restaurants, response.isCelebration());
                 } else {
-                    listingAdapter.setItems(restaurants, response.isCelebration);
-                    QuickFilterModel quickFilterModel = response.quickFilters;
+                    listingAdapter.setRestaurants(restaurants, response.isCelebration());
+                    QuickFilterModel quickFilterModel = response.getQuickFilters();
                     applyQuickFilterSelection(quickFilterModel.items, selectedFilters, quickFilterModel.isMutuallyExclusive);
                 }
             }
         } else {
-            if ((smartFilterAdapter != null && (response.quickFilters != null && response.quickFilters.items != null && response.quickFilters.items.size() > 0))) {
-                QuickFilterModel quickFilterModel = response.quickFilters;
+            if ((smartFilterAdapter != null && (response.getQuickFilters() != null && response.getQuickFilters().items != null && response.getQuickFilters().items.size() > 0))) {
+                QuickFilterModel quickFilterModel = response.getQuickFilters();
                 applyQuickFilterSelection(quickFilterModel.items, selectedFilters, quickFilterModel.isMutuallyExclusive);
             }
 
             if (restaurants.isEmpty()) {
                 setEmptyVisible(true);
-                ((GenericActivity) requireActivity()).appBarLayout.setExpanded(false, false);
+                ((GenericActivity) requireActivity()).getAppBarLayout().setExpanded(false, false);
             } else {
-                listingAdapter.setItems(restaurants, response.isCelebration);
+                listingAdapter.setRestaurants(restaurants, response.isCelebration());
             }
         }
 
         // Only a first page scrolls back to the top and reattaches header listeners. Later pages
         // must keep the scroll position.
         if (response.getCurrentPage() == 1) {
-            fragmentBinding.itemsList.getLayoutManager().K1(0);
+            fragmentBinding.itemsList.getLayoutManager().scrollToPosition(0);
             setupAdapterListeners();
         }
     }
@@ -1332,19 +1336,19 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
 
     private void handleFirstPage(RestaurantListingResponse response) {
         showHeader = false;
-        if (!response.hasHeader) {
+        if (!response.getHasHeader()) {
             listingBinding.setShowHeader(false);
-            listingBinding.setCelebration(response.isCelebration);
-            listingBinding.setChristmas(response.isChristmas);
-            listingBinding.setDateMpVisible(response.getDateMpVisible());
+            listingBinding.setShowLeftLayout(response.isCelebration());
+            listingBinding.setShowClose(response.isChristmas());
+            listingBinding.setShowRightLayout(response.getDateMpVisible());
             // Posted so it runs after the toolbar text is laid out. The intro flag is set before
             // checking whether the dialog is shown, so the intro is attempted at most once, ever.
             listingBinding.rightText.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!SharedPref.isMealPeriodIntroShown() && !response.isCelebration && !response.isChristmas && !response.hasHeader && getArguments() != null && !getArguments().containsKey("meal_period") && !mealPeriodFromArgs) {
+                    if (!SharedPref.isMealPeriodIntroShown() && !response.isCelebration() && !response.isChristmas() && !response.getHasHeader() && getArguments() != null && !getArguments().containsKey("meal_period") && !mealPeriodFromArgs) {
                         SharedPref.setMealPeriodIntroShown(true);
-                        if (!response.isCelebration && !response.isChristmas && response.getDateMpVisible() && response.getIntroDateMpVisible()) {
+                        if (!response.isCelebration() && !response.isChristmas() && response.getDateMpVisible() && response.getIntroDateMpVisible()) {
                             showMealPeriodDialog();
                         }
                     }
@@ -1357,7 +1361,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 for (SelectableFilter selectableFilter : (ArrayList<SelectableFilter>) selectedFilters) {
                     for (int j = 0; j < selectedFilters.size(); j++) {
                         if (selectableFilter.count > 0) {
-                            listingBinding.includeOne.setActive(true);
+                            listingBinding.includeOne.setExpanded(true);
                         }
                     }
                 }
@@ -1385,13 +1389,13 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
     void setupAdapterListeners() {
         listingAdapter.setHeaderListener(new RestaurantListAdapter2.RestaurantActionListener() {
             @Override
-            public void onReferralCodeApplied(String value) {
+            public void onMembershipSubmit(String value) {
                 AppExecutors.getExecutor().submit(new ReferralTask(getTransactionTime(), value, true, "jetprivilege"));
             }
 
 
             @Override
-            public void onHeaderClosed() {
+            public void onIndusindShown() {
                 listingBinding.rightText.setVisibility(View.GONE);
                 if (getActivity() instanceof GenericActivity) {
                     adjustBottomMargin();
@@ -1403,7 +1407,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             }
 
             @Override
-            public void onDestinationInfoClicked(String category, String list) {
+            public void onHeaderInfoClick(String category, String list) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 24);
                 bundle.putString("destination_title", category);
@@ -1413,7 +1417,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             }
 
             @Override
-            public void onLinkClicked(String text, String type) {
+            public void onHeaderActionClick(String text, String type) {
                 if ("deeplink".equalsIgnoreCase(type)) {
                     if (getActivity() instanceof BaseActivity) {
                         DeeplinkHandler deeplinkHandler = new DeeplinkHandler(getActivity());
@@ -1441,7 +1445,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
     public void onLocationPermissionReceived(PermissionRestaurant permission) {
         if (permission.isPermissionGranted()) {
             setLoadingVisible(true);
-            fragmentBinding.emptyState.permissionLayout.setVisibility(View.GONE);
+            fragmentBinding.emptyState.cardLayout.setVisibility(View.GONE);
             AppExecutors.getExecutor().submit(new LocationFetcher(getActivity(), false, this));
         } else if (nearMe) {
             int alpEnabled = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
@@ -1456,7 +1460,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 setEmptyVisible(false);
 
                 getContentView().setVisibility(View.GONE);
-                fragmentBinding.emptyState.permissionLayout.setVisibility(View.VISIBLE);
+                fragmentBinding.emptyState.cardLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1516,7 +1520,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             } else if (PermissionRestaurant.getInstance().isPermissionDeniedForEver()) {
                 showLocationPermissionDialog();
             } else {
-                DialogUtils.requestLocationPermission(getActivity(), 11, getTransactionTime());
+                DialogUtils.sendTransactionPermissionRequest(getActivity(), 11, getTransactionTime());
             }
         } else {
             if (selectedFilters.contains(new SelectableFilter(EATOUT, "eatout")) && DateTextFormatter.dayDifference(new Time(), selectedDate.getTimeInMillis(), earliestSelectableDate().getTimeInMillis()) > 0) {
@@ -1525,7 +1529,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             for (int i = 0; i < filterData.filterTypeList.size(); i++) {
                 FilterModelList list = filterData.filterTypeList.get(i);
                 if (list.count != 0) {
-                    listingBinding.includeOne.setActive(true);
+                    listingBinding.includeOne.setExpanded(true);
 
                 }
             }
@@ -1534,8 +1538,8 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
     }
 
     @Override
-    public void onFilterSelectedStub(ArrayList list) {
-        listingBinding.includeOne.setActive(false);
+    public void onSelectedFiltersChanged(ArrayList list) {
+        listingBinding.includeOne.setExpanded(false);
         if (selectedFilterAdapter != null) {
             selectedFilterAdapter.clearFilters();
         }
@@ -1550,7 +1554,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 }
             }
         }
-        smartFilterAdapter.setResetState(true);
+        smartFilterAdapter.setHideTick(true);
         smartFilterAdapter.notifyDataSetChanged();
         setLoadingVisible(true);
         selectedFilters = list;
@@ -1580,7 +1584,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             } else if (PermissionRestaurant.getInstance().isPermissionDeniedForEver()) {
                 showLocationPermissionDialog();
             } else {
-                DialogUtils.requestLocationPermission(getActivity(), 11, getTransactionTime());
+                DialogUtils.sendTransactionPermissionRequest(getActivity(), 11, getTransactionTime());
             }
         } else {
             if (selectedFilters.contains(new SelectableFilter(EATOUT, "eatout")) && DateTextFormatter.dayDifference(new Time(), selectedDate.getTimeInMillis(), earliestSelectableDate().getTimeInMillis()) > 0) {
@@ -1590,7 +1594,6 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         }
     }
 
-    @Override
     public void onTimeSelected(String time) {
     }
 
@@ -1602,8 +1605,8 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         }
         listingBinding.leftText.setText("Your Location");
         RestaurantListingResponse response = listingViewModel.restaurantListingResponse;
-        if (response != null && StringUtils.isNotEmpty(response.dummyLocation)) {
-            locationText.setText(response.dummyLocation);
+        if (response != null && StringUtils.isNotEmpty(response.getDummyLocation())) {
+            locationText.setText(response.getDummyLocation());
         } else {
             listingBinding.titleText.setText(SharedPref.getLocationName());
         }
@@ -1617,7 +1620,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         if (nearMe && openedSettings && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             setLoadingVisible(true);
             openedSettings = false;
-            fragmentBinding.emptyState.permissionLayout.setVisibility(View.GONE);
+            fragmentBinding.emptyState.cardLayout.setVisibility(View.GONE);
             AppExecutors.getExecutor().submit(new LocationFetcher(getActivity(), false, this));
         }
 
@@ -1641,7 +1644,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             public void onClick(View v) {
                 Map<String, Object> map = new LinkedHashMap<>();
                 new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_go_to_top), map);
-                fragmentBinding.itemsList.w1(0);
+                fragmentBinding.itemsList.scrollToPosition(0);
                 if (getActivity() instanceof GenericActivity) {
                     ((GenericActivity) getActivity()).expandAppBar();
                 }
@@ -1649,9 +1652,9 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         });
 
 
-        listingAdapter.setRestaurantListener(new RestaurantListener() {
+        listingAdapter.setItemListener(new RestaurantListener() {
             @Override
-            public void onLoadMore(String fetchUrl) {
+            public void onQueryChanged(String fetchUrl) {
                 NewRestaurantFragment.this.listingViewModel.getRestaurantData(fetchUrl);
             }
 
@@ -1696,7 +1699,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             }
 
             @Override
-            public void onChainClicked(RestaurantList restaurantList) {
+            public void onRestaurantSelected(RestaurantList restaurantList) {
                 if (restaurantList.getChainDetail() != null && !StringUtils.isEmpty(restaurantList.getChainDetail().getCode())) {
                     trackBucketOpened(restaurantList.getChainDetail().getCode(), "chains", restaurantList.getName());
                     // The chain code is a query string. The "?" prefix lets UrlQuerySanitizer
@@ -1717,7 +1720,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             }
 
             @Override
-            public void onFavouriteClicked(RestaurantList entity, Boolean isFavourite) {
+            public void onRestaurantBookmarked(RestaurantList entity, Boolean isFavourite) {
                 trackEvent("Restaurant", "Like " + NewRestaurantFragment.this.favourite, "Detail");
                 Map<String, Object> attrs = new LinkedHashMap<>();
                 new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_fav_listing), attrs);
@@ -1726,7 +1729,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             }
         });
 
-        fragmentBinding.itemsList.n(new RecyclerView.OnScrollListener() {
+        fragmentBinding.itemsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -1753,21 +1756,21 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             }
         });
 
-        listingBinding.includeToolbar.button.setOnClickListener(new View.OnClickListener() {
+        listingBinding.includeToolbar.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSortDialog();
             }
         });
 
-        listingBinding.includeOne.button.setOnClickListener(new View.OnClickListener() {
+        listingBinding.includeOne.label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showFilterDialog();
             }
         });
 
-        fragmentBinding.emptyState.actionButton.setOnClickListener(new View.OnClickListener() {
+        fragmentBinding.emptyState.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int alpEnabled = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
@@ -1776,7 +1779,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 } else if (PermissionRestaurant.getInstance().isPermissionDeniedForEver()) {
                     showLocationPermissionDialog();
                 } else {
-                    DialogUtils.requestLocationPermission(getActivity(), 11, getTransactionTime());
+                    DialogUtils.sendTransactionPermissionRequest(getActivity(), 11, getTransactionTime());
                 }
             }
         });
@@ -1939,8 +1942,8 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         bundle.putSerializable("Selected Filters", selectedFilters);
         bundle.putSerializable("defaultFilter", defaultFilters);
         bundle.putSerializable("page_url", pageUrlArg);
-        FiltersListingBottomDialog filtersListingBottomDialog = FiltersListingBottomDialog.COMPANION.newInstance(bundle);
-        filtersListingBottomDialog.setListener(this);
+        FiltersListingBottomDialog filtersListingBottomDialog = FiltersListingBottomDialog.Companion.newInstance(bundle);
+        filtersListingBottomDialog.setFilterListener(this);
         filtersListingBottomDialog.show(requireActivity().getSupportFragmentManager(), "FILTER_DIALOG_FRAGMENT");
     }
 
@@ -1971,7 +1974,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         // With no sort chosen yet, the first server option is shown as selected. No sort options
         // at all gives a toast instead of the sheet.
         String code = sortPos >= 0 ? ((SelectableFilter) selectedFilters.get(sortPos)).code : ((SortingModel) listingViewModel.restaurantListingResponse.getSortOptions().get(0)).code;
-        SortBottomSheet sortBottomDialog = SortBottomSheet.FACTORY.newInstance(code, mapList);
+        SortBottomSheet sortBottomDialog = SortBottomSheet.Factory.newInstance(code, mapList);
         sortBottomDialog.setListener(this::onSortSelected);
 
         sortBottomDialog.show(getActivity().getSupportFragmentManager(), "SORT_DIALOG_FRAGMENT");
@@ -1988,14 +1991,14 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             } else if (PermissionRestaurant.getInstance().isPermissionDeniedForEver()) {
                 showLocationPermissionDialog();
             } else {
-                DialogUtils.requestLocationPermission(getActivity(), 11, getTransactionTime());
+                DialogUtils.sendTransactionPermissionRequest(getActivity(), 11, getTransactionTime());
             }
             listingBinding.titleText.setEnabled(false);
         } else {
             // Old sort and location entries are removed first, because fetchListing only appends.
             removeFilterByType(selectedFilters, SORT_BY);
             removeFilterByType(selectedFilters, LAT_LONG);
-            listingBinding.includeToolbar.setActive(true);
+            listingBinding.includeToolbar.setExpanded(true);
             trackSortSelected(label);
             listingBinding.titleText.setEnabled(true);
             fetchListing(new SelectableFilter(SORT_BY, newSort));
@@ -2013,12 +2016,12 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
 
     @Override
     public void onLocationFound(Location location) {
-        listingAdapter.setUserLocation(location);
+        listingAdapter.setLocation(location);
         this.userLocation = location;
         // A pending distance-sort choice (defaultSortLabel set) is turned into a SORT_BY "default"
         // filter only once a location exists, replacing any earlier sort and location entries.
         if (defaultSortLabel != null && !selectedFilters.contains(new SelectableFilter(SORT_BY, "default"))) {
-            listingBinding.includeToolbar.setActive(true);
+            listingBinding.includeToolbar.setExpanded(true);
             removeFilterByType(selectedFilters, SORT_BY);
             removeFilterByType(selectedFilters, LAT_LONG);
             selectedFilters.add(new SelectableFilter(SORT_BY, "default"));
@@ -2073,7 +2076,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 HashMap<String, Object> attrs = new HashMap<>();
                 attrs.put("Source", getString(R.string.source_restaurant_listing));
                 attrs.put("Meal Period", mpName);
-                attrs.put("Bucket Name", getActionBar().l() != null ? getActionBar().l().toString() : null);
+                attrs.put("Bucket Name", getActionBar().getTitle() != null ? getActionBar().getTitle().toString() : null);
                 new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_meal_period_selected), attrs);
                 onMealPeriodSlotSelected(dialogCalendarForSubheading, mealPeriod, 2, true);
             }
@@ -2085,7 +2088,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             }
         };
 
-        DialogUtils.showMealPeriodPicker(getActivity(), listener, listingBinding.getRoot(), dialogCalendarForSubheading, listingBinding.rightText.getText().toString());
+        DialogUtils.showMealPeriodDialog(getActivity(), listener, listingBinding.getRoot(), dialogCalendarForSubheading, listingBinding.rightText.getText().toString());
     }
 
     private boolean filtersModified;
