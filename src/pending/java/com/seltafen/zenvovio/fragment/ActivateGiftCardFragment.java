@@ -277,10 +277,10 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
                     // The slider header is filled only when at least one slider image came back.
                     // Otherwise the header keeps its current content.
                     if (activity != null && response.getSliderImages() != null && response.getSliderImages().size() > 0) {
-                        Glide.with(getContext()).load(response.getLogo()).error(R.drawable.prime_logo).placeholder(R.drawable.prime_logo).into(activity.primeBinding.header.logo);
+                        Glide.with(getContext()).load(response.getLogo()).error(R.drawable.prime_logo).placeholder(R.drawable.prime_logo).into(activity.primeBinding.includedBar.logo);
                         ImagePagerAdapter mAdapter = new ImagePagerAdapter(getContext(), response.getSliderImages());
-                        activity.primeBinding.header.viewPager.setAdapter(mAdapter);
-                        PagerIndicatorBinding header = activity.primeBinding.header;
+                        activity.primeBinding.includedBar.viewPager.setAdapter(mAdapter);
+                        PagerIndicatorBinding header = activity.primeBinding.includedBar;
                         header.pageIndicator.setViewPager(header.viewPager);
                         activity.primeAppBar.setExpanded(true, true);
                     }
@@ -366,7 +366,7 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
                         }
                     }
                 } else {
-                    DialogUtils.showGiftCardDialog(getActivity(), response.giftCard.type, response.getMeta().msg, response.getMeta().subMsg, response.giftCard.category, new DialogInterface.OnClickListener() {
+                    DialogUtils.showPartnerSuccessDialog(getActivity(), response.giftCard.type, response.getMeta().msg, response.getMeta().subMsg, response.giftCard.category, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which) {

@@ -193,12 +193,12 @@ public class CitiBankPromoFragment extends BaseFragment implements Observer {
             // wide screen this gives 840 for members (7/9) and 1053 for non-members (39/40).
             int height = (int) (AppUtils.getDisplayMetrics2().widthPixels * (showSlug ? 7f / 9f : 39f / 40f));
 
-            activity.getCitiBinding().loadingBar.getLayoutParams().height = height;
+            activity.getCitiBinding().rootLayout.getLayoutParams().height = height;
             // requestLayout makes the changed height take effect.
             activity.getCitiBinding().getRoot().requestLayout();
 
-            activity.getCitiBinding().setModel(response.privilege);
-            activity.getCitiBinding().setUserName(SharedPref.getUserNameOrGuest());
+            activity.getCitiBinding().setPrivilegeModel(response.privilege);
+            activity.getCitiBinding().setTitle(SharedPref.getUserNameOrGuest());
             // Applies the model and user name immediately instead of on the next frame.
             activity.getCitiBinding().executePendingBindings();
 

@@ -108,7 +108,7 @@ public class CouponDialog extends Dialog implements
           String couponCode = couponInput.getText().toString();
           if (couponCode.length() > 0) {
             processingDialog = DialogUtils
-                .showProcessingDialog(context, context.getString(R.string.processing));
+                .showProgressDialog(context, context.getString(R.string.processing));
             appliedCode = couponCode;
             AppExecutors.getExecutor().submit(new ReferralTask(90990909L, couponCode, true, "eatout"));
           }

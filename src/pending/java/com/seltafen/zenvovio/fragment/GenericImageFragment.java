@@ -170,7 +170,7 @@ public class GenericImageFragment extends BaseFragment implements GenericImagePa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getActionBar().m();
+        getActionBar().hide();
         // Registered here and unregistered in onDestroyView, so caption responses are handled only
         // while the view exists.
         BusProvider.bus.register(this);
@@ -203,19 +203,19 @@ public class GenericImageFragment extends BaseFragment implements GenericImagePa
 
     @Override
     public void initViewModel() {
-        pager.c(new ViewPager.i_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float v, int i1) {
+            public void onPageScrolled(int position, float v, int i1) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 // The 1-based page number for index i. The review list is used when present,
                 // otherwise the bill list.
                 pageNumber = i + 1;
@@ -284,7 +284,7 @@ public class GenericImageFragment extends BaseFragment implements GenericImagePa
         // rely on these fields.
         pager = (ViewPager) getView().findViewById(R.id.pager);
 
-        progressBar2 = (ProgressBar) getView().findViewById(com.facebook.R.id.progress_bar);
+        progressBar2 = (ProgressBar) getView().findViewById(R.id.progress_bar);
         bottomLayout = (LinearLayout) getView().findViewById(R.id.bottom_layout);
         topLayout = (ConstraintLayout) getView().findViewById(R.id.top_layout);
         captionView = (TypefacedTextView) getView().findViewById(R.id.caption);
@@ -341,9 +341,9 @@ public class GenericImageFragment extends BaseFragment implements GenericImagePa
             captionView.setText("");
         }
         if (label.getRes_name() != null) {
-            countView.setText(label.getRes_name() + " " + "(" + i + " of " + adapter.e() + ")");
+            countView.setText(label.getRes_name() + " " + "(" + i + " of " + adapter.getCount() + ")");
         } else {
-            countView.setText("(" + i + " of " + adapter.e() + ")");
+            countView.setText("(" + i + " of " + adapter.getCount() + ")");
         }
         doneButton.setVisibility(View.GONE);
         // The toolbar title and subtitle show only when uploaded_by is non-empty and the arguments
@@ -382,7 +382,7 @@ public class GenericImageFragment extends BaseFragment implements GenericImagePa
             captionView.setVisibility(View.GONE);
             captionEdit.setVisibility(View.GONE);
         }
-        countView.setText("(" + position + " of " + adapter.e() + ")");
+        countView.setText("(" + position + " of " + adapter.getCount() + ")");
         doneButton.setVisibility(View.GONE);
     }
 

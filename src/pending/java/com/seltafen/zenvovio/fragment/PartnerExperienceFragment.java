@@ -63,7 +63,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
             return;
         }
 
-        String url = SearchUrlBuilder.getInstance().buildSearchUrl(filters, null);
+        String url = SearchUrlBuilder.create().buildSearchUrl(filters, null);
         // Observing with the view lifecycle owner removes the observer when the view is destroyed.
         // Each call adds another observation of the returned data.
         viewModel.getRestaurantData(url).observe(getViewLifecycleOwner(), this);
@@ -266,7 +266,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
 
         // A successful response without a header is treated as an error too. The server message is
         // preferred over the generic text.
-        if (response == null || !response.isSuccess() || !response.hasHeader) {
+        if (response == null || !response.isSuccess() || !response.getHasHeader()) {
             if (response != null && response.getErrorMessage() != null) {
                 showErrorView(0, response.getErrorMessage());
             } else {
@@ -314,7 +314,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         // Header height follows a 9:7 ratio of the screen width
         int h = (int) (AppUtils.getDisplayMetrics2().widthPixels * 0.7777778f);
         // For a 1080 px wide screen h is 840 px.
-        activity.getCitiBinding().loadingBar.getLayoutParams().height = h;
+        activity.getCitiBinding().rootLayout.getLayoutParams().height = h;
         activity.getCitiBinding().getRoot().requestLayout();
 
         CitiBankPrivilegeModel model = new CitiBankPrivilegeModel();
@@ -322,7 +322,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         model.sub_heading = null;
         model.image = header.partnerImage;
 
-        activity.getCitiBinding().setModel(model);
+        activity.getCitiBinding().setPrivilegeModel(model);
         activity.getCitiBinding().executePendingBindings();
     }
 

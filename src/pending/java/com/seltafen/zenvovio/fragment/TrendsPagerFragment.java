@@ -173,7 +173,7 @@ public class TrendsPagerFragment extends BaseFragment {
     public void replaceData(ArrayList list){
       titles.clear();
       titles.addAll(list);
-      l();
+      notifyDataSetChanged();
     }
   }
 
