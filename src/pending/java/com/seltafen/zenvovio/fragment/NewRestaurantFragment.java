@@ -422,7 +422,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             favourite = !favourite;
         } else {
             if (!favourite)
-                MessageUtils.showInfo((View) ((GenericActivity) requireActivity()).getMainBinding().homeContainer.fragmentContainer.getParent(), "View favourite restaurants in profile tab", "Restaurant added to your favourites", -1);
+                MessageUtils.showInfo((View) ((GenericActivity) requireActivity()).getMainBinding().overlay.getParent(), "View favourite restaurants in profile tab", "Restaurant added to your favourites", -1);
             listingAdapter.notifyDataSetChanged();
         }
     }
@@ -700,7 +700,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                     refreshListing(null);
                 }
             }
-            ((GenericActivity) getActivity()).getMainBinding().overlayContainer.removeAllViews();
+            ((GenericActivity) getActivity()).getMainBinding().container.removeAllViews();
         }
     }
 
@@ -710,12 +710,12 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
      */
     void adjustBottomMargin() {
         if (getActivity() instanceof GenericActivity) {
-            ((GenericActivity) getActivity()).getMainBinding().homeContainer.bottomBar.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-                    ((GenericActivity) requireActivity()).getMainBinding().homeContainer.bottomBar.removeOnLayoutChangeListener(this);
+                    ((GenericActivity) requireActivity()).getMainBinding().toolbarContent.actionRow.removeOnLayoutChangeListener(this);
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fragmentBinding.swipeContainer.getLayoutParams();
-                    params.bottomMargin = ((GenericActivity) getActivity()).getMainBinding().homeContainer.bottomBar.getMeasuredHeight();
+                    params.bottomMargin = ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.getMeasuredHeight();
                 }
             });
         }
@@ -1399,10 +1399,10 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 listingBinding.rightText.setVisibility(View.GONE);
                 if (getActivity() instanceof GenericActivity) {
                     adjustBottomMargin();
-                    ((GenericActivity) getActivity()).getMainBinding().homeContainer.fragmentContainer.setVisibility(View.VISIBLE);
-                    ((GenericActivity) getActivity()).getMainBinding().homeContainer.bottomBar.setVisibility(View.VISIBLE);
-                    ((GenericActivity) getActivity()).getMainBinding().homeContainer.bottomDivider.setVisibility(View.VISIBLE);
-                    ((GenericActivity) getActivity()).getMainBinding().overlayContainer.setVisibility(View.GONE);
+                    ((GenericActivity) getActivity()).getMainBinding().overlay.setVisibility(View.VISIBLE);
+                    ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.setVisibility(View.VISIBLE);
+                    ((GenericActivity) getActivity()).getMainBinding().toolbarContent.bottomDivider.setVisibility(View.VISIBLE);
+                    ((GenericActivity) getActivity()).getMainBinding().container.setVisibility(View.GONE);
                 }
             }
 
