@@ -56,7 +56,7 @@ public class GiftCardTest {
         GenericActivity activity = (GenericActivity) run.activity();
         spinner(activity.getWindow().getDecorView()).setSelection(1);
         run.settle();
-        activity.getMainBinding().bottomLayout.actionButton.performClick();
+        activity.getMainBinding().toolbarContent.actionThree.performClick();
         run.settle();
 
         assertTrue(run.texts().toString(), run.texts().contains("Please enter the coupon code"));
