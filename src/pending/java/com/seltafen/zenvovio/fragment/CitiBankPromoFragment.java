@@ -161,13 +161,6 @@ public class CitiBankPromoFragment extends BaseFragment implements Observer {
             viewModel.getCitiPrivilegeData();
     }
 
-    /**
-     * A verified enrolment payment reloads the privilege data, as a login does.
-     */
-    public void onPaymentVerified() {
-        viewModel.getCitiPrivilegeData();
-    }
-
     public void onPrivilegeResponse(CitiBankPrivilegeResponse response) {
         // activity is assigned in onCreateView, so null means there is no host to update yet.
         if (activity == null) return;

@@ -232,7 +232,7 @@ public class WebFragment extends BaseFragment {
       @Override
       public void onClick(View v) {
         if (!SharedPref.isLoggedIn()) {
-          DialogUtils.showRegistrationDialog(getActivity(), new DialogInterface.OnClickListener() {
+          DialogUtils.showLoginDialog(getActivity(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -355,7 +355,7 @@ public class WebFragment extends BaseFragment {
         @Override
         public void run() {
           if (!SharedPref.isLoggedIn()) {
-            DialogUtils.showRegistrationDialog(getActivity(), new DialogInterface.OnClickListener() {
+            DialogUtils.showLoginDialog(getActivity(), new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -417,7 +417,7 @@ public class WebFragment extends BaseFragment {
       binding.webView.post(new Runnable() {
         @Override
         public void run() {
-          DialogUtils.showRegistrationDialog(getActivity(), new DialogInterface.OnClickListener() {
+          DialogUtils.showLoginDialog(getActivity(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               if (which == DialogInterface.BUTTON_POSITIVE) {
