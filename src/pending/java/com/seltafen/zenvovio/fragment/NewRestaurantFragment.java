@@ -700,7 +700,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                     refreshListing(null);
                 }
             }
-            ((GenericActivity) getActivity()).getMainBinding().container.removeAllViews();
+            ((GenericActivity) getActivity()).getMainBinding().composeView.removeAllViews();
         }
     }
 
@@ -710,12 +710,12 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
      */
     void adjustBottomMargin() {
         if (getActivity() instanceof GenericActivity) {
-            ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            ((GenericActivity) getActivity()).getMainBinding().container.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-                    ((GenericActivity) requireActivity()).getMainBinding().toolbarContent.actionRow.removeOnLayoutChangeListener(this);
+                    ((GenericActivity) requireActivity()).getMainBinding().container.removeOnLayoutChangeListener(this);
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fragmentBinding.swipeContainer.getLayoutParams();
-                    params.bottomMargin = ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.getMeasuredHeight();
+                    params.bottomMargin = ((GenericActivity) getActivity()).getMainBinding().container.getMeasuredHeight();
                 }
             });
         }
@@ -1400,9 +1400,9 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 if (getActivity() instanceof GenericActivity) {
                     adjustBottomMargin();
                     ((GenericActivity) getActivity()).getMainBinding().overlay.setVisibility(View.VISIBLE);
-                    ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.setVisibility(View.VISIBLE);
+                    ((GenericActivity) getActivity()).getMainBinding().container.setVisibility(View.VISIBLE);
                     ((GenericActivity) getActivity()).getMainBinding().toolbarContent.bottomDivider.setVisibility(View.VISIBLE);
-                    ((GenericActivity) getActivity()).getMainBinding().container.setVisibility(View.GONE);
+                    ((GenericActivity) getActivity()).getMainBinding().composeView.setVisibility(View.GONE);
                 }
             }
 

@@ -26,7 +26,7 @@ import com.renlato.databinding.FastfoodDealPaymentItemBinding
  */
 class PaymentOffersAdapter2(
     private val items: ArrayList<PaymentOffersItem>,
-    private val listener: PaymentOffersAdapter3.OnPaymentOfferClickListener,
+    private val listener: OnPaymentOfferClickListener,
     private val isHorizontal: Boolean = false
 ) : RecyclerView.Adapter<PaymentOffersAdapter2.PaymentOfferViewHolder>() {
 
@@ -56,6 +56,10 @@ class PaymentOffersAdapter2(
     }
 
     override fun getItemCount(): Int = items.size
+
+    interface OnPaymentOfferClickListener {
+        fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem)
+    }
 
     inner class PaymentOfferViewHolder(
         private val binding: FastfoodDealPaymentItemBinding
