@@ -68,7 +68,7 @@ public abstract class BaseActivity extends LogActivity {
      * in the method below.
      */
     private void fetchPartnerPayment() {
-        new PartnerPaymentTask().getPartnerPayment().observe(this, partnerPaymentResponse ->
+        new PartnerPaymentTask().fetchPartnerPayment().observe(this, partnerPaymentResponse ->
                 showHaldiramPaymentPopup((PartnerPaymentResponse) partnerPaymentResponse));
     }
 

@@ -99,7 +99,7 @@ public abstract class RecyclerViewAdapter<VH extends RecyclerView.ViewHolder> ex
     public abstract RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType);
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
 
         // Any type other than viewTypeItem gets a full-width FrameLayout wrapper.
@@ -112,7 +112,7 @@ public abstract class RecyclerViewAdapter<VH extends RecyclerView.ViewHolder> ex
             holder = new FrameViewHolder(frameLayout);
         }
 
-        return holder;
+        return (VH) holder;
     }
 
     public static class FrameViewHolder extends RecyclerView.ViewHolder {

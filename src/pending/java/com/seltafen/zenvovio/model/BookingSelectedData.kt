@@ -41,6 +41,7 @@ class BookingSelectedData : Serializable, Cloneable {
     var discountBasedConvFee: PayEazyResponseData.DiscountBasedConvFee? = null
 
     @SerializedName("coupons_array")
+    @JvmField
     var coupons_array: ArrayList<NewDealInfo>? = null
 
     @SerializedName("isFestiveQSRDeal")
@@ -68,6 +69,7 @@ class BookingSelectedData : Serializable, Cloneable {
     var selectedDate: Calendar? = null
 
     @SerializedName("selectedDealNew")
+    @JvmField
     var selectedDealNew: NewDealInfo? = null
 
     @SerializedName("selectedDealTabPosition")

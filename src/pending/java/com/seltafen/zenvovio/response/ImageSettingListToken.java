@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.response;
 
+import com.seltafen.zenvovio.model.RestaurantImage;
 import com.seltafen.zenvovio.model.RestaurantImage.RestaurantImageSetting;
 import com.google.gson.reflect.TypeToken;
 

@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.response;
 
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.model.PageInfo;
+import com.seltafen.zenvovio.model.RestaurantImage;
 import com.seltafen.zenvovio.model.RestaurantImage.Meta;
 import com.seltafen.zenvovio.util.AppLog;
 import com.google.gson.Gson;

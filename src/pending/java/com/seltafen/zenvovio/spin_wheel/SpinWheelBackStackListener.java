@@ -17,6 +17,6 @@ public final class SpinWheelBackStackListener  implements FragmentManager.OnBack
 
     @Override
     public final void onBackStackChanged() {
-        SpinWheelFragment.checkCurrentFragment(fragment);
+        fragment.checkCurrentFragment(fragment);
     }
 }

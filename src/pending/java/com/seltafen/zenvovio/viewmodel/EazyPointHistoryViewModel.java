@@ -34,7 +34,7 @@ public final class EazyPointHistoryViewModel extends ViewModel {
         EazyPointHistoryTask task = eazyPointTask;
         // Results go into the one lazily created LiveData, which is also what is returned, so
         // repeated calls share observers.
-        if (task != null) task.loadHistory(transactionType, getMObservableEazyPointResponseLiveData());
+        if (task != null) task.loadHistory(transactionType, (MutableLiveData) getMObservableEazyPointResponseLiveData());
         return getMObservableEazyPointResponseLiveData();
     }
 

@@ -42,7 +42,7 @@ public final class PassbookViewModel extends ViewModel {
 
     private static final MutableLiveData liveData_delegate$lambda$0() { return new MutableLiveData(); }
 
-    private static final UrlFetchTask passbookTask_delegate$lambda$1(PassbookViewModel self) { return new UrlFetchTask(self.getLiveData(), self.apiError); }
+    private static final UrlFetchTask passbookTask_delegate$lambda$1(PassbookViewModel self) { return new UrlFetchTask((MutableLiveData) self.getLiveData(), (MutableLiveData) self.apiError); }
 
     public final MutableLiveData<CardLandingResponse> applyForCard() { return getApplyForCardTask().applyCard("", ""); }
 

@@ -30,7 +30,7 @@ public final class AxisFestiveResponse extends BaseResponse {
         JSONObject extras;
         AppLog.logInfo(AxisFestiveResponse.class.getSimpleName(), String.valueOf(response));
         if (response != null) {
-            this.festiveModel = (AxisFestiveModel) new Gson().j(response.toString(), AxisFestiveModel.class);
+            this.festiveModel = (AxisFestiveModel) new Gson().fromJson(response.toString(), AxisFestiveModel.class);
         }
         JSONObject extras2 = null;
         // optJSONObject returns null when the key is absent or not a JSON object, so a malformed
@@ -41,13 +41,13 @@ public final class AxisFestiveResponse extends BaseResponse {
             extras = null;
         }
         if (extras != null) {
-            this.data = (AxisFestiveModel.Data) new Gson().j(extras.toString(), AxisFestiveModel.Data.class);
+            this.data = (AxisFestiveModel.Data) new Gson().fromJson(extras.toString(), AxisFestiveModel.Data.class);
         }
         if (response != null) {
             extras2 = response.optJSONObject("meta");
         }
         if (extras2 != null) {
-            this.meta = (AxisFestiveModel.Meta) new Gson().j(extras2.toString(), AxisFestiveModel.Meta.class);
+            this.meta = (AxisFestiveModel.Meta) new Gson().fromJson(extras2.toString(), AxisFestiveModel.Meta.class);
         }
     }
 

@@ -225,7 +225,7 @@ public class AmazonPayHandler {
             }
             // An empty map, so the fetch task gets only the type, the request id and the
             // "amazonpay" tag.
-            Map<String, Object> paramsMap = new LinkedHashMap<>();
+            LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
             AppExecutors.getExecutor().submit(new PaymentFetchTask(paramsMap, currentPaymentType, paymentHandler.requestId, "amazonpay"));
 
 

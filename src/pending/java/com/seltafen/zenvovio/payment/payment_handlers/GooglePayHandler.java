@@ -360,7 +360,7 @@ public class GooglePayHandler {
      */
     @Subscribe
     public void onGoogleUpiResponse(GPayResponse gPayResponse){
-        if(!(paymentHandler.requestId==gPayResponse.getRequestId()))
+        if(!(paymentHandler.requestId==gPayResponse.getRequestTime()))
            return;
         if(gPayResponse.isSuccess()){
          checkReadyToPay(gPayResponse.getGPayBean(),gPayResponse.getPaymentView());
@@ -379,7 +379,7 @@ public class GooglePayHandler {
      */
     @Subscribe
     public void onVerifyPaymentResponse(PaymentGatewayResponse gatewayResponse) {
-        if(!(paymentHandler.requestId==gatewayResponse.getRequestId()))
+        if(!(paymentHandler.requestId==gatewayResponse.getRequestTime()))
             return;
         BusProvider.bus.unregister(this);
         if (gatewayResponse.getProcessed()) {
