@@ -161,6 +161,11 @@ public class CitiBankPromoFragment extends BaseFragment implements Observer {
             viewModel.getCitiPrivilegeData();
     }
 
+    /** A Citi payment (RazorPayHandler) was verified: the privilege data loads again to show it. */
+    public void onPaymentVerified() {
+        retry();
+    }
+
     public void onPrivilegeResponse(CitiBankPrivilegeResponse response) {
         // activity is assigned in onCreateView, so null means there is no host to update yet.
         if (activity == null) return;
