@@ -113,7 +113,7 @@ public class CheckoutSummaryBinding extends DealDetailBinding  {
         // Each include is registered as contained, so its rebind requests are forwarded to this
         // binding.
         setContainedBinding(this.headerLayout);
-        this.secondDivider.setTag(null);
+        this.titleText.setTag(null);
         setContainedBinding(this.couponView);
         setContainedBinding(this.paymentView);
         setContainedBinding(this.toolbarBinding);
@@ -217,7 +217,7 @@ public class CheckoutSummaryBinding extends DealDetailBinding  {
         // Runs only on a full refresh, such as the one the constructor triggers. Later passes
         // leave the button's selected state alone.
         if ((dirtyFlags & 0x1000L) != 0) {
-            TypefacedTextView.setSelected(this.secondDivider, Boolean.TRUE);
+            TypefacedTextView.setSelected(this.titleText, Boolean.TRUE);
         }
         // Includes run after the action button, in the same order as in invalidateAll.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.footerBinding);

@@ -55,7 +55,7 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
             , (androidx.core.widget.NestedScrollView) bindings[8]
             , (android.webkit.WebView) bindings[9]
             );
-        this.logoImage.setTag(null);
+        this.headerImage.setTag(null);
         this.titleText.setTag(null);
         this.contentScrollView.setTag(null);
         this.containerLayout.setTag(null);
@@ -159,7 +159,7 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CustomImageView.loadImage(this.logoImage, iconText);
+            CustomImageView.loadImage(this.headerImage, iconText);
             TextViewBindingAdapter.setText(this.titleText, modelIconText);
             this.containerLayout.setVisibility(containerLayoutModelMemberViewVisibility);
         }

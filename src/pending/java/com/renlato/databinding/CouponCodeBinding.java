@@ -76,7 +76,7 @@ public class CouponCodeBinding extends ReservationFormBinding  {
             , (LinearLayout) bindings[5]
             );
         this.headerView.setTag(null);
-        this.codeTitle.setTag(null);
+        this.codeInput.setTag(null);
         this.mScrollView = (NestedScrollView) bindings[0];
         this.mScrollView.setTag(null);
         this.mErrorView = (ProfileHeaderBinding2) bindings[3];
@@ -122,7 +122,7 @@ public class CouponCodeBinding extends ReservationFormBinding  {
         // Only invalidateAll sets 0x1, so the speech icon is set up once per full invalidation,
         // the first being the constructor.
         if ((dirtyFlags & 0x1L) != 0) {
-                TypefacedEditText.setupSpeechIcon(this.codeTitle, true);
+                TypefacedEditText.setupSpeechIcon(this.codeInput, true);
         }
         // The child binds after this layout's own views.
         ViewDataBinding.executeBindingsOn(mErrorView);

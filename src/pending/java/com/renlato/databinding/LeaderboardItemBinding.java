@@ -245,7 +245,7 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 			this.imageView2.setVisibility(listingDataRestaurantRankVisibility);
 			TextViewBindingAdapter.setText(this.tvCuisine, listingDataCityRankStr);
 			TextViewBindingAdapter.setText(this.textView, listingDataRatingStr);
-			CustomImageView.loadPlaceholderImage(this.innerCardView, listingDataRestaurant_image);
+			CustomImageView.loadPlaceholderImage(this.image_icon, listingDataRestaurant_image);
 			TextViewBindingAdapter.setText(this.tvText, listingDataLocationTrim);
 			TextViewBindingAdapter.setText(this.tvSubtitle, listingDataRestaurantNameTrim);
 			TextViewBindingAdapter.setText(this.textView3, listingDataReviewsStr);
@@ -308,7 +308,7 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 		this.imageView2.setTag(null);
 		this.tvCuisine.setTag(null);
 		this.textView.setTag(null);
-		this.innerCardView.setTag(null);
+		this.image_icon.setTag(null);
 		this.tvText.setTag(null);
 		this.tvSubtitle.setTag(null);
 		this.textView3.setTag(null);

@@ -94,7 +94,7 @@ public class SlotSelectionBinding extends SelectDataPaxSheetBinding {
                 , (TypefacedTextView) bindings[12]
                 , (View) bindings[13]
         );
-        this.sheetLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.seltafen.zenvovio.util.Utils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.renlato.R
 
 class CustomImageView : AppCompatImageView {
@@ -54,6 +55,18 @@ class CustomImageView : AppCompatImageView {
             // Unlike the other loaders, this one applies no transition when the image arrives.
             Glide.with(imageView.context).load(url).placeholder(R.drawable.placeholder_for_img)
                 .error(R.drawable.placeholder_for_img).dontAnimate().centerCrop().into(imageView)
+        }
+
+        /**
+         * The deal and restaurant label icons' loader (their bindings pass 6): the picture's
+         * corners are rounded by cornerRadius dp.
+         */
+        @JvmStatic
+        fun loadImage(imageView: AppCompatImageView, url: String?, cornerRadius: Int) {
+            val radiusPixels = (cornerRadius * imageView.resources.displayMetrics.density).toInt()
+            Glide.with(imageView.context).load(url).placeholder(R.drawable.placeholder_for_img)
+                .error(R.drawable.placeholder_for_img).transform(RoundedCorners(radiusPixels.coerceAtLeast(1)))
+                .into(imageView)
         }
 
         @JvmStatic
