@@ -46,19 +46,19 @@ fun BookingDetailsCard(
             .background(colorResource(id = R.color.gray_shade_1e1e1e), RoundedCornerShape(dimensionResource(id = R.dimen.dp_16)))
             .padding(dimensionResource(id = R.dimen.dp_16))
     ) {
-        RestaurantDetails(detail?.restaurant?.name ?: "", detail?.restaurant?.location?.name?: "",detail?.restaurant?.image, detail?.restaurant, listener)
+        RestaurantDetails(detail?.restaurant?.name ?: "", detail?.restaurant?.location?.name?: "",detail?.restaurant?.image ?: "", detail?.restaurant!!, listener)
         // Horizontal Line
         Divider(
             color = colorResource(id = R.color.gray_shade_444444),
             thickness = 0.5.dp,
-            verticalPadding = dimensionResource(id = R.dimen.dp_18)
+            spacing = dimensionResource(id = R.dimen.dp_18)
         )
         voucherDetails(date,time,voucherCount )
         // Horizontal Line
         Divider(
             color = colorResource(id = R.color.gray_shade_444444),
             thickness = 0.5.dp,
-            verticalPadding = dimensionResource(id = R.dimen.dp_18)
+            spacing = dimensionResource(id = R.dimen.dp_18)
         )
         ContactDetails(detail?.name, detail?.mobile, detail?.restaurant?.location,detail?.restaurant?.name, detail?.restaurant?.location?.address, listener)
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
-import com.seltafen.zenvovio.events.composeUtils.typefacedText
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.listeners.VoucherDetailListener
 import com.seltafen.zenvovio.model.RestaurantData
 import com.seltafen.zenvovio.util.TextSizes
@@ -82,17 +82,17 @@ fun ContactDetails(
         // The clickable comes before border and padding, so the tap area covers the padding inside
         // the outline. A null indication means no ripple. The remembered interaction source stays
         // the same across recompositions.
-        typefacedText(
+        TypefacedText(
             text = stringResource(id = R.string.get_direction),
-            color = colorResource(id = R.color.red_shade_fa5628),
+            textColor = colorResource(id = R.color.red_shade_fa5628),
             fontSize = TextSizes.getSp(R.dimen.sp_14),
             lineHeight = TextSizes.getSp(R.dimen.sp_18),
             fontWeight = AppFonts.boldFont,
-            iconPainter = painterResource(id = R.drawable.map_direction_icon),
+            painter = painterResource(id = R.drawable.map_direction_icon),
             iconColor = colorResource(id = R.color.red_shade_fa5628),
             iconPlacement = IconPlacement.END,
-            iconPadding = dimensionResource(id = R.dimen.dp_5),
-            iconDescription = "Location Icon",
+            iconSpacing = dimensionResource(id = R.dimen.dp_5),
+            contentDescription = "Location Icon",
             modifier = Modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -104,7 +104,7 @@ fun ContactDetails(
                 }
                 .border(
                     width = 0.5.dp,
-                    color = colorResource(id = R.color.red_shade_fa5628),
+                    textColor = colorResource(id = R.color.red_shade_fa5628),
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen.dp_60))
                 )
                 .padding(

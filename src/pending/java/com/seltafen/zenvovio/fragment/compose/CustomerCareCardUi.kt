@@ -48,7 +48,7 @@ fun customerCareCard(spacerHeight: Dp, note: String, listener: VoucherDetailList
     val spanned = HtmlCompat.fromHtml(note, 0)
     val contentColor = colorResource(R.color.white)
     // Text of the first anchor in the note, or empty when there is none
-    val linkText = Jsoup.a(note).h1("a")?.m1() ?: ""
+    val linkText = Jsoup.parse(note).selectFirst("a")?.text() ?: ""
     val annotatedString = buildAnnotatedString {
         val plainText = spanned.toString()
         // Only the first occurrence is linked, so the same words appearing earlier in the note
@@ -57,11 +57,11 @@ fun customerCareCard(spacerHeight: Dp, note: String, listener: VoucherDetailList
         if (startIndex >= 0) {
             append(plainText.substring(0, startIndex))
             val linkStyles = TextLinkStyles(
-                style = SpanStyle(fontWeight = FontWeight.Companion.d(), textDecoration = TextDecoration.Companion.c())
+                style = SpanStyle(fontWeight = FontWeight.Bold, textDecoration = TextDecoration.None)
             )
             // The callback gets the visible link text, not an href. A null listener makes the
             // click do nothing.
-            withLink(LinkAnnotation.Clickable(linkText, linkStyles) { _ -> listener?.onLinkClicked(linkText) }) {
+            withLink(LinkAnnotation.Clickable(linkText, linkStyles) { _ -> listener?.onCouponApplied(linkText) }) {
                 append(linkText)
             }
             append(plainText.substring(startIndex + linkText.length))
@@ -103,8 +103,8 @@ fun customerCareCard(spacerHeight: Dp, note: String, listener: VoucherDetailList
                     // Index of the link's last character. For example, start 10 and length 5 give
                     // 14.
                     val endIndex = max(linkText.length + startIndex - 1, 0)
-                    val startBox = result.d(startIndex)
-                    val endBox = result.d(endIndex)
+                    val startBox = result.getBoundingBox(startIndex)
+                    val endBox = result.getBoundingBox(endIndex)
                     // A one-character link has equal start and end indices, so no line is drawn
                     // for it.
                     if (endIndex > startIndex) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.seltafen.zenvovio.events.composeUtils.IconPlacement
-import com.seltafen.zenvovio.events.composeUtils.renderTypefacedText
+import com.seltafen.zenvovio.events.composeUtils.TypefacedText
 import com.seltafen.zenvovio.util.AppFonts
 import com.seltafen.zenvovio.util.TextSizes
 import com.renlato.R
@@ -29,7 +29,7 @@ fun voucherDetails(date: String?, extra: String?, voucherCount: Int?) {
         if (!date.isNullOrEmpty()) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.Absolute.d(),
+                horizontalArrangement = Arrangement.Absolute.SpaceBetween,
                 verticalAlignment = Alignment.Top
             ) {
                 val labelSize = TextSizes.textSize(R.dimen.sp_14)
@@ -38,14 +38,14 @@ fun voucherDetails(date: String?, extra: String?, voucherCount: Int?) {
                 val icon = painterResource(R.drawable.date)
                 val iconTint = colorResource(R.color.gray_shade_9f9fa9)
                 val placement = IconPlacement.START
-                renderTypefacedText(
+                TypefacedText(
                     text = "Date",
-                    color = labelColor,
+                    textColor = labelColor,
                     fontSize = labelSize,
                     lineHeight = labelLineHeight,
-                    icon = icon,
-                    iconPadding = dimensionResource(R.dimen.dp_8),
-                    iconTint = iconTint,
+                    painter = icon,
+                    iconSpacing = dimensionResource(R.dimen.dp_8),
+                    iconColor = iconTint,
                     iconScale = 1.2f,
                     iconPlacement = placement
                 )
@@ -53,7 +53,7 @@ fun voucherDetails(date: String?, extra: String?, voucherCount: Int?) {
                 val valueLineHeight = TextSizes.textSize(R.dimen.sp_24)
                 val valueColor = colorResource(R.color.white)
                 val valueWeight = AppFonts.primaryFont
-                val valueAlign = TextAlign.Companion.a()
+                val valueAlign = TextAlign.End
                 // The date string is shown exactly as passed, with no parsing or formatting.
                 Text(
                     text = date,
@@ -71,7 +71,7 @@ fun voucherDetails(date: String?, extra: String?, voucherCount: Int?) {
         if (voucherCount != null) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.Absolute.d(),
+                horizontalArrangement = Arrangement.Absolute.SpaceBetween,
                 verticalAlignment = Alignment.Top
             ) {
                 // The label is plural only above one. Zero and one read "Voucher", two or more
@@ -83,14 +83,14 @@ fun voucherDetails(date: String?, extra: String?, voucherCount: Int?) {
                 val icon = painterResource(R.drawable.pax)
                 val iconTint = colorResource(R.color.gray_shade_9f9fa9)
                 val placement = IconPlacement.START
-                renderTypefacedText(
+                TypefacedText(
                     text = label,
-                    color = labelColor,
+                    textColor = labelColor,
                     fontSize = labelSize,
                     lineHeight = labelLineHeight,
-                    icon = icon,
-                    iconPadding = dimensionResource(R.dimen.dp_8),
-                    iconTint = iconTint,
+                    painter = icon,
+                    iconSpacing = dimensionResource(R.dimen.dp_8),
+                    iconColor = iconTint,
                     iconScale = 1.2f,
                     iconPlacement = placement
                 )
@@ -100,7 +100,7 @@ fun voucherDetails(date: String?, extra: String?, voucherCount: Int?) {
                 val valueLineHeight = TextSizes.textSize(R.dimen.sp_24)
                 val valueColor = colorResource(R.color.white)
                 val valueWeight = AppFonts.primaryFont
-                val valueAlign = TextAlign.Companion.a()
+                val valueAlign = TextAlign.End
                 // This is the last row, so no spacer follows it, unlike the date row.
                 Text(
                     text = countWithLabel,

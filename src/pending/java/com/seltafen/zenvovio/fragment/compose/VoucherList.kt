@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -30,10 +30,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import com.seltafen.zenvovio.events.bookingstatus.composeComponent.TicketDetailsCard
-import com.seltafen.zenvovio.events.bookingstatus.composeComponent.TicketDividerView
+import com.seltafen.zenvovio.events.bookingstatus.composeComponent.TicketCode
+import com.seltafen.zenvovio.events.bookingstatus.composeComponent.DashedDivider
 import com.seltafen.zenvovio.events.composeUtils.NotchedShape
-import com.seltafen.zenvovio.events.eventDetails.composeComponent.underline
+import com.seltafen.zenvovio.events.eventDetails.composeComponent.dottedUnderline
 import com.seltafen.zenvovio.listeners.VoucherDetailListener
 import com.seltafen.zenvovio.model.BookingDetail
 import com.seltafen.zenvovio.util.AppFonts
@@ -62,9 +62,9 @@ fun LazyListScope.voucherList(
             bookingDetail?.cartDeals?.get(index),
             bookingDetail?.restaurant?.location?.currency,
             onInfoIconClick = { dealTitle, codes ->
-            listener?.onInfoIconClick(dealTitle, codes)
+            listener?.onItemsSelected(dealTitle, codes)
         }, onVoucherCodeClick =  { voucherCode ->
-            listener?.onVoucherCodeClick(voucherCode)
+            listener?.onCancelClicked(voucherCode)
         }, showCouponsBottomSheet = { cartDeal ->
             showCouponsBottomSheet(cartDeal)
         })
@@ -88,7 +88,7 @@ fun LazyListScope.voucherList(
 fun VoucherDetails(
     deal: BookingDetail.CartDeal?,
     currency: String?,
-    onInfoIconClick: (String?, ArrayList<String?>?) -> Unit
+    onInfoIconClick: (String?, ArrayList<com.seltafen.zenvovio.model.Additional>?) -> Unit
 ) {
     // Total price is the unit price times the number of codes, for example 250 × 3 codes = 750. A
     // missing code list counts as 0, which makes the total 0 and shows "Free".
@@ -103,7 +103,7 @@ fun VoucherDetails(
         Column(modifier = Modifier.weight(1f)) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.Absolute.d(),
+                horizontalArrangement = Arrangement.Absolute.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 //Title and Quantity
@@ -185,7 +185,7 @@ fun VoucherDetailsCard(
     modifier: Modifier,
     deal: BookingDetail.CartDeal?,
     currency: String?,
-    onInfoIconClick: (String?, ArrayList<String?>?) -> Unit,
+    onInfoIconClick: (String?, ArrayList<com.seltafen.zenvovio.model.Additional>?) -> Unit,
     onVoucherCodeClick: (String) -> Unit,
     showCouponsBottomSheet: (BookingDetail.CartDeal) -> Unit
 ) {
@@ -201,9 +201,9 @@ fun VoucherDetailsCard(
             .fillMaxWidth()
             .clip(
                 NotchedShape(
-                    cornerRadius = dimensionResource(id = R.dimen.dp_10),
+                    notchRadius = dimensionResource(id = R.dimen.dp_10),
                     cornerSize = dimensionResource(id = R.dimen.dp_12).let { androidx.compose.foundation.shape.CornerSize(it) },
-                    cardWidth = cardWidth.getCardWidth()
+                    notchY = cardWidth.getCardWidth()
                 )
             )
             .background(color = colorResource(id = R.color.gray_shade_1e1e1e))
@@ -227,14 +227,14 @@ fun VoucherDetailsCard(
 
         //Dotted line with circles
 
-        TicketDividerView(
+        DashedDivider(
             modifier = Modifier.fillMaxWidth().onGloballyPositioned { coordinates ->
                 cardWidth.setCardWidth(coordinates.positionInParent().y)
             },
             color = colorResource(id = R.color.gray_shade_444444),
-            thickness = dimensionResource(id = R.dimen.dp_1),
-            circleRadius = 25.0f,
-            dashLength = 15.0f
+            height = dimensionResource(id = R.dimen.dp_1),
+            dashLength = 25.0f,
+            gapLength = 15.0f
         )
 
         Spacer(Modifier.height(dimensionResource(id = R.dimen.dp_20)))
@@ -249,7 +249,7 @@ fun VoucherDetailsCard(
                 verticalArrangement = Arrangement.spacedBy(
                     dimensionResource(id = R.dimen.dp_12)
                 ),
-                modifier = Modifier.y()
+                modifier = Modifier.wrapContentHeight()
             ) {
                 // First four codes, two per row
                 deal?.coupons?.code?.take(4)?.chunked(2)?.forEach { rowItems ->
@@ -262,7 +262,7 @@ fun VoucherDetailsCard(
                         // When the count is odd, the last row holds one card. Its weight of 1 then
                         // lets it take the whole row width.
                         rowItems.forEach { coupon ->
-                            TicketDetailsCard(
+                            TicketCode(
                                 modifier = Modifier
                                     .weight(1f)
                                     .clickable(
@@ -271,8 +271,8 @@ fun VoucherDetailsCard(
                                     ) {
                                         onVoucherCodeClick(coupon)
                                     },
-                                text = coupon,
-                                textColor = colorResource(id = R.color.gray_shade_111111)
+                                code = coupon,
+                                color = colorResource(id = R.color.gray_shade_111111)
                             )
                         }
                     }
@@ -281,7 +281,7 @@ fun VoucherDetailsCard(
         }
         else {
             // Single coupon case
-            TicketDetailsCard(
+            TicketCode(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(
@@ -292,8 +292,8 @@ fun VoucherDetailsCard(
                         // exists.
                         onVoucherCodeClick(deal?.coupons?.code?.get(0) ?: "")
                     },
-                text = deal?.coupons?.code?.get(0) ?: "",
-                textColor = colorResource(id = R.color.gray_shade_111111),
+                code = deal?.coupons?.code?.get(0) ?: "",
+                color = colorResource(id = R.color.gray_shade_111111),
             )
         }
 
@@ -314,7 +314,7 @@ fun VoucherDetailsCard(
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .underline(colorResource(id = R.color.white))
+                    .dottedUnderline(colorResource(id = R.color.white))
                     .clickable {
                         // Passes the whole deal, not only the hidden codes.
                         showCouponsBottomSheet.invoke(deal)

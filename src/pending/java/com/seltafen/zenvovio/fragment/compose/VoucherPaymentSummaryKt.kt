@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.seltafen.zenvovio.events.bookingstatus.composeComponent.DashedDivider
-import com.seltafen.zenvovio.events.bookingstatus.composeComponent.paymentType
+import com.seltafen.zenvovio.events.bookingstatus.composeComponent.PaymentType
 import com.seltafen.zenvovio.events.bookingstatus.composeScreen.Title
 import com.seltafen.zenvovio.events.eventDetails.composeComponent.dottedUnderline
 import com.seltafen.zenvovio.model.BookingDetail
@@ -71,9 +71,9 @@ fun PaymentSummaryDetailsContent(modifier: Modifier, detail: BookingDetail?) {
                     Modifier
                         .fillMaxWidth(),
                     color = colorResource(id = R.color.gray_shade_555555),
-                    thickness = 1.dp,
-                    dashWidth = 15f,
-                    dashGap = 10f
+                    height = 1.dp,
+                    dashLength = 15f,
+                    gapLength = 10f
                 )
                 Spacer(modifier = Modifier.size(dimensionResource(R.dimen.dp_16)))
             }
@@ -82,18 +82,18 @@ fun PaymentSummaryDetailsContent(modifier: Modifier, detail: BookingDetail?) {
         // The first saving uses 16sp primary font. White applies only when textColor is null; an
         // unparsable string gives Color.Unspecified.
         detail?.transaction?.transactionSavings?.firstOrNull()?.let {
-            paymentType(
+            PaymentType(
                 title = it.title ?: "",
-                value = it.value ?: "",
-                titleSize = TextSizes.getTextSize(id = R.dimen.sp_16),
-                valueSize = TextSizes.getTextSize(id = R.dimen.sp_16),
-                titleTextColor = it.textColor?.parseColorOrDefault()
+                subTitle = it.value ?: "",
+                fontSize = TextSizes.getTextSize(id = R.dimen.sp_16),
+                subFontSize = TextSizes.getTextSize(id = R.dimen.sp_16),
+                fontColor = it.textColor?.parseColorOrDefault()
                     ?: colorResource(R.color.white),
-                valueTextColor = it.textColor?.parseColorOrDefault()
+                subFontColor = it.textColor?.parseColorOrDefault()
                     ?: colorResource(R.color.white),
                 null,
-                titleFont = AppFonts.primaryFont,
-                valueFont = AppFonts.primaryFont,
+                font = AppFonts.primaryFont,
+                subFont = AppFonts.primaryFont,
                 null,
                 modifier = Modifier
             )
@@ -112,16 +112,16 @@ fun PaymentTextItem(
     val fontFamily = if (textStyle.equals("bold", ignoreCase = true)) AppFonts.primaryFont else AppFonts.lightFont
     // Only a row titled "Convenience Fee" (any case) gets a dotted underline, in the row's own
     // text color.
-    paymentType(
+    PaymentType(
         title = title ?: "",
-        value = value ?: "",
-        titleSize = TextSizes.getTextSize(R.dimen.sp_14),
-        valueSize = TextSizes.getTextSize(R.dimen.sp_14),
-        titleTextColor = textColor.parseColorOrDefault(),
-        valueTextColor = textColor.parseColorOrDefault(),
+        subTitle = value ?: "",
+        fontSize = TextSizes.getTextSize(R.dimen.sp_14),
+        subFontSize = TextSizes.getTextSize(R.dimen.sp_14),
+        fontColor = textColor.parseColorOrDefault(),
+        subFontColor = textColor.parseColorOrDefault(),
         null,
-        titleFont = fontFamily,
-        valueFont = fontFamily,
+        font = fontFamily,
+        subFont = fontFamily,
         null,
         modifier = if(title.equals("Convenience Fee", ignoreCase = true))
             Modifier.dottedUnderline(color = textColor.parseColorOrDefault()) else Modifier
@@ -137,10 +137,10 @@ fun VoucherPaymentSummary(
     // The Title and the content are emitted as siblings with no wrapping layout, so the caller's
     // container decides how they stack. The caller's modifier reaches only the content card.
     Title(
-        leftPadding = dimensionResource(id = R.dimen.dp_30),
-        rightPadding = dimensionResource(id = R.dimen.dp_16),
-        title = stringResource(R.string.payment_summary),
-        modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)),
+        topMargin = dimensionResource(id = R.dimen.dp_30),
+        bottomMargin = dimensionResource(id = R.dimen.dp_16),
+        text = stringResource(R.string.payment_summary),
+        textModifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dp_16)),
     )
 
     PaymentSummaryDetailsContent(

@@ -158,8 +158,8 @@ fun HelpDropdownMenu(
                 textColor = colorResource(id = R.color.white),
                 fontSize = TextSizes.dimenToSp(R.dimen.sp_14),
                 lineHeight = TextSizes.dimenToSp(R.dimen.sp_16),
-                iconPainter = painterResource(id = R.drawable.question_mark_outlined),
-                iconSize = dimensionResource(id = R.dimen.dp_6),
+                painter = painterResource(id = R.drawable.question_mark_outlined),
+                iconSpacing = dimensionResource(id = R.dimen.dp_6),
                 iconColor = colorResource(
                     id = R.color.white
                 ),
