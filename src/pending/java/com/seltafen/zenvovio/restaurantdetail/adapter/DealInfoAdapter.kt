@@ -316,8 +316,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 } else {
                     mFrag.resources.getDimension(R.dimen.dp_8)
                 }
-                binding.restaurantOfferShadow.background = getLayer(mCornerRadius)
-                binding.paymentOfferShadow.background = getLayer(mCornerRadius)
+                binding.bottomDividerC.background = getLayer(mCornerRadius)
+                binding.dividerBottom.background = getLayer(mCornerRadius)
                 // Half the measured width makes the check background round, e.g. 48 px wide gives
                 // radius 24. It is read inside the post because width is 0 before layout.
                 binding.footerIcon.background = getLayer((binding.footerIcon.width / 2).toFloat())
@@ -515,10 +515,10 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                     } else {
                         mFrag.resources.getDimension(R.dimen.dp_8)
                     }
-                    binding.restaurantOfferShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
-                    binding.paymentOfferShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
+                    binding.bottomDividerC.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
+                    binding.dividerBottom.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
                     binding.footerIcon.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), (binding.footerIcon.width / 2).toFloat())
-                    binding.dealCardShadow.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
+                    binding.separatorTwo.background = DrawableFactory.createRoundedShape(mFrag.requireContext(), mCornerRadius)
                 }
             }
             // Adding this while the fragment is resumed triggers onResume at once, so auto-scroll
@@ -759,7 +759,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     private fun bindPaymentPager(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        val listener = object : PaymentOffersAdapter3.PaymentOfferSelectListener {
+        val listener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
@@ -793,7 +793,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     private fun bindPaymentOffersCard(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
-        val listener: PaymentOffersAdapter3.PaymentOfferSelectListener = object : PaymentOffersAdapter3.PaymentOfferSelectListener {
+        val listener: PaymentOffersAdapter2.PaymentOfferSelectListener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
@@ -805,7 +805,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.paymentDealLayout.requestDisallowInterceptTouchEvent(true)
             false
         }
-        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter3(dealInfoA.payment_offer_list!!, listener) else null
+        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, listener) else null
         binding.viewOffersBtn.setOnClickListener { view: View? -> onOfferClick(dealInfoA, view) }
         binding.viewOffersText.setOnClickListener { view: View? -> onOfferClick(dealInfoA, view) }
         val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
@@ -1050,7 +1050,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.qsrCount.visibility = View.INVISIBLE
             binding.addBtn.visibility = View.VISIBLE
         } else if (listener != null) {
-            binding.dealCard.isSelected = true
+            binding.dealLayout.isSelected = true
             dealInfoA.selected = true
             dealInfoA.qsr_count = quantity
             listener?.onQuantityChanged(dealInfoA, quantity)
@@ -1114,7 +1114,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
         // Without an offer list, the title and view-all stay visible but no pager is set up.
         if (dealInfoA.payment_offer_list == null) return
-        val selectListener = object : PaymentOffersAdapter3.PaymentOfferSelectListener {
+        val selectListener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
                 listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
             }
@@ -1414,11 +1414,11 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     /**
-     * dealCard's selected state always follows enable. The border and check change only when
+     * dealLayout's selected state always follows enable. The border and check change only when
      * resetState is false, so reset calls keep their current visibility.
      */
     private fun setQuantityVisibility(binding: RestaurantsDealItemBinding, enable: Boolean, resetState: Boolean) {
-        binding.dealCard.isSelected = enable
+        binding.dealLayout.isSelected = enable
         if (enable) {
             if (!resetState) {
                 binding.selectionBorder.visibility = View.VISIBLE
