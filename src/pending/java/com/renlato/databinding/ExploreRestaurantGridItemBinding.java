@@ -17,36 +17,36 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ExploreRestaurantGridItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TypefacedTextView titleText;
-    public final TypefacedTextView subtitleText;
-    public final ShapeableImageView imageView;
+    public final TypefacedTextView location;
+    public final TypefacedTextView deal;
+    public final ShapeableImageView restaurantImage;
     public final ConstraintLayout container;
-    public final ImageView icon;
     public final ImageView badge;
-    public final TypefacedTextView priceText;
+    public final ImageView sideBadge;
+    public final TypefacedTextView restaurantName;
 
     /**
-     * Three of the arguments are TypefacedTextView. Swapping titleText, subtitleText and priceText
+     * Three of the arguments are TypefacedTextView. Swapping location, deal and restaurantName
      * still compiles but wires the wrong views, so the order must match the caller's.
      */
     protected ExploreRestaurantGridItemBinding(Object _bindingComponent,
                                                View _root,
                                                int _localFieldCount,
-                                               TypefacedTextView titleText,
-                                               TypefacedTextView subtitleText,
-                                               ShapeableImageView imageView,
+                                               TypefacedTextView location,
+                                               TypefacedTextView deal,
+                                               ShapeableImageView restaurantImage,
                                                ConstraintLayout container,
-                                               ImageView icon,
                                                ImageView badge,
-                                               TypefacedTextView priceText) {
+                                               ImageView sideBadge,
+                                               TypefacedTextView restaurantName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.imageView = imageView;
+        this.location = location;
+        this.deal = deal;
+        this.restaurantImage = restaurantImage;
         this.container = container;
-        this.icon = icon;
         this.badge = badge;
-        this.priceText = priceText;
+        this.sideBadge = sideBadge;
+        this.restaurantName = restaurantName;
     }
 
     /**

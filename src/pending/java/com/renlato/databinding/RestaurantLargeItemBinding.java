@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +34,7 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
   public final TypefacedTextView additionalDesc;
 
   @NonNull
-  public final TypefacedTextView badge;
+  public final ImageView badge;
 
   @NonNull
   public final TypefacedTextView billDescription;
@@ -96,7 +97,7 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
   public final TypefacedTextView description;
 
   @NonNull
-  public final FrameLayout detailsGroup;
+  public final Group detailsGroup;
 
   @NonNull
   public final TypefacedTextView diningTime;
@@ -162,7 +163,7 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
   public final TypefacedTextView subtitle;
 
   @NonNull
-  public final TypefacedTextView tag;
+  public final ImageView tag;
 
   @NonNull
   public final RecyclerView tagList;
@@ -174,16 +175,20 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
   public final TypefacedTextView title;
 
   @NonNull
-  public final TypefacedTextView topTag;
+  public final ImageView topTag;
 
   @NonNull
   public final FrameLayout viewAll;
+
+  /** The root, which the layout names restaurantView. */
+  @NonNull
+  public final ConstraintLayout restaurantView;
 
   private RestaurantLargeItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TypefacedTextView actionButton,
       @NonNull ImageView actionIcon,
       @NonNull TypefacedTextView additionalDesc,
-      @NonNull TypefacedTextView badge,
+      @NonNull ImageView badge,
       @NonNull TypefacedTextView billDescription,
       @NonNull ImageView billIcon,
       @NonNull TypefacedTextView billTitle,
@@ -204,7 +209,7 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
       @NonNull TypefacedTextView dealOffer,
       @NonNull TypefacedTextView dealTitle,
       @NonNull TypefacedTextView description,
-      @NonNull FrameLayout detailsGroup,
+      @NonNull Group detailsGroup,
       @NonNull TypefacedTextView diningTime,
       @NonNull TypefacedTextView direction,
       @NonNull TypefacedTextView distance,
@@ -226,13 +231,14 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
       @NonNull FrameLayout singleOfferLayout,
       @NonNull TypefacedTextView status,
       @NonNull TypefacedTextView subtitle,
-      @NonNull TypefacedTextView tag,
+      @NonNull ImageView tag,
       @NonNull RecyclerView tagList,
       @NonNull TypefacedTextView tagText,
       @NonNull TypefacedTextView title,
-      @NonNull TypefacedTextView topTag,
+      @NonNull ImageView topTag,
       @NonNull FrameLayout viewAll) {
     this.rootView = rootView;
+    this.restaurantView = rootView;
     this.actionButton = actionButton;
     this.actionIcon = actionIcon;
     this.additionalDesc = additionalDesc;
@@ -332,7 +338,7 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
       }
 
       id = R.id.badge;
-      TypefacedTextView badge = ViewBindings.findChildViewById(rootView, id);
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
@@ -458,7 +464,7 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
       }
 
       id = R.id.detailsGroup;
-      FrameLayout detailsGroup = ViewBindings.findChildViewById(rootView, id);
+      Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
       }
@@ -590,7 +596,7 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
       }
 
       id = R.id.tag;
-      TypefacedTextView tag = ViewBindings.findChildViewById(rootView, id);
+      ImageView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
@@ -614,7 +620,7 @@ public final class RestaurantLargeItemBinding implements ViewBinding {
       }
 
       id = R.id.topTag;
-      TypefacedTextView topTag = ViewBindings.findChildViewById(rootView, id);
+      ImageView topTag = ViewBindings.findChildViewById(rootView, id);
       if (topTag == null) {
         break missingId;
       }

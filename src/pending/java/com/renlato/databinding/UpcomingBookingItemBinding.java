@@ -1,6 +1,8 @@
 package com.renlato.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.seltafen.zenvovio.view.RoundCornerImageView;
 import com.seltafen.zenvovio.view.TypefacedTextView;
+import com.renlato.R;
 
 /**
  * Holds 31 views of the offer detail layout. Each field is final and set once in the constructor.
@@ -37,9 +40,9 @@ public abstract class UpcomingBookingItemBinding extends androidx.databinding.Vi
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TypefacedTextView ratingText;
-    @NonNull
     public final TypefacedTextView reviewText;
+    @NonNull
+    public final TypefacedTextView billDescription;
     @NonNull
     public final ImageView heroImage;
     @NonNull
@@ -49,7 +52,7 @@ public abstract class UpcomingBookingItemBinding extends androidx.databinding.Vi
     @NonNull
     public final Group detailGroup;
     @NonNull
-    public final TypefacedTextView timeText;
+    public final TypefacedTextView billTitle;
     @NonNull
     public final TypefacedTextView dateText;
     @NonNull
@@ -77,13 +80,13 @@ public abstract class UpcomingBookingItemBinding extends androidx.databinding.Vi
     @NonNull
     public final TypefacedTextView tagTwo;
     @NonNull
-    public final View separatorOne;
+    public final View cancelDivider;
     @NonNull
     public final View separatorTwo;
     @NonNull
     public final TypefacedTextView footerText;
     @NonNull
-    public final TypefacedTextView footerValue;
+    public final TypefacedTextView dealContainer;
 
     /**
      * Subclasses pass views by position in this exact order. Sixteen parameters are
@@ -100,13 +103,13 @@ public abstract class UpcomingBookingItemBinding extends androidx.databinding.Vi
         , CardView cardView
         , TypefacedTextView badge
         , ConstraintLayout rootLayout
-        , TypefacedTextView ratingText
         , TypefacedTextView reviewText
+        , TypefacedTextView billDescription
         , ImageView heroImage
         , View topDivider
         , View bottomDivider
         , Group detailGroup
-        , TypefacedTextView timeText
+        , TypefacedTextView billTitle
         , TypefacedTextView dateText
         , Guideline startGuide
         , Guideline endGuide
@@ -118,10 +121,10 @@ public abstract class UpcomingBookingItemBinding extends androidx.databinding.Vi
         , Guideline rightGuide
         , TypefacedTextView tagOne
         , TypefacedTextView tagTwo
-        , View separatorOne
+        , View cancelDivider
         , View separatorTwo
         , TypefacedTextView footerText
-        , TypefacedTextView footerValue
+        , TypefacedTextView dealContainer
     ) {
         // @NonNull is not checked at run time. A null argument is stored as is and fails only when
         // that field is first used.
@@ -135,13 +138,13 @@ public abstract class UpcomingBookingItemBinding extends androidx.databinding.Vi
         this.cardView = cardView;
         this.badge = badge;
         this.rootLayout = rootLayout;
-        this.ratingText = ratingText;
         this.reviewText = reviewText;
+        this.billDescription = billDescription;
         this.heroImage = heroImage;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.detailGroup = detailGroup;
-        this.timeText = timeText;
+        this.billTitle = billTitle;
         this.dateText = dateText;
         this.startGuide = startGuide;
         this.endGuide = endGuide;
@@ -153,10 +156,14 @@ public abstract class UpcomingBookingItemBinding extends androidx.databinding.Vi
         this.rightGuide = rightGuide;
         this.tagOne = tagOne;
         this.tagTwo = tagTwo;
-        this.separatorOne = separatorOne;
+        this.cancelDivider = cancelDivider;
         this.separatorTwo = separatorTwo;
         this.footerText = footerText;
-        this.footerValue = footerValue;
+        this.dealContainer = dealContainer;
     }
 
+    @NonNull
+    public static UpcomingBookingItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (UpcomingBookingItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.upcoming_booking_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

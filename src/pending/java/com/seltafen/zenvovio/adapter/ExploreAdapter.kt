@@ -27,6 +27,7 @@ import com.airbnb.lottie.LottieComposition
 import com.seltafen.zenvovio.fragment.ExploreFragment
 import com.seltafen.zenvovio.fragment.ExplorePagerFragment
 import com.seltafen.zenvovio.model.Booking
+import com.seltafen.zenvovio.model.BottomSheetData
 import com.seltafen.zenvovio.model.ExploreData
 import com.seltafen.zenvovio.model.ExploreData.ExploreItemPositions
 import com.seltafen.zenvovio.model.ExploreData.ExploreItems
@@ -133,6 +134,10 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         fun onBookingClick(view: View?, item: ExploreData, booking: Booking)
         fun onModifyBooking(bundle: Bundle)
         fun onPayEazyClick(amount: String, booking: Booking?, alertMsg: String?)
+        fun onActionUrlClick(actionUrl: String)
+        fun onUploadBillClick(item: ExploreData, booking: Booking, billTnc: ArrayList<Any>?)
+        fun onKnowMoreClick(url: String?)
+        fun onCancelBookingClick(bottomSheetData: BottomSheetData)
     }
 
     /**

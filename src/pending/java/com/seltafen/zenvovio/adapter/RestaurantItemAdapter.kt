@@ -40,7 +40,7 @@ class RestaurantItemAdapter(
     }
 
     interface OnActionClickListener{
-        fun onActionClick(action: ExploreData.Action)
+        fun onActionClick(action: ExploreData.Action?)
     }
 
     inner class RestaurantItemViewHolder(private val binding: ExploreRestaurantItemBinding) :

@@ -43,7 +43,7 @@ import com.renlato.databinding.RestaurantAbDealsItemBinding
 import com.renlato.databinding.RestaurantBoxItemBinding
 import com.renlato.databinding.RestaurantHorizontalItemBinding
 import com.renlato.databinding.RestaurantLargeItemBinding
-import com.renlato.databinding.RestaurantListItemBinding
+import com.renlato.databinding.ExploreRestaurantGridItemBinding
 import com.renlato.databinding.RestaurantRankItemBinding
 import com.renlato.databinding.RestaurantVerticalItemBinding
 import com.renlato.databinding.ShowcaseItemBinding
@@ -252,7 +252,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 RestaurantListViewHolder(verticalBinding)
             }
             viewType == viewTypeRestaurantList -> {
-                val listBinding = RestaurantListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val listBinding = ExploreRestaurantGridItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 RestaurantDealViewHolder(listBinding)
             }
             viewType == viewTypeBoxHorizontal -> {
@@ -428,7 +428,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
         fun bind() {
             // The "view all" cell only forwards the section to the listener and carries no item.
-            binding.viewAll.setOnClickListener { view -> listener?.onViewAllClick(view, data) }
+            binding.viewAll.setOnClickListener { view -> listener?.onItemClick(view, data) }
         }
     }
 
@@ -614,7 +614,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
         }
 
         private fun onUploadClick(booking: Booking, buttons: Booking.Button, view: View) {
-            listener?.onUploadBillClick(data, booking, buttons.additional_data.bill_tnc)
+            listener?.onUploadBillClick(data, booking, buttons.additional_data?.bill_tnc)
         }
 
         private fun onLinkClick(bookingItemDetail: Booking, view: View) {
@@ -632,7 +632,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
         private fun onCancelClick(bookingItemDetail: Booking, view: View) {
             // This handler is attached only when cancel_booking_data is set. A missing bottom
             // sheet makes the click do nothing.
-            val bottomSheetData = bookingItemDetail.cancel_booking_data.bottom_sheet
+            val bottomSheetData = bookingItemDetail.cancel_booking_data?.bottom_sheet
             if (bottomSheetData != null) {
                 listener?.onCancelBookingClick(bottomSheetData)
             }
@@ -660,7 +660,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
         }
     }
 
-    inner class RestaurantDealViewHolder(private val binding: RestaurantListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class RestaurantDealViewHolder(private val binding: ExploreRestaurantGridItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(itemData: ExploreData.RestaurantItems) {
             // The card is 82.7% of the screen wide, which is 893 px at 1080 px.
@@ -824,7 +824,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             if (!SharedPref.isManualLocation() && itemData.latitude != 0.0 && itemData.longitude != 0.0) {
                 mResLocation.latitude = itemData.latitude
                 mResLocation.longitude = itemData.longitude
-                val distance = DeviceUtils.getDistance(mUserLocation, mResLocation)
+                val distance = DeviceUtils.distanceKm(mUserLocation, mResLocation)
                 // Only distances up to 50 are shown, labelled km with one decimal, so 3.46 shows
                 // as "3.5 km".
                 if (distance <= 50.0) {
@@ -903,7 +903,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 val tagAdapter = RestaurantTagAdapter(itemData.restaurant_tags!!)
                 // Tag taps go through a callback that holds this adapter, this holder and the
                 // restaurant.
-                tagAdapter.setListener(RestaurantClickCallback(this@SubExploreAdapter, this, itemData))
+                tagAdapter.setItemClickListener(RestaurantClickCallback(this@SubExploreAdapter, this, itemData))
                 binding.tagList.adapter = tagAdapter
             } else {
                 binding.tagList.visibility = View.GONE
@@ -1007,7 +1007,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 if (!StringUtils.isEmpty(itemData.tag)) {
                     binding.tag.visibility = View.VISIBLE
                     binding.tag.adjustViewBounds = true
-                    Glide.with(binding.root.context).load(itemData.tag).e().centerCrop().into(binding.tag)
+                    Glide.with(binding.root.context).load(itemData.tag).dontAnimate().centerCrop().into(binding.tag)
                 } else {
                     binding.tag.visibility = View.GONE
                 }
@@ -1084,7 +1084,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             if (!StringUtils.isEmpty(itemData.tag)) {
                 binding.tag.visibility = View.VISIBLE
                 binding.tag.adjustViewBounds = true
-                Glide.with(binding.root.context).load(itemData.tag).e().centerCrop().into(binding.tag)
+                Glide.with(binding.root.context).load(itemData.tag).dontAnimate().centerCrop().into(binding.tag)
             } else {
                 binding.tag.visibility = View.GONE
             }
@@ -1103,7 +1103,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
         private fun onActionClick(itemData: ExploreData.RestaurantItems, view: View) {
             data.explore_positions = ExploreData.ExploreItemPositions(sectionPosition.toString(), (absoluteAdapterPosition + 1).toString())
-            listener?.onViewAllClick(view, data)
+            listener?.onItemClick(view, data)
         }
 
 
@@ -1175,7 +1175,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
 
 
-            Glide.with(binding.root.context).load(itemData.image).e().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
+            Glide.with(binding.root.context).load(itemData.image).dontAnimate().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             binding.container.setOnClickListener { view -> onItemClick(itemData, view) }
         }
 
@@ -1208,7 +1208,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
             binding.title.maxLines = 3
             Glide.with(binding.root.context).load(items.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
-            binding.title.setStyle(FontUtils.Style.BOLD)
+            binding.title.setTypefaceStyle(FontUtils.Style.BOLD)
             binding.title.setTextColor(binding.root.context.resources.getColor(R.color.gray_shade_16))
             binding.title.text = items.title
             // The subtitle carries a "yyyy-MM-dd HH:mm:ss" timestamp, which is shown as "dd MMMM,

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -89,7 +88,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
         // Missing arguments or a false flag take the fixed-list branch, which never calls the API.
         if (arguments != null && arguments.getBoolean("has_dynamic_buffet", false)) {
             binding.topList.visibility = View.VISIBLE
-            model.paramModel.dateList.observe(viewLifecycleOwner, object : Observer<java.util.ArrayList<DateModel>> {
+            model.getParamModel().getDates().observe(viewLifecycleOwner, object : Observer<java.util.ArrayList<DateModel>> {
                 override fun onChanged(t: ArrayList<DateModel>) {
                 updateDateSelection(this@BuffetListFragment,t)
                 }
@@ -110,7 +109,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
         // An empty list leaves nothing selected but is still handed to the adapter.
         for (i in it.indices) {
             val dateModel = it[i]
-            dateModel.isSelected = i == 0
+            dateModel.setSelected(i == 0)
         }
         if (fragment.dateAdapter != null) fragment.dateAdapter!!.setDates(it)
 
@@ -132,7 +131,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
     private fun loadBuffetsForDate(date: String) {
         binding.bottomList.visibility = View.GONE
         binding.topProgress.visibility = View.VISIBLE
-        (model.api.fetchDateAvailability(date) as LiveData<BuffetResponse>?)?.observe(viewLifecycleOwner, this)
+        model.api.getBuffetsForDate(date)?.observe(viewLifecycleOwner, this)
     }
 
     override fun onChanged(value: BuffetResponse) {
@@ -165,7 +164,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
 
     private fun setupBuffetRecycler() {
         val decoration = DrawableDividerDecoration(binding.root.context, R.drawable.recycler_divider_shape_1dp, false, false)
-        binding.bottomList.addItemDecoration(decoration)
+        binding.bottomList.j(decoration)
         binding.bottomList.layoutManager = LinearLayoutManager(context)
         buffetAdapter = BuffetAdapter(null, currency)
         binding.bottomList.adapter = buffetAdapter
@@ -176,7 +175,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
         binding.topList.layoutManager = layoutManager
         // Guarded by the count so that index 0 exists.
         if (binding.topList.itemDecorationCount > 0) {
-            binding.topList.removeItemDecorationAt(0)
+            binding.topList.l1(0)
         }
         val vMargin = AppUtils.scaleForDensity(20, requireContext())
         val hMargin = AppUtils.scaleForDensity(10, requireContext())
@@ -187,7 +186,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
             vMargin,
             vMargin
         )
-        binding.topList.addItemDecoration(decoration)
+        binding.topList.j(decoration)
         dateAdapter = DateAdapter(null, this)
         binding.topList.adapter = dateAdapter
     }

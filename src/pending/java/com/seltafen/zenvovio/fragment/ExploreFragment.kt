@@ -37,12 +37,14 @@ import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.home.adapter.BookingAdapter
 import com.seltafen.zenvovio.home.adapter.BookingAdapterListener
 import com.seltafen.zenvovio.home.bottomsheet.CancelBookingReasonBottomSheet
+import com.seltafen.zenvovio.home.bottomsheet.MaterializationBottomSheet
 import com.seltafen.zenvovio.home.databasehelper.fetchAllDataFromDatabase
 import com.seltafen.zenvovio.home.databasehelper.insertDataInDatabase
 import com.seltafen.zenvovio.home.model.NearByRestaurantHubData
 import com.seltafen.zenvovio.home.response.NearbyHubResponse
 import com.seltafen.zenvovio.home.statehandler.BookingStateHandler
 import com.seltafen.zenvovio.model.Booking
+import com.seltafen.zenvovio.model.BottomSheetData
 import com.seltafen.zenvovio.model.ExploreData
 import com.seltafen.zenvovio.model.ExploreData.ExploreItems
 import com.seltafen.zenvovio.model.ExploreData.RestaurantItems
@@ -1263,6 +1265,41 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                 viewModel?.getPayEazyCheckoutData(
                     booking?.id.toString(), booking?.restaurant_action_url, amount, null
                 )?.observe(viewLifecycleOwner, this@ExploreFragment)
+            }
+
+            // Booking-card buttons of the feed: pay and review links and the card's know-more link
+            // open as deeplinks, upload goes to the upload-bills screen with the bill terms, and
+            // cancel opens the booking sheet with its cancel reasons.
+            override fun onActionUrlClick(actionUrl: String) {
+                val activity = binding.root.context as? BaseActivity ?: return
+                DeeplinkHandler(activity).handleDeeplink(Uri.parse(actionUrl), Bundle())
+            }
+
+            override fun onUploadBillClick(item: ExploreData, booking: Booking, billTnc: ArrayList<Any>?) {
+                ExploreNavigator.openBookingDetail(this@ExploreFragment, item, booking, true, billTnc)
+            }
+
+            override fun onKnowMoreClick(url: String?) {
+                val activity = binding.root.context as? BaseActivity ?: return
+                if (!url.isNullOrEmpty()) {
+                    DeeplinkHandler(activity).handleDeeplink(Uri.parse(url), Bundle())
+                }
+            }
+
+            override fun onCancelBookingClick(bottomSheetData: BottomSheetData) {
+                val bundle = Bundle()
+                bundle.putSerializable("data", bottomSheetData)
+                val sheet = MaterializationBottomSheet.newInstance(bundle)
+                sheet.setCallback(object : MaterializationBottomSheet.Callback {
+                    override fun onConfirm() {
+                        ExploreNavigator.openBookingFromSheet(this@ExploreFragment, bottomSheetData)
+                    }
+
+                    override fun onDismissed() {
+                        loadExploreData(viewModel)
+                    }
+                })
+                sheet.show(childFragmentManager, null)
             }
         }
     }

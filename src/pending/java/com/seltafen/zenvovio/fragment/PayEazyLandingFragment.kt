@@ -237,7 +237,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
         }
         binding.restaurantsRecycler.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
         binding.restaurantsRecycler.adapter = RestaurantItemAdapter(payeazyRestaurants.restaurants, object : RestaurantItemAdapter.OnActionClickListener {
-            override fun onActionClick(action: ExploreData.Action) {
+            override fun onActionClick(action: ExploreData.Action?) {
                 handleAction(action)
             }
         })

@@ -14,7 +14,7 @@ class SlowSmoothScroller(context: Context) : LinearSmoothScroller(context) {
         return 250f / displayMetrics.densityDpi
 
     }
-    override fun B(): Int {
+    override fun getHorizontalSnapPreference(): Int {
         return 0
 
     }

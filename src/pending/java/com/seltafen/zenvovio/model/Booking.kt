@@ -115,15 +115,20 @@ data class Booking(
                 val button_color: String
         ):Serializable
 
-        // These are the texts for the cancel prompt and the reasons to choose from. A null
-        // cancelReasons list is not the same as an empty one, so callers must check for null.
+        // These are the texts for the cancel prompt and the reasons to choose from, the cancel
+        // button's text and the sheet it opens. A null cancelReasons list is not the same as an
+        // empty one, so callers must check for null.
         inner class CancelBooking(
                 @SerializedName("text")
                 val text: String?,
                 @SerializedName("subText")
                 val subText: String?,
                 @SerializedName("cancelReasons")
-                val cancelReasons: ArrayList<CancelReason>?
+                val cancelReasons: ArrayList<CancelReason>?,
+                @SerializedName("button_text")
+                val button_text: String?,
+                @SerializedName("bottom_sheet")
+                val bottom_sheet: BottomSheetData?
         ):Serializable
 
         // The input flag is read straight from the response and defaults to false when the key is

@@ -258,7 +258,7 @@ class CancelBookingReasonBottomSheet : BottomSheetDialogFragment(), Observer<Any
         setLoadingVisible(true)
         // Observed with the fragment's own lifecycle, not the view's lifecycle as the cancel call
         // is.
-        restaurantViewModel.api.fetchRestaurantDetail(code)?.observe(this, this)
+        restaurantViewModel.api.fetchRestaurantInfo(code)?.observe(this, this)
     }
 
 
