@@ -55,7 +55,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import android.view.MotionEvent
 import android.view.ViewTreeObserver
-import com.renlato.databinding.DealPageBinding
+import com.renlato.databinding.PagerIndicatorCardBinding
 
 class RestaurantPaymentDealAdapter(
     private val fragment: BaseFragment,
@@ -475,7 +475,7 @@ class RestaurantPaymentDealAdapter(
     }
 
     private fun setupPaymentOffers(binding: ItemFastFoodPaymentBinding, fastfooddata: NewDealInfo) {
-        val listener = object : PaymentOffersPagerAdapter.OnPaymentOfferClickListener {
+        val listener = object : PaymentOffersAdapter3.OnPaymentOfferClickListener {
             override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
                 this@RestaurantPaymentDealAdapter.listener?.onPaymentOfferSelected(
                     fastfooddata,
@@ -492,7 +492,7 @@ class RestaurantPaymentDealAdapter(
         }
 
         val offersAdapter = fastfooddata.payment_offer_list?.let {
-            PaymentOffersPagerAdapter(
+            PaymentOffersAdapter3(
                 it,
                 listener
             )
@@ -543,7 +543,7 @@ class RestaurantPaymentDealAdapter(
                 restaurantOfferGroup.visibility = View.VISIBLE
                 paymentOfferGroup.visibility = View.VISIBLE
                 paymentOffers.paymentCard.visibility = View.VISIBLE
-                bannerLayout.bannerCta.visibility = View.GONE
+                bannerLayout.bannerAction.visibility = View.GONE
                 selectionIndicator.visibility = View.VISIBLE
                 selectionBorder.visibility = View.VISIBLE
 
@@ -788,7 +788,7 @@ class RestaurantPaymentDealAdapter(
     }
 
     private fun setupOffersPager(binding: ItemRestaurantDealBinding, fastfooddata: NewDealInfo) {
-        val listener = object : PaymentOffersPagerAdapter.OnPaymentOfferClickListener {
+        val listener = object : PaymentOffersAdapter3.OnPaymentOfferClickListener {
             override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
                 this@RestaurantPaymentDealAdapter.listener?.onPaymentOfferSelected(
                     fastfooddata,
@@ -797,7 +797,7 @@ class RestaurantPaymentDealAdapter(
             }
         }
 
-        val pagerAdapter = fastfooddata.payment_offer_list?.let { PaymentOffersAdapter(it, listener) }
+        val pagerAdapter = fastfooddata.payment_offer_list?.let { PaymentOffersAdapter3(it, listener) }
         val layoutManager = LinearLayoutManager(fragment.context, RecyclerView.HORIZONTAL, false)
 
         var snapHelper: PagerSnapHelper
@@ -977,7 +977,7 @@ class RestaurantPaymentDealAdapter(
 
                     applyCardWidthsFor(binding)
 
-                    bannerLayout.bannerCta.setOnClickListener { v -> onDealClick(this@RestaurantPaymentDealAdapter, dealInfo, v) }
+                    bannerLayout.bannerAction.setOnClickListener { v -> onDealClick(this@RestaurantPaymentDealAdapter, dealInfo, v) }
                     bannerLayout.getRoot().setVisibility(View.VISIBLE)
                     restaurantOfferGroup.setVisibility(View.GONE)
                     paymentOfferGroup.setVisibility(View.GONE)
@@ -998,7 +998,7 @@ class RestaurantPaymentDealAdapter(
 
                     applyCardWidthsFor(binding)
                     bindEazypointsFor(binding, dealInfo)
-                    bannerLayout.bannerCta.setOnClickListener { v -> onPaymentDealClick(this@RestaurantPaymentDealAdapter, dealInfo, v) }
+                    bannerLayout.bannerAction.setOnClickListener { v -> onPaymentDealClick(this@RestaurantPaymentDealAdapter, dealInfo, v) }
                     bannerLayout.getRoot().setVisibility(View.VISIBLE)
                     restaurantOfferGroup.setVisibility(View.GONE)
                     paymentOfferGroup.setVisibility(View.GONE)
@@ -1220,7 +1220,7 @@ class RestaurantPaymentDealAdapter(
         if (dealInfo.payment_offer_list == null) return
 
 
-        val listener = object : PaymentOffersPagerAdapter.OnPaymentOfferClickListener {
+        val listener = object : PaymentOffersAdapter3.OnPaymentOfferClickListener {
             override fun onPaymentOfferClick(paymentOffersItem: PaymentOffersItem) {
                 this@RestaurantPaymentDealAdapter.listener?.onPaymentOfferSelected(
                     dealInfo,
@@ -1240,7 +1240,7 @@ class RestaurantPaymentDealAdapter(
 
 
         val offersAdapter = dealInfo.payment_offer_list?.let {
-            PaymentOffersAdapter(
+            PaymentOffersAdapter3(
                 it,
                 listener
             )
@@ -1768,7 +1768,7 @@ class RestaurantPaymentDealAdapter(
      */
     private fun applyCardWidthsFor(binding: ItemRestaurantDealBinding) {
         binding.bannerLayout.bannerImage.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.241f).toInt()
-        binding.bannerLayout.bannerIcon.layoutParams.width =
+        binding.bannerLayout.bannerLogo.layoutParams.width =
             (DeviceUtils.getDisplayMetrics2().widthPixels * 0.128f).toInt()
     }
 
@@ -1855,9 +1855,9 @@ class RestaurantPaymentDealAdapter(
             )
         }
         if (blockerView?.action != null) {
-            binding.blockerLayout.blockerActionBtn.text = blockerView?.action?.text
+            binding.blockerLayout.blockerAction.text = blockerView?.action?.text
             if (StringUtils.isNotNullOrEmpty(blockerView?.action?.url)) {
-                binding.blockerLayout.blockerActionBtn.setOnClickListener { v ->
+                binding.blockerLayout.blockerAction.setOnClickListener { v ->
                     onBlockerActionClick(
                         this,
                         blockerView,
@@ -2258,8 +2258,8 @@ class RestaurantPaymentDealAdapter(
         private val helper: PagerSnapHelper,
         private val manager: LinearLayoutManager,
         private val adapter: RestaurantPaymentDealAdapter,
-        private val listener: PaymentOffersAdapter?,
-        private val binding: DealPageBinding,
+        private val listener: PaymentOffersAdapter3?,
+        private val binding: PagerIndicatorCardBinding,
         private val info: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -2275,7 +2275,7 @@ class RestaurantPaymentDealAdapter(
                 if (position != adapter.selectedIndex) {
                     listener?.onPageSelected(position)
                     adapter.selectedIndex = position
-                    binding.pageIndicator.text= "${position + 1}/${info.payment_offer_list?.size}"
+                    binding.titleText.text = "${position + 1}/${info.payment_offer_list?.size}"
                 }
 
             }
@@ -2286,8 +2286,8 @@ class RestaurantPaymentDealAdapter(
         private val helper: PagerSnapHelper,
         private val manager: LinearLayoutManager,
         private val adapter: RestaurantPaymentDealAdapter,
-        private val pageListener: PaymentOffersPagerAdapter?,
-        private val binding: DealPageBinding,
+        private val pageListener: PaymentOffersAdapter3?,
+        private val binding: PagerIndicatorCardBinding,
         private val info: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -2301,7 +2301,7 @@ class RestaurantPaymentDealAdapter(
                     if (position != adapter.selectedIndex) {
                         pageListener?.onPageSelected(position)
                         adapter.selectedIndex = position
-                        binding.pageIndicator.text = "${position + 1}/${info.payment_offer_list?.size}"
+                        binding.titleText.text = "${position + 1}/${info.payment_offer_list?.size}"
                     }
                 }
             }
@@ -2313,7 +2313,7 @@ class RestaurantPaymentDealAdapter(
         private val helper: PagerSnapHelper,
         private val manager: LinearLayoutManager,
         private val adapter: RestaurantPaymentDealAdapter,
-        private val listener: PaymentOffersAdapter?,
+        private val listener: PaymentOffersAdapter3?,
         private val binding: ItemRestaurantDealBinding,
         private val info: NewDealInfo
     ) : RecyclerView.OnScrollListener() {

@@ -59,6 +59,9 @@ public final class ResDetailParamModel {
     private String referralSource;
     private HashMap filterMap;
     private HashMap tagMap;
+    // Set for a restaurant that takes no reservations; the currency is the restaurant's, shown with amounts.
+    private boolean notBookable;
+    private String currency;
 
     public ResDetailParamModel() {
         this.applyNowLabel = "Apply Now to Book";
@@ -102,14 +105,14 @@ public final class ResDetailParamModel {
      * Returns the live map, not a copy. Changes made by one caller are seen by everyone holding
      * this model.
      */
-    public final HashMap getFilterMap() {
+    public final HashMap getSectionImages() {
         return this.filterMap;
     }
 
     /**
-     * Live map, as with getFilterMap.
+     * Live map, as with getSectionImages.
      */
-    public final HashMap getTagMap() {
+    public final HashMap getSectionNextLinks() {
         return this.tagMap;
     }
 
@@ -252,7 +255,7 @@ public final class ResDetailParamModel {
     }
 
     /**
-     * Live map, as with getFilterMap.
+     * Live map, as with getSectionImages.
      */
     public final HashMap<Integer, NewDealInfo> getCouponMap() {
         return this.couponMap;
@@ -360,5 +363,17 @@ public final class ResDetailParamModel {
 
     public final NewDealInfo getDealInfo() {
         return this.dealInfo;
+    }
+
+    public final void setNotBookable(boolean notBookable) {
+        this.notBookable = notBookable;
+    }
+
+    public final String getCurrency() {
+        return this.currency;
+    }
+
+    public final void setCurrency(String currency) {
+        this.currency = currency;
     }
 }

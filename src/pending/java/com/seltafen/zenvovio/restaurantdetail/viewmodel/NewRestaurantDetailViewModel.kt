@@ -108,8 +108,9 @@ class NewRestaurantDetailViewModel : ViewModel() {
                 initModel(bundle)
                 restaurantDetailModel?.initializeDealsParams()
             } else if (null != bundle) {
-                // A bundle lacking either "restaurant" or "bundle" only sets photosData, and the
-                // model stays as it is.
+                // A bundle lacking either "restaurant" or "bundle" (the listing's id and title)
+                // builds the model from itself, and sets photosData.
+                initModel(bundle)
                 paramModel.photosData.value = true
             }
         } else {
@@ -120,4 +121,13 @@ class NewRestaurantDetailViewModel : ViewModel() {
     }
 
 
+    companion object {
+        // States DealsFragment reacts to when they are posted to the param model's errorData
+        const val REFRESH = "refresh"
+        const val PAYONLINE = "pay_online"
+        const val POSTPAID = "postpaid"
+        const val UPDATE_SOLT = "update_slot"
+        const val POST_DEALS = "post_deals"
+        const val ERROR_MSG = "error_msg"
+    }
 }
