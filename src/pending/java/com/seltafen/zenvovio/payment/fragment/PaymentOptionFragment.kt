@@ -196,6 +196,12 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
     override fun retry() {
     }
 
+    /**
+     * Hands the back press to the payment SDK of the payment in progress; true when the screen may
+     * go back.
+     */
+    fun handleBack(): Boolean = paymentHandler?.onBackPressed() ?: true
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
