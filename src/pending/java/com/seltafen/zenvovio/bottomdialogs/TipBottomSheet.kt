@@ -125,7 +125,7 @@ class TipBottomSheet : BottomSheetDialogFragment() {
         }
         // Only a row of four gets a fixed width. Otherwise 0 is passed to the adapter.
         val width = calculateTipItemWidth(items.size, spacing, hSpace)
-        adapter = AmountAdapter(items, currency, itemWidth = width, onPriceSelected = { item, isSelected ->
+        adapter = AmountAdapter(items, currency, minWidth = width, onItemClick = { item, isSelected ->
 
            onTipSelected(scroller, items, item, isSelected)
 

@@ -107,8 +107,8 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
         mBinding.footerText.text = "Prime Benefits"
         mBinding.subtitleText.text = "Be ZenvoVio Prime!"
 
-        mBinding.infoBlock.savingsText.text = "You saved ₹6,500 with Prime"
-        mBinding.infoBlock.priceComparisonText.text = "that is 6x of Prime’s price"
+        mBinding.infoBlock.titleText.text = "You saved ₹6,500 with Prime"
+        mBinding.infoBlock.subText.text = "that is 6x of Prime’s price"
 
         // Plan + pricing
         mBinding.totalText.text = "For 3 months"
@@ -118,7 +118,7 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
         mBinding.titleText.text = "₹1095"
 
         // Ensure the L1 details group is collapsed by default
-        mBinding.infoBlock.details.visibility = View.GONE
+        mBinding.infoBlock.cardPointsGroup.visibility = View.GONE
 
         // RecyclerView setup
         mBinding.restaurantList.layoutManager =
@@ -126,8 +126,8 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
 
         val linearLayoutManagerL1 =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.infoBlock.restaurantList.layoutManager = linearLayoutManagerL1
-        mBinding.infoBlock.restaurantList.addItemDecoration(
+        mBinding.infoBlock.listView.layoutManager = linearLayoutManagerL1
+        mBinding.infoBlock.listView.addItemDecoration(
             SpacingItemDecoration(
                 spacingPx,
                 0,
@@ -137,15 +137,15 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
         )
         // The adapter is read here, not created. The listener is attached only if a
         // RestaurantAdapter is already set.
-        val adapterL1 = mBinding.infoBlock.restaurantList.adapter
+        val adapterL1 = mBinding.infoBlock.listView.adapter
         if (adapterL1 is RestaurantAdapter) {
             adapterL1.setOnItemClickListener(RestaurantSelectionListener())
         }
 
         // Toggle L1 details among Prime benefits
-        mBinding.infoBlock.clPrime.setOnClickListener {
+        mBinding.infoBlock.rootLayout.setOnClickListener {
             // Any state other than VISIBLE, including INVISIBLE, becomes VISIBLE.
-            mBinding.infoBlock.details.visibility = if (mBinding.infoBlock.details.visibility == View.VISIBLE) View.GONE
+            mBinding.infoBlock.cardPointsGroup.visibility = if (mBinding.infoBlock.cardPointsGroup.visibility == View.VISIBLE) View.GONE
             else View.VISIBLE
         }
 
