@@ -1,0 +1,51 @@
+package com.seltafen.zenvovio.booking;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.activity.BookingDetailActivity;
+import com.seltafen.zenvovio.fragment.NewBookingDetailFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendStandIn;
+
+/**
+ * Booking detail as the booking list opens it (BookingDetailActivity with the booking's action
+ * url), against the backend stand-in's booking 55501.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingDetailTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() {
+        if (run != null) run.backend.stop();
+    }
+
+    /** The detail asks for the booking by its action url and shows its id and restaurant. */
+    @Test
+    public void detailLoadsTheBookingAndShowsItsRestaurant() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity.class);
+        intent.putExtra("actionUrl", "bookings/55501");
+        intent.putExtra("id", "55501");
+        intent.putExtra("MAIN_ACTIVITY_CALL", true);
+        intent.putExtra("fragment", NewBookingDetailFragment.class.getSimpleName());
+        run = AppRun.withBackend().loggedIn().open(intent);
+
+        boolean asked = false;
+        for (BackendStandIn.Request request : run.backend.requests()) {
+            asked |= "GET".equals(request.method) && request.path.equals("/4.0/bookings/55501");
+        }
+        assertTrue(run.backend.requests().toString(), asked);
+        assertTrue(run.texts().toString(), run.texts().contains("Booking ID: 55501"));
+        assertTrue(run.texts().toString(), run.texts().contains("Olive Bistro"));
+    }
+}
