@@ -164,18 +164,18 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
     }
 
     private void unselectActionButton() {
-        ((GenericActivity) getActivity()).getMainBinding().bottomLayout.actionButton.setSelected(false);
+        ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setSelected(false);
     }
 
     private void selectActionButton() {
-        ((GenericActivity) getActivity()).getMainBinding().bottomLayout.actionButton.setSelected(true);
+        ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setSelected(true);
     }
 
     @Override
     public void initUi() {
-        ((GenericActivity) getActivity()).getMainBinding().bottomLayout.bottomContainer.setVisibility(View.VISIBLE);
-        ((GenericActivity) getActivity()).getMainBinding().bottomLayout.actionButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.gradient_button_bg));
-        ((GenericActivity) getActivity()).getMainBinding().bottomLayout.actionButton.setText("Activate Now");
+        ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.setVisibility(View.VISIBLE);
+        ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.gradient_button_bg));
+        ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setText("Activate Now");
         // For prime the app bar starts collapsed without animation. It is expanded once slider
         // images load or the keyboard closes.
         if (type != null && type.equals("prime")) {
@@ -455,7 +455,7 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
         binding.codeInput.clearFocus();
         binding.contentLayout.requestFocus();
 
-        ((GenericActivity) getActivity()).getMainBinding().bottomLayout.actionButton.setOnClickListener(new View.OnClickListener() {
+        ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -101,36 +101,36 @@ public class CitiBankPromoFragment extends BaseFragment implements Observer {
         // The host must be a GenericActivity, because the fragment restyles that activity's bottom
         // bar.
         activity = (GenericActivity) getActivity();
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) activity.getMainBinding().bottomBar.enrollButton.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) activity.getMainBinding().toolbarContent.actionThree.getLayoutParams();
         // Replaces the button's params with full-width, zero-margin ones that keep its current
         // height. The cast above needs the button to already hold LinearLayout params.
         ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, params.height);
         marginParams.setMargins(0, 0, 0, 0);
-        activity.getMainBinding().bottomBar.enrollButton.setLayoutParams(marginParams);
+        activity.getMainBinding().toolbarContent.actionThree.setLayoutParams(marginParams);
 
-        activity.getMainBinding().bottomBar.enrollButton.setTextColor(Color.WHITE);
-        activity.getMainBinding().bottomBar.enrollButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_apptheme_button));
+        activity.getMainBinding().toolbarContent.actionThree.setTextColor(Color.WHITE);
+        activity.getMainBinding().toolbarContent.actionThree.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_apptheme_button));
 
         // This is a provisional label set before any data arrives. onPrivilegeResponse sets it
         // again once membership is known.
         if (SharedPref.isLoggedIn())
-            activity.getMainBinding().bottomBar.enrollButton.setText(getString(R.string.enroll));
+            activity.getMainBinding().toolbarContent.actionThree.setText(getString(R.string.enroll));
         else
-            activity.getMainBinding().bottomBar.enrollButton.setText("Login To Enroll");
+            activity.getMainBinding().toolbarContent.actionThree.setText("Login To Enroll");
 
         // The ViewModel is scoped to this fragment and built from its arguments. Observing with
         // the view lifecycle owner stops updates once the view is destroyed.
         viewModel = ViewModelProviders.of(this, new EzViewModelProvider(getArguments())).get(CitiBankPrivilegeViewModel.class);
         viewModel.getCitiPrivilegeData().observe(getViewLifecycleOwner(), this);
 
-        activity.getMainBinding().bottomBar.enrollButton.setOnClickListener(new View.OnClickListener() {
+        activity.getMainBinding().toolbarContent.actionThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (SharedPref.isLoggedIn()) {
                     // A logged-in tap does nothing while the label equals the enroll string
                     // (case-insensitive). Any other label opens a restaurant listing filtered by
                     // the eazysave-deals bucket, parsed from a query string.
-                    if (!activity.getMainBinding().bottomBar.enrollButton.getText().toString().equalsIgnoreCase(getString(R.string.enroll))) {
+                    if (!activity.getMainBinding().toolbarContent.actionThree.getText().toString().equalsIgnoreCase(getString(R.string.enroll))) {
                         Bundle bundle = new Bundle();
                         UrlQuerySanitizer urlQuerySanitizer = new UrlQuerySanitizer("?buckets[]=eazysave-deals");
                         bundle.putSerializable("Filter", Utils.parseFilters(urlQuerySanitizer.getParameterList()));
@@ -178,21 +178,21 @@ public class CitiBankPromoFragment extends BaseFragment implements Observer {
             // an address.
             binding.webView.loadDataWithBaseURL(null, walkInUrl, "text/html", "UTF-8", null);
 
-            activity.getMainBinding().bottomBar.promoLayout.setVisibility(View.VISIBLE);
+            activity.getMainBinding().toolbarContent.actionRow.setVisibility(View.VISIBLE);
 
 
             // Membership selects both the button label and the header height below.
             boolean showSlug = response.privilege.is_member;
 
             if (!SharedPref.isLoggedIn()) {
-                activity.getMainBinding().bottomBar.enrollButton.setText("Login To Enroll");
+                activity.getMainBinding().toolbarContent.actionThree.setText("Login To Enroll");
             } else if (!showSlug && SharedPref.isLoggedIn()) {
-                activity.getMainBinding().bottomBar.enrollButton.setText(getString(R.string.enroll));
+                activity.getMainBinding().toolbarContent.actionThree.setText(getString(R.string.enroll));
             } else {
-                activity.getMainBinding().bottomBar.enrollButton.setText("Explore Prepaid Deals");
+                activity.getMainBinding().toolbarContent.actionThree.setText("Explore Prepaid Deals");
             }
 
-            applyBottomMargin(activity.getMainBinding().bottomBar.promoLayout);
+            applyBottomMargin(activity.getMainBinding().toolbarContent.actionRow);
 
             // The header height scales with screen width and is truncated to int. On a 1080 px
             // wide screen this gives 840 for members (7/9) and 1053 for non-members (39/40).

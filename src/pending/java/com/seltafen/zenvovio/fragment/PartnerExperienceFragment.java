@@ -200,24 +200,24 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         readFilterArgument();
 
         // Keeps the bar button's current height but makes it full width with no margins.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.getMainBinding().bottomBar.actionButton.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.getMainBinding().toolbarContent.actionTwo.getLayoutParams();
         layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, layoutParams.height);
         layoutParams.setMargins(0, 0, 0, 0);
-        activity.getMainBinding().bottomBar.actionButton.setLayoutParams(layoutParams);
+        activity.getMainBinding().toolbarContent.actionTwo.setLayoutParams(layoutParams);
 
-        activity.getMainBinding().bottomBar.actionButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_apptheme_button));
-        activity.getMainBinding().bottomBar.actionButton.setTextColor(Color.WHITE);
-        activity.getMainBinding().bottomBar.actionButton.setText((SharedPref.isLoggedIn() ? getString(R.string.explore_prepaid_deals) : "Login To Avail Offer"));
+        activity.getMainBinding().toolbarContent.actionTwo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_apptheme_button));
+        activity.getMainBinding().toolbarContent.actionTwo.setTextColor(Color.WHITE);
+        activity.getMainBinding().toolbarContent.actionTwo.setText((SharedPref.isLoggedIn() ? getString(R.string.explore_prepaid_deals) : "Login To Avail Offer"));
 
         viewModel = ViewModelProviders.of(this, new EzViewModelProvider(getArguments())).get(ListingViewModel.class);
         loadRestaurants();
 
-        activity.getMainBinding().bottomBar.actionButton.setOnClickListener(new View.OnClickListener() {
+        activity.getMainBinding().toolbarContent.actionTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (SharedPref.isLoggedIn()) {
                     // While the label reads R.string.enroll, tapping while logged in does nothing.
-                    if (!activity.getMainBinding().bottomBar.actionButton.getText().toString().equalsIgnoreCase(getString(R.string.enroll))) {
+                    if (!activity.getMainBinding().toolbarContent.actionTwo.getText().toString().equalsIgnoreCase(getString(R.string.enroll))) {
                         Bundle bundle = new Bundle();
                         // Builds the Filter argument the same way a parsed query string would, so
                         // the listing opens on that bucket.
@@ -262,7 +262,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         // Login state is checked again here because it may have changed since onCreateView set the
         // label.
         binding.headerView.setVisibility(SharedPref.isLoggedIn() ? View.VISIBLE : View.GONE);
-        activity.getMainBinding().bottomBar.actionButton.setText((SharedPref.isLoggedIn() ? getString(R.string.explore_prepaid_deals) : "Login To Avail Offer"));
+        activity.getMainBinding().toolbarContent.actionTwo.setText((SharedPref.isLoggedIn() ? getString(R.string.explore_prepaid_deals) : "Login To Avail Offer"));
 
         // A successful response without a header is treated as an error too. The server message is
         // preferred over the generic text.
@@ -281,7 +281,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         // resolve to a site.
         binding.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
-        activity.getMainBinding().bottomBar.bottomLayout.setVisibility(View.VISIBLE);
+        activity.getMainBinding().toolbarContent.actionRow.setVisibility(View.VISIBLE);
         binding.headerView.setClickListener(new PartnerExperienceHeaderView.CouponApplyListener() {
             @Override
             public void onCouponApply(View v, String code) {
@@ -310,7 +310,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
 
         // Runs after bottomLayout was made visible, so the layout pass that follows reports its
         // real height.
-        adjustBottomMargin(activity.getMainBinding().bottomBar.bottomLayout);
+        adjustBottomMargin(activity.getMainBinding().toolbarContent.actionRow);
         // Header height follows a 9:7 ratio of the screen width
         int h = (int) (AppUtils.getDisplayMetrics2().widthPixels * 0.7777778f);
         // For a 1080 px wide screen h is 840 px.
