@@ -14,6 +14,7 @@ class LeaderboardPagerAdapter( mngr: FragmentManager) : FragmentStatePagerAdapte
 
 
 
+    @JvmField
     var fragments = ArrayList<Fragment>()
 
     init {

@@ -9,7 +9,7 @@ import com.renlato.databinding.ReviewAutocompleteItemBinding
  * Shows plain strings and reports the tapped string through listener.
  */
 class StringListAdapter2(
-    var items: ArrayList<String>?
+    @JvmField var items: ArrayList<String>?
 ) : RecyclerView.Adapter<StringListAdapter2.StringViewHolder>() {
 
     // Add a listener to handle item click events

@@ -13,6 +13,7 @@ import org.json.JSONObject
 
 class ChatSupportLinkTask : Response.Listener<JSONObject?>, Response.ErrorListener {
 
+    @get:JvmName("lazyLiveData")
     private val liveData: MutableLiveData<ChatSupportResponse> by lazy {
         MutableLiveData<ChatSupportResponse>()
     }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
 class CouponDetailBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var mBinding: CouponDetailBottomSheetBinding
+    @get:JvmName("lazyViewModel")
     private val viewModel: ApplyCouponViewModel by lazy { ViewModelProvider(this)[ApplyCouponViewModel::class.java] }
     private var couponAdapter: CouponAdapter2? = null
     private var isDarkTheme: Boolean = false

@@ -1294,8 +1294,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
      * The first matching context wins: PayEazy, then Prime, then QSR booking. Anything else counts
      * as booking summary.
      */
-    private val screenName: String
-    get() = when {
+    override fun getScreenName(): String = when {
         viewModel.payEazyData != null -> "PE Coupons"
         viewModel.primeSelectedData != null -> "Prime Checkout"
         viewModel.bookingSelectedData?.selectedDealNew?.isQsr == true -> "QSR Coupons"

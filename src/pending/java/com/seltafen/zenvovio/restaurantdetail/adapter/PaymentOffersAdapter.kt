@@ -17,6 +17,7 @@ import com.renlato.databinding.ItemPaymentOfferBinding
 class PaymentOffersAdapter :
     RecyclerView.Adapter<PaymentOffersAdapter.OfferViewHolder>() {
 
+    @get:JvmName("lazyItems")
     private val items by lazy { ArrayList<PaymentOffersItem>() }
     private var offerClickListener: OnOfferClickListener? = null
     private var currency: String? = null

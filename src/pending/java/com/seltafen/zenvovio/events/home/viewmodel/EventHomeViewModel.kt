@@ -37,10 +37,14 @@ import java.util.Calendar
 import java.util.Locale
 
 class EventHomeViewModel : ViewModel() {
+    @get:JvmName("cityNameState") @set:JvmName("cityNameState")
     private var cityName by mutableStateOf<String?>("")
+    @get:JvmName("locationCodeState") @set:JvmName("locationCodeState")
     private var locationCode by mutableStateOf("")
     private var searchQuery: String? = null
+    @get:JvmName("latitudeState") @set:JvmName("latitudeState")
     private var latitude by mutableDoubleStateOf(0.0)
+    @get:JvmName("longitudeState") @set:JvmName("longitudeState")
     private var longitude by mutableDoubleStateOf(0.0)
 
 
@@ -48,6 +52,7 @@ class EventHomeViewModel : ViewModel() {
      * Holds saved filters that had no matching header chip, by key. A "location" entry overrides
      * the location used for listing.
      */
+    @get:JvmName("lazyQuickFilterMap")
     private val quickFilterMap by lazy { createQuickFilterMap() }
 
     private var listingTask : EventListingTask? = null
