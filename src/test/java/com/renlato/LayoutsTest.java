@@ -3,18 +3,17 @@ package com.renlato;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
@@ -23,12 +22,13 @@ import java.util.List;
 
 /** Every layout of src/main/res whose view classes are in the build inflates under the app theme. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutsTest {
 
     @Test
     public void everyLayoutWithItsViewsInTheBuildInflates() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // Views such as BottomNavigationHelper need an Activity as their context.
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        context.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout parent = new FrameLayout(context);
         List<String> failures = new ArrayList<>();

@@ -23,13 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 /** Template pushes reach CustomCallback, registered as ZenvoVio registers it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomCallbackTest {
 
     private Application app;

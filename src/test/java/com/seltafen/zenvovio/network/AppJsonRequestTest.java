@@ -16,7 +16,6 @@ import com.squareup.otto.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -25,7 +24,6 @@ import java.util.List;
 
 /** The app's JSON requests turn a rejected session (400/401) into an AuthFailureError and tell the bus. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppJsonRequestTest {
 
     public static class SessionListener {

@@ -9,11 +9,9 @@ import android.text.SpannedString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The edit fields keep ASCII only: other characters in typed or pasted text are dropped. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ASCIIFilterTest {
 
     @Test

@@ -11,14 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The code field reports a complete code once, and goes back to incomplete when a digit is removed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OtpViewTest {
 
     @Test

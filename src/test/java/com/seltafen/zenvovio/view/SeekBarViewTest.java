@@ -8,11 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The card calculator's slider counts in steps from its start, whatever order the adapter sets it up in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SeekBarViewTest {
 
     @Test

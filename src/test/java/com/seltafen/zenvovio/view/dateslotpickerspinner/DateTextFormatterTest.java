@@ -7,14 +7,12 @@ import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
 /** Date labels: ordinal suffixes for the teens, and day counts by calendar day rather than by 24 hours. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DateTextFormatterTest {
 
     @Test

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,7 +36,6 @@ import java.io.IOException;
  * hosts are not in the build yet, so the screen is started with the same plain intent).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BarcodeCaptureActivityTest {
 
     /** A picked photo with no QR code in it leaves the user on the scanner, told so. */
