@@ -163,9 +163,9 @@ class AutoPager : ViewPager, Runnable {
     fun setCustomScroller() {
         try {
             val viewpager = ViewPager::class.java
-            // Swaps ViewPager's private field "j" for SpeedScroller by reflection. If the lookup
-            // or set throws, the error is printed and the default scroller remains.
-            val scroller = viewpager.getDeclaredField("j")
+            // Swaps ViewPager's private field "mScroller" for SpeedScroller by reflection. If the
+            // lookup or set throws, the error is printed and the default scroller remains.
+            val scroller = viewpager.getDeclaredField("mScroller")
             scroller.isAccessible = true
             val currentContext = context
             scroller.set(this, SpeedScroller(currentContext))

@@ -1,0 +1,40 @@
+package com.seltafen.zenvovio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app starts from its launcher: a new user is shown onboarding, a logged-in user the home feed. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void newUserIsShownOnboarding() throws Exception {
+        run = AppRun.withBackend().launch();
+
+        assertEquals("OnBoardingActivity", run.activity().getClass().getSimpleName());
+        assertTrue(run.texts().toString(), run.texts().contains("Login"));
+    }
+
+    @Test
+    public void loggedInUserIsShownTheHomeFeedOfTheirCity() throws Exception {
+        run = AppRun.withBackend().loggedIn().launch();
+
+        assertEquals("MainActivity", run.activity().getClass().getSimpleName());
+        assertTrue(run.texts().toString(), run.texts().contains("Top restaurants near you"));
+        assertTrue(run.texts().toString(), run.texts().contains("Olive Bistro"));
+        assertTrue(run.backend.requests().toString(), run.backend.requests().stream()
+                .anyMatch(request -> request.path.equals("/5.4/explore/Delhi/dining")));
+    }
+}
