@@ -104,7 +104,7 @@ fun ContactDetails(
                 }
                 .border(
                     width = 0.5.dp,
-                    textColor = colorResource(id = R.color.red_shade_fa5628),
+                    color = colorResource(id = R.color.red_shade_fa5628),
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen.dp_60))
                 )
                 .padding(

@@ -111,8 +111,8 @@ fun customerCareCard(spacerHeight: Dp, note: String, listener: VoucherDetailList
                         // A 2px stroke with 2px dashes and 4px gaps.
                         drawLine(
                             color = contentColor,
-                            start = Offset(startBox.i(), startBox.e()),
-                            end = Offset(endBox.j(), endBox.e()),
+                            start = Offset(startBox.left, startBox.bottom),
+                            end = Offset(endBox.right, endBox.bottom),
                             strokeWidth = 2f,
                             pathEffect = PathEffect.dashPathEffect(floatArrayOf(2f, 4f), 0f)
                         )
