@@ -398,7 +398,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         override fun onSelectionToggled(selectedDeal: NewDealInfo?, isSelect: Boolean) {
             if (isSelect) {
-                // When a deal without a blocker_view is selected, only forwardFlag(true) is sent.
+                // When a deal without a blocker_view is selected, only resetDealSelection(true) runs.
                 // setDealInfo runs only for a null deal or one that has a blocker_view.
                 if (selectedDeal != null && selectedDeal.restaurant_offer?.blocker_view == null) {
                     resetDealSelection(true)
@@ -4439,8 +4439,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             mBinding.bottomLayout.setPadding(0, AppUtils.dpToPx(0, requireContext()), 0, AppUtils.dpToPx(100, requireContext()))
         }
 
-        // Repository data is cleared each time the view is created, so a recreated view does not
-        // show stale data.
+        // The slot data is cleared each time the view is created, so a recreated view does not
+        // show stale slots.
         restaurantDetailViewModel.paramModel.slotsData.value = null
 
 
