@@ -87,4 +87,14 @@ public class DealsTest {
         assertTrue(run.texts().toString(), run.texts().contains("Bookings are closed for today"));
         assertTrue(run.backend.requests().toString(), sent("/5.2/restaurants/" + CODE + "/offers").isEmpty());
     }
+
+    @Test
+    public void bookingTheShownDealGoesOnToCheckout() throws Exception {
+        run = AppRun.withBackend(DEALS).loggedIn().open(detail()).settle();
+
+        run.activity().findViewById(com.renlato.R.id.bookNowBtn).performClick();
+        run.settle();
+
+        assertTrue(run.fragments().toString(), run.fragments().contains("CheckoutFragment"));
+    }
 }
