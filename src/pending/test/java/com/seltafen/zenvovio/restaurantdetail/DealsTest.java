@@ -97,4 +97,14 @@ public class DealsTest {
 
         assertTrue(run.fragments().toString(), run.fragments().contains("CheckoutFragment"));
     }
+
+    @Test
+    public void theDateAndGuestsRowOpensThePicker() throws Exception {
+        run = AppRun.withBackend(DEALS).loggedIn().open(detail()).settle();
+
+        run.activity().findViewById(com.renlato.R.id.datePaxBgView).performClick();
+        run.settle();
+
+        assertTrue(run.fragments().toString(), run.fragments().contains("SelectDataPaxSheet"));
+    }
 }
