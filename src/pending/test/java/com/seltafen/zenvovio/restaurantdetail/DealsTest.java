@@ -107,4 +107,20 @@ public class DealsTest {
 
         assertTrue(run.fragments().toString(), run.fragments().contains("SelectDataPaxSheet"));
     }
+
+    @Test
+    public void allDealsListTheRestaurantsDeals() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", CODE);
+        bundle.putString("Currency", "₹");
+        bundle.putString("res_name", "Olive Bistro");
+        bundle.putString("date", "2026-12-20");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.INACTIVE_DEAL_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", bundle);
+        run = AppRun.withBackend(DEALS).loggedIn().open(intent).settle();
+
+        assertTrue(run.backend.requests().toString(), !sent("/4.1/restaurants/" + CODE + "/deals").isEmpty());
+        assertTrue(run.texts().toString(), run.texts().contains("20% off on total bill"));
+    }
 }
