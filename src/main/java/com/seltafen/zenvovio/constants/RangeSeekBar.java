@@ -13,10 +13,10 @@ import java.text.DecimalFormat;
 /**
  * A slider with two thumbs over 0 to maxProgress, the cost range of the filter sheet. Each thumb's
  * value and indicator text live in a SeekBarState (leftSeekBar, rightSeekBar); the left never
- * passes the right. With steps set, values snap to maxProgress / steps. The listener hears every
- * change: from a drag (isFromUser) and from setProgress. The texts of setTextArray stand evenly
- * under the track; above each thumb stands its indicator text, or its value in the decimal format
- * when none is set.
+ * passes the right. With steps set, a drag snaps to multiples of maxProgress / steps. The
+ * listener hears every change: from a drag (isFromUser) and from setProgress. The texts of
+ * setTextArray stand evenly under the track; above each thumb stands its indicator text, or its
+ * value in the decimal format when none is set.
  */
 public class RangeSeekBar extends View {
 
@@ -98,19 +98,23 @@ public class RangeSeekBar extends View {
     }
 
     /**
-     * Sets both values (kept within the range, snapped to the steps, the left at most the right)
-     * and tells the listener, as a change not made by the user.
+     * Sets both values as given (kept within the range, the left at most the right; the steps
+     * only bind a drag) and tells the listener, as a change not made by the user.
      */
     public void setProgress(float leftValue, float rightValue) {
-        float right = snap(rightValue);
-        updateState(leftSeekBar, Math.min(snap(leftValue), right));
+        float right = clamp(rightValue);
+        updateState(leftSeekBar, Math.min(clamp(leftValue), right));
         updateState(rightSeekBar, right);
         invalidate();
         notifyRangeChanged(false);
     }
 
+    private float clamp(float value) {
+        return Math.max(0f, Math.min(value, maxProgress));
+    }
+
     private float snap(float value) {
-        float clamped = Math.max(0f, Math.min(value, maxProgress));
+        float clamped = clamp(value);
         if (steps <= 0) {
             return clamped;
         }
