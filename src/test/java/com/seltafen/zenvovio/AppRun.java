@@ -85,7 +85,7 @@ public final class AppRun {
                 .putString("USER_ID", USER_ID)
                 .putString("ACCESS_TOKEN", "stand-in-token-" + USER_ID)
                 .putString("USER_EMAIL", "asha.verma@mail.example")
-                .putString("PHONE", "9810000017")
+                .putString("PHONE", "+919810000017")
                 .putBoolean("permissions", true)
                 .putString("CITY_CODE", "delhi-ncr")
                 .putString("CITY_NAME", "Delhi")

@@ -40,8 +40,8 @@ import backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private static final Path REFUSED = Paths.get("src/pending/test/resources/account/refused");
-    private static final Path LOGOUT_REFUSED = Paths.get("src/pending/test/resources/account/logout-refused");
+    private static final Path REFUSED = Paths.get("src/test/resources/account/refused");
+    private static final Path LOGOUT_REFUSED = Paths.get("src/test/resources/account/logout-refused");
     private AppRun run;
 
     @After
