@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
@@ -68,6 +74,23 @@ public class AccountTest {
             if (type.isInstance(fragment) && fragment.isAdded()) return fragment;
         }
         return null;
+    }
+
+    /** A browser with a custom tabs service, as a phone has one (Robolectric's device has no browser). */
+    private static void installCustomTabsBrowser() {
+        ShadowPackageManager packages = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.browser.example";
+        browser.activityInfo.name = "org.browser.example.BrowserActivity";
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.fromParts("http", "", null))
+                .addCategory(Intent.CATEGORY_BROWSABLE), browser);
+        ResolveInfo tabs = new ResolveInfo();
+        tabs.serviceInfo = new ServiceInfo();
+        tabs.serviceInfo.packageName = "org.browser.example";
+        tabs.serviceInfo.name = "org.browser.example.CustomTabsService";
+        packages.addResolveInfoForIntent(new Intent("android.support.customtabs.action.CustomTabsService")
+                .setPackage("org.browser.example"), tabs);
     }
 
     /** Walks the sheet flow: the delete row, the first reason, then the confirm button. */
@@ -152,6 +175,49 @@ public class AccountTest {
         assertTrue(run.describe(), otp != null && otp.body.contains("asha.v%40mail.example"));
     }
 
+    /** A changed name is sent to the server with the save button. */
+    @Test
+    public void changedNameIsSavedToTheServer() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.EDIT_PROFILE_FRAGMENT));
+        View root = shown(com.seltafen.zenvovio.fragment.NewEditProfileFragment.class).requireView();
+
+        ((EditText) root.findViewById(R.id.name)).setText("Asha Rao");
+        root.findViewById(R.id.saveChangesBtn).performClick();
+        run.settle();
+
+        BackendStandIn.Request update = request("POST", "/3.0/customers/" + AppRun.USER_ID + "/update");
+        assertTrue(run.describe(), update != null && update.body.contains("name=Asha+Rao"));
+    }
+
+    /** An emptied name is refused on the field and nothing is sent. */
+    @Test
+    public void emptyNameIsRefusedWithoutAnUpdate() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.EDIT_PROFILE_FRAGMENT));
+        View root = shown(com.seltafen.zenvovio.fragment.NewEditProfileFragment.class).requireView();
+
+        EditText name = root.findViewById(R.id.name);
+        name.setText("");
+        root.findViewById(R.id.saveChangesBtn).performClick();
+        run.settle();
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enter_your_name), String.valueOf(name.getError()));
+        assertTrue(run.describe(), request("POST", "/3.0/customers/" + AppRun.USER_ID + "/update") == null);
+    }
+
+    /** Logout on this device only: no server call, the user is logged out to the account screen. */
+    @Test
+    public void logoutEndsOnTheAccountScreenWithoutAskingTheServer() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_FRAGMENT));
+
+        shown(com.seltafen.zenvovio.fragment.ProfileFragment.class).requireView().findViewById(R.id.logoutBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.logoutBtn).performClick();
+        run.settle();
+
+        assertTrue(run.describe(), request("POST", "/4.0/device-logout") == null);
+        assertTrue(run.describe(), run.started().contains("AccountActivity"));
+        assertFalse(SharedPref.isLoggedIn());
+    }
+
     /** Logout from all devices: the profile's logout dialog asks the server, then logs out here too. */
     @Test
     public void logoutFromAllDevicesEndsOnTheAccountScreen() throws Exception {
@@ -183,6 +249,7 @@ public class AccountTest {
     /** Chat support from the profile's help row opens the chat link the server hands out. */
     @Test
     public void chatSupportOpensTheServersChatLink() throws Exception {
+        installCustomTabsBrowser();
         run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_FRAGMENT));
         Fragment profile = shown(com.seltafen.zenvovio.fragment.ProfileFragment.class);
 
