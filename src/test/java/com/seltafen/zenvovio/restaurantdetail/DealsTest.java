@@ -30,11 +30,11 @@ public class DealsTest {
 
     private static final String CODE = "olive-bistro-connaught-place";
     /** A bookable restaurant with slot timings (8:00 PM flagged) and one table deal. */
-    private static final Path DEALS = Paths.get("src/pending/test/resources/deals");
+    private static final Path DEALS = Paths.get("src/test/resources/deals");
     /** The same slots with none flagged. */
-    private static final Path UNFLAGGED = Paths.get("src/pending/test/resources/deals-unflagged");
+    private static final Path UNFLAGGED = Paths.get("src/test/resources/deals-unflagged");
     /** The slots request refused: bookings closed for the date. */
-    private static final Path CLOSED = Paths.get("src/pending/test/resources/deals-closed");
+    private static final Path CLOSED = Paths.get("src/test/resources/deals-closed");
 
     private AppRun run;
 
