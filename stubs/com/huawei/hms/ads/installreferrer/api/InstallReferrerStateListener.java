@@ -1,8 +1,7 @@
 /*
- * Stand-in for the callback interface of Huawei's install-referrer library (com.huawei.hms:ads-installreferrer, served only
- * from Huawei's own repository). The Branch SDK's optional Huawei App Gallery referrer implements it; on the JVM that class
- * fails to load without it, which breaks Branch's session start. The library's client is not here, so Branch never asks
- * Huawei for a referrer, as on a device without Huawei services.
+ * Stand-in for Huawei's install referrer service (HMS ads installreferrer), which no registry the build uses serves.
+ * Branch's referrer code names these types; there is no Huawei AppGallery here, so the service is never available.
+ * Callback of InstallReferrerClient.startConnection.
  */
 package com.huawei.hms.ads.installreferrer.api;
 
