@@ -79,6 +79,6 @@ class CnyVoucherTest {
     }
 
     companion object {
-        private val DATA: Path = Paths.get("src/pending/test/resources/cny")
+        private val DATA: Path = Paths.get("src/test/resources/cny")
     }
 }
