@@ -32,7 +32,7 @@ import backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
 
-    private static final Path DATA = Paths.get("src/pending/test/resources/membership");
+    private static final Path DATA = Paths.get("src/test/resources/membership");
     private AppRun run;
 
     @After

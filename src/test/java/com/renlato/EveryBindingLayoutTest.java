@@ -2,14 +2,17 @@ package com.renlato;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import android.content.Context;
-import android.view.ContextThemeWrapper;
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.gson.Gson;
+import com.renlato.databinding.LeaderboardRestaurantItemBinding;
+import com.renlato.databinding.LeaderboardServerItemBinding;
+import com.seltafen.zenvovio.model.LeaderboardListingData;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -18,17 +21,19 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 
 /** Every layout the mapper knows inflates through DataBindingUtil into a binding that maps its views and binds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EveryBindingLayoutTest {
 
     @Test
     public void everyDataBindingLayoutBinds() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // An activity, as the app inflates these layouts in (activity_main's BottomNavigationHelper needs one).
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        context.setTheme(R.style.AppTheme);
+        // LeaderboardAdapter hands each leaderboard row its data before the row binds.
+        LeaderboardListingData row = new Gson().fromJson("{}", LeaderboardListingData.class);
         LayoutInflater inflater = LayoutInflater.from(context);
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         List<String> failures = new ArrayList<>();
@@ -39,6 +44,12 @@ public class EveryBindingLayoutTest {
             }
             try {
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, field.getInt(null), new FrameLayout(context), false);
+                if (binding instanceof LeaderboardRestaurantItemBinding) {
+                    ((LeaderboardRestaurantItemBinding) binding).setListingData(row);
+                }
+                if (binding instanceof LeaderboardServerItemBinding) {
+                    ((LeaderboardServerItemBinding) binding).setLeaderboardData(row);
+                }
                 binding.executePendingBindings();
                 bound++;
             } catch (Throwable t) {
