@@ -246,6 +246,17 @@ public class AccountTest {
         assertEquals("Could not log out of your other devices, please try again", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The profile menu's privacy row opens the privacy policy screen. */
+    @Test
+    public void privacyRowOpensThePrivacyPolicy() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_FRAGMENT));
+
+        shown(com.seltafen.zenvovio.fragment.ProfileFragment.class).requireView().findViewById(R.id.privacyPolicyAndTnc).performClick();
+        run.settle();
+
+        assertTrue(run.describe(), run.fragments().contains("PrivacyPolicyFragment"));
+    }
+
     /** Chat support from the profile's help row opens the chat link the server hands out. */
     @Test
     public void chatSupportOpensTheServersChatLink() throws Exception {
