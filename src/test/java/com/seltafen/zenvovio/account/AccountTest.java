@@ -48,6 +48,7 @@ public class AccountTest {
 
     private static final Path REFUSED = Paths.get("src/test/resources/account/refused");
     private static final Path LOGOUT_REFUSED = Paths.get("src/test/resources/account/logout-refused");
+    private static final Path CHAT_REFUSED = Paths.get("src/test/resources/account/chat-refused");
     private AppRun run;
 
     @After
@@ -272,5 +273,24 @@ public class AccountTest {
 
         assertTrue(run.describe(), request("GET", "/4.0/token-generate") != null);
         assertTrue(run.describe(), run.started().stream().anyMatch(s -> s.contains("support.table-app.example")));
+    }
+
+    /** A chat link the server can't give opens nothing, and the help sheet stays for a call. */
+    @Test
+    public void chatLinkTheServerCannotGiveKeepsTheHelpSheet() throws Exception {
+        installCustomTabsBrowser();
+        run = AppRun.withBackend(CHAT_REFUSED).loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_FRAGMENT));
+        Fragment profile = shown(com.seltafen.zenvovio.fragment.ProfileFragment.class);
+
+        profile.requireView().findViewById(R.id.help).performClick();
+        run.settle();
+        Fragment help = profile.getChildFragmentManager().getFragments().get(0);
+        long asked = run.backend.requests().stream().filter(r -> r.path.equals("/4.0/token-generate")).count();
+        help.requireView().findViewById(R.id.chatButton).performClick();
+        run.settle();
+
+        assertEquals(run.describe(), asked + 1, run.backend.requests().stream().filter(r -> r.path.equals("/4.0/token-generate")).count());
+        assertFalse(run.describe(), run.started().stream().anyMatch(s -> s.contains("support.table-app.example")));
+        assertTrue(run.describe(), help.isAdded());
     }
 }
