@@ -226,6 +226,39 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Taps the text view showing the text on the top activity's window, as a finger would (the
+     * nearest clickable view holding it takes the click), and settles.
+     */
+    public AppRun tap(String text) {
+        if (!tap(activity().getWindow().getDecorView(), text)) {
+            throw new AssertionError("nothing shows \"" + text + "\"\n" + describe());
+        }
+        return settle();
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Which screen the run reached and what it shows. */
     public String describe() {
         StringBuilder out = new StringBuilder();

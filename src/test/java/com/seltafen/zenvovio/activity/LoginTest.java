@@ -1,9 +1,9 @@
 package com.seltafen.zenvovio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,7 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new user logs in from onboarding with phone and OTP and reaches the home feed. */
+import java.nio.file.Paths;
+
+/**
+ * A new user logs in from onboarding with phone and OTP against the backend stand-in, picks a
+ * city and a locality, and reaches the home feed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -30,31 +35,59 @@ public class LoginTest {
         run.stop();
     }
 
-    @Test
-    public void newUserLogsInWithPhoneAndOtpAndReachesTheHomeFeed() throws Exception {
-        run = AppRun.withBackend().launch();
-        run.activity().findViewById(R.id.loginBtn).performClick();
-        run.settle();
+    /** From the launcher to the OTP screen: "Login" on onboarding, the number, "Get otp". */
+    private void openOtpScreen(String phone) {
+        run.launch().tap("Login");
         assertEquals(run.describe(), "AccountActivity", run.activity().getClass().getSimpleName());
-
-        enterPhone("9810000017");
-        ((TextView) run.activity().findViewById(R.id.otpField)).setText("4321");
-        run.activity().findViewById(R.id.verifyButton).performClick();
-        run.settle();
-
-        assertTrue(SharedPref.isLoggedIn());
-        assertEquals(AppRun.USER_ID, SharedPref.getUserId());
-        // Without a location yet, home asks for the city first.
-        assertEquals(run.describe(), "GenericActivity", run.activity().getClass().getSimpleName());
-        assertTrue(run.fragments().toString(), run.fragments().contains("AllowLocationFragment"));
-        assertTrue(run.texts().toString(), run.texts().contains("Delhi"));
-    }
-
-    private void enterPhone(String phone) {
         CountrySelectionView countryView = run.activity().findViewById(R.id.country_view);
         countryView.getMobile().setText(phone);
         MobileLoginBinding binding = DataBindingUtil.findBinding(countryView);
         binding.submitButton.performClick();
         run.settle();
+    }
+
+    private void enterOtp(String otp) {
+        ((TextView) run.activity().findViewById(R.id.otpField)).setText(otp);
+        run.activity().findViewById(R.id.verifyButton).performClick();
+        run.settle();
+    }
+
+    @Test
+    public void newUserLogsInWithPhoneAndOtpAndReachesTheHomeFeed() throws Exception {
+        run = AppRun.withBackend();
+        openOtpScreen("9810000017");
+        enterOtp("4321");
+
+        assertTrue(SharedPref.isLoggedIn());
+        assertEquals(AppRun.USER_ID, SharedPref.getUserId());
+        // Without a location yet, home asks for the city first.
+        assertTrue(run.fragments().toString(), run.fragments().contains("AllowLocationFragment"));
+        run.tap("Delhi").tap("Hauz Khas, Delhi");
+
+        assertEquals(run.describe(), "MainActivity", run.activity().getClass().getSimpleName());
+        assertEquals("Hauz Khas", SharedPref.getLocationName());
+        assertTrue(run.texts().toString(), run.texts().contains("Olive Bistro"));
+    }
+
+    @Test
+    public void wrongOtpShowsTheServersMessageAndStays() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/login/wrong-otp"));
+        openOtpScreen("9810000017");
+        enterOtp("1111");
+
+        assertFalse(SharedPref.isLoggedIn());
+        assertTrue(run.fragments().toString(), run.fragments().contains("ForgotPasswordFragment"));
+        assertTrue(run.texts().toString(), run.texts().contains("The OTP you entered is incorrect"));
+    }
+
+    @Test
+    public void emptyNumberIsRefusedBeforeAnyOtpIsSent() throws Exception {
+        run = AppRun.withBackend();
+        openOtpScreen("");
+
+        assertTrue(run.fragments().toString(), run.fragments().contains("SignupLoginFragment"));
+        assertFalse(run.fragments().toString(), run.fragments().contains("ForgotPasswordFragment"));
+        assertTrue(run.texts().toString(), run.texts().contains(run.activity().getString(R.string.error_no_mobile)));
+        assertTrue(run.describe(), run.backend.requests().stream().noneMatch(request -> request.path.equals("/4.1/otp")));
     }
 }

@@ -1,0 +1,43 @@
+package com.seltafen.zenvovio.deeplink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.seltafen.zenvovio.AppRun;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A link the manifest's deeplink filters take opens its screen through DeeplinkActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class DeeplinkTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private static Intent view(String link) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    @Test
+    public void restaurantLinkOpensTheRestaurantPage() throws Exception {
+        run = AppRun.withBackend().loggedIn()
+                .open(view("https://www.table-app.example/delhi/olive-bistro-connaught-place-9001"));
+        System.out.println(run.describe());
+
+        assertEquals(run.describe(), "DeeplinkActivity", run.started().get(0));
+        assertEquals(run.describe(), "GenericActivity", run.activity().getClass().getSimpleName());
+        assertEquals("delhi/olive-bistro-connaught-place-9001",
+                run.activity().getIntent().getBundleExtra("bundle").getString("id"));
+        assertTrue(run.texts().toString(), run.texts().contains("Olive Bistro"));
+    }
+}
