@@ -32,12 +32,10 @@ public class DeeplinkTest {
     public void restaurantLinkOpensTheRestaurantPage() throws Exception {
         run = AppRun.withBackend().loggedIn()
                 .open(view("https://www.table-app.example/delhi/olive-bistro-connaught-place-9001"));
-        System.out.println(run.describe());
 
         assertEquals(run.describe(), "DeeplinkActivity", run.started().get(0));
-        assertEquals(run.describe(), "GenericActivity", run.activity().getClass().getSimpleName());
-        assertEquals("delhi/olive-bistro-connaught-place-9001",
-                run.activity().getIntent().getBundleExtra("bundle").getString("id"));
-        assertTrue(run.texts().toString(), run.texts().contains("Olive Bistro"));
+        assertEquals(run.describe(), "GenericActivity", run.started().get(1));
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .anyMatch(request -> request.path.equals("/5.2/restaurants/delhi/olive-bistro-connaught-place-9001")));
     }
 }

@@ -1,0 +1,54 @@
+package com.seltafen.zenvovio.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.renlato.R;
+import com.renlato.databinding.SelectCityBinding;
+import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.util.SharedPref;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The location header of the home feed opens the location picker; a picked locality becomes the user's location. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationChangeTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void pickedLocalityFromTheHomeHeaderBecomesTheLocation() throws Exception {
+        run = AppRun.withBackend().loggedIn().launch();
+        run.activity().findViewById(R.id.location_container).performClick();
+        run.settle();
+        assertTrue(run.describe(), run.fragments().contains("SetNewLocationFragment"));
+
+        Activity picker = run.activity();
+        SelectCityBinding binding = null;
+        for (Fragment fragment : ((FragmentActivity) picker).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SetNewLocationFragment) binding = DataBindingUtil.findBinding(fragment.requireView());
+        }
+        binding.searchEditText.setText("Hauz");
+        run.settle().tap("Hauz Khas, Delhi");
+
+        assertEquals("Hauz Khas", SharedPref.getLocationName());
+        assertEquals("delhi-ncr", SharedPref.getCityCode());
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+}
