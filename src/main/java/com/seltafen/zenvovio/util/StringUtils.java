@@ -241,11 +241,10 @@ public class StringUtils extends TextUtils {
     }
 
     private static String group(double value, String currency, String pattern) {
-        NumberFormat format = NumberFormat.getNumberInstance(groupingLocale(currency));
-        if (format instanceof DecimalFormat) {
-            ((DecimalFormat) format).applyPattern(pattern);
-        }
-        return format.format(value);
+        // java.text has no secondary grouping; ICU's DecimalFormat groups lakhs and crores.
+        Locale locale = groupingLocale(currency);
+        String grouping = locale == INDIA ? pattern.replace("#,##0", "#,##,##0") : pattern;
+        return new android.icu.text.DecimalFormat(grouping, new android.icu.text.DecimalFormatSymbols(locale)).format(value);
     }
 
     /**
