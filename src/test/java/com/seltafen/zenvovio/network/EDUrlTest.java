@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.seltafen.zenvovio.util.SharedPref;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,9 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EDUrlTest {
 
+    private String backend;
+
+    @Before
+    public void unsetBackend() {
+        backend = System.clearProperty(EDUrl.BACKEND_PROPERTY);
+    }
+
     @After
-    public void clearBackend() {
-        System.clearProperty(EDUrl.BACKEND_PROPERTY);
+    public void restoreBackend() {
+        if (backend == null) System.clearProperty(EDUrl.BACKEND_PROPERTY);
+        else System.setProperty(EDUrl.BACKEND_PROPERTY, backend);
     }
 
     @Test
