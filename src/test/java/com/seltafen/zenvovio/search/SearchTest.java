@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.ZenvoVio;
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.activity.SearchNewActivity;
 
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.util.List;
+import java.util.concurrent.Executors;
 
 import backend.BackendStandIn;
 
@@ -61,10 +65,12 @@ public class SearchTest {
         return null;
     }
 
-    /** Taps the shown text view with exactly this text. */
+    /** Taps the shown text view with exactly this text: the tap goes to it or its nearest clickable parent. */
     private static boolean click(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+            return target.performClick();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -104,6 +110,22 @@ public class SearchTest {
         assertTrue(run.describe(), suggestions != null && suggestions.query.contains("keyword=ol"));
         assertTrue(run.describe(), run.texts().stream().anyMatch(t -> t.contains("Olive Bistro")));
         assertFalse(run.describe(), run.texts().contains("Trending searches"));
+    }
+
+    /** A suggestion the user opens is kept in the recent searches table for the user's city. */
+    @Test
+    public void anOpenedSuggestionIsKeptAsARecentSearch() throws Exception {
+        run = openSearch();
+        searchField(run.activity().getWindow().getDecorView()).setText("ol");
+        run.settle();
+
+        assertTrue(run.describe(), click(run.activity().getWindow().getDecorView(), "Olive Bistro"));
+        run.settle();
+
+        ZenvoVio app = (ZenvoVio) RuntimeEnvironment.getApplication();
+        List<?> kept = Executors.newSingleThreadExecutor().submit(() ->
+                app.getDatabase().getSearchDao().findNonEventsByCityAndLabel("%Olive%", "delhi-ncr")).get();
+        assertEquals(run.describe(), 1, kept.size());
     }
 
     /** A single letter is not sent to the server. */
