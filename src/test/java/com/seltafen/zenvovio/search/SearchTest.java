@@ -16,6 +16,7 @@ import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.activity.SearchNewActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,13 @@ public class SearchTest {
     @After
     public void stop() {
         if (run != null) run.stop();
+    }
+
+    /** A fresh install: the app's database is a process-wide singleton, so tables written by earlier tests are emptied. */
+    @Before
+    public void emptyTables() throws Exception {
+        ZenvoVio app = (ZenvoVio) RuntimeEnvironment.getApplication();
+        Executors.newSingleThreadExecutor().submit(() -> app.getDatabase().clearAllTables()).get();
     }
 
     private AppRun openSearch() throws Exception {
