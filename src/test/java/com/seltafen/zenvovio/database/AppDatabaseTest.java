@@ -7,6 +7,7 @@ import com.seltafen.zenvovio.ZenvoVio;
 import com.seltafen.zenvovio.database.entity.RecentRestaurantTable;
 import com.seltafen.zenvovio.database.entity.SearchEntity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,13 @@ public class AppDatabaseTest {
     @Before
     public void freshDatabase() {
         app = (ZenvoVio) RuntimeEnvironment.getApplication();
+        AppDatabase.instance = null;
+    }
+
+    /** The app's database is a process-wide singleton; the next test's app starts without these rows. */
+    @After
+    public void closeDatabase() {
+        app.getDatabase().close();
         AppDatabase.instance = null;
     }
 
