@@ -35,8 +35,11 @@ import com.renlato.databinding.RdvOfferItemBinding
  * and any other value shows no rows.
  */
 class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @get:JvmName("restaurantOffersList")
     private val restaurantOffers: ArrayList<Additional> by lazy { createRestaurantList() }
+    @get:JvmName("paymentOffersList")
     private val paymentOffers: ArrayList<Additional> by lazy { createPaymentList() }
+    @get:JvmName("bannerOffersList")
     private val bannerOffers: ArrayList<PaymentOffersItem> by lazy { createBannerList() }
     private var offersAdapter: PaymentOffersAdapter2? = null
     private var listener: OfferActionListener? = null
