@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.util.SharedPref;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +35,20 @@ public class DeeplinkTest {
                 .open(view("https://www.table-app.example/delhi/olive-bistro-connaught-place-9001"));
 
         assertEquals(run.describe(), "DeeplinkActivity", run.started().get(0));
-        assertEquals(run.describe(), "GenericActivity", run.started().get(1));
+        assertTrue(run.describe(), run.started().contains("GenericActivity"));
         assertTrue(run.describe(), run.backend.requests().stream()
                 .anyMatch(request -> request.path.equals("/5.2/restaurants/delhi/olive-bistro-connaught-place-9001")));
+    }
+
+    @Test
+    public void linkOpenedBeforeLoginIsKeptAndLoginOpens() throws Exception {
+        run = AppRun.withBackend()
+                .open(view("https://www.table-app.example/delhi/olive-bistro-connaught-place-9001"));
+
+        assertEquals(run.describe(), "AccountActivity", run.activity().getClass().getSimpleName());
+        assertTrue(SharedPref.getDeferredData(),
+                SharedPref.getDeferredData().contains("olive-bistro-connaught-place-9001"));
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .noneMatch(request -> request.path.startsWith("/5.2/restaurants")));
     }
 }
