@@ -85,7 +85,7 @@ public final class AppRun {
                 .putString("USER_ID", USER_ID)
                 .putString("ACCESS_TOKEN", "stand-in-token-" + USER_ID)
                 .putString("USER_EMAIL", "asha.verma@mail.example")
-                .putString("PHONE", "9810000017")
+                .putString("PHONE", "+919810000017")
                 .putBoolean("permissions", true)
                 .putString("CITY_CODE", "delhi-ncr")
                 .putString("CITY_NAME", "Delhi")
@@ -224,6 +224,39 @@ public final class AppRun {
                 addTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Taps the text view showing the text on the top activity's window, as a finger would (the
+     * nearest clickable view holding it takes the click), and settles.
+     */
+    public AppRun tap(String text) {
+        if (!tap(activity().getWindow().getDecorView(), text)) {
+            throw new AssertionError("nothing shows \"" + text + "\"\n" + describe());
+        }
+        return settle();
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Which screen the run reached and what it shows. */
