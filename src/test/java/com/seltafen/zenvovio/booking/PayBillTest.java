@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.fragment.PayEazyFragment;
+import com.seltafen.zenvovio.summary.fragment.PayEazySummaryFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +25,8 @@ import java.nio.file.Paths;
 
 /**
  * Paying a bill at a restaurant where the user has a booking (PayEazy, as the booking list opens
- * it): the amount typed and "Pay bill" fetch the checkout for that amount and open the summary.
+ * it): the amount typed and "Pay bill" fetch the checkout for that amount and open the summary,
+ * whose pay button registers the payment lead and opens the payment options.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillTest {
@@ -57,5 +59,15 @@ public class PayBillTest {
         assertTrue(run.describe(), run.backend.requests().stream()
                 .anyMatch(request -> request.path.startsWith("/4.0/payeazy-checkout/")));
         assertTrue(run.describe(), run.fragments().contains("PayEazySummaryFragment"));
+
+        PayEazySummaryFragment summary = null;
+        for (Fragment fragment : ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PayEazySummaryFragment) summary = (PayEazySummaryFragment) fragment;
+        }
+        summary.binding.buttonText.performClick();
+        run.settle();
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .anyMatch(request -> request.path.equals("/4.4/payeazy-lead") && request.body.contains("amount=1200.0")));
+        assertTrue(run.describe(), run.fragments().contains("PaymentOptionFragment"));
     }
 }
