@@ -402,7 +402,7 @@ class AxisLandingItemFragment : BaseFragment() {
                 CommonListAdapter(
                     model!!.data!!.description!!.content,
                     CommonListAdapter.ViewType.WITH_BULLET_COLOR,
-                    resources.getColor(R.color.red_shade_18)
+                    R.color.red_shade_18
                 )
         } else {
             binding.descriptionList.visibility = View.GONE
