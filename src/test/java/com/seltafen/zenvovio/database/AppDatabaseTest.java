@@ -7,6 +7,7 @@ import com.seltafen.zenvovio.ZenvoVio;
 import com.seltafen.zenvovio.database.entity.RecentRestaurantTable;
 import com.seltafen.zenvovio.database.entity.SearchEntity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,12 @@ public class AppDatabaseTest {
     @Before
     public void freshDatabase() {
         app = (ZenvoVio) RuntimeEnvironment.getApplication();
+        AppDatabase.instance = null;
+    }
+
+    /** The instance is static: later tests in this JVM must not read this test's rows. */
+    @After
+    public void dropDatabase() {
         AppDatabase.instance = null;
     }
 
