@@ -80,13 +80,13 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         return mBinding.root
     }
 
-    override fun initViewModel() {
+    // BaseFragment calls initUi before initViewModel, so initUi sets the view models up
+    override fun initViewModel() {}
+
+    override fun initUi() {
         applyCouponViewModel = ViewModelProvider(this).get(ApplyCouponViewModel::class.java)
         selectedData = arguments?.getSerializable("selected_data") as? BookingSelectedData
         bookNowViewModel.bookingSelectedData = selectedData
-    }
-
-    override fun initUi() {
         val data = selectedData ?: return
         if (!data.coupons_array.isNullOrEmpty()) {
             CheckoutSummaryPresenter(mBinding, this).bind()
@@ -98,10 +98,11 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         setLoadingVisible(true)
         bookNowViewModel.checkoutPoints()?.observe(this, this)
         if (data.selectedDealNew?.allow_coupon == true) {
+            // CouponTask hands its third argument to the URL builder as the coupon type
             bookNowViewModel.applyCoupon(
-                KeyConstants.PaymentType.PREPAID.paymentType,
-                data.restaurantDetail?.code,
-                data.formattedDate,
+                data.selectedDealNew?.id?.toString(),
+                data.restaurantDetail?.id,
+                if (data.selectedDealNew?.isQsr == true) "qsr" else "prepaid",
                 data
             )?.observe(this, this)
         }
