@@ -15,6 +15,7 @@ import com.seltafen.zenvovio.activity.BookingDetailActivity
 import com.seltafen.zenvovio.activity.GenericActivity
 import com.seltafen.zenvovio.constants.KeyConstants
 import com.seltafen.zenvovio.coupon.model.Coupon
+import com.seltafen.zenvovio.coupon.model.CouponResponseData
 import com.seltafen.zenvovio.coupon.response.CouponResponse
 import com.seltafen.zenvovio.coupon.viewmodel.ApplyCouponViewModel
 import com.seltafen.zenvovio.fragment.BaseFragment
@@ -69,6 +70,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
     var paymentHelper: PaymentFlowHelper? = null
 
     private var soldOutSheet: CartItemsSoldOutSheet? = null
+    private var couponData: CouponResponseData? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -165,6 +167,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         bundle.putSerializable("amount_entered", bookNowViewModel.walletAmount)
         bundle.putDouble("restaurant_discount", 0.0)
         bundle.putBoolean("isDarkTheme", true)
+        bundle.putSerializable("coupon_data", couponData)
         openGenericFragmentForResult(bundle, GenericActivity.AttachFragment.APPLY_COUPON_FRAGMENT, APPLY_COUPON_REQUEST)
     }
 
@@ -249,6 +252,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
 
             is CouponResponse -> {
                 setLoadingVisible(false)
+                couponData = value.data
                 val coupons = value.data?.data
                 mBinding.couponView.subtitleText.text = if (coupons.isNullOrEmpty()) ""
                 else getString(R.string.coupons_available, coupons.size)

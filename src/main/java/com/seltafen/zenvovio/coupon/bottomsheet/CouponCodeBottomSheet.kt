@@ -141,7 +141,8 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
     }
 
     private fun trackEvent(map: LinkedHashMap<String, Any>, eventName: String?) {
-        TrackingUtils.Builder().setContext(context).enrichAndTrack(map, eventName, true)
+        // Unnamed events (prime and non-QSR booking flows) are not tracked, as in ApplyCouponFragment
+        eventName?.let { TrackingUtils.Builder().setContext(context).enrichAndTrack(map, it, true) }
     }
 
     /**
