@@ -168,7 +168,14 @@ public final class AppRun {
             controller.pause().stop();
         }
         started.add(type.getSimpleName());
-        controller = Robolectric.buildActivity(type, intent).setup();
+        controller = Robolectric.buildActivity(type, intent).create();
+        // As on Android: an activity that finishes in onCreate is destroyed at once, without onStart/onResume
+        // (Robolectric's setup() would run them, e.g. DeeplinkActivity's Branch session after it routed a link).
+        if (controller.get().isFinishing()) {
+            controller.destroy();
+        } else {
+            controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+        }
     }
 
     /** The activity on top, the one the user sees. */

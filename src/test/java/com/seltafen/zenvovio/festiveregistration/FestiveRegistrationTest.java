@@ -1,0 +1,38 @@
+package com.seltafen.zenvovio.festiveregistration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.seltafen.zenvovio.AppRun;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Axis dining fest registration as its deeplink opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FestiveRegistrationTest {
+
+    private static final String LINK = "https://www.table-app.example/axis-dining-fest";
+    private AppRun run;
+
+    @After
+    public void stop() {
+        if (run != null) run.backend.stop();
+    }
+
+    @Test
+    public void festiveLinkOpensTheLandingWithItsRegisterButton() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
+
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .anyMatch(request -> request.path.equals("/4.1/festival-event/landing/axisbank_event")));
+        assertEquals(run.describe(), "GenericActivity", run.activity().getClass().getSimpleName());
+        assertTrue(run.describe(), run.fragments().contains("AxisLandingItemFragment"));
+        assertTrue(run.describe(), run.texts().contains("Register for ₹499"));
+    }
+}
