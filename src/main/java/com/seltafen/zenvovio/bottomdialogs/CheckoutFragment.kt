@@ -21,9 +21,11 @@ import com.seltafen.zenvovio.fragment.BaseFragment
 import com.seltafen.zenvovio.model.BookingInfo
 import com.seltafen.zenvovio.model.BookingSelectedData
 import com.seltafen.zenvovio.model.PaymentArguments
+import com.seltafen.zenvovio.model.PrimeSelectedData
 import com.seltafen.zenvovio.payment.PaymentFlowHelper
 import com.seltafen.zenvovio.response.BookingPaymentResponse
 import com.seltafen.zenvovio.response.CheckoutPointsResponse
+import com.seltafen.zenvovio.response.PrimePaymentResponse
 import com.seltafen.zenvovio.summary.ui.DealSummaryBinder
 import com.seltafen.zenvovio.summary.viewmodel.BookNowViewModel
 import com.seltafen.zenvovio.util.MessageUtils
@@ -40,7 +42,8 @@ import com.renlato.databinding.DealDetailBinding
  * (CheckoutSummaryPresenter), works out the payable amount with BookNowViewModel's
  * BookingSummaryCalculator, lets the user redeem points and apply a coupon (ApplyCouponFragment,
  * result 148), and books with BookNowTask. A booking that needs no payment opens its booking
- * detail; one that does is handed to the payment flow (PaymentFlowHelper).
+ * detail; one that does is handed to the payment flow (PaymentFlowHelper). A membership plan
+ * ("selected_prime_data") is bought the same way through PlanLeadTask.
  */
 class CheckoutFragment : BaseFragment(), Observer<Any?> {
 
@@ -62,6 +65,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
     }
     var applyCouponViewModel: ApplyCouponViewModel? = null
     var selectedData: BookingSelectedData? = null
+    private var primeSelectedData: PrimeSelectedData? = null
     var selectedCouponCode: String = ""
 
     /** Set once a booking needs payment; GenericActivity asks it about back presses. */
@@ -87,6 +91,11 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         applyCouponViewModel = ViewModelProvider(this).get(ApplyCouponViewModel::class.java)
         selectedData = arguments?.getSerializable("selected_data") as? BookingSelectedData
         bookNowViewModel.bookingSelectedData = selectedData
+        primeSelectedData = arguments?.getSerializable("selected_prime_data") as? PrimeSelectedData
+        primeSelectedData?.primePlanModel?.let { plan ->
+            mBinding.valueText.text = plan.title
+            mBinding.actionText.text = getString(R.string.pay_amount, plan.currency, StringUtils.formatAmount(plan.payable_amount.toDouble()))
+        }
         val data = selectedData ?: return
         if (!data.coupons_array.isNullOrEmpty()) {
             CheckoutSummaryPresenter(mBinding, this).bind()
@@ -221,6 +230,10 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
     }
 
     private fun book() {
+        primeSelectedData?.let {
+            setLoadingVisible(true)
+            bookNowViewModel.planLead(it, false, "", false)?.observe(this, this)
+        }
         val data = selectedData ?: return
         if (!SharedPref.isLoggedIn()) {
             val login = Bundle()
@@ -255,6 +268,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
             }
 
             is BookingPaymentResponse -> onBookingResponse(value)
+            is PrimePaymentResponse -> onPlanLeadResponse(value)
         }
     }
 
@@ -297,6 +311,29 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         } else {
             setLoadingVisible(false)
             helper.showPaymentOptions(arguments, response.paymentOptionsJson)
+        }
+    }
+
+    // Hands a plan purchase that needs payment to the payment flow; one that needs none is done
+    private fun onPlanLeadResponse(response: PrimePaymentResponse) {
+        setLoadingVisible(false)
+        val meta = response.primeMeta
+        if (!response.isSuccess || meta == null) {
+            MessageUtils.showToast(activity, response.message ?: getString(R.string.default_error_msg))
+        } else if (meta.payment_needed) {
+            val plan = primeSelectedData?.primePlanModel
+            val arguments = PaymentArguments()
+            arguments.paymentType = KeyConstants.PaymentType.PRIME
+            arguments.primeSelectedData = primeSelectedData
+            arguments.leadId = response.primeId
+            arguments.payableAmount = plan?.payable_amount?.toDouble() ?: 0.0
+            val helper = paymentHelper ?: PaymentFlowHelper(this).also { paymentHelper = it }
+            val details = response.paymentDetails
+            if (details != null) helper.startPayment(this, arguments, details)
+            else helper.showPaymentOptions(arguments, meta.payment_options?.toString())
+        } else {
+            activity?.setResult(Activity.RESULT_OK)
+            activity?.finish()
         }
     }
 
