@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -264,6 +266,28 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /** The texts shown in the dialogs (sheets, dialog fragments) that are open, in the order they opened. */
+    public List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                addTexts(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the text view showing the text in the newest open dialog that shows it, and settles. */
+    public AppRun tapInDialog(String text) {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && tap(dialogs.get(i).getWindow().getDecorView(), text)) {
+                return settle();
+            }
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\": " + dialogTexts() + "\n" + describe());
     }
 
     /** Which screen the run reached and what it shows. */

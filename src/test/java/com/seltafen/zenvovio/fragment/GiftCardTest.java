@@ -4,11 +4,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+
+import com.renlato.R;
+import com.renlato.databinding.ReservationFormBinding;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 
@@ -17,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import backend.BackendStandIn;
 
@@ -63,5 +71,27 @@ public class GiftCardTest {
         for (BackendStandIn.Request request : run.backend.requests()) {
             assertFalse(request.path, request.path.contains("applypartnercoupon"));
         }
+    }
+
+    /** A partner's code typed in is sent to the server; the card it adds opens in the gift-card tabs. */
+    @Test
+    public void activatedCodeOpensTheGiftCards() throws Exception {
+        run = AppRun.withBackend().loggedIn()
+                .open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.table-app.example/user/gift-cards")));
+        GenericActivity activity = (GenericActivity) run.activity();
+        spinner(activity.getWindow().getDecorView()).setSelection(1);
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Field field = ActivateGiftCardFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ((ReservationFormBinding) field.get(screen)).codeInput.setText("GIFT500");
+        activity.getMainBinding().toolbarContent.actionThree.performClick();
+        run.settle();
+
+        BackendStandIn.Request apply = run.backend.requests().get(run.backend.requests().size() - 1);
+        assertTrue(apply.toString(), apply.path.equals("/4.2/customers/17/applypartnercoupon"));
+        assertTrue(apply.body, apply.body.contains("coupon_code=GIFT500") && apply.body.contains("partner=partner-gifting"));
+        run.tapInDialog("View Details");
+        assertTrue(run.describe(), run.activity().getClass().getSimpleName().equals("PromoCodeActivity"));
+        assertTrue(run.describe(), run.texts().containsAll(Arrays.asList("Active Gift Cards", "GIFT500")));
     }
 }

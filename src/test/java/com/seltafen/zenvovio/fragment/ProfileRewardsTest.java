@@ -8,6 +8,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.renlato.R;
+import com.renlato.databinding.FragmentNewReferralBinding;
 import com.renlato.databinding.NewProfileBinding;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
@@ -72,5 +74,22 @@ public class ProfileRewardsTest {
 
         assertTrue(run.describe(), run.fragments().contains("NewReferralFragment"));
         assertTrue(run.describe(), run.texts().contains("Invite friends, both earn 100 points"));
+    }
+
+    /** The referral screen's rewards button lists the friends referred; a friend's rewards open in a dialog. */
+    @Test
+    public void referralRewardsListTheFriendsAndTheirRewards() throws Exception {
+        profile().ctaBlock.amountText.performClick();
+        run.settle();
+        Fragment referral = ((FragmentActivity) run.activity()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Field field = NewReferralFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ((FragmentNewReferralBinding) field.get(referral)).rewardsButton.performClick();
+        run.settle();
+
+        assertTrue(run.describe(), run.fragments().contains("ReferralRewardFragment"));
+        assertTrue(run.describe(), run.texts().contains("Ravi Kumar"));
+        run.tap("View rewards");
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("100 EazyPoints"));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
 
 /**
  *
@@ -45,8 +46,10 @@ class LinearDividerDecoration(context: Context, resId: Int) : RecyclerView.ItemD
     }
 
     private fun getOrientation(parent: RecyclerView): Int {
-        // Throws IllegalStateException for any other layout manager; GridLayoutManager passes
-        // since it extends LinearLayoutManager.
+        // A flexbox row (the leaderboard's chip lists) counts as horizontal. Throws
+        // IllegalStateException for any other layout manager; GridLayoutManager passes since it
+        // extends LinearLayoutManager.
+        if (parent.layoutManager is FlexboxLayoutManager) return LinearLayoutManager.HORIZONTAL
         check(parent.layoutManager is LinearLayoutManager) {
             "DividerItemDecoration can only be used with a LinearLayoutManager."
         }

@@ -1,0 +1,67 @@
+package com.seltafen.zenvovio.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.seltafen.zenvovio.AppRun;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+
+/** EazyPoints as its links open it (DeeplinkActivity), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EazyPointsTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() {
+        if (run != null) run.stop();
+    }
+
+    private static Intent link(String path) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.table-app.example/" + path));
+    }
+
+    private boolean asked(String method, String path) {
+        return run.backend.requests().stream().anyMatch(r -> r.method.equals(method) && r.path.equals(path));
+    }
+
+    /** An unlocked offer's sheet claims it, and the voucher dialog shows the code the server gives. */
+    @Test
+    public void claimingAnUnlockedOfferShowsItsVoucher() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(link("redemption"));
+        run.tap("Coffee for two").tapInDialog("Claim");
+
+        assertTrue(run.describe(), asked("POST", "/4.1/redeem/item/31"));
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("EAZY-VOUCHER-1"));
+    }
+
+    /** The points-summary link shows the customer's points and where they came from. */
+    @Test
+    public void pointsSummaryLinkShowsTheHistory() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(link("user/points-summary"));
+
+        assertTrue(run.describe(), run.fragments().contains("EazyPointHistoryFragment"));
+        assertTrue(run.describe(), asked("GET", "/4.1/customers/eazy/points"));
+        assertTrue(run.describe(), run.texts().contains("Saffron Court"));
+    }
+
+    /** A locked offer's sheet only names what unlocks it: nothing to claim, no redeem request. */
+    @Test
+    public void lockedOfferCannotBeClaimed() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/eazypoints-locked")).loggedIn().open(link("redemption"));
+        run.tap("Dinner for two");
+
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Unlocks after 2 bookings"));
+        assertFalse(run.dialogTexts().toString(), run.dialogTexts().contains("Claim"));
+        assertFalse(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.contains("redeem/item")));
+    }
+}
