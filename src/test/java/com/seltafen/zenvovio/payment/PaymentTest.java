@@ -47,20 +47,21 @@ public class PaymentTest {
     }
 
     /** The PayEazy screen for the user's booking at Olive Bistro, as the booking list opens it. */
-    private NewPayeazyFragmentBinding payEazy(String folder) throws Exception {
+    private NewPayeazyFragmentBinding payEazy(String... folder) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("Restaurant ID", "olive-bistro-connaught-place");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
         intent.putExtra("fragment", GenericActivity.AttachFragment.PAYEAZY_FRAGMENT.getFragmentName());
         intent.putExtra("bundle", bundle);
-        Path[] folders = folder == null ? new Path[]{Paths.get("src/test/resources/payeazy")}
-                : new Path[]{Paths.get("src/test/resources", folder), Paths.get("src/test/resources/payeazy")};
+        Path[] folders = new Path[folder.length + 1];
+        for (int i = 0; i < folder.length; i++) folders[i] = Paths.get("src/test/resources", folder[i]);
+        folders[folder.length] = Paths.get("src/test/resources/payeazy");
         run = AppRun.withBackend(folders).loggedIn().open(intent);
         return DataBindingUtil.getBinding(find(PayEazyFragment.class).requireView());
     }
 
     /** Types the bill amount, pays it and returns the summary it opens. */
-    private PayEazySummaryFragment summary(String folder) throws Exception {
+    private PayEazySummaryFragment summary(String... folder) throws Exception {
         NewPayeazyFragmentBinding binding = payEazy(folder);
         binding.amountInput.setText("1200");
         binding.payButton.performClick();
@@ -90,6 +91,21 @@ public class PaymentTest {
     }
 
     @Test
+    public void billTheSdkChargedOpensItsTransaction() throws Exception {
+        in.dortarix.hypersdk.core.HyperServices.setAnswerPaid(true);
+        try {
+            summary("payment-paid", "payment-sdk").binding.buttonText.performClick();
+            run.settle();
+        } finally {
+            in.dortarix.hypersdk.core.HyperServices.setAnswerPaid(false);
+        }
+
+        assertTrue(run.describe(), requested("/4.3/payeazy-lead/88001"));
+        assertTrue(run.describe(), run.fragments().contains("PayEazyTransDetailsFragment"));
+        assertTrue(run.describe(), requested("/4.2/payeazy-transactions/PE-88001"));
+    }
+
+    @Test
     public void optionsAreListedAndAFailedWalletPaymentReportsTheBillsStatus() throws Exception {
         summary("payment-options").binding.buttonText.performClick();
         run.settle();
@@ -112,8 +128,33 @@ public class PaymentTest {
     }
 
     @Test
+    public void googlePayAnswerIsVerifiedAndTheBillsStatusReported() throws Exception {
+        android.content.pm.PackageInfo googlePay = new android.content.pm.PackageInfo();
+        googlePay.packageName = "com.google.android.apps.nbu.paisa.user";
+        googlePay.applicationInfo = new android.content.pm.ApplicationInfo();
+        googlePay.applicationInfo.packageName = googlePay.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(googlePay);
+        summary("payment-gpay", "payment-options").binding.buttonText.performClick();
+        run.settle();
+
+        Activity options = run.activity();
+        run.tap("Google Pay");
+        assertTrue(run.describe(), requested("/4.0/payments/gpay/checksum"));
+        Intent upi = shadowOf(options).getNextStartedActivityForResult().intent;
+        assertEquals("upi://pay?pa=olivebistro%40bank&pn=Olive%20Bistro&mc=5812&tr=PE-88001&tn=Bill%20at%20Olive%20Bistro&am=1200.00&cu=INR&url=",
+                upi.getDataString());
+
+        shadowOf(options).receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("Status", "FAILURE").putExtra("txnRef", "PE-88001"));
+        run.settle();
+        assertTrue(run.describe(), run.backend.requests().stream().anyMatch(request ->
+                request.path.equals("/4.0/payeazy/verifyPayment/gpay") && request.body.contains("FAILURE")));
+        assertTrue(run.describe(), requested("/4.3/payeazy-lead/88001"));
+        assertEquals(options.getString(R.string.default_payment_error_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void zeroAmountIsRefusedWithoutACheckout() throws Exception {
-        NewPayeazyFragmentBinding binding = payEazy(null);
+        NewPayeazyFragmentBinding binding = payEazy();
         binding.amountInput.setText("0");
         binding.payButton.performClick();
         run.settle();
@@ -160,6 +201,25 @@ public class PaymentTest {
         run.settle();
 
         assertTrue(run.describe(), requested("/4.0/payment-management"));
-        assertFalse(run.describe(), run.texts().stream().anyMatch(text -> text.contains("Please try after some time.")));
+        assertTrue(run.describe(), find(com.seltafen.zenvovio.fragment.ProfileFragment.class).getPaymentHandler() != null);
+    }
+
+    @Test
+    public void savedCardsWithoutAnSdkPayloadShowTheServersMessage() throws Exception {
+        // The snackbar queue is process-wide: one an earlier test left showing would hold this one back.
+        java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
+        profile(Paths.get("src/test/resources/cards-unavailable")).ctaBlock.selectedText.performClick();
+
+        // Not settle(), which would outlast the snackbar's 2.75 s on screen.
+        boolean shown = false;
+        for (int i = 0; i < 100 && !shown; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+            shown = run.texts().stream().anyMatch(text -> text.contains("Saved cards are not available right now"));
+        }
+        assertTrue(run.describe(), shown);
     }
 }
