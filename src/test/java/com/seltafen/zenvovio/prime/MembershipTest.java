@@ -1,10 +1,12 @@
 package com.seltafen.zenvovio.prime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -92,5 +95,33 @@ public class MembershipTest {
         assertTrue(run.texts().toString(), run.texts().contains("Your Signature card"));
         assertTrue(run.texts().toString(), run.texts().contains("1250"));
         assertTrue(run.texts().toString(), run.texts().contains("Terms and conditions"));
+    }
+
+    /**
+     * Buying the plan posts its lead and hands its SDK payload to the payment; the stand-in answers
+     * unpaid, the app reads the lead's status (failed) and says the payment failed.
+     */
+    @Test
+    public void buyingThePlanPostsItsLeadAndEndsUnpaid() throws Exception {
+        run = AppRun.withBackend(DATA).loggedIn().open(screen(GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT));
+        run.tap("Buy Prime");
+        assertTrue(run.describe(), run.fragments().contains("CheckoutFragment"));
+
+        run.tap("Pay \u20b92,359");
+        assertTrue(run.describe(), run.backend.requests().stream().anyMatch(request -> request.method.equals("POST")
+                && request.path.equals("/4.3/prime-subscription") && request.body.contains("subscription_plan=12")));
+        assertTrue(run.describe(), got("GET", "/4.2/prime-subscription/leads/77001"));
+        assertEquals("Default payment error", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.describe(), run.fragments().contains("PaymentConfirmationFragment"));
+    }
+
+    /** The membership link with prime_user_detail opens the member screen. */
+    @Test
+    public void memberLinkOpensTheMemberScreen() throws Exception {
+        run = AppRun.withBackend(DATA).loggedIn().open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.table-app.example/premium-prime-dining?prime_user_detail=1")).addCategory(Intent.CATEGORY_BROWSABLE));
+
+        assertTrue(run.describe(), got("GET", "/4.4/prime-destination"));
+        assertTrue(run.describe(), run.fragments().contains("PrimeUserFragment"));
     }
 }

@@ -1,0 +1,104 @@
+package com.seltafen.zenvovio.indusindcard;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.renlato.databinding.AddCreditCardSheetBinding;
+import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.activity.GenericActivity;
+import com.seltafen.zenvovio.util.SharedPref;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+
+/** The IndusInd card, the Citi privileges and the partner experience, opened by the app's links. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerCardTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() {
+        if (run != null) run.stop();
+    }
+
+    private AppRun link(String path) throws Exception {
+        return run = AppRun.withBackend().loggedIn().open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.table-app.example/" + path)).addCategory(Intent.CATEGORY_BROWSABLE));
+    }
+
+    private boolean got(String method, String path, String detail) {
+        return run.backend.requests().stream().anyMatch(request -> request.method.equals(method)
+                && request.path.equals(path) && (request.query + " " + request.body).contains(detail));
+    }
+
+    @Test
+    public void cardLinkRegistersTheApplicationAndOpensTheCardLanding() throws Exception {
+        link("zenvovio-indusind-bank-credit-card?card_type=signature");
+
+        assertTrue(run.describe(), got("POST", "/4.2/apply-for-indusind-card", "card_type=signature"));
+        assertTrue(run.describe(), got("GET", "/4.3/redemption-indusind/landing", ""));
+        assertTrue(run.describe(), run.fragments().contains("CardLandingFragment"));
+    }
+
+    /** A card holder following the same link goes to the card user's landing, with no application. */
+    @Test
+    public void cardLinkTakesACardHolderToTheirLanding() throws Exception {
+        SharedPref.setCardUser(true);
+        link("zenvovio-indusind-bank-credit-card");
+
+        assertTrue(run.describe(), run.fragments().contains("CardUserLandingFragment"));
+        assertFalse(run.describe(), got("POST", "/4.2/apply-for-indusind-card", ""));
+    }
+
+    @Test
+    public void aCardHolderAddsACardByItsLastFourDigits() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.CARD_USER_LANDING_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        run = AppRun.withBackend(Paths.get("src/test/resources/membership")).loggedIn().open(intent).tap("Add card");
+
+        DialogFragment sheet = null;
+        for (Fragment screen : ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments()) {
+            Fragment found = screen.getChildFragmentManager().findFragmentByTag("add_card_sheet");
+            if (found != null) sheet = (DialogFragment) found;
+        }
+        AddCreditCardSheetBinding binding = DataBindingUtil.getBinding(sheet.requireView());
+        binding.cardNumberField.setText("4321");
+        binding.scrim.performClick();
+        run.settle();
+
+        assertTrue(run.describe(), got("POST", "/4.1/redemption-indusind/addCard", "cardNumber=4321"));
+    }
+
+    @Test
+    public void citiLinkShowsThePrivilegesAndOffersToEnroll() throws Exception {
+        link("citi");
+
+        assertTrue(run.describe(), got("GET", "/4.0/partner/citibank", "city_code=delhi-ncr"));
+        assertTrue(run.describe(), run.texts().contains("Enroll"));
+    }
+
+    @Test
+    public void indusindLinkListsThePartnerRestaurants() throws Exception {
+        link("indusind");
+
+        assertTrue(run.describe(), run.fragments().contains("PartnerExperienceFragment"));
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .anyMatch(request -> String.valueOf(request.query).contains("indusind-privilege-members")));
+    }
+}
