@@ -12,9 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.model.PrimeSelectedData;
+import com.seltafen.zenvovio.prime.bottomsheet.PrimePlansBottomSheet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import backend.BackendStandIn;
 
@@ -57,9 +61,10 @@ public class MembershipTest {
         return false;
     }
 
-    /** Taps the shown text view with exactly this text. */
+    /** Taps the shown text view with exactly this text (the nearest clickable view holding it). */
     private static boolean click(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             return view.performClick();
         }
         if (view instanceof ViewGroup) {
@@ -95,6 +100,21 @@ public class MembershipTest {
         assertTrue(run.texts().toString(), run.texts().contains("Your Signature card"));
         assertTrue(run.texts().toString(), run.texts().contains("1250"));
         assertTrue(run.texts().toString(), run.texts().contains("Terms and conditions"));
+    }
+
+    /** A plan picked in the plans sheet goes to checkout at its own payable amount. */
+    @Test
+    public void aPlanPickedInThePlansSheetIsPaidAtItsPrice() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/membership-plans"), DATA).loggedIn()
+                .open(screen(GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT)).tap("\u20b91,999");
+        View sheet = ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PrimePlansBottomSheet).findFirst().get().requireView();
+
+        assertTrue(click(sheet, "Prime for 3 months"));
+        assertTrue(click(sheet, "Buy Prime"));
+        run.settle();
+        assertTrue(run.describe(), run.fragments().contains("CheckoutFragment"));
+        assertTrue(run.describe(), run.texts().containsAll(Arrays.asList("Prime for 3 months", "Pay \u20b9707")));
     }
 
     /**
