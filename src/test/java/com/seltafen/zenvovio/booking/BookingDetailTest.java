@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.booking;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.util.List;
 
 import backend.BackendStandIn;
 
@@ -30,15 +34,19 @@ public class BookingDetailTest {
         if (run != null) run.backend.stop();
     }
 
-    /** The detail asks for the booking by its action url and shows its id and restaurant. */
-    @Test
-    public void detailLoadsTheBookingAndShowsItsRestaurant() throws Exception {
+    private static Intent detail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity.class);
         intent.putExtra("actionUrl", "bookings/55501");
         intent.putExtra("id", "55501");
         intent.putExtra("MAIN_ACTIVITY_CALL", true);
         intent.putExtra("fragment", NewBookingDetailFragment.class.getSimpleName());
-        run = AppRun.withBackend().loggedIn().open(intent);
+        return intent;
+    }
+
+    /** The detail asks for the booking by its action url and shows its id and restaurant. */
+    @Test
+    public void detailLoadsTheBookingAndShowsItsRestaurant() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(detail());
 
         boolean asked = false;
         for (BackendStandIn.Request request : run.backend.requests()) {
@@ -47,5 +55,15 @@ public class BookingDetailTest {
         assertTrue(run.backend.requests().toString(), asked);
         assertTrue(run.texts().toString(), run.texts().contains("Booking ID: 55501"));
         assertTrue(run.texts().toString(), run.texts().contains("Olive Bistro"));
+    }
+
+    /** Of the restaurant and voucher discounts only the restaurant's is shown, beside the payment one. */
+    @Test
+    public void savingsShowTheRestaurantDiscountOverTheVoucherOne() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/savings")).loggedIn().open(detail());
+
+        List<String> texts = run.texts();
+        assertTrue(texts.toString(), texts.contains("Restaurant offer") && texts.contains("₹250") && texts.contains("Card offer"));
+        assertFalse(texts.toString(), texts.contains("Voucher offer"));
     }
 }

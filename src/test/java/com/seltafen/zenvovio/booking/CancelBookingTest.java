@@ -26,7 +26,7 @@ import backend.BackendStandIn;
 
 /**
  * Cancelling a booking from its detail: "Cancel booking" loads similar restaurants into the cancel
- * sheet, and confirming there sends the cancel request for the booking.
+ * sheet, and confirming there sends the cancel request for the booking (no reason is picked there, so none is sent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancelBookingTest {
@@ -63,7 +63,7 @@ public class CancelBookingTest {
         boolean cancelled = false;
         for (BackendStandIn.Request request : run.backend.requests()) {
             cancelled |= "PUT".equals(request.method) && request.path.equals("/4.3/bookings/55501")
-                    && request.body.contains("status=cancelled");
+                    && request.body.contains("status=cancelled") && !request.body.contains("reason=");
         }
         assertTrue(run.describe(), cancelled);
     }
