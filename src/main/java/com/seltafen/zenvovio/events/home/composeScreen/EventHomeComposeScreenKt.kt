@@ -425,7 +425,7 @@ fun ObservePagination(
                 // The flag is cleared before the callback, so one visible pass notifies only once.
                 if (itemType == "events_listing" && hasShownLoader) {
                     hasShownLoader = false
-                    listener?.onOpen()
+                    listener?.onFilterClick()
                 }
             }
         }
