@@ -15,7 +15,7 @@ object AppColors {
         if (value.contains(",")) return parseRgbColor(value)
         return try {
             Color.parseColor(value)
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             Color.TRANSPARENT
         }
     }
