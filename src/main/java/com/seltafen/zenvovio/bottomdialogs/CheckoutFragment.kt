@@ -22,6 +22,8 @@ import com.seltafen.zenvovio.model.BookingInfo
 import com.seltafen.zenvovio.model.BookingSelectedData
 import com.seltafen.zenvovio.model.PaymentArguments
 import com.seltafen.zenvovio.model.PrimeSelectedData
+import com.seltafen.zenvovio.festiveregistration.model.AxisFestiveModel
+import com.seltafen.zenvovio.festiveregistration.response.FestiveRegLeadResponse
 import com.seltafen.zenvovio.payment.PaymentFlowHelper
 import com.seltafen.zenvovio.response.BookingPaymentResponse
 import com.seltafen.zenvovio.response.CheckoutPointsResponse
@@ -43,7 +45,8 @@ import com.renlato.databinding.DealDetailBinding
  * BookingSummaryCalculator, lets the user redeem points and apply a coupon (ApplyCouponFragment,
  * result 148), and books with BookNowTask. A booking that needs no payment opens its booking
  * detail; one that does is handed to the payment flow (PaymentFlowHelper). A membership plan
- * ("selected_prime_data") is bought the same way through PlanLeadTask.
+ * ("selected_prime_data") is bought the same way through PlanLeadTask, a festive registration
+ * ("selected_festive_registration") through FestiveRegLeadTask.
  */
 class CheckoutFragment : BaseFragment(), Observer<Any?> {
 
@@ -66,6 +69,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
     var applyCouponViewModel: ApplyCouponViewModel? = null
     var selectedData: BookingSelectedData? = null
     private var primeSelectedData: PrimeSelectedData? = null
+    private var festiveModel: AxisFestiveModel? = null
     var selectedCouponCode: String = ""
 
     /** Set once a booking needs payment; GenericActivity asks it about back presses. */
@@ -95,6 +99,11 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         primeSelectedData?.primePlanModel?.let { plan ->
             mBinding.valueText.text = plan.title
             mBinding.actionText.text = getString(R.string.pay_amount, plan.currency, StringUtils.formatAmount(plan.payable_amount.toDouble()))
+        }
+        festiveModel = arguments?.getSerializable("selected_festive_registration") as? AxisFestiveModel
+        festiveModel?.data?.let { festive ->
+            mBinding.valueText.text = festive.title
+            mBinding.actionText.text = getString(R.string.pay_amount, festive.currency, StringUtils.formatAmount((festive.price ?: 0).toDouble()))
         }
         val data = selectedData ?: return
         if (!data.coupons_array.isNullOrEmpty()) {
@@ -234,6 +243,10 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
             setLoadingVisible(true)
             bookNowViewModel.planLead(it, false, "", false)?.observe(this, this)
         }
+        festiveModel?.let {
+            setLoadingVisible(true)
+            bookNowViewModel.festiveRegister(it)?.observe(this, this)
+        }
         val data = selectedData ?: return
         if (!SharedPref.isLoggedIn()) {
             val login = Bundle()
@@ -269,6 +282,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
 
             is BookingPaymentResponse -> onBookingResponse(value)
             is PrimePaymentResponse -> onPlanLeadResponse(value)
+            is FestiveRegLeadResponse -> onFestiveLeadResponse(value)
         }
     }
 
@@ -331,6 +345,28 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
             val details = response.paymentDetails
             if (details != null) helper.startPayment(this, arguments, details)
             else helper.showPaymentOptions(arguments, meta.payment_options?.toString())
+        } else {
+            activity?.setResult(Activity.RESULT_OK)
+            activity?.finish()
+        }
+    }
+
+    // Hands a festive registration lead that needs payment to the payment flow; one that needs none is done
+    private fun onFestiveLeadResponse(response: FestiveRegLeadResponse) {
+        setLoadingVisible(false)
+        val lead = response.getLeadModel()
+        if (!response.isSuccess || lead?.meta == null) {
+            MessageUtils.showToast(activity, response.message ?: getString(R.string.default_error_msg))
+        } else if (lead.meta.payment_needed) {
+            val arguments = PaymentArguments()
+            arguments.paymentType = KeyConstants.PaymentType.FESTIVE_REG
+            arguments.festiveRegSelectedData = festiveModel
+            arguments.leadId = response.getLeadId()
+            arguments.payableAmount = lead.data.amount?.toDoubleOrNull() ?: 0.0
+            val helper = paymentHelper ?: PaymentFlowHelper(this).also { paymentHelper = it }
+            val details = response.getPaymentDetails()
+            if (details != null) helper.startPayment(this, arguments, details)
+            else helper.showPaymentOptions(arguments, lead.meta.payment_options?.toString())
         } else {
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()

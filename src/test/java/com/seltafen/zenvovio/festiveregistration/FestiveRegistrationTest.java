@@ -35,4 +35,18 @@ public class FestiveRegistrationTest {
         assertTrue(run.describe(), run.fragments().contains("AxisLandingItemFragment"));
         assertTrue(run.describe(), run.texts().contains("Register for ₹499"));
     }
+
+    /** Registering opens checkout with the pass; paying there creates the lead for the event and hands it to payment. */
+    @Test
+    public void registeringCreatesTheLeadForTheEventAtCheckout() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
+
+        run.tap("Register for ₹499");
+        assertTrue(run.describe(), run.fragments().contains("CheckoutFragment"));
+        run.tap("Pay ₹499");
+
+        assertTrue(run.describe(), run.backend.requests().stream().anyMatch(request -> "POST".equals(request.method)
+                && request.path.equals("/4.1/festival-event/create-lead") && request.body.contains("event_id=axis-fest")));
+        assertTrue(run.describe(), run.fragments().stream().noneMatch(name -> name.equals("AxisFestiveSuccessFragment")));
+    }
 }
