@@ -1,27 +1,34 @@
 package com.seltafen.zenvovio.prime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.model.PrimeSelectedData;
+import com.seltafen.zenvovio.prime.bottomsheet.PrimePlansBottomSheet;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import backend.BackendStandIn;
 
@@ -54,9 +61,10 @@ public class MembershipTest {
         return false;
     }
 
-    /** Taps the shown text view with exactly this text. */
+    /** Taps the shown text view with exactly this text (the nearest clickable view holding it). */
     private static boolean click(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             return view.performClick();
         }
         if (view instanceof ViewGroup) {
@@ -92,5 +100,48 @@ public class MembershipTest {
         assertTrue(run.texts().toString(), run.texts().contains("Your Signature card"));
         assertTrue(run.texts().toString(), run.texts().contains("1250"));
         assertTrue(run.texts().toString(), run.texts().contains("Terms and conditions"));
+    }
+
+    /** A plan picked in the plans sheet goes to checkout at its own payable amount. */
+    @Test
+    public void aPlanPickedInThePlansSheetIsPaidAtItsPrice() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/membership-plans"), DATA).loggedIn()
+                .open(screen(GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT)).tap("\u20b91,999");
+        View sheet = ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PrimePlansBottomSheet).findFirst().get().requireView();
+
+        assertTrue(click(sheet, "Prime for 3 months"));
+        assertTrue(click(sheet, "Buy Prime"));
+        run.settle();
+        assertTrue(run.describe(), run.fragments().contains("CheckoutFragment"));
+        assertTrue(run.describe(), run.texts().containsAll(Arrays.asList("Prime for 3 months", "Pay \u20b9707")));
+    }
+
+    /**
+     * Buying the plan posts its lead and hands its SDK payload to the payment; the stand-in answers
+     * unpaid, the app reads the lead's status (failed) and says the payment failed.
+     */
+    @Test
+    public void buyingThePlanPostsItsLeadAndEndsUnpaid() throws Exception {
+        run = AppRun.withBackend(DATA).loggedIn().open(screen(GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT));
+        run.tap("Buy Prime");
+        assertTrue(run.describe(), run.fragments().contains("CheckoutFragment"));
+
+        run.tap("Pay \u20b92,359");
+        assertTrue(run.describe(), run.backend.requests().stream().anyMatch(request -> request.method.equals("POST")
+                && request.path.equals("/4.3/prime-subscription") && request.body.contains("subscription_plan=12")));
+        assertTrue(run.describe(), got("GET", "/4.2/prime-subscription/leads/77001"));
+        assertEquals("Default payment error", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.describe(), run.fragments().contains("PaymentConfirmationFragment"));
+    }
+
+    /** The membership link with prime_user_detail opens the member screen. */
+    @Test
+    public void memberLinkOpensTheMemberScreen() throws Exception {
+        run = AppRun.withBackend(DATA).loggedIn().open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.table-app.example/premium-prime-dining?prime_user_detail=1")).addCategory(Intent.CATEGORY_BROWSABLE));
+
+        assertTrue(run.describe(), got("GET", "/4.4/prime-destination"));
+        assertTrue(run.describe(), run.fragments().contains("PrimeUserFragment"));
     }
 }
