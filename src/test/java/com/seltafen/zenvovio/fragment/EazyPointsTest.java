@@ -44,6 +44,16 @@ public class EazyPointsTest {
         assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("EAZY-VOUCHER-1"));
     }
 
+    /** The pager's other tabs load how to earn points and the offers already claimed. */
+    @Test
+    public void tabsLoadHowToEarnAndClaimedOffers() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(link("redemption"));
+        run.tap("How to earn").tap("Claimed");
+
+        assertTrue(run.describe(), asked("GET", "/4.1/how-to-earn/eazypoints"));
+        assertTrue(run.describe(), asked("GET", "/4.1/redemption/history"));
+    }
+
     /** The points-summary link shows the customer's points and where they came from. */
     @Test
     public void pointsSummaryLinkShowsTheHistory() throws Exception {
