@@ -172,6 +172,24 @@ public class PaymentTest {
     }
 
     @Test
+    public void discountBasedFeeIsKeptInTheSettingsLimitsAndRoundedDownToFive() throws Exception {
+        // The pay-bill link loads the app settings (new fee rule, fee limits) on its way to PayEazy.
+        run = AppRun.withBackend(Paths.get("src/test/resources/payment-conv-fee"), Paths.get("src/test/resources/payeazy"))
+                .loggedIn().open(new Intent(Intent.ACTION_VIEW,
+                        android.net.Uri.parse("https://www.table-app.example/ed-payeazy?restaurant_id=olive-bistro-connaught-place")));
+        NewPayeazyFragmentBinding binding = DataBindingUtil.getBinding(find(PayEazyFragment.class).requireView());
+        binding.amountInput.setText("1200");
+        binding.payButton.performClick();
+        run.settle();
+        PayEazySummaryFragment summary = find(PayEazySummaryFragment.class);
+
+        // 27% of the ₹100 auto discount = 27, within 10..50, down to 25 in India: 1200 - 100 + 25
+        assertEquals("₹" + StringUtils.formatAmount(1200.0), summary.binding.priceText.getText().toString());
+        assertEquals(25, summary.bookNowModel.getCouponSaving(), 0);
+        assertEquals("Pay ₹" + StringUtils.formatAmount(1125.0), summary.binding.buttonText.getText().toString());
+    }
+
+    @Test
     public void passbookRowOpensTheTransactionWithItsState() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
         intent.putExtra("fragment", GenericActivity.AttachFragment.PAYEAZY_PASSBOOK_FRAGMENT.getFragmentName());
