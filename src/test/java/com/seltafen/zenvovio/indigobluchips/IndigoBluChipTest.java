@@ -36,11 +36,15 @@ public class IndigoBluChipTest {
         if (run != null) run.stop();
     }
 
-    private IndigoBlueChipsLandingBinding openLanding(Path... data) throws Exception {
+    private void openLink(Path... data) throws Exception {
         run = AppRun.withBackend(data).loggedIn().open(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.table-app.example/partner-rewards/indigo")).addCategory(Intent.CATEGORY_BROWSABLE));
         assertTrue(run.describe(), run.backend.requests().stream()
                 .anyMatch(request -> request.method.equals("GET") && request.path.equals("/4.1/indigo-membership")));
+    }
+
+    private IndigoBlueChipsLandingBinding openLanding(Path... data) throws Exception {
+        openLink(data);
         for (Fragment fragment : ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof IndigoBluChipsLandingFragment) return DataBindingUtil.getBinding(fragment.requireView());
         }
@@ -84,5 +88,18 @@ public class IndigoBluChipTest {
         assertEquals(run.describe(), 1, links());
         assertEquals("This BluChip number is not registered with IndiGo", String.valueOf(binding.inputLayout.getError()));
         assertTrue(run.describe(), run.fragments().contains("IndigoBluChipsLandingFragment"));
+    }
+
+    /** A registered member skips the landing: the member screen shows their number, and its button switches the reward. */
+    @Test
+    public void aRegisteredMemberGoesToTheMemberScreen() throws Exception {
+        openLink(Paths.get("src/test/resources/indigo-registered"));
+
+        assertTrue(run.describe(), run.fragments().contains("IndigoBluChipUserFragment"));
+        assertTrue(run.describe(), run.texts().contains("123456782"));
+        run.tap("Switch to ZenvoVio points");
+
+        assertEquals(run.describe(), 1, links());
+        assertTrue(run.describe(), run.fragments().contains("IndigoBluChipsSuccessFragment"));
     }
 }
