@@ -19,11 +19,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -55,9 +58,15 @@ public final class AppRun {
 
     /**
      * Creates the content providers the manifest declares (FirebaseInitProvider, the file provider), as Android does
-     * when the app's process starts; Robolectric creates only the application.
+     * when the app's process starts; Robolectric creates only the application. Each test is a new process there: the
+     * singletons a provider starts (androidx.startup, WorkManager) are dropped, and the default process is named after
+     * the package, as Android's package parser names it.
      */
     private void installProviders() {
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        app.getApplicationInfo().processName = app.getPackageName();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {

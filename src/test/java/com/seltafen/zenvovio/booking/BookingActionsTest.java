@@ -17,8 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.renlato.R;
 import com.renlato.databinding.RestaurantDetailBinding3;
@@ -160,14 +158,11 @@ public class BookingActionsTest {
 
     @Test
     public void aPickedBillIsUploadedForTheBooking() throws Exception {
-        // A validated network, which the upload waits for, and the start the work library's own manifest entry gives
-        // WorkManager on a device (Robolectric leaves the application's process name unset).
+        // A validated network, which the upload waits for.
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
-                .setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build());
         openUpload();
         File bill = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.png");
         try (FileOutputStream out = new FileOutputStream(bill)) {
