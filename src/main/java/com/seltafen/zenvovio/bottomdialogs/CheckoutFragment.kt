@@ -21,6 +21,7 @@ import com.seltafen.zenvovio.coupon.viewmodel.ApplyCouponViewModel
 import com.seltafen.zenvovio.fragment.BaseFragment
 import com.seltafen.zenvovio.model.BookingInfo
 import com.seltafen.zenvovio.model.BookingSelectedData
+import com.seltafen.zenvovio.model.CouponRequest
 import com.seltafen.zenvovio.model.PaymentArguments
 import com.seltafen.zenvovio.model.PrimeSelectedData
 import com.seltafen.zenvovio.festiveregistration.model.AxisFestiveModel
@@ -236,6 +237,8 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         info.isQSR = data.selectedDealNew?.isQsr == true
         info.isCNYQsrDeal = data.isCNYQSRDeal
         info.couponCode = data.dealCouponCode
+        // A QSR booking names no deal: BookNowTask sends the chosen vouchers with their quantities
+        info.multi_cart_deals = data.coupons_array?.mapTo(ArrayList()) { CouponRequest(it.id, it.qsr_count ?: 0) }
         info.checkoutPointsData = data.checkoutPointsData
         data.bookingInfo = info
         return info

@@ -437,7 +437,8 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
         val selectedIndex = Ref.IntRef()
         selectedIndex.element = if (points.selectedPoints in 1..points.total_applicable_points) points.selectedPoints
             else points.total_applicable_points
-        binding.titleText.text = getString(R.string.sheet_points_title)
+        // The binding's names do not follow the layout's ids: tertiaryText is its title, titleText its apply button
+        binding.tertiaryText.text = getString(R.string.sheet_points_title)
         binding.minValueText.text = "0"
         binding.maxValueText.text = points.total_applicable_points.toString()
         binding.pointsSlider.valueFrom = 0f
@@ -457,8 +458,7 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
             optionCallback?.onOptionSelected(selectedIndex.element)
             indexCallback?.onIndexSelected(selectedIndex.element)
         }
-        binding.confirmText.setOnClickListener(apply)
-        binding.actionText.setOnClickListener(apply)
+        binding.titleText.setOnClickListener(apply)
         if (args.getBoolean("isDarkTheme")) {
             binding.rootLayout.setBackgroundColor(Color.BLACK)
             for (text in listOf(binding.titleText, binding.pointsText, binding.valueText, binding.minValueText, binding.maxValueText))

@@ -2,7 +2,9 @@ package com.seltafen.zenvovio.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +17,7 @@ import com.renlato.databinding.ContentSearchBinding;
 import com.renlato.databinding.CouponCodeBottomSheetBinding;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
+import com.seltafen.zenvovio.bottomdialogs.CheckoutFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +42,8 @@ public class CheckoutTest {
     private static final Path DEALS = Paths.get("src/test/resources/deals");
     /** A prepaid deal of ₹720 a guest whose booking needs payment. */
     private static final Path PAID = Paths.get("src/test/resources/checkout-paid");
+    /** A QSR voucher of ₹299, one to four a booking. */
+    private static final Path VOUCHER = Paths.get("src/test/resources/checkout-voucher");
 
     private AppRun run;
 
@@ -47,14 +52,18 @@ public class CheckoutTest {
         if (run != null) run.backend.stop();
     }
 
-    private AppRun checkout(Path... data) throws Exception {
+    private AppRun detail(Path... data) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("id", CODE);
         bundle.putString("title", "Olive Bistro");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
         intent.putExtra("fragment", GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT.getFragmentName());
         intent.putExtra("bundle", bundle);
-        AppRun run = AppRun.withBackend(data).loggedIn().open(intent);
+        return AppRun.withBackend(data).loggedIn().open(intent);
+    }
+
+    private AppRun checkout(Path... data) throws Exception {
+        AppRun run = detail(data);
         run.activity().findViewById(com.renlato.R.id.bookNowBtn).performClick();
         return run.settle();
     }
@@ -69,6 +78,8 @@ public class CheckoutTest {
     /** Opens the apply-coupon screen from the summary's coupon row and its enter-code sheet. */
     private CouponCodeBottomSheetBinding enterCode() {
         run.tap("2 coupons available");
+        // Started for a result from the summary, the offers screen is not its task's root
+        shadowOf(run.activity()).setIsTaskRoot(false);
         Fragment offers = ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments().get(0);
         ContentSearchBinding screen = DataBindingUtil.getBinding(offers.requireView());
         screen.subtitleText.performClick();
@@ -103,5 +114,49 @@ public class CheckoutTest {
 
         assertEquals("Invalid coupon", String.valueOf(code.inputLayout.getError()));
         assertTrue(run.describe(), run.backend.requests().stream().noneMatch(r -> r.path.contains("applydiscountcoupons")));
+    }
+
+    @Test
+    public void aCodeEnteredOnTheOffersScreenLowersThePayableAmount() throws Exception {
+        run = checkout(PAID, DEALS);
+        Activity summary = run.activity();
+        CouponCodeBottomSheetBinding code = enterCode();
+        code.couponInput.setText("UPI10");
+        code.titleText.performClick();
+        run.settle();
+
+        assertTrue(sent("POST", "/4.1/customers/17/applydiscountcoupons").body.contains("UPI10"));
+        // The offers screen closes with the coupon, which Android hands back to the summary beneath
+        Activity offers = run.activity();
+        assertTrue(run.describe(), offers.isFinishing());
+        shadowOf(summary).receiveResult(offers.getIntent(), shadowOf(offers).getResultCode(), shadowOf(offers).getResultIntent());
+        // 10% of ₹720 off
+        assertEquals("Pay ₹648", summary(summary).mBinding.actionText.getText().toString());
+    }
+
+    private static CheckoutFragment summary(Activity activity) {
+        return (CheckoutFragment) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void redeemedPointsComeOffThePayableAmountAndAreBooked() throws Exception {
+        run = checkout(PAID, DEALS);
+        summary(run.activity()).mBinding.headerLayout.checkBox.performClick();
+        run.settle().tapInDialog("Apply");
+
+        // 120 points at ₹0.1 each off ₹720
+        run.tap("Pay ₹708");
+        assertTrue(sent("POST", "/4.2/bookings").body, sent("POST", "/4.2/bookings").body.contains("points=120"));
+    }
+
+    @Test
+    public void aVoucherIsBookedThroughTheCouponsRequestAndPaid() throws Exception {
+        run = detail(VOUCHER, DEALS).tap("Add");
+        run.activity().findViewById(com.renlato.R.id.bookNowBtn).performClick();
+        run.settle().tap("Pay ₹299");
+
+        String body = sent("POST", "/4.4/coupons").body;
+        assertTrue(body, body.contains("multi_cart_deals%5B0%5D%5Bid%5D=7003") && !body.contains("deal_id") && !body.contains("date="));
+        assertTrue(run.describe(), run.fragments().contains("PaymentOptionFragment"));
     }
 }

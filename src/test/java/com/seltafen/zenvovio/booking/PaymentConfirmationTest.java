@@ -1,6 +1,5 @@
 package com.seltafen.zenvovio.booking;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 /**
  * The payment gateway's return link (check-payment) opens the confirmation screen, which asks for
@@ -40,8 +40,8 @@ public class PaymentConfirmationTest {
         run = AppRun.withBackend(Paths.get("src/test/resources/payment-confirmed")).loggedIn().open(link());
 
         assertTrue(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.equals("/4.2/leads/88001")));
-        // Back from the confirmation screen, the root of the link's task, then opens the home screen
-        assertEquals(run.describe(), "BookingDetailActivity", run.started().get(2));
+        // The confirmation screen opens the booking detail, then goes back: the root of the link's task, it opens home
+        assertTrue(run.describe(), run.started().containsAll(Arrays.asList("BookingDetailActivity", "MainActivity")));
         assertTrue(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.equals("/4.0/bookings/55502")));
     }
 }
