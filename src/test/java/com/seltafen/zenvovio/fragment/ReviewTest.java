@@ -2,17 +2,35 @@ package com.seltafen.zenvovio.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlato.R;
 import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.util.DialogUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -78,5 +96,42 @@ public class ReviewTest {
 
         assertTrue(run.describe(), submits().isEmpty());
         assertTrue(run.describe(), run.texts().contains("How was your meal?") && !run.texts().contains("Submit"));
+    }
+
+    /** A photo taken on the upload page is sent to the review's gallery when the review is submitted. */
+    @Test
+    public void aPhotoTakenOnTheUploadPageGoesToTheReviewsGallery() throws Exception {
+        // A device with a camera app, the camera permission and a validated network, which the upload waits for.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        run = AppRun.withBackend(Paths.get("src/test/resources/review-photos")).loggedIn();
+        openThankYouLink();
+        run.activity().findViewById(R.id.star_four).performClick();
+        run.tap("Next");
+
+        RecyclerView photos = run.activity().findViewById(R.id.imageList);
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rest_image).performClick();
+        Intent capture = shadowOf(run.activity()).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(DialogUtils.getPhotoPath())) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(run.activity()).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        run.tap("Submit");
+        for (int i = 0; i < 20 && run.backend.requests().stream().noneMatch(r -> r.path.equals("/4.1/reviews/5101/gallery")); i++) run.settle();
+
+        BackendStandIn.Request upload = run.backend.requests().stream().filter(r -> r.method.equals("POST")
+                && r.path.equals("/4.1/reviews/5101/gallery")).findFirst().orElseThrow(() -> new AssertionError(run.describe()));
+        assertTrue(upload.body, upload.body.contains("name=\"count\"") && upload.body.contains("filename=\"photo.jpg\""));
+        assertTrue(run.describe(), run.fragments().contains("ReviewSuccessFragment"));
     }
 }
