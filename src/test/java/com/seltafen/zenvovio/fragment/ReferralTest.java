@@ -65,6 +65,15 @@ public class ReferralTest {
                 && !run.texts().contains("Gift a friend a month of Prime"));
     }
 
+    /** A referral programme the server refuses shows the server's words in place of the screen. */
+    @Test
+    public void aRefusedReferralShowsTheServersMessage() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/referral-refused")).loggedIn().open(link("referral/invite"));
+
+        assertTrue(run.describe(), run.texts().contains("Referrals are paused for your account"));
+        assertTrue(run.describe(), !run.texts().contains("Share"));
+    }
+
     /** The rewards link lists the friends; a friend's rewards open as cards, and a card's action follows its link. */
     @Test
     public void aRewardCardsActionFollowsItsLink() throws Exception {
