@@ -87,6 +87,15 @@ public class ReferralTest {
         assertTrue(run.dialogTexts().toString(), !run.dialogTexts().contains("100 EazyPoints"));
     }
 
+    /** A reward card with terms shows how to use it in a sheet. */
+    @Test
+    public void aRewardCardsTermsOpenInASheet() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/referral-claims")).loggedIn().open(link("referral/rewards"));
+        run.tap("View rewards").tapInDialog("How to use?");
+
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Redeem within 30 days"));
+    }
+
     /** Refer a friend opened with arguments offers Done, which goes home. */
     @Test
     public void referAFriendsDoneGoesHome() throws Exception {
