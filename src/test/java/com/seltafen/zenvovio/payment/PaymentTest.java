@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -40,6 +41,9 @@ import java.nio.file.Paths;
 public class PaymentTest {
 
     private AppRun run;
+
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder temp = new org.junit.rules.TemporaryFolder();
 
     @After
     public void stop() {
@@ -54,7 +58,7 @@ public class PaymentTest {
         intent.putExtra("fragment", GenericActivity.AttachFragment.PAYEAZY_FRAGMENT.getFragmentName());
         intent.putExtra("bundle", bundle);
         Path[] folders = new Path[folder.length + 1];
-        for (int i = 0; i < folder.length; i++) folders[i] = Paths.get("src/test/resources", folder[i]);
+        for (int i = 0; i < folder.length; i++) folders[i] = Paths.get("src/test/resources").resolve(folder[i]);
         folders[folder.length] = Paths.get("src/test/resources/payeazy");
         run = AppRun.withBackend(folders).loggedIn().open(intent);
         return DataBindingUtil.getBinding(find(PayEazyFragment.class).requireView());
@@ -101,6 +105,41 @@ public class PaymentTest {
         }
 
         assertTrue(run.describe(), requested("/4.3/payeazy-lead/88001"));
+        assertTrue(run.describe(), run.fragments().contains("PayEazyTransDetailsFragment"));
+        assertTrue(run.describe(), requested("/4.2/payeazy-transactions/PE-88001"));
+    }
+
+    private long statusRequests() {
+        return run.backend.requests().stream().filter(request -> request.path.equals("/4.3/payeazy-lead/88001")).count();
+    }
+
+    @Test
+    public void pendingBillIsPolledThroughTheCountdownUntilTheServerSaysPaid() throws Exception {
+        // The test's own status answer: pending with a two-minute countdown, until it turns paid.
+        Path answers = temp.getRoot().toPath();
+        Path status = Files.createDirectories(answers.resolve("4.3/payeazy-lead")).resolve("{id}.json");
+        Files.writeString(status, "{\"data\": {\"id\": \"PE-88001\", \"payment_status\": \"pending\", \"countdown_limit_seconds\": 120}}");
+        summary(answers.toString(), "payment-sdk").binding.buttonText.performClick();
+        // No frames while the clock runs on: the status cover's endless loader would draw each one.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+
+        // The app's clock a second at a time, with real time for the backend to answer: the
+        // report after the SDK's answer, then the countdown's polls at 10 s and 30 s.
+        for (int second = 0; second < 80 && statusRequests() < 3; second++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
+        assertEquals(run.describe(), 3, statusRequests());
+        assertTrue(run.describe(), run.texts().stream().anyMatch(text -> text.startsWith("Time remaining")));
+        assertFalse(run.describe(), run.fragments().contains("PaymentErrorBottomSheet"));
+
+        Files.writeString(status, "{\"data\": {\"id\": \"PE-88001\", \"payment_status\": \"success\", \"amount\": \"1200\"}}");
+        for (int second = 0; second < 80 && statusRequests() < 4; second++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        run.settle();
         assertTrue(run.describe(), run.fragments().contains("PayEazyTransDetailsFragment"));
         assertTrue(run.describe(), requested("/4.2/payeazy-transactions/PE-88001"));
     }
