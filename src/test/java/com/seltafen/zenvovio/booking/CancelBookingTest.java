@@ -56,6 +56,7 @@ public class CancelBookingTest {
             }
         }
         assertNotNull(run.describe(), sheet);
+        assertNotNull(run.dialogTexts().toString(), MyBookingsTest.findText(sheet.requireView(), "Pasta Street"));
         CancelBookingSheetBinding binding = DataBindingUtil.getBinding(sheet.requireView());
         binding.titleText.performClick();
         run.settle();
