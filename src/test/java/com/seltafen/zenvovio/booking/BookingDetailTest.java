@@ -66,4 +66,16 @@ public class BookingDetailTest {
         assertTrue(texts.toString(), texts.contains("Restaurant offer") && texts.contains("₹250") && texts.contains("Card offer"));
         assertFalse(texts.toString(), texts.contains("Voucher offer"));
     }
+
+    /** The card banner the server pairs with a booking (its button unnamed, so "Apply now") applies and opens the card landing. */
+    @Test
+    public void cardBannerAppliesForTheCardAndOpensItsLanding() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/card-banner")).loggedIn().open(detail());
+        assertTrue(run.texts().toString(), run.texts().contains("Get 5% back with the IndusInd card"));
+        run.tap("Apply now");
+
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .anyMatch(request -> request.method.equals("POST") && request.path.equals("/4.2/apply-for-indusind-card")));
+        assertTrue(run.describe(), run.fragments().contains("CardLandingFragment"));
+    }
 }
