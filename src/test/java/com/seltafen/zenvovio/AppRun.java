@@ -135,9 +135,11 @@ public final class AppRun {
         int seen = backend.requests().size();
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                startActivity(next);
+            // Robolectric hands back the newest start first; Android stacks them in the order they were started.
+            List<Intent> next = new ArrayList<>();
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) next.add(0, intent);
+            if (!next.isEmpty()) {
+                next.forEach(this::startActivity);
                 quietSince = System.currentTimeMillis();
                 continue;
             }

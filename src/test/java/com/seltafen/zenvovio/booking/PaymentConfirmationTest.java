@@ -40,8 +40,9 @@ public class PaymentConfirmationTest {
         run = AppRun.withBackend(Paths.get("src/test/resources/payment-confirmed")).loggedIn().open(link());
 
         assertTrue(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.equals("/4.2/leads/88001")));
-        // Back from the confirmation screen, the root of the link's task, then opens the home screen
+        // Back from the confirmation screen (the link task's root) opens the home screen, stacked over the detail
         assertEquals(run.describe(), "BookingDetailActivity", run.started().get(2));
+        assertEquals(run.describe(), "MainActivity", run.activity().getClass().getSimpleName());
         assertTrue(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.equals("/4.0/bookings/55502")));
     }
 }
