@@ -167,6 +167,17 @@ public class PaymentTest {
     }
 
     @Test
+    public void amazonPayParametersRefusedShowTheServersMessage() throws Exception {
+        summary("payment-amazonpay").binding.buttonText.performClick();
+        run.settle();
+        run.tap("Amazon Pay");
+
+        assertTrue(run.describe(), requested("/4.0/payments/amazonpay/checksum"));
+        assertEquals("Amazon Pay cannot take this bill", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.describe(), requested("/4.3/payeazy-lead/88001"));
+    }
+
+    @Test
     public void googlePayAnswerIsVerifiedAndTheBillsStatusReported() throws Exception {
         android.content.pm.PackageInfo googlePay = new android.content.pm.PackageInfo();
         googlePay.packageName = "com.google.android.apps.nbu.paisa.user";
