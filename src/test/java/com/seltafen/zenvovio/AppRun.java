@@ -50,6 +50,7 @@ public final class AppRun {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> controller;
     private final List<String> started = new ArrayList<>();
+    private final List<Activity> open = new ArrayList<>();
 
     private AppRun(BackendStandIn backend) {
         this.backend = backend;
@@ -181,7 +182,12 @@ public final class AppRun {
             controller.pause().stop();
         }
         started.add(type.getSimpleName());
-        controller = Robolectric.buildActivity(type, intent).create();
+        controller = Robolectric.buildActivity(type, intent);
+        // As on Android, an activity is its task's root only while none started before it is still open (Robolectric
+        // says every activity is).
+        shadowOf(controller.get()).setIsTaskRoot(open.stream().allMatch(Activity::isFinishing));
+        open.add(controller.get());
+        controller.create();
         // As on Android: an activity that finishes in onCreate is destroyed at once, without onStart/onResume
         // (Robolectric's setup() would run them, e.g. DeeplinkActivity's Branch session after it routed a link).
         if (controller.get().isFinishing()) {
