@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.indusindcard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,9 +13,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.renlato.R;
 import com.renlato.databinding.AddCreditCardSheetBinding;
+import com.renlato.databinding.ApplyCardBottomSheetBinding;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
+import com.seltafen.zenvovio.bottomdialogs.ApplyCardBottomSheet;
 import com.seltafen.zenvovio.util.SharedPref;
 
 import org.junit.After;
@@ -83,6 +87,65 @@ public class PartnerCardTest {
         run.settle();
 
         assertTrue(run.describe(), got("POST", "/4.1/redemption-indusind/addCard", "cardNumber=4321"));
+    }
+
+    /** The card landing opened by its AttachFragment value; its apply button opens the application form. */
+    private ApplyCardBottomSheetBinding applicationForm(String pinCode, String pan) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        run = AppRun.withBackend().loggedIn().open(intent).tap("Apply now");
+        Fragment sheet = ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ApplyCardBottomSheet).findFirst().get();
+        ApplyCardBottomSheetBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        form.emailInput.setText(pinCode);
+        form.phoneInput.setText(pan);
+        run.tapInDialog("40K to 1 lac");
+        form.agreeCheckBox.setChecked(true);
+        form.titleText2.performClick();
+        run.settle();
+        return form;
+    }
+
+    @Test
+    public void theApplicationFormSendsTheApplicantsDetails() throws Exception {
+        applicationForm("110001", "ABCDE1234F");
+
+        assertTrue(run.describe(), got("POST", "/4.2/apply-for-indusind-card", "api_type=final"));
+        assertTrue(run.describe(), got("POST", "/4.2/apply-for-indusind-card", "pan=ABCDE1234F"));
+        assertTrue(run.describe(), got("POST", "/4.2/apply-for-indusind-card", "pincode=110001"));
+        assertTrue(run.describe(), got("POST", "/4.2/apply-for-indusind-card", "monthly_income=40K+to+1+lac"));
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("We have your application; the bank will call you"));
+    }
+
+    /** A wrong PAN is refused on its field and nothing is sent. */
+    @Test
+    public void aWrongPanIsRefusedWithNoRequest() throws Exception {
+        ApplyCardBottomSheetBinding form = applicationForm("110001", "ABCD1234F");
+
+        assertEquals(run.activity().getString(R.string.invalid_pan_number), String.valueOf(form.phoneInput.getError()));
+        assertFalse(run.describe(), got("POST", "/4.2/apply-for-indusind-card", ""));
+    }
+
+    /** A pin code may not start with 0. */
+    @Test
+    public void aPinCodeStartingWithZeroIsRefused() throws Exception {
+        ApplyCardBottomSheetBinding form = applicationForm("011000", "ABCDE1234F");
+
+        assertEquals(run.activity().getString(R.string.enter_valid_pin_code), String.valueOf(form.emailInput.getError()));
+        assertFalse(run.describe(), got("POST", "/4.2/apply-for-indusind-card", ""));
+    }
+
+    @Test
+    public void aSignatureBenefitOpensTheUsageUpdate() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        run = AppRun.withBackend().loggedIn().open(intent).tap("Update your card usage");
+
+        assertTrue(run.describe(), run.fragments().contains("UpdateInfoFragment"));
+        assertTrue(run.describe(), got("GET", "/4.2/indusind-usage-update", ""));
+        assertTrue(run.describe(), run.texts().contains("Spend more, earn more"));
     }
 
     @Test
