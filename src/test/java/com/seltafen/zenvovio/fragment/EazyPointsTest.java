@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 /** EazyPoints as its links open it (DeeplinkActivity), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +74,24 @@ public class EazyPointsTest {
         assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Unlocks after 2 bookings"));
         assertFalse(run.dialogTexts().toString(), run.dialogTexts().contains("Claim"));
         assertFalse(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.contains("redeem/item")));
+    }
+
+    /** The voucher dialog lists each of the voucher's details once, blank ones left out. */
+    @Test
+    public void voucherDialogListsEachDetailOnce() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/eazypoints-details")).loggedIn().open(link("redemption"));
+        run.tap("Coffee for two").tapInDialog("Claim");
+
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Valid on weekdays\nOne per table"));
+    }
+
+    /** A claim the server refuses shows its heading and message in the voucher dialog, no code. */
+    @Test
+    public void refusedClaimShowsTheServersReason() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/eazypoints-refused")).loggedIn().open(link("redemption"));
+        run.tap("Coffee for two").tapInDialog("Claim");
+
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().containsAll(Arrays.asList("Offer closed", "This offer has run out")));
+        assertFalse(run.dialogTexts().toString(), run.dialogTexts().contains("EAZY-VOUCHER-1"));
     }
 }

@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -93,5 +95,24 @@ public class GiftCardTest {
         run.tapInDialog("View Details");
         assertTrue(run.describe(), run.activity().getClass().getSimpleName().equals("PromoCodeActivity"));
         assertTrue(run.describe(), run.texts().containsAll(Arrays.asList("Active Gift Cards", "GIFT500")));
+    }
+
+    /** With a code typed and no partner picked, the screen asks for a partner and sends nothing. */
+    @Test
+    public void codeWithoutAPartnerIsRefusedBeforeAnyRequest() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.ACTIVATE_GIFT_CARDS_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        run = AppRun.withBackend().loggedIn().open(intent);
+        GenericActivity activity = (GenericActivity) run.activity();
+        Field field = ActivateGiftCardFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ((ReservationFormBinding) field.get(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)))
+                .codeInput.setText("GIFT500");
+        activity.getMainBinding().toolbarContent.actionThree.performClick();
+        run.settle();
+
+        assertEquals("Please select at least one partner and try again ", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.describe(), run.backend.requests().stream().anyMatch(request -> request.path.contains("applypartnercoupon")));
     }
 }

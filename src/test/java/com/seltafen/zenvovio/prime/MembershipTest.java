@@ -144,4 +144,50 @@ public class MembershipTest {
         assertTrue(run.describe(), got("GET", "/4.4/prime-destination"));
         assertTrue(run.describe(), run.fragments().contains("PrimeUserFragment"));
     }
+
+    private static final Path SHEETS = Paths.get("src/test/resources/membership-sheets");
+
+    /** A non-member's elite benefit sheet offers Prime; its button buys the selected plan. */
+    @Test
+    public void eliteBenefitSheetLeadsANonMemberToCheckout() throws Exception {
+        run = AppRun.withBackend(SHEETS, DATA).loggedIn().open(screen(GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT))
+                .tap("Free dessert at partner cafes");
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("A dessert on us"));
+
+        run.tapInDialog("Be zenvovio prime");
+        assertTrue(run.describe(), run.fragments().contains("CheckoutFragment"));
+        assertTrue(run.describe(), run.texts().contains("Pay \u20b92,359"));
+    }
+
+    /** A member's hotel offer sheet generates the coupon for their subscription and shows its code. */
+    @Test
+    public void hotelOfferSheetGeneratesAMembersCoupon() throws Exception {
+        run = AppRun.withBackend(SHEETS, DATA).loggedIn().open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.table-app.example/premium-prime-dining?prime_user_detail=1")).addCategory(Intent.CATEGORY_BROWSABLE));
+        run.tap("A night at a partner hotel").tapInDialog("Generate coupon");
+
+        assertTrue(run.describe(), run.backend.requests().stream().anyMatch(request -> request.method.equals("POST")
+                && request.path.equals("/4.2/redeem/item/41") && request.body.contains("customer_subscription_id=5501")));
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("PRIME-VOUCHER-1"));
+    }
+
+    /** A question of the member screen's FAQ opens the terms sheet with its answer. */
+    @Test
+    public void faqQuestionOpensItsAnswer() throws Exception {
+        run = AppRun.withBackend(SHEETS, DATA).loggedIn().open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.table-app.example/premium-prime-dining?prime_user_detail=1")).addCategory(Intent.CATEGORY_BROWSABLE));
+        run.tap("Can I cancel?");
+
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Yes, any time before renewal."));
+    }
+
+    /** The plans sheet shows each plan's price, its struck-through old price and, past a month, its monthly share. */
+    @Test
+    public void plansSheetShowsThePricesOfEachPlan() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/membership-plans"), DATA).loggedIn()
+                .open(screen(GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT)).tap("\u20b91,999");
+
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().containsAll(Arrays.asList(
+                "\u20b9599", "\u20b9799", "Per month price \u20b9 199", "\u20b92,999", "Per month price \u20b9 166")));
+    }
 }
