@@ -17,6 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.startup.AppInitializer;
@@ -245,8 +250,8 @@ public final class AppRun {
     }
 
     /**
-     * Taps the text view showing the text on the top activity's window, as a finger would (the
-     * nearest clickable view holding it takes the click), and settles.
+     * Taps the text view (or Compose text) showing the text on the top activity's window, as a finger
+     * would (the nearest clickable view holding it takes the click), and settles.
      */
     public AppRun tap(String text) {
         if (!tap(activity().getWindow().getDecorView(), text)) {
@@ -258,6 +263,16 @@ public final class AppRun {
     private static boolean tap(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
+        }
+        if (view instanceof RootForTest) {
+            // Lays out what Compose recomposed since the last pass, as the next frame would
+            view.forceLayout();
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            if (tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) {
+                return true;
+            }
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
             View target = view;
@@ -272,6 +287,24 @@ public final class AppRun {
                 if (tap(group.getChildAt(i), text)) {
                     return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /** On a Compose screen: the nearest clickable node holding the node that shows the text. */
+    private static boolean tap(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(shown -> text.equals(shown.getText().trim()))) {
+            for (SemanticsNode target = node; target != null; target = target.getParent()) {
+                if (target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    return target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (tap(child, text)) {
+                return true;
             }
         }
         return false;

@@ -44,6 +44,8 @@ public class CheckoutTest {
     private static final Path PAID = Paths.get("src/test/resources/checkout-paid");
     /** A QSR voucher of ₹299, one to four a booking. */
     private static final Path VOUCHER = Paths.get("src/test/resources/checkout-voucher");
+    /** A restaurant in festive mode whose vouchers are sold by date. */
+    private static final Path FESTIVE = Paths.get("src/test/resources/cny");
 
     private AppRun run;
 
@@ -158,5 +160,16 @@ public class CheckoutTest {
         String body = sent("POST", "/4.4/coupons").body;
         assertTrue(body, body.contains("multi_cart_deals%5B0%5D%5Bid%5D=7003") && !body.contains("deal_id") && !body.contains("date="));
         assertTrue(run.describe(), run.fragments().contains("PaymentOptionFragment"));
+    }
+
+    @Test
+    public void aFestiveVoucherIsBookedForItsDate() throws Exception {
+        run = detail(FESTIVE).tap("Add").tap("Book Now");
+        summary(run.activity()).mBinding.actionText.performClick();
+        run.settle();
+
+        String body = sent("POST", "/4.4/coupons").body;
+        assertTrue(body, body.contains("date=2027-02-10") && body.contains("multi_cart_deals%5B0%5D%5Bid%5D=8101"));
+        assertTrue(body, body.contains("multi_cart_deals%5B0%5D%5Bqty%5D=2"));
     }
 }
