@@ -358,7 +358,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         }
     }
 
-    // Hands a festive registration lead that needs payment to the payment flow; one that needs none is done
+    // Hands a festive registration lead that needs payment to the payment flow; one that needs none opens the success screen
     private fun onFestiveLeadResponse(response: FestiveRegLeadResponse) {
         setLoadingVisible(false)
         val lead = response.getLeadModel()
@@ -375,6 +375,9 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
             if (details != null) helper.startPayment(this, arguments, details)
             else helper.showPaymentOptions(arguments, lead.meta.payment_options?.toString())
         } else {
+            val bundle = Bundle()
+            bundle.putSerializable("data", lead)
+            openGenericFragment(bundle, GenericActivity.AttachFragment.AXIS_FESTIVE_SUCCESS_FRAGMENT)
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
         }

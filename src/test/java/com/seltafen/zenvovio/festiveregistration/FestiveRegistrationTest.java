@@ -8,6 +8,8 @@ import android.net.Uri;
 
 import com.seltafen.zenvovio.AppRun;
 
+import java.nio.file.Paths;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +50,18 @@ public class FestiveRegistrationTest {
         assertTrue(run.describe(), run.backend.requests().stream().anyMatch(request -> "POST".equals(request.method)
                 && request.path.equals("/4.1/festival-event/create-lead") && request.body.contains("event_id=axis-fest")));
         assertTrue(run.describe(), run.fragments().stream().noneMatch(name -> name.equals("AxisFestiveSuccessFragment")));
+    }
+
+    /** A lead that needs no payment opens the success screen with the server's button. */
+    @Test
+    public void freeRegistrationOpensTheSuccessScreen() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/festive-free")).loggedIn()
+                .open(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
+
+        run.tap("Register for ₹499");
+        run.tap("Pay ₹499");
+
+        assertTrue(run.describe(), run.fragments().contains("AxisFestiveSuccessFragment"));
+        assertTrue(run.describe(), run.texts().contains("Explore restaurants"));
     }
 }
