@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -126,6 +127,9 @@ public final class AppRun {
         int seen = backend.requests().size();
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (activity() != null) {
+                layoutCompose(activity().getWindow().getDecorView());
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 startActivity(next);
@@ -147,6 +151,21 @@ public final class AppRun {
             }
         }
         return this;
+    }
+
+    /**
+     * Lays out the Compose screens in the view tree, as the next drawn frame does on a device: Compose asks for its
+     * layout by invalidating, and the test host draws nothing, so a screen changed after its first layout kept its old layout.
+     */
+    private static void layoutCompose(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layoutCompose(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private void startActivity(Intent intent) {

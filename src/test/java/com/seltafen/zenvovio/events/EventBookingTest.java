@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.events;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.events.eventDetails.EventTicketFragment;
+import com.seltafen.zenvovio.events.eventDetails.model.Ticket;
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventTicketViewModel;
 
 import org.junit.After;
@@ -27,11 +29,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import backend.BackendStandIn;
 
-/** From an event's detail, "Select Tickets" opens its tickets with the event's dates, against the backend stand-in. */
+/**
+ * From an event's detail, "Select Tickets" opens its tickets (first open date, its slots, quantities and total); against
+ * the backend stand-in, on a phone-sized screen (the tickets list composes only the rows that fit).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class EventBookingTest {
 
     private AppRun run;
@@ -41,58 +54,104 @@ public class EventBookingTest {
         if (run != null) run.backend.stop();
     }
 
-    @Test
-    public void selectTicketsOpensTheTicketsWithTheEventsDates() throws Exception {
+    private void openTickets(Path... data) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("event_id", "501");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
         intent.putExtra("fragment", GenericActivity.AttachFragment.EVENTS_DETAIL_FRAGMENT.getFragmentName());
         intent.putExtra("bundle", bundle);
-        run = AppRun.withBackend().loggedIn().open(intent);
+        run = AppRun.withBackend(data).loggedIn().open(intent);
         tap("Select Tickets");
+    }
 
-        boolean asked = false;
-        for (BackendStandIn.Request request : run.backend.requests()) {
-            asked |= "GET".equals(request.method) && request.path.equals("/users/events/slot/501");
-        }
-        assertTrue(run.describe(), asked);
-        EventTicketFragment tickets = null;
+    private EventTicketViewModel tickets() {
         for (Fragment fragment : ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof EventTicketFragment) tickets = (EventTicketFragment) fragment;
+            if (fragment instanceof EventTicketFragment) return new ViewModelProvider(fragment).get(EventTicketViewModel.class);
         }
-        DetailEvent dates = new ViewModelProvider(tickets).get(EventTicketViewModel.class).getDateFlow().getValue();
-        assertTrue(run.describe() + dates, dates instanceof DetailEvent.SuccessState);
+        throw new AssertionError(run.describe());
+    }
+
+    private String request(String method, String path) {
+        for (BackendStandIn.Request request : run.backend.requests()) {
+            if (request.method.equals(method) && request.path.startsWith(path)) return request.body == null ? "" : request.body;
+        }
+        return null;
+    }
+
+    @Test
+    public void firstOpenDatesSlotsLoadAndAddedTicketsMakeTheTotal() throws Exception {
+        openTickets();
+        assertTrue(run.describe(), request("GET", "/users/events/slot/501") != null);
+        assertTrue(run.describe(), request("GET", "/users/events/slot/tickets/D1") != null);
+        assertEquals("S1", tickets().getSelectedSlot().getValue().getId());
+
+        tap("Add");
+        tap("plus button");
+        assertEquals(Integer.valueOf(2), tickets().getTicketCounts().getValue().values().iterator().next());
+        assertTrue(texts().toString(), texts().contains("₹1,998"));
+    }
+
+    /** Add takes the ticket's minimum, more than the inventory is refused with a message, below the minimum is none. */
+    @Test
+    public void quantityKeepsToTheMinimumAndTheInventory() throws Exception {
+        openTickets(Paths.get("src/test/resources/event-tickets"));
+        assertEquals("S1", tickets().getSelectedSlot().getValue().getId()); // S0 is sold out
+
+        tap("Add");
+        Map<Ticket, Integer> counts = tickets().getTicketCounts().getValue();
+        assertEquals(Integer.valueOf(2), counts.values().iterator().next());
+        tap("plus button");
+        tap("plus button");
+        assertEquals(Integer.valueOf(3), tickets().getTicketCounts().getValue().values().iterator().next());
+        assertEquals("You can only book upto 3 tickets for this event.", tickets().getMessage());
+        assertTrue(texts().toString(), texts().contains("₹1,500"));
+        tap("minus button");
+        tap("minus button");
+        assertEquals(Integer.valueOf(0), tickets().getTicketCounts().getValue().values().iterator().next());
+        assertTrue(texts().toString(), texts().contains("Add"));
+    }
+
+    /** The texts the Compose screens of the top activity show. */
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        visit(run.activity().getWindow().getDecorView(), null, texts);
+        return texts;
     }
 
     /** Taps what a finger would tap on the Compose screens of the top activity: the node showing the text or description. */
     private void tap(String label) {
-        if (!tap(run.activity().getWindow().getDecorView(), label)) throw new AssertionError("nothing shows \"" + label + "\"\n" + run.describe());
+        if (!visit(run.activity().getWindow().getDecorView(), label, null)) throw new AssertionError("nothing shows \"" + label + "\"\n" + texts() + "\n" + run.describe());
         run.settle();
     }
 
-    private static boolean tap(View view, String label) {
-        if (view instanceof RootForTest) return tap(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), label);
+    private static boolean visit(View view, String label, List<String> texts) {
+        if (view instanceof RootForTest) return visit(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, texts);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), label)) return true;
+                if (visit(((ViewGroup) view).getChildAt(i), label, texts)) return true;
             }
         }
         return false;
     }
 
-    private static boolean tap(SemanticsNode node, String label) {
+    private static boolean visit(SemanticsNode node, String label, List<String> texts) {
         SemanticsConfiguration config = node.getConfig();
         boolean shows = config.contains(SemanticsProperties.INSTANCE.getContentDescription())
                 && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(label);
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) shows |= label.equals(text.getText());
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) {
+                shows |= text.getText().equals(label);
+                if (texts != null) texts.add(text.getText());
+            }
         }
-        if (shows && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
-            config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            return true;
+        for (SemanticsNode parent = node; shows && parent != null; parent = parent.getParent()) {
+            if (parent.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                parent.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return true;
+            }
         }
         for (SemanticsNode child : node.getChildren()) {
-            if (tap(child, label)) return true;
+            if (visit(child, label, texts)) return true;
         }
         return false;
     }

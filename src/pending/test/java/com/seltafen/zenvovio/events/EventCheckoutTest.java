@@ -1,0 +1,143 @@
+package com.seltafen.zenvovio.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.activity.GenericActivity;
+import com.seltafen.zenvovio.events.eventDetails.EventTicketFragment;
+import com.seltafen.zenvovio.events.eventDetails.model.Ticket;
+import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventTicketViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendStandIn;
+
+/**
+ * The tickets' "Book Now" opens the checkout, whose pay button books the tickets and hands the booking to payment.
+ * Waits here: once "Proceed to Pay" shows the checkout's loader (an endless progress indicator), the test host's main
+ * looper never goes idle (Compose's recomposer keeps running), so settle() does not return.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class EventCheckoutTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() {
+        if (run != null) run.backend.stop();
+    }
+
+    private void openTickets(Path... data) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("event_id", "501");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.EVENTS_DETAIL_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", bundle);
+        run = AppRun.withBackend(data).loggedIn().open(intent);
+        tap("Select Tickets");
+    }
+
+    private EventTicketViewModel tickets() {
+        for (Fragment fragment : ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EventTicketFragment) return new ViewModelProvider(fragment).get(EventTicketViewModel.class);
+        }
+        throw new AssertionError(run.describe());
+    }
+
+    private String request(String method, String path) {
+        for (BackendStandIn.Request request : run.backend.requests()) {
+            if (request.method.equals(method) && request.path.startsWith(path)) return request.body == null ? "" : request.body;
+        }
+        return null;
+    }
+
+    @Test
+    public void checkoutBooksTheChosenTicketsAndHandsThemToPayment() throws Exception {
+        openTickets(Paths.get("src/test/resources/event-payment"));
+        tap("Add");
+        tap("Book Now");
+        assertTrue(run.describe(), run.fragments().contains("EventCheckoutFragment"));
+
+        tap("Proceed to Pay");
+        String booking = request("POST", "/4.0/event-booking");
+        assertTrue(run.describe(), booking != null);
+        for (String field : new String[] {"event_id=501", "date_id=D1", "slot_id=S1"}) {
+            assertTrue(booking, booking.contains(field));
+        }
+        assertTrue(run.describe(), request("GET", "/4.0/event-booking/EV66001") != null);
+        assertTrue(run.describe(), run.fragments().contains("PaymentErrorBottomSheet"));
+    }
+
+    /** The texts the Compose screens of the top activity show. */
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        visit(run.activity().getWindow().getDecorView(), null, texts);
+        return texts;
+    }
+
+    /** Taps what a finger would tap on the Compose screens of the top activity: the node showing the text or description. */
+    private void tap(String label) {
+        if (!visit(run.activity().getWindow().getDecorView(), label, null)) throw new AssertionError("nothing shows \"" + label + "\"\n" + texts() + "\n" + run.describe());
+        run.settle();
+    }
+
+    private static boolean visit(View view, String label, List<String> texts) {
+        if (view instanceof RootForTest) return visit(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, texts);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (visit(((ViewGroup) view).getChildAt(i), label, texts)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean visit(SemanticsNode node, String label, List<String> texts) {
+        SemanticsConfiguration config = node.getConfig();
+        boolean shows = config.contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(label);
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) {
+                shows |= text.getText().equals(label);
+                if (texts != null) texts.add(text.getText());
+            }
+        }
+        for (SemanticsNode parent = node; shows && parent != null; parent = parent.getParent()) {
+            if (parent.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                parent.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return true;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (visit(child, label, texts)) return true;
+        }
+        return false;
+    }
+}
