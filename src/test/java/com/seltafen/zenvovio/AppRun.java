@@ -18,13 +18,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -56,9 +63,15 @@ public final class AppRun {
 
     /**
      * Creates the content providers the manifest declares (FirebaseInitProvider, the file provider), as Android does
-     * when the app's process starts; Robolectric creates only the application.
+     * when the app's process starts; Robolectric creates only the application. Each test is a new process there: the
+     * singletons a provider starts (androidx.startup, WorkManager) are dropped, and the default process is named after
+     * the package, as Android's package parser names it.
      */
     private void installProviders() {
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        app.getApplicationInfo().processName = app.getPackageName();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
@@ -130,9 +143,11 @@ public final class AppRun {
             if (activity() != null) {
                 layoutCompose(activity().getWindow().getDecorView());
             }
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                startActivity(next);
+            // Robolectric hands back the newest start first; Android stacks them in the order they were started.
+            List<Intent> next = new ArrayList<>();
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) next.add(0, intent);
+            if (!next.isEmpty()) {
+                next.forEach(this::startActivity);
                 quietSince = System.currentTimeMillis();
                 continue;
             }
@@ -255,8 +270,8 @@ public final class AppRun {
     }
 
     /**
-     * Taps the text view showing the text on the top activity's window, as a finger would (the
-     * nearest clickable view holding it takes the click), and settles.
+     * Taps the text view (or Compose text) showing the text on the top activity's window, as a finger
+     * would (the nearest clickable view holding it takes the click), and settles.
      */
     public AppRun tap(String text) {
         if (!tap(activity().getWindow().getDecorView(), text)) {
@@ -268,6 +283,16 @@ public final class AppRun {
     private static boolean tap(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
+        }
+        if (view instanceof RootForTest) {
+            // Lays out what Compose recomposed since the last pass, as the next frame would
+            view.forceLayout();
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            if (tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) {
+                return true;
+            }
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
             View target = view;
@@ -282,6 +307,24 @@ public final class AppRun {
                 if (tap(group.getChildAt(i), text)) {
                     return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /** On a Compose screen: the nearest clickable node holding the node that shows the text. */
+    private static boolean tap(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(shown -> text.equals(shown.getText().trim()))) {
+            for (SemanticsNode target = node; target != null; target = target.getParent()) {
+                if (target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    return target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (tap(child, text)) {
+                return true;
             }
         }
         return false;

@@ -1,16 +1,39 @@
 package com.seltafen.zenvovio.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.provider.MediaStore;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlato.R;
 import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.util.DialogUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.BackendStandIn;
 
@@ -25,16 +48,90 @@ public class ReviewTest {
         if (run != null) run.stop();
     }
 
-    /** The link's restaurant and booking ask for the "thankyou" questions, and the pager shows them. */
-    @Test
-    public void thankYouLinkAsksTheVisitsQuestions() throws Exception {
-        run = AppRun.withBackend().loggedIn().open(new Intent(Intent.ACTION_VIEW,
+    private void openThankYouLink() {
+        run.open(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.table-app.example/thank-you/reengage?restaurant_id=9001&booking_id=7001&rating=4")));
+    }
+
+    private List<BackendStandIn.Request> submits() {
+        return run.backend.requests().stream().filter(r -> r.path.equals("/4.0/reviews/submit")).collect(Collectors.toList());
+    }
+
+    /**
+     * The link's restaurant and booking ask for the "thankyou" questions; a star on the first page and Next send that
+     * page's answer, Submit on the last page sends the final answers and opens the success screen.
+     */
+    @Test
+    public void thankYouLinkAsksTheQuestionsAndSubmitsTheAnswers() throws Exception {
+        run = AppRun.withBackend().loggedIn();
+        openThankYouLink();
 
         BackendStandIn.Request asked = run.backend.requests().stream()
                 .filter(r -> r.path.equals("/4.1/reviews/questions")).findFirst().orElseThrow(() -> new AssertionError(run.describe()));
         assertTrue(asked.body, asked.body.contains("\"restaurant_id\":\"9001\"") && asked.body.contains("\"set\":\"thankyou\""));
         assertTrue(run.describe(), run.fragments().contains("ReviewPagerFragment"));
         assertTrue(run.describe(), run.texts().contains("How was your meal?"));
+
+        run.activity().findViewById(R.id.star_four).performClick();
+        run.tap("Next");
+        assertEquals(run.describe(), 1, submits().size());
+        String first = submits().get(0).body;
+        assertTrue(first, first.contains("\"question_id\":1") && first.contains("\"answer_ids\":[4]")
+                && first.contains("\"last_question\":false") && first.contains("\"submission_id\":5101"));
+
+        run.tap("Submit");
+        assertEquals(run.describe(), 2, submits().size());
+        assertTrue(submits().get(1).body, submits().get(1).body.contains("\"last_question\":true"));
+        assertTrue(run.describe(), run.fragments().contains("ReviewSuccessFragment"));
+        assertTrue(run.describe(), run.texts().contains("Thanks for your review"));
+    }
+
+    /** Next without a star on the mandatory first question sends nothing and stays on that question. */
+    @Test
+    public void nextWithoutTheMandatoryRatingSendsNothing() throws Exception {
+        run = AppRun.withBackend().loggedIn();
+        openThankYouLink();
+
+        run.tap("Next");
+
+        assertTrue(run.describe(), submits().isEmpty());
+        assertTrue(run.describe(), run.texts().contains("How was your meal?") && !run.texts().contains("Submit"));
+    }
+
+    /** A photo taken on the upload page is sent to the review's gallery when the review is submitted. */
+    @Test
+    public void aPhotoTakenOnTheUploadPageGoesToTheReviewsGallery() throws Exception {
+        // A device with a camera app, the camera permission and a validated network, which the upload waits for.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        run = AppRun.withBackend(Paths.get("src/test/resources/review-photos")).loggedIn();
+        openThankYouLink();
+        run.activity().findViewById(R.id.star_four).performClick();
+        run.tap("Next");
+
+        RecyclerView photos = run.activity().findViewById(R.id.imageList);
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rest_image).performClick();
+        Intent capture = shadowOf(run.activity()).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(DialogUtils.getPhotoPath())) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(run.activity()).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        run.tap("Submit");
+        for (int i = 0; i < 20 && run.backend.requests().stream().noneMatch(r -> r.path.equals("/4.1/reviews/5101/gallery")); i++) run.settle();
+
+        BackendStandIn.Request upload = run.backend.requests().stream().filter(r -> r.method.equals("POST")
+                && r.path.equals("/4.1/reviews/5101/gallery")).findFirst().orElseThrow(() -> new AssertionError(run.describe()));
+        assertTrue(upload.body, upload.body.contains("name=\"count\"") && upload.body.contains("filename=\"photo.jpg\""));
+        assertTrue(run.describe(), run.fragments().contains("ReviewSuccessFragment"));
     }
 }
