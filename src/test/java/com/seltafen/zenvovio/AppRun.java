@@ -140,9 +140,6 @@ public final class AppRun {
         int seen = backend.requests().size();
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (activity() != null) {
-                layoutCompose(activity().getWindow().getDecorView());
-            }
             // Robolectric hands back the newest start first; Android stacks them in the order they were started.
             List<Intent> next = new ArrayList<>();
             for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) next.add(0, intent);
@@ -166,21 +163,6 @@ public final class AppRun {
             }
         }
         return this;
-    }
-
-    /**
-     * Lays out the Compose screens in the view tree, as the next drawn frame does on a device: Compose asks for its
-     * layout by invalidating, and the test host draws nothing, so a screen changed after its first layout kept its old layout.
-     */
-    private static void layoutCompose(View view) {
-        if (view instanceof RootForTest) {
-            ((RootForTest) view).measureAndLayoutForTest();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                layoutCompose(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 
     private void startActivity(Intent intent) {

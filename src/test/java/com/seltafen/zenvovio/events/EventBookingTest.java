@@ -121,7 +121,15 @@ public class EventBookingTest {
     /** Taps what a finger would tap on the Compose screens of the top activity: the node showing the text or description. */
     private void tap(String label) {
         if (!visit(run.activity().getWindow().getDecorView(), label, null)) throw new AssertionError("nothing shows \"" + label + "\"\n" + texts() + "\n" + run.describe());
-        run.settle();
+        for (int i = 0; i < 3; i++) { // lays out what Compose recomposed, as a drawn frame does (the test host draws nothing)
+            run.settle();
+            layout(run.activity().getWindow().getDecorView());
+        }
+    }
+
+    private static void layout(View view) {
+        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layout(((ViewGroup) view).getChildAt(i));
     }
 
     private static boolean visit(View view, String label, List<String> texts) {
