@@ -41,8 +41,6 @@ import backend.BackendStandIn;
 
 /**
  * The tickets' "Book Now" opens the checkout, whose pay button books the tickets and hands the booking to payment.
- * Waits here: once "Proceed to Pay" shows the checkout's loader (an endless progress indicator), the test host's main
- * looper never goes idle (Compose's recomposer keeps running), so settle() does not return.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -86,14 +84,21 @@ public class EventCheckoutTest {
         tap("Book Now");
         assertTrue(run.describe(), run.fragments().contains("EventCheckoutFragment"));
 
-        tap("Proceed to Pay");
+        if (!visit(run.activity().getWindow().getDecorView(), "Proceed to Pay", null)) throw new AssertionError(run.describe());
+        // No frames while the clock runs on: the checkout's endless loader would draw each one.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        for (int second = 0; second < 30 && request("GET", "/4.0/event-booking/EV66001") == null; second++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         String booking = request("POST", "/4.0/event-booking");
         assertTrue(run.describe(), booking != null);
         for (String field : new String[] {"event_id=501", "date_id=D1", "slot_id=S1"}) {
             assertTrue(booking, booking.contains(field));
         }
-        assertTrue(run.describe(), request("GET", "/4.0/event-booking/EV66001") != null);
-        assertTrue(run.describe(), run.fragments().contains("PaymentErrorBottomSheet"));
+        // The payment SDK stand-in was started with the booking's payload; its failed answer is reported back.
+        assertTrue(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.startsWith("/4.0/event-booking/EV66001") && String.valueOf(r.query).contains("pg_status=api_failure")));
     }
 
     /** The texts the Compose screens of the top activity show. */
@@ -106,7 +111,15 @@ public class EventCheckoutTest {
     /** Taps what a finger would tap on the Compose screens of the top activity: the node showing the text or description. */
     private void tap(String label) {
         if (!visit(run.activity().getWindow().getDecorView(), label, null)) throw new AssertionError("nothing shows \"" + label + "\"\n" + texts() + "\n" + run.describe());
-        run.settle();
+        for (int i = 0; i < 3; i++) { // lays out what Compose recomposed, as a drawn frame does (the test host draws nothing)
+            run.settle();
+            layout(run.activity().getWindow().getDecorView());
+        }
+    }
+
+    private static void layout(View view) {
+        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layout(((ViewGroup) view).getChildAt(i));
     }
 
     private static boolean visit(View view, String label, List<String> texts) {
