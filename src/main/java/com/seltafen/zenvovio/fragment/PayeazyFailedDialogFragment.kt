@@ -21,7 +21,25 @@ class PayeazyFailedDialogFragment : BottomSheetDialogFragment() {
     private var paymentArguments: PaymentArguments? = null
     lateinit var failureData: PaymentFailureData
 
-    companion object
+    private var retryListener: RetryListener? = null
+
+    /**
+     * Told when the sheet's action is taken: the lead is made again with the offer that fits.
+     */
+    interface RetryListener {
+        fun onRetry()
+    }
+
+    fun setRetryListener(listener: RetryListener) {
+        retryListener = listener
+    }
+
+    companion object {
+        fun newInstance(bundle: Bundle, arguments: PaymentArguments?) = PayeazyFailedDialogFragment().apply {
+            this.arguments = bundle
+            paymentArguments = arguments
+        }
+    }
 
     private lateinit var binding: PayeazyFailedDialogBinding
 
@@ -107,7 +125,7 @@ class PayeazyFailedDialogFragment : BottomSheetDialogFragment() {
 
             binding.iconImage.setOnClickListener { dismiss() }
             binding.messageText.setOnClickListener { dismiss() }
-            binding.actionText.setOnClickListener { dismiss() }
+            binding.actionText.setOnClickListener { retryListener?.onRetry(); dismiss() }
             binding.iconImage.setOnClickListener { dismiss() }
 
             binding.buttonText.text = failureData.failure_msg ?: ""

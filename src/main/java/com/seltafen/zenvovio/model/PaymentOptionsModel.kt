@@ -45,5 +45,6 @@ data class PaymentOptionsModel(
     @SerializedName("cvv") var cvv: String? = null, //CARD
     @SerializedName("issuingBank") val issuingBank: String? = null, //CARD
     @SerializedName("duplicateCardCount") val duplicateCardCount: Int = 0,
-    @SerializedName("saveCard") val saveCard: Boolean = false
+    @SerializedName("saveCard") val saveCard: Boolean = false,
+    @SerializedName("cardNumber") val cardNumber: String? = null //CARD
 ) : Serializable

@@ -8,7 +8,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class BookingPaymentResponse : BaseResponse {
+class BookingPaymentResponse : BaseResponse, LeadResponse {
     var isPendingFlag: Boolean = false
         private set
     var restrictedPaymentOptions = false
@@ -102,4 +102,10 @@ class BookingPaymentResponse : BaseResponse {
         isPendingFlag = pendingFlag
         return this
     }
+
+    override fun hasLeadId(): Boolean = !bookingId.isNullOrEmpty()
+
+    override fun leadId(): String? = bookingId
+
+    override fun message(): String? = message
 }

@@ -8,7 +8,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @Suppress("JSON_FORMAT_REDUNDANT", "JSON_FORMAT_REDUNDANT_DEFAULT")
-class DortaRixPaymentResponse : BaseResponse {
+class DortaRixPaymentResponse : BaseResponse, PayeazyResponse {
     private var status: String? = null
     var bookingId: String? = null
         private set
@@ -100,4 +100,10 @@ class DortaRixPaymentResponse : BaseResponse {
     fun isEnabled(): Boolean {
         return enabled
     }
+
+    override fun hasPayeazyId(): Boolean = !bookingId.isNullOrEmpty()
+
+    override fun payeazyId(): String? = bookingId
+
+    override fun message(): String? = message
 }

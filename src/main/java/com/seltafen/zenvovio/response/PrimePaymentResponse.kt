@@ -7,7 +7,7 @@ import com.seltafen.zenvovio.model.PrimeMeta
 import com.google.gson.Gson
 import org.json.JSONObject
 
-class PrimePaymentResponse : BaseResponse {
+class PrimePaymentResponse : BaseResponse, PrimeLeadResponse {
     var prime: PrimeData? = null
         private set
     var primeMeta: PrimeMeta? = null
@@ -72,4 +72,8 @@ class PrimePaymentResponse : BaseResponse {
         isFlagEnabled = enabled
         return this
     }
+
+    override fun primeLead(): PrimeMeta? = primeMeta
+
+    override fun leadId(): String? = primeId
 }

@@ -266,4 +266,16 @@ public class DeviceUtils {
             }
         }
     }
+
+    /**
+     * One "key=value&" pair of a PayU request string, the value URL-encoded; a null value is sent
+     * empty. Callers strip the trailing "&" from the whole string.
+     */
+    public static String toQueryParam(String key, String value) {
+        return key + "=" + Uri.encode(value == null ? "" : value) + "&";
+    }
+
+    public static String buildParam(String key, String value) {
+        return toQueryParam(key, value);
+    }
 }

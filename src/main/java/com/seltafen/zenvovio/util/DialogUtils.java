@@ -547,6 +547,25 @@ public class DialogUtils {
     }
 
     /**
+     * Offers the coupon that fits the card (its title and text); the pay button, labelled with
+     * the amount to pay with it, goes on with that offer.
+     */
+    public static void showOfferDialog(Context context, com.seltafen.zenvovio.model.GiftCard offer, String payText,
+                                       final View.OnClickListener listener) {
+        if (context == null) return;
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(offer != null ? offer.title : null)
+                .setMessage(offer != null ? offer.text : null)
+                .setPositiveButton(payText, null)
+                .create();
+        dialog.setOnShowListener(shown -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
+            dialog.dismiss();
+            listener.onClick(view);
+        }));
+        dialog.show();
+    }
+
+    /**
      * Get current photo path
      *
      * @return Photo path

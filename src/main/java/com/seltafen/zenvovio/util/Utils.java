@@ -696,4 +696,27 @@ public class Utils {
             this.index = index;
         }
     }
+
+    /**
+     * Encrypts text for the server with AES (CBC, PKCS5 padding) under the SHA-256 of the key: the
+     * random 16-byte IV followed by the cipher text, Base64 without line breaks.
+     */
+    public static String encrypt(String text, String key) {
+        try {
+            byte[] iv = new byte[16];
+            new java.security.SecureRandom().nextBytes(iv);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(MessageDigest.getInstance("SHA-256")
+                            .digest(key.getBytes(StandardCharsets.UTF_8)), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            byte[] sealed = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+            byte[] out = new byte[iv.length + sealed.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(sealed, 0, out, iv.length, sealed.length);
+            return android.util.Base64.encodeToString(out, android.util.Base64.NO_WRAP);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

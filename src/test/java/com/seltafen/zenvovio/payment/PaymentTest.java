@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -250,6 +252,45 @@ public class PaymentTest {
         assertTrue(run.describe(), requested("/4.2/payeazy-transactions/PE-88001"));
         assertTrue(run.describe(), run.fragments().contains("PayEazyTransDetailsFragment"));
         assertTrue(run.describe(), run.texts().contains("Payment failed"));
+    }
+
+    /** The bill's new-card option, the add-card screen it opens, and the card number typed there. */
+    private View newCard(String number) throws Exception {
+        summary("payment-card").binding.buttonText.performClick();
+        run.settle();
+        run.tap("Add new card");
+        View card = find(com.seltafen.zenvovio.payment.fragment.AddNewCardFragment.class).requireView();
+        ((TextView) card.findViewById(R.id.cardNumberET)).setText(number);
+        run.settle();
+        return card;
+    }
+
+    @Test
+    public void cardNumberFailingItsCheckDigitIsRefusedBeforeAnyRequest() throws Exception {
+        View card = newCard("4111111111111112");
+
+        assertEquals("Invalid card number", String.valueOf(
+                ((com.google.android.material.textfield.TextInputLayout) card.findViewById(R.id.cardNumberLayout)).getError()));
+        assertFalse(card.findViewById(R.id.payButton).isEnabled());
+        assertFalse(run.describe(), requested("/4.2/validate-card-offer"));
+    }
+
+    @Test
+    public void validNewCardIsCheckedForTheOfferThenHandedToThePayment() throws Exception {
+        View card = newCard("4111111111111111");
+        ((TextView) card.findViewById(R.id.cvvET)).setText("123");
+        card.findViewById(R.id.expiryET).performClick();
+        run.settle().tapInDialog("OK");
+        assertTrue(card.findViewById(R.id.payButton).isEnabled());
+
+        card.findViewById(R.id.payButton).performClick();
+        run.settle();
+        assertTrue(run.describe(), run.backend.requests().stream().anyMatch(request ->
+                request.path.equals("/4.2/validate-card-offer") && request.body.contains("payeazy_lead_id=88001")
+                        && request.body.contains("new_card=1")));
+        // The handler has no gateway for a PayU card: its payment-error message, no checkout
+        assertEquals(card.getContext().getString(R.string.default_payment_error_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(run.describe(), run.backend.requests().stream().anyMatch(request -> request.path.contains("checksum")));
     }
 
     /** The profile's saved-cards row as the profile opens it. */

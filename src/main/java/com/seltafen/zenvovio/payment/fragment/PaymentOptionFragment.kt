@@ -279,6 +279,11 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
                     } ?: option?.type ?: ""
                 }
 
+                // A card option that holds no saved card asks for a new card first
+                if ("cards".equals(option?.paymentType, true) && option?.cardToken == null) {
+                    attachFragment(AddNewCardFragment.newInstance(option?.type), R.id.fragment_container, true, true)
+                    return
+                }
                 // paymentHandler is set in onCreate, so it is non-null here.
                 paymentHandler!!.selectOption(
                     option, paymentHandler!!.payload

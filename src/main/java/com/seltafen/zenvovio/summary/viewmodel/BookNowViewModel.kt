@@ -9,10 +9,12 @@ import com.seltafen.zenvovio.coupon.model.Coupon
 import com.seltafen.zenvovio.festiveregistration.model.AxisFestiveModel
 import com.seltafen.zenvovio.festiveregistration.task.FestiveRegLeadTask
 import com.seltafen.zenvovio.model.BookingInfo
+import com.seltafen.zenvovio.model.BookingMenuInfo
 import com.seltafen.zenvovio.model.BookingSelectedData
 import com.seltafen.zenvovio.model.PayEazyData
 import com.seltafen.zenvovio.model.PayEazyResponseData
 import com.seltafen.zenvovio.model.PrimeSelectedData
+import com.seltafen.zenvovio.model.ValidateCardOfferModel
 import com.seltafen.zenvovio.payment.PaymentHandler
 import com.seltafen.zenvovio.summary.model.AmountItem
 import com.seltafen.zenvovio.summary.model.BookingSummaryCalculator
@@ -21,6 +23,8 @@ import com.seltafen.zenvovio.task.BookNowTask
 import com.seltafen.zenvovio.task.CheckoutPointsTask
 import com.seltafen.zenvovio.task.PayeazyLeadTask
 import com.seltafen.zenvovio.task.PlanLeadTask
+import com.seltafen.zenvovio.task.ValidateCardOfferTask
+import com.seltafen.zenvovio.response.CardOfferResponse
 import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.StringUtils
 
@@ -288,5 +292,72 @@ class BookNowViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The lead again with the given coupon code in place of the checkout's own (the add-card
+     * screen's retry with the offer that fits the card).
+     */
+    fun generatePayeazyLead(payEazyData: PayEazyData?, couponCode: String?): MutableLiveData<*>? {
+        if (payeazyLeadTask == null)
+            payeazyLeadTask = PayeazyLeadTask()
+        return try {
+            payeazyLeadTask!!.submitPayment(payEazyData!!, true, couponCode, getLocation())
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
 
+    fun bookNowOrGenerateLead(info: BookingInfo?, dealId: String?, couponCode: String?): MediatorLiveData<*>? {
+        if (bookNowTask == null)
+            bookNowTask = BookNowTask()
+        return try {
+            bookNowTask!!.book(info, dealId, true, couponCode, getLocation())
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun generatePrimeLead(data: PrimeSelectedData?, sendingBin: Boolean, bin: String?, couponCode: String?): MediatorLiveData<*>? {
+        if (planLeadTask == null)
+            planLeadTask = PlanLeadTask()
+        return try {
+            planLeadTask!!.requestSubscription(data, sendingBin, bin, true, couponCode)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * A menu order's lead. No task of the app books a menu order and no payment carries a menu
+     * selection, so none is made: the answer never comes.
+     */
+    fun generateDelTaLead(bookingMenuInfo: BookingMenuInfo?, couponCode: String?): MutableLiveData<*> = MutableLiveData<Any>()
+
+    private var validateCardOfferTask: ValidateCardOfferTask? = null
+
+    /**
+     * Checks a card against the offer in the cart; the ids say which lead (QSR, booking, bill or
+     * membership) the offer belongs to.
+     */
+    fun validateCardLiveData(
+        request: ValidateCardOfferModel.Request,
+        offerKey: String?,
+        qsrLeadId: String?,
+        leadId: String?,
+        payeazyLeadId: String?,
+        subscriptionLeadId: String?
+    ): MutableLiveData<CardOfferResponse>? {
+        if (validateCardOfferTask == null)
+            validateCardOfferTask = ValidateCardOfferTask()
+        return try {
+            validateCardOfferTask!!.fetchCardOfferAsync(
+                arrayListOf<Any>(request), offerKey, qsrLeadId, leadId, payeazyLeadId, subscriptionLeadId
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
 }

@@ -28,8 +28,8 @@ import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.ImageUtils
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.util.ToastMaker
-import com.seltafen.zenvovio.viewmodel.BookNowViewModel
+import com.seltafen.zenvovio.util.MessageUtils
+import com.seltafen.zenvovio.summary.viewmodel.BookNowViewModel
 import com.renlato.R
 import com.renlato.databinding.AddNewCardBinding
 import com.payu.india.Payu.PayuUtils
@@ -74,7 +74,23 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
         }
     }
 
-    override fun setupListeners() {
+    override fun initUi() = setupPayButton()
+
+    override fun initListeners() = setupListeners()
+
+    override fun initViewModel() {}
+
+    override fun initToolbar() {}
+
+    override fun retry() {}
+
+    override fun getContentView(): View = getScrollContainer()
+
+    private fun goBack() {
+        activity?.onBackPressed()
+    }
+
+    private fun setupListeners() {
         setupCardNumberWatcher()
 
         // Telr never installs the CVV or expiry listeners, so only cardNumberValid gates its
@@ -229,7 +245,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                 if ("Telr".equals(paymentGateway, ignoreCase = true) && payeazyData != null
                     && payeazyData.dealCoupon != null
                 ) {
-                    val dubaiBinList = payeazyData.dealCoupon.dubai_bin
+                    val dubaiBinList = payeazyData.dealCoupon!!.bins.orEmpty().split(",")
                     // the card must match exactly one of the coupon's bins
                     val validBin: String? = dubaiBinList.singleOrNull { cardNumber.startsWith(it) }
                     // getting valid bin as per succesfull offer coupon
@@ -237,7 +253,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                     if (!cardNumberValid) {
                         binding.cardNumberLayout.isErrorEnabled = true
                         binding.cardNumberLayout.error =
-                            payeazyData.dealCoupon.code + " is not applicable on your card"
+                            payeazyData.dealCoupon!!.couponCode + " is not applicable on your card"
                     }
                 } else {
                     cardNumberValid = true
@@ -352,16 +368,16 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
 
 
         val option = PaymentOptionsModel(2,
-            iconResource = R.drawable.icon_card,
-            name = paymentGateway,
-            card_type = cardType,
-            gateway_id= "payu",
-            name_on_card = nameOnCard,
-            expiry_year = year,
-            expiry_month = month,
-            card_number = card_number,
+            imageResource = R.drawable.icon_card,
+            text = paymentGateway,
+            cardType = cardType,
+            type = "payu",
+            nameOnCard = nameOnCard,
+            expiryYear = year,
+            expiryMonth = month,
+            cardNumber = card_number,
             cvv = cvv,
-            is_saved_card = binding.saveCardCheckBox.isChecked
+            saveCard = binding.saveCardCheckBox.isChecked
         )
 
         // A direct payment drops any coupon code stored earlier by the offer-failure dialog.
@@ -441,7 +457,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupPayButton() {
+    private fun setupPayButton() {
 
         if ("Telr".equals(paymentGateway, ignoreCase = true)) {
             binding.payButton.text = "Validate Card"
@@ -492,8 +508,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                             val resSelectedData =
                                 viewModel?.paymentHandler?.arguments?.selectedData
                             val isQsrDeal =
-                                resSelectedData != null && resSelectedData.selectedDealNew != null
-                                        && resSelectedData.selectedDealNew.isQsr
+                                resSelectedData != null && resSelectedData.selectedDealNew?.isQsr == true
                             if (isQsrDeal) {
                                 val couponCode =
                                     if (viewModel?.paymentHandler?.arguments?.couponCode != null) viewModel?.paymentHandler?.arguments?.couponCode else ""
@@ -519,19 +534,19 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
     }
 
     @Suppress("MISSING_DEPENDENCY_CLASS_WHEN_CHECK_OF_TYPE")
-    override fun onChanged(response: Any?) {
+    override fun onChanged(response: Any) {
         // Throws if the view model has no payment handler or arguments. The processing flag is
         // cleared before any response is handled.
         val arguments = viewModel?.paymentHandler?.arguments!!
         viewModel?.paymentHandler?.isProcessing = false
         if (response is CardOfferResponse) {
             val payeazyData = arguments.payeazyData
-            val isIndusRedeemtionOpted = payeazyData?.checkoutPointsData?.isPointRedeemptionOpted == true
+            val isIndusRedeemtionOpted = payeazyData?.checkoutData?.pay_withpoints?.isPointRedeemptionOpted == true
 
             // Points data is taken from the first flow that opted for redemption: Payeazy, then
             // restaurant selection, then Prime, then menu.
             val checkoutPointsData: CheckoutPointsData? = if (isIndusRedeemtionOpted) {
-                arguments.payeazyData?.checkoutPointsData
+                arguments.payeazyData?.checkoutData?.pay_withpoints
             } else {
                 val isDelTaRedeemtionOpted = arguments.selectedData?.checkoutPointsData?.isPointRedeemptionOpted == true
                 if (isDelTaRedeemtionOpted) {
@@ -655,14 +670,14 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                         }.show(requireActivity().supportFragmentManager, null)
                     } else {
                         showLoading(false)
-                        ToastMaker.show(context,
+                        MessageUtils.showToast(context,
                             "This card is not valid with selected offer. " +
                                     "Please enter other valid card or select other payment options"
                         )
                     }
                 } else {
                     showLoading(false)
-                    ToastMaker.show(context, if (StringUtils.isValid(response.message ?: "")) response.message else getString(R.string.default_error_msg))
+                    MessageUtils.showToast(context, if (StringUtils.isValid(response.message ?: "")) response.message else getString(R.string.default_error_msg))
                 }
             }
         } else {
@@ -676,12 +691,12 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                         submitPayment(true)
                     } else {
                         showLoading(false)
-                        ToastMaker.showLong(activity, getString(R.string.default_error_msg), 1)
+                        MessageUtils.showToastWithDuration(activity, getString(R.string.default_error_msg), 1)
                         goBack()
                     }
                 } else {
                     showLoading(false)
-                    ToastMaker.showLong(activity, response.message(), 1)
+                    MessageUtils.showToastWithDuration(activity, response.message(), 1)
                     AppExecutors.getExecutor().submit(UserDetailInternalTask(-1L))
                 }
             } else if (response is LeadResponse) {
@@ -706,12 +721,12 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                         showLoading(false)
                     } else {
                         showLoading(false)
-                        ToastMaker.showLong(activity, getString(R.string.default_error_msg), 1)
+                        MessageUtils.showToastWithDuration(activity, getString(R.string.default_error_msg), 1)
                         goBack()
                     }
                 } else {
                     showLoading(false)
-                    ToastMaker.showLong(activity, response.message(), 1)
+                    MessageUtils.showToastWithDuration(activity, response.message(), 1)
                     AppExecutors.getExecutor().submit(UserDetailInternalTask(-1L))
                 }
             } else if (response is PrimeLeadResponse) {
@@ -724,14 +739,14 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                     arguments.addCardLeadId = response.leadId()
                     submitPayment(true)
                 } else {
-                    ToastMaker.showLong(activity, getString(R.string.default_error_msg), 1)
+                    MessageUtils.showToastWithDuration(activity, getString(R.string.default_error_msg), 1)
                     goBack()
                 }
                 // Runs after both branches, so loading is hidden whether or not payment was
                 // submitted.
                 showLoading(false)
             } else {
-                if (activity != null) ToastMaker.show(activity, getString(R.string.default_error_msg))
+                if (activity != null) MessageUtils.showToast(activity, getString(R.string.default_error_msg))
                 activity?.onBackPressed()
             }
         }
@@ -740,12 +755,12 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
     /**
      * Also hides the keyboard every time, whether loading is shown or hidden.
      */
-    override fun showLoading(show: Boolean) {
+    private fun showLoading(show: Boolean) {
         hideKeyboard()
         binding.loadingView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun getScrollContainer(): View {
+    private fun getScrollContainer(): View {
         return binding.scrollContainer
     }
 
@@ -774,15 +789,15 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
         return binding.root
     }
 
-    override fun onDetachHook() {
+    private fun onDetachHook() {
 
     }
 
-    override fun onPreparedHook() {
+    private fun onPreparedHook() {
 
     }
 
-    override fun onReleaseHook() {
+    private fun onReleaseHook() {
 
     }
 }
