@@ -461,7 +461,7 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
         binding.titleText.setOnClickListener(apply)
         if (args.getBoolean("isDarkTheme")) {
             binding.rootLayout.setBackgroundColor(Color.BLACK)
-            for (text in listOf(binding.titleText, binding.pointsText, binding.valueText, binding.minValueText, binding.maxValueText))
+            for (text in listOf(binding.tertiaryText, binding.pointsText, binding.valueText, binding.minValueText, binding.maxValueText))
                 text.setTextColor(Color.WHITE)
         }
         return binding.root
