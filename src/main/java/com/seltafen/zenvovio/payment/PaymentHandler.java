@@ -409,7 +409,8 @@ public class PaymentHandler {
 
     /**
      * The paid product's result: a bill opens its transaction, an event its booking status, a
-     * booking its confirmation; where the status cover has a paid animation it plays first.
+     * festive registration its success screen (with the lead the status holds), a booking its
+     * confirmation; where the status cover has a paid animation it plays first.
      */
     private void onPaid(PaymentStatusResponse response) {
         KeyConstants.PaymentType type = getPaymentType();
@@ -429,6 +430,9 @@ public class PaymentHandler {
                         ? response.getReferenceId() : paymentArguments.eventId);
                 bundle.putBoolean("from_summary", true);
                 screen.openGenericFragment(bundle, GenericActivity.AttachFragment.EVENT_BOOKING_STATUS_FRAGMENT);
+            } else if (type == KeyConstants.PaymentType.FESTIVE_REG) {
+                bundle.putSerializable("data", response.festiveRegLead);
+                screen.openGenericFragment(bundle, GenericActivity.AttachFragment.AXIS_FESTIVE_SUCCESS_FRAGMENT);
             } else {
                 bundle.putString("id", paymentArguments.getLeadId());
                 bundle.putString("product_info", type == KeyConstants.PaymentType.QSR ? "Qsr" : "Booking");

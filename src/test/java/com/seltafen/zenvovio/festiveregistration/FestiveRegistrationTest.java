@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Axis dining fest registration as its deeplink opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,39 @@ public class FestiveRegistrationTest {
         run.tap("Register for ₹499");
         run.tap("Pay ₹499");
 
+        assertTrue(run.describe(), run.fragments().contains("AxisFestiveSuccessFragment"));
+        assertTrue(run.describe(), run.texts().contains("Explore restaurants"));
+    }
+
+    /** A lead the server refuses shows its message and leaves the payer on checkout. */
+    @Test
+    public void refusedLeadShowsTheServersMessageOnCheckout() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/festive-refused")).loggedIn()
+                .open(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
+
+        run.tap("Register for ₹499");
+        run.tap("Pay ₹499");
+
+        assertEquals(run.describe(), "Registrations for this fest are closed", ShadowToast.getTextOfLatestToast());
+        assertTrue(run.describe(), run.fragments().contains("CheckoutFragment"));
+        assertTrue(run.describe(), run.fragments().stream().noneMatch(name -> name.equals("AxisFestiveSuccessFragment")));
+    }
+
+    /** A lead the payment SDK charges is checked with the server and opens the success screen. */
+    @Test
+    public void paidRegistrationOpensTheSuccessScreen() throws Exception {
+        in.dortarix.hypersdk.core.HyperServices.setAnswerPaid(true);
+        try {
+            run = AppRun.withBackend(Paths.get("src/test/resources/festive-paid")).loggedIn()
+                    .open(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
+            run.tap("Register for ₹499");
+            run.tap("Pay ₹499");
+        } finally {
+            in.dortarix.hypersdk.core.HyperServices.setAnswerPaid(false);
+        }
+
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .anyMatch(request -> request.path.equals("/4.1/festival-event/lead-status-check/99003")));
         assertTrue(run.describe(), run.fragments().contains("AxisFestiveSuccessFragment"));
         assertTrue(run.describe(), run.texts().contains("Explore restaurants"));
     }
