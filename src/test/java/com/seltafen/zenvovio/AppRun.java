@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -40,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
+import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * Test helper: runs the app the way Robolectric hosts it, from the launcher activity under the
@@ -59,6 +61,12 @@ public final class AppRun {
 
     private AppRun(BackendStandIn backend) {
         this.backend = backend;
+        // Robolectric drops the main choreographer's frame callbacks after each test, but Compose's main dispatcher still
+        // waits for the frame it asked for then (a screen with an endless animation always has one asked) and would ask
+        // for none again, so no screen would recompose: as in a new process, it has no frame pending.
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
+        ((List<?>) ReflectionHelpers.getField(dispatcher, "toRunOnFrame")).clear();
         installProviders();
     }
 
