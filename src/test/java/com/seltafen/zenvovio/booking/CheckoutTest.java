@@ -1,6 +1,7 @@
 package com.seltafen.zenvovio.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.renlato.databinding.CheckOfferBottomSheetBinding;
 import com.renlato.databinding.ContentSearchBinding;
 import com.renlato.databinding.CouponCodeBottomSheetBinding;
 import com.seltafen.zenvovio.AppRun;
@@ -46,6 +48,8 @@ public class CheckoutTest {
     private static final Path VOUCHER = Paths.get("src/test/resources/checkout-voucher");
     /** A restaurant in festive mode whose vouchers are sold by date. */
     private static final Path FESTIVE = Paths.get("src/test/resources/cny");
+    /** One bank card offer, for cards whose number starts with its bins. */
+    private static final Path CARD_OFFER = Paths.get("src/test/resources/checkout-card-offer");
 
     private AppRun run;
 
@@ -77,12 +81,18 @@ public class CheckoutTest {
         throw new AssertionError(method + " " + path + " not sent\n" + run.describe());
     }
 
-    /** Opens the apply-coupon screen from the summary's coupon row and its enter-code sheet. */
-    private CouponCodeBottomSheetBinding enterCode() {
-        run.tap("2 coupons available");
+    /** Opens the apply-coupon screen from the summary's coupon row. */
+    private Fragment offers() {
+        summary(run.activity()).mBinding.couponView.getRoot().performClick();
+        run.settle();
         // Started for a result from the summary, the offers screen is not its task's root
         shadowOf(run.activity()).setIsTaskRoot(false);
-        Fragment offers = ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments().get(0);
+        return ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Opens the apply-coupon screen and its enter-code sheet. */
+    private CouponCodeBottomSheetBinding enterCode() {
+        Fragment offers = offers();
         ContentSearchBinding screen = DataBindingUtil.getBinding(offers.requireView());
         screen.subtitleText.performClick();
         run.settle();
@@ -128,12 +138,45 @@ public class CheckoutTest {
         run.settle();
 
         assertTrue(sent("POST", "/4.1/customers/17/applydiscountcoupons").body.contains("UPI10"));
-        // The offers screen closes with the coupon, which Android hands back to the summary beneath
+        // 10% of ₹720 off
+        assertEquals("Pay ₹648", returnedTo(summary));
+    }
+
+    /** The offers screen closes with the coupon, which Android hands back to the summary beneath: its pay button. */
+    private String returnedTo(Activity summary) {
         Activity offers = run.activity();
         assertTrue(run.describe(), offers.isFinishing());
         shadowOf(summary).receiveResult(offers.getIntent(), shadowOf(offers).getResultCode(), shadowOf(offers).getResultIntent());
-        // 10% of ₹720 off
-        assertEquals("Pay ₹648", summary(summary).mBinding.actionText.getText().toString());
+        return summary(summary).mBinding.actionText.getText().toString();
+    }
+
+    @Test
+    public void aListedCouponIsAppliedFromItsDetailSheet() throws Exception {
+        run = checkout(PAID, DEALS);
+        Activity summary = run.activity();
+        offers();
+        run.tap("View details");
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Valid once per user"));
+        run.tapInDialog("Apply coupon");
+
+        // The saving the listing gives, ₹150, off ₹720
+        assertEquals("Pay ₹570", returnedTo(summary));
+    }
+
+    @Test
+    public void aCardOfferAppliesOnlyOnceACardOfItsBinIsEntered() throws Exception {
+        run = checkout(CARD_OFFER, PAID, DEALS);
+        Activity summary = run.activity();
+        Fragment offers = offers();
+        run.tap("Apply");
+        CheckOfferBottomSheetBinding card = DataBindingUtil.getBinding(
+                offers.getChildFragmentManager().findFragmentByTag("check_offer").requireView());
+        card.searchInput.setText("1111 2222");
+        assertFalse(card.title.isEnabled());
+        card.searchInput.setText("4567 8901");
+        run.settle().tapInDialog("Apply coupon");
+
+        assertEquals("Pay ₹648", returnedTo(summary));
     }
 
     private static CheckoutFragment summary(Activity activity) {

@@ -596,18 +596,19 @@ class CouponDetailBottomSheet : BottomSheetDialogFragment() {
         val keypadHeight = screenHeight - (rect.bottom - rect.top)
 
         val layoutParams = mBinding.validityText.layoutParams as ConstraintLayout.LayoutParams
+        val previousMargin = layoutParams.bottomMargin
         // Treated as open when the hidden part is over 15% of the root height: root 2000 px with a
         // visible frame of 1200 px gives 800 px, above 300 px.
         if (keypadHeight > screenHeight * 0.15) { // Keyboard is open
             layoutParams.bottomMargin = DimensionUtils.dpToPx(
                 20f, context
             ) + rect.top // Adjust for keypad
-            mBinding.validityText.layoutParams = layoutParams
         } else { // Keyboard is hidden
             layoutParams.bottomMargin = DimensionUtils.dpToPx(
                 20f, context
             ) // Reset margin
-            mBinding.validityText.layoutParams = layoutParams
         }
+        // Setting the params requests a layout, which runs this listener again: only a changed margin is set
+        if (layoutParams.bottomMargin != previousMargin) mBinding.validityText.layoutParams = layoutParams
     }
 }
