@@ -326,6 +326,7 @@ class CheckoutFragment : BaseFragment(), Observer<Any?> {
         arguments.couponCode = selectedData?.dealCouponCode
         arguments.couponAmount = bookNowViewModel.savingsAmount
         arguments.leadId = response.bookingId
+        arguments.selectedData = selectedData
         val details = response.paymentDetails
         if (details != null) {
             helper.startPayment(this, arguments, details)

@@ -107,6 +107,22 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aNewCardForABookingIsCheckedAgainstTheBookingsLead() throws Exception {
+        run = checkout(Paths.get("src/test/resources/checkout-card"), PAID, DEALS).tap("Pay ₹720").tap("Add new card");
+        Activity screen = run.activity();
+        ((android.widget.TextView) screen.findViewById(com.renlato.R.id.cardNumberET)).setText("4111111111111111");
+        ((android.widget.TextView) screen.findViewById(com.renlato.R.id.cvvET)).setText("123");
+        screen.findViewById(com.renlato.R.id.expiryET).performClick();
+        run.settle().tapInDialog("OK");
+        screen.findViewById(com.renlato.R.id.payButton).performClick();
+        run.settle();
+
+        assertTrue(run.describe(), sent("POST", "/4.2/validate-card-offer").body.contains("lead_id=88001"));
+        assertEquals(screen.getString(com.renlato.R.string.default_payment_error_msg),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aBlankCodeIsRefusedWithoutAsking() throws Exception {
         run = checkout(PAID, DEALS);
         CouponCodeBottomSheetBinding code = enterCode();
