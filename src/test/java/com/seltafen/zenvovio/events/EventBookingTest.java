@@ -111,6 +111,31 @@ public class EventBookingTest {
         assertTrue(texts().toString(), texts().contains("Add"));
     }
 
+    /** "Book Now" opens the checkout, whose pay button books the tickets and hands the booking to payment. */
+    @Test
+    public void checkoutBooksTheChosenTicketsAndHandsThemToPayment() throws Exception {
+        openTickets(Paths.get("src/test/resources/event-payment"));
+        tap("Add");
+        tap("Book Now");
+        assertTrue(run.describe(), run.fragments().contains("EventCheckoutFragment"));
+
+        if (!visit(run.activity().getWindow().getDecorView(), "Proceed to Pay", null)) throw new AssertionError(run.describe());
+        // No frames while the clock runs on: the checkout's endless loader would draw each one.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        for (int second = 0; second < 30 && request("GET", "/4.0/event-booking/EV66001") == null; second++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        String booking = request("POST", "/4.0/event-booking");
+        assertTrue(run.describe(), booking != null);
+        for (String field : new String[] {"event_id=501", "date_id=D1", "slot_id=S1"}) {
+            assertTrue(booking, booking.contains(field));
+        }
+        // The payment SDK stand-in was started with the booking's payload; its failed answer is reported back.
+        assertTrue(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.startsWith("/4.0/event-booking/EV66001") && String.valueOf(r.query).contains("pg_status=api_failure")));
+    }
+
     /** The texts the Compose screens of the top activity show. */
     private List<String> texts() {
         List<String> texts = new ArrayList<>();
