@@ -169,6 +169,36 @@ public class PaymentTest {
     }
 
     @Test
+    public void amexPageReturningToTheAppsCallbackReportsTheBillsStatus() throws Exception {
+        summary("payment-amex").binding.buttonText.performClick();
+        run.settle();
+        Activity options = run.activity();
+        run.tap("American Express");
+        assertTrue(run.describe(), requested("/4.0/payments/amexpg/checksum"));
+        Activity gateway = run.activity();
+        android.webkit.WebView web = ((com.renlato.databinding.WebPageBinding) DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) gateway.findViewById(android.R.id.content)).getChildAt(0))).webView;
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("https://amex.example/pay"));
+
+        // The gateway's page sends the browser back to the app's callback with the bill's id.
+        android.net.Uri callback = android.net.Uri.parse("https://www.bookingsite.example/telr/callback/webview/thankyou/88001");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return callback; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        }));
+        assertTrue(gateway.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(gateway).getResultCode());
+        shadowOf(options).receiveResult(gateway.getIntent(), Activity.RESULT_OK, shadowOf(gateway).getResultIntent());
+        run.settle();
+        assertTrue(run.describe(), requested("/4.3/payeazy-lead/88001"));
+        assertEquals(options.getString(R.string.default_payment_error_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void amazonPayParametersRefusedShowTheServersMessage() throws Exception {
         summary("payment-amazonpay").binding.buttonText.performClick();
         run.settle();
