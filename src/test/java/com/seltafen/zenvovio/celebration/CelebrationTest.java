@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.util.List;
@@ -134,6 +135,20 @@ public class CelebrationTest {
         assertTrue(run.describe(), asked("GET", "/4.0/celebration/pass/availed"));
         assertTrue(run.describe(), run.fragments().contains("CelebrationLandingFragment"));
         assertTrue(run.describe(), run.started().stream().noneMatch(name -> name.contains("Checkout")));
+    }
+
+    /** A free pass the server refuses shows its message and stays on the pass screen. */
+    @Test
+    public void refusedFreePassShowsTheServersMessage() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/celebration-pass-refused"),
+                Paths.get("src/test/resources/celebration-free-pass")).loggedIn().open(link("festive_pass"));
+
+        assertTrue(run.describe(), tapCompose(run.activity().getWindow().getDecorView(), "Get the pass"));
+        run.settle();
+
+        assertEquals(run.describe(), "The celebration pass offer has ended", ShadowToast.getTextOfLatestToast());
+        assertTrue(run.describe(), model(CelebrationSubscriptionFragment.class).getPlanFlow().getValue() instanceof DetailEvent.DetailErrorState);
+        assertTrue(run.describe(), run.fragments().stream().noneMatch(name -> name.equals("CelebrationLandingFragment")));
     }
 
     @Test
