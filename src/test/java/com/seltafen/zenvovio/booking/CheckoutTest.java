@@ -117,6 +117,37 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aBookingPaidOnMobikwiksPageReturnsToTheLeadsStatus() throws Exception {
+        run = checkout(Paths.get("src/test/resources/checkout-mobikwik"), Paths.get("src/test/resources/payment-options"), PAID, DEALS)
+                .tap("Pay ₹720");
+        Activity options = run.activity();
+        run.tap("MobiKwik");
+        sent("GET", "/4.0/payments/mobikwik/checksum");
+        Activity wallet = run.activity();
+        android.webkit.WebView web = ((com.renlato.databinding.WebPageBinding) DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) wallet.findViewById(android.R.id.content)).getChildAt(0))).webView;
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("https://wallet.example/pay"));
+
+        // The wallet's page sends the browser back to the app's callback with the booking's lead.
+        android.net.Uri callback = android.net.Uri.parse("https://www.bookingsite.example/telr/callback/webview/thankyou/88001");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return callback; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        }));
+        assertEquals(Activity.RESULT_OK, shadowOf(wallet).getResultCode());
+        shadowOf(options).receiveResult(wallet.getIntent(), Activity.RESULT_OK, shadowOf(wallet).getResultIntent());
+        run.settle();
+        sent("GET", "/4.2/leads/88001");
+        // The stand-in's lead holds no failure sheet: the handler's payment-error message
+        assertEquals(options.getString(com.renlato.R.string.default_payment_error_msg),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aNewCardForABookingIsCheckedAgainstTheBookingsLead() throws Exception {
         run = checkout(Paths.get("src/test/resources/checkout-card"), PAID, DEALS).tap("Pay ₹720").tap("Add new card");
         Activity screen = run.activity();
