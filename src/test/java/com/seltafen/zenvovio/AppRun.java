@@ -63,10 +63,12 @@ public final class AppRun {
         this.backend = backend;
         // Robolectric drops the main choreographer's frame callbacks after each test, but Compose's main dispatcher still
         // waits for the frame it asked for then (a screen with an endless animation always has one asked) and would ask
-        // for none again, so no screen would recompose: as in a new process, it has no frame pending.
+        // for none again, so no screen would recompose: as in a new process, it has no frame pending. The same holds for
+        // the main-looper message it posts to run its queued tasks.
         Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
         ((List<?>) ReflectionHelpers.getField(dispatcher, "toRunOnFrame")).clear();
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
         installProviders();
     }
 

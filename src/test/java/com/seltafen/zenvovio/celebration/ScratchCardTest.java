@@ -40,11 +40,8 @@ import java.nio.file.Paths;
 import java.util.List;
 
 /**
- * The Valentine scratch card driven by touch events through Compose's pointer input (waits in src/pending/test:
- * it passes alone, but Compose screens of later tests in the same sandbox are then not laid out: CelebrationTest's
- * pass screen shows nothing. Not found why: AppRun's reset of Compose's frame flag, resetting the choreographer's
- * frame flag and ShadowChoreographer.reset() after it did not help. It holds frames back while it runs, as the
- * dialog's loader is endless until the reveal.)
+ * The Valentine scratch card driven by touch events through Compose's pointer input. It holds frames back while it
+ * runs, as the dialog's loader is endless until the reveal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCardTest {
