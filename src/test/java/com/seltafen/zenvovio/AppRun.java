@@ -371,4 +371,16 @@ public final class AppRun {
     public void stop() {
         backend.stop();
     }
+
+    /** Hands the web view's client a main-frame redirect to the url, as the page's browser does; true if the app takes it. */
+    public static boolean redirect(android.webkit.WebView web, android.net.Uri url) {
+        return org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        });
+    }
 }

@@ -182,14 +182,7 @@ public class PaymentTest {
 
         // The gateway's page sends the browser back to the app's callback with the bill's id.
         android.net.Uri callback = android.net.Uri.parse("https://www.bookingsite.example/telr/callback/webview/thankyou/88001");
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
-            public android.net.Uri getUrl() { return callback; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
-        }));
+        assertTrue(AppRun.redirect(web, callback));
         assertTrue(gateway.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(gateway).getResultCode());
         shadowOf(options).receiveResult(gateway.getIntent(), Activity.RESULT_OK, shadowOf(gateway).getResultIntent());
