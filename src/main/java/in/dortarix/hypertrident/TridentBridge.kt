@@ -85,7 +85,7 @@ class TridentBridge(bridgeComponents: BridgeComponents) :
   private fun getFontStyle(value: String, defaultStyle: FontStyle): FontStyle {
     var fontStyle = defaultStyle
 
-    when (value.toUpperCase(Locale.getDefault())) {
+    when (value.uppercase(Locale.getDefault())) {
       "REGULAR" -> {
         fontStyle = FontStyle.REGULAR
       }

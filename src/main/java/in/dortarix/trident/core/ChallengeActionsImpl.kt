@@ -13,10 +13,6 @@ internal class ChallengeActionsImpl(private val challengeManager: ChallengeManag
   }
 
   override fun submit(userInput: String, challengeType: AcsUiType, isBiometric: Boolean?) {
-    challengeManager.subsequentCReq(
-      finalChallengeData = userInput,
-      challengeType = challengeType,
-      isBiometric = isBiometric
-    )
+    challengeManager.subsequentCReq(userInput, challengeType, isBiometric, null, true)
   }
 }

@@ -9,7 +9,7 @@ public interface ChallengeHandler {
 
     void resetChallenge();
 
-    void setLoaderListener(kotlin.jvm.functions.l_2 loaderListener);
+    void setLoaderListener(kotlin.jvm.functions.Function1<? super in.dortarix.trident.ui.UiEvent, kotlin.Unit> loaderListener);
 
     abstract class SubsequentCReqDefaults {
         /**

@@ -26,12 +26,12 @@ import java.util.concurrent.atomic.AtomicInteger
 import javax.crypto.SecretKey
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0
 
 import org.json.JSONObject
 
-class ChallengeManager(
+internal class ChallengeManager(
     private val sdkTransactionId: String,
     private val messageVersion: String,
     ephemeralKeyPair: EphemeralKeyPair,
@@ -88,12 +88,12 @@ class ChallengeManager(
             // The first request uses counter 0, sent as "000". Every later request increments
             // first, giving "001", "002" and so on.
             val request = ChallengeRequest2(
-                threeDSServerTransID = challengeParameters.threeDSServerTransactionID,
+                threeDSServerTransactionID = challengeParameters.threeDSServerTransactionID,
                 acsTransID = challengeParameters.acsTransactionID,
                 messageVersion = messageVersion,
-                challengeWindowSize = formatCounter(requestCounter.get()),
+                sdkCounterStoA = formatCounter(requestCounter.get()),
                 sdkTransID = sdkTransactionId,
-                threeDSRequestorDecReqInd = "Y",
+                challengeNoEntry = "Y",
                 threeDSRequestorAppURL = challengeParameters.threeDSRequestorAppURL,
             )
             tracker.trackLifecycle(
@@ -102,7 +102,7 @@ class ChallengeManager(
                 "challenge_request",
                 request.toMaskedJson(),
             )
-            CoreState.setOtpTimestamp(System.currentTimeMillis())
+            CoreState.otpTimestamp = System.currentTimeMillis()
 
             // onFirstCRes runs only if the first response decrypts, parses and validates.
             sendRequest(request, onResponse = {
@@ -217,18 +217,18 @@ class ChallengeManager(
 
     override fun resetChallenge() {
 
-        // A reset sends chResendInd "01". A completed reply is reported as cancelled, not
+        // A reset sends challengeCancel "01". A completed reply is reported as cancelled, not
         // completed.
         val counter = requestCounter.incrementAndGet()
 
         val request = ChallengeRequest2(
-            threeDSServerTransID = challengeParameters.threeDSServerTransactionID,
+            threeDSServerTransactionID = challengeParameters.threeDSServerTransactionID,
             acsTransID = challengeParameters.acsTransactionID,
             messageVersion = messageVersion,
             sdkTransID = sdkTransactionId,
             threeDSRequestorAppURL = challengeParameters.threeDSRequestorAppURL,
-            chResendInd = "01",
-            challengeWindowSize = formatCounter(counter),
+            challengeCancel = "01",
+            sdkCounterStoA = formatCounter(counter),
         )
 
         tracker.trackLifecycle(
@@ -255,13 +255,13 @@ class ChallengeManager(
 
         val tempChallengeRequest =
             ChallengeRequest2(
-                threeDSServerTransID = challengeParameters.threeDSServerTransactionID,
+                threeDSServerTransactionID = challengeParameters.threeDSServerTransactionID,
                 acsTransID = challengeParameters.acsTransactionID,
                 messageVersion = messageVersion,
                 sdkTransID = sdkTransactionId,
                 threeDSRequestorAppURL = challengeParameters.threeDSRequestorAppURL,
                 resendChallenge = "Y",
-                challengeWindowSize = formatCounter(counter),
+                sdkCounterStoA = formatCounter(counter),
             )
 
         tracker.trackLifecycle(
@@ -289,10 +289,10 @@ class ChallengeManager(
 
         // Exactly one of three fields carries the input. Non-blank input goes in
         // challengeDataEntry for native UIs or challengeHTMLDataEntry for HTML. Blank input on any
-        // non-OOB UI sets threeDSRequestorDecReqInd to "Y". OOB sets none of them and relies on
+        // non-OOB UI sets challengeNoEntry to "Y". OOB sets none of them and relies on
         // oobContinue.
         val request = ChallengeRequest2(
-            threeDSServerTransID = challengeParameters.threeDSServerTransactionID,
+            threeDSServerTransactionID = challengeParameters.threeDSServerTransactionID,
             acsTransID = challengeParameters.acsTransactionID,
             messageVersion = messageVersion,
             sdkTransID = sdkTransactionId,
@@ -309,7 +309,7 @@ class ChallengeManager(
                     null
                 },
             oobContinue = oobContinue,
-            threeDSRequestorDecReqInd = if (challengeType !=
+            challengeNoEntry = if (challengeType !=
                 AcsUiType.OOB &&
                 userInput.isBlank()
             ) {
@@ -317,7 +317,7 @@ class ChallengeManager(
             } else {
                 null
             },
-            challengeWindowSize = formatCounter(counter),
+            sdkCounterStoA = formatCounter(counter),
             whitelistingDataEntry = whitelistingDataEntry,
             challengeHTMLDataEntry =
                 if (challengeType == AcsUiType.HTML &&
@@ -343,8 +343,8 @@ class ChallengeManager(
                 // When the final response has no transStatus, "Y" is reported.
                 statusReceiver.completed(
                     CompletionEvent(
-                        sdkTransactionId = request.sdkTransID,
-                        transStatus =
+                        sdkTransactionId = request.sdkTransactionId,
+                        transactionStatus =
                             response?.transStatus
                                 ?: "Y",
                     ),
@@ -364,18 +364,18 @@ class ChallengeManager(
 
         if (htmlResult is AuthResult.ErrorResult) {
             logFailure("acsHTML validation")
-            return htmlResult.error
+            return htmlResult.error as ChallengeResponseValidator.ErrorData
         } else if (htmlResult is AuthResult.SuccessResult) {
-            emitAcsHtml(htmlResult.data)
+            emitAcsHtml(htmlResult.data as String)
         }
 
         val refreshResult =
             response.acsHTMLRefresh?.let { ChallengeResponseValidator.decodeAcsHtml(it) }
         if (refreshResult is AuthResult.ErrorResult) {
             logFailure("acsHTMLRefresh validation")
-            return refreshResult.error
+            return refreshResult.error as ChallengeResponseValidator.ErrorData
         } else if (refreshResult is AuthResult.SuccessResult) {
-            emitAcsHtmlRefresh(refreshResult.data)
+            emitAcsHtmlRefresh(refreshResult.data as String)
         }
 
         // A final response is not pushed to the UI as a CRes. Completion is left to the onResponse
@@ -420,24 +420,24 @@ class ChallengeManager(
 
         if (decryptedResponse is AuthResult.ErrorResult) {
             logFailure("decryption")
-            // A decryption failure goes to reportProtocolError first. If ErrorMessage.create
+            // A decryption failure goes to reportProtocolError first. If ErrorMessage.fromJson
             // succeeds, the challenge ends there and null keeps handleError from running. If it
             // throws, the original error comes back and handleError reports it instead.
-            return reportProtocolError(responseString, decryptedResponse.error)
+            return reportProtocolError(responseString, decryptedResponse.error as ChallengeResponseValidator.ErrorData)
         }
 
         (decryptedResponse as? AuthResult.SuccessResult)?.data?.let { decryptedJson ->
             val challengeResponseResult =
-                ChallengeResponseParameters.fromJson(decryptedJson)
+                ChallengeResponseParameters.parse(decryptedJson as JSONObject)
 
             if (challengeResponseResult is AuthResult.ErrorResult) {
                 logFailure("parse to type")
-                return challengeResponseResult.error
+                return challengeResponseResult.error as ChallengeResponseValidator.ErrorData
             }
 
             (challengeResponseResult as? AuthResult.SuccessResult)
                 ?.data?.let { challengeResponse ->
-                    return validateResponse(challengeResponse, onResponse)
+                    return validateResponse(challengeResponse as ChallengeResponseParameters, onResponse)
                 }
         }
 
@@ -461,18 +461,18 @@ class ChallengeManager(
     ): ChallengeResponseValidator.ErrorData? {
         val validationResult =
             ChallengeResponseValidator.validateChallengeResponse(
-                originalRequest = challengeParameters,
+                aRes = challengeParameters,
                 messageVersion = messageVersion,
                 sdkTransactionId = sdkTransactionId,
-                challengeWindowSize = formatCounter(requestCounter.get()),
-                response = challengeResponse,
+                sdkCounterStoA = formatCounter(requestCounter.get()),
+                parameters = challengeResponse,
             )
 
         if (validationResult is AuthResult.ErrorResult) {
             logFailure("validation")
-            return validationResult.error
+            return validationResult.error as ChallengeResponseValidator.ErrorData
         } else if (validationResult is AuthResult.SuccessResult) {
-            return processChallengeResponse(validationResult.data, onResponse)
+            return processChallengeResponse(validationResult.data as ChallengeResponseParameters, onResponse)
         }
         return null
     }
@@ -484,7 +484,7 @@ class ChallengeManager(
         try {
             // The error message is built from the raw, undecrypted response body.
             val errorMessage =
-                ErrorMessage.create(
+                ErrorMessage.fromJson(
                     challengeResponse,
                     messageVersion,
                 )
@@ -492,7 +492,7 @@ class ChallengeManager(
             finishChallenge()
             statusReceiver.protocolError(
                 ProtocolErrorEvent(
-                    sdkTransactionId = sdkTransactionId,
+                    sdkTransactionID = sdkTransactionId,
                     errorMessage = errorMessage,
                 ),
             )
@@ -515,15 +515,15 @@ class ChallengeManager(
         // throw here, before any request is sent.
         val acsUrl = sessionKeys.first.getString("acsURL")
 
-        CoroutineScope(q0.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val response = AcsHttpClient.postRequest(acsUrl, encReq, tracker)
 
             val errorData =
                 if (response is AuthResult.SuccessResult) {
-                    decryptAndParse(response.data, onResponse)
+                    decryptAndParse(response.data as String, onResponse)
                 } else {
                     logFailure("network_failure")
-                    (response as? AuthResult.ErrorResult)?.error
+                    (response as? AuthResult.ErrorResult)?.error as ChallengeResponseValidator.ErrorData?
                 }
 
             // Network failures and validation errors share this path. A null result means the
@@ -592,7 +592,7 @@ class ChallengeManager(
         emitLoading(true)
 
         val acsUrl = sessionKeys.first.getString("acsURL")
-        CoroutineScope(q0.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val response = AcsHttpClient.postRequest(acsUrl, errReq.toString(), tracker)
             emitLoading(false)
 

@@ -94,8 +94,8 @@ data class ChallengeResponseParameters(
             AuthResult.ErrorResult(
                 ErrorData(
                     errorCode = "201",
-                    focusedComponent = "Invalid CRes",
-                    errorDescription = "Could not parse challenge response",
+                    errorDesc = "Invalid CRes",
+                    errorDetail = "Could not parse challenge response",
                     errorType = ErrorType.PROTOCOL_ERROR
                 )
             )
@@ -106,9 +106,9 @@ data class ChallengeResponseParameters(
             AuthResult.ErrorResult(
                 ErrorData(
                     errorCode = e.message ?: "203",
-                    focusedComponent = "Invalid CRes",
-                    errorDescription = "InvalidInputException while parsing CRes",
-                    sendErrorToAcs = e.sendErrorToACS,
+                    errorDesc = "Invalid CRes",
+                    errorDetail = "InvalidInputException while parsing CRes",
+                    sendEReq = e.sendErrorToACS,
                     errorType = ErrorType.PROTOCOL_ERROR
                 )
             )
@@ -367,7 +367,7 @@ data class ChallengeResponseParameters(
                     json, "transStatus", "201"
                 )?.let {
                     // With sendErrorToACS = false, if this check throws InvalidInputException,
-                    // parse copies false into the error's sendErrorToAcs, so an unknown
+                    // parse copies false into the error's sendEReq, so an unknown
                     // transStatus still fails parsing but is not marked for the ACS.
                     ChallengeResponseValidator.requireOneOf(
                         it,

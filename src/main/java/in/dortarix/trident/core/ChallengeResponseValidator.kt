@@ -271,20 +271,20 @@ object ChallengeResponseValidator {
     /**
      * Only a zero-length string fails; whitespace passes.
      */
-    fun String.requireNonEmpty() = if (isEmpty()) throw InvalidInputException("201") else this
+    fun requireNonEmpty(value: String) = if (value.isEmpty()) throw InvalidInputException("201") else value
 
     /**
      * Empty gives 201; an unparsable value or a version outside 1–4 gives 203. A version 5 UUID
      * therefore fails, as does the all-zero UUID with version 0.
      */
-    fun String.validateUuid(): String {
-        if (isEmpty()) throw InvalidInputException("201")
+    fun validateUuid(value: String): String {
+        if (value.isEmpty()) throw InvalidInputException("201")
         return try {
-            val uuid = UUID.fromString(this)
+            val uuid = UUID.fromString(value)
             if (uuid.version() !in listOf(1, 2, 3, 4)) {
                 throw InvalidInputException("203")
             }
-            this
+            value
         } catch (e: Exception) {
             // Also catches the 203 thrown just above, so every failure after the empty check ends
             // as 203.
@@ -297,8 +297,8 @@ object ChallengeResponseValidator {
      * here because the String constructor substitutes replacement characters, so only a Base64
      * decode error produces 203.
      */
-    fun String.decodeAcsHtml() = try {
-        val decodedBytes = Base64Codec.instance.decode2(this)
+    fun decodeAcsHtml(value: String) = try {
+        val decodedBytes = Base64Codec.instance.decode2(value)
         val decodedString = String(decodedBytes, Charsets.UTF_8)
         AuthResult.SuccessResult(decodedString)
     } catch (e: Exception) {
@@ -310,21 +310,21 @@ object ChallengeResponseValidator {
     /**
      * With auto-read on, no length limit is enforced and the string is returned unchanged.
      */
-    fun String.checkMaxLength(maxLength: Int): String {
+    fun checkMaxLength(value: String, maxLength: Int): String {
         if (CoreState.instance.isAutoReadEnabled)
-            return this
-        if (length > maxLength)
+            return value
+        if (value.length > maxLength)
             throw InvalidInputException()
-        return this
+        return value
     }
 
     /**
      * Empty input always gives 201, whatever errorCode is passed; only a non-empty value outside
      * acceptedValues uses errorCode and sendEReq.
      */
-    fun String.requireOneOf(acceptedValues: Array<String>, errorCode: String = "203", sendEReq: Boolean = true): String {
-        if (isEmpty()) throw InvalidInputException("201")
-        if (this !in acceptedValues) throw InvalidInputException(errorCode, sendEReq)
-        return this
+    fun requireOneOf(value: String, acceptedValues: Array<String>, errorCode: String = "203", sendErrorToACS: Boolean = true): String {
+        if (value.isEmpty()) throw InvalidInputException("201")
+        if (value !in acceptedValues) throw InvalidInputException(errorCode, sendErrorToACS)
+        return value
     }
 }

@@ -13,6 +13,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object CoreState {
+    val instance: CoreState get() = this
+
     lateinit var tracker: AnalyticsTracker
 
     lateinit var challengeRepository: ChallengeHandler
@@ -22,8 +24,10 @@ object CoreState {
      * When unset, each read returns a new default UiCustomization that is not stored, so changes
      * made to it are lost.
      */
-    var uiCustomization: UiCustomization? = null
-        get() = field ?: UiCustomization()
+    var uiCustomization: UiCustomization
+        get() = customUiCustomization ?: UiCustomization()
+        set(value) { customUiCustomization = value }
+    private var customUiCustomization: UiCustomization? = null
 
     var smsServices: SmsServices? = null
 
@@ -33,9 +37,11 @@ object CoreState {
 
     var smsEventInterface: SmsEventInterface? = null
     var jsonPayload: String = "{}"
-    var autoReadEnabled = true
-    var consentEnabled = true
+    var isAutoReadEnabled = true
+    var isConsentEnabled = true
     var otpConfigs = OTPConfigs()
+    var fixOrIgnoreInvalidCRes = true
+    var fixTextMasqueradingAsOobIssue = true
 
     fun setCoreDependencies(fileHelper: FileHelper, tracker: AnalyticsTracker) {
         this.fileHelper = fileHelper

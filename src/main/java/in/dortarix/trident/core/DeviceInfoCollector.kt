@@ -762,7 +762,7 @@ class DeviceInfoCollector(
     private fun readSystemIntSetting(
         key: String,
         default: Int = 0,
-        formatter: (Int) -> String = EnabledFlagFormatter.instance
+        formatter: (Int) -> String = BooleanFlagFormatter
     ): String = readIntSettingWith(key, default, formatter, SystemIntSettingRef)
 
     private fun getSystemSettingOf(setting: String): String? = Settings.System.getString(context.contentResolver, setting)

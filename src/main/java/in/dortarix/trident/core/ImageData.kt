@@ -3,7 +3,7 @@ package `in`.dortarix.trident.core
 import androidx.annotation.Keep
 
 @Keep
-internal data class ImageData(val medium: String?, val high: String?, val extraHigh: String?) {
+data class ImageData(val medium: String?, val high: String?, val extraHigh: String?) {
     /**
      * Computed once on first access; all three fields are vals, so the result cannot change.
      */

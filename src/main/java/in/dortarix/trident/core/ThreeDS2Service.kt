@@ -15,20 +15,20 @@ import org.json.JSONException
 @Keep
 interface ThreeDS2Service {
     @Throws(JSONException::class)
-    fun createTransaction(directoryServerID: String, messageVersion : String,transactionCallback: (Transaction) -> Unit)
-    @Throws(JSONException::class)
-    fun getSDKVersion(): String
+    fun createTransaction(directoryServerID: String, messageVersion : String?,transactionCallback: (Transaction) -> Unit)
+    @get:Throws(JSONException::class)
+    val sDKVersion: String
     @Throws(PackageManager.NameNotFoundException::class, JSONException::class)
     fun initialise(
         context: Context,
         configParameters: ConfigParameters,
-        locale: String,
+        locale: String?,
         uiCustomization: UiCustomization
     )
     @Throws(JSONException::class)
     fun cleanup(context: Context)
-    @Throws(JSONException::class)
-    fun getWarnings(): List<Warning>
+    @get:Throws(JSONException::class)
+    val warnings: List<Warning>
 
     @Keep
     companion object {

@@ -167,17 +167,17 @@ class ThreeDsTransaction(
 
     // Nothing is started here; the manager is only stored, and it calls startChallengeActivity
     // itself.
-    CoreState.instance.challengeRepository = ChallengeManager(
+    CoreState.instance.initChallengeRepository(ChallengeManager(
       sdkTransactionId = sdkTransactionId,
       messageVersion = messageVersion,
       ephemeralKeyPair = ephemeralKeyPair,
       cardNetwork = cardNetwork,
       challengeParameters = challengeParameters,
-      challengeStatusReceiver = dismissingReceiver,
-      timeout = timeout,
+      statusReceiver = dismissingReceiver,
+      timeoutMinutes = timeout,
       tracker = tracker,
-      startChallengeActivity = startChallengeActivity
-    )
+      onFirstCRes = startChallengeActivity
+    ))
   }
 
   override fun getAuthenticationRequestParameters(): AuthenticationRequestParameters {
@@ -192,10 +192,10 @@ class ThreeDsTransaction(
         .put("messageVersion", messageVersion),
     )
     return AuthenticationRequestParameters(
-        sdkTransactionId = sdkTransactionId,
+        sdkTransactionID = sdkTransactionId,
         deviceData = encryptedDeviceData,
-        publicKey = ephemeralKeyPair.jwk.toString(),
-        sdkAppId = sdkAppId,
+        sdkEphemeralPublicKey = ephemeralKeyPair.jwk.toString(),
+        sdkAppID = sdkAppId,
         sdkReferenceNumber = SDK_REFERENCE_NUMBER,
         messageVersion = messageVersion
     )
@@ -227,8 +227,8 @@ class ThreeDsTransaction(
           category = "lifecycle",
           subCategory = "android",
           label = "progress_view",
-          errorMessage = "Unable to set owner activity to existing progress view",
-          exception = e
+          description = "Unable to set owner activity to existing progress view",
+          throwable = e
         )
         null
       }
@@ -264,10 +264,10 @@ class ThreeDsTransaction(
       ephemeralKeyPair = ephemeralKeyPair,
       cardNetwork = cardNetwork,
       challengeParameters = challengeParameters,
-      challengeStatusReceiver = dismissingReceiver,
-      timeout = timeout,
+      statusReceiver = dismissingReceiver,
+      timeoutMinutes = timeout,
       tracker = tracker,
-      startChallengeActivity = {}
+      onFirstCRes = {}
     )
     challengeManager.setLoaderListener(uiEventHandler)
     return ChallengeActionsImpl(challengeManager)
@@ -317,8 +317,8 @@ class ThreeDsTransaction(
       category = "lifecycle",
       subCategory = "trident",
       label = "encryption_algorithm",
-      errorMessage = message,
-      exception = exception
+      description = message,
+      throwable = exception
     )
     return exception
   }

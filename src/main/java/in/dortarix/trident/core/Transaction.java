@@ -8,6 +8,7 @@ import androidx.annotation.Keep;
 import in.dortarix.trident.data.AuthenticationRequestParameters;
 import in.dortarix.trident.data.ChallengeParameters;
 import in.dortarix.trident.data.ChallengeStatusReceiver;
+import in.dortarix.trident.ui.UiEvent;
 
 import org.json.JSONException;
 
@@ -30,7 +31,7 @@ public interface Transaction {
     /**
      * Register and unregister work as a pair. unregisterLoaderEvents takes no callback argument.
      */
-    void registerForLoaderEvents(kotlin.jvm.functions.l_2 action);
+    void registerForLoaderEvents(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> action);
 
     void unregisterLoaderEvents();
 
@@ -38,5 +39,5 @@ public interface Transaction {
      * Unlike doChallenge, this takes no Activity. It hands back a ChallengeActions for the caller
      * to drive.
      */
-    ChallengeActions startHeadlessChallenge(ChallengeParameters challengeParameters, ChallengeStatusReceiver statusReceiver, kotlin.jvm.functions.l_2 loaderCallback, int timeOutInMinutes);
+    ChallengeActions startHeadlessChallenge(ChallengeParameters challengeParameters, ChallengeStatusReceiver statusReceiver, kotlin.jvm.functions.Function1<? super UiEvent, kotlin.Unit> loaderCallback, int timeOutInMinutes);
 }

@@ -78,7 +78,7 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
                         analyticsLogger.trackContext("device", "info", "certificate_rotation", JSONObject().apply {
                             put("renewState", rotationState.toString())
                         })
-                        val newTransaction = TransactionImpl(context, deviceDetails, directoryServerID, messageVersion, analyticsLogger)
+                        val newTransaction = ThreeDsTransaction(context, deviceDetails, directoryServerID, messageVersion, analyticsLogger)
                         // Only the latest transaction is kept, so cleanup closes only that one.
                         transaction = newTransaction
                         analyticsLogger.trackLifecycle("trident", "info", "create_transaction", JSONObject().apply {
@@ -121,7 +121,7 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
         context: Context,
         configParameters: ConfigParameters,
         locale: String?,
-        customization: UiCustomization?
+        customization: UiCustomization
     ) {
         state.set(InitiateState.INITIATE_STARTED)
         // The crash handler is installed first so failures during the rest of initialise are
@@ -155,10 +155,10 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
         }
 
         // These settings are global and apply to every later transaction.
-        CertRotatorSettings.setFixOrIgnoreInvalidCRes(configParameters.fixOrIgnoreInvalidCRes)
-        CertRotatorSettings.setFixTextMasqueradingAsOobIssue(configParameters.fixTextMasqueradingAsOobIssue)
-        CertRotatorSettings.setOtpConfigs(configParameters.otpConfigs)
-        CertRotatorSettings.setCoreDependencies(sdkHelper.fileHelper, analyticsLogger)
+        CoreState.fixOrIgnoreInvalidCRes = configParameters.fixOrIgnoreInvalidCRes
+        CoreState.fixTextMasqueradingAsOobIssue = configParameters.fixTextMasqueradingAsOobIssue
+        CoreState.otpConfigs = configParameters.otpConfigs
+        CoreState.setCoreDependencies(sdkHelper.fileHelper, analyticsLogger)
 
 
         this.context = context
@@ -170,7 +170,7 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
         collectWarnings()
 
         // Only the warning IDs are passed on to device info collection.
-        val warningIDs = ArrayList<String?>(deviceWarnings.size)
+        val warningIDs = ArrayList<String>(deviceWarnings.size)
         for (warning in deviceWarnings) {
             warningIDs.add(warning.id)
         }
@@ -178,7 +178,7 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
         deviceDetails = DeviceInfoCollector(context, analyticsLogger)
         deviceDetails.collectDeviceInfo(warningIDs)
 
-        CertRotatorSettings.setUiCustomization(customization)
+        CoreState.uiCustomization = customization
         // If any earlier step throws, the state stays INITIATE_STARTED.
         state.set(InitiateState.INITIATE_COMPLETED)
     }
