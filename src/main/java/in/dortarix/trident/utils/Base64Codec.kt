@@ -5,8 +5,6 @@ import android.util.Base64
 import `in`.dortarix.trident.exception.InvalidInputException
 
 internal object Base64Codec {
-    val instance: Base64Codec get() = this
-
     /**
      * Output carries no '=' padding and no line breaks, the same form decode2 and validateToken
      * accept.
