@@ -51,13 +51,13 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
     private var autoSubmitState: AutoSubmitState? = null
 
     private val primaryOtpCustomization by lazy {
-        authViewModel.getUiCustomization().otpSheetCustomization
+        authViewModel.uiCustomization.otpSheetCustomization
     }
     private val fallbackOtpCustomization by lazy {
-        authViewModel.getUiCustomization().otpSheetCustomization
+        authViewModel.uiCustomization.otpSheetCustomization
     }
     private val primaryTextBoxCustomization by lazy {
-        authViewModel.getUiCustomization().textBoxCustomization
+        authViewModel.uiCustomization.textBoxCustomization
     }
     private val fallbackTextBoxCustomization by lazy {
         authViewModel.defaultUiCustomization.textBoxCustomization
@@ -94,7 +94,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
 
         otpViewModel.setInputLocked(false)
 
-        applyCustomization(binding.otpField, primaryOtpCustomization.otpHint, fallbackOtpCustomization.otpHint)
+        binding.otpField.applyTextCustomization(primaryOtpCustomization.otpHint, fallbackOtpCustomization.otpHint)
         addOtpTextWatcher()
 
         // Input is locked and resend disabled before dismissing, so nothing else acts while the
@@ -490,7 +490,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
                 // becomes clickable again.
                 if (after > 0) {
                     binding.submitAndPay.isClickable = true
-                    applyCustomization(binding.submitAndPay, primaryOtpCustomization.submitButton, fallbackOtpCustomization.submitButton)
+                    binding.submitAndPay.applyButtonCustomization(primaryOtpCustomization.submitButton, fallbackOtpCustomization.submitButton)
                 }
             }
 
@@ -499,8 +499,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
                     // An empty field makes the button unclickable and overrides its colour with
                     // grey.
                     binding.submitAndPay.isClickable = false
-                    applyCustomization(
-                        binding.submitAndPay,
+                    binding.submitAndPay.applyButtonCustomization(
                         primaryOtpCustomization.submitButton.copy(color = "#8A8A8A"),
                         fallbackOtpCustomization.submitButton
                     )
@@ -518,11 +517,11 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
                 // returns.
                 if (s.isEmpty()) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ApplyOtpHintSpacing(this@AutoReadOtpFragment)
+                        ShowOtpHintAction()(this)
                     }
                 } else {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ApplyOtpTextSpacing(this@AutoReadOtpFragment)
+                        ShowOtpTextAction()(this)
                     }
                 }
 
@@ -538,32 +537,32 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
         // Apply text customisations
 
         // headerText and subText - Sub text
-        applyCustomization(binding.headerText, primaryOtpCustomization.headerText, fallbackOtpCustomization.headerText)
-        applyCustomization(binding.subText, primaryOtpCustomization.subText, fallbackOtpCustomization.subText)
+        binding.headerText.applyTextCustomization(primaryOtpCustomization.headerText, fallbackOtpCustomization.headerText)
+        binding.subText.applyTextCustomization(primaryOtpCustomization.subText, fallbackOtpCustomization.subText)
 
         // Note - Using Subtext for resend
-        applyCustomization(binding.resendText, primaryOtpCustomization.subText, fallbackOtpCustomization.subText)
+        binding.resendText.applyTextCustomization(primaryOtpCustomization.subText, fallbackOtpCustomization.subText)
 
         // resend Timer Text
-        applyCustomization(binding.resendTimer, primaryOtpCustomization.resendTimerText, fallbackOtpCustomization.resendTimerText)
+        binding.resendTimer.applyTextCustomization(primaryOtpCustomization.resendTimerText, fallbackOtpCustomization.resendTimerText)
 
         // Stop AutoSubmit text
-        applyCustomization(binding.stopAutoSubmit, primaryOtpCustomization.stopSubmitText, fallbackOtpCustomization.stopSubmitText)
+        binding.stopAutoSubmit.applyTextCustomization(primaryOtpCustomization.stopSubmitText, fallbackOtpCustomization.stopSubmitText)
 
         // processingText - Subtext
-        applyCustomization(binding.processingText, primaryOtpCustomization.subText, fallbackOtpCustomization.subText)
+        binding.processingText.applyTextCustomization(primaryOtpCustomization.subText, fallbackOtpCustomization.subText)
 
         // submit and pay button
-        applyCustomization(binding.submitAndPay, primaryOtpCustomization.submitButton, fallbackOtpCustomization.submitButton)
+        binding.submitAndPay.applyButtonCustomization(primaryOtpCustomization.submitButton, fallbackOtpCustomization.submitButton)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.otpField.textCursorDrawable?.setTint(
-                ColorUtils2.ColorBlender.blend(primaryTextBoxCustomization.focusedColor, fallbackTextBoxCustomization.focusedColor)
+                ColorBlender.blend(primaryTextBoxCustomization.focusedColor, fallbackTextBoxCustomization.focusedColor)
             )
         }
 
         // underline stroke
-        applyCustomization(underlineStroke, true)
+        underlineStroke.setVisibleIf(true)
         // borderWidth is scaled by screen density and truncated. For example, 2 at density 2.75
         // gives 5.5, which becomes 5 px.
         underlineStroke.layoutParams.height = (primaryTextBoxCustomization.borderWidth * underlineStroke.context.resources.displayMetrics.density).toInt()
@@ -621,11 +620,11 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
             binding.resendText.text = resendOTPText
             lifecycleScope.launch(Dispatchers.Main) {
                 // Apply the active resend text customisation
-                with(authViewModel.getUiCustomization().otpSheetCustomization) {
+                with(authViewModel.uiCustomization.otpSheetCustomization) {
                     val defaultOtpSheetCustomization = authViewModel.defaultUiCustomization.otpSheetCustomization
-                    applyCustomization(binding.resendText, resendActiveText.fontStyle)
-                    applyCustomization(binding.resendText, resendActiveText.fontSize)
-                    binding.resendText.setTextColor(ColorUtils2.ColorBlender.blend(resendActiveText.color, defaultOtpSheetCustomization.resendActiveText.color))
+                    binding.resendText.applyFontStyle(resendActiveText.fontStyle)
+                    binding.resendText.setFontSizeSp(resendActiveText.fontSize)
+                    binding.resendText.setTextColor(ColorBlender.blend(resendActiveText.color, defaultOtpSheetCustomization.resendActiveText.color))
                 }
             }
             binding.resendTimer.visibility = View.GONE
@@ -793,14 +792,13 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
 
         // The underline uses the focused colour while the field has focus and the border colour
         // otherwise.
-        underlineStroke.setBackgroundColor(ColorUtils2.ColorBlender.blend(primaryOtpFieldColor, fallbackOtpFieldColor))
+        underlineStroke.setBackgroundColor(ColorBlender.blend(primaryOtpFieldColor, fallbackOtpFieldColor))
 
         if (hasFocus) {
             // Gaining focus on an empty field shows the submit button greyed and unclickable.
             if (binding.otpField.text.isEmpty()) {
                 binding.submitAndPay.isClickable = false
-                applyCustomization(
-                    binding.submitAndPay,
+                binding.submitAndPay.applyButtonCustomization(
                     primaryOtpCustomization.submitButton.copy(color = "#8A8A8A"),
                     fallbackOtpCustomization.submitButton
                 )
@@ -1015,7 +1013,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
         // these four views and none from an earlier state.
         views.clear()
         binding.headerText.text = headerSubmitting
-        binding.otpField.setText(otpViewModel.textSpec.text)
+        binding.otpField.setText(otpViewModel.otpText.value)
         for (viewToAdd: View in listOf(binding.headerText, binding.microLoader, binding.otpField, binding.stopAutoSubmit)) {
           views.add(viewToAdd)
         }
@@ -1063,7 +1061,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
       // Clears the letter spacing and styles the OTP field as a hint
       suspend operator fun invoke(scope: CoroutineScope) {
         binding.otpField.letterSpacing = 0.0f
-        applyTextCustomization(binding.otpField, customization.otpHint, defaultCustomization.otpHint)
+        binding.otpField.applyTextCustomization(primaryOtpCustomization.otpHint, fallbackOtpCustomization.otpHint)
       }
     }
 
@@ -1075,7 +1073,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
       suspend operator fun invoke(scope: CoroutineScope) {
         // 0.4f is in ems, which spreads the entered digits apart. The hint above resets this to 0.
         binding.otpField.letterSpacing = 0.4f
-        applyTextCustomization(binding.otpField, customization.otpText, defaultCustomization.otpText)
+        binding.otpField.applyTextCustomization(primaryOtpCustomization.otpText, fallbackOtpCustomization.otpText)
       }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import `in`.dortarix.trident.R
 
 class OtpViewModel : ViewModel() {
-    val timerText: LiveData<String>
+    val resendTimerText: LiveData<String>
         get() = timerTextLive
     private val timerTextLive: LiveData<String>
     private val timerTextMutable: MutableLiveData<String>
@@ -29,12 +29,21 @@ class OtpViewModel : ViewModel() {
     fun isResendEnabled() = resendEnabled
     fun isTimerActive() = timerActive
 
+    /**
+     * A resend is possible once the challenge allows it and the timer has run out.
+     */
+    fun canResend() = resendEnabled && resendPending
+
     private var timer: CountDownTimer? = null
 
     private val otpStateMutable = MutableLiveData<AutoSubmitState>()
-    val otpState: LiveData<AutoSubmitState>
+    val state: LiveData<AutoSubmitState>
         get() = otpStateLive
     private val otpStateLive: LiveData<AutoSubmitState>
+
+    private val otpTextMutable = MutableLiveData<String>()
+    val otpText: LiveData<String>
+        get() = otpTextMutable
 
     private val errorMessageMutable = MutableLiveData<String?>(null)
     val errorMessage: LiveData<String?>
@@ -45,15 +54,19 @@ class OtpViewModel : ViewModel() {
     private var timerActive = false
     private var resendEnabled = false
 
-    fun setOtpState(value: AutoSubmitState) {
+    fun setState(value: AutoSubmitState) {
         otpStateMutable.value = value
+    }
+
+    fun setOtp(otp: String) {
+        otpTextMutable.value = otp
     }
 
     fun setErrorMessage(value: String) {
         errorMessageMutable.value = value
     }
 
-    fun setSubmitting(b: Boolean) {
+    fun setInputLocked(b: Boolean) {
         submittingMutable.value = b
     }
 
@@ -65,7 +78,7 @@ class OtpViewModel : ViewModel() {
         resendPending = i
     }
 
-    fun setTimerActive(i: Boolean) {
+    fun setActive(i: Boolean) {
         timerActive = i
     }
 
