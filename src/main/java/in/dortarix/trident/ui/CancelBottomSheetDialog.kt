@@ -75,10 +75,10 @@ internal class CancelBottomSheetDialog : BottomSheetDialogFragment() {
         viewModel.abortChallenge()
 
         viewModel.analytics.trackAction(
-            category = "user",
-            subCategory = "info",
-            action = "button_clicked",
-            value = JSONObject().apply {
+            "user",
+            "info",
+            "button_clicked",
+            JSONObject().apply {
                 put("button_name", "EXIT")
                 put("screen_name", "CancelBottomSheetDialog")
             },
@@ -95,10 +95,10 @@ internal class CancelBottomSheetDialog : BottomSheetDialogFragment() {
 
     private fun onContinueClicked(view: View) {
         viewModel.analytics.trackAction(
-            category = "user",
-            subCategory = "info",
-            action = "button_clicked",
-            value = JSONObject().apply {
+            "user",
+            "info",
+            "button_clicked",
+            JSONObject().apply {
                 put("button_name", "CONTINUE")
                 put("screen_name", "CancelBottomSheetDialog")
             },
@@ -111,13 +111,13 @@ internal class CancelBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun CancelBottomSheetDialogBinding.bindContent() {
-        headerText.applyCustomization(
+        headerText.applyTextCustomization(
             customization.headerTextCustomization,
             defaultCustomization.headerTextCustomization,
         )
         headerText.text = customization.headerText
 
-        contentText.applyCustomization(
+        contentText.applyTextCustomization(
             customization.contentTextCustomization,
             defaultCustomization.contentTextCustomization,
         )
@@ -155,13 +155,13 @@ internal class CancelBottomSheetDialog : BottomSheetDialogFragment() {
         )
         exitButtonWrapper.background = wrapperBackground
 
-        exitButton.applyCustomization(
+        exitButton.applyButtonCustomization(
             customization.exitButtonCustomization,
             defaultCustomization.exitButtonCustomization,
         )
         exitButton.text = customization.exitButtonText
 
-        continueButton.applyCustomization(
+        continueButton.applyButtonCustomization(
             customization.continueButtonCustomization,
             defaultCustomization.continueButtonCustomization,
         )

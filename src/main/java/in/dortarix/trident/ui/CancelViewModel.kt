@@ -95,18 +95,13 @@ internal class CancelViewModel : ViewModel() {
 
 
     fun submitChallenge(
-        userInput: String,
-        challengeType: AcsUiType,
-        resendChallenge: Boolean? = null,
+        selectedItemName: String,
+        acsUiType: AcsUiType,
+        isUiChange: Boolean? = null,
         cancelTransaction: Boolean = true,
     ) {
-        repository.subsequentCReq(
-            challengeValue = userInput,
-            challengeType = challengeType,
-            resendChallenge = resendChallenge,
-            whitelistingDataEntry = whitelistingFlag,
-            cancelTransaction = cancelTransaction,
-        )
+        // The handler takes the OOB continue flag, the whitelisting entry and the loading flag in this order.
+        repository.subsequentCReq(selectedItemName, acsUiType, isUiChange, whitelistingFlag, cancelTransaction)
     }
 
     private fun onEvent(event: UiEvent) {

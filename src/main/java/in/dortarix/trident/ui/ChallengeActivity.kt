@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator
 import android.webkit.URLUtil
 import android.widget.CompoundButton
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -22,6 +23,8 @@ import `in`.dortarix.trident.R
 import `in`.dortarix.trident.core.AcsUiType
 import `in`.dortarix.trident.core.ChallengeResponseParameters
 import `in`.dortarix.trident.core.ImageData
+import `in`.dortarix.trident.customization.FontStyle
+import `in`.dortarix.trident.customization.TextCustomization
 import `in`.dortarix.trident.databinding.ActivityChallengeBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +38,7 @@ internal class ChallengeActivity: AppCompatActivity() {
     private lateinit var binding: ActivityChallengeBinding
     private val viewModel: CancelViewModel by viewModels()
     private val customization by lazy { viewModel.uiCustomization }
-    private val defaultCustomization by lazy { viewModel.uiCustomization }
+    private val defaultCustomization by lazy { viewModel.defaultUiCustomization }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,13 +71,13 @@ internal class ChallengeActivity: AppCompatActivity() {
                     // resendFlag observer). This way the container receiving the fragment is the
                     // visible one.
                     if (type == AcsUiType.HTML) {
-                        viewModel.resendFlag(false)
+                        viewModel.setResendFlag(false)
                         container = binding.webChallengeActionZone
                         supportFragmentManager.beginTransaction()
                             .replace(container.id, fragmentNotNull)
                             .commit()
                     } else {
-                        viewModel.resendFlag(true)
+                        viewModel.setResendFlag(true)
                         container = binding.challengeActionZone
                         supportFragmentManager.beginTransaction()
                             .replace(container.id, fragmentNotNull)
@@ -174,7 +177,7 @@ internal class ChallengeActivity: AppCompatActivity() {
             binding.progressBarLayout.visibility = View.GONE
         }
         else{
-            binding.loaderLayout.visibility = View.GONE
+            binding.dortarixLoaderLayout.visibility = View.GONE
             // Stops the rotation started by startLoaderAnimation.
             binding.loaderImageView.clearAnimation()
         }
@@ -190,7 +193,7 @@ internal class ChallengeActivity: AppCompatActivity() {
             binding.progressBarLayout.visibility = View.VISIBLE
         }
         else{
-            binding.loaderLayout.visibility = View.VISIBLE
+            binding.dortarixLoaderLayout.visibility = View.VISIBLE
             startLoaderAnimation(binding.loaderImageView)
         }
     }
@@ -210,7 +213,7 @@ internal class ChallengeActivity: AppCompatActivity() {
         )
 
         //Toolbar
-        binding.toolbarZone.setBackgroundColor(
+        binding.headerZone.setBackgroundColor(
             ColorBlender.blend(
                 customization.toolbarCustomization.backgroundColor,
                 defaultCustomization.toolbarCustomization.backgroundColor
@@ -317,7 +320,7 @@ internal class ChallengeActivity: AppCompatActivity() {
         )
 
         //BrandingFooter
-        setVisible(binding.brandingFooterZone, customization.showJpBrandingFooter)
+        setVisible(binding.dortarixZone, customization.showJpBrandingFooter)
 
         //processingText
         setFontStyle(binding.processingText, customization.labelCustomization.challengeContent.fontStyle)
@@ -501,6 +504,24 @@ internal class ChallengeActivity: AppCompatActivity() {
             .setDuration(duration)
             .setInterpolator(LinearInterpolator())
             .start()
+    }
+
+    private fun setVisible(view: View, visible: Boolean) = view.setVisibleIf(visible)
+
+    private fun setText(view: TextView, text: String?) = view.setHtmlText(text)
+
+    private fun setTextWithDefault(view: TextView, customization: TextCustomization, default: TextCustomization) =
+        view.applyTextCustomization(customization, default)
+
+    private fun setFontStyle(view: TextView, style: FontStyle) = view.applyFontStyle(style)
+
+    private fun setFontSize(view: TextView, size: Int) = view.setFontSizeSp(size)
+
+    private fun setHorizontalPadding(view: View, dp: Int) = view.setHorizontalPaddingDp(dp)
+
+    private fun setVerticalPadding(view: View, dp: Int) {
+        val pixels = (dp * view.context.resources.displayMetrics.density).toInt()
+        view.setPadding(view.paddingLeft, pixels, view.paddingRight, pixels)
     }
 
     private fun startLoaderAnimation(view: ImageView) {

@@ -22,7 +22,7 @@ class HtmlChallengeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = WebChallengeBinding.inflate(inflater, container, false)
-        browser = binding.webview
+        browser = binding.webView
         viewModel.acsHtml.observe(viewLifecycleOwner) {
             if (it != null) {
                 // With a null base URL, the HTML is loaded as inline data.

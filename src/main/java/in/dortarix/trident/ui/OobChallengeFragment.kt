@@ -66,10 +66,10 @@ class OobChallengeFragment : Fragment() {
             // shown; hideLoading runs on every resume either way.
             if (submitting.value == true) {
                 analytics.trackAction(
-                    eventCategory = "user",
-                    eventAction = "info",
-                    eventName = "oob_refresh_ui",
-                    data = JSONObject().apply {
+                    "user",
+                    "info",
+                    "oob_refresh_ui",
+                    JSONObject().apply {
                         put("value", true)
                     }
                 )
@@ -100,10 +100,10 @@ class OobChallengeFragment : Fragment() {
     private fun onSubmitClicked(it: View) {
         viewModel.run {
             analytics.trackAction(
-                eventCategory = "user",
-                eventAction = "info",
-                eventName = "button_clicked",
-                data = JSONObject().apply {
+                "user",
+                "info",
+                "button_clicked",
+                JSONObject().apply {
                     put("button_name", "CONTINUE")
                     put("screen_name", screenName)
                 }

@@ -66,7 +66,7 @@ class SingleSelectChallengeFragment : Fragment() {
                     // first, which is the value sent on submit.
                     text = pair.second
                     tag = pair.first
-                    setTextSize(primaryLabelCustomization.getChallengeContent().fontSize)
+                    setTextSize(primaryLabelCustomization.getChallengeContent().fontSize.toFloat())
                     // Falls back to the default content colour when the primary one cannot be
                     // parsed. This one colour serves both the label and the unchecked tint.
                     val textColor = ColorParser.parseColorOrFallback(
@@ -126,10 +126,10 @@ class SingleSelectChallengeFragment : Fragment() {
         val selectedItemName = singleSelection.findViewById<RadioButton>(selectedId).tag as String
         viewModel.run {
             analytics.trackAction(
-                eventCategory = "user",
-                eventAction = "info",
-                eventName = "button_clicked",
-                data = JSONObject().apply {
+                "user",
+                "info",
+                "button_clicked",
+                JSONObject().apply {
                     put("button_name", "SUBMIT")
                     put("screen_name", screenName)
                 }
