@@ -32,16 +32,16 @@ object AcsHttpClient {
                 // The request body is never logged, only the word "encrypted"; the response body
                 // is logged as received.
                 tracker.trackHttpAction(
-                    category = "network_trident",
+                    subCategory = "network_trident",
                     level = "info",
-                    subcategory = "before_request",
+                    label = "before_request",
                     statusCode = null,
                     url = endpoint,
-                    timestamp = startTime,
-                    exitTimestamp = null,
-                    reqBody = "encrypted",
-                    resBody = null,
-                    reqMethod = "POST",
+                    startTime = startTime,
+                    endTime = null,
+                    payload = "encrypted",
+                    response = null,
+                    method = "POST",
                 )
                 val url = URL(endpoint)
                 // A non-HTTPS endpoint fails this cast and ends up in the generic catch as error
@@ -72,16 +72,16 @@ object AcsHttpClient {
                     200 -> {
                         val responseString: String = connection.inputStream.readAll()
                         tracker.trackHttpAction(
-                            category = "network_trident",
+                            subCategory = "network_trident",
                             level = "info",
-                            subcategory = "network_call",
+                            label = "network_call",
                             statusCode = 200,
                             url = endpoint,
-                            timestamp = startTime,
-                            exitTimestamp = System.currentTimeMillis(),
-                            reqBody = "encrypted",
-                            resBody = responseString,
-                            reqMethod = "POST",
+                            startTime = startTime,
+                            endTime = System.currentTimeMillis(),
+                            payload = "encrypted",
+                            response = responseString,
+                            method = "POST",
                         )
                         connection.disconnect()
                         return@withContext SuccessResult(responseString)
@@ -94,9 +94,9 @@ object AcsHttpClient {
                                 ErrorData(
                                     errorCode = responseCode.toString(),
                                     errorDesc = "Request to ACS failed",
-                                    errorDebugInfo =
+                                    errorDetail =
                                         "Request to ACS failed with response code: $responseCode",
-                                    sendErrorToACS = false,
+                                    sendEReq = false,
                                     errorType = ErrorType.RUNTIME_ERROR,
                                 )
                         )
@@ -120,8 +120,8 @@ object AcsHttpClient {
                         ErrorData(
                             errorCode = "402",
                             errorDesc = "Timed out",
-                            errorDebugInfo = "Request to ACS Timed out",
-                            sendErrorToACS = true,
+                            errorDetail = "Request to ACS Timed out",
+                            sendEReq = true,
                             errorType = ErrorType.RUNTIME_ERROR,
                         )
                 )
@@ -143,8 +143,8 @@ object AcsHttpClient {
                         ErrorData(
                             errorCode = "405",
                             errorDesc = "Connection failure",
-                            errorDebugInfo = "Connection to ACS failed",
-                            sendErrorToACS = false,
+                            errorDetail = "Connection to ACS failed",
+                            sendEReq = false,
                             errorType = ErrorType.RUNTIME_ERROR,
                         )
                 )

@@ -37,13 +37,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -80,7 +80,7 @@ internal class CertificateRotator(
 
         // This timer is not a child of the flow, so the flow can finish without waiting for it; a
         // late TIMEOUT is then dropped by emitState.
-        CoroutineScope(q0.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             delay(timeout)
             emitState(TIMEOUT)
         }
@@ -141,7 +141,7 @@ internal class CertificateRotator(
                         // Written to the temp file first and renamed afterwards, so
                         // Certificates.json is only replaced by complete content; a temp file left
                         // over is picked up by loadCertificates on the next run.
-                        val certs = withContext(q0.b()) { FileOutputStream(tempFile) }
+                        val certs = withContext(Dispatchers.IO) { FileOutputStream(tempFile) }
                         launch(dispatcher) {
                             try {
                                 val content = it.toString().toByteArray()

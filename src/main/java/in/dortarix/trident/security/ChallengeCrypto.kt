@@ -69,7 +69,7 @@ object ChallengeCrypto {
 
     fun encryptCReq(encryptionKey: SecretKey, cReq: ChallengeRequest2): String {
         // The ACS transaction ID is sent as the header's kid.
-        val header = buildDirectHeader(cReq.acsTransID)
+        val header = buildDirectHeader(cReq.acsTransactionId)
         return encryptCompact(encryptionKey, header, cReq.toString())
     }
 
@@ -79,7 +79,7 @@ object ChallengeCrypto {
         payload: String
     ): String {
         //encode header
-        val encodedHeader = Base64Codec.instance.encode2(header.toString()
+        val encodedHeader = Base64Codec.encode2(header.toString()
             .toByteArray(Charsets.UTF_8))
 
         //set up encryption key
@@ -110,9 +110,9 @@ object ChallengeCrypto {
         val integrityTag = integrityAlgorithm.doFinal().copyOfRange(0, 16)
 
         // assembling JWE data
-        val base64Ciphertext = String(Base64Codec.instance.encode2(ciphertext), Charsets.UTF_8)
-        val base64IntegrityTag = String(Base64Codec.instance.encode2(integrityTag), Charsets.UTF_8)
-        val base64InitVector = String(Base64Codec.instance.encode2(initVector), Charsets.UTF_8)
+        val base64Ciphertext = String(Base64Codec.encode2(ciphertext), Charsets.UTF_8)
+        val base64IntegrityTag = String(Base64Codec.encode2(integrityTag), Charsets.UTF_8)
+        val base64InitVector = String(Base64Codec.encode2(initVector), Charsets.UTF_8)
         //empty cek
         return String(encodedHeader, Charsets.UTF_8) + ".." + base64InitVector +
                 "." + base64Ciphertext + "." + base64IntegrityTag
@@ -128,9 +128,9 @@ object ChallengeCrypto {
                 // The MAC covers the header exactly as received in base64, not re-encoded.
                 val encodedHeader = jweParts[0].toByteArray(Charsets.UTF_8)
                 // header is decoded but its content is not used
-                Base64Codec.instance.decode2(jweParts[0])
-                val initVector = Base64Codec.instance.decode2(jweParts[2])
-                val ciphertext = Base64Codec.instance.decode2(jweParts[3])
+                Base64Codec.decode2(jweParts[0])
+                val initVector = Base64Codec.decode2(jweParts[2])
+                val ciphertext = Base64Codec.decode2(jweParts[3])
 
                 val aadLength = aadLengthBytes(encodedHeader.size)
                 val integrityKeySpec = SecretKeySpec(encryptionKey.copyOfRange(0, 16), "HmacSHA256")
@@ -141,7 +141,7 @@ object ChallengeCrypto {
                 integrityAlgorithm.update(initVector)
                 integrityAlgorithm.update(ciphertext)
                 integrityAlgorithm.update(aadLength)
-                val integrityTag = Base64Codec.instance.encode2(integrityAlgorithm.doFinal()
+                val integrityTag = Base64Codec.encode2(integrityAlgorithm.doFinal()
                     .copyOfRange(0, 16))
 
                 // The tag is checked before any decryption, so altered data is never fed to the
@@ -176,7 +176,7 @@ object ChallengeCrypto {
         // Example: a 100-byte header gives 800 bits. That is 4 bytes from toBytes, padded up to 8.
         val lengthToByte = IntegerUtils.toBytes(length * Byte.SIZE_BITS)
         return with(AcsCryptoHelper) {
-            lengthToByte.padToLength(Long.SIZE_BYTES - lengthToByte.size)
+            padToLength(lengthToByte, Long.SIZE_BYTES - lengthToByte.size)
         }
     }
 

@@ -58,8 +58,8 @@ internal object EcdhKeyDeriver {
 
     private fun buildKdfInfo(partyVInfo: String): ByteArray {
         // The algorithm ID and PartyUInfo fields are each just a zero 4-byte length prefix.
-        val algorithmId = Base64Codec.instance.hexToBytes("00000000")
-        val apuInfo = Base64Codec.instance.hexToBytes("00000000")
+        val algorithmId = Base64Codec.hexToBytes("00000000")
+        val apuInfo = Base64Codec.hexToBytes("00000000")
         // PartyVInfo is a 4-byte big-endian length followed by the UTF-8 text.
         val apvInfo = partyVInfo.length.let {
             IntegerUtils.toBytes(it).plus(

@@ -149,7 +149,7 @@ internal object JwtVerifier {
     ) {
         val certChain = mutableListOf<X509Certificate>()
         for (cert in headerX5cChain) {
-            val certificate = X509CertUtils.b(cert.decode())
+            val certificate = X509CertUtils.parseWithException(cert.decode())
             // Throws if a header certificate is expired or not yet valid.
             certificate.checkValidity()
             certChain.add(certificate)
