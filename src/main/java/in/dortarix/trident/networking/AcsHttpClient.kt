@@ -90,7 +90,7 @@ object AcsHttpClient {
                         val responseCode: Int = connection.responseCode
                         connection.disconnect()
                         return@withContext ErrorResult(
-                            errorData =
+                            error =
                                 ErrorData(
                                     errorCode = responseCode.toString(),
                                     errorDesc = "Request to ACS failed",
@@ -116,7 +116,7 @@ object AcsHttpClient {
                     exp,
                 )
                 return@withContext ErrorResult(
-                    errorData =
+                    error =
                         ErrorData(
                             errorCode = "402",
                             errorDesc = "Timed out",
@@ -139,7 +139,7 @@ object AcsHttpClient {
                     exp,
                 )
                 return@withContext ErrorResult(
-                    errorData =
+                    error =
                         ErrorData(
                             errorCode = "405",
                             errorDesc = "Connection failure",

@@ -10,8 +10,8 @@ import com.nimbusds.jose.util.IntegerUtils
 import `in`.dortarix.trident.core.AuthResult
 import `in`.dortarix.trident.core.CardNetwork
 import `in`.dortarix.trident.core.ChallengeRequest2
-import `in`.dortarix.trident.core.SdkError.ErrorData
-import `in`.dortarix.trident.core.SdkError.ErrorType.PROTOCOL_ERROR
+import `in`.dortarix.trident.core.ChallengeResponseValidator.ErrorData
+import `in`.dortarix.trident.core.ChallengeResponseValidator.ErrorType.PROTOCOL_ERROR
 import `in`.dortarix.trident.utils.Base64Codec
 import java.security.SecureRandom
 import java.security.interfaces.ECPrivateKey
@@ -27,8 +27,8 @@ object ChallengeCrypto {
     private val invalidCResError = AuthResult.ErrorResult(ErrorData(
         errorCode = "302",
         errorType = PROTOCOL_ERROR,
-        errorDescription = "Error in decrypting CRes",
-        errorMessage = "Invalid CRes"
+        errorDesc = "Error in decrypting CRes",
+        errorDetail = "Invalid CRes"
     ))
 
     private fun buildEcdhHeader(epk: String): JSONObject {
