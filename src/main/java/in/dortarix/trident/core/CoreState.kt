@@ -40,8 +40,6 @@ object CoreState {
     var isAutoReadEnabled = true
     var isConsentEnabled = true
     var otpConfigs = OTPConfigs()
-    var fixOrIgnoreInvalidCRes = true
-    var fixTextMasqueradingAsOobIssue = true
 
     fun setCoreDependencies(fileHelper: FileHelper, tracker: AnalyticsTracker) {
         this.fileHelper = fileHelper

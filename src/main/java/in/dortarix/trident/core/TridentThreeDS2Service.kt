@@ -155,8 +155,8 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
         }
 
         // These settings are global and apply to every later transaction.
-        CoreState.fixOrIgnoreInvalidCRes = configParameters.fixOrIgnoreInvalidCRes
-        CoreState.fixTextMasqueradingAsOobIssue = configParameters.fixTextMasqueradingAsOobIssue
+        CoreState.isAutoReadEnabled = configParameters.fixOrIgnoreInvalidCRes
+        CoreState.isConsentEnabled = configParameters.fixTextMasqueradingAsOobIssue
         CoreState.otpConfigs = configParameters.otpConfigs
         CoreState.setCoreDependencies(sdkHelper.fileHelper, analyticsLogger)
 
