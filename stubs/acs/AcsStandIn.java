@@ -65,7 +65,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
+import java.net.ConnectException;
 import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -166,7 +169,7 @@ public final class AcsStandIn {
         try {
             AcsStandIn standIn = new AcsStandIn();
             standIn.server.start();
-            HttpsURLConnection.setDefaultSSLSocketFactory(KEYS.clientContext.getSocketFactory());
+            HttpsURLConnection.setDefaultSSLSocketFactory(new LoopbackSocketFactory(KEYS.clientContext.getSocketFactory()));
             return standIn;
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
@@ -375,6 +378,76 @@ public final class AcsStandIn {
         return new SecretKeySpec(digest.digest(), "AES");
     }
 
+    /**
+     * HTTPS sockets that connect to loopback only, so trusting the stand-in's CA lets no connection
+     * reach another host (the JDK resolves a name before connecting; the connection is then refused).
+     */
+    private static final class LoopbackSocketFactory extends SSLSocketFactory {
+        private final SSLSocketFactory tls;
+
+        LoopbackSocketFactory(SSLSocketFactory tls) {
+            this.tls = tls;
+        }
+
+        private static InetAddress loopback(InetAddress address) throws ConnectException {
+            if (address == null || !address.isLoopbackAddress()) {
+                throw new ConnectException("the ACS stand-in's HTTPS reaches loopback only, not " + address);
+            }
+            return address;
+        }
+
+        /** Unconnected: the caller connects it, then layers TLS over it with createSocket(socket, ...). */
+        @Override
+        public Socket createSocket() {
+            return new Socket() {
+                @Override
+                public void connect(SocketAddress endpoint, int timeout) throws IOException {
+                    InetAddress address = endpoint instanceof InetSocketAddress ? ((InetSocketAddress) endpoint).getAddress() : null;
+                    if (address == null || !address.isLoopbackAddress()) {
+                        throw new ConnectException("the ACS stand-in's HTTPS reaches loopback only, not " + endpoint);
+                    }
+                    super.connect(endpoint, timeout);
+                }
+            };
+        }
+
+        @Override
+        public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
+            loopback(socket.getInetAddress());
+            return tls.createSocket(socket, host, port, autoClose);
+        }
+
+        @Override
+        public Socket createSocket(String host, int port) throws IOException {
+            return tls.createSocket(loopback(InetAddress.getByName(host)), port);
+        }
+
+        @Override
+        public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+            return tls.createSocket(loopback(InetAddress.getByName(host)), port, localHost, localPort);
+        }
+
+        @Override
+        public Socket createSocket(InetAddress host, int port) throws IOException {
+            return tls.createSocket(loopback(host), port);
+        }
+
+        @Override
+        public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
+            return tls.createSocket(loopback(address), port, localAddress, localPort);
+        }
+
+        @Override
+        public String[] getDefaultCipherSuites() {
+            return tls.getDefaultCipherSuites();
+        }
+
+        @Override
+        public String[] getSupportedCipherSuites() {
+            return tls.getSupportedCipherSuites();
+        }
+    }
+
     /** The keys and certificates, made once: test CA, ACS signing key, directory-server key, TLS. */
     private static final class Keys {
         final KeyPair ca;
@@ -407,17 +480,17 @@ public final class AcsStandIn {
                 serverStore.load(null, null);
                 serverStore.setKeyEntry("tls", tls.getPrivate(), password,
                         new X509Certificate[]{tlsCertificate, caCertificate});
-                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
                 keyManagers.init(serverStore, password);
-                serverContext = SSLContext.getInstance("TLS", "SunJSSE");
+                serverContext = SSLContext.getInstance("TLS");
                 serverContext.init(keyManagers.getKeyManagers(), null, new SecureRandom());
 
                 KeyStore trustStore = KeyStore.getInstance("PKCS12");
                 trustStore.load(null, null);
                 trustStore.setCertificateEntry("ca", caCertificate);
-                TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+                TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 trustManagers.init(trustStore);
-                clientContext = SSLContext.getInstance("TLS", "SunJSSE");
+                clientContext = SSLContext.getInstance("TLS");
                 clientContext.init(null, trustManagers.getTrustManagers(), new SecureRandom());
             } catch (GeneralSecurityException | IOException e) {
                 throw new IllegalStateException(e);
