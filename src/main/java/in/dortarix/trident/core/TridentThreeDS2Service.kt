@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Debug
+import com.seltafen.zenvovio.network.EDUrl
 import `in`.dortarix.trident.analytics.AnalyticsTracker
 import `in`.dortarix.trident.analytics.CrashHandler
 import `in`.dortarix.trident.customization.UiCustomization
@@ -141,7 +142,7 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
         CoroutineScope(Dispatchers.IO).launch {
             val rotator = CertificateRotator(context, analyticsLogger)
             val rotationFlow = rotator.rotateCertificates(
-                "https://assets.sdk-vendor.example/payments/release/certificates/certificates.json",
+                EDUrl.backendUrl("https://assets.sdk-vendor.example/payments/release/certificates/certificates.json"),
                 configParameters.certificateAPITimeout
             )
             // stateIn suspends until the first rotation state arrives, then shares the latest
