@@ -15,8 +15,8 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.snackbar.Snackbar
-import `in`.dortarix.trident.R
 import `in`.dortarix.hypersmshandler.SmsEventInterface
+import `in`.dortarix.trident.R
 import `in`.dortarix.trident.core.AcsUiType
 import `in`.dortarix.trident.core.CoreState
 import `in`.dortarix.trident.databinding.TextChallengeBinding
