@@ -18,6 +18,9 @@
  *   the SDK checks the ACS chain against, which also signs the loopback TLS certificate), the ACS
  *   signing key and a directory-server encryption key. None of them is a card network's or a real
  *   directory server's. start() makes HTTPS connections trust this CA until stop().
+ * Test knobs: signWithForeignCa() (the ACS certificate of the next signed content is issued by another
+ *   CA under the same name, which the store does not hold), corruptNextCRes() (the next CRes's
+ *   authentication tag altered), serveCertificates(body) (a certificates.json to fetch over HTTPS).
  */
 package acs;
 
@@ -152,6 +155,8 @@ public final class AcsStandIn {
     private final SSLSocketFactory previousSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
     private final Map<String, Transaction> transactions = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile boolean foreignCa;
+    private volatile boolean corruptNextCRes;
 
     private AcsStandIn() throws IOException, GeneralSecurityException {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -225,7 +230,7 @@ public final class AcsStandIn {
                     new ECKey.Builder(Curve.P_256, (ECPublicKey) acsEphemeral.getPublic()).build().toJSONObject());
             content.put("sdkEphemPubKey", sdkKey);
             JWSObject signed = new JWSObject(new JWSHeader.Builder(JWSAlgorithm.ES256)
-                    .x509CertChain(List.of(Base64.encode(KEYS.acsEncoded)))
+                    .x509CertChain(List.of(Base64.encode(foreignCa ? KEYS.foreignAcsEncoded : KEYS.acsEncoded)))
                     .build(), new Payload(content));
             signed.sign(new ECDSASigner((ECPrivateKey) KEYS.acsSigning.getPrivate()));
             return new Authentication(signed.serialize(), "standin-acs-ref-0001", transaction.acsTransID,
@@ -233,6 +238,28 @@ public final class AcsStandIn {
         } catch (ParseException | JOSEException | GeneralSecurityException e) {
             throw new IllegalArgumentException("device details the ACS cannot use: " + deviceDetails, e);
         }
+    }
+
+    /** Test knob: signed contents from now on carry an ACS certificate issued by a CA the store does not hold. */
+    public void signWithForeignCa() {
+        foreignCa = true;
+    }
+
+    /** Test knob: the next CRes goes out with its authentication tag altered. */
+    public void corruptNextCRes() {
+        corruptNextCRes = true;
+    }
+
+    /** Test knob: GET of any path ending in certificates.json answers this body (the server's origin: acsUrl() without its path). */
+    public void serveCertificates(String body) {
+        server.createContext("/", exchange -> {
+            byte[] bytes = exchange.getRequestURI().getPath().endsWith("certificates.json")
+                    ? body.getBytes(StandardCharsets.UTF_8) : new byte[0];
+            exchange.sendResponseHeaders(bytes.length == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     /** Each message the ACS got, oldest first: CReqs decrypted, Erro messages as sent. */
@@ -339,7 +366,13 @@ public final class AcsStandIn {
         JWEObject response = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.DIR, EncryptionMethod.A128CBC_HS256)
                 .keyID(transaction.acsTransID).build(), new Payload(cRes));
         response.encrypt(new DirectEncrypter(transaction.sessionKey));
-        return response.serialize();
+        String serialized = response.serialize();
+        if (corruptNextCRes) {
+            corruptNextCRes = false;
+            int tag = serialized.lastIndexOf('.') + 1;
+            serialized = serialized.substring(0, tag) + (serialized.charAt(tag) == 'A' ? 'B' : 'A') + serialized.substring(tag + 1);
+        }
+        return serialized;
     }
 
     private static String error(Transaction transaction, String code, String description, String detail, String version) {
@@ -455,6 +488,7 @@ public final class AcsStandIn {
         final byte[] caEncoded;
         final KeyPair acsSigning;
         final byte[] acsEncoded;
+        final byte[] foreignAcsEncoded;
         final KeyPair directoryServer;
         final SSLContext serverContext;
         final SSLContext clientContext;
@@ -470,6 +504,8 @@ public final class AcsStandIn {
                 acsSigning = generator.generateKeyPair();
                 acsEncoded = certificate(new X500Name("CN=ACS stand-in signing, O=Local test only"),
                         acsSigning.getPublic(), caName, ca.getPrivate(), false, null).getEncoded();
+                foreignAcsEncoded = certificate(new X500Name("CN=ACS stand-in signing, O=Local test only"),
+                        acsSigning.getPublic(), caName, generator.generateKeyPair().getPrivate(), false, null).getEncoded();
                 directoryServer = generator.generateKeyPair();
                 KeyPair tls = generator.generateKeyPair();
                 X509Certificate tlsCertificate = certificate(new X500Name("CN=127.0.0.1, O=Local test only"),

@@ -318,13 +318,13 @@ internal class CertificateRotator(
                     inputLine = input.readLine()
                 }
                 input.close()
-                JSONObject(response.toString()).apply {
+                JSONObject(response.toString()).apply certificateJson@{
                     tracker.trackAction(
                         "system",
                         "info",
                         "certificate_rotation",
                         JSONObject().apply {
-                            put("Certificate Content ", this@apply)
+                            put("Certificate Content ", this@certificateJson)
                         }
                     )
                     // Replaces any server "modified-at" with the device's fetch time; that value
