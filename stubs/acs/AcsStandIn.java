@@ -152,11 +152,11 @@ public final class AcsStandIn {
     }
 
     private final HttpsServer server;
+    private volatile boolean foreignCa;
+    private volatile boolean corruptNextCRes;
     private final SSLSocketFactory previousSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
     private final Map<String, Transaction> transactions = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
-    private volatile boolean foreignCa;
-    private volatile boolean corruptNextCRes;
 
     private AcsStandIn() throws IOException, GeneralSecurityException {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -183,6 +183,28 @@ public final class AcsStandIn {
 
     public String acsUrl() {
         return "https://127.0.0.1:" + server.getAddress().getPort() + "/challenge";
+    }
+
+    /** Test knob: signed contents from now on carry an ACS certificate issued by a CA the store does not hold. */
+    public void signWithForeignCa() {
+        foreignCa = true;
+    }
+
+    /** Test knob: the next CRes goes out with its authentication tag altered. */
+    public void corruptNextCRes() {
+        corruptNextCRes = true;
+    }
+
+    /** Test knob: GET of any path ending in certificates.json answers this body (the server's origin: acsUrl() without its path). */
+    public void serveCertificates(String body) {
+        server.createContext("/", exchange -> {
+            byte[] bytes = exchange.getRequestURI().getPath().endsWith("certificates.json")
+                    ? body.getBytes(StandardCharsets.UTF_8) : new byte[0];
+            exchange.sendResponseHeaders(bytes.length == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     /**
@@ -238,28 +260,6 @@ public final class AcsStandIn {
         } catch (ParseException | JOSEException | GeneralSecurityException e) {
             throw new IllegalArgumentException("device details the ACS cannot use: " + deviceDetails, e);
         }
-    }
-
-    /** Test knob: signed contents from now on carry an ACS certificate issued by a CA the store does not hold. */
-    public void signWithForeignCa() {
-        foreignCa = true;
-    }
-
-    /** Test knob: the next CRes goes out with its authentication tag altered. */
-    public void corruptNextCRes() {
-        corruptNextCRes = true;
-    }
-
-    /** Test knob: GET of any path ending in certificates.json answers this body (the server's origin: acsUrl() without its path). */
-    public void serveCertificates(String body) {
-        server.createContext("/", exchange -> {
-            byte[] bytes = exchange.getRequestURI().getPath().endsWith("certificates.json")
-                    ? body.getBytes(StandardCharsets.UTF_8) : new byte[0];
-            exchange.sendResponseHeaders(bytes.length == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
     }
 
     /** Each message the ACS got, oldest first: CReqs decrypted, Erro messages as sent. */
