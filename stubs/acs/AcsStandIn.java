@@ -10,8 +10,9 @@
  * - POST to acsURL: a CReq (JWE, alg dir, A128CBC-HS256, kid = acsTransID) is decrypted, checked
  *   (message type, the three transaction ids, the counter) and answered with an encrypted CRes: a
  *   text (OTP) challenge, then transStatus Y for the OTP given to authenticate(); a wrong OTP gets
- *   the challenge again until three tries are used, then transStatus N. A plain JSON Erro message is
- *   kept and answered empty.
+ *   the challenge again until three tries are used, then transStatus N; a cancel (challengeCancel)
+ *   ends it with transStatus N. A plain JSON Erro message is kept and answered empty. A test may set
+ *   fields of the next CRes (answerNext) to play an ACS that answers wrongly.
  * - certificates() gives the directory-server entry as the SDK's certificate store keeps it (key
  *   type, id, EC encryption key, root certificate).
  * Keys and certificates are generated at run time, once per class loader: a local test CA (the root
@@ -152,6 +153,7 @@ public final class AcsStandIn {
     private final SSLSocketFactory previousSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
     private final Map<String, Transaction> transactions = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile Map<String, Object> nextAnswer;
 
     private AcsStandIn() throws IOException, GeneralSecurityException {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -235,6 +237,11 @@ public final class AcsStandIn {
         }
     }
 
+    /** Fields the next CRes carries in place of its own (a null value leaves the field out), for a test's faulty ACS. */
+    public void answerNext(Map<String, Object> fields) {
+        nextAnswer = fields;
+    }
+
     /** Each message the ACS got, oldest first: CReqs decrypted, Erro messages as sent. */
     public List<String> requests() {
         return requests;
@@ -312,7 +319,11 @@ public final class AcsStandIn {
         cRes.put("messageVersion", transaction.messageVersion);
         cRes.put("acsCounterAtoS", counter);
         Object entry = cReq.get("challengeDataEntry");
-        if (entry != null && entry.equals(transaction.otp)) {
+        if (cReq.get("challengeCancel") != null) {
+            // The cardholder cancelled: the challenge ends, not authenticated.
+            cRes.put("challengeCompletionInd", "Y");
+            cRes.put("transStatus", "N");
+        } else if (entry != null && entry.equals(transaction.otp)) {
             cRes.put("challengeCompletionInd", "Y");
             cRes.put("transStatus", "Y");
         } else if (entry != null && --transaction.attemptsLeft == 0) {
@@ -332,6 +343,13 @@ public final class AcsStandIn {
             }
             cRes.put("submitAuthenticationLabel", "Submit");
             cRes.put("resendInformationLabel", "Resend code");
+        }
+        Map<String, Object> answer = nextAnswer;
+        nextAnswer = null;
+        if (answer != null) {
+            answer.forEach((name, value) -> {
+                if (value == null) cRes.remove(name); else cRes.put(name, value);
+            });
         }
         if ("Y".equals(cRes.get("challengeCompletionInd"))) {
             transactions.remove(transaction.acsTransID);
