@@ -88,6 +88,7 @@ public class ThreeDSChallengeRulesTest {
     public void aCResTheSdkRefusesIsAProtocolErrorTheAcsIsToldOf() throws Exception {
         Object[][] faults = {
                 {"acsTransID", "0f5c1d7e-4b1a-4c3e-9a51-1d2e3f4a5b6c", "301"},
+                {"messageType", "CReq", "101"},
                 {"messageVersion", "2.1.0", "203"},
                 {"challengeInfoLabel", null, "201"},
         };
