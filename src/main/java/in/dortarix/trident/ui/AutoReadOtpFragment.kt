@@ -557,7 +557,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.otpField.textCursorDrawable?.setTint(
-                ColorBlender.blend(primaryTextBoxCustomization.focusedColor, fallbackTextBoxCustomization.focusedColor)
+                ColorUtils2.parseColorOrFallback(primaryTextBoxCustomization.focusedColor, fallbackTextBoxCustomization.focusedColor)
             )
         }
 
@@ -624,7 +624,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
                     val defaultOtpSheetCustomization = authViewModel.defaultUiCustomization.otpSheetCustomization
                     binding.resendText.applyFontStyle(resendActiveText.fontStyle)
                     binding.resendText.setFontSizeSp(resendActiveText.fontSize)
-                    binding.resendText.setTextColor(ColorBlender.blend(resendActiveText.color, defaultOtpSheetCustomization.resendActiveText.color))
+                    binding.resendText.setTextColor(ColorUtils2.parseColorOrFallback(resendActiveText.color, defaultOtpSheetCustomization.resendActiveText.color))
                 }
             }
             binding.resendTimer.visibility = View.GONE
@@ -792,7 +792,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
 
         // The underline uses the focused colour while the field has focus and the border colour
         // otherwise.
-        underlineStroke.setBackgroundColor(ColorBlender.blend(primaryOtpFieldColor, fallbackOtpFieldColor))
+        underlineStroke.setBackgroundColor(ColorUtils2.parseColorOrFallback(primaryOtpFieldColor, fallbackOtpFieldColor))
 
         if (hasFocus) {
             // Gaining focus on an empty field shows the submit button greyed and unclickable.

@@ -133,7 +133,7 @@ internal class CancelBottomSheetDialog : BottomSheetDialogFragment() {
             exitButtonWrapper.background?.mutate() as? GradientDrawable ?: GradientDrawable()
         wrapperBackground.setColor(
             ColorStateList.valueOf(
-                ColorResolver.resolveColor(
+                ColorUtils2.parseColorOrFallback(
                     customization.exitButtonCustomization.backgroundColor,
                     defaultCustomization.exitButtonCustomization.backgroundColor,
                 ),
@@ -148,7 +148,7 @@ internal class CancelBottomSheetDialog : BottomSheetDialogFragment() {
         exitButtonWrapper.setPadding(2, 2, 2, 2)
         wrapperBackground.setStroke(
             2,
-            ColorResolver.resolveColor(
+            ColorUtils2.parseColorOrFallback(
                 customization.exitButtonCustomization.textColor,
                 defaultCustomization.exitButtonCustomization.textColor,
             ),

@@ -207,14 +207,14 @@ internal class ChallengeActivity: AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // The status bar falls back to the toolbar background colour when no status bar colour is
         // configured.
-        window.statusBarColor = ColorBlender.blend(
+        window.statusBarColor = ColorUtils2.parseColorOrFallback(
             customization.toolbarCustomization.statusBarColor ?: customization.toolbarCustomization.backgroundColor,
             defaultCustomization.toolbarCustomization.backgroundColor
         )
 
         //Toolbar
         binding.headerZone.setBackgroundColor(
-            ColorBlender.blend(
+            ColorUtils2.parseColorOrFallback(
                 customization.toolbarCustomization.backgroundColor,
                 defaultCustomization.toolbarCustomization.backgroundColor
             )
@@ -223,7 +223,7 @@ internal class ChallengeActivity: AppCompatActivity() {
             setFontStyle(this, customization.toolbarCustomization.textFontStyle)
             setFontSize(this, customization.toolbarCustomization.textFontSize)
             setTextColor(
-                ColorBlender.blend(
+                ColorUtils2.parseColorOrFallback(
                     customization.toolbarCustomization.textColor,
                     defaultCustomization.toolbarCustomization.textColor
                 )
@@ -236,7 +236,7 @@ internal class ChallengeActivity: AppCompatActivity() {
             setVisible(binding.cancelText, false)
             // SRC_IN tints the icon's opaque pixels while keeping its shape.
             binding.cancelIcon.setColorFilter(
-                ColorBlender.blend(
+                ColorUtils2.parseColorOrFallback(
                     customization.toolbarCustomization.iconBackgroundColor,
                     defaultCustomization.toolbarCustomization.iconBackgroundColor,
                 ), PorterDuff.Mode.SRC_IN
@@ -248,7 +248,7 @@ internal class ChallengeActivity: AppCompatActivity() {
                 setFontStyle(this, customization.toolbarCustomization.textFontStyle)
                 setFontSize(this, customization.toolbarCustomization.textFontSize)
                 setTextColor(
-                    ColorBlender.blend(
+                    ColorUtils2.parseColorOrFallback(
                         customization.toolbarCustomization.textColor,
                         defaultCustomization.toolbarCustomization.textColor
                     )
@@ -328,7 +328,7 @@ internal class ChallengeActivity: AppCompatActivity() {
 
     private fun updateUI(cres: ChallengeResponseParameters) {
 
-        val brandingVisible = ColorBlender.isBrandingVisible(cres)
+        val brandingVisible = ColorUtils2.hasIssuerAndPsImages(cres)
         setVisible(binding.brandingZone, brandingVisible)
 
         val issuerImage = cres.issuerImage
@@ -343,7 +343,7 @@ internal class ChallengeActivity: AppCompatActivity() {
             loadImage(this, cres.psImage, R.drawable.jp_ic_default_network)
         }
         // The divider follows the same branding rule as the branding zone.
-        setVisible(binding.divider, ColorBlender.isBrandingVisible(cres))
+        setVisible(binding.divider, ColorUtils2.hasIssuerAndPsImages(cres))
 
         setText(binding.challengeHeaderText, cres.challengeInfoHeader)
         // Only the exact value "Y" shows the indicator; null or any other value hides it.
@@ -359,17 +359,17 @@ internal class ChallengeActivity: AppCompatActivity() {
 
         // The zone is shown only when both the label and the config flag allow it, per
         // isExpandableVisible.
-        val whyInfoVisible = ColorBlender.isExpandableVisible(
-            expandableText = cres.whyInfoLabel,
-            configEnabled = customization.showExpandableInfoTexts
+        val whyInfoVisible = ColorUtils2.isNonNullWithFlag(
+            value = cres.whyInfoLabel,
+            show = customization.showExpandableInfoTexts
         )
         setVisible(binding.whyInfoZone, whyInfoVisible)
         setText(binding.whyInfoLabel, cres.whyInfoLabel)
         setText(binding.whyInfoText, cres.whyInfoText)
 
-        val expandInfoVisible = ColorBlender.isExpandableVisible(
-            expandableText = cres.expandInfoLabel,
-            configEnabled = customization.showExpandableInfoTexts
+        val expandInfoVisible = ColorUtils2.isNonNullWithFlag(
+            value = cres.expandInfoLabel,
+            show = customization.showExpandableInfoTexts
         )
         setVisible(binding.expandInfoZone, expandInfoVisible)
         setText(binding.expandInfoLabel, cres.expandInfoLabel)
@@ -388,7 +388,7 @@ internal class ChallengeActivity: AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isChecked) {
                 binding.switchView.thumbTintList = ColorStateList.valueOf(
-                    ColorBlender.blend(
+                    ColorUtils2.parseColorOrFallback(
                         customization.submitButtonCustomization.backgroundColor,
                         defaultCustomization.submitButtonCustomization.backgroundColor,
                     )

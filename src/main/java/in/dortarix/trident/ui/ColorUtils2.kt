@@ -30,23 +30,3 @@ object ColorUtils2 {
             Color.parseColor(fallback)
         }
 }
-
-/** The OTP field helpers and the select screens call ColorUtils2's parsing under these names. */
-typealias ColorUtils = ColorUtils2
-typealias ColorParser = ColorUtils2
-
-/** The challenge screen and the OTP sheet reach ColorUtils2 under these names. */
-object ColorBlender {
-    fun blend(color: String, fallback: String): Int = ColorUtils2.parseColorOrFallback(color, fallback)
-
-    fun isBrandingVisible(parameters: ChallengeResponseParameters?): Boolean =
-        ColorUtils2.hasIssuerAndPsImages(parameters)
-
-    fun isExpandableVisible(expandableText: String?, configEnabled: Boolean): Boolean =
-        ColorUtils2.isNonNullWithFlag(expandableText, configEnabled)
-}
-
-/** The cancel sheet reaches ColorUtils2's parsing under this name. */
-object ColorResolver {
-    fun resolveColor(color: String, fallback: String): Int = ColorUtils2.parseColorOrFallback(color, fallback)
-}

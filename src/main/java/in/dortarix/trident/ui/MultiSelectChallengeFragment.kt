@@ -71,10 +71,10 @@ internal class MultiSelectChallengeFragment : Fragment() {
                     applyFontStyle(labelCustomization.challengeContent.fontStyle)
                     // The textSize setter takes sp.
                     textSize = labelCustomization.challengeContent.fontSize.toFloat()
-                    val checkboxText = ColorUtils.parseColorOrFallback(labelCustomization.challengeContent.color, secondaryLabelCustomization.challengeContent.color)
+                    val checkboxText = ColorUtils2.parseColorOrFallback(labelCustomization.challengeContent.color, secondaryLabelCustomization.challengeContent.color)
                     setTextColor(checkboxText)
 
-                    val checkedTint = ColorUtils.parseColorOrFallback(submitButtonCustomization.backgroundColor, secondarySubmitButtonCustomization.backgroundColor)
+                    val checkedTint = ColorUtils2.parseColorOrFallback(submitButtonCustomization.backgroundColor, secondarySubmitButtonCustomization.backgroundColor)
                     val colorList = intArrayOf(
                         checkedTint,        // checked
                         checkboxText           // unchecked

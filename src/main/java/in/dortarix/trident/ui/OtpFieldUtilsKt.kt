@@ -96,7 +96,7 @@ fun TextView.setFontSizeSp(size: Int) {
 }
 
 fun TextView.setTextColorFrom(color: String, default: String) {
-    setTextColor(ColorUtils.parseColorOrFallback(color, default))
+    setTextColor(ColorUtils2.parseColorOrFallback(color, default))
 }
 
 fun TextView.applyFontStyle(style: FontStyle) {
@@ -159,14 +159,14 @@ fun EditText.applyTextBoxCustomization(
     // textCursorDrawable exists only from API 29, so older devices keep the default cursor color.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         textCursorDrawable?.setTint(
-            ColorUtils.parseColorOrFallback(
+            ColorUtils2.parseColorOrFallback(
                 customization.focusedColor,
                 default.focusedColor
             )
         )
     }
     setHintTextColor(
-        ColorUtils.parseColorOrFallback(
+        ColorUtils2.parseColorOrFallback(
             customization.hintTextColor,
             default.hintTextColor
         )
@@ -208,7 +208,7 @@ fun EditText.setBorderStroke(borderWidth: Double, strokeColor: String, defaultCo
     gradientDrawable.mutate()
     gradientDrawable.setStroke(
         widthPx,
-        ColorUtils.parseColorOrFallback(strokeColor, defaultColor),
+        ColorUtils2.parseColorOrFallback(strokeColor, defaultColor),
     )
 
     this.background = gradientDrawable
@@ -224,7 +224,7 @@ fun Button.applyButtonCustomization(
 
     // Parse the color string and apply it as background tint
     backgroundTintList = ColorStateList.valueOf(
-        ColorUtils.parseColorOrFallback(customization.backgroundColor, default.backgroundColor)
+        ColorUtils2.parseColorOrFallback(customization.backgroundColor, default.backgroundColor)
     )
 
     val scale = context.resources.displayMetrics.density

@@ -69,7 +69,7 @@ class SingleSelectChallengeFragment : Fragment() {
                     setTextSize(primaryLabelCustomization.getChallengeContent().fontSize.toFloat())
                     // Falls back to the default content colour when the primary one cannot be
                     // parsed. This one colour serves both the label and the unchecked tint.
-                    val textColor = ColorParser.parseColorOrFallback(
+                    val textColor = ColorUtils2.parseColorOrFallback(
                         primaryLabelCustomization.getChallengeContent().color,
                         secondaryLabelCustomization.getChallengeContent().color
                     )
@@ -80,7 +80,7 @@ class SingleSelectChallengeFragment : Fragment() {
                             intArrayOf() // Unchecked
                         ),
                         intArrayOf(
-                            ColorParser.parseColorOrFallback(
+                            ColorUtils2.parseColorOrFallback(
                                 primaryButtonCustomization.backgroundColor,
                                 secondaryButtonCustomization.backgroundColor
                             ), // Checked color

@@ -81,11 +81,11 @@ internal class TextChallengeFragment : Fragment(), SmsEventInterface {
         // A boxed field draws its own border; otherwise the underline is the field's stroke, in the
         // focused colour while the field has focus.
         underlineStroke.setVisibleIf(!textBox.useBoxedLayout)
-        underlineStroke.setBackgroundColor(ColorBlender.blend(textBox.borderColor, defaultTextBox.borderColor))
+        underlineStroke.setBackgroundColor(ColorUtils2.parseColorOrFallback(textBox.borderColor, defaultTextBox.borderColor))
         otpField.setOnFocusChangeListener { _, hasFocus ->
             underlineStroke.setBackgroundColor(
-                if (hasFocus) ColorBlender.blend(textBox.focusedColor, defaultTextBox.focusedColor)
-                else ColorBlender.blend(textBox.borderColor, defaultTextBox.borderColor)
+                if (hasFocus) ColorUtils2.parseColorOrFallback(textBox.focusedColor, defaultTextBox.focusedColor)
+                else ColorUtils2.parseColorOrFallback(textBox.borderColor, defaultTextBox.borderColor)
             )
         }
 
