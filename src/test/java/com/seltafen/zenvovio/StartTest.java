@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app starts from its launcher: a new user is shown onboarding, a logged-in user the home feed. */
+/** The app starts from its launcher: a new user is shown onboarding, a logged-in user the home feed, whose cards open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -36,5 +36,13 @@ public class StartTest {
         assertTrue(run.texts().toString(), run.texts().contains("Olive Bistro"));
         assertTrue(run.backend.requests().toString(), run.backend.requests().stream()
                 .anyMatch(request -> request.path.equals("/5.4/explore/Delhi/dining")));
+    }
+
+    @Test
+    public void tappingAFeedCardsNameOpensItsRestaurant() throws Exception {
+        run = AppRun.withBackend().loggedIn().launch().tap("Olive Bistro");
+
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .anyMatch(request -> request.path.equals("/5.2/restaurants/delhi/olive-bistro-connaught-place-9001")));
     }
 }

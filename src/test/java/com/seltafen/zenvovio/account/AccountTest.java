@@ -111,13 +111,16 @@ public class AccountTest {
         run.settle();
     }
 
-    /** The favourites screen from the profile menu loads the user's saved restaurants. */
+    /** The favourites screen from the profile menu loads the user's saved restaurants; a row opens its restaurant. */
     @Test
-    public void favouritesLoadTheUsersSavedRestaurants() throws Exception {
+    public void favouritesLoadTheUsersSavedRestaurantsAndARowOpensIt() throws Exception {
         run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.MY_FAVOURITES_FRAGMENT));
 
         assertTrue(run.describe(), request("GET", "/4.1/customers/" + AppRun.USER_ID + "/favourites") != null);
         assertTrue(run.describe(), run.fragments().contains("FavouriteRestListFragment"));
+
+        run.tap("Olive Bistro");
+        assertTrue(run.describe(), request("GET", "/5.2/restaurants/olive-bistro-connaught-place") != null);
     }
 
     /** Deleting with a reason sends it to the server; a confirmed deletion logs out to the account screen. */

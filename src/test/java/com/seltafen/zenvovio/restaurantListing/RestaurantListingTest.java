@@ -1,11 +1,21 @@
 package com.seltafen.zenvovio.restaurantListing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,22 +29,36 @@ import com.seltafen.zenvovio.restaurantListing.viewModel.RestListingVM;
 import com.seltafen.zenvovio.util.RestaurantSearch;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
 
 /**
- * The restaurant listing as the app opens it: GenericActivity with the listing's AttachFragment
- * value and the filters chosen before, against the backend stand-in.
+ * The restaurant listing as the app opens it (GenericActivity with the listing's AttachFragment
+ * value and the filters chosen before, a /restaurants link, home's "See all"), against the backend
+ * stand-in: its sort, filter sheet, search, banners and rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantListingTest {
+
+    private static final Path PAGES = Paths.get("src/test/resources/restaurantListing");
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
 
     private AppRun run;
 
@@ -53,6 +77,27 @@ public class RestaurantListingTest {
         return intent;
     }
 
+    /** A logged-in user, with the stand-in answering the search with the page of that name. */
+    private AppRun serving(String page) throws IOException {
+        serve(page);
+        return AppRun.withBackend(data.getRoot().toPath()).loggedIn();
+    }
+
+    /** From now on the stand-in answers the search with the page of that name. */
+    private void serve(String page) throws IOException {
+        Path search = data.getRoot().toPath().resolve("4.4/restaurants.json");
+        Files.createDirectories(search.getParent());
+        Files.copy(PAGES.resolve(page + ".json"), search, StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    private static Intent link(String link) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    private boolean asked(String path) {
+        return run.backend.requests().stream().anyMatch(request -> request.path.equals(path));
+    }
+
     private BackendStandIn.Request search() {
         BackendStandIn.Request found = null;
         for (BackendStandIn.Request request : run.backend.requests()) {
@@ -62,14 +107,56 @@ public class RestaurantListingTest {
         return found;
     }
 
-    private RestListingVM viewModel() {
+    private Fragment listing() {
         FragmentActivity activity = (FragmentActivity) run.activity();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RestaurantListingFragment) {
-                return new ViewModelProvider(fragment).get(RestListingVM.class);
-            }
+            if (fragment instanceof RestaurantListingFragment) return fragment;
         }
-        throw new AssertionError("no listing shown: " + run.fragments());
+        throw new AssertionError("no listing shown: " + run.describe());
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (Object item : new ViewModelProvider(listing()).get(RestListingVM.class).getRestaurantListFlowValue().getValue()) {
+            if (item instanceof RestaurantList) names.add(((RestaurantList) item).getName());
+        }
+        return names;
+    }
+
+    /** A finger on the search icon, at the top right corner of the listing. */
+    private void tapSearchIcon() {
+        View screen = listing().requireView();
+        float dp = screen.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, screen.getWidth() - 32 * dp, 32 * dp, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, screen.getWidth() - 32 * dp, 32 * dp, 0));
+        run.settle();
+    }
+
+    /** Taps the image the listing describes so (the nearest clickable node holding it). */
+    private void tapImage(String description) {
+        View view = ((ViewGroup) listing().requireView()).getChildAt(0);
+        // Lays out what Compose recomposed since the last pass, as the next frame would
+        view.forceLayout();
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        RootForTest root = (RootForTest) view;
+        SemanticsNode image = find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), description);
+        assertNotNull("no image described " + description, image);
+        while (!image.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) image = image.getParent();
+        image.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        run.settle();
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String description) {
+        List<String> said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (said != null && said.contains(description)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, description);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -78,11 +165,7 @@ public class RestaurantListingTest {
 
         assertTrue(run.fragments().contains("RestaurantListingFragment"));
         assertTrue(search().query.contains("location=connaught-place"));
-        List<String> names = new ArrayList<>();
-        for (Object item : viewModel().getRestaurantListFlowValue().getValue()) {
-            if (item instanceof RestaurantList) names.add(((RestaurantList) item).getName());
-        }
-        assertTrue(names.toString(), names.contains("Olive Bistro"));
+        assertTrue(names().toString(), names().contains("Olive Bistro"));
     }
 
     @Test
@@ -95,5 +178,58 @@ public class RestaurantListingTest {
         String query = search().query;
         assertTrue(query, query.contains("sort=rating"));
         assertTrue(query, query.contains("italian"));
+    }
+
+    /** From a /restaurants link: Sort lists the server's options, and the one picked is asked for and shown. */
+    @Test
+    public void sortPickedFromALinkIsAskedForAndShown() throws Exception {
+        run = serving("options").open(link("https://www.table-app.example/restaurants?cuisines%5B%5D=italian"));
+        serve("narrowed");
+        run.tap("Sort").tapInDialog("Rating");
+
+        String query = search().query;
+        assertTrue(query, query.contains("sort=rating") && query.contains("italian"));
+        assertEquals(List.of("Saffron Court"), names());
+    }
+
+    /** From home's "See all": a cuisine ticked in the filter sheet is asked for and its answer shown. */
+    @Test
+    public void filterTickedFromHomeSeeAllIsAskedForAndShown() throws Exception {
+        run = serving("options").launch().tap("See all");
+        serve("narrowed");
+        run.tap("Filters").tapInDialog("North Indian").tapInDialog("Apply");
+
+        String query = search().query;
+        assertTrue(query, query.contains("north-indian"));
+        assertEquals(List.of("Saffron Court"), names());
+    }
+
+    /** The search icon opens the search screen for this listing's query. */
+    @Test
+    public void searchIconOpensTheSearchScreen() throws Exception {
+        run = serving("options").launch().tap("See all");
+        tapSearchIcon();
+
+        assertEquals(run.describe(), "SearchNewActivity", run.activity().getClass().getSimpleName());
+        assertEquals("delhi-ncr-listing", run.activity().getIntent().getBundleExtra("bundle").getString("QueryParam"));
+    }
+
+    /** A row opens its restaurant's page, also when no date was picked. */
+    @Test
+    public void rowOpensItsRestaurantWithNoDatePicked() throws Exception {
+        run = serving("options").open(link("https://www.table-app.example/restaurants"));
+        run.tap("Olive Bistro");
+
+        assertTrue(run.describe(), asked("/5.2/restaurants/olive-bistro-connaught-place"));
+    }
+
+    /** A deeplink banner between the rows opens its link (a tall screen, so that the banner after the first row is shown). */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void bannerOpensItsLink() throws Exception {
+        run = serving("options").open(link("https://www.table-app.example/restaurants"));
+        tapImage("Banner");
+
+        assertTrue(run.describe(), asked("/5.2/restaurants/delhi/saffron-court-hauz-khas-9002"));
     }
 }

@@ -118,7 +118,7 @@ fun RestaurantListFilter(
                     iconScale = 1f,
                     placement = IconPlacement.START,
                     onClick = {
-                        listener?.onRetryLoad()
+                        listener?.onFilterClicked()
                         vm.setPageNumber(vm.getPageNumberValue() + 1)
                     }
                 )

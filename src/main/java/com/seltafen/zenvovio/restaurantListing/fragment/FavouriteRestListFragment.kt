@@ -341,7 +341,7 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
         }
 
         override fun onRestaurantClicked(restaurant: RestaurantList?) {
-
+            onRestaurantViewed(restaurant, 0)
         }
 
         override fun onRetryLoad() {

@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.restaurantListing.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,10 +8,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.seltafen.zenvovio.activity.BaseActivity
 import com.seltafen.zenvovio.activity.GenericActivity
+import com.seltafen.zenvovio.activity.SearchNewActivity
+import com.seltafen.zenvovio.bottomdialogs.FiltersListingBottomDialog
+import com.seltafen.zenvovio.deeplink.utils.DeeplinkHandler
 import com.seltafen.zenvovio.events.ListEvent
 import com.seltafen.zenvovio.events.home.viewmodel.ApiType
 import com.seltafen.zenvovio.fragment.BaseFragment
+import com.seltafen.zenvovio.model.FilterData
 import com.seltafen.zenvovio.model.MealPeriod
 import com.seltafen.zenvovio.model.QuikFilter
 import com.seltafen.zenvovio.model.RestaurantList
@@ -24,6 +30,7 @@ import com.seltafen.zenvovio.restaurantListing.viewModel.RestListingVM
 import com.seltafen.zenvovio.util.RestaurantSearch
 import com.seltafen.zenvovio.util.SearchUrlBuilder
 import com.seltafen.zenvovio.util.TextSizes
+import com.renlato.R
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -33,10 +40,11 @@ import java.util.Locale
  * Host of the compose restaurant listing (AttachFragment.RESTAURANT_LISTING_FRAGMENT). It is opened
  * with a query string ("url") and the filters already chosen ("Filter"), builds the search URL
  * from those filters, loads pages through RestListingVM and answers the screen's callbacks: a
- * restaurant opens its detail, sort, quick filters and the date/meal period refine the search,
- * and "show more" loads the next page.
+ * restaurant opens its detail, sort, quick filters, the filter sheet and the date/meal period
+ * refine the search, search opens the search screen, a banner opens its link and "show more"
+ * loads the next page.
  */
-class RestaurantListingFragment : BaseFragment(), Observer<Any?> {
+class RestaurantListingFragment : BaseFragment(), Observer<Any?>, FiltersListingBottomDialog.FilterApplyListener {
 
     companion object {
         fun newInstance(bundle: Bundle?) =
@@ -130,27 +138,70 @@ class RestaurantListingFragment : BaseFragment(), Observer<Any?> {
         fetchListing()
     }
 
+    /** The filter sheet's choice (applied or cleared) replaces the selected filters. */
+    override fun onFiltersApplied(selectedFilters: ArrayList<SelectableFilter>, filterData: FilterData) {
+        restViewModel.setAppliedFilterData(filterData)
+        onSelectedFiltersChanged(selectedFilters)
+    }
+
+    override fun onSelectedFiltersChanged(selectedFilters: ArrayList<SelectableFilter>) {
+        this.selectedFilters.clear()
+        this.selectedFilters.addAll(selectedFilters)
+        restViewModel.setFilterChanged(true)
+        fetchListing()
+    }
+
     private val listingCallbacks = ListingCallbacks()
 
     inner class ListingCallbacks : RestaurantListingListener {
 
+        // A deeplink banner goes through the deeplink handler, a webview banner opens its page.
         override fun onBannerClicked(bannerItem: RestaurantListingBanners.BannerListingItem?) {
+            val url = bannerItem?.action_url
+            if (url.isNullOrEmpty()) return
+            if ("deeplink".equals(bannerItem.type, ignoreCase = true)) {
+                (activity as? BaseActivity)?.let { DeeplinkHandler(it).handleDeeplink(Uri.parse(url), Bundle()) }
+            } else if ("webview".equals(bannerItem.type, ignoreCase = true)) {
+                openGenericFragment(Bundle().apply { putString("url", url) }, GenericActivity.AttachFragment.WEB_FRAGMENT)
+            }
         }
 
         override fun onSearchClicked() {
+            val bundle = Bundle().apply {
+                putString("QueryParam", restViewModel.listingId)
+                putBoolean("showRecent", false)
+                putString("source", getString(R.string.source_restaurant_listing))
+                putString("type", "Top")
+                restViewModel.getSelectedDateValue()?.let {
+                    putSerializable("calendar", it)
+                    putString("meal_period", restViewModel.getMealPeriod()?.code)
+                }
+            }
+            openActivity(SearchNewActivity::class.java, bundle, false)
         }
 
+        // The Sort chip opens its own sheet (RestaurantListFilter); nothing calls this.
         override fun onSortClicked() {
         }
 
+        // The sheet gets a copy of the selected filters, so closing it unapplied changes nothing.
         override fun onFilterClicked() {
+            val filterData = restViewModel.getAppliedFilterData() ?: return
+            val bundle = Bundle().apply {
+                putSerializable("bundle", filterData)
+                putSerializable("Selected Filters", ArrayList(selectedFilters))
+                putSerializable("defaultFilter", arguments?.getSerializable("Filter") ?: ArrayList<SelectableFilter>())
+            }
+            val sheet = FiltersListingBottomDialog.newInstance(bundle)
+            sheet.setFilterListener(this@RestaurantListingFragment)
+            sheet.show(requireActivity().supportFragmentManager, "FILTER_DIALOG_FRAGMENT")
         }
 
         override fun onRestaurantClicked(restaurant: RestaurantList?) {
             val args = Bundle().apply {
                 putString("id", restaurant?.restaurantCode)
                 putString("title", restaurant?.name)
-                putSerializable("calendar", restViewModel.getSelectedDateValue())
+                restViewModel.getSelectedDateValue()?.let { putSerializable("calendar", it) }
             }
             openGenericFragment(args, GenericActivity.AttachFragment.RESTAURANT_DETAIL_FRAGMENT)
         }

@@ -452,6 +452,7 @@ class RestListingVM : ViewModel() {
         // A null response, a missing body or an unsuccessful response leaves all state unchanged.
         if (result == null || result.rawJson == null || !result.isSuccess) return
 
+        listingResponse = result
         listingId = result.queryParam
         filterData = result.filterData
         cityCode = result.cityCode
