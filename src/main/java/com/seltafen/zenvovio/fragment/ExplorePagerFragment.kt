@@ -740,8 +740,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
     private fun processBookingResponse(homeBookingData: HomeBookingData) {
         lifecycleScope.launch {
-            mViewModel.isBookingApiFetched = true
-            mViewModel.setBookingLivedata(homeBookingData.bookings ?: ArrayList(), "")
+            BookingResponseProcessor(homeBookingData, this@ExplorePagerFragment).process()
         }
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.renlato.R
 import com.renlato.databinding.PrimeOfferBlockerBinding
@@ -30,9 +29,9 @@ class PrimeOfferBlockerDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<PrimeOfferBlockerBinding>(
+        binding = PrimeOfferBlockerBinding.inflate(
             inflater,
-            R.layout.prime_offer_blocker, container, false
+            container, false
         )
 
         binding?.closeButton?.setOnClickListener {

@@ -20,34 +20,58 @@ public class SearchFragment extends BaseFragment {
         return fragment;
     }
 
-    @Override
     public void setupToolbar() {
 
     }
 
-    @Override
     public void refreshData() {
 
     }
 
-    @Override
     public void initializeViews() {
 
     }
 
-    @Override
     public void configureViews() {
 
     }
 
-    @Override
     public View getAnchorView() {
         return null;
     }
 
-    @Override
     public void setListeners() {
 
+    }
+
+    @Override
+    public void initToolbar() {
+        setupToolbar();
+    }
+
+    @Override
+    public void initUi() {
+        initializeViews();
+        configureViews();
+    }
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void initListeners() {
+        setListeners();
+    }
+
+    @Override
+    public void retry() {
+        refreshData();
+    }
+
+    @Override
+    public View getContentView() {
+        return null;
     }
 
     @Override

@@ -20,6 +20,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class TestTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
+    @get:JvmName("lazyLiveData")
     private val responseLiveData: MutableLiveData<CouponResponse> by lazy {
         createResponseLiveData()
     }

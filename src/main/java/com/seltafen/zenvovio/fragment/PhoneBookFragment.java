@@ -56,13 +56,42 @@ public class PhoneBookFragment extends BaseFragment
     }
 
 
-    @Override
     public void setupToolbar() {
 
     }
 
-    @Override
     public void loadData() {
+    }
+
+    @Override
+    public void initToolbar() {
+        setupToolbar();
+    }
+
+    @Override
+    public void initUi() {
+        initViews();
+        setupAdapter();
+    }
+
+    @Override
+    public void initViewModel() {
+        loadData();
+    }
+
+    @Override
+    public void initListeners() {
+        setupListeners();
+    }
+
+    @Override
+    public void retry() {
+        loadData();
+    }
+
+    @Override
+    public View getContentView() {
+        return getRefreshView();
     }
 
     @Override
@@ -79,13 +108,11 @@ public class PhoneBookFragment extends BaseFragment
         adapter.swapCursor(cursor);
     }
 
-    @Override
     public void setupListeners() {
 
 
     }
 
-    @Override
     public void initViews() {
         // getView() is used here, so initViews must run after onCreateView has returned a view.
         recyclerView = (RecyclerView) getView().findViewById(R.id.list);
@@ -103,7 +130,6 @@ public class PhoneBookFragment extends BaseFragment
         return view;
     }
 
-    @Override
     public View getRefreshView() {
         return null;
     }
@@ -119,10 +145,9 @@ public class PhoneBookFragment extends BaseFragment
         showContacts(loader, data);
     }
 
-    @Override
     public void setupAdapter() {
         recyclerView.setVisibility(View.GONE);
-        getLoaderManager().c(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
         // Flags 0 register no content observer on the cursor. Fresh data arrives only through the
         // loader.
         adapter = new SimpleCursorAdapter(

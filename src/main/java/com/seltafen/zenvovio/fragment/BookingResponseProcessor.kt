@@ -3,6 +3,7 @@ package com.seltafen.zenvovio.fragment
 import com.seltafen.zenvovio.activity.MainActivity
 import com.seltafen.zenvovio.home.statehandler.BookingStateHandler
 import com.seltafen.zenvovio.model.HomeBookingData
+import com.seltafen.zenvovio.model.RecentCompletedTransaction
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,18 +34,18 @@ class BookingResponseProcessor(
 
         listOfCompletedTransactions?.let { list ->
             @Suppress("UNCHECKED_CAST")
-            fragment.viewModel.setRatingList(list as ArrayList<Any?>)
+            fragment.mViewModel.ratingList = list as ArrayList<RecentCompletedTransaction>
         }
-        fragment.viewModel.isBookingFullView = containsUpcomingBooking
+        fragment.mViewModel.isBookingFullView = containsUpcomingBooking
 
         mListOfUpcomingBookings?.let { bookingList ->
-            fragment.viewModel.setBookingLivedata(bookingList, response.mainTitle ?: "")
+            fragment.mViewModel.setBookingLivedata(bookingList, response.mainTitle ?: "")
         }
 
         // The flag is set before the hub data is posted, so observers of that post see the booking
         // fetch as done.
-        fragment.viewModel.isBookingApiFetched = true
-        fragment.viewModel.hubRestaurantLiveData?.postValue(
-            Pair(true, fragment.viewModel.nearByRestaurantHubData))
+        fragment.mViewModel.isBookingApiFetched = true
+        fragment.mViewModel.hubRestaurantLiveData?.postValue(
+            Pair(true, fragment.mViewModel.nearByRestaurantHubData))
     }
 }

@@ -19,26 +19,52 @@ public class PointsTableFragment extends BaseFragment {
         return new PointsTableFragment();
     }
 
-    @Override
     public void setupToolbar() {
         setToolbarTitle("Points Table");
         setToolbarSubtitle("");
 
     }
 
-    @Override
     public void loadData() {
 
     }
 
-    @Override
     public void setupListeners() {
 
     }
 
-    @Override
     public void initViews() {
 
+    }
+
+    @Override
+    public void initToolbar() {
+    }
+
+    @Override
+    public void initUi() {
+        initViews();
+        setupAdapter();
+    }
+
+    @Override
+    public void initViewModel() {
+        loadData();
+    }
+
+    @Override
+    public void initListeners() {
+        setupListeners();
+    }
+
+    @Override
+    public void retry() {
+        loadData();
+    }
+
+    @Override
+    public View getContentView() {
+        return getRefreshView();
     }
 
     @Override
@@ -49,7 +75,6 @@ public class PointsTableFragment extends BaseFragment {
         setupToolbar();
     }
 
-    @Override
     public View getRefreshView() {
         return null;
     }
@@ -61,7 +86,6 @@ public class PointsTableFragment extends BaseFragment {
         return inflater.inflate(R.layout.fragment_points_table, null);
     }
 
-    @Override
     public void setupAdapter() {
 
     }

@@ -14,6 +14,7 @@ import com.renlato.R
 
 class TestFragment : BaseFragment(), Observer<Any?> {
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: TestViewModel by lazy {
         createViewModel(this)
     }
