@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.seltafen.zenvovio.view.TypefacedSpan;
 import com.renlato.R;
-import com.renlato.databinding.SnackbarLayoutBinding;
+import com.renlato.databinding.SummaryCardBinding;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
@@ -40,16 +40,16 @@ public class ToastMaker {
         snackBarLayout.setBackgroundColor(Color.TRANSPARENT);
         snackBarLayout.setPadding(0, 0, 0, 0);
 
-        SnackbarLayoutBinding snackbarLayoutBiding =
+        SummaryCardBinding snackbarLayoutBiding =
                 DataBindingUtil.inflate(LayoutInflater.from(view.getContext()),R.layout.snackbar_layout,
                        snackBarLayout, true);
 
         if(isModernSnackbar){
-            snackbarLayoutBiding.errorContainer.setVisibility(View.GONE);
-            snackbarLayoutBiding.successContainer.setVisibility(View.VISIBLE);
+            snackbarLayoutBiding.container.setVisibility(View.GONE);
+            snackbarLayoutBiding.detailsGroup.setVisibility(View.VISIBLE);
             // imageID is used as a color int, not a resource id; showSuccessSnackbar passes a
             // resolved color.
-            snackbarLayoutBiding.successMessage.setBackgroundColor(imageID);
+            snackbarLayoutBiding.titleText.setBackgroundColor(imageID);
 
             // The title becomes the first line, joined with an HTML line break.
             String title = StringUtils.isNullOrEmpty(callToAction) ? "" : callToAction + "<br>";
@@ -58,10 +58,10 @@ public class ToastMaker {
             String toastText = title+text;
 
             if(drawable!=null){
-                snackbarLayoutBiding.successMessage.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null,null);
+                snackbarLayoutBiding.titleText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null,null);
 
-                snackbarLayoutBiding.successMessage.setMyTypeface(FontUtils.getTypeface(FontUtils.Font.ROBOTO,FontUtils.Style.REGULAR));
-                snackbarLayoutBiding.successMessage.setText(Html.fromHtml(toastText));
+                snackbarLayoutBiding.titleText.setMyTypeface(FontUtils.getTypeface(FontUtils.Font.ROBOTO,FontUtils.Style.REGULAR));
+                snackbarLayoutBiding.titleText.setText(Html.fromHtml(toastText));
             }else{
                 SpannableString spannableString = new SpannableString(Html.fromHtml(toastText));
                 Typeface typeface = ResourcesCompat.getFont(view.getContext(), R.font.roboto_light);
@@ -70,24 +70,24 @@ public class ToastMaker {
                 int start = !StringUtils.isNullOrEmpty(callToAction) ? (callToAction).length() : 0;
                 spannableString.setSpan(new TypefacedSpan(typeface), start, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                snackbarLayoutBiding.successMessage.setText(spannableString);
+                snackbarLayoutBiding.titleText.setText(spannableString);
             }
 
         }else {
-            snackbarLayoutBiding.errorContainer.setVisibility(View.VISIBLE);
-            snackbarLayoutBiding.successContainer.setVisibility(View.GONE);
+            snackbarLayoutBiding.container.setVisibility(View.VISIBLE);
+            snackbarLayoutBiding.detailsGroup.setVisibility(View.GONE);
 
             if (StringUtils.isNullOrEmpty(callToAction)) {
-                snackbarLayoutBiding.errorTitle.setVisibility(View.GONE);
+                snackbarLayoutBiding.labelText.setVisibility(View.GONE);
             } else {
-                snackbarLayoutBiding.errorTitle.setText(callToAction);
+                snackbarLayoutBiding.labelText.setText(callToAction);
             }
 
             if (StringUtils.isNullOrEmpty(msg)) {
                 // An empty message falls back to the default error text.
                 msg = view.getContext().getString(R.string.default_error_msg);
             }
-            snackbarLayoutBiding.errorMessage.setText(msg);
+            snackbarLayoutBiding.valueText.setText(msg);
         }
         snackbar.show();
     }
