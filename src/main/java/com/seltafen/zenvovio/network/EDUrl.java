@@ -1373,4 +1373,8 @@ public class EDUrl {
     public static String getValidateCardOfferUrl() {
         return new EDUrl(4.2, "validate-card-offer").build();
     }
+
+    public static String statementUrl() {
+        return new EDUrl("customers", SharedPref.getUserId(), "statement").build();
+    }
 }

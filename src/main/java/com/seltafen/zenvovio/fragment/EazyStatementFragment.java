@@ -19,9 +19,9 @@ import com.seltafen.zenvovio.util.BusProvider;
 import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.util.ToastMaker;
 import com.seltafen.zenvovio.view.PaginationController;
-import com.seltafen.zenvovio.view.itemdecoraters.DividerItemDecoration;
+import com.seltafen.zenvovio.view.itemdecoraters.OrientedDividerDecoration;
 import com.renlato.R;
-import com.renlato.databinding.WalletStatementBinding;
+import com.renlato.databinding.SwipeRefreshListBinding;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -36,7 +36,7 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
     private TextView emptyView;
     private LinearLayoutManager layoutManager;
 
-    private WalletStatementBinding binding;
+    private SwipeRefreshListBinding binding;
     private PaginationController paginator;
     /**
      * Null before the first response and once the server returns no next page URL.
@@ -44,12 +44,42 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
     private String nextPage;
 
     @Override
+    public void initToolbar() {
+        setupToolbar();
+    }
+
+    @Override
+    public void initUi() {
+        findViews();
+        setupViews();
+    }
+
+    @Override
+    public void initListeners() {
+        setupListeners();
+    }
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void retry() {
+    }
+
+    private long getRequestId() {
+        return getTransactionTime();
+    }
+
+    private void showLoader(boolean show) {
+        setLoadingVisible(show);
+    }
+
     public void setupToolbar() {
         setToolbarTitle(getString(R.string.eazy_wallet));
         setToolbarSubtitle("");
     }
 
-    @Override
     public void showProgress() {
         showLoader(true);
     }
@@ -64,10 +94,9 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
         loadStatement(nextPage);
     }
 
-    @Override
     public void setupListeners() {
 
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
             int firstVisibleItem;
             int totalItems;
@@ -83,9 +112,9 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
                 // Only downward scrolls can trigger loading.
                 if (dy > 0) {
 
-                    firstVisibleItem = layoutManager.O();
-                    totalItems = layoutManager.e();
-                    lastVisibleItem = layoutManager.g2();
+                    firstVisibleItem = layoutManager.getChildCount();
+                    totalItems = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                     // load the next page once the end of the list is reached
                     if (firstVisibleItem + lastVisibleItem >= totalItems) {
@@ -109,7 +138,6 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
 
     }
 
-    @Override
     public void findViews() {
         swipeRefresh = getView().findViewById(R.id.swipe_container);
         recyclerView = getView().findViewById(R.id.recyclerList);
@@ -158,10 +186,10 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
     public void onStatementResponse(StatementResponse response) {
 
         // The bus is shared, so responses for other requests are ignored.
-        if (response.getCallerId() != getRequestId()) {
+        if (response.getRequestTime() != getRequestId()) {
             return;
         }
-        hideErrorView();
+        showContent();
         showLoader(false);
 
         if (swipeRefresh != null)
@@ -187,9 +215,9 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
                 adapter.addItems(response.getStatements());
             }
 
-            adapter.n();
+            adapter.notifyDataSetChanged();
 
-            if (adapter.i() != 1) {
+            if (adapter.getItemCount() != 1) {
 
                 emptyView.setVisibility(View.GONE);
 
@@ -202,7 +230,7 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
 
             // On failure the loaded items stay and only a toast is shown.
             paginator.setState(2);
-            ToastMaker.showToastWithDuration(getActivity(), response.getMessage(), Toast.LENGTH_SHORT);
+            ToastMaker.showToastWithDuration(getActivity(), response.getErrorMessage(), Toast.LENGTH_SHORT);
         }
 
     }
@@ -212,11 +240,10 @@ public class EazyStatementFragment extends BaseFragment implements PaginationCon
         return swipeRefresh;
     }
 
-    @Override
     public void setupViews() {
         recyclerView.setVisibility(View.GONE);
         showLoader(true);
-        recyclerView.j(new DividerItemDecoration(getActivity(), 1, R.drawable.recycler_divider_shape_dark));
+        recyclerView.addItemDecoration(new OrientedDividerDecoration(getActivity(), 1, R.drawable.recycler_divider_shape_dark));
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new StatementAdapter(null);
