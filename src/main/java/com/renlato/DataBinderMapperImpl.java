@@ -4490,6 +4490,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WITHOUTLOGINPROFILE = 596;
 
+  private static final int LAYOUT_FRAGMENTPROMOTIONS = 597;
+
   // Creates the binding for layout ids 551 to 596 after checking the root view's tag;
   // returns null for any other id.
   private final ViewDataBinding getDataBinderForLayouts551To600(DataBindingComponent component, View view,
@@ -4794,6 +4796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LoginSignupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for without_login_profile is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTPROMOTIONS: {
+        if ("layout/fragment_promotions_0".equals(tag)) {
+          return new SimpleRootBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
       }
     }
     // This is reached only when layoutId matches none of the 46 cases, because every case returns
@@ -5423,6 +5431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     lookup.put(R.layout.walkin_offer_layout, 594);
     lookup.put(R.layout.winning_item_row, 595);
     lookup.put(R.layout.without_login_profile, 596);
+    lookup.put(R.layout.fragment_promotions, 597);
   }
 
   @Override
@@ -6120,6 +6129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/walkin_offer_layout_0", R.layout.walkin_offer_layout);
       sKeys.put("layout/winning_item_row_0", R.layout.winning_item_row);
       sKeys.put("layout/without_login_profile_0", R.layout.without_login_profile);
+      sKeys.put("layout/fragment_promotions_0", R.layout.fragment_promotions);
     }
   }
 }

@@ -52,6 +52,7 @@ import com.seltafen.zenvovio.fragment.CountrySelectionFragment;
 import com.seltafen.zenvovio.fragment.CreditCardSelectFragment;
 import com.seltafen.zenvovio.fragment.CreditCardVerificationFragment;
 import com.seltafen.zenvovio.fragment.EazyPointHistoryFragment;
+import com.seltafen.zenvovio.fragment.EnterReferralCodeFragment;
 import com.seltafen.zenvovio.fragment.EazyPointsPagerFragment;
 import com.seltafen.zenvovio.fragment.ForgotPasswordFragment;
 import com.seltafen.zenvovio.fragment.GalleryViewFragment;
@@ -71,6 +72,7 @@ import com.seltafen.zenvovio.fragment.PayEazyPassbookFragment;
 import com.seltafen.zenvovio.fragment.PaymentConfirmationFragment;
 import com.seltafen.zenvovio.fragment.PermissionFragment;
 import com.seltafen.zenvovio.fragment.PrivacyPolicyFragment;
+import com.seltafen.zenvovio.fragment.RestaurantUserImageFragment;
 import com.seltafen.zenvovio.fragment.ProfileFragment;
 import com.seltafen.zenvovio.fragment.ReferFriendFragment;
 import com.seltafen.zenvovio.fragment.ReferralRewardFragment;
@@ -472,6 +474,10 @@ public class GenericActivity extends BaseActivity {
                 showCelebrationLanding(bundle);
             } else if (AttachFragment.PRIVACY_POLICY_FRAGMENT.getFragmentName().equals(fragmentName)) {
                 showPrivacyPolicy(bundle);
+            } else if (AttachFragment.ENTER_REFER_FRAGMENT.getFragmentName().equals(fragmentName)) {
+                showFragment(EnterReferralCodeFragment.newInstance(bundle), R.id.fragment_container, true, false);
+            } else if (AttachFragment.RESTAURANT_USER_IMAGE_FRAGMENT.getFragmentName().equals(fragmentName)) {
+                showFragment(RestaurantUserImageFragment.newInstance(bundle), R.id.fragment_container, true, false);
             }
         } else {
             setupGenericToolbar();
@@ -2066,6 +2072,8 @@ public class GenericActivity extends BaseActivity {
         COUNTRY_SELECTION_FRAGMENT(CountrySelectionFragment.class.getName()),
         CELEBRATION_LANDING_FRAGMENT(CelebrationLandingFragment.class.getName()),
         CELEBRATION_SUBSCRIPTION_FRAGMENT(CelebrationSubscriptionFragment.class.getName()),
+        ENTER_REFER_FRAGMENT(EnterReferralCodeFragment.class.getName()),
+        RESTAURANT_USER_IMAGE_FRAGMENT(RestaurantUserImageFragment.class.getName()),
         PRIVACY_POLICY_FRAGMENT(PrivacyPolicyFragment.class.getName());
 
         String fragmentName;

@@ -165,11 +165,10 @@ public class ProfilePicUtils {
 
     /**
      * Tries the file path first so EXIF rotation is applied; the content stream fallback decodes
-     * without rotation. SneakyThrows lets openInputStream's FileNotFoundException escape
-     * undeclared.
+     * without rotation. openInputStream's FileNotFoundException reaches the caller.
      */
     @SneakyThrows
-    public static Bitmap decodeBitmapFromUri(Context context, Uri uri) {
+    public static Bitmap decodeBitmapFromUri(Context context, Uri uri) throws IOException {
         try {
 
             String filePath = DeviceUtils.getFilePathFromUri(context, uri);

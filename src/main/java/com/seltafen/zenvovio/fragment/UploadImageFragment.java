@@ -19,7 +19,7 @@ import com.seltafen.zenvovio.util.AppLog;
 import com.seltafen.zenvovio.util.DialogUtils;
 import com.seltafen.zenvovio.util.SharedPref;
 import com.seltafen.zenvovio.util.TrackingUtils;
-import com.seltafen.zenvovio.view.itemdecoraters.SpaceItemDecoration;
+import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration2;
 import com.renlato.R;
 import com.renlato.databinding.FragmentUploadBillBinding;
 
@@ -61,9 +61,32 @@ public class UploadImageFragment extends BaseFragment{
 
 
     @Override
+    public void initToolbar() {
+        readArguments();
+    }
+
+    @Override
+    public void initUi() {
+        setupViews();
+    }
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void retry() {
+    }
+
+    @Override
+    public View getContentView() {
+        return binding.getRoot();
+    }
+
+    @Override
     public void initListeners() {
 
-        binding.uploadButton.setOnClickListener(new View.OnClickListener() {
+        binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Logged-out users get a login prompt instead of the picker.
@@ -76,22 +99,21 @@ public class UploadImageFragment extends BaseFragment{
                             if (i == -1) {
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("OVERRIDE_BACK", true);
-                                launchActivity(AccountActivity.class, bundle, true);
+                                openActivity(AccountActivity.class, bundle, true);
                             }
                             dialogInterface.dismiss();
                         }
                     });
                 } else {
-                    DialogUtils.showImagePickerDialog(UploadImageFragment.this);
+                    DialogUtils.showUploadPhotoDialog(UploadImageFragment.this);
                     trackEvent(getString(R.string.event_upload_photo_continue_clicked));
-                    sendAnalyticsEvent("Add User Photos", "Click", "AddPhotos");
+                    trackEvent("Add User Photos", "Click", "AddPhotos");
                 }
             }
         });
 
     }
 
-    @Override
     public void readArguments() {
         if(getArguments() != null){
             if(getArguments().containsKey("id")){
@@ -118,9 +140,9 @@ public class UploadImageFragment extends BaseFragment{
             // image taken with the camera
             case 2:
                 if(resultCode == Activity.RESULT_OK){
-                    bundle.putString("restaurantImage", DialogUtils.getCapturedImagePath());
-                    sendAnalyticsEvent("Restaurant", "Click", "Add Photos");
-                    launchFragmentForResult(bundle, GenericActivity.AttachFragment.RESTAURANT_USER_IMAGE_FRAGMENT,
+                    bundle.putString("restaurantImage", DialogUtils.getPhotoPath());
+                    trackEvent("Restaurant", "Click", "Add Photos");
+                    startGenericActivityForResult(bundle, GenericActivity.AttachFragment.RESTAURANT_USER_IMAGE_FRAGMENT,
                             217);
                 }
                 break;
@@ -133,8 +155,8 @@ public class UploadImageFragment extends BaseFragment{
                         bundle.putParcelable("restaurantImage", data.getClipData());
                     else if (data.getData() != null)
                         bundle.putParcelable("restaurantImage", data.getData());
-                    sendAnalyticsEvent("Restaurant", "Click", "Add Photos");
-                    launchFragmentForResult(bundle, GenericActivity.AttachFragment.RESTAURANT_USER_IMAGE_FRAGMENT,
+                    trackEvent("Restaurant", "Click", "Add Photos");
+                    startGenericActivityForResult(bundle, GenericActivity.AttachFragment.RESTAURANT_USER_IMAGE_FRAGMENT,
                             217);
                 }
                 break;
@@ -154,12 +176,10 @@ public class UploadImageFragment extends BaseFragment{
 
 
 
-    @Override
     public void onFragmentStart() {
 
     }
 
-    @Override
     public void onFragmentStop() {
 
     }
@@ -167,7 +187,6 @@ public class UploadImageFragment extends BaseFragment{
     /**
      * Returns null because the view is built in onCreateView instead.
      */
-    @Override
     public View createCustomView() {
         return null;
     }
@@ -175,21 +194,20 @@ public class UploadImageFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        getToolbar().setTitle("User Photos");
+        setToolbarTitle("User Photos");
         binding =   DataBindingUtil.inflate(inflater, R.layout.fragment_upload_bill, container, false);
-        binding.contentLayout.setVisibility(View.VISIBLE);
-        binding.actionLayout.setVisibility(View.VISIBLE);
+        binding.getRoot().setVisibility(View.VISIBLE);
+        binding.container.setVisibility(View.VISIBLE);
         return binding.getRoot();
     }
 
-    @Override
     public void setupViews() {
-        binding.stepsTitle.setText("Steps for uploading a photo");
+        binding.titleText.setText("Steps for uploading a photo");
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.F1(true);
-        binding.stepsList.setLayoutManager(layoutManager);
+        layoutManager.setAutoMeasureEnabled(true);
+        binding.itemsList.setLayoutManager(layoutManager);
 
-        binding.stepsList.addItemDecoration(new SpaceItemDecoration(48));
+        binding.itemsList.addItemDecoration(new SpacingItemDecoration2(48));
         ArrayList<String> list = new ArrayList<>();
         list.addAll(Arrays.asList(getResources().getStringArray(R.array.upload_photo_tnc)));
         // An empty array leaves the list without an adapter. The first entry is a format template
@@ -198,7 +216,7 @@ public class UploadImageFragment extends BaseFragment{
             String t = list.get(0);
             list.remove(0);
             list.add(0, String.format(t, restaurantName));
-            binding.stepsList.setAdapter(new CommonListAdapter(getActivity(), list));
+            binding.itemsList.setAdapter(new CommonListAdapter(list, CommonListAdapter.ViewType.WITH_BULLET));
         }
     }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.seltafen.zenvovio.activity.GenericActivity;
-import com.seltafen.zenvovio.response.ReferralResponse;
-import com.seltafen.zenvovio.task.ApplyReferralTask;
+import com.seltafen.zenvovio.response.PointsResponse;
+import com.seltafen.zenvovio.task.ReferralTask;
 import com.seltafen.zenvovio.util.BusProvider;
 import com.seltafen.zenvovio.util.DialogUtils;
 import com.seltafen.zenvovio.util.StringUtils;
@@ -75,12 +75,39 @@ public class EnterReferralCodeFragment extends BaseFragment {
             if (hasArgument("coupon_id") && getArguments().getString("coupon_id").isEmpty()) {
                 getActivity().onBackPressed();
             } else {
-                replaceFragment(ReferFriendFragment.newInstance(new Bundle()), R.id.fragment_container, true, true);
+                attachFragmentUnchecked(ReferFriendFragment.newInstance(new Bundle()), R.id.fragment_container, true, true);
             }
         }
     }
 
     @Override
+    public void initToolbar() {
+        setupToolbar();
+    }
+
+    @Override
+    public void initUi() {
+        findViews();
+        setupViews();
+    }
+
+    @Override
+    public void initListeners() {
+        setupListeners();
+    }
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void retry() {
+    }
+
+    private long getRequestId() {
+        return getTransactionTime();
+    }
+
     public void setupToolbar() {
 
         setToolbarTitle("Referral");
@@ -92,11 +119,9 @@ public class EnterReferralCodeFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void showProgress() {
     }
 
-    @Override
     public void setupListeners() {
         // Computed once, when listeners are set up.
         final boolean isPromo = hasArgument("coupon_id") || hasArgument("jp_referrer");
@@ -107,13 +132,13 @@ public class EnterReferralCodeFragment extends BaseFragment {
                 if (StringUtils.isEmpty(referCodeInput.getText().toString())) {
                     ToastMaker.showToastWithDuration(getActivity(), "Please enter valid code.", Toast.LENGTH_LONG);
                 } else {
-                    trackAnalyticsEvent("Referral", "Click", "Submit");
+                    trackEvent("Referral", "Click", "Submit");
                     progressDialog = DialogUtils.showProgressDialog(getActivity(), getString(R.string.processing));
                     // Only jp mode sends the "jetprivilege" source; other modes send null.
                     if (hasArgument("jp_referrer")) {
-                        AppExecutors.getExecutor().submit(new ApplyReferralTask(getRequestId(), referCodeInput.getText().toString(), isPromo, "jetprivilege"));
+                        AppExecutors.getExecutor().submit(new ReferralTask(getRequestId(), referCodeInput.getText().toString(), isPromo, "jetprivilege"));
                     } else {
-                        AppExecutors.getExecutor().submit(new ApplyReferralTask(getRequestId(), referCodeInput.getText().toString(), isPromo, null));
+                        AppExecutors.getExecutor().submit(new ReferralTask(getRequestId(), referCodeInput.getText().toString(), isPromo, null));
                     }
 
                 }
@@ -121,7 +146,6 @@ public class EnterReferralCodeFragment extends BaseFragment {
         });
     }
 
-    @Override
     public void findViews() {
         descText = ((TextView) getView().findViewById(R.id.desc_text));
         descTextSecond = ((TextView) getView().findViewById(R.id.desc_text_1));
@@ -131,10 +155,10 @@ public class EnterReferralCodeFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onApplyReferralCodeResponse(ReferralResponse response) {
+    public void onApplyReferralCodeResponse(PointsResponse response) {
 
         // Responses for other requests are ignored because the bus is shared.
-        if (getRequestId() != response.getCallerId()) {
+        if (getRequestId() != response.getRequestTime()) {
             return;
         }
         // Dismissed before any toast or navigation, including on failure.
@@ -143,8 +167,8 @@ public class EnterReferralCodeFragment extends BaseFragment {
         }
 
         if (response.isSuccess()) {
-            if (response.hasMessage()) {
-                ToastMaker.showToastWithDuration(getActivity(), response.getMessage(), Toast.LENGTH_LONG);
+            if (StringUtils.isNotEmpty(response.message)) {
+                ToastMaker.showToastWithDuration(getActivity(), response.getErrorMessage(), Toast.LENGTH_LONG);
                 // jp mode closes the activity only when the server sent a message, and it never
                 // goes through navigateAfterReferral.
                 if (hasArgument("jp_referrer")) {
@@ -155,7 +179,7 @@ public class EnterReferralCodeFragment extends BaseFragment {
             }
             if (!hasArgument("jp_referrer")) navigateAfterReferral();
         } else {
-            ToastMaker.showToastWithDuration(getActivity(), response.getMessage(), Toast.LENGTH_SHORT);
+            ToastMaker.showToastWithDuration(getActivity(), response.getErrorMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -178,8 +202,8 @@ public class EnterReferralCodeFragment extends BaseFragment {
         BusProvider.bus.register(this);
         setHasOptionsMenu(true);
         if (getActivity() instanceof GenericActivity) {
-            getSupportActionBar().show();
-            ((GenericActivity) getActivity()).showToolbar();
+            getActionBar().show();
+            ((GenericActivity) getActivity()).expandAppBar();
         }
         return inflater.inflate(R.layout.fragment_refer, null);
     }
@@ -209,7 +233,6 @@ public class EnterReferralCodeFragment extends BaseFragment {
      * A referral_id argument pre-fills the input; coupon and jp modes change the texts and hint
      * instead.
      */
-    @Override
     public void setupViews() {
         if (getArguments() == null) {
             descText.setText(getString(R.string.enter_referral_code_desc1));

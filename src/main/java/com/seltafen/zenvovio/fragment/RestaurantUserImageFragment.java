@@ -32,12 +32,13 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.seltafen.zenvovio.activity.GenericActivity;
-import com.seltafen.zenvovio.adapter.ImagePreviewAdapter;
+import com.seltafen.zenvovio.adapter.ImageListAdapter;
 import com.seltafen.zenvovio.constants.KeyConstants;
 import com.seltafen.zenvovio.model.ReviewQuestionsModel;
 import com.seltafen.zenvovio.response.ImageUploadResponse;
 import com.seltafen.zenvovio.service.ImageUploadWorker;
 import com.seltafen.zenvovio.util.AppLog;
+import com.seltafen.zenvovio.util.AppUtils;
 import com.seltafen.zenvovio.util.BusProvider;
 import com.seltafen.zenvovio.util.DeviceUtils;
 import com.seltafen.zenvovio.util.DialogUtils;
@@ -83,7 +84,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
     private Dialog progressDialog;
     private ArrayList selectedBitmaps;
     private FragmentRestaurantImageUploadMultipleBinding binding;
-    private ImagePreviewAdapter imageAdapter;
+    private ImageListAdapter imageAdapter;
     private ClipData clipData;
     private boolean keyboardVisible = false;
 
@@ -98,6 +99,37 @@ public class RestaurantUserImageFragment extends BaseFragment {
     }
 
     @Override
+    public void initToolbar() {
+    }
+
+    /**
+     * The toolbar title depends on the mode, so it is set once initializeViews has read it.
+     */
+    @Override
+    public void initUi() {
+        initializeViews();
+        setupToolbar();
+    }
+
+    @Override
+    public void initListeners() {
+        setListeners();
+    }
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void retry() {
+        refreshData();
+    }
+
+    @Override
+    public View getContentView() {
+        return getAnchorView();
+    }
+
     public void initializeViews() {
         selectedBitmaps = new ArrayList<>();
         imagePaths = new ArrayList<>();
@@ -107,8 +139,8 @@ public class RestaurantUserImageFragment extends BaseFragment {
         if (null != bundle && bundle.getInt("type", 1) == 17) {
             isReviewUpload = true;
         } else if (bundle != null && bundle.getInt("type", 1) == 15) {
-            ((GenericActivity) getActivity()).getBinding().toolbarLayout.actionButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.button_gradient_bg));
-            ((GenericActivity) getActivity()).getBinding().toolbarLayout.actionButton.setText("Upload");
+            ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.button_gradient_bg));
+            ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setText("Upload");
             isBillUpload = true;
         }
         // This has to run after the flags are set, because the listener captures the isBillUpload
@@ -117,12 +149,13 @@ public class RestaurantUserImageFragment extends BaseFragment {
 
         // The adapter cap and the check in onAddClick use the same limit: 5 for bills and 10 for
         // the other modes.
-        imageAdapter = new ImagePreviewAdapter(isBillUpload ? 5 : 10, new ArrayList<>(), new ImagePreviewAdapter.ImageAdapterListener() {
+        imageAdapter = new ImageListAdapter(isBillUpload ? 5 : 10, new ArrayList<>());
+        imageAdapter.setListener(new ImageListAdapter.OnImageActionListener() {
             @Override
             public void onAddClick() {
                 if (selectedBitmaps.size() < (isBillUpload ? 5 : 10)) {
                     trackEvent("Restaurant Photos", "Click", "AddPhotos");
-                    DialogUtils.openImagePicker(RestaurantUserImageFragment.this);
+                    DialogUtils.showUploadPhotoDialog(RestaurantUserImageFragment.this);
                 } else {
                     ToastMaker.showToastWithDuration(getActivity(),
                             isBillUpload ? "You can add only 5 bills at a time."
@@ -162,7 +195,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
 
                 } else {
                     binding.billDetailsLayout.setVisibility(View.VISIBLE);
-                    ((GenericActivity) getActivity()).getBinding().toolbarLayout.actionLayout.setVisibility(View.VISIBLE);
+                    ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.setVisibility(View.VISIBLE);
                     binding.addPhotoButton.setVisibility(View.VISIBLE);
                     restaurantId = bundle.getString("id");
                     restaurantName = bundle.getString("restaurantName");
@@ -195,7 +228,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
                     selectedBitmaps.add(currentBitmap);
                 }
 
-                imageAdapter.setImages(selectedBitmaps);
+                imageAdapter.replaceImages(selectedBitmaps);
             } else if (!isReviewUpload) {
                 ToastMaker.showToastWithDuration(getActivity(), "Something went wrong. Try again.", Toast.LENGTH_SHORT);
             }
@@ -212,21 +245,21 @@ public class RestaurantUserImageFragment extends BaseFragment {
                 clipData = getArguments().getParcelable("restaurantImage");
             }
             addClipDataImages(clipData);
-            imageAdapter.setImages(selectedBitmaps);
+            imageAdapter.replaceImages(selectedBitmaps);
         }
 
         // Visibility is set last, so it overrides anything the argument branches above set for
         // these layouts.
         if (isBillUpload) {
-            binding.captionLayout.setVisibility(View.GONE);
+            binding.formLayout.setVisibility(View.GONE);
             binding.billDetailsLayout.setVisibility(View.VISIBLE);
-            ((GenericActivity) getActivity()).getBinding().toolbarLayout.actionLayout.setVisibility(View.VISIBLE);
+            ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.setVisibility(View.VISIBLE);
         } else if (isReviewUpload) {
-            binding.captionLayout.setVisibility(View.GONE);
+            binding.formLayout.setVisibility(View.GONE);
         } else {
-            binding.captionLayout.setVisibility(View.VISIBLE);
+            binding.formLayout.setVisibility(View.VISIBLE);
             binding.billDetailsLayout.setVisibility(View.GONE);
-            ((GenericActivity) getActivity()).getBinding().toolbarLayout.actionLayout.setVisibility(View.GONE);
+            ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionRow.setVisibility(View.GONE);
         }
     }
 
@@ -241,12 +274,11 @@ public class RestaurantUserImageFragment extends BaseFragment {
         return fragment;
     }
 
-    @Override
     public void setListeners() {
         binding.addPhotoButton.setOnClickListener(v -> {
             if (selectedBitmaps.size() < 5) {
                 trackEvent("Restaurant Photos", "Click", "AddPhotos");
-                DialogUtils.openImagePicker(this);
+                DialogUtils.showUploadPhotoDialog(this);
             } else {
                 ToastMaker.showToastWithDuration(getActivity(), "You can add only 5 photos at a time.", Toast.LENGTH_SHORT);
             }
@@ -257,7 +289,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
             submitImages();
         });
 
-        ((GenericActivity) getActivity()).getBinding().toolbarLayout.actionButton.setOnClickListener(v -> submitImages());
+        ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setOnClickListener(v -> submitImages());
 
         binding.cancelButton.setOnClickListener(v -> getActivity().onBackPressed());
 
@@ -287,7 +319,6 @@ public class RestaurantUserImageFragment extends BaseFragment {
         });
     }
 
-    @Override
     public void setupToolbar() {
         if (isBillUpload) {
             setToolbarTitle("BILL UPLOAD");
@@ -296,13 +327,10 @@ public class RestaurantUserImageFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void refreshData() {}
 
-    @Override
     public void configureViews() {}
 
-    @Override
     public View getAnchorView() {
         return null;
     }
@@ -346,7 +374,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
                 } else {
                     selectedBitmaps.add(bitmap);
                 }
-                imageAdapter.setImages(selectedBitmaps);
+                imageAdapter.replaceImages(selectedBitmaps);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,14 +415,14 @@ public class RestaurantUserImageFragment extends BaseFragment {
                 }
             } else if (requestCode == 2) {
                 if (resultCode == Activity.RESULT_OK) {
-                    String imagepath = DialogUtils.getCapturedImagePath();
+                    String imagepath = DialogUtils.getPhotoPath();
                     currentBitmap = ProfilePicUtils.decodeScaledBitmap(getActivity(), imagepath);
                     addImageIfAbsent(selectedBitmaps, currentBitmap);
                 }
             }
             // The adapter is refreshed on every result, including cancels, so it always mirrors
             // selectedBitmaps.
-            imageAdapter.setImages(selectedBitmaps);
+            imageAdapter.replaceImages(selectedBitmaps);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -460,13 +488,13 @@ public class RestaurantUserImageFragment extends BaseFragment {
     private void disableButtons() {
         binding.doneButton.setClickable(false);
         binding.cancelButton.setClickable(false);
-        ((GenericActivity) getActivity()).getBinding().toolbarLayout.actionButton.setClickable(false);
+        ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setClickable(false);
     }
 
     private void enableButtons() {
         binding.doneButton.setClickable(true);
         binding.cancelButton.setClickable(true);
-        ((GenericActivity) getActivity()).getBinding().toolbarLayout.actionButton.setClickable(true);
+        ((GenericActivity) getActivity()).getMainBinding().toolbarContent.actionThree.setClickable(true);
     }
 
     private void showReviewQuestion(Serializable question) {
@@ -515,7 +543,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
 
             if (selectedBitmaps != null && selectedBitmaps.size() > 0) {
 
-                totalBytes = DeviceUtils.totalBitmapSize(selectedBitmaps);
+                totalBytes = AppUtils.INSTANCE.totalJpegSize(selectedBitmaps);
 
                 Data data = buildUploadData(submissionId);
 
@@ -664,7 +692,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
             // carries 0 and shows no toast.
             if (response.getUploadId() != 0L) {
                 bundle.putBoolean("type", true);
-                ToastMaker.showToastWithDuration(getActivity(), response.getMessage(), Toast.LENGTH_SHORT);
+                ToastMaker.showToastWithDuration(getActivity(), response.getErrorMessage(), Toast.LENGTH_SHORT);
             }
 
             // Bill mode returns the original arguments under "Result" in the activity's own
@@ -694,7 +722,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
         }
 
         if (isBillUpload) {
-            DialogUtils.showReviewDialog(getActivity(), null, true,
+            DialogUtils.showExitDialog(getActivity(), null, true,
                     (getArguments().containsKey("Pax")) ? Integer.parseInt(getArguments().getString("Pax")) : 0, null);
         } else {
             getActivity().finish();

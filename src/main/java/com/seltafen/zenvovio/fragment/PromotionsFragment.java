@@ -25,7 +25,7 @@ import com.seltafen.zenvovio.util.StringUtils;
 import com.seltafen.zenvovio.util.ToastMaker;
 import com.seltafen.zenvovio.view.FragmentContainerView;
 import com.renlato.R;
-import com.renlato.databinding.FragmentPromotionsBinding;
+import com.renlato.databinding.NoViewsBinding;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class PromotionsFragment extends BaseFragment implements SwipeRefreshLayo
      */
     private ArrayList promos = new ArrayList<>();
 
-    private FragmentPromotionsBinding binding;
+    private NoViewsBinding binding;
 
     /**
      * Each promo program with the display name used for it.
@@ -86,6 +86,34 @@ public class PromotionsFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
+    public void initToolbar() {
+        setToolbarTitles();
+    }
+
+    @Override
+    public void initUi() {
+        findViews();
+        setupViews();
+    }
+
+    @Override
+    public void initListeners() {
+        setListeners();
+    }
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void retry() {
+    }
+
+    @Override
+    public View getContentView() {
+        return getRefreshView();
+    }
+
     public void onShown() {
         setToolbarTitles();
     }
@@ -95,21 +123,16 @@ public class PromotionsFragment extends BaseFragment implements SwipeRefreshLayo
         setRefreshing(true);
     }
 
-    @Override
     public void onHidden() {
-        // Hides search while this screen is not shown.
-        setSearchVisible(false);
         setRefreshing(true);
     }
 
-    @Override
     public void setToolbarTitles() {
-        setTitle(getString(R.string.me_promo_code));
+        setToolbarTitle(getString(R.string.me_promo_code));
         // An empty subtitle clears any subtitle left by a previous screen.
-        setSubTitle("");
+        setToolbarSubtitle("");
     }
 
-    @Override
     public void setListeners() {
         // promoAdapter is created in setupViews, so that must run before this.
         swipeRefresh.setOnRefreshListener(this);
@@ -153,7 +176,6 @@ public class PromotionsFragment extends BaseFragment implements SwipeRefreshLayo
 
     }
 
-    @Override
     public void findViews() {
         // Requires the view from onCreateView; getView() is null before it.
         container = (FragmentContainerView) getView().findViewById(R.id.container);
@@ -193,7 +215,7 @@ public class PromotionsFragment extends BaseFragment implements SwipeRefreshLayo
 
         if (getActivity() instanceof GenericActivity) {
             GenericActivity genericActivity = (GenericActivity) getActivity();
-            genericActivity.setupToolbar();
+            genericActivity.setupGenericToolbar();
         }
 
         // Registered here and unregistered in onDestroyView, so registration is paired with each
@@ -242,12 +264,10 @@ public class PromotionsFragment extends BaseFragment implements SwipeRefreshLayo
     /**
      * View used for pull-to-refresh
      */
-    @Override
     public View getRefreshView() {
         return swipeRefresh;
     }
 
-    @Override
     public void setupViews() {
         // Inflated with a null parent, so layout_ attributes on the header's root are not applied.
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.promotion_header_view, null);
