@@ -7,11 +7,12 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.maps.MapView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.seltafen.zenvovio.view.TypefacedEditText;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
@@ -21,7 +22,7 @@ import com.renlato.R;
  */
 public final class FragmentMapAddressBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final TypefacedTextView confirmLocation;
@@ -30,19 +31,19 @@ public final class FragmentMapAddressBinding implements ViewBinding {
   public final TypefacedTextView home;
 
   @NonNull
-  public final TypefacedTextView houseNumber;
+  public final TypefacedEditText houseNumber;
 
   @NonNull
-  public final TypefacedTextView inputHouse;
+  public final TextInputLayout inputHouse;
 
   @NonNull
-  public final TypefacedTextView landmark;
+  public final TypefacedEditText landmark;
 
   @NonNull
   public final ProgressBar loadProgress;
 
   @NonNull
-  public final MapView mapView;
+  public final View mapView;
 
   @NonNull
   public final TypefacedTextView other;
@@ -54,7 +55,7 @@ public final class FragmentMapAddressBinding implements ViewBinding {
   public final TypefacedTextView selectedLocation;
 
   @NonNull
-  public final TypefacedEditText sheet;
+  public final NestedScrollView sheet;
 
   @NonNull
   public final TypefacedTextView subLocation;
@@ -65,18 +66,18 @@ public final class FragmentMapAddressBinding implements ViewBinding {
   @NonNull
   public final TypefacedTextView work;
 
-  private FragmentMapAddressBinding(@NonNull ConstraintLayout rootView,
+  private FragmentMapAddressBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TypefacedTextView confirmLocation,
       @NonNull TypefacedTextView home,
-      @NonNull TypefacedTextView houseNumber,
-      @NonNull TypefacedTextView inputHouse,
-      @NonNull TypefacedTextView landmark,
+      @NonNull TypefacedEditText houseNumber,
+      @NonNull TextInputLayout inputHouse,
+      @NonNull TypefacedEditText landmark,
       @NonNull ProgressBar loadProgress,
-      @NonNull MapView mapView,
+      @NonNull View mapView,
       @NonNull TypefacedTextView other,
       @NonNull TypefacedTextView retry,
       @NonNull TypefacedTextView selectedLocation,
-      @NonNull TypefacedEditText sheet,
+      @NonNull NestedScrollView sheet,
       @NonNull TypefacedTextView subLocation,
       @NonNull TypefacedTextView useLocation,
       @NonNull TypefacedTextView work) {
@@ -99,7 +100,7 @@ public final class FragmentMapAddressBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -136,19 +137,19 @@ public final class FragmentMapAddressBinding implements ViewBinding {
       }
 
       id = R.id.houseNumber;
-      TypefacedTextView houseNumber = ViewBindings.findChildViewById(rootView, id);
+      TypefacedEditText houseNumber = ViewBindings.findChildViewById(rootView, id);
       if (houseNumber == null) {
         break missingId;
       }
 
       id = R.id.inputHouse;
-      TypefacedTextView inputHouse = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputHouse = ViewBindings.findChildViewById(rootView, id);
       if (inputHouse == null) {
         break missingId;
       }
 
       id = R.id.landmark;
-      TypefacedTextView landmark = ViewBindings.findChildViewById(rootView, id);
+      TypefacedEditText landmark = ViewBindings.findChildViewById(rootView, id);
       if (landmark == null) {
         break missingId;
       }
@@ -160,7 +161,7 @@ public final class FragmentMapAddressBinding implements ViewBinding {
       }
 
       id = R.id.map_view;
-      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      View mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -184,7 +185,7 @@ public final class FragmentMapAddressBinding implements ViewBinding {
       }
 
       id = R.id.sheet;
-      TypefacedEditText sheet = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView sheet = ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
@@ -207,7 +208,7 @@ public final class FragmentMapAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMapAddressBinding((ConstraintLayout) rootView, confirmLocation, home, houseNumber, inputHouse, landmark, loadProgress, mapView, other, retry, selectedLocation, sheet, subLocation, useLocation, work);
+      return new FragmentMapAddressBinding((CoordinatorLayout) rootView, confirmLocation, home, houseNumber, inputHouse, landmark, loadProgress, mapView, other, retry, selectedLocation, sheet, subLocation, useLocation, work);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,10 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.seltafen.zenvovio.view.TypefacedEditText;
+import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 
 /**
@@ -28,16 +31,29 @@ public final class SearchAddressBinding implements ViewBinding {
   public final TypefacedEditText searchEditText;
 
   @NonNull
-  public final FrameLayout toolbarLayout;
+  public final ToolbarLayoutBinding toolbarLayout;
+
+  @NonNull
+  public final TypefacedTextView currentLocation;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   private SearchAddressBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout cityContainer,
       @NonNull TypefacedEditText searchEditText,
-      @NonNull FrameLayout toolbarLayout) {
+      @NonNull ToolbarLayoutBinding toolbarLayout, @NonNull TypefacedTextView currentLocation,
+      @NonNull View separator, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.cityContainer = cityContainer;
     this.searchEditText = searchEditText;
     this.toolbarLayout = toolbarLayout;
+    this.currentLocation = currentLocation;
+    this.separator = separator;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -79,12 +95,32 @@ public final class SearchAddressBinding implements ViewBinding {
       }
 
       id = R.id.toolbarLayout;
-      FrameLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
+      ToolbarLayoutBinding binding_toolbarLayout = DataBindingUtil.bind(toolbarLayout);
 
-      return new SearchAddressBinding((ConstraintLayout) rootView, cityContainer, searchEditText, toolbarLayout);
+      id = R.id.currentLocation;
+      TypefacedTextView currentLocation = ViewBindings.findChildViewById(rootView, id);
+      if (currentLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new SearchAddressBinding((ConstraintLayout) rootView, cityContainer, searchEditText,
+          binding_toolbarLayout, currentLocation, separator, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,6 +46,8 @@ import com.seltafen.zenvovio.festiveregistration.fragment.FestiveRegLandingFragm
 import com.seltafen.zenvovio.fragment.ActivateGiftCardFragment;
 import com.seltafen.zenvovio.fragment.AllowLocationFragment;
 import com.seltafen.zenvovio.fragment.BaseFragment;
+import com.seltafen.zenvovio.fragment.MapAddressFragment;
+import com.seltafen.zenvovio.fragment.SearchAddressFragment;
 import com.seltafen.zenvovio.fragment.BookingPagerFragment;
 import com.seltafen.zenvovio.fragment.CitiBankPromoFragment;
 import com.seltafen.zenvovio.fragment.CountrySelectionFragment;
@@ -472,6 +474,10 @@ public class GenericActivity extends BaseActivity {
                 showCelebrationLanding(bundle);
             } else if (AttachFragment.PRIVACY_POLICY_FRAGMENT.getFragmentName().equals(fragmentName)) {
                 showPrivacyPolicy(bundle);
+            } else if (AttachFragment.MAP_ADDRESS_FRAGMENT.getFragmentName().equals(fragmentName)) {
+                showFragment(MapAddressFragment.Companion.newInstance(bundle), R.id.fragment_container, true, true);
+            } else if (AttachFragment.SEARCH_ADDRESS_FRAGMENT.getFragmentName().equals(fragmentName)) {
+                showFragment(SearchAddressFragment.Companion.newInstance(bundle), R.id.fragment_container, true, true);
             }
         } else {
             setupGenericToolbar();
@@ -2066,7 +2072,9 @@ public class GenericActivity extends BaseActivity {
         COUNTRY_SELECTION_FRAGMENT(CountrySelectionFragment.class.getName()),
         CELEBRATION_LANDING_FRAGMENT(CelebrationLandingFragment.class.getName()),
         CELEBRATION_SUBSCRIPTION_FRAGMENT(CelebrationSubscriptionFragment.class.getName()),
-        PRIVACY_POLICY_FRAGMENT(PrivacyPolicyFragment.class.getName());
+        PRIVACY_POLICY_FRAGMENT(PrivacyPolicyFragment.class.getName()),
+        MAP_ADDRESS_FRAGMENT(MapAddressFragment.class.getName()),
+        SEARCH_ADDRESS_FRAGMENT(SearchAddressFragment.class.getName());
 
         String fragmentName;
 

@@ -14,12 +14,12 @@ data class MenuListingData(
     @SerializedName("freezeTimeMinutes") var freezeTimeMinutes: Int,
     @SerializedName("sections") var sections: ArrayList<SectionItem?>?,
     @SerializedName("items") var items: ArrayList<MenuItems?>?,
-    @SerializedName("modifiedItems") var modifiedItems: ArrayList<MenuItems?>?,
+    @SerializedName("modifiedItems") var modifiedItems: ArrayList<MenuItems>?,
     @SerializedName("itemHeader") var itemHeader: ArrayList<MenuItems>?,
     @SerializedName("currency") var currency: String?,
     @SerializedName("restaurant") var restaurant: RestaurantData?,
     @SerializedName("banner") var banner: BannerData?,
-    @SerializedName("timings") var timings: ArrayList<Timing?>?,
+    @SerializedName("timings") var timings: ArrayList<Timing>?,
     @SerializedName("slots") var slots: ArrayList<String>?,
     @SerializedName("default_timings") var default_timings: ArrayList<String>?,
     @SerializedName("deal") var deal: Deal?,
@@ -27,7 +27,7 @@ data class MenuListingData(
     @SerializedName("auto_apply_coupon") var auto_apply_coupon: GiftCard?,
     @SerializedName("isClosed") var isClosed: Boolean = true,
     @SerializedName("has_scheduled_delivery") var has_scheduled_delivery: Boolean = false,
-    @SerializedName("delivery_slots") var delivery_slots: ArrayList<DeliverySlots?>?,
+    @SerializedName("delivery_slots") var delivery_slots: ArrayList<DeliverySlots>?,
     @SerializedName("advance_preparation_minutes") var advance_preparation_minutes: Int,
     @SerializedName("chain_restaurant_listing") var chain_restaurant_listing: Chains?,
     @SerializedName("defaultDeliveryLatLong") var defaultDeliveryLatLong: LocationLatLng?
@@ -150,7 +150,7 @@ data class MenuListingData(
         @SerializedName("code") var code: String?,
         @SerializedName("mandatory") var mandatory: Int,
         @SerializedName("addon_limit") var addon_limit: Int,
-        @SerializedName("addonList") var addonList: ArrayList<AddonItem?>?
+        @SerializedName("addonList") var addonList: ArrayList<AddonItem>?
     ) : Serializable {
         /**
          * This is a shallow copy. addonList is shared with the source, so changing it or its
@@ -196,7 +196,7 @@ data class MenuListingData(
         @SerializedName("payment_notes") var payment_notes: String?,
         @SerializedName("minimum_transaction") var minimum_transaction: Int,
         @SerializedName("deal_offer") var deal_offer: DealCharges?,
-        @SerializedName("deal_charges") var deal_charges: ArrayList<DealCharges?>?,
+        @SerializedName("deal_charges") var deal_charges: ArrayList<DealCharges>?,
         @SerializedName("taxes") var taxes: ArrayList<OtherCharges?>?,
         @SerializedName("cashback_config") var cashback_config: DealCashback?,
     ) : Serializable
@@ -205,7 +205,7 @@ data class MenuListingData(
         @SerializedName("title") var title: String?,
         @SerializedName("code") var code: String?,
         @SerializedName("applicable_on") var applicable_on: String?,
-        @SerializedName("value") var value: ArrayList<ChargeVariation?>?
+        @SerializedName("value") var value: ArrayList<ChargeVariation>?
     ) : Serializable
 
     data class ChargeVariation(

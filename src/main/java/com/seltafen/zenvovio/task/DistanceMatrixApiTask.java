@@ -2,13 +2,20 @@ package com.seltafen.zenvovio.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.model.GetDirectionModel;
+import com.seltafen.zenvovio.network.ApiRequest;
+import com.seltafen.zenvovio.network.EDUrl;
+import com.seltafen.zenvovio.network.Network;
 import com.seltafen.zenvovio.util.AppLog;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Volley listener that parses the response's "data" object into a GetDirectionModel.
@@ -25,6 +32,20 @@ public final class DistanceMatrixApiTask implements Response.Listener<JSONObject
 
     private static final MutableLiveData createLiveData() {
         return new MutableLiveData();
+    }
+
+    /**
+     * Road distance and delivery cost from a saved address to a restaurant: the address (its JSON)
+     * goes to the customer's addresses with the restaurant's id and "lat,lng", the same form that
+     * saving an address for a restaurant sends; the answer's "data" carries the distance fields.
+     */
+    public MutableLiveData<GetDirectionModel> fetchDistanceMatrix(String addressJson, String restaurantId, String restaurantLatLong) {
+        Map<String, String> params = new HashMap<>();
+        params.put("address", addressJson);
+        params.put("restaurant_id", restaurantId);
+        params.put("restaurant_latlong", restaurantLatLong);
+        Network.getRequestQueue().add(new ApiRequest(Request.Method.PUT, EDUrl.forSaveAddress(), params, this, this));
+        return getResultLiveData();
     }
 
     public void onResponse(JSONObject jsonResponse) {

@@ -58,6 +58,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.seltafen.zenvovio.view.itemdecoraters.DrawableDividerDecoration;
 import com.bumptech.glide.Glide;
 import com.renlato.R;
+import com.renlato.databinding.BaseConfirmBinding;
 import com.renlato.databinding.ButtonSheetBinding;
 import com.renlato.databinding.CheckBoxBinding;
 import com.renlato.databinding.CouponAppliedDialogBinding;
@@ -1544,5 +1545,27 @@ public class DialogUtils {
         // make sure the dialog show is only called when the activity doesn't finish or else it will leak the window
         if (context instanceof Activity && !((Activity) context).isFinishing())
             dialog.show();
+    }
+
+    /**
+     * Asks whether to delete the given address: "Yes" answers BUTTON_POSITIVE, "No" BUTTON_NEGATIVE;
+     * either closes the dialog first.
+     */
+    public static void showConfirmDialog(final Context context, String address, final DialogInterface.OnClickListener listener) {
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        BaseConfirmBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.address_delete_dialog, null, false);
+        dialog.setContentView(binding.getRoot());
+        binding.title.setText(R.string.delete_address);
+        binding.address.setText(address);
+        binding.noBtn.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+        });
+        binding.yesBtn.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        });
+        dialog.show();
     }
 }

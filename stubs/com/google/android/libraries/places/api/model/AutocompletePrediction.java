@@ -10,11 +10,13 @@ import java.util.List;
 public final class AutocompletePrediction {
 
     private final String placeId;
+    private final String primaryText;
     private final String secondaryText;
     private final List<Place.Type> placeTypes;
 
-    public AutocompletePrediction(String placeId, String secondaryText, List<Place.Type> placeTypes) {
+    public AutocompletePrediction(String placeId, String primaryText, String secondaryText, List<Place.Type> placeTypes) {
         this.placeId = placeId;
+        this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.placeTypes = placeTypes;
     }
@@ -24,10 +26,21 @@ public final class AutocompletePrediction {
     }
 
     /**
+     * The place's name; the style, when given, covers the whole text.
+     */
+    public SpannableString getPrimaryText(CharacterStyle style) {
+        return styled(primaryText, style);
+    }
+
+    /**
      * The style, when given, covers the whole text.
      */
     public SpannableString getSecondaryText(CharacterStyle style) {
-        SpannableString text = new SpannableString(secondaryText);
+        return styled(secondaryText, style);
+    }
+
+    private static SpannableString styled(String value, CharacterStyle style) {
+        SpannableString text = new SpannableString(value);
         if (style != null) {
             text.setSpan(style, 0, text.length(), 0);
         }

@@ -68,10 +68,11 @@ public class PlacesClient {
                         continue;
                     }
                     String placeId = UUID.randomUUID().toString();
-                    foundPlaces.put(placeId, new Place(nameOf(address),
+                    String name = nameOf(address);
+                    foundPlaces.put(placeId, new Place(name,
                             address.hasLatitude() && address.hasLongitude()
                                     ? new LatLng(address.getLatitude(), address.getLongitude()) : null));
-                    predictions.add(new AutocompletePrediction(placeId, secondaryTextOf(address), typesOf(address)));
+                    predictions.add(new AutocompletePrediction(placeId, name, secondaryTextOf(address), typesOf(address)));
                 }
             }
             return new FindAutocompletePredictionsResponse(predictions);

@@ -17,9 +17,9 @@ import com.seltafen.zenvovio.adapter.ManageAddressAdapter
 import com.seltafen.zenvovio.model.AddressModel
 import com.seltafen.zenvovio.response.DeleteAddressResponse
 import com.seltafen.zenvovio.util.DialogUtils
+import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.viewmodel.ManageAddressViewModel
 import com.renlato.R
 import com.renlato.databinding.FragmentManageAddressBinding
@@ -73,8 +73,12 @@ class ManageAddressFragment : BaseFragment(), SharedPreferences.OnSharedPreferen
         }
     }
 
-    override fun setupViews() {
-        setTitle(getString(R.string.manage_addresses))
+    override fun initUi() {
+        setupViews()
+    }
+
+    private fun setupViews() {
+        setToolbarTitle(getString(R.string.manage_addresses))
         adapter = ManageAddressAdapter(viewModel.modelList, this)
         binding.addressRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.addressRecyclerView.adapter = adapter
@@ -90,7 +94,7 @@ class ManageAddressFragment : BaseFragment(), SharedPreferences.OnSharedPreferen
         val list: ArrayList<AddressModel>? = Gson().fromJson(SharedPref.getAddressListJson(), AddressListTypeToken().type)
         // With no stored addresses, only the empty state is shown and the adapter is not notified.
         if (list != null && list.size > 0){
-            viewModel.setAllAddressList(list)
+            viewModel.allAddressList = list
             viewModel.segregateLists()
             binding.emptyStateView.visibility = View.GONE
             binding.addressRecyclerView.visibility = View.VISIBLE
@@ -100,7 +104,7 @@ class ManageAddressFragment : BaseFragment(), SharedPreferences.OnSharedPreferen
         }
     }
 
-    override fun onPauseFragment() {
+    override fun initListeners() {
 
     }
 
@@ -116,15 +120,15 @@ class ManageAddressFragment : BaseFragment(), SharedPreferences.OnSharedPreferen
         return binding.parent
     }
 
-    override fun onLoadStart() {
+    override fun initViewModel() {
 
     }
 
-    override fun onLoadEnd() {
+    override fun initToolbar() {
 
     }
 
-    override fun onRetry() {
+    override fun retry() {
 
     }
 
@@ -160,14 +164,14 @@ class ManageAddressFragment : BaseFragment(), SharedPreferences.OnSharedPreferen
     }
 
     override fun onDeleteClicked(addressModel: AddressModel, addressString: String) {
-        DialogUtils.showConfirmation(context, addressString, DeleteClickListener(addressModel, this))
+        DialogUtils.showConfirmDialog(context, addressString, DeleteClickListener(addressModel, this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 1221 && resultCode == Activity.RESULT_OK && data != null) {
-            ToastMaker.show(binding.root, "Address added successfully.", "Success", 0)
+            MessageUtils.showInfo(binding.root, "Address added successfully.", "Success", 0)
         }
     }
 }

@@ -35,15 +35,15 @@ import com.seltafen.zenvovio.model.PermissionRestaurant
 import com.seltafen.zenvovio.model.RawAddressModel
 import com.seltafen.zenvovio.response.SaveAddressResponse
 import com.seltafen.zenvovio.task.UserDetailInternalTask
-import com.seltafen.zenvovio.uber.CurrentLocationTask
+import com.seltafen.zenvovio.uber.LocationFetcher
 import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.BusProvider
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.DialogUtils
+import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.util.TrackingUtils
 import com.seltafen.zenvovio.view.TypefacedTextView
 import com.seltafen.zenvovio.viewmodel.MapAddressViewModel
@@ -53,7 +53,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.location.b_2
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -71,7 +71,7 @@ import kotlin.math.roundToInt
  */
 class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCameraIdleListener,
     View.OnClickListener, TextWatcher,
-    CurrentLocationTask.LocationListener, Observer<SaveAddressResponse> {
+    LocationFetcher.LocationCallback2, Observer<SaveAddressResponse> {
 
     private var useCurrentLocation = false
     private var hasLocationPermission = false
@@ -81,7 +81,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
     private var selectedTagId = 0
     private var screenHeight = 0
     private var mapHeight = 0
-    private var fusedLocationClient: b_2? = null
+    private var fusedLocationClient: FusedLocationProviderClient? = null
     private var googleMap: GoogleMap? = null
     private var skipNextCameraIdle = false
 
@@ -95,9 +95,15 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
         return binding.root
     }
 
-    override fun initViews() {
+    override fun initUi() {
+        initBottomSheet()
+        initViews()
+        setupViews()
+    }
+
+    private fun initViews() {
         // Needs initBottomSheet to have run first, or the !! throws.
-        peekHeight = bottomSheetBehavior!!.R()
+        peekHeight = bottomSheetBehavior!!.peekHeight
         screenHeight = getDefaultPeekHeight()
         // Padding that keeps the map centre above the collapsed sheet. For example, at density
         // 2.0, 390 dp is 780 px, so with a peek of 300 px the padding is 480 px.
@@ -105,8 +111,13 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
         setToolbarTitle(getString(R.string.add_address))
     }
 
-    override fun loadData() {
+    override fun initListeners() {
+    }
 
+    override fun retry() {
+    }
+
+    override fun initViewModel() {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -144,25 +155,25 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
         }
     }
 
-    override fun resetData() {}
+    override fun initToolbar() {}
 
-    override fun setupViews() {
+    private fun setupViews() {
         if (isLocationEnabled2()) {
             checkLocationPermission()
         } else {
             requestLocationSettings()
         }
-        bottomSheetBehavior!!.u0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         binding.mapView.setPadding(0, 0, 0, bottomPadding)
 
-        bottomSheetBehavior!!.y(object :
+        bottomSheetBehavior!!.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
 
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                val state = bottomSheetBehavior!!.S()
+                val state = bottomSheetBehavior!!.state
                 // Only user drags and settling animations change the padding; calls in other
                 // states are ignored.
                 if (state == BottomSheetBehavior.STATE_DRAGGING || state == BottomSheetBehavior.STATE_SETTLING) {
@@ -190,7 +201,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
         binding.houseNumber.addTextChangedListener(this)
     }
 
-    override fun initBottomSheet() {
+    private fun initBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.sheet)
     }
 
@@ -198,9 +209,9 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
      * Asks the user to turn on location services if they are off.
      */
     private fun requestLocationSettings() {
-        val locationRequest = LocationRequest.create().g1(1000L).e1(100L).setPriority(100)
+        val locationRequest = LocationRequest.create().setInterval(1000L).setFastestInterval(100L).setPriority(100)
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-        LocationServices.d(requireContext()).checkLocationSettings(builder.build())
+        LocationServices.getSettingsClient(requireContext()).checkLocationSettings(builder.build())
             .addOnSuccessListener(requireActivity()) { }
             .addOnFailureListener(requireActivity()) { ex ->
                 if (ex is ResolvableApiException) {
@@ -218,8 +229,8 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
     override fun onCameraIdle() {
         // Reverse geocoding runs only when the camera stops, not on every frame of a pan.
         if (!skipNextCameraIdle) {
-            val cameraPosition = googleMap?.b()
-            val latLng = cameraPosition?.a
+            val cameraPosition = googleMap?.cameraPosition
+            val latLng = cameraPosition?.target
             if (latLng != null) {
                 reverseGeocode(latLng)
             }
@@ -234,7 +245,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
         try {
             // Asks for up to 5 results but reads only the first. A null result is treated as an
             // empty list, which leaves the UI and view model unchanged.
-            val addresses: List<Address> = gcd.getFromLocation(latLng.a, latLng.b, 5) ?: mutableListOf()
+            val addresses: List<Address> = gcd.getFromLocation(latLng.latitude, latLng.longitude, 5) ?: mutableListOf()
             if (addresses.isNotEmpty()) {
                 // With no address line, only the label changes and the view model keeps its
                 // previous coordinates.
@@ -252,8 +263,8 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                         // Road, City" with feature name "12" becomes "Main Road, City".
                         addressLine = addressLine.replace("${addresses[0].featureName}, ", "")
                     binding.selectedLocation.text = addressLine
-                    viewModel.addressDetail.latitude = latLng.a
-                    viewModel.addressDetail.longitude = latLng.b
+                    viewModel.addressDetail.latitude = latLng.latitude
+                    viewModel.addressDetail.longitude = latLng.longitude
                 }
             }
         } catch (e: IOException) {
@@ -264,14 +275,14 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
     }
 
     private fun fetchCurrentLocation(useCurrentLocation: Boolean) {
-        fusedLocationClient = context?.let { LocationServices.b(it) }
+        fusedLocationClient = context?.let { LocationServices.getFusedLocationProviderClient(it) }
         try {
             if (hasLocationPermission) {
                 // The flag is stored only when permission is held; onLocationReceived reads it to
                 // decide whether to fall back.
                 this.useCurrentLocation = useCurrentLocation
                 AppExecutors.getExecutor().submit(
-                    CurrentLocationTask(
+                    LocationFetcher(
                         activity,
                         this, true
                     )
@@ -301,7 +312,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 hasLocationPermission = true
-                ToastMaker.showError(binding.root, "Precise location is off", "Error")
+                MessageUtils.showError(binding.root, "Precise location is off", "Error")
                 fetchCurrentLocation(false)
             }
         }
@@ -321,7 +332,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                 hasLocationPermission = true
                 initMap()
             } else {
-                DialogUtils.requestPermission(activity, 11, userId)
+                DialogUtils.sendTransactionPermissionRequest(activity, 11, transactionTime)
                 hasLocationPermission = true
                 initMap()
             }
@@ -331,13 +342,13 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
             if (PermissionRestaurant.getInstance().isPermissionDeniedForEver) {
                 showPermissionSettingsDialog()
             } else {
-                DialogUtils.requestPermission(activity, 11, userId)
+                DialogUtils.sendTransactionPermissionRequest(activity, 11, transactionTime)
             }
         }
     }
 
     private fun showPermissionSettingsDialog() {
-        DialogUtils.showSettingsDialog(context) { dialog: DialogInterface, which: Int ->
+        DialogUtils.showPermissionDialog(context) { dialog: DialogInterface, which: Int ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
                     dialog.dismiss()
@@ -359,7 +370,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
 
     private fun initMap() {
         binding.mapView.visibility = View.VISIBLE
-        val mapFragment = childFragmentManager.j0(R.id.map_view) as SupportMapFragment
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment
         mapFragment.getMapAsync(this)
     }
 
@@ -400,7 +411,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
             } else {
                 if (PermissionRestaurant.getInstance().isPermissionDeniedForEver)
                     showPermissionSettingsDialog() else
-                    DialogUtils.requestPermission(activity, 11, userId)
+                    DialogUtils.sendTransactionPermissionRequest(activity, 11, transactionTime)
             }
         } else {
             // Marks that this screen asked directly, which onRequestPermissionsResult uses to
@@ -452,7 +463,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
         }
     }
 
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationFound(location: Location?) {
         if (location != null) {
             moveCamera(LatLng(location.latitude, location.longitude))
             binding.selectedLocation.text = "Current Location"
@@ -461,12 +472,12 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
             // error toast is shown in both cases.
             if (!useCurrentLocation)
                 moveToInitialLocation()
-            ToastMaker.showError(binding.root, "Could not fetch location", "Error")
+            MessageUtils.showError(binding.root, "Could not fetch location", "Error")
         }
     }
 
     private fun moveCamera(location: LatLng) {
-        googleMap?.a(CameraUpdateFactory.newLatLngZoom(location, 18f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 18f))
     }
 
     private fun onConfirmAddress() {
@@ -499,7 +510,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
             if (StringUtils.isEmpty(binding.houseNumber.text.toString().trim())) {
                 binding.inputHouse.error = "This information is mandatory"
             } else if (StringUtils.isEmpty(viewModel.addressDetail.tag)) {
-                ToastMaker.showError(binding.root, "At least one tag must be selected", "Error")
+                MessageUtils.showError(binding.root, "At least one tag must be selected", "Error")
             }
         }
     }
@@ -637,7 +648,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
         showProgress(false)
         if (t.isSuccess) {
             // Runs on the background executor so the main thread is not blocked.
-            AppExecutors.getExecutor().submit(UserDetailInternalTask(userId))
+            AppExecutors.getExecutor().submit(UserDetailInternalTask(transactionTime))
             val address = t.address
             if (arguments?.containsKey("selected_menu_item_data") == true) {
                 val args =
@@ -726,7 +737,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                     )
                     activity?.finish()
                 } else {
-                    DialogUtils.showDeliveryDialog(
+                    DialogUtils.showActionDialog(
                         context, "${args.menuListingData?.restaurant?.name} doesn't deliver to your location.",
                         "Order from similar restaurants near you.", "Continue", "Change Address", null
                     ) { _, which ->
@@ -756,7 +767,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
             }
         } else {
             if (StringUtils.isNotEmpty(t.message))
-                ToastMaker.showToast(context, t.message)
+                MessageUtils.showToast(context, t.message)
             // From address management, a failed save still finishes the activity, with
             // RESULT_CANCELED.
             if (arguments?.containsKey("from-manage-address") == true) {

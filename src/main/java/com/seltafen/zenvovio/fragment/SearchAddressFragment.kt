@@ -21,15 +21,15 @@ import com.seltafen.zenvovio.adapter.AutocompleteAdapter
 import com.seltafen.zenvovio.model.MenuSelectedData
 import com.seltafen.zenvovio.model.PermissionRestaurant
 import com.seltafen.zenvovio.model.RawAddressModel
-import com.seltafen.zenvovio.uber.CurrentLocationTask
+import com.seltafen.zenvovio.uber.LocationFetcher
 import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.BusProvider
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.DialogUtils
 import com.seltafen.zenvovio.util.FontUtils
+import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.SharedPref
-import com.seltafen.zenvovio.util.ToastMaker
 import com.renlato.R
 import com.renlato.databinding.SearchAddressBinding
 import com.google.android.gms.common.api.ApiException
@@ -53,7 +53,7 @@ import kotlin.math.sqrt
  * A fragment for searching addresses using Google Places Autocomplete.
  * Displays a search UI with current location detection and place predictions.
  */
-class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListener {
+class SearchAddressFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
 
     // Lazy-initialized components
     private val sessionToken: AutocompleteSessionToken by lazy { AutocompleteSessionToken.newInstance() }
@@ -96,10 +96,10 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
             // when fine location is granted. locationRequested is false here, so the result is not
             // returned.
             AppExecutors.getExecutor().submit(
-                CurrentLocationTask(activity, this, true)
+                LocationFetcher(activity, this, true)
             )
         } else {
-            DialogUtils.requestLocationPermission(activity, 11, permissionLauncher())
+            DialogUtils.sendPermissionRequest(activity, 11)
         }
         // Registered in onCreate and unregistered in onDestroy, so events are received for the
         // whole fragment lifetime, even when no view exists.
@@ -126,13 +126,15 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
         super.onDestroy()
     }
 
-    override fun onDetachView() {
+    override fun initUi() {
+        setupRecyclerView()
+        setupSearchTextWatcher()
     }
 
     /**
      * Sets up the RecyclerView with an autocomplete adapter and handles location button clicks.
      */
-    override fun setupRecyclerView() {
+    private fun setupRecyclerView() {
         mBinding.apply {
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             currentLocation.visibility = View.VISIBLE
@@ -161,14 +163,14 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
                                 android.Manifest.permission.ACCESS_COARSE_LOCATION
                             ) == android.content.pm.PackageManager.PERMISSION_GRANTED -> {
                         showProgress(true)
-                        AppExecutors.getExecutor().submit(CurrentLocationTask(activity,
+                        AppExecutors.getExecutor().submit(LocationFetcher(activity,
                             this@SearchAddressFragment, true))
                     }
 
                     // After a permanent denial the system prompt is no longer shown, so the user
                     // is sent to app settings instead.
                     PermissionRestaurant.getInstance().isPermissionDeniedForEver -> showPermissionSettingsDialog()
-                    else -> DialogUtils.requestLocationPermission(activity, 11, permissionLauncher())
+                    else -> DialogUtils.sendPermissionRequest(activity, 11)
                 }
             }
         }
@@ -177,7 +179,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
     /**
      * Sets up a text watcher with debouncing to search places as the user types.
      */
-    override fun setupSearchTextWatcher() {
+    private fun setupSearchTextWatcher() {
         val lastTextEdit = longArrayOf(0L)
         val delay = 500L
         val handler = Handler()
@@ -206,11 +208,19 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
         })
     }
 
-    override fun refreshViews() {
+    override fun initListeners() {
     }
 
-    override fun loadData() {
+    override fun retry() {
     }
+
+    override fun initViewModel() {
+    }
+
+    override fun initToolbar() {
+    }
+
+    override fun getContentView(): View = mBinding.root
 
     /**
      * Starts the fragment and focuses the search input with a delay.
@@ -230,7 +240,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
      * and returned to the calling activity.
      * @param location The received location or null if unavailable.
      */
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationFound(location: Location?) {
         showProgress(false)
         // When the fix is null, locationRequested stays set. The next non-null fix is then
         // geocoded and returned.
@@ -261,7 +271,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
                 activity?.setResult(Activity.RESULT_OK, intent)
                 activity?.finish()
             } else {
-                ToastMaker.showToast(context, "Error in getting your location. Try searching your location.")
+                MessageUtils.showToast(context, "Error in getting your location. Try searching your location.")
             }
         }
     }
@@ -280,7 +290,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
      * Returns the anchor view for popups or snackbars.
      * @return The city container view.
      */
-    override fun getAnchorView(): View {
+    fun getAnchorView(): View {
         return mBinding.cityContainer
     }
 
@@ -297,7 +307,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) == android.content.pm.PackageManager.PERMISSION_GRANTED
         ) {
-            ToastMaker.showSnackbar(mBinding.root, "Precise location is off", "Error")
+            MessageUtils.showError(mBinding.root, "Precise location is off", "Error")
             showPreciseLocationSnackbar()
         }
     }
@@ -364,7 +374,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
             // The empty view is only shown here and is not hidden when later results are
             // non-empty.
             if (filteredList.size == 0) {
-                showEmptyView(true)
+                setEmptyVisible(true)
             }
         }
         task.addOnFailureListener { exception ->
@@ -429,7 +439,7 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
      * Shows a dialog prompting the user to enable location permissions in settings.
      */
     private fun showPermissionSettingsDialog() {
-        DialogUtils.showSettingsDialog(context, DialogInterface.OnClickListener { dialog, which ->
+        DialogUtils.showPermissionDialog(context, DialogInterface.OnClickListener { dialog, which ->
             when (which) {
                 DialogInterface.BUTTON_NEGATIVE -> dialog.dismiss()
                 DialogInterface.BUTTON_POSITIVE -> {
@@ -455,17 +465,17 @@ class SearchAddressFragment : BaseFragment(), CurrentLocationTask.LocationListen
             if (PermissionRestaurant.getInstance().isPermissionDeniedForEver) {
                 showPermissionSettingsDialog()
             } else {
-                DialogUtils.requestLocationPermission(activity, 11, permissionLauncher())
+                DialogUtils.sendPermissionRequest(activity, 11)
             }
         }
         // If either snackbar view is missing or is not a TextView, the default typeface is kept.
         try {
-            (snackbar!!.I().findViewById<View>(R.id.snackbar_text) as TextView).typeface = FontUtils.getTypeface(FontUtils.Font.ROBOTO, FontUtils.Style.REGULAR.value)
-            (snackbar!!.I().findViewById<View>(R.id.snackbar_action) as TextView).typeface = FontUtils.getTypeface(FontUtils.Font.ROBOTO, FontUtils.Style.REGULAR.value)
+            (snackbar!!.view.findViewById<View>(R.id.snackbar_text) as TextView).typeface = FontUtils.getTypeface(FontUtils.Font.ROBOTO, FontUtils.Style.REGULAR.value)
+            (snackbar!!.view.findViewById<View>(R.id.snackbar_action) as TextView).typeface = FontUtils.getTypeface(FontUtils.Font.ROBOTO, FontUtils.Style.REGULAR.value)
         } catch (e: Exception) {
             // Ignore if views are not found
         }
-        snackbar?.t0(this.getResources().getColor(R.color.blue_gray_selector))
-        snackbar?.b0()
+        snackbar?.setActionTextColor(this.getResources().getColor(R.color.blue_gray_selector))
+        snackbar?.show()
     }
 }

@@ -104,7 +104,7 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
 
     private val deleteAddressTask by lazy { DeleteAddressTask() }
 
-    fun deleteAddress(addressId: String): MutableLiveData<DeleteAddressResponse?> {
+    fun deleteAddress(addressId: String): MutableLiveData<DeleteAddressResponse> {
         return deleteAddressTask.deleteAddress(addressId)
     }
 
@@ -203,7 +203,7 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                             // An empty id sends no request and leaves the list unchanged.
                             if (!StringUtils.isNullOrEmpty(addressId)) {
                                 binding?.loadingView?.visibility = View.VISIBLE
-                                val response: MutableLiveData<DeleteAddressResponse?> =
+                                val response: MutableLiveData<DeleteAddressResponse> =
                                     deleteAddress(addressId);
 
                                 response.observe(
@@ -277,14 +277,14 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
 
 
                     // Hidden in the observer whether or not the request succeeded.
-                    DialogUtils.showLoading(context, "Loading...")
+                    val loading = DialogUtils.showProgressDialog(context, "Loading...")
                     val liveData = DistanceMatrixApiTask().fetchDistanceMatrix(
                         Gson().toJson(address).toString(),
                         data.menuListingData?.restaurant?.code ?: "",
                         "${restaurantAddress.latitude},${restaurantAddress.longitude}"
                     )
                     liveData.observe(viewLifecycleOwner, {
-                        DialogUtils.hideLoading()
+                        loading.dismiss()
                         // A positive delivery cost becomes a flat "delivery_charges" entry on the
                         // deal, so checkout includes it.
                         if (it != null && it.delivery_cost > 0) {
@@ -340,7 +340,7 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                         // Falls back to device-computed distance between the two points when the
                         // server gives none or a non-positive one.
                         if (roadDistance == null || roadDistance <= 0.0) {
-                            roadDistance = DeviceUtils.calculateDistance(
+                            roadDistance = DeviceUtils.distanceKm(
                                 addressLocation,
                                 restaurantAddress
                             );
