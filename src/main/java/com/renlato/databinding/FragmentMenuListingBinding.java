@@ -8,11 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
+
 import com.renlato.R;
 
 /**
@@ -23,10 +25,16 @@ public final class FragmentMenuListingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout cartBar;
+  public final FrameLayout bottomBar;
+
+  @NonNull
+  public final MenuCartBarBinding cartBar;
 
   @NonNull
   public final FrameLayout container;
+
+  @NonNull
+  public final FrameLayout contentLayout;
 
   @NonNull
   public final TypefacedTextView filterButton;
@@ -35,17 +43,21 @@ public final class FragmentMenuListingBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout toolbarLayout;
+  public final ToolbarLayoutBinding toolbarLayout;
 
   private FragmentMenuListingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout cartBar,
+      @NonNull FrameLayout bottomBar,
+      @NonNull MenuCartBarBinding cartBar,
       @NonNull FrameLayout container,
+      @NonNull FrameLayout contentLayout,
       @NonNull TypefacedTextView filterButton,
       @NonNull RecyclerView recyclerView,
-      @NonNull FrameLayout toolbarLayout) {
+      @NonNull ToolbarLayoutBinding toolbarLayout) {
     this.rootView = rootView;
+    this.bottomBar = bottomBar;
     this.cartBar = cartBar;
     this.container = container;
+    this.contentLayout = contentLayout;
     this.filterButton = filterButton;
     this.recyclerView = recyclerView;
     this.toolbarLayout = toolbarLayout;
@@ -77,15 +89,28 @@ public final class FragmentMenuListingBinding implements ViewBinding {
     // Each id is looked up in turn; the first one missing from the layout is reported.
     int id;
     missingId: {
-      id = R.id.cartBar;
-      FrameLayout cartBar = ViewBindings.findChildViewById(rootView, id);
-      if (cartBar == null) {
+      id = R.id.bottomBar;
+      FrameLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
         break missingId;
       }
+
+      id = R.id.cartBar;
+      View cartBarView = ViewBindings.findChildViewById(rootView, id);
+      if (cartBarView == null) {
+        break missingId;
+      }
+      MenuCartBarBinding cartBar = MenuCartBarBinding.bind(cartBarView);
 
       id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -102,12 +127,13 @@ public final class FragmentMenuListingBinding implements ViewBinding {
       }
 
       id = R.id.toolbarLayout;
-      FrameLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarLayout == null) {
+      View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayoutView == null) {
         break missingId;
       }
+      ToolbarLayoutBinding toolbarLayout = DataBindingUtil.bind(toolbarLayoutView);
 
-      return new FragmentMenuListingBinding((ConstraintLayout) rootView, cartBar, container, filterButton, recyclerView, toolbarLayout);
+      return new FragmentMenuListingBinding((ConstraintLayout) rootView, bottomBar, cartBar, container, contentLayout, filterButton, recyclerView, toolbarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

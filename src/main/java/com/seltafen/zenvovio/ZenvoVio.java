@@ -84,6 +84,7 @@ public class ZenvoVio extends Application {
     private static Tracker globalTracker;
     private AppExecuters appExecuters;
     private Location location;
+    private String serviceType;
     private CountryCodeTask.CountryDetails countryDetails;
     public ZenvoVioViewModel viewModel;
     public int pendingCount = 0;
@@ -198,6 +199,14 @@ public class ZenvoVio extends Application {
 
     public Location getLocation() {
         return this.location;
+    }
+
+    /**
+     * The service ("delivery" or another) the app serves at the user's current location; no screen
+     * of the build sets one yet, so it is null and the menu asks for an address each time.
+     */
+    public String getServiceType() {
+        return serviceType;
     }
 
     /**

@@ -80,5 +80,11 @@ class ChainLocationBottomSheet : BottomSheetDialogFragment(), TextWatcher {
         adapter?.getFilter()?.filter(s.toString())
     }
 
-    companion object
+    companion object {
+        fun newInstance(bundle: Bundle?): ChainLocationBottomSheet {
+            val fragment = ChainLocationBottomSheet()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 }

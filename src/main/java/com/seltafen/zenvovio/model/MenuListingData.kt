@@ -144,7 +144,7 @@ data class MenuListingData(
     ) : Serializable
 
     data class Addons(
-        @SerializedName("id") var id: String?,
+        @SerializedName("id") var id: String,
         @SerializedName("title") var title: String?,
         @SerializedName("subtitle") var subtitle: String?,
         @SerializedName("code") var code: String?,

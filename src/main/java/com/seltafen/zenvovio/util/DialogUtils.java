@@ -43,6 +43,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieListener;
@@ -51,9 +52,12 @@ import com.seltafen.zenvovio.activity.BaseActivity;
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.activity.MainActivity;
 import com.seltafen.zenvovio.activity.PermissionActivity;
+import com.seltafen.zenvovio.adapter.HeaderClickAdapter;
+import com.seltafen.zenvovio.adapter.MenuListingAdapter;
 import com.seltafen.zenvovio.coupon.model.Coupon;
 import com.seltafen.zenvovio.model.CardLandingData;
 import com.seltafen.zenvovio.model.MealPeriod;
+import com.seltafen.zenvovio.model.MenuListingData;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.seltafen.zenvovio.view.itemdecoraters.DrawableDividerDecoration;
 import com.bumptech.glide.Glide;
@@ -1545,6 +1549,32 @@ public class DialogUtils {
         // make sure the dialog show is only called when the activity doesn't finish or else it will leak the window
         if (context instanceof Activity && !((Activity) context).isFinishing())
             dialog.show();
+    }
+
+    /**
+     * The menu's sections (of the veg-only list when a filter is applied) in a dialog: a tap closes
+     * it and hands the listener that section's position in the menu list, whose first row is the
+     * restaurant header.
+     */
+    public static void showMenuHeadersDialog(Context context, MenuListingAdapter adapter, List<MenuListingData.MenuItems> headers,
+                                             boolean isFilterApplied, HeaderClickAdapter.HeaderClickListener listener) {
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new HeaderClickAdapter(headers, position -> {
+            dialog.dismiss();
+            List<MenuListingData.MenuItems> rows = adapter.getMenuItems();
+            for (int i = 0; i < rows.size(); i++) {
+                if (StringUtils.isEmpty(rows.get(i).getId()) && headers.get(position).getTitle() != null
+                        && headers.get(position).getTitle().equals(rows.get(i).getTitle())) {
+                    listener.onHeaderClick(i + 1);
+                    return;
+                }
+            }
+        }));
+        dialog.setContentView(list);
+        dialog.show();
     }
 
     /**

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
  * Custom LinearLayoutManager that provides snapping behavior
  * when scrolling to a specific position in the RecyclerView
  */
-class SnappingLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
+class SnappingLinearLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean) :
+    LinearLayoutManager(context, orientation, reverseLayout) {
 
     /**
      * Uses a scroller that snaps the target item to the start instead of scrolling the minimum

@@ -39,6 +39,6 @@ class TakeAwayViewModel : ViewModel() {
      * first.
      */
     val allMenuItems: MutableLiveData<MenuListingResource>
-        get() = takeAwayTask.fetchTakeAwayMenu(digitalMenuType, mRestaurantId)
+        get() = takeAwayTask.fetchTakeAwayMenu(mRestaurantId, digitalMenuType)
 
 }

@@ -41,6 +41,12 @@ class OfferBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         const val GONE_VISIBILITY = View.GONE
+
+        fun newInstance(bundle: Bundle?): OfferBottomSheet {
+            val fragment = OfferBottomSheet()
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 
     private fun bindDealDiscount() {
@@ -72,7 +78,7 @@ class OfferBottomSheet : BottomSheetDialogFragment() {
         }
         // This must run after the text block because it overwrites footerText. With a null
         // sub_text the footer is shown empty.
-        if (StringUtils.isNotNullOrEmpty(deal_discount.type) && deal_discount.type.contains("indusind")) {
+        if (StringUtils.isNotNullOrEmpty(deal_discount.type) && deal_discount.type!!.contains("indusind")) {
             mBinding.footerText.text = Html.fromHtml(deal_discount.sub_text ?: "")
             mBinding.footerText.visibility = View.VISIBLE
         }
@@ -126,12 +132,12 @@ class OfferBottomSheet : BottomSheetDialogFragment() {
 
             mBinding.subtitleText.setOnClickListener {
 
-                if (deal_discount.type.contains("indusind")) {
+                if (deal_discount.type?.contains("indusind") == true) {
                     // Both arguments are empty strings.
                     ApplyForCardTask().applyCard("", "")
 
                     if (activity is BaseActivity) {
-                        (activity as BaseActivity).openGenericFragment(
+                        (activity as BaseActivity).openGenericActivity(
                             Bundle(),
                             GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT
                         )
@@ -154,7 +160,7 @@ class OfferBottomSheet : BottomSheetDialogFragment() {
         // The listener is attached even when primaryText is hidden. It copies whatever text
         // primaryText currently shows.
         mBinding.primaryText.setDrawableClickListener(object : TypefacedTextView.DrawableClickListener {
-            override fun onClick(target: TypefacedTextView.DrawableClickListener.DrawablePosition) {
+            override fun onDrawableClick(target: TypefacedTextView.DrawableClickListener.DrawablePosition) {
                 val clipboard =
                     context?.let {
                         ContextCompat.getSystemService(

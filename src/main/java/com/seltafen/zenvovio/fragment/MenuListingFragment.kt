@@ -41,9 +41,9 @@ import com.seltafen.zenvovio.response.MenuListingResource
 import com.seltafen.zenvovio.task.DistanceMatrixApiTask
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.DialogUtils
+import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.SharedPref
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.util.TrackingUtils
 import com.seltafen.zenvovio.view.CommonDialogBottomSheet
 import com.seltafen.zenvovio.view.SnappingLinearLayoutManager
@@ -84,7 +84,15 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
         return binding.container
     }
 
-    override fun setupMenuListing() {
+    override fun initUi() {
+        setupMenuListing()
+        loadAddresses()
+    }
+
+    override fun initViewModel() {
+    }
+
+    private fun setupMenuListing() {
         // Any digitalMenuType other than "delivery" (ignoring case), including null, is treated as
         // takeaway.
         if (viewModel.digitalMenuType?.equals("delivery", true) == true) {
@@ -106,7 +114,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                     login.putBoolean("OVERRIDE_BACK", true)
                     // Request code 58 is matched in onActivityResult to relabel the proceed button
                     // after login.
-                    launchActivityForResult(login, AccountActivity::class.java, 58)
+                    startActivityForResult(Intent(context, AccountActivity::class.java).putExtras(login), 58)
                 } else {
                     //check for min transaction amount
                     val itemTotal = viewModel.menuSelectedData.itemTotalAmount
@@ -204,7 +212,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
 
                                     dialog.show(requireActivity().supportFragmentManager, null)
                                 } else {
-                                    ToastMaker.showToast(context, "Restaurant unserviceable. Try later")
+                                    MessageUtils.showToast(context, "Restaurant unserviceable. Try later")
                                 }
                             } else {
                                 selectedTime = deliveryTimeOptions[0]
@@ -236,7 +244,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                             }
                         }
                     } else {
-                        ToastMaker.showSnackbar(
+                        MessageUtils.showError(
                             binding.container,
                             "Minimum cart amount of " + viewModel.menuListingData!!.currency + " " +
                                     (viewModel.menuListingData!!.deal?.minimum_transaction ?: 0)
@@ -249,7 +257,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
         }
     }
 
-    override fun onViewStateCleared() {
+    override fun initListeners() {
 
     }
 
@@ -257,7 +265,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
         return viewModel.menuSelectedData.selectedMenuItems
     }
 
-    override fun loadAddresses() {
+    private fun loadAddresses() {
         val addressString = SharedPref.getSavedAddresses()
         val type = object : TypeToken<ArrayList<AddressModel?>?>() {}.type
         val gson = Gson()
@@ -276,13 +284,13 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
         }
     }
 
-    override fun setupToolbar() {
-        setActionBarToolbar(binding.toolbarLayout.toolbar)
-        setBackEnabled(false)
+    override fun initToolbar() {
+        setToolbar(binding.toolbarLayout.toolbar)
+        toolbarHelper.setHomeEnabled(false)
     }
 
     override fun onChanged(resource: MenuListingResource) {
-        showLoader(false)
+        showProgress(false)
 
         val viewModel = viewModel
 
@@ -333,7 +341,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
 
                     override fun onSelectionUpdatedWithAddOns(
                         selectedItem: LinkedHashMap<String, ArrayList<MenuItems>>,
-                        selectedAddOns: ArrayList<MenuItems>
+                        selectedAddOns: ArrayList<MenuListingData.SelectedAddon>
                     ) {
                         updateSelectionSummary(resource, selectedItem)
                     }
@@ -562,7 +570,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
             context, adapter, list, isFilterApplied,
             object : HeaderClickAdapter.HeaderClickListener {
                 override fun onHeaderClick(position: Int) {
-                    binding.recyclerView.C1(position)
+                    binding.recyclerView.smoothScrollToPosition(position)
                 }
             })
     }
@@ -685,14 +693,14 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
         }
     }
 
-    override fun loadMenuItems() {
-        showLoader(true)
+    override fun retry() {
+        showProgress(true)
         viewModel.allMenuItems
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        showLoader(true)
+        showProgress(true)
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed. The
         // loader is turned off in onChanged.
         viewModel.allMenuItems.observe(viewLifecycleOwner, this)
@@ -740,10 +748,10 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
 
         val searchView = searchMenuItem.actionView as SearchView
         searchView.queryHint = getString(R.string.search_within_menu)
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.imeOptions = EditorInfo.IME_ACTION_DONE
 
-        val searchButton = searchView.findViewById<ImageView>(com.facebook.R.id.search_mag_icon)
+        val searchButton = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)
         searchButton.adjustViewBounds = true
         // The search icon is collapsed to zero width and cleared so that only the text field
         // shows.
@@ -754,7 +762,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
         )
         searchButton.setImageDrawable(null)
 
-        val searchClose = searchView.findViewById<ImageView>(com.facebook.R.id.search_close_btn)
+        val searchClose = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
         val context = context
         if (context != null) {
             searchClose.setColorFilter(
@@ -765,7 +773,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
             )
         }
 
-        val searchTextView = searchView.findViewById<EditText>(com.facebook.R.id.search_src_text)
+        val searchTextView = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         searchTextView.textSize = 16f
         searchTextView.setPadding(0, 0, 0, 0)
         val context2 = context
@@ -777,7 +785,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                 )
             )
         }
-        val searchPlate = searchView.findViewById<View>(com.facebook.R.id.search_plate)
+        val searchPlate = searchView.findViewById<View>(androidx.appcompat.R.id.search_plate)
         searchPlate.background = null
 
         searchTextView.addTextChangedListener(object : TextWatcher {
@@ -803,7 +811,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                     if (binding.recyclerView.itemDecorationCount > 0) {
                         binding.recyclerView.removeItemDecoration(headerDecoration!!)
                     }
-                    binding.recyclerView.C1(1)
+                    binding.recyclerView.smoothScrollToPosition(1)
                     binding.filterButton.visibility = View.GONE
                 }
                 val filter = adapter?.getFilter()
@@ -912,15 +920,15 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
 
                 // The progress dialog is hidden on the first emission of the distance result,
                 // whatever its outcome.
-                DialogUtils.showProgressDialog(context, "Loading...")
+                val loading = DialogUtils.showProgressDialog(context, "Loading...")
                 val distanceMatrixApiTask = DistanceMatrixApiTask()
-                val liveData = distanceMatrixApiTask.fetchDistance(
-                    Gson().s(selectedAddress).toString(),
+                val liveData = distanceMatrixApiTask.fetchDistanceMatrix(
+                    Gson().toJson(selectedAddress).toString(),
                     viewModel.menuSelectedData.menuListingData?.restaurant?.code ?: "",
                     "" + restaurantLocation.latitude + "," + restaurantLocation.longitude
                 )
                 liveData.observe(viewLifecycleOwner) { resource ->
-                    DialogUtils.hideProgressDialog()
+                    loading.dismiss()
                     var calculatedDistance: Double? =
                         resource?.delivery_distance
                     // A positive delivery cost replaces the deal's existing "delivery_charges"
@@ -975,13 +983,13 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                         // address sheet with the same order data.
                         pendingBundle = bundle
                         val act = activity as BaseActivity
-                        act.attachFragmentForResult(
+                        act.openFragmentForResult(
                             bundle, GenericActivity.AttachFragment.CHECKOUT_FRAGMENT,
                             true, 900
                         )
                     } else {
                         val message = "$restaurantName doesn't deliver to your location."
-                        DialogUtils.showAlertDialog(
+                        DialogUtils.showActionDialog(
                             context,
                             message,
                             "Order from similar restaurants near you.", "Continue", "Closed", null
@@ -999,7 +1007,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                                     )
                                     val intent = Intent(Intent.ACTION_VIEW, uri)
                                     startActivity(intent)
-                                    DialogUtils.hideProgressDialog()
+                                    loading.dismiss()
                                 }
                             }
                         }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.seltafen.zenvovio.model.MenuListingData
+import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.util.ToastMaker
 import com.renlato.R
 import com.renlato.databinding.AddonGroupBinding
 import com.renlato.databinding.AddonItemBinding
@@ -134,7 +134,7 @@ class MenuAddonAdapter(
                     // uncheck always get through.
                     if (selected.addonList!!.size >= addon.addon_limit &&
                         !bindingItem.checkBox.isChecked) {
-                        ToastMaker.showToast(
+                        MessageUtils.showToast(
                             binding.addonContainer.context,
                             "You have already selected maximum allowed items (${addon.addon_limit}/${addon.addon_limit}) for this category"
                         )

@@ -12,8 +12,8 @@ import com.seltafen.zenvovio.adapter.MenuAddonAdapter
 import com.seltafen.zenvovio.model.MenuListingData
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.Dimension
+import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.seltafen.zenvovio.viewmodel.Event
 import com.seltafen.zenvovio.viewmodel.TakeAwayViewModel
@@ -65,7 +65,7 @@ class MenuAddonFragment : BottomSheetDialogFragment() {
             ?: (DeviceUtils.getDisplayMetrics2().heightPixels * 0.93).toInt()
         val bottomSheetDialog = dialog as BottomSheetDialog
         val behaviour = bottomSheetDialog.behavior
-        behaviour.p0(height)
+        behaviour.peekHeight = height
         // The container gets the same height, so the content fills the sheet.
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -79,7 +79,7 @@ class MenuAddonFragment : BottomSheetDialogFragment() {
 
         val spacing = Dimension.dipToPx(25.0f, binding.root.context)
         val padding = Dimension.dipToPx(35.0f, binding.root.context)
-        binding.addonRecycler.j(
+        binding.addonRecycler.addItemDecoration(
             SpacingItemDecoration(
                 padding,
                 1,
@@ -174,7 +174,7 @@ class MenuAddonFragment : BottomSheetDialogFragment() {
         addonItems.forEach {
             val addons = (binding.addonRecycler.adapter as MenuAddonAdapter)
             if (!addons.selectedAddons.containsKey(it.id)) {
-                ToastMaker.showToast(
+                MessageUtils.showToast(
                     binding.submitButton.context, "${it.title} category is required to continue")
                 return
             }

@@ -13,7 +13,7 @@ import com.seltafen.zenvovio.model.MenuListingData.Addons
 import com.seltafen.zenvovio.model.MenuListingData.MenuItems
 import com.seltafen.zenvovio.model.MenuListingData.SelectedAddon
 import com.seltafen.zenvovio.util.DeviceUtils
-import com.seltafen.zenvovio.util.ToastMaker
+import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.view.CommonDialogBottomSheet
 import com.seltafen.zenvovio.viewmodel.Event
 import com.seltafen.zenvovio.viewmodel.TakeAwayViewModel
@@ -82,9 +82,9 @@ class MenuItemInfoBottomDialog : BottomSheetDialogFragment(),
         val currency = requireArguments().getString("Currency")
         Glide.with(mBinding.root.context)
             .load(menuItem.image)
-            .n(R.drawable.placeholder)
-            .e0(R.drawable.placeholder)
-            .k().d()
+            .placeholder(R.drawable.placeholder)
+            .error(R.drawable.placeholder)
+            .centerCrop().dontAnimate()
             .into(mBinding.ivItem)
         mBinding.tvDishName.text = menuItem.title
         // With no "Currency" argument, the nullable string concatenation prints "null" before the
@@ -136,7 +136,7 @@ class MenuItemInfoBottomDialog : BottomSheetDialogFragment(),
         val clickListener = View.OnClickListener { view: View ->
             var quantity = mBinding.textQuantity.text.toString().toInt()
             if (quantity >= menuItem.max_inventory && view === mBinding.imageIncrease) {
-                ToastMaker.showToast(mBinding.root.context, "Maximum limit reached")
+                MessageUtils.showToast(mBinding.root.context, "Maximum limit reached")
                 return@OnClickListener
             }
             // For items with addons, +/- open a confirmation sheet instead of changing the count

@@ -35,8 +35,8 @@ import com.seltafen.zenvovio.model.RestaurantData
 import com.seltafen.zenvovio.util.DescriptionRenderer
 import com.seltafen.zenvovio.util.DeviceUtils
 import com.seltafen.zenvovio.util.Dimension
+import com.seltafen.zenvovio.util.MessageUtils
 import com.seltafen.zenvovio.util.StringUtils
-import com.seltafen.zenvovio.util.ToastMaker
 import com.seltafen.zenvovio.util.Utils
 import com.seltafen.zenvovio.view.CommonDialogBottomSheet
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
@@ -45,7 +45,7 @@ import com.seltafen.zenvovio.viewmodel.Event
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.CategoryBinding
-import com.renlato.databinding.MenuItemBinding
+import com.renlato.databinding.MenuItemRowBinding
 import com.renlato.databinding.RestaurantHeaderBinding
 
 class MenuListingAdapter(
@@ -297,7 +297,7 @@ class MenuListingAdapter(
                 )
             )
             else -> MenuItemViewHolder(
-                MenuItemBinding.inflate(
+                MenuItemRowBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
@@ -479,17 +479,17 @@ class MenuListingAdapter(
                             // The top margin is set to zero when only the main text is shown.
                             p.setMargins(p.leftMargin, 0, p.rightMargin, p.bottomMargin)
                             val cs = ConstraintSet()
-                            cs.p(binding.noDealLayout)
+                            cs.clone(binding.noDealLayout)
                             cs.connect(R.id.noDealText, ConstraintSet.BOTTOM, R.id.noDealBottomDivider, ConstraintSet.TOP)
-                            cs.i(binding.noDealLayout)
+                            cs.applyTo(binding.noDealLayout)
                             binding.noDealText.visibility = View.VISIBLE
                             binding.noDealSubText.visibility = View.GONE
                         } else if (StringUtils.isNotEmpty(restaurant.festive_alert?.subText ?: "")) {
                             binding.noDealSubText.text = (restaurant.festive_alert?.subText ?: "")
                             val cs = ConstraintSet()
-                            cs.p(binding.noDealLayout)
+                            cs.clone(binding.noDealLayout)
                             cs.connect(R.id.noDealSubText, ConstraintSet.BOTTOM, R.id.noDealBottomDivider, ConstraintSet.TOP)
-                            cs.i(binding.noDealLayout)
+                            cs.applyTo(binding.noDealLayout)
                             binding.noDealSubText.visibility = View.VISIBLE
                             binding.noDealText.visibility = View.GONE
                         }
@@ -499,7 +499,7 @@ class MenuListingAdapter(
                             .load(restaurant.festive_alert!!.image)
                             .error(R.drawable.placeholder)
                             .placeholder(R.drawable.placeholder)
-                            .e()
+                            .dontAnimate()
                             .centerCrop()
                             .into(binding.festiveAlertImage)
                     } else {
@@ -517,12 +517,12 @@ class MenuListingAdapter(
 
                     val spacing = Dimension.dipToPx(10f, binding.root.context)
                     val topMargin = Dimension.dipToPx(15f, binding.root.context)
-                    if (binding.dealDiscountRecycler.itemDecorationCount > 0) binding.dealDiscountRecycler.i1(0)
+                    if (binding.dealDiscountRecycler.itemDecorationCount > 0) binding.dealDiscountRecycler.removeItemDecorationAt(0)
                     binding.dealDiscountRecycler.layoutManager = LinearLayoutManager(
                         binding.root.context, LinearLayoutManager.HORIZONTAL, false
                     )
 
-                    binding.dealDiscountRecycler.j(
+                    binding.dealDiscountRecycler.addItemDecoration(
                         SpacingItemDecoration(
                             spacing, 0, true, true, topMargin, topMargin
                         )
@@ -557,12 +557,12 @@ class MenuListingAdapter(
                     ) {
                     }
 
-                    override fun b(value: Int) {
+                    override fun onPageScrollStateChanged(value: Int) {
 
                     }
 
-                    // The page index passed to c is stored so a rebind can restore the same page.
-                    override fun c(value: Int) {
+                    // The page index passed to onPageSelected is stored so a rebind can restore the same page.
+                    override fun onPageSelected(value: Int) {
                         eazysafePosition = value
                     }
                 })
@@ -633,7 +633,7 @@ class MenuListingAdapter(
 
     }
 
-    inner class MenuItemViewHolder(val binding: MenuItemBinding) :
+    inner class MenuItemViewHolder(val binding: MenuItemRowBinding) :
         RecyclerView.ViewHolder(
             binding.getRoot()
         ) {
@@ -648,9 +648,9 @@ class MenuListingAdapter(
             )
             fragment.viewModel.addOnAddedLiveData.observe(
                 fragment.viewLifecycleOwner,
-                object : Observer<Event> {
+                object : Observer<Event<LinkedHashMap<String, MenuListingData.SelectedAddon>>> {
                     @SuppressLint("SetTextI18n")
-                    override fun onChanged(t: Event) {
+                    override fun onChanged(t: Event<LinkedHashMap<String, MenuListingData.SelectedAddon>>) {
                         // getContentIfNotHandled yields the add-ons once. The observer then
                         // removes itself, so a later add-on result is not applied to this row
                         // twice.
@@ -749,7 +749,7 @@ class MenuListingAdapter(
                 "selected_items", adapter.selectedItemsMap
             )
             val menuItemInfoBottomDialog = MenuItemInfoBottomDialog.newInstance(bundle)
-            menuItemInfoBottomDialog.setListener(object : MenuItemInfoBottomDialog.SelectionListener {
+            menuItemInfoBottomDialog.listener = (object : MenuItemInfoBottomDialog.SelectionListener {
                 @SuppressLint("SetTextI18n")
                 override fun onSelectionChanged(
                     selectedItem: LinkedHashMap<String, ArrayList<MenuListingData.MenuItems>>,
@@ -847,7 +847,7 @@ class MenuListingAdapter(
             // Only the plus button is blocked at the limit. Minus is still allowed, so a quantity
             // at or above max_inventory can still be lowered.
             if (quantity >= data.max_inventory && v == holder.binding.plusButton) {
-                ToastMaker.show(holder.binding.root.context, "Maximum limit reached")
+                MessageUtils.showToast(holder.binding.root.context, "Maximum limit reached")
                 return
             }
 
