@@ -46,6 +46,8 @@ import com.seltafen.zenvovio.festiveregistration.fragment.FestiveRegLandingFragm
 import com.seltafen.zenvovio.fragment.ActivateGiftCardFragment;
 import com.seltafen.zenvovio.fragment.AllowLocationFragment;
 import com.seltafen.zenvovio.fragment.BaseFragment;
+import com.seltafen.zenvovio.fragment.MapAddressFragment;
+import com.seltafen.zenvovio.fragment.SearchAddressFragment;
 import com.seltafen.zenvovio.fragment.BookingPagerFragment;
 import com.seltafen.zenvovio.fragment.CitiBankPromoFragment;
 import com.seltafen.zenvovio.fragment.CountrySelectionFragment;
@@ -478,6 +480,10 @@ public class GenericActivity extends BaseActivity {
                 showFragment(EnterReferralCodeFragment.newInstance(bundle), R.id.fragment_container, true, false);
             } else if (AttachFragment.RESTAURANT_USER_IMAGE_FRAGMENT.getFragmentName().equals(fragmentName)) {
                 showFragment(RestaurantUserImageFragment.newInstance(bundle), R.id.fragment_container, true, false);
+            } else if (AttachFragment.MAP_ADDRESS_FRAGMENT.getFragmentName().equals(fragmentName)) {
+                showFragment(MapAddressFragment.Companion.newInstance(bundle), R.id.fragment_container, true, true);
+            } else if (AttachFragment.SEARCH_ADDRESS_FRAGMENT.getFragmentName().equals(fragmentName)) {
+                showFragment(SearchAddressFragment.Companion.newInstance(bundle), R.id.fragment_container, true, true);
             }
         } else {
             setupGenericToolbar();
@@ -2074,7 +2080,9 @@ public class GenericActivity extends BaseActivity {
         CELEBRATION_SUBSCRIPTION_FRAGMENT(CelebrationSubscriptionFragment.class.getName()),
         ENTER_REFER_FRAGMENT(EnterReferralCodeFragment.class.getName()),
         RESTAURANT_USER_IMAGE_FRAGMENT(RestaurantUserImageFragment.class.getName()),
-        PRIVACY_POLICY_FRAGMENT(PrivacyPolicyFragment.class.getName());
+        PRIVACY_POLICY_FRAGMENT(PrivacyPolicyFragment.class.getName()),
+        MAP_ADDRESS_FRAGMENT(MapAddressFragment.class.getName()),
+        SEARCH_ADDRESS_FRAGMENT(SearchAddressFragment.class.getName());
 
         String fragmentName;
 
