@@ -529,6 +529,10 @@ import com.renlato.databinding.SimpleTextBindingImpl;
 import com.renlato.databinding.ToolbarBindingImpl;
 import com.renlato.databinding.FragmentAllowLocationBindingImpl;
 import com.renlato.databinding.FragmentForgotPasswordBinding;
+import com.renlato.databinding.FragmentSpecialRequestBindingImpl;
+import com.renlato.databinding.FragmentHomeUploadBillBindingImpl;
+import com.renlato.databinding.AnimationFragmentLayoutBindingImpl;
+import com.renlato.databinding.FragmentDealDetailBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -4490,6 +4494,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WITHOUTLOGINPROFILE = 596;
 
+  private static final int LAYOUT_FRAGMENTSPECIALREQUEST = 597;
+
+  private static final int LAYOUT_FRAGMENTHOMEUPLOADBILL = 598;
+
+  private static final int LAYOUT_ANIMATIONFRAGMENTLAYOUT = 599;
+
+  private static final int LAYOUT_FRAGMENTDEALDETAIL = 600;
+
   // Creates the binding for layout ids 551 to 596 after checking the root view's tag;
   // returns null for any other id.
   private final ViewDataBinding getDataBinderForLayouts551To600(DataBindingComponent component, View view,
@@ -4794,6 +4806,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LoginSignupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for without_login_profile is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTSPECIALREQUEST: {
+        if ("layout/fragment_special_request_0".equals(tag)) {
+          return new FragmentSpecialRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_special_request is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTHOMEUPLOADBILL: {
+        if ("layout/fragment_home_upload_bill_0".equals(tag)) {
+          return new FragmentHomeUploadBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_upload_bill is invalid. Received: " + tag);
+      }
+      case LAYOUT_ANIMATIONFRAGMENTLAYOUT: {
+        if ("layout/animation_fragment_layout_0".equals(tag)) {
+          return new AnimationFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for animation_fragment_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTDEALDETAIL: {
+        if ("layout/fragment_deal_detail_0".equals(tag)) {
+          return new FragmentDealDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deal_detail is invalid. Received: " + tag);
       }
     }
     // This is reached only when layoutId matches none of the 46 cases, because every case returns
@@ -5423,6 +5459,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     lookup.put(R.layout.walkin_offer_layout, 594);
     lookup.put(R.layout.winning_item_row, 595);
     lookup.put(R.layout.without_login_profile, 596);
+    lookup.put(R.layout.fragment_special_request, 597);
+    lookup.put(R.layout.fragment_home_upload_bill, 598);
+    lookup.put(R.layout.animation_fragment_layout, 599);
+    lookup.put(R.layout.fragment_deal_detail, 600);
   }
 
   @Override
@@ -6120,6 +6160,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/walkin_offer_layout_0", R.layout.walkin_offer_layout);
       sKeys.put("layout/winning_item_row_0", R.layout.winning_item_row);
       sKeys.put("layout/without_login_profile_0", R.layout.without_login_profile);
+      sKeys.put("layout/fragment_special_request_0", R.layout.fragment_special_request);
+      sKeys.put("layout/fragment_home_upload_bill_0", R.layout.fragment_home_upload_bill);
+      sKeys.put("layout/animation_fragment_layout_0", R.layout.animation_fragment_layout);
+      sKeys.put("layout/fragment_deal_detail_0", R.layout.fragment_deal_detail);
     }
   }
 }

@@ -56,6 +56,6 @@ public class EveryBindingLayoutTest {
                 failures.add(field.getName() + ": " + t);
             }
         }
-        assertEquals(failures.toString(), 596, bound);
+        assertEquals(failures.toString(), 600, bound);
     }
 }

@@ -1,8 +1,13 @@
 package com.renlato.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.renlato.R;
 
 import com.seltafen.zenvovio.view.TypefacedTextView;
 
@@ -22,4 +27,7 @@ public abstract class ActivePeriodItemBinding extends ViewDataBinding {
         this.rightText = rightText;
     }
 
+    public static ActivePeriodItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivePeriodItemBinding>inflateInternal(inflater, R.layout.active_period_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

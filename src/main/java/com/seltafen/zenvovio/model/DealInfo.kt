@@ -216,6 +216,10 @@ class DealInfo : Serializable {
     var activePeriod: String? = null
 
     @JvmField
+    @SerializedName("activePeriodListModel")
+    var activePeriodListModel: ActivePeriodListModel? = null
+
+    @JvmField
     @SerializedName("isInActive")
     var isInActive: Boolean = false
 
@@ -311,6 +315,12 @@ class DealInfo : Serializable {
      */
     val isThingsToRememberAvailable:Boolean
         get() = thingsToRemember != null && thingsToRemember!!.size > 0
+
+    /**
+     * False when the deal has no active-period days.
+     */
+    val isActivePeriodAvailable: Boolean
+        get() = !activePeriodListModel?.activePeriod.isNullOrEmpty()
 
     /**
      * Inner class, so each instance holds its enclosing DealInfo. Java serialization writes that

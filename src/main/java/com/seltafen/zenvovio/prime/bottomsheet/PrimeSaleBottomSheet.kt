@@ -40,7 +40,14 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
         override fun onCouponTapped(item: String) {}
     }
 
-    companion object {}
+    companion object {
+        fun newInstance(bundle: Bundle?): PrimeSaleBottomSheet {
+            val dialog = PrimeSaleBottomSheet()
+            if (bundle != null)
+                dialog.arguments = bundle
+            return dialog
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ class ProfessionListBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val dialog = dialog as BottomSheetDialog?
-        dialog?.behavior?.w0(3)
+        dialog?.behavior?.state = 3
 
         val items = arrayListOf("Salaried", "Self - Employed Professional")
         val spaceDecor =

@@ -24,7 +24,7 @@ import com.renlato.databinding.AnimationFragmentLayoutBinding
 class AnimationFragment: BaseFragment() {
 
      private lateinit var mBinding: AnimationFragmentLayoutBinding
-    override fun setUpViews() {
+    fun setUpViews() {
         val shader: Drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.tile_png_large)!!
         // Scale the tile down to a fifteenth of its size before repeating it as background
         var bitmap = Bitmap.createBitmap(shader.intrinsicWidth / 15, shader.intrinsicHeight / 15, Bitmap.Config.ARGB_8888)
@@ -76,29 +76,41 @@ class AnimationFragment: BaseFragment() {
         }
     }
 
-    override fun onFirstVisible() {
+    fun onFirstVisible() {
     }
 
-    override fun onVisibleHidden() {
+    fun onVisibleHidden() {
     }
 
-    override fun onPauseHook() {
+    fun onPauseHook() {
     }
 
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?): View {
-        screenHost.onScreenCreated()
         // setUpViews and getRootView read mBinding, so they need this to have run first.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.animation_fragment_layout, container, false)
         return mBinding!!.root
     }
-    override fun getRootView(): View? {
+    fun getRootView(): View? {
         return mBinding!!.root
     }
-    override fun onDestroyHook() {
+    fun onDestroyHook() {
     }
+
+    // The current BaseFragment asks for these in onActivityCreated; the screen's views are set up there.
+    override fun initUi() = setUpViews()
+
+    override fun initListeners() {}
+
+    override fun retry() {}
+
+    override fun initViewModel() {}
+
+    override fun initToolbar() {}
+
+    override fun getContentView(): View? = getRootView()
 
     companion object Factory {
         fun newInstance(bundle: Bundle?): AnimationFragment

@@ -35,22 +35,18 @@ public class HomeUploadBillFragment extends BaseFragment {
 
     }
 
-    @Override
     public void setupToolbar() {
 
     }
 
-    @Override
     public void loadData() {
 
     }
 
-    @Override
     public void setupListeners() {
 
     }
 
-    @Override
     public void initViews() {
 
     }
@@ -109,11 +105,11 @@ public class HomeUploadBillFragment extends BaseFragment {
 
 
         Glide.with(getContext())
-                .v(notificationData.getIcon())
-                .l(R.drawable.floating_icon_placeholder)
-                .f0(R.drawable.floating_icon_placeholder)
-                .i()
-                .J0(binding.icon);
+                .load(notificationData.getIcon())
+                .placeholder(R.drawable.floating_icon_placeholder)
+                .error(R.drawable.floating_icon_placeholder)
+                .centerCrop()
+                .into(binding.icon);
 
         return binding.getRoot();
     }
@@ -139,14 +135,43 @@ public class HomeUploadBillFragment extends BaseFragment {
         }, 450);
     }
 
-    @Override
     public View getRefreshView() {
         return null;
     }
 
-    @Override
     public void setupAdapter() {
 
+    }
+
+    // The current BaseFragment asks for these in onActivityCreated; the page's own hooks run there.
+    @Override
+    public void initToolbar() {
+        setupToolbar();
+    }
+
+    @Override
+    public void initUi() {
+        initViews();
+        setupAdapter();
+    }
+
+    @Override
+    public void initViewModel() {
+        loadData();
+    }
+
+    @Override
+    public void initListeners() {
+        setupListeners();
+    }
+
+    @Override
+    public void retry() {
+    }
+
+    @Override
+    public View getContentView() {
+        return getRefreshView();
     }
 
     /**

@@ -31,17 +31,14 @@ public class SpecialRequestFragment extends BaseFragment {
     }
 
 
-    @Override
     public void setupToolbar() {
 
     }
 
-    @Override
     public void refreshData() {
 
     }
 
-    @Override
     public void initializeViews() {
         binding.requestInput.requestFocus();
         if (getArguments() != null && getArguments().containsKey("Special_request")) {
@@ -53,7 +50,6 @@ public class SpecialRequestFragment extends BaseFragment {
         binding.counterText.setText(String.format(getString(R.string.special_request_text_counter), currentLength, maxLength));
     }
 
-    @Override
     public void setListeners() {
         binding.requestInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -77,7 +73,6 @@ public class SpecialRequestFragment extends BaseFragment {
 
     }
 
-    @Override
     public void configureViews() {
         // The length filter also cuts pasted text at 160 characters, so the field never holds more
         // than maxLength.
@@ -98,8 +93,38 @@ public class SpecialRequestFragment extends BaseFragment {
         });
     }
 
-    @Override
     public View getAnchorView() {
+        return null;
+    }
+
+    // The current BaseFragment asks for these in onActivityCreated; the screen's own hooks run there.
+    @Override
+    public void initToolbar() {
+        setupToolbar();
+    }
+
+    @Override
+    public void initUi() {
+        initializeViews();
+        configureViews();
+    }
+
+    @Override
+    public void initListeners() {
+        setListeners();
+    }
+
+    @Override
+    public void initViewModel() {
+        refreshData();
+    }
+
+    @Override
+    public void retry() {
+    }
+
+    @Override
+    public View getContentView() {
         return null;
     }
 

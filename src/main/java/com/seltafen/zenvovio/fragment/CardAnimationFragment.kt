@@ -24,15 +24,15 @@ class CardAnimationFragment : BaseFragment() {
 
     private lateinit var binding: FragmentCardAnimationBinding
 
-    override fun readArguments() {
+    fun readArguments() {
 
     }
 
-    override fun refreshData() {
+    fun refreshData() {
 
     }
 
-    override fun setupViews() {
+    fun setupViews() {
         val upDown = AnimationUtils.loadAnimation(context, R.anim.bounce)
         // This is a second Animation instance, so setting its duration leaves the first untouched.
         // The card then bounces on a 1500 ms cycle and drifts out of step with bounceView.
@@ -58,13 +58,27 @@ class CardAnimationFragment : BaseFragment() {
     }
 
 
-    override fun setupListeners() {
+    fun setupListeners() {
 
 
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
     }
+
+    // The current BaseFragment asks for these in onActivityCreated; the screen's own hooks run there.
+    override fun initUi() {
+        readArguments()
+        setupViews()
+    }
+
+    override fun initListeners() = setupListeners()
+
+    override fun initViewModel() = refreshData()
+
+    override fun initToolbar() {}
+
+    override fun retry() {}
 
     private fun showCreditCardSheet(view: View) {
         CreditCardDetailBottomSheet.newInstance(Bundle()).show(requireActivity().supportFragmentManager, null)

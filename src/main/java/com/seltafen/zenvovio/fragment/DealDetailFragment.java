@@ -33,8 +33,10 @@ import com.seltafen.zenvovio.view.TypefacedSpan;
 import com.seltafen.zenvovio.view.TypefacedTextView;
 import com.renlato.R;
 import com.renlato.databinding.ActivePeriodItemBinding;
-import com.renlato.databinding.DealDetailBinding;
+import com.renlato.databinding.FragmentDealDetailBinding;
 import com.nex3z.flowlayout.FlowLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +48,7 @@ import java.util.List;
  */
 public class DealDetailFragment extends BaseFragment {
 
-    private DealDetailBinding binding;
+    private FragmentDealDetailBinding binding;
     private DealInfo dealInfo;
     private RestaurantData restaurant;
 
@@ -56,28 +58,24 @@ public class DealDetailFragment extends BaseFragment {
         return fragment;
     }
 
-    @Override
     public void setupToolbar() {
 
     }
 
-    @Override
     public void showProgress() {
 
     }
-    @Override
     public void setupListeners() {
 
     }
 
-    @Override
     public void findViews() {
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DealDetailBinding.inflate(inflater, container,false);
+        binding = FragmentDealDetailBinding.inflate(inflater, container,false);
         // The arguments must contain serializable "deal" and "restaurant" entries; setupViews
         // dereferences both.
         dealInfo = (DealInfo)getArguments().getSerializable("deal");
@@ -98,7 +96,31 @@ public class DealDetailFragment extends BaseFragment {
         return null;
     }
 
+    // The current BaseFragment asks for these in onActivityCreated; the screen's own hooks run there.
     @Override
+    public void initToolbar() {
+        setupToolbar();
+    }
+
+    @Override
+    public void initUi() {
+        findViews();
+        setupViews();
+    }
+
+    @Override
+    public void initListeners() {
+        setupListeners();
+    }
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void retry() {
+    }
+
     public void setupViews() {
 
 
@@ -171,11 +193,11 @@ public class DealDetailFragment extends BaseFragment {
             else  binding.priceText.setVisibility(View.GONE);
         }
         addTagViews(dealInfo,binding.tagLayout);
-        binding.tncList.setAdapter(new CommonListAdapter(getActivity(),dealInfo.tncList));
+        binding.tncList.setAdapter(new CommonListAdapter(dealInfo.tncList, CommonListAdapter.ViewType.WITH_BULLET));
 
         // The list gets no adapter when there is nothing to remember.
         if(dealInfo.isThingsToRememberAvailable())
-            binding.thingsToRememberList.setAdapter(new CommonListAdapter(getActivity(),dealInfo.thingsToRemember));
+            binding.thingsToRememberList.setAdapter(new CommonListAdapter(dealInfo.thingsToRemember, CommonListAdapter.ViewType.WITH_BULLET));
         binding.viewMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,20 +226,20 @@ public class DealDetailFragment extends BaseFragment {
 
                     // only the first slot of a day shows the day label
                     if (i == 0) {
-                        binding.dayText.setVisibility(View.VISIBLE);
-                        binding.getRoot().setPadding(0,Dimension.convertDpToPixel(8,getContext()),0,0);
+                        binding.leftText.setVisibility(View.VISIBLE);
+                        binding.getRoot().setPadding(0,Dimension.dipToPx(8,getContext()),0,0);
                     }
-                    else binding.dayText.setVisibility(View.INVISIBLE);
+                    else binding.leftText.setVisibility(View.INVISIBLE);
                     ActivePeriod activePeriod = list.get(i);
 
-                    binding.dayText.setText(activePeriod.getDay());
-                    binding.timeText.setText(String.format(getString(R.string.active_period_time_text),activePeriod.getStart(),activePeriod.getEnd()));
+                    binding.leftText.setText(activePeriod.getDay());
+                    binding.rightText.setText(String.format(getString(R.string.active_period_time_text),activePeriod.getStart(),activePeriod.getEnd()));
 
                     // Bold slots get Roboto bold on both the day and the time.
                     if(activePeriod.getBold())
                     {
-                        binding.dayText.setTypeface(typeface);
-                        binding.timeText.setTypeface(typeface);
+                        binding.leftText.setTypeface(typeface);
+                        binding.rightText.setTypeface(typeface);
                     }
                     this.binding.activePeriodContainer.addView(binding.getRoot());
                 }
@@ -233,7 +255,8 @@ public class DealDetailFragment extends BaseFragment {
     private void addTagViews(DealInfo dealInfo,FlowLayout flLayout) {
 
         flLayout.removeAllViews();
-        ArrayList<TagModel> matchedTagList = dealInfo.tag;
+        // The deal keeps its tags as Gson's generic values; they are read back as TagModels.
+        ArrayList<TagModel> matchedTagList = dealInfo.tag == null ? null : new Gson().fromJson(new Gson().toJson(dealInfo.tag), new TypeToken<ArrayList<TagModel>>() {}.getType());
 
         if (matchedTagList != null) {
 
