@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * One slot of a deal's active period: its day, start and end times, and whether it is shown in bold.
+ * One slot of a deal's active period: its day, start and end times, and whether it is shown bold.
  */
 public class ActivePeriod implements Serializable {
 
