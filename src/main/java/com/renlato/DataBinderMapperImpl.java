@@ -529,6 +529,10 @@ import com.renlato.databinding.SimpleTextBindingImpl;
 import com.renlato.databinding.ToolbarBindingImpl;
 import com.renlato.databinding.FragmentAllowLocationBindingImpl;
 import com.renlato.databinding.FragmentForgotPasswordBinding;
+import com.renlato.databinding.FragmentSpecialRequestBindingImpl;
+import com.renlato.databinding.FragmentHomeUploadBillBindingImpl;
+import com.renlato.databinding.AnimationFragmentLayoutBindingImpl;
+import com.renlato.databinding.FragmentDealDetailBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -4394,8 +4398,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
 
     /**
-     * The layout ids run without gaps from 551 to 596, one per case, which gives 596 - 551 + 1 =
-     * 46 layouts. A new id must not reuse a number already in the switch, because two case labels
+     * The layout ids run without gaps from 551 to 600, one per case, which gives 600 - 551 + 1 =
+     * 50 layouts. A new id must not reuse a number already in the switch, because two case labels
      * with the same constant value will not compile.
      */
     private static final int LAYOUT_SUMMARYRESTDEALLAYOUT = 551;
@@ -4490,9 +4494,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WITHOUTLOGINPROFILE = 596;
 
-  private static final int LAYOUT_FRAGMENTPROMOTIONS = 597;
+  private static final int LAYOUT_FRAGMENTSPECIALREQUEST = 597;
 
-  // Creates the binding for layout ids 551 to 596 after checking the root view's tag;
+  private static final int LAYOUT_FRAGMENTHOMEUPLOADBILL = 598;
+
+  private static final int LAYOUT_ANIMATIONFRAGMENTLAYOUT = 599;
+
+  private static final int LAYOUT_FRAGMENTDEALDETAIL = 600;
+
+  private static final int LAYOUT_FRAGMENTPROMOTIONS = 601;
+
+  // Creates the binding for layout ids 551 to 600 after checking the root view's tag;
   // returns null for any other id.
   private final ViewDataBinding getDataBinderForLayouts551To600(DataBindingComponent component, View view,
       int layoutId, Object tag) {
@@ -4788,15 +4800,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for winning_item_row is invalid. Received: " + tag);
       }
-      // without_login_profile is the last id, 596, the upper end of the range this method handles.
-      // An id added after it needs its own constant and case here, or it will fall through to the
-      // null return.
+      // An id added after 600 needs its own constant and a case in a method of its group, or it
+      // falls through to the null return.
       case LAYOUT_WITHOUTLOGINPROFILE: {
         if ("layout/without_login_profile_0".equals(tag)) {
           return new LoginSignupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for without_login_profile is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTSPECIALREQUEST: {
+        if ("layout/fragment_special_request_0".equals(tag)) {
+          return new FragmentSpecialRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_special_request is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTHOMEUPLOADBILL: {
+        if ("layout/fragment_home_upload_bill_0".equals(tag)) {
+          return new FragmentHomeUploadBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_upload_bill is invalid. Received: " + tag);
+      }
+      case LAYOUT_ANIMATIONFRAGMENTLAYOUT: {
+        if ("layout/animation_fragment_layout_0".equals(tag)) {
+          return new AnimationFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for animation_fragment_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTDEALDETAIL: {
+        if ("layout/fragment_deal_detail_0".equals(tag)) {
+          return new FragmentDealDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deal_detail is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when layoutId matches none of the 50 cases, because every case returns
+    // or throws. A null result therefore means the id is outside 551 to 600, not that the tag was
+    // wrong.
+    return null;
+  }
+
+  // Creates the binding for layout id 601 after checking the root view's tag; null for any other id.
+  private final ViewDataBinding getDataBinderForLayouts601To650(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch (layoutId) {
       case LAYOUT_FRAGMENTPROMOTIONS: {
         if ("layout/fragment_promotions_0".equals(tag)) {
           return new SimpleRootBinding(component, view);
@@ -4804,9 +4850,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
       }
     }
-    // This is reached only when layoutId matches none of the 46 cases, because every case returns
-    // or throws. A null result therefore means the id is outside 551 to 596, not that the tag was
-    // wrong.
     return null;
   }
 
@@ -5431,7 +5474,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     lookup.put(R.layout.walkin_offer_layout, 594);
     lookup.put(R.layout.winning_item_row, 595);
     lookup.put(R.layout.without_login_profile, 596);
-    lookup.put(R.layout.fragment_promotions, 597);
+    lookup.put(R.layout.fragment_special_request, 597);
+    lookup.put(R.layout.fragment_home_upload_bill, 598);
+    lookup.put(R.layout.animation_fragment_layout, 599);
+    lookup.put(R.layout.fragment_deal_detail, 600);
+    lookup.put(R.layout.fragment_promotions, 601);
   }
 
   @Override
@@ -5479,9 +5526,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderForLayouts451To500(component, view, localizedLayoutId, tag);
         case 10:
           return getDataBinderForLayouts501To550(component, view, localizedLayoutId, tag);
-        // This group covers up to 600, but only local ids up to 596 are assigned.
         case 11:
           return getDataBinderForLayouts551To600(component, view, localizedLayoutId, tag);
+        // This group covers up to 650, but only local id 601 is assigned.
+        case 12:
+          return getDataBinderForLayouts601To650(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -5530,7 +5579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(596);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(601);
 
     static {
       sKeys.put("layout/account_delete_option_card_0", R.layout.account_delete_option_card);
@@ -6129,6 +6178,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/walkin_offer_layout_0", R.layout.walkin_offer_layout);
       sKeys.put("layout/winning_item_row_0", R.layout.winning_item_row);
       sKeys.put("layout/without_login_profile_0", R.layout.without_login_profile);
+      sKeys.put("layout/fragment_special_request_0", R.layout.fragment_special_request);
+      sKeys.put("layout/fragment_home_upload_bill_0", R.layout.fragment_home_upload_bill);
+      sKeys.put("layout/animation_fragment_layout_0", R.layout.animation_fragment_layout);
+      sKeys.put("layout/fragment_deal_detail_0", R.layout.fragment_deal_detail);
       sKeys.put("layout/fragment_promotions_0", R.layout.fragment_promotions);
     }
   }
