@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
@@ -98,14 +99,46 @@ public class CelebrationTest {
         return false;
     }
 
-    @Test
-    public void festiveLandingLinkShowsTheCelebrationOptions() throws Exception {
-        run = AppRun.withBackend().loggedIn().open(link("festive_landing"));
+    /** Lays out what Compose recomposed, as a drawn frame does (the test host draws nothing). */
+    private static void layout(View view) {
+        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layout(((ViewGroup) view).getChildAt(i));
+    }
 
-        assertTrue(run.describe(), asked("GET", "/4.0/celebration/landing"));
-        DetailEvent state = model(CelebrationOptionFragment.class).getCouponsFlow().getValue();
-        assertTrue(run.describe() + state, state instanceof DetailEvent.SuccessState);
-        assertEquals(run.describe(), "GenericActivity", run.activity().getClass().getSimpleName());
+    /** The clickable nodes that hold nothing: the option tiles (images). */
+    private static void tiles(View view, List<SemanticsNode> found) {
+        if (view instanceof RootForTest) tiles(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tiles(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private static void tiles(SemanticsNode node, List<SemanticsNode> found) {
+        if (node.getChildren().isEmpty() && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) found.add(node);
+        for (SemanticsNode child : node.getChildren()) tiles(child, found);
+    }
+
+    /** The landing shows its option tiles, and each opens its screen. */
+    @Test
+    public void festiveLandingLinkShowsTheCelebrationOptionsAndEachOpensItsScreen() throws Exception {
+        run = AppRun.withBackend().loggedIn();
+        String[][] opens = {{"CelebrationSubscriptionFragment", "/4.0/celebration/pass/landing"},
+                {"CelebrationCouponsFragment", "/4.0/games/VALENTINE_2026/landing"}};
+        for (int tile = 0; tile < opens.length; tile++) {
+            run.open(link("festive_landing"));
+            assertTrue(run.describe(), asked("GET", "/4.0/celebration/landing"));
+            DetailEvent state = model(CelebrationOptionFragment.class).getCouponsFlow().getValue();
+            assertTrue(run.describe() + state, state instanceof DetailEvent.SuccessState);
+            View window = run.activity().getWindow().getDecorView();
+            layout(window);
+            List<SemanticsNode> shown = new ArrayList<>();
+            tiles(window, shown);
+            assertEquals(run.describe(), opens.length, shown.size());
+            shown.get(tile).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            run.settle();
+            assertTrue(run.describe(), run.fragments().contains(opens[tile][0]));
+            assertTrue(run.describe(), asked("GET", opens[tile][1]));
+        }
     }
 
     @Test

@@ -118,6 +118,7 @@ public class EventBookingTest {
         tap("Add");
         tap("Book Now");
         assertTrue(run.describe(), run.fragments().contains("EventCheckoutFragment"));
+        assertTrue(texts().toString(), texts().containsAll(List.of("Sun, Dec 20 - Sun, Dec 20", "8:00 PM")));
 
         if (!visit(run.activity().getWindow().getDecorView(), "Proceed to Pay", null)) throw new AssertionError(run.describe());
         // No frames while the clock runs on: the checkout's endless loader would draw each one.
