@@ -111,6 +111,8 @@ public class ThreeDSChallengeRulesTest {
         host.until("the timeout", () -> host.callbacks.containsKey("timeout"));
         assertEquals("timeout", new JSONObject(host.callbacks.get("timeout")).getString("event"));
         assertTrue(host.acs.requests().get(host.acs.requests().size() - 1).contains("\"errorCode\":\"402\""));
+        // The timed-out screen closes; until it has, the wait below would take it for the next challenge's screen.
+        host.until("the timed-out challenge screen to close", () -> host.run.activity().isFinishing());
 
         authentication = host.authenticate();
         host.doChallenge(authentication, "cancel");
