@@ -17,7 +17,7 @@ public class AppUpdateBinding extends UpdateViewBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slot 0 is the root. The ten ids take slots 1 to 10, which gives the count of 11 below;
+    // Slot 0 is the root. The eleven ids take slots 1 to 11, which gives the count of 12 below;
     // adding an id means raising it.
     sViewsWithIds.put(R.id.startGuideline, 1);
     sViewsWithIds.put(R.id.endGuideline, 2);
@@ -29,12 +29,13 @@ public class AppUpdateBinding extends UpdateViewBinding {
     sViewsWithIds.put(R.id.updateBtn, 8);
     sViewsWithIds.put(R.id.softUpdateBtn, 9);
     sViewsWithIds.put(R.id.cancelBtn, 10);
+    sViewsWithIds.put(R.id.content_layout, 11);
   }
   public AppUpdateBinding(DataBindingComponent bindingComponent, View root) {
     this(
          bindingComponent,
          root,
-         ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+         ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private AppUpdateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, buttonsBarrier
@@ -46,14 +47,14 @@ public class AppUpdateBinding extends UpdateViewBinding {
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[5]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[3]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[9]
         , (androidx.constraintlayout.widget.Guideline) bindings[1]
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[8]
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6]
         );
     // The tag is cleared after mapping and before the first rebind is requested.
-    this.contentLayout.setTag(null);
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

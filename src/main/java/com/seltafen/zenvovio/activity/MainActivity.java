@@ -344,7 +344,8 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
 
     /**
      * A review bundle takes priority over a deep link path. DEFERRED_DATA is removed only once one
-     * of them is consumed, and any exception is swallowed so onCreate continues.
+     * of them is consumed (a link before it is handed on, as the handler keeps it again while the
+     * user is not ready), and any exception is swallowed so onCreate continues.
      */
     private void handleDeferredLink() {
         try {
@@ -357,6 +358,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
                     String path = DeferredLinkUtils.Companion.getDeepLinkPath();
                     if (!StringUtils.isEmpty(path)) {
                         Uri deepLink = Uri.parse(path);
+                        SharedPref.removeKey("DEFERRED_DATA");
                         // A home_tab parameter only selects the explore tab; other deferred links
                         // are dispatched as deep links.
                         if (null != deepLink && deepLink.getQueryParameterNames().contains("home_tab")) {
@@ -365,7 +367,6 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
                             DeeplinkHandler deeplinkHandler = new DeeplinkHandler(MainActivity.this);
                             deeplinkHandler.handleDeeplink(deepLink, new Bundle());
                         }
-                        SharedPref.removeKey("DEFERRED_DATA");
                     }
                 }
             }
