@@ -61,7 +61,7 @@ public final class ShowcaseItemBinding implements ViewBinding {
   public final TypefacedTextView card;
 
   @NonNull
-  public final FrameLayout container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TypefacedTextView costForTwo;
@@ -193,7 +193,7 @@ public final class ShowcaseItemBinding implements ViewBinding {
       @NonNull TypefacedTextView cancelButton,
       @NonNull View cancelDivider,
       @NonNull TypefacedTextView card,
-      @NonNull FrameLayout container,
+      @NonNull ConstraintLayout container,
       @NonNull TypefacedTextView costForTwo,
       @NonNull TypefacedTextView cuisines,
       @NonNull TypefacedTextView date,
@@ -386,11 +386,7 @@ public final class ShowcaseItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.cost_for_two;
       TypefacedTextView costForTwo = ViewBindings.findChildViewById(rootView, id);

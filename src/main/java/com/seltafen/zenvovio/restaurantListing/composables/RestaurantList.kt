@@ -81,7 +81,7 @@ fun restaurantList(
         item(key = "top_banner") {
             Spacer(Modifier.height(dimensionResource(R.dimen.dp_140)))
         }
-        item(key = "quick_filters") {
+        item(key = "list_filter") {
             RestaurantListFilter(viewModel.partitionFilters(restoreList), filterListState, listener)
         }
         itemsIndexed(items) { index, item ->

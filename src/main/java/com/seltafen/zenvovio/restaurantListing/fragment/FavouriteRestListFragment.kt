@@ -338,6 +338,7 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
         }
 
         override fun onShowMore() {
+            onApplyFilters()
         }
 
         override fun onRestaurantClicked(restaurant: RestaurantList?) {

@@ -742,8 +742,8 @@ class RestListingVM : ViewModel() {
         if (state is ListEvent.SuccessState) {
             val result = state.data as RestaurantListingResponse?
             val restaurants: ArrayList<RestaurantList> = result?.restaurants ?: ArrayList()
-            // The query param comes from listingResponse, not from the cached state.
-            listingId = listingResponse?.queryParam
+            // The favourites screen asks for listingId as its next page: the response's next link.
+            listingId = result?.nextPageUrl
             // Unlike onListingLoaded, no banners are injected here. Page 1 replaces the list, and
             // other pages are appended to the current one.
             if (result != null && result.currentPage == 1) {
