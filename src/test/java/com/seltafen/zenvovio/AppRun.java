@@ -328,6 +328,36 @@ public final class AppRun {
         return false;
     }
 
+    /** Scrolls the first Compose list on the top activity's window to the item, as a finger would, and settles. */
+    public AppRun scrollTo(int index) {
+        List<View> views = new ArrayList<>(List.of(activity().getWindow().getDecorView()));
+        List<SemanticsNode> nodes = new ArrayList<>();
+        View root = null;
+        while (nodes.isEmpty() || !nodes.get(0).getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) {
+            if (!nodes.isEmpty()) {
+                nodes.addAll(nodes.remove(0).getChildren());
+                continue;
+            }
+            View view = views.remove(0);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+            if (view instanceof RootForTest) {
+                layOut(root = view);
+                nodes.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            }
+        }
+        nodes.get(0).getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(index);
+        layOut(root);
+        return settle();
+    }
+
+    /** Lays out what Compose recomposed since the last pass, as the next frame would. */
+    public static void layOut(View view) {
+        view.forceLayout();
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
     /** The texts shown in the dialogs (sheets, dialog fragments) that are open, in the order they opened. */
     public List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();

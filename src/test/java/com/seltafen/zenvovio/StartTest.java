@@ -3,6 +3,8 @@ package com.seltafen.zenvovio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Paths;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +46,14 @@ public class StartTest {
 
         assertTrue(run.describe(), run.backend.requests().stream()
                 .anyMatch(request -> request.path.equals("/5.2/restaurants/delhi/olive-bistro-connaught-place-9001")));
+    }
+
+    /** A card of a showcase slider (a feed section of the week's events) opens its link. */
+    @Test
+    public void tappingAShowcaseCardOpensItsLink() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/start/showcase")).loggedIn().launch().tap("Jazz at Saffron Court");
+
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .anyMatch(request -> request.path.equals("/5.2/restaurants/delhi/saffron-court-hauz-khas-9002")));
     }
 }

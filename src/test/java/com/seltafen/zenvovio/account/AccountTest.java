@@ -16,15 +16,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlato.R;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
+import com.seltafen.zenvovio.restaurantListing.fragment.FavouriteRestListFragment;
+import com.seltafen.zenvovio.restaurantListing.viewModel.RestListingVM;
 import com.seltafen.zenvovio.util.SharedPref;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -50,6 +56,9 @@ public class AccountTest {
     private static final Path LOGOUT_REFUSED = Paths.get("src/test/resources/account/logout-refused");
     private static final Path CHAT_REFUSED = Paths.get("src/test/resources/account/chat-refused");
     private AppRun run;
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
 
     @After
     public void stop() {
@@ -121,6 +130,36 @@ public class AccountTest {
 
         run.tap("Olive Bistro");
         assertTrue(run.describe(), request("GET", "/5.2/restaurants/olive-bistro-connaught-place") != null);
+    }
+
+    /** A page of favourites, rows first..last, with its next link. */
+    private void favourites(String name, int first, int last, String next) throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = first; i <= last; i++) {
+            rows.append(i > first ? "," : "").append("{\"code\": \"saved-").append(i).append("\", \"name\": \"Saved ").append(i)
+                    .append("\", \"code_type\": \"restaurant\", \"location\": \"Connaught Place, Delhi\", \"cuisines\": \"Italian\", \"cost_for_two\": \"1800\", \"currency\": \"R\", \"image\": [], \"timings\": [],"
+                    + " \"deal\": {\"title\": \"20% off\", \"price\": \"\", \"actual_price\": \"\"}, \"restaurant_tags\": [], \"is_favorite\": true, \"bookable\": true, \"action\": \"delhi/saved\"}");
+        }
+        Path file = data.getRoot().toPath().resolve("4.1/customers/{id}/" + name + ".json");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, "{\"data\": [" + rows + "], \"meta\": {\"current_page\": " + (first == 1 ? 1 : 2)
+                + "}, \"links\": {\"next\": " + (next == null ? "null" : "\"" + next + "\"") + "}}");
+    }
+
+    /** Favourites of two pages: scrolled down, the next page (the first page's next link) is asked for and added. */
+    @Test
+    public void favouritesScrolledDownAddTheNextPage() throws Exception {
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn();
+        String next = "/4.1/customers/" + AppRun.USER_ID + "/favourites-2";
+        favourites("favourites", 1, 10, System.getProperty(BackendStandIn.PROPERTY) + next);
+        favourites("favourites-2", 11, 12, null);
+        run.open(screen(GenericActivity.AttachFragment.MY_FAVOURITES_FRAGMENT));
+        for (int row = 1; row < 10 && request("GET", next) == null; row++) run.scrollTo(row);
+
+        assertTrue(run.describe(), request("GET", next) != null);
+        RestListingVM listing = new ViewModelProvider(shown(FavouriteRestListFragment.class)).get(RestListingVM.class);
+        assertEquals(12, listing.getRestaurantListFlowValue().getValue().size());
+        assertEquals("saved-12", ((com.seltafen.zenvovio.model.RestaurantList) listing.getRestaurantListFlowValue().getValue().get(11)).getRestaurantCode());
     }
 
     /** Deleting with a reason sends it to the server; a confirmed deletion logs out to the account screen. */

@@ -16,6 +16,7 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -149,6 +150,23 @@ public class RestaurantListingTest {
         run.settle();
     }
 
+    /** How many nodes of the listing show the text. */
+    private int shown(String text) {
+        View view = ((ViewGroup) listing().requireView()).getChildAt(0);
+        // The state a layout pass gives (where the list's rows are) is drawn at the frame after it
+        AppRun.layOut(view);
+        run.settle();
+        AppRun.layOut(view);
+        return count(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+    }
+
+    private static int count(SemanticsNode node, String text) {
+        List<AnnotatedString> said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        int found = said != null && said.stream().anyMatch(shown -> text.equals(shown.getText())) ? 1 : 0;
+        for (SemanticsNode child : node.getChildren()) found += count(child, text);
+        return found;
+    }
+
     private static SemanticsNode find(SemanticsNode node, String description) {
         List<String> said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if (said != null && said.contains(description)) return node;
@@ -231,5 +249,17 @@ public class RestaurantListingTest {
         tapImage("Banner");
 
         assertTrue(run.describe(), asked("/5.2/restaurants/delhi/saffron-court-hauz-khas-9002"));
+    }
+
+    /** The Sort and Filters chips show once: in the list at its top, pinned under the toolbar once the list scrolled past them. */
+    @Test
+    public void filterChipsShowOnceAtTheTopAndScrolled() throws Exception {
+        run = serving("options").open(link("https://www.table-app.example/restaurants"));
+        assertEquals(1, shown("Sort"));
+
+        run.scrollTo(3);
+        assertEquals(1, shown("Sort"));
+        run.tap("Sort").tapInDialog("Rating");
+        assertTrue(search().query, search().query.contains("sort=rating"));
     }
 }

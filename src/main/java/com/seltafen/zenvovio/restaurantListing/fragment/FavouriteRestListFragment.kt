@@ -338,7 +338,6 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
         }
 
         override fun onShowMore() {
-            onApplyFilters()
         }
 
         override fun onRestaurantClicked(restaurant: RestaurantList?) {
