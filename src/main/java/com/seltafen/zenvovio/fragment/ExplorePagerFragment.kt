@@ -740,7 +740,8 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
     private fun processBookingResponse(homeBookingData: HomeBookingData) {
         lifecycleScope.launch {
-            BookingResponseProcessor(homeBookingData, this@ExplorePagerFragment).process()
+            mViewModel.isBookingApiFetched = true
+            mViewModel.setBookingLivedata(homeBookingData.bookings ?: ArrayList(), "")
         }
     }
 
