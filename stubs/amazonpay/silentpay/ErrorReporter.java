@@ -1,5 +1,5 @@
-// Written beside APayAuthorizationResult for the Amazon Pay SDK's error reporter
-// (amazonpay.silentpay.ErrorReporter), which no registry serves: a reported error goes to the log.
+// Stand-in for the Amazon Pay SDK's error reporter (amazonpay.silentpay.ErrorReporter), which the tree's
+// APayAuthorizationResult calls and no registry serves: a reported error goes to the log.
 package amazonpay.silentpay;
 
 import android.util.Log;
