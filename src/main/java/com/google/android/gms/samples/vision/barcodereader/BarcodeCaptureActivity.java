@@ -53,6 +53,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
     private CameraSource cameraSource;
     private boolean flashOn = false;
     private final int galleryRequestCode = 1;
+    private RequestQueue requestQueue;
     /**
      * The listener pads the view, not v, so it should be installed on the view whose padding is
      * meant to change.
@@ -92,7 +93,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                     JSONObject jsonObject = new JSONObject(response);
                     // optString returns "" for a missing key, which TextUtils.isEmpty treats like
                     // null, so a missing path falls back to the scanned link.
-                    redirect = jsonObject.optJSONObject("data").optString("$deeplink_path");
+                    redirect = jsonObject.getJSONObject("data").optString("$deeplink_path");
                     if(!TextUtils.isEmpty(redirect) && redirect.contains("https:")){
                         redirect = redirect.substring(redirect.indexOf("https:"));
                     }
@@ -117,10 +118,13 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
             @Override
             public void onErrorResponse(VolleyError error) {
                 String message = error.getMessage();
+                Snackbar.make(graphicOverlay, "Something seems to have gone wrong. Please try again later.", 0).show();
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(BarcodeCaptureActivity.this);
-        queue.add(branchRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(BarcodeCaptureActivity.this);
+        }
+        requestQueue.add(branchRequest);
     }
 
     /**
@@ -311,6 +315,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                 BarcodeDetector build = new BarcodeDetector.Builder(this).setBarcodeFormats(256).build();
                 Frame frame = new Frame.Builder().setBitmap(bitmap).build();
                 SparseArray<Barcode> detect = build.detect(frame);
+                build.release();
                 // Only the first detected barcode is used; any others in the image are ignored.
                 if (detect.size() != 0 && detect.valueAt(0).rawValue != null) {
                     String link = detect.valueAt(0).rawValue;
@@ -398,6 +403,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
         super.onDestroy();
         if (preview != null) {
             preview.release();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
