@@ -22,7 +22,7 @@ internal object RetryRunner {
         while (retries < maxRetrialCount) {
             try {
                 val result = task()
-                if (result is TaskResult.NonRetriable) {
+                if (result !is TaskResult.Retry) {
                     return result
                 }
                 if (result is TaskResult.Retry) {
