@@ -44,12 +44,11 @@ public abstract class CardCustomTabLayoutBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Delegates with a null binding component.
+	 * Delegates with the default binding component.
 	 */
 	public static CardCustomTabLayoutBinding inflateView(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot) {
-		DataBindingUtil.getDefaultComponent();
-		return inflateViewWith(inflater, root, attachToRoot, null);
+		return inflateViewWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/**
