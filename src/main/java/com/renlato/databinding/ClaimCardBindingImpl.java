@@ -60,7 +60,7 @@ public class ClaimCardBindingImpl extends PrizeClaimFragmentBinding {
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[14]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[15]
             );
-        this.claimDesc.setTag(null);
+        this.couponCode.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -100,7 +100,7 @@ public class ClaimCardBindingImpl extends PrizeClaimFragmentBinding {
         // Only the initial value and invalidateAll() set bit 0x1, so the drawable colour is reapplied only on
         // those passes.
         if ((dirtyFlags & 0x1L) != 0) {
-            TypefacedTextView.setDrawableColorAsTextColor(this.claimDesc, 2);
+            TypefacedTextView.setDrawableColorAsTextColor(this.couponCode, 2);
         }
     }
     // dirty flag
