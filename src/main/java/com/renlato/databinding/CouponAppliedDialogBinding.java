@@ -56,11 +56,10 @@ public abstract class CouponAppliedDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * Hands a null component to the two-argument overload.
+   * Hands the default component to the two-argument overload.
    */
   public static CouponAppliedDialogBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static CouponAppliedDialogBinding inflate(LayoutInflater inflater, Object component) {
