@@ -52,8 +52,7 @@ public abstract class CouponCartItemBinding extends androidx.databinding.ViewDat
   @NonNull
   public static CouponCartItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup
       root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
 
