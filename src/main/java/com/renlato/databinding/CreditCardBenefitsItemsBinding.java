@@ -73,8 +73,7 @@ public abstract class CreditCardBenefitsItemsBinding extends ViewDataBinding {
 
     @NonNull
     public static CreditCardBenefitsItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
