@@ -22,11 +22,10 @@ public abstract class DealImageTagBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null component. When attachToRoot is true, root must not be null.
+     * Delegates with the default binding component. When attachToRoot is true, root must not be null.
      */
     public static DealImageTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
