@@ -34,12 +34,12 @@ public abstract class DealInfoSectionItemBinding extends androidx.databinding.Vi
   }
 
   /**
-   * Delegates to the four-argument overload with a null binding component.
+   * Delegates to the four-argument overload with the default binding component.
    */
   public static DealInfoSectionItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DealInfoSectionItemBinding inflate(LayoutInflater inflater, ViewGroup root,
