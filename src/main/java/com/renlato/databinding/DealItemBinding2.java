@@ -212,7 +212,7 @@ public class DealItemBinding2 extends DealDetailBinding3 {
                 // instead.
                 dirtyFlags |= isQsr ? 131104L : 65552L;
             }
-            if ((dirtyFlags & 0x4000000000L) != 0L) {
+            if (isInActive) {
                 if (isQsr) {
                     dirtyFlags |= 0x8000000L;
                 } else {
