@@ -10,12 +10,11 @@ import com.renlato.R;
 public abstract class DealTagBillCalculatorBinding extends androidx.databinding.ViewDataBinding {
 
     /**
-     * The default component is fetched but its result is discarded. null is passed as the
+     * The default component is fetched and passed as the
      * component.
      */
     public static DealTagBillCalculatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
