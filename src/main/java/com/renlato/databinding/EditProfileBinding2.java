@@ -116,11 +116,11 @@ public class EditProfileBinding2 extends EditProfileBinding {
         super(bindingComponent, root, 1, (TypefacedTextView) bindings[22], (TypefacedTextView) bindings[21], (TypefacedTextView) bindings[9], (TypefacedTextView) bindings[5], (ImageView) bindings[6], (Guideline) bindings[10], (TypefacedTextView) bindings[20], (TypefacedTextView) bindings[19], (TypefacedEditText) bindings[16], (TypefacedTextView) bindings[15], (Guideline) bindings[11], (TypefacedTextView) bindings[18], (TypefacedTextView) bindings[14], (ImageTextBinding3) bindings[2], (TypefacedEditText) bindings[13], (TypefacedTextView) bindings[12], (ConstraintLayout) bindings[1], (View) bindings[4], (CircleImageView) bindings[8], (ProgressBar) bindings[28], (LinearLayout) bindings[27], (TypefacedTextView) bindings[26], (NestedScrollView) bindings[3], (View) bindings[23], (TypefacedTextView) bindings[24], (View) bindings[25], (TypefacedTextView) bindings[17], (View) bindings[7]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout5 = constraintLayout;
-        // Slot 0 is kept in rootLayout5, while the inherited rootLayout comes from slot 1. Both
+        // Slot 0 is kept in rootLayout5, while the inherited mainLayout comes from slot 1. Both
         // tags are cleared.
         constraintLayout.setTag(null);
         setContainedBinding(this.toolbarInclude);
-        this.titleTv.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         // Runs last, so the first pass sees every field and the included binding already assigned.
         invalidateAll();
