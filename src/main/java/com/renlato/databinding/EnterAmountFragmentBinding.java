@@ -134,8 +134,8 @@ public class EnterAmountFragmentBinding extends NewPayeazyFragmentBinding {
 		this.setContainedBinding(this.errorLayout);
 		// Clears the layout tags on the two include containers before setRootTag records this
 		// binding on the root.
-		this.contentLayout.setTag(null);
-		this.contentLayout.setTag(null);
+		((View) bindings[0]).setTag(null);
+		((View) bindings[1]).setTag(null);
 		this.setRootTag(root);
 		invalidateAll();
 	}
