@@ -47,8 +47,7 @@ public abstract class ErrorDialogBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ErrorDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
