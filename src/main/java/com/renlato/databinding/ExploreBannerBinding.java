@@ -47,8 +47,7 @@ public abstract class ExploreBannerBinding extends ViewDataBinding {
 
   public static ExploreBannerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ExploreBannerBinding inflate(LayoutInflater inflater,
