@@ -58,10 +58,10 @@ public class FragmentHomeUploadBillBindingImpl extends FragmentHomeUploadBillBin
         }
         com.seltafen.zenvovio.model.UploadBillHomeModel.FloatingNotificationData model = mModel;
         // The page shows the notification's title, subtitle and its button text on the primary button.
-        if ((flags & 1) != 0 && model != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, model.getTitle());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, model.getSubtitle());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, model.getButton_text());
+        if ((flags & 1) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, model != null ? model.getTitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, model != null ? model.getSubtitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, model != null ? model.getButton_text() : null);
         }
     }
 
