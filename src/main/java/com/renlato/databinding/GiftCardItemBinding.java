@@ -70,9 +70,8 @@ public abstract class GiftCardItemBinding extends androidx.databinding.ViewDataB
 
     public static GiftCardItemBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToParent) {
-        // Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call comes first.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        // Same as the four-argument overload with the DataBindingUtil.getDefaultComponent() component.
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static GiftCardItemBinding inflate(LayoutInflater inflater,
