@@ -71,9 +71,9 @@ public abstract class HelpBottomsheetBinding extends ViewDataBinding {
    */
   public static HelpBottomsheetBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   public static HelpBottomsheetBinding inflate(LayoutInflater inflater, ViewGroup root,
