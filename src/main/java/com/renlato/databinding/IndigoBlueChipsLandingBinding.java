@@ -133,13 +133,12 @@ public abstract class IndigoBlueChipsLandingBinding extends ViewDataBinding {
   }
 
   /**
-   * Only this overload calls DataBindingUtil.getDefaultComponent() before delegating with a null component. The four-argument
+   * Only this overload calls DataBindingUtil.getDefaultComponent() and delegates with that component. The four-argument
    * overload skips it.
    */
   public static IndigoBlueChipsLandingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
