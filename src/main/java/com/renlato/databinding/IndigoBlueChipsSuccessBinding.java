@@ -115,9 +115,8 @@ public abstract class IndigoBlueChipsSuccessBinding extends ViewDataBinding {
    */
   public static IndigoBlueChipsSuccessBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static IndigoBlueChipsSuccessBinding inflate(LayoutInflater inflater, ViewGroup root,
