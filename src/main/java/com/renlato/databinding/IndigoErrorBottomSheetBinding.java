@@ -73,8 +73,7 @@ public abstract class IndigoErrorBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
     public static IndigoErrorBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
