@@ -237,7 +237,7 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 			this.textView4.setVisibility(listingDataBeen_thereVisibility);
 			this.divider2.setVisibility(listingDataFamous_forVisibility);
 			this.group.setVisibility(listingDataFamous_forVisibility);
-			ViewBindingAdapter.setBackground(this.tvName, Converters.convertColorToDrawable(listingDataBadgeBackgroundColor));
+			ViewBindingAdapter.setBackground(this.tvName, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(listingDataBadgeBackgroundColor)));
 			TextViewBindingAdapter.setDrawableStart(this.tvName, listingDataBadgeDrawable);
 			TextViewBindingAdapter.setText(this.tvName, listingDataBadgeTextHtml);
 			this.tvName.setVisibility(listingDataBadgeVisibility);
@@ -251,7 +251,7 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 			TextViewBindingAdapter.setText(this.textView3, listingDataReviewsStr);
 			// Background tint lists need API 21. On older builds the rating colour is not applied.
 			if (ViewDataBinding.getBuildSdkInt() >= 21) {
-				this.textView.setBackgroundTintList(Converters.convertColorToColorStateList(listingDataRatingBgColor));
+				this.textView.setBackgroundTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(listingDataRatingBgColor)));
 			}
 		}
 	}
