@@ -57,12 +57,11 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Only this overload calls DataBindingUtil.getDefaultComponent(). It then delegates with a null component.
+   * Only this overload calls DataBindingUtil.getDefaultComponent(). It then delegates with that component.
    */
   public static ListLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
