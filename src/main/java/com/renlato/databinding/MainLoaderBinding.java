@@ -59,10 +59,10 @@ public abstract class MainLoaderBinding extends androidx.databinding.ViewDataBin
     }
 
     public static MainLoaderBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        java.lang.Object component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, so the layout_ attributes on the root element are ignored. The
         // caller must attach the returned root itself.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     public static MainLoaderBinding inflate(LayoutInflater inflater, java.lang.Object component) {
