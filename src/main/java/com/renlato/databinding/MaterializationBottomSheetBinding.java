@@ -46,8 +46,7 @@ public abstract class MaterializationBottomSheetBinding extends ViewDataBinding 
     }
 
     public static MaterializationBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, root, attachToRoot, (Object)null);
+        return inflateWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MaterializationBottomSheetBinding inflateWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
