@@ -37,9 +37,8 @@ public abstract class MultiQsrTncItemBinding extends ViewDataBinding {
     }
 
     public static MultiQsrTncItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up, but the binding is inflated without one.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is looked up and the binding is inflated with it.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MultiQsrTncItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
