@@ -47,10 +47,9 @@ public abstract class MultipleClaimsFragmentBinding extends ViewDataBinding {
     this.claimsList = claimsList;
   }
     public static MultipleClaimsFragmentBinding inflate(LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      // Passes a null binding component, which matches calling the two-argument overload with
-      // null.
-      return inflate(inflater, null);
+      // Passes the default binding component, which matches calling the two-argument overload with
+      // DataBindingUtil.getDefaultComponent().
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static MultipleClaimsFragmentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
       // Inflated with no parent and not attached, so the root gets no layout params from a
