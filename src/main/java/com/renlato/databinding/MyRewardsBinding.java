@@ -76,8 +76,7 @@ public abstract class MyRewardsBinding extends ViewDataBinding {
 
     @NonNull
     public static MyRewardsBinding inflateMyRewards(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateMyRewardsWith(inflater, null);
+        return inflateMyRewardsWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
