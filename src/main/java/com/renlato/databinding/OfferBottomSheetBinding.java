@@ -66,9 +66,8 @@ public abstract class OfferBottomSheetBinding extends ViewDataBinding {
 
   public static OfferBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Passes null as the binding component to the overload below.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static OfferBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,
