@@ -263,9 +263,9 @@ public class PaymentStatusBinding extends RestaurantDetailsBinding2 {
         // filled.
         this.parent.setTag(null);
         setContainedBinding(this.toolbar);
-        this.bookingDetailsInfoBg.setTag(null);
+        ((View) bindings[1]).setTag(null);
         setContainedBinding(this.offerSection);
-        this.cashbackText.setTag(null);
+        ((View) bindings[2]).setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         setRootTag(root);
         // Schedules the first full bind. It runs last so every field is assigned before any
