@@ -38,9 +38,9 @@ public abstract class PopupLayoutBinding extends ViewDataBinding {
     }
 
     public static PopupLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null component after calling DataBindingUtil.getDefaultComponent().
-        return inflate(inflater, root, attachToRoot, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        // Delegates with the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     public static PopupLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
