@@ -26,9 +26,8 @@ public abstract class RecommendedDishesBinding extends ViewDataBinding {
 	}
 	
 	public static RecommendedDishesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		// Same path as the four-argument form with a null component, run after DataBindingUtil.getDefaultComponent().
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		// Same path as the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	
 	public static RecommendedDishesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
