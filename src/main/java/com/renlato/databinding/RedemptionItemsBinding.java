@@ -42,10 +42,10 @@ public abstract class RedemptionItemsBinding extends androidx.databinding.ViewDa
 
     @NonNull
     public static RedemptionItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Passing null means this instance is inflated with no binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        Object defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        // This instance is inflated with the app-wide default binding component, if any.
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
     @NonNull
     public static RedemptionItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
