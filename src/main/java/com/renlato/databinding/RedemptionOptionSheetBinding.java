@@ -35,8 +35,7 @@ public abstract class RedemptionOptionSheetBinding extends ViewDataBinding {
     }
 
     public static RedemptionOptionSheetBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static RedemptionOptionSheetBinding inflate(LayoutInflater inflater, Object component) {
