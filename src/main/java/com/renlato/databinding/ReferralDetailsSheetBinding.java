@@ -119,9 +119,8 @@ public abstract class ReferralDetailsSheetBinding extends androidx.databinding.V
      * overload.
      */
     public static ReferralDetailsSheetBinding inflate(@NonNull LayoutInflater inflater) {
-        // the default component is fetched but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // the default component is fetched and passed on to inflation
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
