@@ -18,11 +18,10 @@ import com.renlato.R;
 public abstract class ReferralRewardFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     /**
-     * The default component is looked up but not used. null is passed instead.
+     * The default component is looked up and passed on.
      */
     public static ReferralRewardFragmentBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ReferralRewardFragmentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
