@@ -96,10 +96,9 @@ public abstract class RestaurantDetailBePrimeSheetBinding extends ViewDataBindin
 
 	public static RestaurantDetailBePrimeSheetBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
-		// Runs before delegating with a null component; callers of the four-argument form skip
+		// Delegates with the default component; callers of the four-argument form skip
 		// this call.
-		androidx.databinding.DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static RestaurantDetailBePrimeSheetBinding inflate(LayoutInflater inflater,
