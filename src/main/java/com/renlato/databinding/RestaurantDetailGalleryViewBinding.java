@@ -31,9 +31,8 @@ public abstract class RestaurantDetailGalleryViewBinding extends ViewDataBinding
 
   public static RestaurantDetailGalleryViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes a null component. The four-argument form supplies one.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component. The four-argument form supplies one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RestaurantDetailGalleryViewBinding inflate(LayoutInflater inflater,
