@@ -38,9 +38,8 @@ public abstract class RestaurantImageGridBinding extends ViewDataBinding {
 
     public static RestaurantImageGridBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is fetched and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
