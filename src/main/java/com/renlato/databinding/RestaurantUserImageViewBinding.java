@@ -27,9 +27,8 @@ public abstract class RestaurantUserImageViewBinding extends ViewDataBinding {
 
 	public static RestaurantUserImageViewBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
-		// Runs before delegating with a null component; the four-argument overload skips it.
-		androidx.databinding.DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		// Delegates with the default component; the four-argument overload uses the one given.
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static RestaurantUserImageViewBinding inflate(LayoutInflater inflater,
