@@ -255,9 +255,8 @@ public abstract class RestaurantsDealItemBinding extends ViewDataBinding {
 
   public static RestaurantsDealItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes a null component. The four-argument form lets a caller supply one.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component. The four-argument form lets a caller supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RestaurantsDealItemBinding inflate(LayoutInflater inflater,
