@@ -41,13 +41,12 @@ public abstract class RewardItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no binding component. When attachToRoot is false, root only supplies layout
+   * Inflates with the default binding component. When attachToRoot is false, root only supplies layout
    * params.
    */
   public static RewardItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
