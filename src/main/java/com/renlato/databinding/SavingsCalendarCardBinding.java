@@ -45,12 +45,11 @@ public abstract class SavingsCalendarCardBinding extends ViewDataBinding {
   }
 
   /**
-   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with no component.
+   * Inflates with the component from DataBindingUtil.getDefaultComponent().
    */
   public static SavingsCalendarCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SavingsCalendarCardBinding inflate(LayoutInflater inflater,
