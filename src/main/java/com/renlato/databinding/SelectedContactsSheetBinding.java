@@ -71,9 +71,8 @@ public abstract class SelectedContactsSheetBinding extends ViewDataBinding {
 
   @NonNull
   public static SelectedContactsSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    // The return value is discarded. inflate then runs with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Inflates with the app-wide default component, if one is set.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
