@@ -73,8 +73,7 @@ public abstract class SimilarListingItemViewBinding extends androidx.databinding
     @NonNull
     public static SimilarListingItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Only this overload calls DataBindingUtil.getDefaultComponent(). Callers of the four-argument form skip that call.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
