@@ -30,12 +30,12 @@ public abstract class TierBenefitListItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. The four-argument overload skips the DataBindingUtil.getDefaultComponent() call made here.
+   * Passes the default component. The four-argument overload skips the DataBindingUtil.getDefaultComponent() call made here.
    */
   public static TierBenefitListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static TierBenefitListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
