@@ -85,8 +85,7 @@ public abstract class TierInfoBottomSheetBinding extends androidx.databinding.Vi
     @NonNull
     public static TierInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Only this overload calls DataBindingUtil.getDefaultComponent(). Callers passing their own component skip that call.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
