@@ -76,11 +76,11 @@ public abstract class TipBottomSheetBinding extends androidx.databinding.ViewDat
     }
 
     /**
-     * Inflates with a null component.
+     * Inflates with the default component.
      */
     public static TipBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        Object component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
