@@ -53,8 +53,7 @@ public abstract class TncBottomSheetBlackBinding extends ViewDataBinding {
 
     public static TncBottomSheetBlackBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static TncBottomSheetBlackBinding inflate(LayoutInflater inflater,
