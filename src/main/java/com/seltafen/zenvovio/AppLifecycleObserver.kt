@@ -18,5 +18,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
         inForeground = true
     }
 
-    override fun onStop(owner: LifecycleOwner) {}
+    override fun onStop(owner: LifecycleOwner) {
+        inForeground = false
+    }
 }
