@@ -155,8 +155,10 @@ public class AccountActivity extends BaseActivity implements FacebookCallback<Lo
     }
 
     public Fragment getCurrentFragment() {
-        // Requires at least one back stack entry, and each entry's name must equal its fragment's
+        // Returns null when the back stack is empty. Each entry's name must equal its fragment's
         // tag. The fragment found must also extend BaseFragment, or the cast throws.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0)
+            return null;
         String fragmentTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
         return (BaseFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
     }
