@@ -150,13 +150,17 @@ public abstract class BaseActivity extends LogActivity {
     }
 
     /**
-     * Login state is cleared first. AccountActivity then opens with CLEAR_TOP, so any activities
-     * above an existing AccountActivity in the task are closed.
+     * Login state is cleared first. AccountActivity then opens in a cleared task, so every
+     * screen of the logged-out session is closed.
      */
     public void logoutUser() {
         SharedPref.logout((ZenvoVio) getApplicationContext());
         MessageUtils.showToastWithDuration(this, "Oops! You\u2019ve been logged out. Please log in again to continue.", Toast.LENGTH_LONG);
-        startActivityClearTop(AccountActivity.class, null, true);
+        Intent intent = new Intent(this, AccountActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        overridePendingTransition(R.animator.slide_in_right,
+                R.animator.slide_out_left);
     }
 
     public FirebaseAnalytics getFirebaseAnalytics() {
