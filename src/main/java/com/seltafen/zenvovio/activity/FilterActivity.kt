@@ -69,9 +69,9 @@ class FilterActivity : BaseActivity() {
         isEazySave = intent.getBooleanExtra("EazySave", false)
         isEazySaveWallet = intent.getBooleanExtra("EazySave Wallet", false)
 
-        // Each list starts empty, so the `!!` reads of these fields later never throw.
-        this.categoryList = mutableListOf()
-        this.cuisineList = mutableListOf()
+        // No list is left null, so the `!!` reads of these fields later never throw.
+        this.categoryList = categoryList?.filterIsInstance<String>()?.toMutableList() ?: mutableListOf()
+        this.cuisineList = cuisineList?.filterIsInstance<String>()?.toMutableList() ?: mutableListOf()
         this.costForTwoList = mutableListOf()
         this.dealBucketList = mutableListOf()
         this.dealPriceList = mutableListOf()
