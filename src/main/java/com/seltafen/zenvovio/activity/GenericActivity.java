@@ -1787,7 +1787,7 @@ public class GenericActivity extends BaseActivity {
         } else if (requestCode == 260) {
             // Cancelled results for 260 are ignored. All others go to the listener set through
             // setActivityResultListener.
-            if (resultCode != RESULT_CANCELED) {
+            if (resultCode != RESULT_CANCELED && activityResultListener != null) {
                 activityResultListener.onActivityResult(requestCode, resultCode, data);
             }
         } else if (requestCode == 259) {

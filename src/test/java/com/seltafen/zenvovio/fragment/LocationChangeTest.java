@@ -1,10 +1,13 @@
 package com.seltafen.zenvovio.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -13,12 +16,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.renlato.R;
 import com.renlato.databinding.SelectCityBinding;
 import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.util.SharedPref;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The location header of the home feed opens the location picker; a picked locality becomes the user's location. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +57,22 @@ public class LocationChangeTest {
         assertEquals("delhi-ncr", SharedPref.getCityCode());
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    /** A spoken search that returns to a picker recreated meanwhile (e.g. turned), whose field no longer listens, leaves the picker open. */
+    @Test
+    public void voiceResultReachingARecreatedPickerKeepsItOpen() throws Exception {
+        run = AppRun.withBackend().loggedIn().launch();
+        run.activity().findViewById(R.id.location_container).performClick();
+        run.settle();
+        Activity picker = run.activity();
+        assertTrue(run.describe(), picker instanceof GenericActivity);
+
+        Intent spoken = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("Hauz")));
+        shadowOf(picker).callOnActivityResult(260, Activity.RESULT_OK, spoken);
+        run.settle();
+
+        assertFalse(picker.isFinishing());
+        assertTrue(run.describe(), run.fragments().contains("SetNewLocationFragment"));
     }
 }
