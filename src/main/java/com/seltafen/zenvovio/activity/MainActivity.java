@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     private String branchReferralLink, branchPrimeLink;
     public ExploreViewModel exploreViewModel;
     private Window window;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * The session start moves only after 30 minutes (1 800 000 ms) have passed. A resume 29
      * minutes after the start keeps the old value; one at 31 minutes replaces it with the current
@@ -452,7 +453,10 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
     }
 
     public void setupViewPager() {
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             private static void refreshFragment(final BaseFragment fragment) {
                 if (fragment.isAdded()) {
                     fragment.onViewRefresh();
@@ -482,7 +486,8 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
                 getSupportActionBar().hide();
                 binding.bottomNavigation.setSelectedItemPosition(i);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         if (exploreViewModel.getBottomTabData() != null) {
             // An in-range page is tracked at once and opened after 2000 ms. The out-of-range toast
@@ -1013,6 +1018,9 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         // BUS.unregister sits in a try because Otto throws when an object is not registered.
         SharedPref.unregisterListener("IS_RECOMMENDATION_ML", this);
         SharedPref.unregisterListener("ACCESS_TOKEN", this);
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(this);
+        }
         try {
             SharedPref.setLastScreen("");
             BusProvider.bus.unregister(this);
