@@ -825,7 +825,7 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             if (suggestion.type.equals("event", ignoreCase = true)) {
                 DeeplinkHandler(this)
                     .handleDeeplink(
-                        Uri.parse("https://www.dining-app.example/events${suggestion.code}"),
+                        Uri.parse("https://www.dining-app.example/events/${suggestion.code}"),
                         Bundle()
                     )
             } else if (suggestion.type.equals("Cuisine", ignoreCase = true)) {
@@ -1211,15 +1211,14 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
                 }
             }
 
-            if (activity.recentSuggestions == null) {
-                activity.recentSuggestions = ArrayList()
-            }
-            activity.recentSuggestions!!.clear()
-            activity.recentSuggestions!!.addAll(recentSearches)
-
-
-            // Adapter work must happen on the main thread, so the results are posted there.
+            // List and adapter work must happen on the main thread, so the results are posted there.
             zenvoVio.appExecuters.mainThread().execute {
+                if (activity.recentSuggestions == null) {
+                    activity.recentSuggestions = ArrayList()
+                }
+                activity.recentSuggestions!!.clear()
+                activity.recentSuggestions!!.addAll(recentSearches)
+
                 updateSearchAdapters(activity, recentSearches, suggestions)
             }
         }
