@@ -151,12 +151,11 @@ class TooltipPopup(context: Context) {
 
         val measuredContentView = contentView!!
         measuredContentView.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
-        // This is the height from the last layout, not the measured height, so it is 0 before the
-        // popup has first been shown.
-        val contentViewHeight =  measuredContentView.height
+        // This is the measured height, available before the popup has first been shown.
+        val contentViewHeight =  measuredContentView.measuredHeight
 
         // Screen dimensions
         val screenWidth = windowManager!!.defaultDisplay.width
