@@ -74,7 +74,9 @@ class BenefitsCategoryAdapter(
             binding.titleView.text = title
             binding.recyclerView.adapter = brandAdapter
             binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-            binding.recyclerView.addItemDecoration(DividerItemDecoration(context, 0))
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                binding.recyclerView.addItemDecoration(DividerItemDecoration(context, 0))
+            }
         }
     }
 }
