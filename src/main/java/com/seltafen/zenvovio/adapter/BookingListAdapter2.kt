@@ -14,6 +14,7 @@ import com.seltafen.zenvovio.view.dateslotpickerspinner.DateTextFormatter
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.ItemRestPayeazyBinding
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -41,13 +42,21 @@ class BookingListAdapter2(
             binding.offerText.text = bookingDetail.restaurant?.name ?: ""
             binding.cuisineText.text = bookingDetail.restaurant?.location?.name ?: ""
             val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm aaa", Locale.US)
-            // booking_date must match "yyyy-MM-dd hh:mm aaa"; otherwise parse throws, so null or
-            // empty input fails here.
-            val date = sdf.parse(bookingDetail.booking_date ?: "")
-            sdf.applyPattern("dd'" + DateTextFormatter.getOrdinalSuffix(date!!.date) + "' MMM''yy")
-            val displayDate = sdf.format(date)
-            sdf.applyPattern("hh:mm aaa")
-            val displayTime = sdf.format(date)
+            // booking_date must match "yyyy-MM-dd hh:mm aaa"; otherwise null, empty or other
+            // input leaves the date and time blank.
+            val date = try {
+                sdf.parse(bookingDetail.booking_date ?: "")
+            } catch (e: ParseException) {
+                null
+            }
+            var displayDate = ""
+            var displayTime = ""
+            if (date != null) {
+                sdf.applyPattern("dd'" + DateTextFormatter.getOrdinalSuffix(date.date) + "' MMM''yy")
+                displayDate = sdf.format(date)
+                sdf.applyPattern("hh:mm aaa")
+                displayTime = sdf.format(date)
+            }
             // Any pax of 1 or less reads "Guest".
             val guest = if (bookingDetail.pax > 1) " Guests" else " Guest"
             val paxValue = "${bookingDetail.pax}$guest"
