@@ -127,6 +127,8 @@ class BookingListingAdapter(
     inner class BookingSectionViewHolder(val binding: BookingSectionRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var iconTarget: CustomTarget<Bitmap>? = null
+
         private fun onPastButtonClick(listPosition: Int, view: View) {
             val actionUrl = StringBuilder()
 
@@ -294,10 +296,13 @@ class BookingListingAdapter(
             }
 
             binding.subtitleText.text = obj.title
+            iconTarget?.let { Glide.with(context).clear(it) }
+            iconTarget = null
+            binding.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
 
             if (!StringUtils.isEmpty(obj.title_icon)) {
 
-                Glide.with(context)
+                iconTarget = Glide.with(context)
                     .asBitmap()
                     .load(obj.title_icon)
                     .placeholder(R.drawable.placeholder)
