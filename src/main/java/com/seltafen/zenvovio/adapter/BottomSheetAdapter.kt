@@ -25,6 +25,7 @@ class BottomSheetAdapter(
     val viewType: Int,
 ) : RecyclerView.Adapter<BottomSheetAdapter.BottomSheetViewHolder>() {
     inner class BottomSheetViewHolder(private val binding: RestaurantCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val baseTitleTextSize = binding.title.textSize
         fun bind(data: BottomSheetData) {
 
             // With more than one item, the card and image take 90% of the screen width. For
@@ -73,11 +74,11 @@ class BottomSheetAdapter(
                 binding.title.maxLines = 2
                 binding.title.setLines(2)
                 binding.title.setTextColor(binding.root.context.resources.getColor(R.color.black))
-                // The scale is applied to the view's current text size, not to a fixed value. For
-                // example, 40px becomes 47.2px.
+                // The scale is applied to the title's inflated text size, not to its current
+                // value. For example, 40px becomes 47.2px.
                 binding.title.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    binding.title.textSize * 1.18f
+                    baseTitleTextSize * 1.18f
                 )
                 binding.title.gravity = Gravity.CENTER
                 binding.title.setTypefaceStyle(FontUtils.Style.BOLD)
@@ -141,7 +142,7 @@ class BottomSheetAdapter(
             binding.title.setTextColor(binding.root.context.resources.getColor(R.color.black))
             binding.title.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                binding.title.textSize * 1.18f
+                baseTitleTextSize * 1.18f
             )
             binding.title.gravity = Gravity.CENTER
             binding.title.setTypefaceStyle(FontUtils.Style.BOLD)
