@@ -74,6 +74,8 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
             if (coupon.title.hasText()) {
                 binding.discountText.visibility = View.VISIBLE
                 binding.discountText.text = coupon.title
+            } else {
+                binding.discountText.visibility = View.GONE
             }
             binding.priceText.text = Utils.formatDate(coupon.coupons?.date_time_epoch, "yyyy-MM-dd HH:mm:ss", "E,dd MMM, yy hh:mma")
             // Shows how many codes there are. This is 0 when coupons or code is null.
@@ -105,11 +107,16 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
                 spannableText.setSpan(RelativeSizeSpan(0.85f), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 binding.totalText.visibility = View.VISIBLE
                 binding.totalText.text = spannableText
+            } else {
+                binding.totalText.visibility = View.GONE
             }
 
             if (coupon.deal_tag.hasText()) {
                 binding.iconImage.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(coupon.deal_tag).centerCrop().into(binding.iconImage)
+            } else {
+                Glide.with(binding.root.context).clear(binding.iconImage)
+                binding.iconImage.visibility = View.GONE
             }
 
             val topBottomspace = DimensionUtils.dpToPx(5F, binding.root.context)
@@ -129,6 +136,8 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
                 binding.itemsList.adapter = CouponCodeAdapter(coupon.coupons?.code).apply {
                     setCollapsed(false)
                 }
+            } else {
+                binding.itemsList.adapter = null
             }
 
             // This visibility is overridden below by the selection check. In the end, only the
