@@ -38,6 +38,12 @@ class CategoryAdapter(
             listener: OnCategorySelectedListener
         ) {
             if (!binding.selected) {
+                categoriesMeta?.categories?.forEachIndexed { index, category ->
+                    if (index != bindingAdapterPosition && category?.isSelected == true) {
+                        category?.isSelected = false
+                        bindingAdapter?.notifyItemChanged(index)
+                    }
+                }
                 select()
                 categoriesMeta?.categories?.get(bindingAdapterPosition)?.isSelected = true
                 val selectedCategoryId =
