@@ -127,7 +127,7 @@ class CityListAdapter(
                     if (city?.cityName != null) {
                         val containStr = city.cityName!!.lowercase(Locale.US).replace(" ", "")
                         var allContain = containStr.contains(
-                            str.lowercase(Locale.getDefault()).replace(" ", "")
+                            str.lowercase(Locale.US).replace(" ", "")
                         )
                         if (allContain) {
                             filteredCities.add(city)
