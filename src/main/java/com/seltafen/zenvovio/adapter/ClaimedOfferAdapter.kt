@@ -46,6 +46,8 @@ class ClaimedOfferAdapter(private val context: Context, private val claimedOffer
                 if (!StringUtils.isNullOrEmpty(itemName.title)) {
                     binding.subtitleText.visibility = View.VISIBLE
                     binding.subtitleText.text = Html.fromHtml(itemName.name)
+                } else {
+                    binding.subtitleText.visibility = View.GONE
                 }
                 // details must be non-null. Null, empty and repeated entries are dropped and the
                 // rest are joined with newlines, so ["A", "", "A", "B"] shows "A\nB".
@@ -64,6 +66,8 @@ class ClaimedOfferAdapter(private val context: Context, private val claimedOffer
                     }
                     binding.secondaryButtonText.visibility = View.VISIBLE
                     binding.secondaryButtonText.text = details
+                } else {
+                    binding.secondaryButtonText.visibility = View.GONE
                 }
                 if (!StringUtils.isNullOrEmpty(itemName.couponCode)) {
                     binding.titleText.visibility = View.VISIBLE
@@ -74,6 +78,8 @@ class ClaimedOfferAdapter(private val context: Context, private val claimedOffer
                 if (!StringUtils.isNullOrEmpty(itemName.couponExpiry)) {
                     binding.primaryButtonText.visibility = View.VISIBLE
                     binding.primaryButtonText.text = Html.fromHtml(itemName.couponExpiry)
+                } else {
+                    binding.primaryButtonText.visibility = View.GONE
                 }
 
                 // The listener is replaced on every bind, so a recycled card opens the offer it
