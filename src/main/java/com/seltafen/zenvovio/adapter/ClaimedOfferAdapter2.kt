@@ -93,10 +93,12 @@ class ClaimedOfferAdapter2(
                         }
                         binding.secondaryButtonText.visibility = View.VISIBLE
                         binding.secondaryButtonText.text = details
+                    } else {
+                        binding.secondaryButtonText.visibility = View.GONE
                     }
 
 
-                    // This is the only view that is set back to GONE when its field is empty.
+                    // The coupon, details and expiry views are set back to GONE when their field is empty.
                     if (!StringUtils.isNullOrEmpty(itemName.couponCode)) {
                         binding.titleText.visibility = View.VISIBLE
                         binding.titleText.text = itemName.couponCode
@@ -107,6 +109,8 @@ class ClaimedOfferAdapter2(
                     if (!StringUtils.isNullOrEmpty(itemName.couponExpiry)) {
                         binding.primaryButtonText.visibility = View.VISIBLE
                         binding.primaryButtonText.text = Html.fromHtml(itemName.couponExpiry)
+                    } else {
+                        binding.primaryButtonText.visibility = View.GONE
                     }
 
                     binding.cardView.setOnClickListener {
