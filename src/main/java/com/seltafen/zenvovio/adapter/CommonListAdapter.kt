@@ -83,8 +83,9 @@ class CommonListAdapter : RecyclerView.Adapter<CommonListAdapter.ItemViewHolder>
      */
     fun setItems(list: List<String>?) {
         if (items == null) items = java.util.ArrayList()
+        val newItems = list?.let { java.util.ArrayList(it) }
         items!!.clear()
-        if (list != null) items!!.addAll(list)
+        if (newItems != null) items!!.addAll(newItems)
         notifyDataSetChanged()
     }
 
