@@ -179,6 +179,8 @@ class ContactAdapter(
             binding.name.text = name
             if (!StringUtils.isEmpty(data.mobile)) {
                 binding.phoneText.text = data.mobile
+            } else {
+                binding.phoneText.text = ""
             }
             // statusText shows the upper-cased first letter, or "#" when the name starts with
             // something other than a letter.
