@@ -153,10 +153,11 @@ class CouponAdapter(private val currency: String, val couponList: ArrayList<NewD
             }
             // Items that can still be ordered decide whether a coupon may be removed
             val oneQtyObj: List<NewDealInfo?> = couponList.filter {!it.out_of_stock }
-            // The last orderable coupon is never removed. A decrement to 1 pins the quantity at 1
-            // and disables minus.
-            if (count == 1 && oneQtyObj.size == 1) {
-                binding.quantityText.text = "1"
+            // The last orderable coupon is never removed. A decrement to 1 or below min pins the
+            // quantity at 1 or min, whichever is higher, and disables minus.
+            if ((count == 1 || count < min) && oneQtyObj.size == 1) {
+                count = maxOf(count, min)
+                binding.quantityText.text = count.toString()
                 item.qsr_count = count
                 binding.minusButton.isEnabled = false
             } else if (count < min&&oneQtyObj.size>1) {
@@ -175,9 +176,9 @@ class CouponAdapter(private val currency: String, val couponList: ArrayList<NewD
         // Values of 0 or below show as-is, with plus enabled and minus disabled.
         if (counter > 0) {
             binding.quantityText.text = counter.toString()
-            // With a single coupon in the list, minus stays enabled only above 1. Otherwise it is
-            // enabled once the count reaches min.
-            if (couponList.size == 1) binding.minusButton.isEnabled = counter > 1 else binding.minusButton.isEnabled =
+            // With a single orderable coupon in the list, minus stays enabled only above 1.
+            // Otherwise it is enabled once the count reaches min.
+            if (couponList.count { !it.out_of_stock } == 1) binding.minusButton.isEnabled = counter > 1 else binding.minusButton.isEnabled =
                 counter >= min
             if (counter < (item.restaurant_offer?.coupon_availability?.max?:0)) binding.plusButton.isEnabled =
                 true else binding.plusButton.isEnabled = false
