@@ -41,7 +41,7 @@ class DataPaxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         // setAdapterData never stores an empty list, so the first non-null list here is also
         // non-empty.
-        return paxList?.size ?: slotList?.size ?: dateList?.size ?: 0
+        return paxList?.size ?: dateList?.size ?: slotList?.size ?: 0
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -288,15 +288,15 @@ class DataPaxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 val previous = selectedPosition
 
-                selectedPosition = bindingAdapterPosition
-
                 selectionListener?.onPaxSelected(info)
 
-                // A more-pax entry is reported and selectedPosition moves to it, but neither this
-                // row nor the previous one changes its selected state.
+                // A more-pax entry is reported, but selectedPosition stays and neither this row
+                // nor the previous one changes its selected state.
                 if (info.isMorePax) {
                     return@setOnClickListener
                 }
+
+                selectedPosition = bindingAdapterPosition
 
                 binding.infoContainer.isSelected = true
                 info.isSelected = true
