@@ -107,8 +107,9 @@ class DateAdapter(
      */
     fun setDates(dates: ArrayList<DateModel>?) {
         if (dates == null) return
+        val items = ArrayList(dates)
         if (this.dates == null) this.dates = ArrayList<DateModel>() else this.dates!!.clear()
-        this.dates!!.addAll(dates)
+        this.dates!!.addAll(items)
         notifyDataSetChanged()
     }
 
@@ -176,7 +177,7 @@ class DateAdapter(
 
                 // The old row is cleared and both rows passed to o() only when an earlier
                 // selection was recorded.
-                if (previousSelection >= 0) {
+                if (previousSelection >= 0 && previousSelection < itemCount) {
                     dates?.let {
                         it[previousSelection]?.isSelected = false
                     }
