@@ -173,16 +173,22 @@ class EazyPointHistoryAdapter(
             if (!StringUtils.isEmpty(data.title)) {
                 binding.statusText.visibility = View.VISIBLE
                 binding.statusText.text = Html.fromHtml(data.title)
+            } else {
+                binding.statusText.visibility = View.GONE
             }
 
             if (!StringUtils.isEmpty(data.subTitle)) {
                 binding.pointsText.visibility = View.VISIBLE
                 binding.pointsText.text = Html.fromHtml(data.subTitle)
+            } else {
+                binding.pointsText.visibility = View.GONE
             }
 
             if (!StringUtils.isEmpty(data.date)) {
                 binding.titleText.visibility = View.VISIBLE
                 binding.titleText.text = Html.fromHtml(data.date)
+            } else {
+                binding.titleText.visibility = View.GONE
             }
 
             // The type is matched ignoring case. "earn" shows the points as they are, "redeem"
@@ -218,21 +224,22 @@ class EazyPointHistoryAdapter(
             } else {
                 binding.icon.visibility = View.VISIBLE
                 // A redemption is shown as one more booking entry, labelled like "(50 Card
-                // Points)", with a type such as "redeem_card".
+                // Points)", with a type such as "redeem_card". A rebind does not add it again.
                 if (StringUtils.isNotEmpty(data.type_redemption)) {
-                    if (data.booking != null) {
+                    if (data.booking == null) {
                         data.booking = arrayListOf()
                     }
-                    data.booking!!.add(
-                        EazyPointHistoryData.EazyBooking(
-                            data.type_redemption,
-                            "(${data.points} Card Points)",
-                            data.type + "_card",
-                            null,
-                            null,
-                            null
-                        )
+                    val redemption = EazyPointHistoryData.EazyBooking(
+                        data.type_redemption,
+                        "(${data.points} Card Points)",
+                        data.type + "_card",
+                        null,
+                        null,
+                        null
                     )
+                    if (!data.booking!!.contains(redemption)) {
+                        data.booking!!.add(redemption)
+                    }
                 }
 
                 // Recycled views carry no state of their own, so expansion is restored from
@@ -294,8 +301,8 @@ class EazyPointHistoryAdapter(
                 binding.rootLayout.visibility = View.VISIBLE
                 if (nextPageToken != null) {
                     listingListener?.onLoadingChanged(false)
+                    listingListener?.onLoadMore(nextPageToken!!)
                 }
-                listingListener?.onLoadMore(nextPageToken!!)
             }
         }
     }

@@ -65,6 +65,15 @@ public class EazyPointsTest {
         assertTrue(run.describe(), run.texts().contains("Saffron Court"));
     }
 
+    /** A card-points redemption that comes without bookings is listed with the rest of the history. */
+    @Test
+    public void redemptionWithoutBookingsIsListed() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/eazypoints-redemption")).loggedIn().open(link("user/points-summary"));
+
+        assertTrue(run.describe(), run.texts().contains("Olive Bistro"));
+        assertTrue(run.describe(), run.texts().contains("Saffron Court"));
+    }
+
     /** A locked offer's sheet only names what unlocks it: nothing to claim, no redeem request. */
     @Test
     public void lockedOfferCannotBeClaimed() throws Exception {
