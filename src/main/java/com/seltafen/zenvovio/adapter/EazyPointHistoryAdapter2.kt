@@ -28,7 +28,10 @@ class EazyPointHistoryAdapter2(private val context: Context, private val booking
             if (StringUtils.isNotNullOrEmpty(eazyBooking.title) && StringUtils.isNotNullOrEmpty(eazyBooking.subTitle)) {
                 binding.valueText.visibility = View.VISIBLE
                 binding.valueText.text = Html.fromHtml(eazyBooking.title?.trim().toString() + " <font color='#616161'>" + eazyBooking.subTitle?.trim().toString() + "</font>")
+            } else {
+                binding.valueText.visibility = View.GONE
             }
+            binding.titleText.setOnClickListener(null)
             // Status values are compared ignoring case: "earned", "earn", "earn_card" and
             // "redeem_card". Any other status shows its own text in red.
             if (eazyBooking.status.equals("earned", true)) {
