@@ -141,7 +141,6 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
     override fun onFilterSelected(filter: SelectableFilter, fCount: Int?, position: Int, layoutType: RestaurantSearch) {
         val filterModelList = filters[position]
         filterModelList.count = fCount!!
-        selectedFilters.add(filter!!)
         updateSelection(filter, layoutType)
         listener!!.onFilterUpdated(filter)
         notifyItemChanged(position)
@@ -172,7 +171,7 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
                 temp2.add(filterModel)
             }
         }
-        filters.removeAll(temp2)
+
 
 
         selectedFilters.removeAll(temp)
