@@ -67,7 +67,7 @@ class GalleryImageAdapter(
         // Index of the first appended item, read before the new items are added.
         val start = images?.size ?: 0
         list?.let { images?.addAll(it) }
-        notifyItemRangeInserted(start, (images?.size?.minus(1)) ?: 0)
+        notifyItemRangeInserted(start, (images?.size ?: 0) - start)
     }
 
 
@@ -191,8 +191,9 @@ class GalleryImageAdapter(
                 }
             }
             // Tapping the retry image shows the spinner and requests the next page again.
-            // showError itself is not cleared here.
+            // showError is cleared so later binds resume loading.
             mBinding.loadingImage.setOnClickListener {
+                showError = false
                 mBinding.loadingImage.visibility = View.GONE
                 mBinding.progressBar.visibility = View.VISIBLE
                 if (!StringUtils.isEmpty(nextPageUrl)) {
