@@ -154,6 +154,7 @@ class GiftCardAdapter(
             this.giftCards = arrayListOf()
         }
         this.giftCards = giftCards
+        selectedPositions.removeAll { it >= giftCards.size }
         notifyDataSetChanged()
     }
 
