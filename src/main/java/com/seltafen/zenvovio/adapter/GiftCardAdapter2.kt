@@ -34,6 +34,20 @@ class GiftCardAdapter2(
         private val binding: ApplyCouponItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        // Margins from the inflated layout, restored whenever a card is drawn collapsed.
+        private val defaultLeftMargin =
+            (binding.rightLayout.layoutParams as ConstraintLayout.LayoutParams).leftMargin
+        private val defaultRightMargin =
+            (binding.rightLayout.layoutParams as ConstraintLayout.LayoutParams).rightMargin
+
+        private fun resetMargins() {
+            (binding.rightLayout.layoutParams as ConstraintLayout.LayoutParams).also {
+                it.rightMargin = defaultRightMargin
+                it.leftMargin = defaultLeftMargin
+                binding.rightLayout.layoutParams = it
+            }
+        }
+
         fun bind(giftCard: GiftCard) {
 
             // Holders are recycled, so these are hidden again on every bind.
@@ -132,12 +146,14 @@ class GiftCardAdapter2(
                         binding.discountText.visibility = View.VISIBLE
                         binding.actionGroup.visibility = View.GONE
                         binding.rightLayout.setBackgroundResource(0)
+                        resetMargins()
                         binding.discountText.isSelected = false
                     }
                 } else {
                     binding.discountText.visibility = View.VISIBLE
                     binding.actionGroup.visibility = View.GONE
                     binding.rightLayout.setBackgroundResource(0)
+                    resetMargins()
                     binding.discountText.isSelected = false
                 }
 
@@ -157,6 +173,7 @@ class GiftCardAdapter2(
                 binding.discountText.visibility = View.GONE
                 binding.actionGroup.visibility = View.GONE
                 binding.rightLayout.setBackgroundResource(0)
+                resetMargins()
             }
         }
 
@@ -168,6 +185,7 @@ class GiftCardAdapter2(
                 binding.discountText.visibility = View.VISIBLE
                 binding.actionGroup.visibility = View.GONE
                 binding.rightLayout.setBackgroundResource(0)
+                resetMargins()
                 binding.discountText.isSelected = false
                 selectedPosition = -1
             } else {
