@@ -61,7 +61,7 @@ class GiftCardAdapter3(
         fun bind(data: GiftCard, isExpanded: Boolean) {
             with(binding) {
                 // The trimmed title goes into the title view only when the card has a code.
-                if (data.code.hasValue()) title.text = trimAtOn(data.title)
+                title.text = if (data.code.hasValue()) trimAtOn(data.title) else ""
 
                 if (data.title.hasValue()) {
                     // Runs later through post, not inside bind, and gets this row's binding.
