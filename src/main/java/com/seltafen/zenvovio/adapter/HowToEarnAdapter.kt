@@ -50,21 +50,29 @@ class HowToEarnAdapter(private val items:List<HowToEarnData>,private val context
                     if(sourceLogo!=null&&sourceLogo!=""){
                         binding.sourceLogoImage.visibility=View.VISIBLE
                         Glide.with(context).load(sourceLogo).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().circleCrop().into(binding.sourceLogoImage)
+                    }else{
+                        binding.sourceLogoImage.visibility=View.GONE
                     }
 
                     if(!StringUtils.isNullOrEmpty(source)){
                         binding.sourceText.visibility=View.VISIBLE
                         binding.sourceText.text= Html.fromHtml(source)
+                    }else{
+                        binding.sourceText.visibility=View.GONE
                     }
 
                     if(!StringUtils.isNullOrEmpty(eazypoints)){
                         binding.pointsText.visibility=View.VISIBLE
                         binding.pointsText.text= Html.fromHtml(eazypoints)
+                    }else{
+                        binding.pointsText.visibility=View.GONE
                     }
 
                     if(!StringUtils.isNullOrEmpty(details)){
                         binding.detailsText.visibility=View.VISIBLE
                         binding.detailsText.text= Html.fromHtml(details)
+                    }else{
+                        binding.detailsText.visibility=View.GONE
                     }
 
                     // The link is shown only when it is non-empty and its text and type are both
@@ -78,6 +86,8 @@ class HowToEarnAdapter(private val items:List<HowToEarnData>,private val context
                             // holder's position at that moment.
                             onKnowMoreClick(item,this@HowToEarnViewHolder,context)
                         }
+                    }else{
+                        binding.knowMoreText.visibility = View.GONE
                     }
 
                     if(action!=null&& !StringUtils.isNullOrEmpty(action?.link) && action?.text!=null && action?.type!=null){
@@ -86,6 +96,8 @@ class HowToEarnAdapter(private val items:List<HowToEarnData>,private val context
                         binding.actionText.setOnClickListener {
                             onActionClick(item,this@HowToEarnViewHolder,context)
                         }
+                    }else{
+                        binding.actionText.visibility=View.GONE
                     }
                 }
             }else{
@@ -94,6 +106,7 @@ class HowToEarnAdapter(private val items:List<HowToEarnData>,private val context
         }
         companion object {
             private fun onActionClick(list: List<HowToEarnData>, holder: HowToEarnViewHolder,context: Context) {
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 // A type of "deeplink", in any letter case, goes to DeeplinkHandler. Any other
                 // type shows the link as a message. If the context is not a BaseActivity, the
                 // click does nothing.
@@ -108,6 +121,7 @@ class HowToEarnAdapter(private val items:List<HowToEarnData>,private val context
             }
 
             private fun onKnowMoreClick(list: List<HowToEarnData>, holder: HowToEarnViewHolder,context: Context) {
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 if ("deeplink".equals(list[holder.bindingAdapterPosition].knowMoreLink?.type, ignoreCase = true)) {
                     if (context is BaseActivity) {
                         val deeplinkHandler = DeeplinkHandler(
