@@ -37,6 +37,7 @@ class ImageTextAdapter(private var items: ArrayList<PermissionItem>?) : Recycler
     fun setItems(items: ArrayList<PermissionItem>?) {
         // A null argument leaves the current items as they are.
         if (items == null) return
+        val newItems = java.util.ArrayList(items)
         var tempItems = this.items
         if (tempItems == null) {
             // The first call creates the adapter's own list. Later calls empty it and refill it
@@ -46,7 +47,7 @@ class ImageTextAdapter(private var items: ArrayList<PermissionItem>?) : Recycler
         } else {
             this.items!!.clear()
         }
-        this.items!!.addAll(items)
+        this.items!!.addAll(newItems)
         notifyDataSetChanged()
     }
 }
