@@ -42,8 +42,8 @@ class LocationAdapter(
      */
     val filteredList: ArrayList<RestaurantData> = arrayListOf()
     /**
-     * Set during filtering. It decides whether the header row exists and whether positions are
-     * shifted by one.
+     * Set when filter results are published. It decides whether the header row exists and
+     * whether positions are shifted by one.
      */
     private var isSearching = false
 
@@ -61,14 +61,12 @@ class LocationAdapter(
             // An empty query restores the full list and brings the header back.
             if (StringUtils.isNullOrEmpty(charSequence.toString())) {
                 temp = arrayListOf()
-                isSearching = false
                 temp.addAll(restaurants)
             } else {
                 // The match is a case-insensitive substring match on the trimmed query.
                 // Restaurants with a null or empty location name never match.
                 val query = charSequence.toString().trim()
                 temp = arrayListOf()
-                isSearching = true
                 for (data in restaurants) {
                     if (!StringUtils.isNullOrEmpty(data.location?.name)) {
                         if (data.location!!.name!!.contains(query, true)) {
@@ -86,6 +84,7 @@ class LocationAdapter(
             filteredList.clear()
             // values is always the ArrayList built in performFiltering, so this cast holds.
             filteredList.addAll(filterResults!!.values as Collection<RestaurantData>)
+            isSearching = !StringUtils.isNullOrEmpty(charSequence.toString())
             notifyDataSetChanged()
         }
     }
