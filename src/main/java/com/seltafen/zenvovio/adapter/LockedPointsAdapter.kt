@@ -59,6 +59,8 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                 if (!StringUtils.isEmpty(items[absoluteAdapterPosition].name)) {
                     binding.titleText.visibility = View.VISIBLE
                     binding.titleText.text = Html.fromHtml(items[absoluteAdapterPosition].name)
+                } else {
+                    binding.titleText.text = ""
                 }
                 Glide.with(context)
                     .load(items[absoluteAdapterPosition].image)
@@ -89,6 +91,8 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                             }
                         }
                     })
+                } else {
+                    binding.recyclerView.visibility = View.GONE
                 }
 
                 binding.cardView.setOnClickListener {
