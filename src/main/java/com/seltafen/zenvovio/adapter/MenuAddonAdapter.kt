@@ -162,18 +162,22 @@ class MenuAddonAdapter(
                         selectedAddons[addon.id]
                     }
                 if (isChecked) {
-                    selected!!.addonList!!.add(item.id!!)
-                    // Price and name are added only for a name not yet listed, so two items
-                    // sharing a name add their price once. Unchecking subtracts the price and
-                    // removes the name every time.
-                    if (!selected.name!!.contains(item.name!!)) {
+                    // Every checked item adds its price once, also when bind restores its check,
+                    // but a name is listed only once, so two items sharing a name list it once.
+                    // Unchecking subtracts the price and removes the name once no other checked
+                    // item in the group shares it.
+                    if (selected!!.addonList!!.add(item.id!!)) {
                         selected.price = selected.price + item.price
+                    }
+                    if (!selected.name!!.contains(item.name!!)) {
                         selected.name!!.add(item.name!!)
                     }
                 } else {
                     selected!!.addonList!!.remove(item.id!!)
                     selected.price = selected.price - item.price
-                    selected.name!!.remove(item.name!!)
+                    if (addon.addonList?.any { it.name == item.name && selected.addonList!!.contains(it.id) } != true) {
+                        selected.name!!.remove(item.name!!)
+                    }
                     if (selected.addonList!!.size == 0) {
                         // Dropping the empty entry keeps containsKey meaning that this group has a
                         // selection.
