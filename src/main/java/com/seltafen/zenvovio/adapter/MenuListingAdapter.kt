@@ -551,6 +551,7 @@ class MenuListingAdapter(
                     binding.dealDiscountContainer.visibility = View.GONE
                 }
 
+                binding.eazysafePager.clearOnPageChangeListeners()
                 binding.eazysafePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int, positionOffset: Float, positionOffsetPixels: Int
@@ -817,9 +818,10 @@ class MenuListingAdapter(
                     // The dialog's map is merged into the adapter's map. Entries the dialog left
                     // out are kept.
                     adapter.selectedItemsMap.putAll(selectedItem)
-                    if (selectedItem[item.id]!![0].selectedQuantity < item.max_inventory) {
+                    val firstQuantity = selectedItem[item.id]?.firstOrNull()?.selectedQuantity ?: 0
+                    if (firstQuantity < item.max_inventory) {
                         holder.binding.plusButton.isEnabled = true
-                    } else if (selectedItem[item.id]!![0].selectedQuantity == item.max_inventory) {
+                    } else if (firstQuantity == item.max_inventory) {
                         holder.binding.plusButton.isEnabled = false
                     }
                     adapter.itemChangedListener.onSelectionUpdated(selectedItem)
@@ -1048,10 +1050,11 @@ class MenuListingAdapter(
                                 it == item
                             }
                         } else {
-                            menuItems.subList(pos, menuItems.size).indexOfFirst {
+                            menuItems.subList(pos + 1, menuItems.size).indexOfFirst {
                                 it == item
-                            }
+                            }.let { if (it == -1) -1 else it + pos + 1 }
                         }
+                        if (selectedPos == -1) break
                         if (selectedPos != pos) {
                             notifyItemChanged(selectedPos + 1)
                             pos = selectedPos
