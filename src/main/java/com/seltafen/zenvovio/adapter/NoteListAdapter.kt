@@ -43,6 +43,7 @@ class NoteListAdapter(private var items: List<String?>?, var darkMode: Boolean) 
     }
 
     inner class NoteViewHolder(private val binding: BookingDetailsTncItemBinding) :RecyclerView.ViewHolder(binding.root){
+        private val defaultEndIcon = binding.endImage.drawable
         fun bindNote(item:String){
                 binding.let {
                     it.titleText.text = HtmlCompat.fromHtml(item,HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -59,6 +60,8 @@ class NoteListAdapter(private var items: List<String?>?, var darkMode: Boolean) 
                     if(item.equals("This is a Walk-in booking, table is subject to availability." ,true) && !darkMode){
 
                         it.endImage.setImageDrawable(ContextCompat.getDrawable(it.root.context, R.drawable.ic_info_semi_filled))
+                    } else {
+                        it.endImage.setImageDrawable(defaultEndIcon)
                     }
                 }
         }
