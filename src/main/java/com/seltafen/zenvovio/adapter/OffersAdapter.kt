@@ -49,8 +49,8 @@ class OffersAdapter(private val offers: ArrayList<PayEazyResponseData.Additional
             binding.priceText.setTextColor(Color.BLACK)
             // Both guidelines sit 1 px from the row edges. The root's side padding is also cleared
             // below, so the content spans nearly the full width.
-            binding.endGuideline.setGuidelineBegin(1)
-            binding.startGuideline.setGuidelineEnd(1)
+            binding.startGuideline.setGuidelineBegin(1)
+            binding.endGuideline.setGuidelineEnd(1)
 
             val recyclerViewParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
             val titleTextLayoutParams = binding.priceText.layoutParams as ConstraintLayout.LayoutParams
