@@ -63,6 +63,10 @@ class OtherChargesAdapter(
                 binding.chargeName.setOnClickListener {
                     listener.onChargeClick(binding.chargeName, otherCharges)
                 }
+            } else {
+                binding.chargeName.background = null
+                binding.chargeName.setOnClickListener(null)
+                binding.chargeName.isClickable = false
             }
             // This runs last so that in gray mode it clears the underline set above.
             applyGrayStyle()
