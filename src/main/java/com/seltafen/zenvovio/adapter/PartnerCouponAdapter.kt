@@ -32,7 +32,7 @@ class PartnerCouponAdapter(
         val item = getCoupon(position)
 
         holder?.let { h ->
-            val padding = h.binding.container.paddingBottom
+            val padding = maxOf(h.binding.container.paddingTop, h.binding.container.paddingBottom)
             when (position) {
                 0 -> {
                     h.binding.container.setPadding(0, 0, 0, padding)
