@@ -23,6 +23,10 @@ class PaymentOffersAdapter : RecyclerView.Adapter<PaymentOffersAdapter.PaymentOf
         return restaurantOfferList.size
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (selectable == false) 1 else 0
+    }
+
     override fun onBindViewHolder(holder: PaymentOffersViewHolder, position: Int) {
         val data = restaurantOfferList[position]
         holder.bind(data)
@@ -30,9 +34,14 @@ class PaymentOffersAdapter : RecyclerView.Adapter<PaymentOffersAdapter.PaymentOf
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentOffersViewHolder {
         val binding = ItemPaymentOfferBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // The listener, currency and selectable are copied into each holder when it is created;
-        // holders already made keep the values they had then.
-        return PaymentOffersViewHolder(binding, offerClickListener,currency,selectable)
+        // Currency and selectable are copied into each holder when it is created. The view type
+        // keeps holders of a different selectable value from being reused. Clicks go to the
+        // adapter's current listener.
+        return PaymentOffersViewHolder(binding, object : OnOfferClickListener {
+            override fun onPaymentOfferItemClicked(item: PaymentOffersItem) {
+                offerClickListener?.onPaymentOfferItemClicked(item)
+            }
+        },currency,selectable)
     }
 
     fun setOfferClickListener(mListener: OnOfferClickListener) {
