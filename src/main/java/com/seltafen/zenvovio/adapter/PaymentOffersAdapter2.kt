@@ -81,6 +81,7 @@ class PaymentOffersAdapter2(
                 this.offers.clear()
             }
             this.offers.addAll(list)
+            expandedPositions.clear()
             notifyDataSetChanged()
         }
     }
@@ -142,6 +143,8 @@ class PaymentOffersAdapter2(
         ) {
             if (StringUtils.isNotEmpty(data.title)) {
                 binding.title.text = data.title
+            } else {
+                binding.title.text = ""
             }
 
             if (StringUtils.isNotEmpty(data.description)) {
@@ -149,6 +152,8 @@ class PaymentOffersAdapter2(
                 binding.tagList.post {
                     bindDescriptionList(data, binding)
                 }
+            } else {
+                binding.tagList.adapter = null
             }
 
             Glide.with(binding.logo.context).load(data.logo).placeholder(R.drawable.placeholder)
@@ -164,7 +169,7 @@ class PaymentOffersAdapter2(
             if (binding.offerList.itemDecorationCount > 0) {
                 binding.offerList.removeItemDecorationAt(0)
             }
-            if (StringUtils.isNotEmpty(data.tnc.toString())) {
+            if (!data.tnc.isNullOrEmpty()) {
                 binding.container.visibility = View.VISIBLE
                 binding.offerList.addItemDecoration(deco)
                 binding.offerList.layoutManager = LinearLayoutManager(binding.root.context)
