@@ -193,6 +193,7 @@ class PointRedemptionAdapter(
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
             } else if (nextPageToken != null) {
+                binding.loadingText.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
                 listener.onAction(nextPageToken!!)
             }
