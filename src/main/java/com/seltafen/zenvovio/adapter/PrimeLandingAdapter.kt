@@ -509,7 +509,7 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             source: String?, position: Int
         ) {
             val map: MutableMap<String, Any> = LinkedHashMap()
-                val answer = Html.fromHtml(data.answer)
+                val answer = Html.fromHtml(data.answer ?: "")
                 // The answer is split on runs of whitespace, capped at 1000 words and rejoined
                 // with single spaces. For example, "a\n\nb  c" becomes "a b c".
                 val words = answer.split("\\s+".toRegex()).take(1000)
