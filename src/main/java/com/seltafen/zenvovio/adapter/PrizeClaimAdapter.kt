@@ -44,6 +44,11 @@ class PrizeClaimAdapter(private var list: ArrayList<PrizeClaimModel>) :
 
     inner class PrizeClaimViewHolder(private val binding: VoucherItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultDateColors = binding.dateText.textColors
+        private val defaultSubtitleColors = binding.subtitleText.textColors
+        private val defaultAmountColors = binding.amountText.textColors
+        private val defaultTitleColors = binding.titleText.textColors
+
         fun bindPrize(data: PrizeClaimModel) {
             // The card takes 83.3% of the display width. For example, 1080 px gives 899 px,
             // because toInt truncates 899.64.
@@ -94,7 +99,7 @@ class PrizeClaimAdapter(private var list: ArrayList<PrizeClaimModel>) :
                     )
                 }
             } else {
-                binding.dateText.visibility = View.VISIBLE
+                binding.dateText.visibility = View.GONE
             }
 
 
@@ -105,6 +110,11 @@ class PrizeClaimAdapter(private var list: ArrayList<PrizeClaimModel>) :
                 binding.subtitleText.setTextColor(color)
                 binding.amountText.setTextColor(color)
                 binding.titleText.setTextColor(color)
+            } else {
+                binding.dateText.setTextColor(defaultDateColors)
+                binding.subtitleText.setTextColor(defaultSubtitleColors)
+                binding.amountText.setTextColor(defaultAmountColors)
+                binding.titleText.setTextColor(defaultTitleColors)
             }
         }
 
