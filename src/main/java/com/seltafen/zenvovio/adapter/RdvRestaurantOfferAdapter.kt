@@ -30,9 +30,8 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     private var viewType = 1
 
     /**
-     * Shared by every expandable offer and never reset. A timing chosen while binding one offer
-     * carries over to later ones, and the first-timing fallback applies only while this is still
-     * null.
+     * Shared by every expandable offer and reset each time an offer's timing list is built. The
+     * first-timing fallback applies only when that offer has no highlighted timing.
      */
     private var selectedTiming:String? = null
     private var listener: OnActionListener? = null
@@ -128,13 +127,14 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
             timingBinding.timingText.text = selectedTiming
             // Expandable offers always start collapsed.
-            renderTimingList(false, binding, list)
+            renderTimingList(false, binding, list, selectedTiming)
         }
     }
 
     private fun buildTimingList(additional: Additional): ArrayList<String> {
 
         val list = ArrayList<String>()
+        selectedTiming = null
 
         if (additional.deal_timings != null) {
             for (deal in additional.deal_timings!!) {
@@ -145,7 +145,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
 
         // Fall back to the first timing when none is highlighted
-        if (selectedTiming == null && additional.deal_timings != null)
+        if (selectedTiming == null && !additional.deal_timings.isNullOrEmpty())
             selectedTiming = formatTiming(additional.deal_timings!![0])
 
         return list
@@ -189,15 +189,17 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         if (TextUtils.hasValue(additional.question)) {
             showView(binding.question)
             binding.question.text = (additional.question)
-        }
-        additional.answer?.let { item ->
+        } else binding.question.visibility = View.GONE
+        additional.answer?.firstOrNull()?.let { item ->
             showView(binding.title)
-            binding.title.text = (item[0])
+            binding.title.text = (item)
         }
+        if (additional.answer.isNullOrEmpty()) binding.title.visibility = View.GONE
         if(TextUtils.hasValue(additional.sub_text)){
             showView(binding.subTitle)
             binding.subTitle.text=(additional.sub_text)
-        }
+        } else binding.subTitle.visibility = View.GONE
+        if (additional.sub_action == null) binding.paraTextWIcon.visibility = View.GONE
         additional.sub_action?.let {
             showView(binding.paraTextWIcon)
             binding.paraTextWIcon.text = it?.action_text.toString()
@@ -244,7 +246,8 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     private fun renderTimingList(
         expand: Boolean,
         binding: RdvOfferBinding,
-        list: ArrayList<String>
+        list: ArrayList<String>,
+        selected: String?
     ) {
         // Cleared first so that each toggle rebuilds the rows instead of appending to them.
         binding.timingTL.removeAllViews()
@@ -273,7 +276,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         Dimension.dipToPx(8f, binding.root.context)
 
                     timingBinding.timingText.setOnClickListener { v ->
-                        onTimingClicked(binding, this, list)
+                        renderTimingList(false, binding, list, selected)
                     }
                 }
             }
@@ -285,9 +288,9 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 binding.timingTL, true
             )
 
-            // The collapsed row shows selectedTiming, which is not necessarily the first entry of
-            // list.
-            timingBinding.timingText.text = selectedTiming
+            // The collapsed row shows this offer's selected timing, which is not necessarily the
+            // first entry of list.
+            timingBinding.timingText.text = selected
             val drawable =
                 AppCompatResources.getDrawable(
                     binding.root.context,
@@ -303,7 +306,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 Dimension.dipToPx(8f, binding.root.context)
 
             timingBinding.timingText.setOnClickListener { v ->
-                onTimingClicked(binding, this, list)
+                onTimingClicked(binding, this, list, selected)
             }
 
         }
@@ -312,14 +315,16 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     private fun onTimingClicked(
         binding: RdvOfferBinding,
         adapter: RdvRestaurantOfferAdapter,
-        timeList: ArrayList<String>
+        timeList: ArrayList<String>,
+        selected: String?
     ) {
         // The expanded state is read from the view itself: more than one child means expanded.
         // Nothing stores it separately.
-        if(binding.timingTL.childCount>1) renderTimingList(false, binding, timeList) else renderTimingList(
+        if(binding.timingTL.childCount>1) renderTimingList(false, binding, timeList, selected) else renderTimingList(
             true,
             binding,
-            timeList
+            timeList,
+            selected
         )
     }
 
