@@ -136,6 +136,8 @@ class ReferralRewardsAdapter(
                     // Only the first character is kept and uppercased; a name "xyz" shows "X".
                     binding.rewardText.text = rewardItem.name!![0].toString().uppercase()
 
+                } else {
+                    binding.rewardText.text = ""
                 }
             }
 
