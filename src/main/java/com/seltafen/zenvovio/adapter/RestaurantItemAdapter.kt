@@ -132,7 +132,7 @@ class RestaurantItemAdapter(
             // Rebound on every bind so the click reports this row's action, not the action of the
             // row the holder last showed.
             binding.contentLayout.setOnClickListener{
-                listener.onActionClick(itemData.action!!)
+                listener.onActionClick(itemData.action)
             }
         }
     }
