@@ -187,7 +187,6 @@ class RestaurantListAdapter(datas: ArrayList<RestaurantList>?, private val args:
         val insertionPoint = displayedItems.size
         allItems.addAll(datas)
         displayedItems.addAll(datas)
-        if (searchQuery == null) notifyItemInserted(itemCount - 1)
         notifyItemRangeInserted(insertionPoint, datas.size)
         if (searchQuery != null) notifyItemChanged(itemCount - 1)
     }
@@ -195,10 +194,10 @@ class RestaurantListAdapter(datas: ArrayList<RestaurantList>?, private val args:
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(text: CharSequence): FilterResults {
-                // Locations are lowercased before matching, while the query is only trimmed of
-                // characters up to space. An empty query restores all items. Items with a null
+                // Locations and the query are lowercased before matching, and the query is trimmed
+                // of characters up to space. An empty query restores all items. Items with a null
                 // location never match a non-empty query.
-                val query = text.toString().trim { it <= ' ' }
+                val query = text.toString().trim { it <= ' ' }.lowercase(Locale.US)
                 val filteredList = java.util.ArrayList<RestaurantList>()
                 if (StringUtils.isEmpty(query)) {
                     filteredList.addAll(allItems)
@@ -274,10 +273,14 @@ class RestaurantListAdapter(datas: ArrayList<RestaurantList>?, private val args:
             if (!StringUtils.isEmpty(item?.location)) {
                 binding.primaryText.visibility = View.VISIBLE
                 binding.primaryText.text = item?.location
+            } else {
+                binding.primaryText.visibility = View.GONE
             }
             if (item?.deal != null && StringUtils.isNotEmpty(item.deal.title)) {
                 binding.titleText.visibility = View.VISIBLE
                 binding.titleText.text = item.deal.title
+            } else {
+                binding.titleText.visibility = View.GONE
             }
 
             // Distance is truncated, not rounded. For example, 3.9 km shows as " 3 km".
@@ -293,6 +296,8 @@ class RestaurantListAdapter(datas: ArrayList<RestaurantList>?, private val args:
             if (item?.userReviews != null && item.userReviews.avg_rating > 0) {
                 binding.footerText.text = item.userReviews.avg_rating.toString() + ""
                 binding.footerText.visibility = View.VISIBLE
+            } else {
+                binding.footerText.visibility = View.GONE
             }
             if (item?.promotionals != null && item.promotionals.size > 0) {
                 val adapter = PromotionalAdapter(item.promotionals)
