@@ -143,7 +143,7 @@ class RestaurantListAdapter2(
      * position equals restaurants.size and must not be used to index the list.
      */
     override fun getItemViewType(pos: Int): Int {
-        return if (pos == 0 && restaurants!![pos].header != null) {
+        return if (pos == 0 && restaurants!!.getOrNull(pos)?.header != null) {
             0
         } else if (pos == itemCount - 1 && StringUtils.isNotEmpty(footerAction)) {
             100
@@ -215,7 +215,7 @@ class RestaurantListAdapter2(
                     itemListener!!.onRestaurantClicked(restaurants!![bindingAdapterPosition], bindingAdapterPosition)
                 }
             } else if (v === binding.restaurantName) {
-                if (itemListener != null) {
+                if (bindingAdapterPosition >= 0 && itemListener != null) {
                     itemListener!!.onRestaurantSelected(restaurants!![bindingAdapterPosition])
                 }
             }
@@ -471,6 +471,7 @@ class RestaurantListAdapter2(
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
             } else if (!StringUtils.isEmpty(footerAction) && itemListener != null) {
+                binding.loadingText.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
                 itemListener!!.onQueryChanged(footerAction)
             }
