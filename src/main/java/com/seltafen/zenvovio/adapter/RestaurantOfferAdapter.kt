@@ -69,6 +69,8 @@ class RestaurantOfferAdapter : RecyclerView.Adapter<RestaurantOfferAdapter.Offer
             if(data?.tags!=null) {
                 binding.tagsContainer.visibility = View.VISIBLE
                 bindTags(data)
+            } else {
+                binding.tagsContainer.visibility = View.GONE
             }
 
 
