@@ -33,12 +33,16 @@ class RestaurantPointsAdapter (private var items : ArrayList<EazyPointRedemption
                 binding.imageView2.visibility = View.GONE
                 binding.textView1.visibility = View.VISIBLE
                 binding.textView1.text = model[bindingAdapterPosition].buttonLabel
-                // An empty name leaves the title's visibility and text as they were.
+                // An empty name hides the title.
                 if(!StringUtils.isEmpty(model[bindingAdapterPosition].name))
                 {
                     binding.titleText.visibility = View.VISIBLE
                     binding.titleText.text = model[bindingAdapterPosition].name?.let {
                         HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)}
+                }
+                else
+                {
+                    binding.titleText.visibility = View.GONE
                 }
                 Glide.with(context)
                         .load(model[bindingAdapterPosition].image)
@@ -77,6 +81,10 @@ class RestaurantPointsAdapter (private var items : ArrayList<EazyPointRedemption
 
                     })
                 }
+                else
+                {
+                    binding.recyclerView.visibility = View.GONE
+                }
 
                 // The position is read when the card is tapped, so the item matches the row's
                 // current place in the list.
@@ -91,7 +99,7 @@ class RestaurantPointsAdapter (private var items : ArrayList<EazyPointRedemption
          * nothing.
          */
         private fun showUnlockDialog(fragment: Fragment, list: ArrayList<EazyPointRedemptionModel.Unlocked>, holder: UnlockedViewHolder, listener: PointRedemptionAdapter.OnReloadListener, view : View) {
-            if (fragment is EazyPointsOffersFragment) {
+            if (fragment is EazyPointsOffersFragment && holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 val args = Bundle()
                 args.putInt("type", 16)
                 args.putSerializable(
