@@ -45,16 +45,23 @@ class RestaurantTagAdapter(private val restaurantTags: ArrayList<RestaurantList.
 
     inner class TagViewHolder(private val binding: TagListingItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.tagText.textColors
+        private val defaultCardColor = binding.cardView.cardBackgroundColor
+
         fun bind(restaurantTags: RestaurantList.RestaurantTags) {
 
 
             // Set tag text
             if (!StringUtils.isEmpty(restaurantTags.title)) {
                 binding.tagText.text = restaurantTags.title
+            } else {
+                binding.tagText.text = ""
             }
             // Set tag text color
             if (!StringUtils.isEmpty(restaurantTags.text_color)) {
                 binding.tagText.setTextColor(Utils.parseColor(restaurantTags.text_color))
+            } else {
+                binding.tagText.setTextColor(defaultTextColors)
             }
             // Set tag background color
             if (!StringUtils.isEmpty(restaurantTags.bg_color)) {
@@ -63,6 +70,8 @@ class RestaurantTagAdapter(private val restaurantTags: ArrayList<RestaurantList.
                         restaurantTags.bg_color
                     )
                 )
+            } else {
+                binding.cardView.setCardBackgroundColor(defaultCardColor)
             }
 
             // Every tag reports the same callback; the listener is checked when the click happens.
