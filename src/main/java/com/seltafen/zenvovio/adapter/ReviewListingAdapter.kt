@@ -43,12 +43,12 @@ class ReviewListingAdapter(
     private var filterText: String? = null
 
     /**
-     * When a summary is set, position 0 is the header, so adapter positions are one ahead of list
-     * indices.
+     * When a summary is set and not hidden, position 0 is the header, so adapter positions are one
+     * ahead of list indices.
      */
     fun getReview(i: Int): ReviewListingModel {
         reviewSummary?.let {
-            return reviews!!.get(i - 1)
+            if (!hideSummary) return reviews!!.get(i - 1)
         }
         return reviews!!.get(i)
     }
@@ -102,10 +102,10 @@ class ReviewListingAdapter(
         selectedFilters = null
         this.reviews!!.addAll(data)
         // The first new position sits after the old reviews and the header. Example: 10 existing
-        // reviews plus 5 appended with a summary gives a start of 15 + 1 - 5 = 11 and a count of
-        // 5.
+        // reviews plus 5 appended with a shown summary gives a start of 15 + 1 - 5 = 11 and a
+        // count of 5.
         notifyItemRangeInserted(
-            reviews!!.size + (if (reviewSummary != null) 1 else 0) - data.size,
+            reviews!!.size + (if (reviewSummary != null && !hideSummary) 1 else 0) - data.size,
             data.size
         )
         loading = false
@@ -519,12 +519,13 @@ class ReviewListingAdapter(
                                 // Old reviews are dropped before asking for filtered results, so
                                 // stale rows don't mix with the new page.
                                 if (this@ReviewListingAdapter.itemCount > 1) {
+                                    val removedCount = this@ReviewListingAdapter.getReviews()?.size ?: 0
                                     this@ReviewListingAdapter.getReviews()?.clear()
 
                                     // Remove all the reviews
                                     this@ReviewListingAdapter.notifyItemRangeRemoved(
                                         1,
-                                        this@ReviewListingAdapter.itemCount - 2
+                                        removedCount
                                     )
                                 }
                                 // This makes the footer count toward itemCount until its next bind

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,6 +98,16 @@ public class PhotosAndReviewsTest {
         assertTrue(run.fragments().toString(), run.fragments().contains("ReviewListingFragment"));
         assertTrue(run.texts().toString(), run.texts().contains("Lovely terrace and quick service."));
         assertTrue(run.texts().toString(), run.texts().contains("The pizza came cold."));
+    }
+
+    /** Opened without a restaurant id, the list shows the user's own reviews, the summary hidden. */
+    @Test
+    public void ownReviewsListShowsTheUsersReviews() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/my-reviews")).loggedIn()
+                .open(screen(GenericActivity.AttachFragment.REVIEW_LIST_FRAGMENT, new Bundle())).settle();
+
+        assertTrue(run.texts().toString(), run.texts().contains("Great dal makhani."));
+        assertTrue(run.texts().toString(), run.texts().contains("Best filter coffee in town."));
     }
 
     /** A filter chip reloads the list narrowed to the selected tag. */
