@@ -50,6 +50,7 @@ class ReviewPhotoAdapter(
             // Holders are recycled, so visibility and selection are reset before the per-path
             // branches set them.
             binding.leftImage.visibility = View.GONE
+            binding.rootLayout.visibility = View.VISIBLE
             binding.overlay.visibility = View.VISIBLE
             binding.overlay.isSelected = false
             binding.rootLayout.setPadding(margin, margin, margin, margin)
