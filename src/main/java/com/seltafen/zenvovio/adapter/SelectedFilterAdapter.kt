@@ -52,6 +52,7 @@ class SelectedFilterAdapter : RecyclerView.Adapter<SelectedFilterAdapter.FilterV
             binding.filterContainer.setOnClickListener {
                 // The position is read at tap time rather than at bind time, so the right row is
                 // used after earlier inserts or removals.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 selectedPosition = adapterPosition
                 val filter=filters[selectedPosition]
                 // The list holds the instances given to addFilter, so the caller sees this toggle
