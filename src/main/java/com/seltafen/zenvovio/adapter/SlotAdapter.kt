@@ -59,6 +59,7 @@ class SlotAdapter(list: ArrayList<SlotInfoModel>, mOnCardClickListener: OnSlotCl
             // Checked once the info text has been laid out
             binding.extraInfoText.post {
                 if (StringUtils.hasVisibleText(binding.extraInfoText)) setClickListener(binding, data)
+                else binding.infoContainer.setOnClickListener(null)
             }
         }
     }
