@@ -42,7 +42,9 @@ class SmartFilterAdapter : RecyclerView.Adapter<SmartFilterAdapter.SmartFilterVi
             binding.checkBox.setOnClickListener {
                 if (singleSelect) {
                     selectedPosition = adapterPosition
+                    if (selectedPosition < 0) return@setOnClickListener
                     val filter = items[selectedPosition]
+                    if (filter.code == pendingFilter?.code) pendingFilter = null
                     // In single-select mode the previously selected filter gets toggled off
                     if (previousPosition != selectedPosition && previousPosition >= 0) {
                         // This assumes the tapped row is currently off and the previous row is on,
@@ -60,7 +62,7 @@ class SmartFilterAdapter : RecyclerView.Adapter<SmartFilterAdapter.SmartFilterVi
                         filter.isSelected = true
                     } else {
                         filter.isSelected = !filter.isSelected
-                        previousPosition = -1
+                        previousPosition = selectedPosition
                         listener?.let {
                             it.onFilterChanged(filter, null)
                         }
@@ -75,6 +77,7 @@ class SmartFilterAdapter : RecyclerView.Adapter<SmartFilterAdapter.SmartFilterVi
                     // made then.
                     if (selectedPosition >= 0 && selectedPosition < itemCount) {
                         val filter = items[selectedPosition]
+                        if (filter.code == pendingFilter?.code) pendingFilter = null
                         filter.isSelected = !filter.isSelected
                         notifyItemChanged(selectedPosition)
                         // The listener gets (filter, null) when a row is checked and (null,
@@ -130,8 +133,8 @@ class SmartFilterAdapter : RecyclerView.Adapter<SmartFilterAdapter.SmartFilterVi
             val bundle = payloads[0] as Bundle
             if (bundle.containsKey("selected")) {
                 holder.getBinding().checkBox.isChecked = bundle.getBoolean("selected")
-                // The tick is set whatever the "selected" value is, and hideTick then removes it.
-                holder.getBinding().checkBox.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tick, 0, 0, 0)
+                // The tick is set only when "selected" is true, and hideTick then removes it.
+                holder.getBinding().checkBox.setCompoundDrawablesWithIntrinsicBounds(if (bundle.getBoolean("selected")) R.drawable.ic_tick else 0, 0, 0, 0)
                 if (hideTick)
                     holder.getBinding().checkBox.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
