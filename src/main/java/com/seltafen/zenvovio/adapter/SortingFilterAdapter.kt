@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +56,8 @@ class SortingFilterAdapter(private val sortingList: ArrayList<SortingModel>,
                 binding.valueText.setTextColor(binding.root.context.resources.getColor(R.color.gray_shade_16))
                 binding.valueText.typeface = FontUtils.getTypeface(FontUtils.Style.BOLD)
             } else {
+                binding.valueText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.valueText.setBackgroundColor(Color.TRANSPARENT)
                 binding.valueText.typeface = FontUtils.getTypeface(FontUtils.Style.REGULAR)
                 binding.valueText.setTextColor(binding.root.context.resources.getColor(R.color.gray_shade_9))
             }
