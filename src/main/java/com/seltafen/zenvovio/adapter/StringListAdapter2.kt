@@ -39,11 +39,13 @@ class StringListAdapter2(
     }
 
     fun setItems(list: ArrayList<String>) {
-        // A null list is replaced with a new one. Otherwise the existing list is cleared and
-        // refilled in place, so the list passed to the constructor changes too.
+        // A null list is replaced with a new one. Otherwise the existing list, unless it is the
+        // same instance, is cleared and refilled in place, so the list passed to the constructor changes too.
         if (items == null) items = ArrayList()
-        this.items?.clear()
-        this.items?.addAll(list)
+        if (this.items !== list) {
+            this.items?.clear()
+            this.items?.addAll(list)
+        }
         notifyDataSetChanged()
     }
 
