@@ -388,6 +388,8 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
     inner class ExploreIconViewHolder(val binding: ExploreTextBoxItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var iconTarget: CustomTarget<Bitmap>? = null
+
         fun bind(itemData: ExploreData.ExploreItems) {
             binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.39f).toInt()
             Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
@@ -396,7 +398,9 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             binding.description.text = itemData.text
 
             // Icon is scaled to the text height and keeps its aspect ratio
-            Glide.with(binding.root.context).asBitmap().load(itemData.text_icon).centerCrop().into(object : CustomTarget<Bitmap>() {
+            iconTarget?.let { Glide.with(binding.root.context).clear(it) }
+            binding.description.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            iconTarget = Glide.with(binding.root.context).asBitmap().load(itemData.text_icon).centerCrop().into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Example: with a 40 px description text size the icon is 32 px high. A 100×50
                     // bitmap has ratio 2, so it is scaled to 64×32.
@@ -468,8 +472,8 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             var futureDate: Date? = Calendar.getInstance().time
 
             try {
-                // A null dining date is parsed as an empty string, which throws. The catch only
-                // logs it, and the dining-time text is not set on this bind.
+                // A null dining date is parsed as an empty string, which throws. The catch logs
+                // it and clears the dining-time text.
                 futureDate = formatter.parse(bookingItemDetail.dining_date ?: "")
                 diningTime = futureDate?.time ?: 0L
                 // The same formatter is switched to output only after parsing, because
@@ -490,9 +494,15 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 if (futureDate != null)
                     mD2.time = futureDate
 
-                // Only day-of-year values of now and the booking are compared. -1, 0 and 1 get
+                // Calendar days between now and the booking are compared. -1, 0 and 1 get
                 // word labels, and any other gap shows the date as "dd MMM".
-                val diff = mD2[Calendar.DAY_OF_YEAR] - mD1[Calendar.DAY_OF_YEAR]
+                for (c in arrayOf(mD1, mD2)) {
+                    c.set(Calendar.HOUR_OF_DAY, 0)
+                    c.set(Calendar.MINUTE, 0)
+                    c.set(Calendar.SECOND, 0)
+                    c.set(Calendar.MILLISECOND, 0)
+                }
+                val diff = Math.round((mD2.timeInMillis - mD1.timeInMillis) / 86400000.0).toInt()
 
                 when (diff) {
                     -1 -> binding.oldPrice.text = "Yesterday at $mTime, $mGuest"
@@ -502,6 +512,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 }
 
             } catch (e: Exception) {
+                binding.oldPrice.text = ""
                 AppLog.logDebug(BookingViewHolder::class.java.simpleName, e.message)
             }
 
@@ -552,8 +563,8 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             // Only the first button is shown. Title, description and icon are read through
             // additional_data, which may be null.
             if (bookingItemDetail.buttons != null && bookingItemDetail.buttons.size > 0) {
-                binding.billTitle.text = Html.fromHtml(bookingItemDetail.buttons[0].additional_data?.title)
-                binding.billDescription.text = Html.fromHtml(bookingItemDetail.buttons[0].additional_data?.description)
+                binding.billTitle.text = Html.fromHtml(bookingItemDetail.buttons[0].additional_data?.title ?: "")
+                binding.billDescription.text = Html.fromHtml(bookingItemDetail.buttons[0].additional_data?.description ?: "")
 
                 if (StringUtils.isNotEmpty(bookingItemDetail.buttons[0].additional_data?.icon)) {
                     binding.logoImage.visibility = View.VISIBLE
@@ -582,6 +593,9 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 } else {
                     binding.addressText.visibility = View.GONE
                 }
+            } else {
+                binding.addressText.visibility = View.GONE
+                binding.dateText.visibility = View.GONE
             }
 
         }
@@ -805,6 +819,8 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 binding.restaurantImage.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.68f * 0.73f).toInt()
                 binding.restaurantImage.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
+            } else {
+                binding.restaurantImage.visibility = View.GONE
             }
 
             if (!StringUtils.isEmpty(itemData.critic_rating)) {
@@ -928,6 +944,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 // more-deals line stays in place.
                 binding.deal.visibility = View.INVISIBLE
                 binding.moreDeals.text = itemData.more_deals
+                binding.moreDeals.visibility = View.VISIBLE
             } else {
                 binding.deal.visibility = View.GONE
                 binding.moreDeals.visibility = View.GONE
@@ -1144,6 +1161,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
                 binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f).toInt()
                 binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f).toInt()
+                binding.subtitle.text = itemData.subtitle
                 binding.subtitle.visibility = View.VISIBLE
                 // An empty filter array removes any input filters on the title, such as a length
                 // limit.
