@@ -104,7 +104,7 @@ class SuggestionAdapter2(private var suggestionList: List<NewSuggestion>?, priva
             if(isDarkMode){
                 binding.contentLayout.setBackgroundColor(ContextCompat.getColor(binding.contentLayout.context,R.color.gray_shade_111111))
                 binding.cardView.setCardBackgroundColor(ContextCompat.getColor(binding.cardView.context,R.color.gray_shade_222222))
-                ContextCompat.getDrawable(binding.titleTv.context,R.drawable.ic_wall_clock)?.mutate()?.setTint(ContextCompat.getColor(binding.titleTv.context,R.color.gray_shade_3))
+                binding.titleTv.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(binding.titleTv.context,R.drawable.ic_wall_clock)?.mutate()?.apply { setTint(ContextCompat.getColor(binding.titleTv.context,R.color.gray_shade_3)) },null,null,null)
                 binding.titleTv.setTextColor(ContextCompat.getColor(binding.titleTv.context,R.color.white))
             }
         }
