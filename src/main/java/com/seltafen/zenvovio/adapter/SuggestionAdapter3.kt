@@ -23,6 +23,7 @@ import com.renlato.databinding.ItemRestPayeazyBinding
 import com.renlato.databinding.SearchRestaurantItemVariant1Binding
 import com.renlato.databinding.SearchRestaurantItemVariant2Binding
 import com.renlato.databinding.TopRecentItemSearchBinding
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -39,10 +40,10 @@ class SuggestionAdapter3(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Computed once when the adapter is built, so later changes to data do not update it. Only a
-     * positive lat or lng counts here, while each row's own check accepts any non-zero value.
+     * Computed once when the adapter is built, so later changes to data do not update it. Any
+     * non-zero lat or lng counts here, as in each row's own check.
      */
-    val coordinatesPresent = data.any { it.lat > 0.0 || it.lng > 0.0 }
+    val coordinatesPresent = data.any { it.lat != 0.0 || it.lng != 0.0 }
     /**
      * Fixed at construction. Decides whether the deal line is shown on every grid card, not just
      * on cards that have deal text.
@@ -378,7 +379,7 @@ class SuggestionAdapter3(
             binding.overlayView.visibility = View.GONE
             binding.contentLayout.setPadding(0, 0, 0, 0)
             // File extension of the banner image, used to pick the GIF loader
-            val imageUrl = suggestion.image?.let { it.substring(it.lastIndexOf(".")) } ?: ""
+            val imageUrl = suggestion.image?.let { val dot = it.lastIndexOf("."); if (dot >= 0) it.substring(dot) else "" } ?: ""
             // Only an exact lowercase ".gif" suffix takes the GIF branch. Any other suffix,
             // including one followed by a query string, loads through the default path.
             if (imageUrl == ".gif") {
@@ -407,8 +408,11 @@ class SuggestionAdapter3(
             binding.offerText.text = bookingDetail.restaurant?.name ?: ""
             binding.cuisineText.text = bookingDetail.restaurant?.location?.name ?: ""
             val inputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm aaa", Locale.US)
-            var date: Date? =
+            var date: Date? = try {
                 inputFormat.parse(bookingDetail.booking_date ?: "")
+            } catch (e: ParseException) {
+                null
+            }
             var dateStr: String? = null
             var timeStr: String? = null
             if (date != null) {
