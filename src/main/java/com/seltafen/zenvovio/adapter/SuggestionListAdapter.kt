@@ -115,6 +115,8 @@ class SuggestionListAdapter(private var suggestions: ArrayList<NewSuggestion?>?,
             // on.
             binding.priceText.visibility = View.GONE
             binding.contentGroup.visibility = View.GONE
+            binding.badgeText.setOnClickListener(null)
+            binding.badgeText.isClickable = false
 
             val suggestionList = suggestions
             // Only position 0 or 1 can be the chain header: the first of them that is
@@ -520,7 +522,7 @@ class SuggestionListAdapter(private var suggestions: ArrayList<NewSuggestion?>?,
          * Sent from the "view all outlets" link, so isListing is true.
          */
         private fun notifyViewAllClick(holder:SuggestionViewHolder,position: Int,view: View){
-            if (listener != null) {
+            if (listener != null && position < (suggestions?.size ?: 0)) {
                 listener?.onItemClick(holder.binding.rootLayout, suggestions!![position], position, true)
             }
         }
