@@ -20,12 +20,16 @@ class TransactionSavingsAdapter(private var list: ArrayList<BookingDetail.Transa
 
         fun bind(transactionList: BookingDetail.TransactionSavings) {
 
-            // An empty title or value leaves the view's text as it is.
+            // An empty title or value clears the view's text.
             if (StringUtils.isNotEmpty(transactionList.title))
                 binding.chargeName.text = transactionList.title
+            else
+                binding.chargeName.text = ""
 
             if (StringUtils.isNotEmpty(transactionList.value))
                 binding.chargeAmount.text = transactionList.value
+            else
+                binding.chargeAmount.text = ""
 
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB". It throws
             // IllegalArgumentException on a string it cannot parse.
