@@ -42,8 +42,14 @@ public class AnimUtils {
         view.startAnimation(mAnimation);
     }
     public static Animation expand(final View view, int duration) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        final int parentWidth = view.getParent() instanceof View
+                ? ((View) view.getParent()).getWidth() - ((View) view.getParent()).getPaddingLeft()
+                        - ((View) view.getParent()).getPaddingRight()
+                : 0;
+        view.measure(parentWidth > 0
+                        ? View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+                        : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
 
         // The view is made visible at 1px first, so it grows from almost nothing.
