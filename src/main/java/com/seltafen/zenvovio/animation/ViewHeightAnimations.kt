@@ -12,7 +12,12 @@ object ViewHeightAnimations {
 
     @JvmStatic
     fun expand(view: View, duration:Int):Animation{
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val parentWidth = (view.parent as? View)?.width ?: 0
+        val widthSpec = if (parentWidth > 0)
+            View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+        else
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val actualHeight = view.measuredHeight
 
         // The view shrinks to one pixel before becoming visible so it does not show at full height
