@@ -156,8 +156,8 @@ class ApplyCardBottomSheet : BottomSheetDialogFragment(), CardIncomeAdapter.OnIn
     private fun matchesPan(pattern: Pattern, panCardNo: String): Boolean {
         val matcher = pattern.matcher(panCardNo)
 
-        // find() searches for the pattern and does not require the whole text to match it.
-        return matcher.find() && matcher.group(0) != null
+        // matches() requires the whole text to match the pattern.
+        return matcher.matches()
     }
 
     fun setListener(mListener: CardUserListener) {
