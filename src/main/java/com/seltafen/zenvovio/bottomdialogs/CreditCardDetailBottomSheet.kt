@@ -117,7 +117,7 @@ class CreditCardDetailBottomSheet : BottomSheetDialogFragment() {
             pageTwo.pinEdit.addTextChangedListener(textWatcher)
             pageTwo.salaryEdit.addTextChangedListener(textWatcher)
             pageTwo.nameText.addTextChangedListener(textWatcher)
-            pageTwo.consentCheckBox.addTextChangedListener(textWatcher)
+            pageTwo.consentCheckBox.setOnCheckedChangeListener { _, _ -> textWatcher.afterTextChanged(null) }
             pageTwo.professionText.addTextChangedListener(textWatcher)
 
             pageOne.panEdit.setOnFocusChangeListener { _, hasFocus ->
