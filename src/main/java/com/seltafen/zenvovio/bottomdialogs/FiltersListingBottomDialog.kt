@@ -38,8 +38,8 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
     private var defaultFilters: ArrayList<SelectableFilter> = arrayListOf()
     /**
      * One shared instance holds the cost range for the whole sheet. A null code means no range is
-     * chosen. It is appended to selectedFilters on apply and again in onDismiss whenever its code
-     * is set.
+     * chosen. It is appended to selectedFilters on apply, or in onDismiss if not already there,
+     * whenever its code is set and it is selected.
      */
     private var costFilter = SelectableFilter(RestaurantSearch.COST, true)
 
@@ -82,7 +82,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
     }
 
     private fun applyFilters() {
-        if (costFilter.code != null) {
+        if (costFilter.code != null && costFilter.isSelected) {
             selectedFilters?.add(costFilter)
         }
         this.selectedFilters?.let { selectedFilters ->
@@ -121,7 +121,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
             }
         }
         if (arguments != null && requireArguments().containsKey("page_url")) {
-            pageUrl = requireArguments().getString("url")
+            pageUrl = requireArguments().getString("page_url")
             if (!pageUrl.isNullOrEmpty()) {
                 data["url"] = pageUrl
             }
@@ -259,9 +259,9 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
                 for (i in data.indices) {
                     if (data[i].name != null) {
                         costChips1.add(data[i].name!!)
-                        mBinding.priceSeekBar.setTextArray(arrayOf(costChips1.toTypedArray()[i]))
                     }
                 }
+                mBinding.priceSeekBar.setTextArray(costChips1.toTypedArray())
 
                 // These are fallback labels for the slider ends. An exact code match in the loops
                 // below overrides them.
@@ -387,7 +387,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
         // Puts the cost range back into selectedFilters after it was removed in setupCostSlider,
         // so the list holds it once the sheet closes.
         super.onDismiss(dialog)
-        if (costFilter.code != null) {
+        if (costFilter.code != null && costFilter.isSelected && !this.selectedFilters!!.contains(costFilter)) {
             this.selectedFilters!!.add(costFilter)
         }
     }

@@ -31,8 +31,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FiltersListingBottomDialogTest {
 
-    @Test
-    public void costRangeReachingTheTopGoesBackOpenEnded() {
+    /** Opens the sheet on the cost slider with nothing chosen; applied filters land in applied. */
+    private static FiltersListingBottomDialog open(List<String> applied) {
         ArrayList<SelectableFilter> costs = new ArrayList<>();
         for (String code : new String[] {"0", "500", "1000", "1500", "2000"}) {
             SelectableFilter cost = new SelectableFilter(RestaurantSearch.COST, code);
@@ -48,7 +48,6 @@ public class FiltersListingBottomDialogTest {
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FiltersListingBottomDialog sheet = FiltersListingBottomDialog.Companion.newInstance(bundle);
-        List<String> applied = new ArrayList<>();
         sheet.setFilterListener(new FiltersListingBottomDialog.FilterApplyListener() {
             @Override
             public void onFiltersApplied(ArrayList<SelectableFilter> selectedFilters, FilterData data) {
@@ -62,6 +61,14 @@ public class FiltersListingBottomDialogTest {
         sheet.show(activity.getSupportFragmentManager(), "FILTER_DIALOG_FRAGMENT");
         shadowOf(Looper.getMainLooper()).idle();
 
+        return sheet;
+    }
+
+    @Test
+    public void costRangeReachingTheTopGoesBackOpenEnded() {
+        List<String> applied = new ArrayList<>();
+        FiltersListingBottomDialog sheet = open(applied);
+
         RangeSeekBar slider = sheet.requireDialog().findViewById(R.id.sbVertical);
         slider.setProgress(500f, 2000f);
         TextView from = sheet.requireDialog().findViewById(R.id.costLeftValue);
@@ -72,5 +79,17 @@ public class FiltersListingBottomDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("COST 500-2000-*"), applied);
+    }
+
+    /** Applying without touching the slider sends no cost filter: the slider's default range was not chosen. */
+    @Test
+    public void untouchedCostSliderAppliesNoCostFilter() {
+        List<String> applied = new ArrayList<>();
+        FiltersListingBottomDialog sheet = open(applied);
+
+        sheet.requireDialog().findViewById(R.id.applyBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(), applied);
     }
 }
