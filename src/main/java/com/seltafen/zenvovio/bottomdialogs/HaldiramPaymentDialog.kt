@@ -163,7 +163,7 @@ fun PaymentCountdownDialog(
                 if (isTimerVisible) {
 
                     Text(
-                        text = data?.totalAmount.toString(),
+                        text = data?.totalAmount?.toString() ?: "",
                         modifier = Modifier.fillMaxWidth(),
                         color = colorResource(R.color.gray_shade_222222),
                         fontSize = TextSizes.dimenToSp(R.dimen.sp_46),
