@@ -42,6 +42,7 @@ class HaldiramPaymentPopup : DialogFragment() {
         dlg.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back presses and outside taps are ignored, so only the pay or cancel actions close the
         // dialog.
+        isCancelable = false
         dlg.setCancelable(false)
         dlg.setCanceledOnTouchOutside(false)
 
