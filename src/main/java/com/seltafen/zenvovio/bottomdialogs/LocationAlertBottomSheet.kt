@@ -169,7 +169,9 @@ class LocationAlertBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun onDismissClick(view: View) {
-        listener?.onCancelled()
+        // onDismiss reports the cancel when the suggested option is unchecked
+        if (binding.optionRadioButton.isChecked)
+            listener?.onCancelled()
         dismiss()
     }
 
