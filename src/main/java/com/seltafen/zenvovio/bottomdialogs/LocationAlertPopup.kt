@@ -38,7 +38,7 @@ class LocationAlertPopup : DialogFragment() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back press and outside taps cannot close it. Only the composable's goBackAction or
         // dismissIfActive closes it.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
 
         dialog.setContentView(ComposeView(dialog.context).apply {
