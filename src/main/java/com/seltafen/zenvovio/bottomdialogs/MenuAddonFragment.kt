@@ -46,12 +46,16 @@ class MenuAddonFragment : BottomSheetDialogFragment() {
         ViewModelProviders.of(requireParentFragment()).get(TakeAwayViewModel::class.java)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         binding = FragmentMenuAddonBinding.inflate(inflater, container, false)
         return binding.root
     }
