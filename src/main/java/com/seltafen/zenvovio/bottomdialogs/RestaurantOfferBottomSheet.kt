@@ -82,7 +82,7 @@ class RestaurantOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         // Swiping is disabled, so pages change only through the tabs or the initial selection.
         mBinding.viewPager.isUserInputEnabled = false
         mBinding.viewPager.adapter = OfferPagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle,
             requireArguments()
         )
