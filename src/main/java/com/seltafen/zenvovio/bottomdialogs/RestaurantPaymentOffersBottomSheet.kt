@@ -288,7 +288,7 @@ class RestaurantPaymentOffersBottomSheet : BottomSheetDialogFragment(), Restaura
             val filtered = paymentOffers.filterTo(ArrayList()) { item ->
                 item.title?.contains(s.toString(), true) == true || item.description?.contains(s.toString(), true) == true
             }
-            paymentOfferAdapter.updateOffers(filtered, true)
+            paymentOfferAdapter.updateOffers(filtered, requireArguments().getBoolean("isOpenFromRdv"))
             if (filtered.isEmpty())
                 binding.emptyText.visibility = View.VISIBLE
         } else {
