@@ -91,7 +91,7 @@ class ShowCalculatedDiscountSheet : BottomSheetDialogFragment() {
         }
 
         val calculatedDiscount =
-            amount - (paymentOffer ?: 0) - (restaurantOffer ?: 0)
+            (paymentOffer ?: 0) + (restaurantOffer ?: 0)
         val payableAmount = amount - calculatedDiscount
 
         // These rows are shown whatever offers were passed.
