@@ -33,7 +33,7 @@ class VoucherTnCBottomSheet : BottomSheetDialogFragment() {
         fragment.arguments = extras
       }
 
-      // The deal is read from the bundle just attached and kept only in this field.
+      // The deal is read from the bundle just attached; onCreate reads it again after recreation.
       fragment.dealInfo = fragment.arguments?.getSerializable("deal_info") as NewDealInfo?
 
       return fragment
@@ -43,6 +43,7 @@ class VoucherTnCBottomSheet : BottomSheetDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(STYLE_NORMAL, R.style.CalculateDiscountBottomSheetDialogThemeDark)
+    dealInfo = arguments?.getSerializable("deal_info") as NewDealInfo?
   }
 
   override fun onCreateView(
