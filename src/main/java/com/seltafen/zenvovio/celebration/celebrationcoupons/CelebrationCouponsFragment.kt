@@ -205,10 +205,10 @@ internal class CelebrationCouponsFragment : BaseFragment(), Observer<Any> {
                 activity?.apply {
                     enableEdgeToEdge(
                         SystemBarStyle.dark(Color.TRANSPARENT),
-                        SystemBarStyle.dark(context?.let {
+                        SystemBarStyle.light(context?.let {
                             // Falls back to Color.WHITE when there is no context.
                             ContextCompat.getColor(it, R.color.white)
-                        } ?: Color.WHITE)
+                        } ?: Color.WHITE, Color.BLACK)
                     )
                 }
             }
