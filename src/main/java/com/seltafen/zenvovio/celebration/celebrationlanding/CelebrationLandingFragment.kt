@@ -245,9 +245,10 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
                 // back to the plain white constant when there is no context.
                 activity?.enableEdgeToEdge(
                     SystemBarStyle.dark(android.graphics.Color.TRANSPARENT),
-                    navigationBarStyle = SystemBarStyle.dark(
+                    navigationBarStyle = SystemBarStyle.light(
                         context?.let { ContextCompat.getColor(it, R.color.white) }
-                            ?: android.graphics.Color.WHITE
+                            ?: android.graphics.Color.WHITE,
+                        android.graphics.Color.BLACK
                     )
                 )
             }
