@@ -150,9 +150,8 @@ private fun CelebrationLandingScreenSection(
                                     modifier = Modifier
                                         .height(dimensionResource(com.renlato.R.dimen.dp_24))
                                 )
-                                // Only the first coupon is drawn, while isLastItem checks the full
-                                // list's lastIndex. That card is marked last only when the list
-                                // has exactly one coupon.
+                                // Only the first coupon is drawn, and isLastItem checks the drawn
+                                // list's lastIndex, so that card is always marked last.
                                 data.yourCoupons.sectionItems.take(1).forEachIndexed { index, coupon ->
                                     CouponCardWithImage(
                                         modifier = Modifier
@@ -161,7 +160,7 @@ private fun CelebrationLandingScreenSection(
                                                 horizontal = dimensionResource(com.renlato.R.dimen.dp_16),
                                             ),
                                         item = coupon,
-                                        showDivider = index != data.yourCoupons.sectionItems.lastIndex,
+                                        showDivider = index != data.yourCoupons.sectionItems.take(1).lastIndex,
                                         onCouponCodeClick = { code ->
                                             celebrationActionListener?.onCodeCopied(code)
                                         },
@@ -230,7 +229,7 @@ private fun CelebrationLandingScreenSection(
                                 }
                                 itemsIndexed(
                                     items = data.romanticDiningDeals.sectionItems.orEmpty(),
-                                    key = { index, item -> item.hashCode() },
+                                    key = { index, _ -> index },
                                 ) { _, item ->
                                     CelebrationRestaurantCardHost(
                                         restaurant = item,
@@ -347,7 +346,7 @@ fun CelebrationLandingHeader(
                 model = data?.header?.image,
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 alignment = Alignment.TopCenter
             )
         }
