@@ -188,8 +188,9 @@ class CelebrationSubscriptionFragment() : BaseFragment(), Observer<Any?> {
                     statusBarStyle = SystemBarStyle.dark(
                         Color.TRANSPARENT
                     ),
-                    navigationBarStyle = SystemBarStyle.dark(
-                        context?.let { ContextCompat.getColor(it, R.color.white) } ?: Color.WHITE
+                    navigationBarStyle = SystemBarStyle.light(
+                        context?.let { ContextCompat.getColor(it, R.color.white) } ?: Color.WHITE,
+                        Color.BLACK
                     ),
                 )
             }
