@@ -92,7 +92,10 @@ fun CelebrationPurchaseSuccess(
                         isFirstResource: Boolean,
                     ): Boolean {
                         // A failed image finishes at once, without playing the animation.
-                        onLottieFinished.invoke()
+                        if (!hasCalledFinish) {
+                            hasCalledFinish = true
+                            onLottieFinished.invoke()
+                        }
                         // Returning false lets Glide still update the target as usual.
                         return false
                     }
