@@ -117,7 +117,7 @@ fun CouponCardWithImage(
             }
         }
 
-        if (!showDivider) {
+        if (showDivider) {
             Spacer(
                 modifier = Modifier
                     .height(dimensionResource(R.dimen.dp_20))
