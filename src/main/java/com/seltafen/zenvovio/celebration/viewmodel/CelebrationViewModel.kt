@@ -22,6 +22,7 @@ import com.seltafen.zenvovio.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.EventDetails
 import java.util.Locale
@@ -207,9 +208,9 @@ class CelebrationViewModel : ViewModel() {
      */
     fun markCouponAsClaimed(couponId: String?, couponCode: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            _couponItems.value = _couponItems.value?.map { item ->
+            _couponItems.update { current -> current?.map { item ->
                 if (item.getId() == couponId) item.copy(type = "unmask", couponCode = couponCode) else item
-            } ?: emptyList()
+            } ?: emptyList() }
         }
     }
 
