@@ -55,6 +55,7 @@ public class AccountTest {
     private static final Path REFUSED = Paths.get("src/test/resources/account/refused");
     private static final Path LOGOUT_REFUSED = Paths.get("src/test/resources/account/logout-refused");
     private static final Path CHAT_REFUSED = Paths.get("src/test/resources/account/chat-refused");
+    private static final Path CHAT_NO_LINK = Paths.get("src/test/resources/account/chat-no-link");
     private AppRun run;
 
     @Rule
@@ -332,6 +333,23 @@ public class AccountTest {
         run.settle();
 
         assertEquals(run.describe(), asked + 1, run.backend.requests().stream().filter(r -> r.path.equals("/4.0/token-generate")).count());
+        assertFalse(run.describe(), run.started().stream().anyMatch(s -> s.contains("support.table-app.example")));
+        assertTrue(run.describe(), help.isAdded());
+    }
+
+    /** A chat reply that carries no link (no data object) opens nothing, and the help sheet stays. */
+    @Test
+    public void chatReplyWithoutALinkKeepsTheHelpSheet() throws Exception {
+        installCustomTabsBrowser();
+        run = AppRun.withBackend(CHAT_NO_LINK).loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_FRAGMENT));
+        Fragment profile = shown(com.seltafen.zenvovio.fragment.ProfileFragment.class);
+
+        profile.requireView().findViewById(R.id.help).performClick();
+        run.settle();
+        Fragment help = profile.getChildFragmentManager().getFragments().get(0);
+        help.requireView().findViewById(R.id.chatButton).performClick();
+        run.settle();
+
         assertFalse(run.describe(), run.started().stream().anyMatch(s -> s.contains("support.table-app.example")));
         assertTrue(run.describe(), help.isAdded());
     }

@@ -16,7 +16,7 @@ class ChatSupportResponse : BaseResponse {
         // A null response leaves url null. The token is appended directly to the base url, and
         // only booking or payeazy types add referenceId as a query parameter.
         if (response != null) {
-            val data = response.optJSONObject("data")
+            val data = response.optJSONObject("data") ?: return
             var uri = Uri.parse(data.optString("url") + data.optString("token"))
             when (type) {
                 ChatSupportLinkTask.ChatSupportType.BookingDetails -> uri = uri.buildUpon().appendQueryParameter("booking", referenceId).build()
