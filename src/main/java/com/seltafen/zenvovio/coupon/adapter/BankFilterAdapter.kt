@@ -98,6 +98,9 @@ class BankFilterAdapter(
                 binding.imageView.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(item?.pgFilterLogo).centerCrop()
                     .into(binding.imageView)
+            } else {
+                Glide.with(binding.root.context).clear(binding.imageView)
+                binding.imageView.visibility = View.GONE
             }
             if (item?.isSelected == true) {
                 binding.iconView.visibility = View.VISIBLE
