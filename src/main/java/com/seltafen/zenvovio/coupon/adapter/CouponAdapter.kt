@@ -44,19 +44,20 @@ class CouponAdapter(private var coupons: ArrayList<Coupon>?, private val isHighl
 
     /**
      * A null list leaves the current items untouched. If the adapter still holds the list passed
-     * to the constructor, clear() empties the caller's list too; passing that same instance back
-     * leaves the adapter empty.
+     * to the constructor, clear() empties the caller's list too; the new items are copied first,
+     * so passing that same instance back keeps them.
      */
     fun updateCoupons(newCoupons: ArrayList<Coupon>?) {
         if (newCoupons == null) {
             return
         }
+        val items = ArrayList(newCoupons)
         if (this.coupons == null) {
             this.coupons = java.util.ArrayList()
         } else {
             this.coupons!!.clear()
         }
-        this.coupons!!.addAll(newCoupons)
+        this.coupons!!.addAll(items)
         notifyDataSetChanged()
     }
 
@@ -349,6 +350,7 @@ class CouponAdapter(private var coupons: ArrayList<Coupon>?, private val isHighl
                 list.visibility = View.VISIBLE
                 footerText.visibility = View.VISIBLE
                 validityText.visibility = View.VISIBLE
+                ticketView.setOnClickListener(null)
             }
         }
 
