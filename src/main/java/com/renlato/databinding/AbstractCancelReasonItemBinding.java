@@ -35,9 +35,8 @@ public abstract class AbstractCancelReasonItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AbstractCancelReasonItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // The returned component is discarded. The overload below always receives null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The returned component is passed to the overload below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

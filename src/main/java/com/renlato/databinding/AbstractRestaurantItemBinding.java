@@ -75,12 +75,11 @@ public abstract class AbstractRestaurantItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Behaves like the four-argument form with a null binding component, after first calling
+     * Behaves like the four-argument form with the default binding component, after first calling
      * DataBindingUtil.getDefaultComponent().
      */
     public static AbstractRestaurantItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -31,11 +31,10 @@ public abstract class AccountDeleteOptionCardBinding extends ViewDataBinding {
   }
 
   /**
-   * Hands a null component to the two-argument overload.
+   * Hands the default component to the two-argument overload.
    */
   public static AccountDeleteOptionCardBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static AccountDeleteOptionCardBinding inflate(LayoutInflater inflater, Object component) {

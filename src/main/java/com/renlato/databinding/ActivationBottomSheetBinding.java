@@ -34,11 +34,10 @@ public abstract class ActivationBottomSheetBinding extends ViewDataBinding {
   }
 
   /**
-   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with no component.
+   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with the default component.
    */
   public static ActivationBottomSheetBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivationBottomSheetBinding inflate(LayoutInflater inflater, Object component) {

@@ -91,8 +91,7 @@ public abstract class AddCreditCardSheetBinding extends androidx.databinding.Vie
         boolean attachToRoot) {
         // Only this overload calls DataBindingUtil.getDefaultComponent(). Callers that use the four-argument form directly skip
         // that call.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static AddCreditCardSheetBinding inflate(LayoutInflater inflater, ViewGroup root,

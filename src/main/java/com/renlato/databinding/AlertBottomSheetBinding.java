@@ -33,12 +33,11 @@ public abstract class AlertBottomSheetBinding extends androidx.databinding.ViewD
 
 
   /**
-   * Delegates with a null component. When attachToRoot is true, the new view is added to root.
+   * Delegates with the default component. When attachToRoot is true, the new view is added to root.
    */
   public static AlertBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static AlertBottomSheetBinding inflate(LayoutInflater inflater,

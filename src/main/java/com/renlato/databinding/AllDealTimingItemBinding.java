@@ -33,12 +33,11 @@ public abstract class AllDealTimingItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Calls DataBindingUtil.getDefaultComponent() before inflating with a null binding component.
+   * Calls DataBindingUtil.getDefaultComponent() before inflating with the default binding component.
    */
   public static AllDealTimingItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

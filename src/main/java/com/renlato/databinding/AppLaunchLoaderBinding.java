@@ -60,11 +60,10 @@ public abstract class AppLaunchLoaderBinding extends androidx.databinding.ViewDa
     }
 
     /**
-     * Delegates with a null binding component.
+     * Delegates with the default binding component.
      */
     public static AppLaunchLoaderBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AppLaunchLoaderBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null parent and attachToParent false, the root's layout_ attributes from XML are

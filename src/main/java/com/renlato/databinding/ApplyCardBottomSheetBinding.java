@@ -78,11 +78,10 @@ public abstract class ApplyCardBottomSheetBinding extends ViewDataBinding {
     }
 
     /**
-     * The result of getDefaultComponent is not used; inflation gets a null component.
+     * Inflation gets the component returned by getDefaultComponent.
      */
     public static ApplyCardBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attach, null);
+        return inflate(inflater, root, attach, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -94,8 +94,7 @@ public abstract class ApplyCouponItemBinding extends ViewDataBinding {
      * lets XML layout params resolve, and attaching stays with the adapter.
      */
     public static ApplyCouponItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return ApplyCouponItemBinding.inflate(inflater, root, attachToRoot, null);
+        return ApplyCouponItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ApplyCouponItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -32,14 +32,13 @@ public abstract class ApplyCouponSectionItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null binding component. attachToParent matters only when inflateParent is
+   * Delegates with the default binding component. attachToParent matters only when inflateParent is
    * non-null.
    */
   @NonNull
   public static ApplyCouponSectionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup inflateParent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, inflateParent, attachToParent, null);
+    return inflate(inflater, inflateParent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -75,9 +75,8 @@ public abstract class ApplyCouponSheetBinding extends androidx.databinding.ViewD
      * Inflates without a parent or an explicit component, through the two-argument overload.
      */
     public static ApplyCouponSheetBinding inflate(@NonNull LayoutInflater inflater) {
-        // the default component is fetched but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // the default component is fetched and passed on
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -34,8 +34,7 @@ public abstract class AxisLandingFragmentBinding extends ViewDataBinding {
      * Inflates without a parent, so the caller must attach the returned root itself.
      */
     public static AxisLandingFragmentBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static AxisLandingFragmentBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {

@@ -45,11 +45,10 @@ public abstract class BankFilterItemBinding extends androidx.databinding.ViewDat
     }
 
     /**
-     * The value from getDefaultComponent is not used. The overload always gets a null component.
+     * The overload gets the component returned by getDefaultComponent.
      */
     public static BankFilterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
             
     

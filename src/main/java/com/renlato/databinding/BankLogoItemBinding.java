@@ -25,9 +25,8 @@ public abstract class BankLogoItemBinding extends ViewDataBinding {
 
   public static BankLogoItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Delegates with a null binding component after DataBindingUtil.getDefaultComponent().
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default binding component after DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BankLogoItemBinding inflate(LayoutInflater inflater, ViewGroup root,

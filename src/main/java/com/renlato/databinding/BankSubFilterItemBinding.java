@@ -31,12 +31,11 @@ public abstract class BankSubFilterItemBinding extends androidx.databinding.View
     }
 
     /**
-     * Delegates with a null binding component. Pass false for attachToParent when the caller
+     * Delegates with the default binding component. Pass false for attachToParent when the caller
      * attaches the row itself.
      */
     public static BankSubFilterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Throws ClassCastException if the layout maps to a different binding class.

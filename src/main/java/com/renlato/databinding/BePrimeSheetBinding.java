@@ -85,9 +85,8 @@ public abstract class BePrimeSheetBinding extends ViewDataBinding {
 
   @NonNull
   public static BePrimeSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component returned here is not kept; the overload below always receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component returned here is passed to the overload below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -152,10 +152,8 @@ public abstract class BillCalculatorSheetBinding extends androidx.databinding.Vi
 
     @NonNull
     public static BillCalculatorSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Null means no binding component is used for this instance.
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static BillCalculatorSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -32,12 +32,11 @@ public abstract class BookingDetailsTncItemBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Delegates to inflateViewWith with a null binding component.
+	 * Delegates to inflateViewWith with the default binding component.
 	 */
 	public static BookingDetailsTncItemBinding inflate(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/**

@@ -62,8 +62,7 @@ public abstract class BookingSectionRowBinding extends ViewDataBinding {
    */
   public static BookingSectionRowBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return BookingSectionRowBinding.inflate(inflater, root, attachToRoot, null);
+    return BookingSectionRowBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BookingSectionRowBinding inflate(

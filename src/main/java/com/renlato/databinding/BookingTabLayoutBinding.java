@@ -25,14 +25,13 @@ public abstract class BookingTabLayoutBinding extends androidx.databinding.ViewD
   }
 
   /**
-   * Delegates with a null component. When attachToRoot is true, the inflated view is added to
+   * Delegates with the default component. When attachToRoot is true, the inflated view is added to
    * root.
    */
   public static BookingTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is fetched but inflation goes on without one
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is fetched and passed on
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -37,8 +37,7 @@ public abstract class BottomSheetServerSelectionBinding extends androidx.databin
     public static BottomSheetServerSelectionBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         // Only this overload calls DataBindingUtil.getDefaultComponent(). The four-argument form skips it.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static BottomSheetServerSelectionBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -28,8 +28,7 @@ public abstract class BrandsItemsViewBinding extends ViewDataBinding {
 
 	public static BrandsItemsViewBinding inflateView(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot) {
-		DataBindingUtil.getDefaultComponent();
-		return inflateViewWith(inflater, root, attachToRoot, null);
+		return inflateViewWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/**

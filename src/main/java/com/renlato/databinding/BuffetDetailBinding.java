@@ -45,11 +45,10 @@ public abstract class BuffetDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with no component.
+   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with the default component.
    */
   public static BuffetDetailBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static BuffetDetailBinding inflate(LayoutInflater inflater, Object component) {

@@ -54,8 +54,7 @@ public abstract class BuffetItemBinding extends androidx.databinding.ViewDataBin
   @NonNull
   public static BuffetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup
       root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
 

@@ -44,8 +44,7 @@ public abstract class BuffetListBinding extends androidx.databinding.ViewDataBin
     }
 
     public static BuffetListBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Null parent and attach false mean the root's XML layout params are ignored until the caller

@@ -51,10 +51,9 @@ public abstract class BuffetSheetBinding extends ViewDataBinding {
 
   public static BuffetSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component. Callers that have their own
+    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with the default component. Callers that have their own
     // component use the four-argument form.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BuffetSheetBinding inflate(LayoutInflater inflater,

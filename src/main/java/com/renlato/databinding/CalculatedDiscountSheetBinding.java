@@ -60,10 +60,8 @@ public abstract class CalculatedDiscountSheetBinding extends androidx.databindin
 
     @NonNull
     public static CalculatedDiscountSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Null means no binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CalculatedDiscountSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

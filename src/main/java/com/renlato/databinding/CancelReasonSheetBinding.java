@@ -88,10 +88,8 @@ public abstract class CancelReasonSheetBinding extends ViewDataBinding {
   @NonNull
   public static CancelReasonSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded, and the four-argument overload always receives a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The returned component is passed to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @SuppressWarnings("unchecked")
   @NonNull

@@ -66,10 +66,8 @@ public abstract class CardLandingSheetBinding extends androidx.databinding.ViewD
 
     @NonNull
     public static CardLandingSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Null means no binding component is used for this instance.
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CardLandingSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

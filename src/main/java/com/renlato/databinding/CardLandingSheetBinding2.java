@@ -48,9 +48,8 @@ public abstract class CardLandingSheetBinding2 extends ViewDataBinding {
   @NonNull
   public static CardLandingSheetBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is unused, and the overload below is called with null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The returned component is passed to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @SuppressWarnings("unchecked")
   @NonNull

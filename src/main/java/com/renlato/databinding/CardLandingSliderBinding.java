@@ -70,10 +70,8 @@ public abstract class CardLandingSliderBinding extends ViewDataBinding {
     @NonNull
     public static CardLandingSliderBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overload below always receives a null component; the default component fetched here
-        // is not passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The overload below receives the default component fetched here.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -28,9 +28,8 @@ public abstract class CardLandingSliderImageItemBinding extends ViewDataBinding 
         this.sliderImage = sliderImage;
     }
     public static CardLandingSliderImageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // This overload passes a null component.
-        return inflate(inflater, root, attachToRoot, null);
+        // This overload passes the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CardLandingSliderImageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if this layout resolves to this binding type. Any other type throws

@@ -52,8 +52,7 @@ public abstract class CardLandingTncSheetBinding extends ViewDataBinding {
      * attachToRoot false leaves adding the returned root to a container with the caller.
      */
     public static CardLandingTncSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return CardLandingTncSheetBinding.inflate(inflater, root, attachToRoot, null);
+        return CardLandingTncSheetBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CardLandingTncSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -37,9 +37,8 @@ public abstract class CardUserWelcomeSheetItemBinding extends ViewDataBinding {
 
   public static CardUserWelcomeSheetItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CardUserWelcomeSheetItemBinding inflate(LayoutInflater inflater,

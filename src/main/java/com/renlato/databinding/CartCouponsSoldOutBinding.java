@@ -50,9 +50,8 @@ public abstract class CartCouponsSoldOutBinding extends ViewDataBinding {
         this.endGuideline = endGuideline;
     }
     public static CartCouponsSoldOutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CartCouponsSoldOutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast fails with ClassCastException if the layout resolves to another binding type.

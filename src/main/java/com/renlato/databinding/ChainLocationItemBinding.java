@@ -53,8 +53,7 @@ public abstract class ChainLocationItemBinding extends androidx.databinding.View
     public static ChainLocationItemBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         // Only this overload calls DataBindingUtil.getDefaultComponent(). The four-argument form skips it.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ChainLocationItemBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -54,9 +54,8 @@ public abstract class ChainLocationSheetBinding extends ViewDataBinding {
   @NonNull
   public static ChainLocationSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded, and the overload below always receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The returned component is passed to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @SuppressWarnings("unchecked")
   @NonNull

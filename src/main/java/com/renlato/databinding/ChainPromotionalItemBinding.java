@@ -37,12 +37,11 @@ public abstract class ChainPromotionalItemBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Delegates with a null binding component.
+	 * Delegates with the default binding component.
 	 */
 	public static ChainPromotionalItemBinding inflateView(final LayoutInflater inflater,
 			final ViewGroup root, final boolean attachToRoot) {
-		DataBindingUtil.getDefaultComponent();
-		return inflateViewWith(inflater, root, attachToRoot, null);
+		return inflateViewWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/**

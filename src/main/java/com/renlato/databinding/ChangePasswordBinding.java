@@ -51,11 +51,10 @@ public abstract class ChangePasswordBinding extends androidx.databinding.ViewDat
     }
 
     /**
-     * Same as the four-argument form, with a null component.
+     * Same as the four-argument form, with the default component.
      */
     public static ChangePasswordBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ChangePasswordBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, java.lang.Object component) {

@@ -37,9 +37,8 @@ public abstract class CommonClaimedItemsBinding extends ViewDataBinding {
   @NonNull
   public static CommonClaimedItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is not forwarded; the overload below always gets null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is forwarded to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

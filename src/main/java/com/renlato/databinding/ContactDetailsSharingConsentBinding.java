@@ -57,9 +57,8 @@ public abstract class ContactDetailsSharingConsentBinding extends ViewDataBindin
         this.cancelText = cancelText;
     }
     public static ContactDetailsSharingConsentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContactDetailsSharingConsentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if this layout resolves to this binding type. Any other type throws

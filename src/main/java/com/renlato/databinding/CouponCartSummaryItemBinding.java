@@ -57,9 +57,8 @@ public abstract class CouponCartSummaryItemBinding extends androidx.databinding.
 
 
     public static CouponCartSummaryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Forwards with a null component; root and attachToRoot are passed through unchanged.
-        return inflate(inflater, root, attachToRoot, null);
+        // Forwards with the default component; root and attachToRoot are passed through unchanged.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CouponCartSummaryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

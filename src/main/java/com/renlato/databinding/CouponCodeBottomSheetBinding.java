@@ -62,9 +62,8 @@ public abstract class CouponCodeBottomSheetBinding extends ViewDataBinding {
 
   public static CouponCodeBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CouponCodeBottomSheetBinding inflate(LayoutInflater inflater,

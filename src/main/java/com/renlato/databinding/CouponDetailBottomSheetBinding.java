@@ -121,12 +121,11 @@ public abstract class CouponDetailBottomSheetBinding extends androidx.databindin
   }
 
   /**
-   * Same as the four-argument overload, with a null binding component.
+   * Same as the four-argument overload, with the default binding component.
    */
   public static CouponDetailBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static CouponDetailBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,

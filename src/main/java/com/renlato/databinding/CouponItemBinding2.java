@@ -81,9 +81,8 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
 
     public static CouponItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 
-        DataBindingUtil.getDefaultComponent();
-        // This overload always hands null as the component to inflateInternal.
-        return inflateInternal(inflater, root, attachToRoot, null);
+        // This overload hands the default component to inflateInternal.
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
     }
 

@@ -67,11 +67,10 @@ public abstract class CouponsCartSheetBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null binding component on to inflateWithComponent.
+     * Passes the default binding component on to inflateWithComponent.
      */
     public static CouponsCartSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(layoutInflater, viewGroup, z, (Object) null);
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**

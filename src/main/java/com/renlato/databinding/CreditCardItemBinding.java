@@ -26,9 +26,8 @@ public abstract class CreditCardItemBinding extends androidx.databinding.ViewDat
     }
 
     public static CreditCardItemBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Forwards with a null component.
-        return inflate(inflater, null);
+        // Forwards with the default component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CreditCardItemBinding inflate(LayoutInflater inflater, Object component) {

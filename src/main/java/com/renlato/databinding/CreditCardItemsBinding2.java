@@ -25,11 +25,10 @@ public abstract class CreditCardItemsBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no custom binding component. When attachToRoot is true, root must not be null.
+     * Inflates with the default binding component. When attachToRoot is true, root must not be null.
      */
     public static CreditCardItemsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CreditCardItemsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

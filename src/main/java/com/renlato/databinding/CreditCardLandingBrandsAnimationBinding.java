@@ -62,12 +62,11 @@ public abstract class CreditCardLandingBrandsAnimationBinding extends androidx.d
   }
 
   /**
-   * Delegates with a null binding component.
+   * Delegates with the default binding component.
    */
   public static CreditCardLandingBrandsAnimationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static CreditCardLandingBrandsAnimationBinding inflate(LayoutInflater inflater,

@@ -65,9 +65,8 @@ public abstract class CreditCardSelectBinding extends ViewDataBinding {
 
     public static CreditCardSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 
-        DataBindingUtil.getDefaultComponent();
-        // A null component is always passed on here.
-        return inflateInternal(inflater, root, attachToRoot, null);
+        // The default component is always passed on here.
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
     }
 

@@ -107,9 +107,8 @@ public abstract class CreditCardVerificationBinding extends ViewDataBinding {
    */
   @NonNull
   public static CreditCardVerificationBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned component is discarded, and the overload below receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The returned component is passed to the overload below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static CreditCardVerificationBinding inflate(@NonNull LayoutInflater inflater,

@@ -35,11 +35,10 @@ public abstract class CustomSnackBarBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null binding component on. When z is true the view is attached to viewGroup.
+     * Passes the default binding component on. When z is true the view is attached to viewGroup.
      */
     public static CustomSnackBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(layoutInflater, viewGroup, z, (Object) null);
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static CustomSnackBarBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {

@@ -38,13 +38,11 @@ public abstract class DateSlotPaxItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null component, so any component-dependent adapters are not available
-     * through this path.
+     * Delegates with the default component.
      */
     public static DateSlotPaxItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is fetched and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

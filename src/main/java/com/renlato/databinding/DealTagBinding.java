@@ -28,9 +28,8 @@ public abstract class DealTagBinding extends ViewDataBinding {
   @NonNull
   public static DealTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded, and the overload below always receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The returned component is passed to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @SuppressWarnings("unchecked")
   @NonNull

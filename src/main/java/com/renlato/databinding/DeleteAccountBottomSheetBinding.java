@@ -50,12 +50,11 @@ public abstract class DeleteAccountBottomSheetBinding extends ViewDataBinding {
   }
 
   /**
-   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with no component.
+   * Runs DataBindingUtil.getDefaultComponent() first, then inflates with the default component.
    */
   public static DeleteAccountBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DeleteAccountBottomSheetBinding inflate(LayoutInflater inflater,

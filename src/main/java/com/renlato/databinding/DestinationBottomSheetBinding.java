@@ -34,9 +34,8 @@ public abstract class DestinationBottomSheetBinding extends androidx.databinding
 
 
     public static DestinationBottomSheetBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Forwards with a null component.
-        return inflate(inflater, null);
+        // Forwards with the default component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static DestinationBottomSheetBinding inflate(LayoutInflater inflater, Object component) {

@@ -30,12 +30,11 @@ public abstract class DetailTimingItemBinding extends androidx.databinding.ViewD
   }
 
   /**
-   * Delegates with a null binding component.
+   * Delegates with the default binding component.
    */
   public static DetailTimingItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DetailTimingItemBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -28,9 +28,8 @@ public abstract class DetailTimingSubitemBinding extends ViewDataBinding {
         this.timingText = timingText;
     }
     public static DetailTimingSubitemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DetailTimingSubitemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast fails with ClassCastException if the layout resolves to another binding type.

@@ -41,8 +41,7 @@ public abstract class DialogLogoutBinding extends ViewDataBinding {
    * Inflates without a parent, so the view gets no layout params.
    */
   public static DialogLogoutBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogLogoutBinding inflate(LayoutInflater inflater,

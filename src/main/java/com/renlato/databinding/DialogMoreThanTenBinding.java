@@ -64,16 +64,14 @@ public abstract class DialogMoreThanTenBinding extends ViewDataBinding {
      * against any container.
      */
     public static DialogMoreThanTenBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(layoutInflater, (Object) null);
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Like inflate, but with a parent. When z is true the dialog view is added to viewGroup.
      */
     public static DialogMoreThanTenBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithRootComponent(layoutInflater, viewGroup, z, (Object) null);
+        return inflateWithRootComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogMoreThanTenBinding inflateWithRootComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {

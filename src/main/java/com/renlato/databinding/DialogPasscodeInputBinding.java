@@ -41,8 +41,7 @@ public abstract class DialogPasscodeInputBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogPasscodeInputBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

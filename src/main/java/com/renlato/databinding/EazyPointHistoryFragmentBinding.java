@@ -59,8 +59,7 @@ public abstract class EazyPointHistoryFragmentBinding extends androidx.databindi
    * adds it to a container.
    */
   public static EazyPointHistoryFragmentBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static EazyPointHistoryFragmentBinding inflate(LayoutInflater inflater, Object component) {

@@ -60,9 +60,8 @@ public abstract class EazyPointHistoryItemsBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
     public static EazyPointHistoryItemsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static EazyPointHistoryItemsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if this layout resolves to this binding type. Any other type throws

@@ -50,12 +50,11 @@ public abstract class EazyPointHowRedeemItemsBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses a null component. When attachToParent is true, the view is added to parent.
+   * Uses the default component. When attachToParent is true, the view is added to parent.
    */
   public static EazyPointHowRedeemItemsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static EazyPointHowRedeemItemsBinding inflate(LayoutInflater inflater,

@@ -20,11 +20,10 @@ import com.renlato.R;
 public abstract class EazyPointOfferDetailsBottomSheetBinding extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Fetches the default component without using it, then inflates with a null component.
+     * Fetches the default component, then inflates with it.
      */
     public static EazyPointOfferDetailsBottomSheetBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static EazyPointOfferDetailsBottomSheetBinding inflate(LayoutInflater inflater, Object bindingComponent) {

@@ -40,9 +40,8 @@ public abstract class EazyPointSheetBinding extends ViewDataBinding {
   public final TypefacedTextView titleText;
   @NonNull
   public static EazyPointSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned component is discarded, and the overload below receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The returned component is passed to the overload below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static EazyPointSheetBinding inflate(@NonNull LayoutInflater inflater,

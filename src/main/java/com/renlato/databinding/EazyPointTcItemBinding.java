@@ -27,9 +27,8 @@ public abstract class EazyPointTcItemBinding extends ViewDataBinding {
 
   public static EazyPointTcItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result is discarded, and null is passed as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The result is passed on as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static EazyPointTcItemBinding inflate(LayoutInflater inflater,

@@ -43,8 +43,7 @@ public abstract class EazyPointsBannerItemsBinding extends ViewDataBinding {
 
     @NonNull
     public static EazyPointsBannerItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -37,11 +37,10 @@ public abstract class EazyPointsHowToBinding extends ViewDataBinding {
   }
 
   /**
-   * Shorthand for the two-argument form with a null component.
+   * Shorthand for the two-argument form with the default component.
    */
   public static EazyPointsHowToBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static EazyPointsHowToBinding inflate(LayoutInflater inflater,

@@ -54,9 +54,8 @@ public abstract class EazyPointsOffersFragmentBinding extends ViewDataBinding {
   }
 
   public static EazyPointsOffersFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null binding component.
-    return inflate(inflater, null);
+    // Delegates with the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static EazyPointsOffersFragmentBinding inflate(LayoutInflater inflater,

@@ -16,8 +16,7 @@ import com.renlato.R;
 public abstract class EazyPointsPagerBinding extends androidx.databinding.ViewDataBinding {
 
     public static EazyPointsPagerBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static EazyPointsPagerBinding inflate(LayoutInflater inflater, Object bindingComponent) {

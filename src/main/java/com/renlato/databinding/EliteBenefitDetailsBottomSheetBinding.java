@@ -89,13 +89,12 @@ public abstract class EliteBenefitDetailsBottomSheetBinding extends ViewDataBind
     }
 
     /**
-     * Passes a null component through to the four-argument overload.
+     * Passes the default component through to the four-argument overload.
      */
     public static EliteBenefitDetailsBottomSheetBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is fetched and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

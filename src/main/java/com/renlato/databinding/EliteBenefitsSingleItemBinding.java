@@ -42,11 +42,10 @@ public abstract class EliteBenefitsSingleItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component. If attachToRoot is true, root must not be null.
+     * Passes the default component. If attachToRoot is true, root must not be null.
      */
     public static EliteBenefitsSingleItemBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflateLayoutWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

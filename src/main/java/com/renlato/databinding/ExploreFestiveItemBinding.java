@@ -51,12 +51,11 @@ public abstract class ExploreFestiveItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Hands a null component to the four-argument overload.
+   * Hands the default component to the four-argument overload.
    */
   public static ExploreFestiveItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ExploreFestiveItemBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -32,14 +32,12 @@ public abstract class ExploreImageOnlyBinding extends ViewDataBinding {
     }
 
     /**
-     * The result of getDefaultComponent() is not used, and the overload below always receives a
-     * null component.
+     * The overload below receives the result of getDefaultComponent().
      */
     @NonNull
     public static ExploreImageOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                   boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -77,15 +77,13 @@ public abstract class ExploreInfoBottomSheetBinding extends androidx.databinding
 
         @NonNull
         public static ExploreInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-                // The default component is fetched but not used; a null component is passed below.
-                DataBindingUtil.getDefaultComponent();
-                return inflateWithComponent(inflater, null);
+                // The default component is fetched and passed below.
+                return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
         }
 
         @NonNull
         public static ExploreInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-                DataBindingUtil.getDefaultComponent();
-                return inflateWithGroupAndComponent(inflater, root, attachToRoot, null);
+                return inflateWithGroupAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
 
         @NonNull

@@ -47,11 +47,10 @@ public abstract class ExploreItemLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Null component. With attachToRoot true, root must not be null.
+     * Default component. With attachToRoot true, root must not be null.
      */
     public static ExploreItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

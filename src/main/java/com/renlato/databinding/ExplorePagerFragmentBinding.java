@@ -147,11 +147,10 @@ public abstract class ExplorePagerFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Shorthand for the two-argument form with a null component.
+   * Shorthand for the two-argument form with the default component.
    */
   public static ExplorePagerFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ExplorePagerFragmentBinding inflate(LayoutInflater inflater,

@@ -84,9 +84,8 @@ public abstract class ExplorePayeazyBottomSheetBinding extends ViewDataBinding {
   }
 
   public static ExplorePayeazyBottomSheetBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // A null component is always passed on here.
-    return inflate(inflater, null);
+    // The default component is always passed on here.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ExplorePayeazyBottomSheetBinding inflate(LayoutInflater inflater, Object component) {

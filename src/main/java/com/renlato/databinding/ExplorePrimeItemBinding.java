@@ -19,11 +19,10 @@ import com.renlato.R;
 public abstract class ExplorePrimeItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Uses a null binding component. The result of the default component lookup is not kept.
+     * Uses the default binding component.
      */
     public static ExplorePrimeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ExplorePrimeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

@@ -50,14 +50,13 @@ public abstract class ExploreRestaurantGridItemBinding extends androidx.databind
     }
 
     /**
-     * Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call stays ahead of
+     * Same as the four-argument overload with the default component. The DataBindingUtil.getDefaultComponent() call stays ahead of
      * the delegation.
      */
     public static ExploreRestaurantGridItemBinding inflate(LayoutInflater inflater,
                                                            ViewGroup parent,
                                                            boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ExploreRestaurantGridItemBinding inflate(LayoutInflater inflater,

@@ -63,8 +63,7 @@ public abstract class ExploreRestaurantHorizontalItemBinding extends ViewDataBin
 
   public static ExploreRestaurantHorizontalItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ExploreRestaurantHorizontalItemBinding inflate(LayoutInflater inflater,

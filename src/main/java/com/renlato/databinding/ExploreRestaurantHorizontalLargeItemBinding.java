@@ -94,11 +94,10 @@ public abstract class ExploreRestaurantHorizontalLargeItemBinding extends ViewDa
     }
 
     /**
-     * Passes a null binding component on.
+     * Passes the default binding component on.
      */
     public static ExploreRestaurantHorizontalLargeItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBindingUtil.getDefaultComponent();
-        return ExploreRestaurantHorizontalLargeItemBinding.inflateWithComponent(layoutInflater, viewGroup, z, (Object) null);
+        return ExploreRestaurantHorizontalLargeItemBinding.inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**

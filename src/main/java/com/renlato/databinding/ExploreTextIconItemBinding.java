@@ -43,10 +43,8 @@ public abstract class ExploreTextIconItemBinding extends ViewDataBinding {
     @NonNull
     public static ExploreTextIconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                      boolean attachToRoot) {
-        // The getDefaultComponent() result is discarded, and null is always passed on as the
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The getDefaultComponent() result is passed on as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

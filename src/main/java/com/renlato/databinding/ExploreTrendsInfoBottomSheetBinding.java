@@ -40,12 +40,11 @@ public abstract class ExploreTrendsInfoBottomSheetBinding extends ViewDataBindin
     }
 
     /**
-     * Single-argument form passes a null component.
+     * Single-argument form passes the default component.
      */
     public static ExploreTrendsInfoBottomSheetBinding inflate(LayoutInflater inflater) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // the default component is fetched and passed on
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -85,9 +85,8 @@ public abstract class ExploreTrendsItemBinding extends androidx.databinding.View
     }
     @NonNull
     public static ExploreTrendsItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean addToParent) {
-        // The default component is fetched but not used; a null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, parent, addToParent, null);
+        // The default component is fetched and passed on.
+        return inflateWithComponent(inflater, parent, addToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

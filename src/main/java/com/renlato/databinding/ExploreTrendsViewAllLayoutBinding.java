@@ -22,11 +22,10 @@ public abstract class ExploreTrendsViewAllLayoutBinding extends ViewDataBinding 
     }
 
     /**
-     * Uses no custom component. Root may be null only when attachToRoot is false.
+     * Uses the default component. Root may be null only when attachToRoot is false.
      */
     public static ExploreTrendsViewAllLayoutBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflateLayoutWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

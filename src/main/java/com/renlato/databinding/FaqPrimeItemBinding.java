@@ -15,8 +15,7 @@ import com.renlato.R;
 public abstract class FaqPrimeItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static FaqPrimeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

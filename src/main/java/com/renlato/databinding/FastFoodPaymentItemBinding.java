@@ -51,8 +51,7 @@ public abstract class FastFoodPaymentItemBinding extends ViewDataBinding {
 
   public static FastFoodPaymentItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FastFoodPaymentItemBinding inflate(LayoutInflater inflater,

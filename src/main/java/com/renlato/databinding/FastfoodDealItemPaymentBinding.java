@@ -103,8 +103,7 @@ public abstract class FastfoodDealItemPaymentBinding extends ViewDataBinding {
 
     @NonNull
     public static FastfoodDealItemPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

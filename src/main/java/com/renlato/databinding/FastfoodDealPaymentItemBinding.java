@@ -53,12 +53,11 @@ public abstract class FastfoodDealPaymentItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Hands a null component to the four-argument overload.
+   * Hands the default component to the four-argument overload.
    */
   public static FastfoodDealPaymentItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FastfoodDealPaymentItemBinding inflate(LayoutInflater inflater, ViewGroup root,

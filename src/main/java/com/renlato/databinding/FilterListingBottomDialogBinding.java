@@ -72,11 +72,10 @@ public abstract class FilterListingBottomDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * Null component. Root is required when attachToRoot is true.
+     * Default component. Root is required when attachToRoot is true.
      */
     public static FilterListingBottomDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflateLayoutWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -110,13 +110,12 @@ public abstract class FragRestaurantDetailBinding extends androidx.databinding.V
     }
 
     /**
-     * Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call comes first.
+     * Same as the four-argument overload with the default component. The DataBindingUtil.getDefaultComponent() call comes first.
      */
     public static FragRestaurantDetailBinding inflate(LayoutInflater inflater,
                                                       ViewGroup parent,
                                                       boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static FragRestaurantDetailBinding inflate(LayoutInflater inflater,

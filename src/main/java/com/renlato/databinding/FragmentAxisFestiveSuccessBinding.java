@@ -90,8 +90,7 @@ public abstract class FragmentAxisFestiveSuccessBinding extends ViewDataBinding 
 
     @NonNull
     public static FragmentAxisFestiveSuccessBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

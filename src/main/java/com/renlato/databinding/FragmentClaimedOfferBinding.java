@@ -36,8 +36,7 @@ public abstract class FragmentClaimedOfferBinding extends ViewDataBinding {
      * to a container.
      */
     public static FragmentClaimedOfferBinding inflateLayout(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, null);
+        return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentClaimedOfferBinding inflateLayoutWith(LayoutInflater inflater, Object component) {

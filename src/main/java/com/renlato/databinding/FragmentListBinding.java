@@ -52,13 +52,12 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component through. The default one is only fetched, never used.
+     * Passes the default component through.
      */
     public static FragmentListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is fetched and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -90,8 +90,7 @@ public abstract class FragmentNewReferralBinding extends ViewDataBinding {
      * No parent is given, so the caller must add the returned root to a container.
      */
     public static FragmentNewReferralBinding inflateLayout(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, null);
+        return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentNewReferralBinding inflateLayoutWith(LayoutInflater inflater, Object component) {

@@ -47,13 +47,12 @@ public abstract class FragmentPaymentUpiBinding extends androidx.databinding.Vie
     }
 
     /**
-     * Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call comes first.
+     * Same as the four-argument overload with the default component. The DataBindingUtil.getDefaultComponent() call comes first.
      */
     public static FragmentPaymentUpiBinding inflate(LayoutInflater inflater,
                                                     ViewGroup root,
                                                     boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentPaymentUpiBinding inflate(LayoutInflater inflater,

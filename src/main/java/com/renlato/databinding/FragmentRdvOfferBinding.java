@@ -36,8 +36,7 @@ public abstract class FragmentRdvOfferBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentRdvOfferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -51,11 +51,10 @@ public abstract class FragmentRestaurantOfferBottomSheetBinding extends ViewData
     }
 
     /**
-     * Null component. With attachToRoot true, root must not be null.
+     * Default component. With attachToRoot true, root must not be null.
      */
     public static FragmentRestaurantOfferBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentRestaurantOfferBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

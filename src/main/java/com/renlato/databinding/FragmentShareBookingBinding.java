@@ -19,8 +19,7 @@ import com.renlato.R;
 public abstract class FragmentShareBookingBinding extends androidx.databinding.ViewDataBinding {
 
     public static FragmentShareBookingBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

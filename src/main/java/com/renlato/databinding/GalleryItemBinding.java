@@ -25,11 +25,10 @@ public abstract class GalleryItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component. With attachToRoot true, root must not be null.
+     * Passes the default component. With attachToRoot true, root must not be null.
      */
     public static GalleryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -53,12 +53,11 @@ public abstract class GalleryPagerItemBinding extends androidx.databinding.ViewD
   }
 
   /**
-   * Delegates with a null binding component.
+   * Delegates with the default binding component.
    */
   public static GalleryPagerItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static GalleryPagerItemBinding inflate(LayoutInflater inflater, ViewGroup root,

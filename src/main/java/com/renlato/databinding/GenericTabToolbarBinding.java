@@ -26,8 +26,7 @@ public abstract class GenericTabToolbarBinding extends ViewDataBinding {
   }
 
   public static GenericTabToolbarBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static GenericTabToolbarBinding inflate(LayoutInflater inflater,

@@ -67,13 +67,11 @@ public abstract class HomeBookingDetailsSnackbarBinding extends ViewDataBinding 
 	}
 
 	/**
-	 * Overload that passes a null component. z is forwarded as attach-to-parent, and the
-	 * getDefaultComponent result is unused.
+	 * Overload that passes the default component. z is forwarded as attach-to-parent.
 	 */
 	public static HomeBookingDetailsSnackbarBinding inflate(
 			LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(layoutInflater, viewGroup, z, null);
+		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

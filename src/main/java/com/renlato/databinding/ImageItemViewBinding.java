@@ -34,11 +34,10 @@ public abstract class ImageItemViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Null component. Root must not be null when attachToRoot is true.
+     * Default component. Root must not be null when attachToRoot is true.
      */
     public static ImageItemViewBinding inflateLayout(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateLayoutWith(inflater, root, attachToRoot, null);
+        return inflateLayoutWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

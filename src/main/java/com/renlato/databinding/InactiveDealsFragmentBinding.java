@@ -42,13 +42,11 @@ public abstract class InactiveDealsFragmentBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Overload that passes a null binding component. z is forwarded as the attach-to-parent flag,
-	 * and the getDefaultComponent result is discarded.
+	 * Overload that passes the default binding component. z is forwarded as the attach-to-parent flag.
 	 */
 	public static InactiveDealsFragmentBinding inflate(
 			LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(layoutInflater, viewGroup, z, null);
+		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

@@ -96,8 +96,7 @@ public abstract class InactiveDealsItemBinding extends ViewDataBinding {
    */
   public static InactiveDealsItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static InactiveDealsItemBinding inflate(LayoutInflater inflater,

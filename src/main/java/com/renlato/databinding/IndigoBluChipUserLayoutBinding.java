@@ -23,11 +23,10 @@ import com.renlato.R;
 public abstract class IndigoBluChipUserLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Fetches the default component without keeping it. Inflation then uses a null component.
+     * Fetches the default component and inflates with it.
      */
     public static IndigoBluChipUserLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static IndigoBluChipUserLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

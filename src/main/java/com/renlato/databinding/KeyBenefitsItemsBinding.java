@@ -51,13 +51,12 @@ public abstract class KeyBenefitsItemsBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component. The default one is only fetched, never used.
+     * Passes the default component.
      */
     public static KeyBenefitsItemsBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is fetched and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -44,9 +44,8 @@ public abstract class LeaderboardBinding extends ViewDataBinding {
 
     @NonNull
     public static LeaderboardBinding inflate(@NonNull LayoutInflater inflater) {
-        // Discards the getDefaultComponent() result and always inflates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // Always inflates with the getDefaultComponent() result.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -49,9 +49,8 @@ public abstract class LeaderboardListingBinding extends ViewDataBinding {
    */
   public static LeaderboardListingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static LeaderboardListingBinding inflate(LayoutInflater inflater,

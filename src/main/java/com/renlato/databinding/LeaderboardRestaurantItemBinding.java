@@ -79,10 +79,8 @@ public abstract class LeaderboardRestaurantItemBinding extends ViewDataBinding {
     }
 
     public static LeaderboardRestaurantItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // The default component is fetched and its result discarded. Inflation then goes through
-        // the overload below with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        // The default component is fetched and handed to the overload below.
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static LeaderboardRestaurantItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {

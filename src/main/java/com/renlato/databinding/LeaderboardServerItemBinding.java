@@ -94,9 +94,8 @@ public abstract class LeaderboardServerItemBinding extends androidx.databinding.
     public static LeaderboardServerItemBinding inflate(LayoutInflater inflater,
                                                        ViewGroup root,
                                                        boolean attachToParent) {
-        // Same as the four-argument overload with a null component. The DataBindingUtil.getDefaultComponent() call comes first.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        // Same as the four-argument overload with the default component. The DataBindingUtil.getDefaultComponent() call comes first.
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static LeaderboardServerItemBinding inflate(LayoutInflater inflater,

@@ -31,9 +31,8 @@ public abstract class ListingBannerItemBinding extends ViewDataBinding {
 
   public static ListingBannerItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListingBannerItemBinding inflate(LayoutInflater inflater,

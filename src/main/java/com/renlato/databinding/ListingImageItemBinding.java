@@ -34,13 +34,12 @@ public abstract class ListingImageItemBinding extends androidx.databinding.ViewD
   }
 
   /**
-   * Same as the four-argument form with a null component, except that the DataBindingUtil.getDefaultComponent() call runs only
+   * Same as the four-argument form with the default component, except that the DataBindingUtil.getDefaultComponent() call runs only
    * on this path.
    */
   public static ListingImageItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ListingImageItemBinding inflate(LayoutInflater inflater,

@@ -33,9 +33,8 @@ public abstract class ModifyBookingSheetBinding extends ViewDataBinding {
 		this.rootLayout = rootLayout;
 	}
 	public static ModifyBookingSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		// The default component is fetched but not used. The component passed on is always null.
-		DataBindingUtil.getDefaultComponent();
-		return inflateWithDataBindingComponent(inflater, root, attachToRoot, null);
+		// The default component is fetched and passed on.
+		return inflateWithDataBindingComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	public static ModifyBookingSheetBinding inflateWithDataBindingComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// The cast fails at runtime if the binding created for this layout is not of this type.

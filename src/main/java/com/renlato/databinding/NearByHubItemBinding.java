@@ -51,11 +51,10 @@ public abstract class NearByHubItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the four-argument form, with a null binding component.
+     * Same as the four-argument form, with the default binding component.
      */
     public static NearByHubItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static NearByHubItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {

@@ -50,9 +50,8 @@ public abstract class NearByRestaurantItemBinding extends ViewDataBinding {
   }
     public static NearByRestaurantItemBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-      DataBindingUtil.getDefaultComponent();
-      // Passes a null binding component, the same as the four-argument overload with null.
-      return inflate(inflater, parent, attachToParent, null);
+      // Passes the default binding component to the four-argument overload.
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     public static NearByRestaurantItemBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent,

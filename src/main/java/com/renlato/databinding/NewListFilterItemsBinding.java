@@ -36,8 +36,7 @@ public abstract class NewListFilterItemsBinding extends ViewDataBinding {
 
     @NonNull
     public static NewListFilterItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

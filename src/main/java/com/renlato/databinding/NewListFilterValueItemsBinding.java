@@ -22,9 +22,8 @@ public abstract class NewListFilterValueItemsBinding extends ViewDataBinding {
     }
 
     public static NewListFilterValueItemsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // Same as the four-argument form, with a null binding component.
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        // Same as the four-argument form, with the default binding component.
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static NewListFilterValueItemsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {

@@ -192,13 +192,12 @@ public abstract class NewProfileBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the same pattern as the other bindings: calls DataBindingUtil.getDefaultComponent(), then inflates with a
-   * null binding component.
+   * Uses the same pattern as the other bindings: calls DataBindingUtil.getDefaultComponent(), then inflates with the
+   * component it returns.
    */
   public static NewProfileBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

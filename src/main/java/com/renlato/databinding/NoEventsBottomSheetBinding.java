@@ -40,8 +40,7 @@ public abstract class NoEventsBottomSheetBinding extends androidx.databinding.Vi
      * the root view itself.
      */
     public static NoEventsBottomSheetBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static NoEventsBottomSheetBinding inflate(LayoutInflater inflater, Object obj) {
         // The cast holds only while no_events_bottom_sheet binds to this class.

@@ -26,11 +26,10 @@ public abstract class NotShowReasonItemBinding extends androidx.databinding.View
     }
 
     /**
-     * The value from getDefaultComponent is not used. The overload always gets a null component.
+     * The overload gets the component returned by getDefaultComponent.
      */
     public static NotShowReasonItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
             
     

@@ -34,8 +34,7 @@ public abstract class OnlyBannerBottomSheetBinding extends ViewDataBinding {
      * and the caller must attach the view itself
      */
     public static OnlyBannerBottomSheetBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, (Object)null);
+        return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static OnlyBannerBottomSheetBinding inflateWith(LayoutInflater inflater, Object component) {

@@ -26,13 +26,12 @@ public abstract class OtherDealsBinding extends ViewDataBinding {
     }
 
     /**
-     * The three-argument form forwards to the four-argument one with a null component.
+     * The three-argument form forwards to the four-argument one with the default component.
      */
     public static OtherDealsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

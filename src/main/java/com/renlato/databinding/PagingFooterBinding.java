@@ -24,12 +24,11 @@ public abstract class PagingFooterBinding extends androidx.databinding.ViewDataB
         this.loadingText = loadingText;
     }
     /**
-     * Inflates pagging_footer_view with a null binding component. attachParent decides whether the
+     * Inflates pagging_footer_view with the default binding component. attachParent decides whether the
      * root is added to viewGroup.
      */
     public static PagingFooterBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, viewGroup, attachParent, null);
+        return inflate(inflater, viewGroup, attachParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static PagingFooterBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachParent, Object obj) {
         return (PagingFooterBinding) inflateInternal(inflater, R.layout.pagging_footer_view, viewGroup, attachParent, obj);

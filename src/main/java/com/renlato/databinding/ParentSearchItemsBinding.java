@@ -33,9 +33,8 @@ public abstract class ParentSearchItemsBinding extends ViewDataBinding {
   }
     public static ParentSearchItemsBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-      DataBindingUtil.getDefaultComponent();
-      // Passes a null binding component, the same as the four-argument overload with null.
-      return inflate(inflater, parent, attachToParent, null);
+      // Passes the default binding component to the four-argument overload.
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     public static ParentSearchItemsBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent,

@@ -50,11 +50,10 @@ public abstract class PayeazyFailedDialogBinding extends androidx.databinding.Vi
     }
 
     /**
-     * The default component's value is not used; a null component is passed on instead.
+     * The default component is passed on.
      */
     public static PayeazyFailedDialogBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

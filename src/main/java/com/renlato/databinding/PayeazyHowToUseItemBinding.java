@@ -41,12 +41,11 @@ public abstract class PayeazyHowToUseItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Only this overload calls DataBindingUtil.getDefaultComponent(). It then delegates with a null component.
+   * Only this overload calls DataBindingUtil.getDefaultComponent(). It then delegates with the default component.
    */
   public static PayeazyHowToUseItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

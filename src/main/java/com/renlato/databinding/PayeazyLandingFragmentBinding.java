@@ -160,13 +160,12 @@ public abstract class PayeazyLandingFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses a null component. When attachToRoot is true the inflated view is added to root. When it
+     * Uses the default component. When attachToRoot is true the inflated view is added to root. When it
      * is false, root only supplies layout params and the caller must add the view.
      */
     public static PayeazyLandingFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

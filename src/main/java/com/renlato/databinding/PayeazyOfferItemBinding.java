@@ -45,12 +45,11 @@ public abstract class PayeazyOfferItemBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Overload that passes a null component. z is forwarded as attach-to-parent.
+	 * Overload that passes the default component. z is forwarded as attach-to-parent.
 	 */
 	public static PayeazyOfferItemBinding inflate(
 			LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(layoutInflater, viewGroup, z, null);
+		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

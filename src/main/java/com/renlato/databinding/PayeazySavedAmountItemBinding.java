@@ -25,8 +25,7 @@ public abstract class PayeazySavedAmountItemBinding extends ViewDataBinding {
   }
 
   public static PayeazySavedAmountItemBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static PayeazySavedAmountItemBinding inflate(LayoutInflater inflater,

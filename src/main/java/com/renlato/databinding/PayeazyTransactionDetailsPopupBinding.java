@@ -75,13 +75,12 @@ public abstract class PayeazyTransactionDetailsPopupBinding extends ViewDataBind
     }
 
     /**
-     * Shorthand for the four-argument form with a null component. With attachToRoot false, the
+     * Shorthand for the four-argument form with the default component. With attachToRoot false, the
      * caller must add the returned root to a parent.
      */
     public static PayeazyTransactionDetailsPopupBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -28,12 +28,11 @@ public abstract class PayeazyTxBillItemBinding extends androidx.databinding.View
   }
 
   /**
-   * Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null binding component.
+   * Calls DataBindingUtil.getDefaultComponent() first, then delegates with the default binding component.
    */
   public static PayeazyTxBillItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static PayeazyTxBillItemBinding inflate(LayoutInflater inflater,

@@ -69,15 +69,14 @@ public abstract class PaymentFailureSheetBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument form with a null component. When root is null, LayoutInflater
+   * Same as the four-argument form with the default component. When root is null, LayoutInflater
    * ignores attachToRoot.
    */
   @NonNull
   public static PaymentFailureSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up, but inflation gets no component
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

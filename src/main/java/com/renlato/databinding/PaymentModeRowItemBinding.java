@@ -98,10 +98,9 @@ public abstract class PaymentModeRowItemBinding extends ViewDataBinding {
 
 	public static PaymentModeRowItemBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
-		// Runs before delegating with a null component; callers of the four-argument overload skip
+		// Runs before delegating with the default component; callers of the four-argument overload skip
 		// this call.
-		androidx.databinding.DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static PaymentModeRowItemBinding inflate(LayoutInflater inflater,

@@ -54,11 +54,10 @@ public abstract class PaymentOfferItemBinding2 extends androidx.databinding.View
 
     /**
      * Inflating with a parent but attachToRoot false applies the parent's layout params without
-     * adding the view, as list adapters expect. The result of getDefaultComponent is not used.
+     * adding the view, as list adapters expect.
      */
     public static PaymentOfferItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -28,12 +28,11 @@ public abstract class PaymentOptionSheetBinding extends ViewDataBinding {
   }
 
   /**
-   * Only this overload calls DataBindingUtil.getDefaultComponent(). The component passed on is null.
+   * Only this overload calls DataBindingUtil.getDefaultComponent(). The component passed on is its result.
    */
   public static PaymentOptionSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

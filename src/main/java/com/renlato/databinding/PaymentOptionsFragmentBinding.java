@@ -22,9 +22,8 @@ public abstract class PaymentOptionsFragmentBinding extends ViewDataBinding {
   }
 
   public static PaymentOptionsFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // The one-argument form passes a null binding component.
-    return inflate(inflater, null);
+    // The one-argument form passes the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static PaymentOptionsFragmentBinding inflate(LayoutInflater inflater,

@@ -23,13 +23,12 @@ public abstract class PaymentOtherItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null component. root and attachToRoot keep their usual LayoutInflater
+     * Delegates with the default component. root and attachToRoot keep their usual LayoutInflater
      * meaning.
      */
     public static PaymentOtherItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

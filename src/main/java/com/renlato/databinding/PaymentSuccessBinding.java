@@ -32,8 +32,7 @@ public abstract class PaymentSuccessBinding extends androidx.databinding.ViewDat
    * unattached.
    */
   public static PaymentSuccessBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static PaymentSuccessBinding inflate(LayoutInflater inflater,

@@ -31,12 +31,11 @@ public abstract class PermissionFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent() and then passes a null binding component to the overload below. Calling the
+     * Calls DataBindingUtil.getDefaultComponent() and then passes the default binding component to the overload below. Calling the
      * four-argument overload directly skips the DataBindingUtil.getDefaultComponent() call.
      */
     public static PermissionFragmentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToParent, null);
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static PermissionFragmentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object obj) {

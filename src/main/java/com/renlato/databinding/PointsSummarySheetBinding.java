@@ -146,11 +146,10 @@ abstract public class PointsSummarySheetBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component, the same as calling the two-argument form with null.
+   * Passes the default component to the two-argument form.
    */
   public static PointsSummarySheetBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -32,9 +32,8 @@ public abstract class PrimeActivationToolbarBinding extends ViewDataBinding {
 
 	public static PrimeActivationToolbarBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
-		// Runs before delegating with a null component; the four-argument overload skips it.
-		androidx.databinding.DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		// Runs before delegating with the default component; the four-argument overload skips it.
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static PrimeActivationToolbarBinding inflate(LayoutInflater inflater,

@@ -37,13 +37,12 @@ public abstract class PrimeBenefitsItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Hands off to the four-argument overload with a null binding component, after calling
+   * Hands off to the four-argument overload with the default binding component, after calling
    * DataBindingUtil.getDefaultComponent().
    */
   public static PrimeBenefitsItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -58,9 +58,8 @@ public abstract class PrimeBenefitsItemBinding2 extends ViewDataBinding {
    */
   public static PrimeBenefitsItemBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PrimeBenefitsItemBinding2 inflate(LayoutInflater inflater,

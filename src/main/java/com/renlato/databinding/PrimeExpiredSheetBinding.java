@@ -84,8 +84,7 @@ public abstract class PrimeExpiredSheetBinding extends ViewDataBinding {
      * caller must place the returned root itself.
      */
     public static PrimeExpiredSheetBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -27,12 +27,11 @@ public abstract class PrimeFaqItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Runs DataBindingUtil.getDefaultComponent() before delegating with a null binding component. The overload below does not
+     * Runs DataBindingUtil.getDefaultComponent() before delegating with the default binding component. The overload below does not
      * make that call.
      */
     public static PrimeFaqItemBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToParent, null);
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -34,12 +34,11 @@ public abstract class PrimeFaqItemBinding2 extends androidx.databinding.ViewData
     }
 
     /**
-     * Delegates with a null component. root and attachToRoot pass straight through; with
+     * Delegates with the default component. root and attachToRoot pass straight through; with
      * attachToRoot true the view is already added to root on return.
      */
     public static PrimeFaqItemBinding2 inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PrimeFaqItemBinding2 inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, java.lang.Object component) {

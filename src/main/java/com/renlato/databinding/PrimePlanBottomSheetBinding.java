@@ -47,11 +47,10 @@ public abstract class PrimePlanBottomSheetBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the four-argument form with a null component, after calling DataBindingUtil.getDefaultComponent().
+     * Same as the four-argument form with the default component, after calling DataBindingUtil.getDefaultComponent().
      */
     public static PrimePlanBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PrimePlanBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

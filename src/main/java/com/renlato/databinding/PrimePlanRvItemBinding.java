@@ -70,12 +70,11 @@ public abstract class PrimePlanRvItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. Use the four-argument form to supply one.
+   * Passes the default component. Use the four-argument form to supply another.
    */
   public static PrimePlanRvItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PrimePlanRvItemBinding inflate(LayoutInflater inflater,

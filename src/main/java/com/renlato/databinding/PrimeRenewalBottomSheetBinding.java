@@ -67,12 +67,11 @@ public abstract class PrimeRenewalBottomSheetBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates detached from any parent, with a null component. The caller attaches the returned
+     * Inflates detached from any parent, with the default component. The caller attaches the returned
      * root.
      */
     public static PrimeRenewalBottomSheetBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

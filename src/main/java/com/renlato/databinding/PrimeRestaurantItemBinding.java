@@ -67,12 +67,11 @@ public abstract class PrimeRestaurantItemBinding extends androidx.databinding.Vi
     }
 
     /**
-     * The value from getDefaultComponent is not used. The call below always passes null as the
+     * The call below passes the value from getDefaultComponent as the
      * component.
      */
     public static PrimeRestaurantItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
             
     

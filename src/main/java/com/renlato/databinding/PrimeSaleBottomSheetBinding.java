@@ -97,9 +97,8 @@ public abstract class PrimeSaleBottomSheetBinding extends ViewDataBinding {
 
   public static PrimeSaleBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default binding component after calling DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PrimeSaleBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -35,10 +35,9 @@ public abstract class PrimeSavingsSheetBinding extends ViewDataBinding {
 		this.footerText = footerText;
 	}
 	public static PrimeSavingsSheetBinding inflate(LayoutInflater inflater) {
-		DataBindingUtil.getDefaultComponent();
 		// No parent is taken. The layout is inflated with a null root and attachToRoot false, so
 		// its root layout_ attributes have no parent to apply to.
-		return inflateWithDataBindingComponent(inflater, null);
+		return inflateWithDataBindingComponent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 	public static PrimeSavingsSheetBinding inflateWithDataBindingComponent(LayoutInflater inflater, Object component) {
 		// The cast fails at runtime if the binding created for this layout is not of this type.

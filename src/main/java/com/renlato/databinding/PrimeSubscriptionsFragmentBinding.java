@@ -248,8 +248,7 @@ public abstract class PrimeSubscriptionsFragmentBinding extends ViewDataBinding 
    * container.
    */
   public static PrimeSubscriptionsFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -83,9 +83,8 @@ public abstract class PrimeSuccessDialogBinding extends ViewDataBinding {
 	}
 	
 	public static PrimeSuccessDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		// DataBindingUtil.getDefaultComponent() runs first, then the four-argument form is called with a null component.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		// DataBindingUtil.getDefaultComponent() runs first, then the four-argument form is called with the default component.
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	
 	public static PrimeSuccessDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

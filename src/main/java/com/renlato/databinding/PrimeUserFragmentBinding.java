@@ -171,9 +171,8 @@ public abstract class PrimeUserFragmentBinding extends ViewDataBinding {
    * are not resolved against a parent. The caller attaches the view itself.
    */
   public static PrimeUserFragmentBinding inflate(LayoutInflater inflater) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

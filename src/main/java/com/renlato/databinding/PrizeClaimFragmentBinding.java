@@ -81,8 +81,7 @@ public abstract class PrizeClaimFragmentBinding extends ViewDataBinding {
      * attaches the view.
      */
     public static PrizeClaimFragmentBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static PrizeClaimFragmentBinding inflate(LayoutInflater inflater, Object component) {

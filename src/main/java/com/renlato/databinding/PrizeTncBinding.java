@@ -46,12 +46,11 @@ public abstract class PrizeTncBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null binding component. The layout is never given a parent, see below.
+   * Delegates with the default binding component. The layout is never given a parent, see below.
    */
   @NonNull
   public static PrizeTncBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -34,11 +34,10 @@ public abstract class RatingItemBinding extends androidx.databinding.ViewDataBin
     public final TypefacedTextView ratingNameText;
 
     /**
-     * The value from getDefaultComponent is not used. A null component is passed on.
+     * The value from getDefaultComponent is passed on.
      */
     public static RatingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
             
     

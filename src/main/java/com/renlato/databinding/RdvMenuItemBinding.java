@@ -59,9 +59,8 @@ public abstract class RdvMenuItemBinding extends ViewDataBinding {
 
   public static RdvMenuItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Forwards to the overload below with no binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Forwards to the overload below with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RdvMenuItemBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -71,12 +71,11 @@ public abstract class RdvOfferItemBinding extends androidx.databinding.ViewDataB
     }
 
     /**
-     * Delegates with a null binding component. When attachToParent is true, the inflated root is
+     * Delegates with the default binding component. When attachToParent is true, the inflated root is
      * added to root at once.
      */
     public static RdvOfferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RdvOfferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object bindingComponent) {
         // Throws ClassCastException if the layout's binding is not an RdvOfferItemBinding.

@@ -32,13 +32,12 @@ public abstract class RedemptionPointItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument overload with a null binding component.
+   * Same as the four-argument overload with the default binding component.
    */
   @NonNull
   public static RedemptionPointItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup inflateParent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, inflateParent, attachToParent, null);
+    return inflate(inflater, inflateParent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**

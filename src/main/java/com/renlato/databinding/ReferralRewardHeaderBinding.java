@@ -21,12 +21,11 @@ public abstract class ReferralRewardHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates to the four-argument overload with a null binding component.
+     * Delegates to the four-argument overload with the default binding component.
      */
     public static ReferralRewardHeaderBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     

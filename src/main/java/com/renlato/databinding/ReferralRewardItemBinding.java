@@ -68,8 +68,7 @@ public abstract class ReferralRewardItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ReferralRewardItemBinding inflateReferralReward(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateReferralRewardWith(inflater, root, attachToRoot, null);
+        return inflateReferralRewardWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -87,8 +87,7 @@ public abstract class ReferralSheetBinding extends ViewDataBinding {
      * to a container.
      */
     public static ReferralSheetBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ReferralSheetBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {

@@ -86,12 +86,11 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Makes the DataBindingUtil.getDefaultComponent() call, then uses a null binding component. The overload below skips that
+     * Makes the DataBindingUtil.getDefaultComponent() call, then uses the default binding component. The overload below skips that
      * call.
      */
     public static RegisterFragmentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToParent, null);
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -55,9 +55,8 @@ public abstract class RestDetailFoodTrendsBinding extends ViewDataBinding {
     }
 
     public static RestDetailFoodTrendsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates with a null component after calling DataBindingUtil.getDefaultComponent().
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default component after calling DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static RestDetailFoodTrendsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -61,13 +61,12 @@ public abstract class RestaurantOfferItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. Calling the four-argument overload directly skips the DataBindingUtil.getDefaultComponent() call
+   * Passes the default component. Calling the four-argument overload directly skips the DataBindingUtil.getDefaultComponent() call
    * made here.
    */
   public static RestaurantOfferItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static RestaurantOfferItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {

@@ -70,12 +70,11 @@ public abstract class RestaurantPaymentBottomSheetBinding extends androidx.datab
   }
 
   /**
-   * Delegates with a null binding component.
+   * Delegates with the default binding component.
    */
   public static RestaurantPaymentBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static RestaurantPaymentBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -28,9 +28,8 @@ public abstract class ReviewAutocompleteItemBinding extends ViewDataBinding {
   @NonNull
   public static ReviewAutocompleteItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The return value is discarded. Inflation always proceeds with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflateInternal(inflater, root, attachToRoot, null);
+    // Inflation always proceeds with the returned default component.
+    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

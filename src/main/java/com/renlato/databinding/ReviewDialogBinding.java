@@ -40,11 +40,10 @@ public abstract class ReviewDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no parent and a null component. The returned root is unattached.
+     * Inflates with no parent and the default component. The returned root is unattached.
      */
     public static ReviewDialogBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -56,12 +56,11 @@ public abstract class ReviewListHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. Calling the four-argument overload directly skips DataBindingUtil.getDefaultComponent().
+   * Passes the default component. Calling the four-argument overload directly skips DataBindingUtil.getDefaultComponent().
    */
   public static ReviewListHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static ReviewListHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {

@@ -41,9 +41,8 @@ public abstract class ReviewSkipDialogBinding extends ViewDataBinding {
   @NonNull
   public static ReviewSkipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The return value is discarded. The component passed on is always null.
-    DataBindingUtil.getDefaultComponent();
-    return inflateInternal(inflater, root, attachToRoot, null);
+    // The returned value is passed on as the component.
+    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -28,8 +28,7 @@ public abstract class ReviewUploadHeaderBinding extends ViewDataBinding {
     }
 
     public static ReviewUploadHeaderBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToParent, null);
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static ReviewUploadHeaderBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object obj) {

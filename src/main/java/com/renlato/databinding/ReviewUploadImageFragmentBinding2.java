@@ -23,8 +23,7 @@ abstract public class ReviewUploadImageFragmentBinding2 extends ViewDataBinding 
     }
 
     public static ReviewUploadImageFragmentBinding2 inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ReviewUploadImageFragmentBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no parent and attachToRoot false, the caller must attach the returned root itself,

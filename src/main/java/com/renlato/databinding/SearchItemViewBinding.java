@@ -84,9 +84,8 @@ public abstract class SearchItemViewBinding extends ViewDataBinding {
 		this.arrowImage = arrowImage;
 	}
 	public static SearchItemViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		// The default component is fetched but not used. A null component is passed on.
-		DataBindingUtil.getDefaultComponent();
-		return inflateWithDataBindingComponent(inflater, root, attachToRoot, null);
+		// The default component is fetched and passed on.
+		return inflateWithDataBindingComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	public static SearchItemViewBinding inflateWithDataBindingComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// The cast fails at runtime if the binding created for this layout is not of this type.

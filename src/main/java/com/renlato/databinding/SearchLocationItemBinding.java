@@ -42,8 +42,7 @@ public abstract class SearchLocationItemBinding extends ViewDataBinding {
     }
 
     public static SearchLocationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, root, attachToRoot, (Object)null);
+        return inflateWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SearchLocationItemBinding inflateWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

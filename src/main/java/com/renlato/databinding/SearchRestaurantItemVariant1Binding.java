@@ -69,12 +69,11 @@ public abstract class SearchRestaurantItemVariant1Binding extends ViewDataBindin
     }
 
     /**
-     * This overload passes a null component, so no custom binding component is used.
+     * This overload passes the default binding component.
      */
     public static SearchRestaurantItemVariant1Binding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static SearchRestaurantItemVariant1Binding inflate(LayoutInflater inflater,

@@ -69,8 +69,7 @@ public abstract class SearchRestaurantItemVariant2Binding extends ViewDataBindin
   @NonNull
   public static SearchRestaurantItemVariant2Binding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -128,9 +128,8 @@ public abstract class SelectDataPaxSheetBinding extends ViewDataBinding {
    */
   public static SelectDataPaxSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SelectDataPaxSheetBinding inflate(LayoutInflater inflater,

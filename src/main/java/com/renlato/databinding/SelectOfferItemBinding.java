@@ -39,11 +39,10 @@ public abstract class SelectOfferItemBinding extends androidx.databinding.ViewDa
         this.priceTv = priceTv;
     }
     /**
-     * Convenience overload that inflates with a null binding component.
+     * Convenience overload that inflates with the default binding component.
      */
     public static SelectOfferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static SelectOfferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while R.layout.select_retaurant_offer_item produces a binding of

@@ -27,12 +27,11 @@ public abstract class SmartFilterItemBinding extends androidx.databinding.ViewDa
         this.borderView = borderView;
     }
     /**
-     * Inflates new_item_smart_filter with a null binding component. attachParent decides whether
+     * Inflates new_item_smart_filter with the default binding component. attachParent decides whether
      * the root is added to viewGroup.
      */
     public static SmartFilterItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, viewGroup, attachParent, null);
+        return inflate(inflater, viewGroup, attachParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The cast holds only while new_item_smart_filter binds to this class.

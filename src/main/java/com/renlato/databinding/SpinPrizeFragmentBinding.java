@@ -116,9 +116,8 @@ public abstract class SpinPrizeFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static SpinPrizeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The return value is discarded. inflate then runs with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // inflate then runs with the returned default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -104,11 +104,10 @@ public abstract class SpinWheelFragmentBinding extends ViewDataBinding {
    }
 
    /**
-    * Inflates with a null binding component and no parent.
+    * Inflates with the default binding component and no parent.
     */
    public static SpinWheelFragmentBinding inflate(LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    /**

@@ -44,13 +44,12 @@ public abstract class SuggestedRestaurantItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no binding component. Root still supplies layout params when attachToRoot is
+   * Inflates with the default binding component. Root still supplies layout params when attachToRoot is
    * false.
    */
   public static SuggestedRestaurantItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

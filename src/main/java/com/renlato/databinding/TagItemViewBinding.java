@@ -25,11 +25,10 @@ public abstract class TagItemViewBinding extends ViewDataBinding {
         this.label = label;
     }
     /**
-     * Same as the four-argument form, called with a null binding component.
+     * Same as the four-argument form, called with the default binding component.
      */
     public static TagItemViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static TagItemViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // This cast holds only while R.layout.tag_item_view binds to this class.

@@ -39,13 +39,12 @@ public abstract class TimingBottomSheetBinding extends androidx.databinding.View
 
 
   /**
-   * Delegates with a null component. attachToRoot decides whether the inflated view is added to
+   * Delegates with the default component. attachToRoot decides whether the inflated view is added to
    * root.
    */
   public static TimingBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static TimingBottomSheetBinding inflate(LayoutInflater inflater,

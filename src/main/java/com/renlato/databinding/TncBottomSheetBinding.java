@@ -80,12 +80,11 @@ public abstract class TncBottomSheetBinding extends androidx.databinding.ViewDat
 
     /**
      * attachToRoot follows LayoutInflater: when it is true, the inflated view is added to root.
-     * This overload delegates with a null component.
+     * This overload delegates with the default component.
      */
     @NonNull
     public static TncBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -133,15 +133,14 @@ public abstract class ToolbarRestaurantBinding extends ViewDataBinding {
   public abstract void setShowRightLayout(boolean showRightLayout);
 
   /**
-   * Delegates to the four-argument overload with a null binding component. As with LayoutInflater,
+   * Delegates to the four-argument overload with the default binding component. As with LayoutInflater,
    * attachToParent has an effect only when inflateParent is non-null.
    */
   @NonNull
   public static ToolbarRestaurantBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup inflateParent,
       boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, inflateParent, attachToParent, null);
+    return inflate(inflater, inflateParent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**

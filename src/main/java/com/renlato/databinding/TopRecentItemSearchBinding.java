@@ -28,12 +28,10 @@ public abstract class TopRecentItemSearchBinding extends ViewDataBinding {
    }
 
    /**
-    * Inflates with a null binding component. The value returned by getDefaultComponent is not
-    * used.
+    * Inflates with the binding component returned by getDefaultComponent.
     */
    public static TopRecentItemSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, parent, attachToParent, null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    public static TopRecentItemSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {

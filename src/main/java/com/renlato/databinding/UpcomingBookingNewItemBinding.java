@@ -98,11 +98,10 @@ public abstract class UpcomingBookingNewItemBinding extends androidx.databinding
     }
 
     /**
-     * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then delegates with null as the last argument.
+     * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then delegates with the default component as the last argument.
      */
     public static UpcomingBookingNewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static UpcomingBookingNewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {

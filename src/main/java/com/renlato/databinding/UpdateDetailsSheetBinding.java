@@ -52,8 +52,7 @@ public abstract class UpdateDetailsSheetBinding extends androidx.databinding.Vie
    * dropped. The caller must add the returned view to a parent itself.
    */
   public static UpdateDetailsSheetBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

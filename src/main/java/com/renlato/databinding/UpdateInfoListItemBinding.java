@@ -34,8 +34,7 @@ public abstract class UpdateInfoListItemBinding extends ViewDataBinding {
 
     public static UpdateInfoListItemBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

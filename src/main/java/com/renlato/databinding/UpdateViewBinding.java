@@ -80,8 +80,7 @@ public abstract class UpdateViewBinding extends ViewDataBinding {
    */
   @NonNull
   public static UpdateViewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

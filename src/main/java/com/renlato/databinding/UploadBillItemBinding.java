@@ -41,10 +41,9 @@ public abstract class UploadBillItemBinding extends androidx.databinding.ViewDat
     }
 
     public static UploadBillItemBinding inflate(android.view.LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // This overload takes no parent. The item is always inflated detached, and the caller must
         // add the view itself.
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static UploadBillItemBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {

@@ -44,9 +44,8 @@ public abstract class UserWelcomeSheetBinding extends androidx.databinding.ViewD
     }
 
     public static UserWelcomeSheetBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Forwards to the two-argument overload with a null component.
-        return inflate(inflater, null);
+        // Forwards to the two-argument overload with the default component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static UserWelcomeSheetBinding inflate(LayoutInflater inflater, Object component) {

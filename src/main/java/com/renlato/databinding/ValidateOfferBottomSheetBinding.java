@@ -61,8 +61,7 @@ public abstract class ValidateOfferBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
     public static ValidateOfferBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The cast holds only while validate_offer_bottom_sheet is a data-binding layout whose

@@ -62,9 +62,8 @@ public abstract class VoucherClaimedDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static VoucherClaimedDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        // The getDefaultComponent() result is unused, and null is passed on as the component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The getDefaultComponent() result is passed on as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

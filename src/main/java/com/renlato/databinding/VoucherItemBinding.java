@@ -32,11 +32,10 @@ public abstract class VoucherItemBinding extends androidx.databinding.ViewDataBi
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent(), then delegates with null as the last argument.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with the default component as the last argument.
      */
     public static VoucherItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static VoucherItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {

@@ -36,8 +36,7 @@ public abstract class VoucherTncBinding extends ViewDataBinding {
   }
 
   public static VoucherTncBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -49,8 +49,7 @@ public abstract class VoucherTncBottomSheetBinding extends ViewDataBinding {
 
     public static VoucherTncBottomSheetBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static VoucherTncBottomSheetBinding inflate(LayoutInflater inflater,
