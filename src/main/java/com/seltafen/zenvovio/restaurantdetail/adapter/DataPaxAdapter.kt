@@ -253,11 +253,11 @@ class DataPaxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun handlePaxClick(data: PaxModel) {
             if (selectedPosition == bindingAdapterPosition) return
             val previousSelected = selectedPosition
-            selectedPosition = bindingAdapterPosition
             listener?.onPaxSelected(data)
             // The "more" item is reported to the listener but is not marked selected or redrawn.
-            // selectedPosition still moves to it.
+            // selectedPosition stays on the selected row.
             if (data.isMorePax) return
+            selectedPosition = bindingAdapterPosition
             data.isSelected = true
             if (previousSelected >= 0) {
                 paxList?.get(previousSelected)?.isSelected = false
