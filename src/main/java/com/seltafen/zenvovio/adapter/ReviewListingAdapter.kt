@@ -405,6 +405,8 @@ class ReviewListingAdapter(
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
             } else if (filterText != null && listener != null) {
+                binding.loadingText.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
                 this@ReviewListingAdapter.listener?.onFilterTextSelected(filterText!!)
             }
             binding.loadingText.setOnClickListener { v ->
