@@ -1733,6 +1733,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
             } else if (!StringUtils.isEmpty(footerMessage) && clickListener != null) {
+                binding.loadingText.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
                 clickListener!!.loadNextPage(footerMessage)
             }
