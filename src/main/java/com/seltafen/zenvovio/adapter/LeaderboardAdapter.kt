@@ -384,6 +384,8 @@ class LeaderboardAdapter(
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
             } else if (footerText != null && listener != null) {
+                binding.loadingText.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
                 listener?.onFooterClick(footerText!!)
             }
             // A tap restores the footer and requests again with the same key.
