@@ -162,6 +162,8 @@ class PassbookAdapter(
             }else
                 // the footer being bound requests the next page
             if (!StringUtils.isEmpty(getViewModel().mNextUrl)) {
+                binding.loadingText.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
                 getViewModel().getPassbookListing(getViewModel().mNextUrl)
             }
 
