@@ -167,6 +167,8 @@ class BookingListAdapter(
                 // The cast holds because type 1 is only produced for PastBookingFragment. Binding
                 // the footer requests the next page.
                 val fragment = fragment as PastBookingFragment
+                (holder as LoadMoreViewHolder).binding.loadingText.visibility = View.GONE
+                holder.binding.rootLayout.visibility = View.VISIBLE
                 fragment.viewModel?.getIndividualBookings(fragment.requireArguments(), isPastBookings)
             }
         }
