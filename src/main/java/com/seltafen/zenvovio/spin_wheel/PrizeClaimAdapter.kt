@@ -149,6 +149,8 @@ class PrizeClaimAdapter(private val items: ArrayList<PrizeClaimModel>) :
                 // Each bind while not loading reports footerText through onCouponCopy, not only a
                 // tap.
                 if(footerText!=null&& listener!=null){
+                    binding.loadingText.visibility = View.GONE
+                    binding.rootLayout.visibility = View.VISIBLE
                     listener?.onCouponCopy(footerText!!)
                 }
             }
