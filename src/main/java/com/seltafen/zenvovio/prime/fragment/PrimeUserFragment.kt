@@ -1677,7 +1677,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
         val customProperties = mutableMapOf<String?, Any?>()
 
         // Sends at most the first 1000 whitespace-separated words of the answer.
-        val answer = Html.fromHtml(item.text).split(Regex("\\s+")).take(1000)
+        val answer = Html.fromHtml(item.text ?: "").split(Regex("\\s+")).take(1000)
             .joinToString(" ") // Store the first 1000 words
 
         customProperties["screen_name"] = getString(R.string.source_prime_landing)
