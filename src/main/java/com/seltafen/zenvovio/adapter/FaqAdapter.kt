@@ -26,7 +26,7 @@ class FaqAdapter(private val faqs: ArrayList<PayEazyResponseData.Faqs>) :
         fun bind(data: PayEazyResponseData.Faqs) {
             binding.subtitleText.setTypefaceStyle(FontUtils.Style.BOLD)
             binding.subtitleText.text = Html.fromHtml(data.question)
-            binding.titleText.text = Html.fromHtml(data.answer)
+            binding.titleText.text = Html.fromHtml(data.answer ?: "")
             // Tapping the expanded row collapses it. Tapping another row expands it and rebinds
             // the old one. The tapped row is updated directly, without a notify.
             binding.root.setOnClickListener { v: View? ->
