@@ -378,8 +378,8 @@ class FavouriteRestListFragment: BaseFragment(), Observer<Any?> {
             } else {
                 activity?.enableEdgeToEdge(
                     statusBarStyle = SystemBarStyle.dark(Color.TRANSPARENT),
-                    navigationBarStyle = SystemBarStyle.dark(
-                        context?.let { ContextCompat.getColor(it, R.color.white) } ?: Color.BLACK)
+                    navigationBarStyle = SystemBarStyle.light(
+                        context?.let { ContextCompat.getColor(it, R.color.white) } ?: Color.BLACK, Color.BLACK)
 
                 )
 
