@@ -157,10 +157,11 @@ class CelebrationOptionFragment : BaseFragment(), Observer<Any?> {
                     SystemBarStyle.dark(
                         Color.TRANSPARENT
                     ),
-                    SystemBarStyle.dark(
+                    SystemBarStyle.light(
                         context?.let { context ->
                             ContextCompat.getColor(context, R.color.white)
-                        } ?: Color.WHITE
+                        } ?: Color.WHITE,
+                        Color.BLACK
                     )
                 )
             }
