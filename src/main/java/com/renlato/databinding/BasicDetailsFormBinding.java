@@ -65,7 +65,7 @@ public class BasicDetailsFormBinding extends FormInputBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TypefacedTextView) bindings[4], (ImageView) bindings[5], (Guideline) bindings[2], (TypefacedEditText) bindings[15], (TypefacedTextView) bindings[16], (TextInputLayout) bindings[14], (TypefacedEditText) bindings[7], (TypefacedTextView) bindings[8], (TextInputLayout) bindings[6], (ConstraintLayout) bindings[0], (TypefacedEditText) bindings[10], (TextInputLayout) bindings[9], (TypefacedTextView) bindings[11], (TypefacedEditText) bindings[13], (TextInputLayout) bindings[12], (Guideline) bindings[1], (TypefacedCheckBox) bindings[17]);
         // All bits are set, so hasPendingBindings() reports dirty until executeBindings() clears it.
         this.mDirtyFlags = -1;
-        this.nameInputLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
