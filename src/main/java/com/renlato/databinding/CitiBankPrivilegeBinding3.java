@@ -275,7 +275,7 @@ public class CitiBankPrivilegeBinding3 extends CitiBankPrivilegeBinding {
         nameText.setTag(null);
         descriptionText.setTag(null);
         group.setTag(null);
-        toolbar.setTag(null);
+        toolbarLayout.setTag(null);
         headerText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass fills every view before any setter runs.
