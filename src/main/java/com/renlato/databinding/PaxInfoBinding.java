@@ -61,7 +61,7 @@ public class PaxInfoBinding extends DateSlotPaxItemBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (TypefacedTextView) bindings[2],
                 (TypefacedTextView) bindings[4], (TypefacedTextView) bindings[5], (ConstraintLayout) bindings[0],
                 (TypefacedTextView) bindings[3]);
-        container.setTag(null);
+        paxLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
