@@ -16,7 +16,7 @@ public class PromoCardBinding2 extends CreditCardBenefitsItemsBinding  {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Seven ids fill slots 1 to 7; slot 0 is benefitsView.
+        // Seven ids fill slots 1 to 7; slot 0 is infoContainer.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.borderBg, 1);
         sViewsWithIds.put(R.id.cardView, 2);
@@ -45,8 +45,8 @@ public class PromoCardBinding2 extends CreditCardBenefitsItemsBinding  {
             , (android.view.View) bindings[5]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6]
             );
-        // contentLayout is the root from slot 0, set by the call above.
-        this.benefitsView.setTag(null);
+        // infoContainer is the root from slot 0, set by the call above.
+        this.infoContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
