@@ -61,7 +61,7 @@ public class DealCardBinding5 extends ExploreRestaurantHorizontalItemBinding  {
             , (TypefacedTextView) bindings[6]
             , (ImageView) bindings[9]
             );
-        this.containerLayout.setTag(null);
+        this.labelContainer.setTag(null);
         setRootTag(root);
         // Queues the first pass. With no variables, that pass only resets mDirtyFlags to 0.
         invalidateAll();
