@@ -72,7 +72,7 @@ public class PaymentOffersBinding3 extends FastfoodDealItemPaymentBinding {
         // This must come before invalidateAll.
         setContainedBinding(paymentOfferLayout);
 
-        bottomLayoutBarrier.setTag(null);
+        paymentDealLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();
