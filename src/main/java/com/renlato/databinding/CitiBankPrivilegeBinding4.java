@@ -57,7 +57,7 @@ public class CitiBankPrivilegeBinding4 extends CitiBankPrivilegeBinding2  {
             );
         this.headerImage.setTag(null);
         this.titleText.setTag(null);
-        this.contentScrollView.setTag(null);
+        this.containerView.setTag(null);
         this.containerLayout.setTag(null);
         // Registers the include as a child binding of this one.
         this.errorViewBinding = (ProfileHeaderBinding2) bindings[4];
