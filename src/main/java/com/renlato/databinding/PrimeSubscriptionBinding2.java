@@ -191,7 +191,7 @@ public class PrimeSubscriptionBinding2 extends PrimeSubscriptionsFragmentBinding
         setContainedBinding(this.footerBar);
         setContainedBinding(this.promoBanner);
         // Clears the tag mapBindings used to find this container.
-        this.contentContainer.setTag(null);
+        this.headerContainer.setTag(null);
         setContainedBinding(this.statusBanner);
         setRootTag(root);
         invalidateAll();
