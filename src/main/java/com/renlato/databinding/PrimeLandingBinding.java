@@ -175,7 +175,7 @@ public class PrimeLandingBinding extends PrimeUserFragmentBinding {
         );
         // All bits set until invalidateAll below replaces them with 0x200.
         this.mDirtyFlags = -1;
-        this.childL.setTag(null);
+        this.detailsLayout.setTag(null);
         // Each include is registered as a child. All nine must be registered, or that include
         // would not rebind with this screen.
         this.setContainedBinding(this.includedErrorView);
