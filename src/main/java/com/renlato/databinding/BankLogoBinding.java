@@ -58,8 +58,8 @@ public class BankLogoBinding extends PagerIndicatorFastfoodBinding {
                 (TypefacedTextView) bindings[3], (PagerIndicatorFastfoodView) bindings[7],
                 (FrameLayout) bindings[6], (CardView) bindings[1], (ConstraintLayout) bindings[0]);
 
-        // contentLayout is the root, slot 0. Its tag is cleared after mapping.
-        layoutIndigo.setTag(null);
+        // constainer is the root, slot 0. Its tag is cleared after mapping.
+        constainer.setTag(null);
 
         setRootTag(root);
         invalidateAll();
