@@ -55,9 +55,9 @@ public class ErrorScreenBinding extends IndigoErrorBottomSheetBinding {
                 (TypefacedTextView) bindings[6], (ImageView) bindings[1], (ConstraintLayout) bindings[0],
                 (TypefacedTextView) bindings[7]);
 
-        // contentLayout is the root from slot 0. Clearing its tag after mapping leaves the tag
+        // container is the root from slot 0. Clearing its tag after mapping leaves the tag
         // free.
-        closeImage.setTag(null);
+        container.setTag(null);
 
         setRootTag(root);
         invalidateAll();
