@@ -25,7 +25,7 @@ public class RestaurantDiscountBinding extends DealCardBinding3 {
 
     static {
         // Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, passed
-        // as rootLayout. Slot numbers must match the casts in the private constructor.
+        // as actionLayout. Slot numbers must match the casts in the private constructor.
         SparseIntArray sIntArray = new SparseIntArray();
         sViewsWithIds = sIntArray;
         sIntArray.put(R.id.parent, 1);
@@ -82,7 +82,7 @@ public class RestaurantDiscountBinding extends DealCardBinding3 {
         super(bindingComponent, root, 0, (View) objects[5], (View) objects[4], (View) objects[15], (RecyclerView) objects[13], (ImageView) objects[7], (Guideline) objects[3], (ImageView) objects[14], (TypefacedTextView) objects[6], (ConstraintLayout) objects[1], (TypefacedTextView) objects[12], (Group) objects[17], (TypefacedTextView) objects[11], (TypefacedTextView) objects[9], (Group) objects[16], (TypefacedTextView) objects[8], (ConstraintLayout) objects[0], (ImageView) objects[10], (Guideline) objects[2]);
         // -1 marks everything dirty until invalidateAll narrows it to 1.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.actionLayout.setTag(null);
         // Tags the root with this binding so it can be found from the view.
         setRootTag(root);
         invalidateAll();
