@@ -60,7 +60,7 @@ public class SelectableCardItemBinding extends PaymentOfferItemBinding2 {
                 , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[4]
                 );
         // Clears the root card's marker tag once its slot is filled.
-        this.imageView.setTag(null);
+        this.offerCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
