@@ -10,7 +10,7 @@ import com.renlato.R;
 
 /**
  * Binding with a root ConstraintLayout in slot 0, stored by the superclass as
- * recentRestaurantName. It has one id view and no bound expressions.
+ * rootLayout. It has one id view and no bound expressions.
  */
 public class RecentRestaurantBindingImpl extends TopRecentItemSearchBinding  {
 
@@ -66,7 +66,7 @@ public class RecentRestaurantBindingImpl extends TopRecentItemSearchBinding  {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (TypefacedTextView) bindings[1]
                 );
-        this.recentRestaurantName.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, after the superclass fields are set.
         invalidateAll();
