@@ -73,7 +73,7 @@ public class TimeSlotPaginationBinding extends ProgressImageBinding {
         );
 
     // Clears the layout tag on the root before this binding is stored on it.
-    this.loadingBar.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
