@@ -69,7 +69,7 @@ public class BirthdayAnniversaryBinding extends UpdateDetailsSheetBinding {
         // The tags of the views held in fields are cleared once they are mapped.
         this.firstInputLabel.setTag(null);
         this.secondInputLabel.setTag(null);
-        this.firstInputField.setTag(null);
+        this.sheetLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
