@@ -79,7 +79,7 @@ class CouponAdapter2(
                     .dontAnimate()
                     .into(binding.logo)
 
-                if (coupon.offerDetails2 != null) setupOffers(binding, coupon)
+                if (coupon.offerDetails2 != null) setupOffers(binding, coupon) else binding.list.adapter = null
 
                 binding.subtitleText.setOnClickListener{
                     // The listener receives a copy flagged isApplyClicked; the coupon held in the
