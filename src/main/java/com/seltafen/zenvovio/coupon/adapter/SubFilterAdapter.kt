@@ -90,7 +90,7 @@ class SubFilterAdapter(
                             R.color.white
                         )
                     )
-                    (binding.rootView.background as GradientDrawable).apply {
+                    (binding.rootView.background.mutate() as GradientDrawable).apply {
                         // The cast above assumes the outline drawable is a GradientDrawable. Any
                         // other drawable type throws ClassCastException there.
                         setColor(
@@ -118,7 +118,7 @@ class SubFilterAdapter(
                             R.color.gray_shade_cccccc
                         )
                     )
-                    (binding.rootView.background as GradientDrawable).apply {
+                    (binding.rootView.background.mutate() as GradientDrawable).apply {
                         setColor(
                             ContextCompat.getColor(
                                 binding.rootView.context,
