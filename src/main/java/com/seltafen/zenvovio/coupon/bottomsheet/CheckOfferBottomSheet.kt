@@ -128,14 +128,16 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
             putSerializable("new_coupon_data", coupon)
         }
         val binCode = mBinding.searchInput.text.toString().replace(" ", "")
-        bundle.putSerializable(
-            "event_map",
-            viewModel.buildBinParams(
-                binCode,
-                viewModel.getCouponSectionTitle(coupon!!),
-                mBinding.footerText.text.toString()
+        if (coupon != null) {
+            bundle.putSerializable(
+                "event_map",
+                viewModel.buildBinParams(
+                    binCode,
+                    viewModel.getCouponSectionTitle(coupon),
+                    mBinding.footerText.text.toString()
+                )
             )
-        )
+        }
         val fragmentManager: FragmentManager? = activity?.supportFragmentManager
         fragmentManager?.setFragmentResult("data", bundle)
         dismiss()
@@ -146,7 +148,7 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupCardInput(bins: String?, couponsListing: ArrayList<Coupon>?) {
         // Get set of valid bins from coupons
-        val validBinSet: Set<String>? = bins?.replace(" ","")?.split(",")?.toSet()
+        val validBinSet: Set<String>? = bins?.replace(" ","")?.split(",")?.filter { it.isNotEmpty() }?.toSet()
 
         mBinding.searchInput.setOnFocusChangeListener { v: View, hasFocus: Boolean ->
             onFocusChanged(v, hasFocus)
@@ -203,9 +205,9 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
 
                 isFormatting = false
 
-                // The minus one allows for the single space added after four digits: "4567 8901"
-                // is 9 characters and gives 8, which equals BIN_LENGTH.
-                if (editable.length - 1 >= BIN_LENGTH) {
+                // Only digits are counted, so the space added after four digits is ignored:
+                // "4567 8901" gives 8, which equals BIN_LENGTH.
+                if (enteredText.length >= BIN_LENGTH) {
                     val isBinValid =
                         validBinSet?.any { validBin -> enteredText.contains(validBin) } == true
 
