@@ -208,14 +208,14 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
                             (bookingData!!.selectedDealNew?.id.toString()),
                             (bookingData!!.pax.toString() + ""),
                             bookingData!!
-                        ).observe(requireContext() as BaseActivity, this@CouponCodeBottomSheet)
+                        ).observe(viewLifecycleOwner, this@CouponCodeBottomSheet)
                     }
                 }
 
                 eventData != null           -> {
                     eventData?.let {
                         viewModel.getEventCouponResponse(couponCode.split(separator).toTypedArray(), it)
-                            .observe(requireContext() as BaseActivity, this@CouponCodeBottomSheet)
+                            .observe(viewLifecycleOwner, this@CouponCodeBottomSheet)
                     }
 
                 }
@@ -225,14 +225,14 @@ class CouponCodeBottomSheet : BottomSheetDialogFragment(), Observer<Any?> {
                         couponCode.split(separator).toTypedArray(),
                         primeData!!.primePlanModel?.plan_id.toString() + ""
                     )
-                        .observe(requireContext() as BaseActivity, this)
+                        .observe(viewLifecycleOwner, this)
                 }
 
                 payEazyData != null                     -> {
 
                     payEazyData?.let {
                         viewModel.getPayEazyCouponResponse(couponCode.split(separator).toTypedArray(), it)
-                        .observe(requireContext() as BaseActivity, this@CouponCodeBottomSheet)
+                        .observe(viewLifecycleOwner, this@CouponCodeBottomSheet)
                     }
                 }
                 else                                    -> loadingDialog?.dismiss()
