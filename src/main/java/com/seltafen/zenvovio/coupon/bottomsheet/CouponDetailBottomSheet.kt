@@ -119,7 +119,7 @@ class CouponDetailBottomSheet : BottomSheetDialogFragment() {
                     .into(mBinding.couponIcon)
             }
         } else {
-            mBinding.couponIcon.visibility = View.VISIBLE
+            mBinding.couponIcon.visibility = View.GONE
         }
 
         mBinding.actionButton.text = arguments?.getString("amount") ?: ""
