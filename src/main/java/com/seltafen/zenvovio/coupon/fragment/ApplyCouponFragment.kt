@@ -111,8 +111,8 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         listOf("'Card's first 8 digits'", "'Card Name'", "'Bank Name'", "'Axis Magnus'", "'Offer Code'", "'UPI'")
 
     /**
-     * Replaced wholesale by buildCouponList on a background executor. The detail and card-check
-     * sheets receive it as their "coupon_listing" argument.
+     * Built by buildCouponList on a background executor and replaced wholesale on the main
+     * thread. The detail and card-check sheets receive it as their "coupon_listing" argument.
      */
     private var couponListing = arrayListOf<Coupon>()
     /**
@@ -337,7 +337,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
         val list = ArrayList<Coupon>()
         list.addAll(viewModel.prepareRecommendedCoupons(data, data.size, finalPrice))
         list.addAll(viewModel.prepareApplicableCoupons(data, finalPrice))
-        couponListing = list
+        handler.post { couponListing = list }
     }
 
     /**
@@ -395,30 +395,29 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 progressDialog!!.show()
             }
             // The first non-null checkout context wins, in this order: booking, event, prime,
-            // PayEazy. Each reply is delivered to onChanged with the hosting activity as lifecycle
-            // owner.
+            // PayEazy. Each reply is delivered to onChanged while this fragment's view lives.
             if (viewModel.bookingSelectedData != null) {
                 viewModel.getApplyDiscountCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
                     viewModel.bookingSelectedData!!.selectedDealNew?.id.toString(),
                     "" + viewModel.bookingSelectedData!!.pax,
                     viewModel.bookingSelectedData!!
-                ).observe(requireContext() as BaseActivity, this)
+                ).observe(viewLifecycleOwner, this)
             } else if (viewModel.eventCheckoutData != null) {
                 viewModel.getEventCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
                     viewModel.eventCheckoutData!!
-                ).observe(requireContext() as BaseActivity, this)
+                ).observe(viewLifecycleOwner, this)
             } else if (viewModel.primeSelectedData != null) {
                 viewModel.getApplyDiscountCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
                     "" + viewModel.primeSelectedData!!.primePlanModel?.plan_id
-                ).observe(requireContext() as BaseActivity, this)
+                ).observe(viewLifecycleOwner, this)
             } else if (viewModel.payEazyData != null) {
                 viewModel.getPayEazyCouponResponse(
                     couponName.split(separator.toRegex()).toTypedArray(),
                     viewModel.payEazyData!!
-                ).observe(requireContext() as BaseActivity, this)
+                ).observe(viewLifecycleOwner, this)
             } else {
                 // No checkout context means there is nothing to validate against, so the dialog is
                 // closed without a request.
@@ -533,7 +532,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                             mBinding.clearImage.visibility = View.VISIBLE
                             updateCouponList(
                                 couponResponse?.data?.let {
-                                    viewModel.searchCoupons(input, it as ArrayList<Coupon>)
+                                    viewModel.searchCoupons(input, ArrayList(it))
                                 },
                                 finalPrice, true, msgNoCoupon
                             )
@@ -654,7 +653,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                                 )
                             } else {
                                 updateCouponList(
-                                    couponResponse?.data as ArrayList<Coupon>,
+                                    couponResponse?.data?.let { ArrayList(it) },
                                     finalPrice, false, null
                                 )
                             }
@@ -766,7 +765,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 viewModel.payEazyData?.dealCoupon = null
                 viewModel.bookingSelectedData?.dealCoupon = null
                 viewModel.primeSelectedData?.dealCoupon = null
-                updateCouponList(couponResponse?.data as ArrayList<Coupon>, finalPrice, false, null)
+                updateCouponList(couponResponse?.data?.let { ArrayList(it) }, finalPrice, false, null)
                 trackRemovedCoupon(viewModel.buildCouponRemovedParams(finalPrice, restaurantDiscount, amountEntered ?: 0.0, coupon.couponCode ?: "", coupon.savingAmount))
                 activity?.setResult(Activity.RESULT_FIRST_USER, Intent())
             }
@@ -976,8 +975,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
     private fun setupCoupons() {
         val response = couponResponse
         if (response != null) {
-            // Assumes a non-null response holds its coupons as an ArrayList.
-            updateCouponList(response.data as ArrayList<Coupon>, finalPrice, false, null)
+            updateCouponList(response.data?.let { ArrayList(it) }, finalPrice, false, null)
             trackVisited()
             setupTabs(response)
             setupFilters(response.filters)
@@ -993,7 +991,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             }
 
             clearImage.setOnClickListener {
-                searchInput.text?.clear()
+                couponInput.text?.clear()
             }
 
             subtitleText.setOnClickListener {
@@ -1458,7 +1456,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                     fragment.viewModel.searchCoupons(subFilter.code, list)
                 }
                 fragment.updateCouponList(filteredCoupons, fragment.finalPrice, false, null)
-                if (fragment.cardName != subFilter.name) {
+                if (fragment.cardName != subFilter.name.lowercase()) {
                     fragment.setCardName(subFilter.name.lowercase())
                     fragment.trackFilterClicked()
                 }
