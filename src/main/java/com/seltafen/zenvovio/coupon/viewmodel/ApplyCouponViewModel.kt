@@ -187,9 +187,9 @@ class ApplyCouponViewModel : ViewModel() {
     fun applyCouponDiscount(coupon: Coupon, total: Double): Boolean {
         // Needs a total strictly above the minimum, unlike the >= used by the list builders. A
         // total equal to the minimum returns false and leaves the coupon unchanged. A null minimum
-        // counts as 0, so any positive total passes.
+        // counts as 0, so any positive total passes, and a coupon with no discount passes unchanged.
         if (!(total > (coupon.discount?.minimumTransaction ?: 0.0))) return false
-        val discount = coupon.discount!!
+        val discount = coupon.discount ?: return true
         val discountAmount = calculateDiscountAmount(total, discount)
         val shouldRemoveConvenienceFee =
             discount.type.lowercase().contains("cashback")
@@ -299,7 +299,7 @@ class ApplyCouponViewModel : ViewModel() {
                 }
             else -> coupons
         }
-        return filtered as ArrayList<Coupon>
+        return filtered ?: ArrayList()
     }
 
     // Filters coupons to only ed-funded coupons.
