@@ -21,7 +21,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract RecentRestPayeazyDao getRecentRestPayeazyDao();
 
-    static AppDatabase instance;
+    static volatile AppDatabase instance;
 
     private final MutableLiveData<Boolean> databaseReady = new MutableLiveData<>();
 
