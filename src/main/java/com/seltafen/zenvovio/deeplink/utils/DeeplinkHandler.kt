@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.core.net.toUri
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -50,7 +51,7 @@ class DeeplinkHandler(act: Activity) {
         if ("deeplink".equals(action.action_type, ignoreCase = true)) {
             this.handleDeeplink(action.action_url?.toUri(), Bundle())
         } else if ("browser".equals(action.action_type, ignoreCase = true)) {
-            this.activity.showMessage(action.action_url ?: "")
+            this.openExternal(action.action_url?.toUri())
         } else if ("webview".equals(action.action_type, ignoreCase = true)) {
             Bundle().run {
                 this.putString("title", action.text)
@@ -111,7 +112,10 @@ class DeeplinkHandler(act: Activity) {
             { response: String -> handleBranchResponse(bundle, response) },
             { error: VolleyError -> handleBranchError(bundle, error) }
         )
-        Volley.newRequestQueue(activity.applicationContext).add(request)
+        val queue = synchronized(Companion) {
+            requestQueue ?: Volley.newRequestQueue(activity.applicationContext).also { requestQueue = it }
+        }
+        queue.add(request)
     }
 
     private fun handleBranchResponse(bundle: Bundle?, response: String?) {
@@ -455,13 +459,15 @@ class DeeplinkHandler(act: Activity) {
         } else {
             val uriString = uri.toString()
             val encodedUrl = uriString.substring(uriString.indexOf("url=") + 4)
-            encodedUrl.toUri()
+            Uri.decode(encodedUrl).toUri()
         }
     }
 
     companion object {
         var lastMatch: Int = 0
             private set
+
+        private var requestQueue: RequestQueue? = null
 
         private val cachedMatcher: UriMatcher by lazy { buildMatcher() }
 
