@@ -119,7 +119,7 @@ object DeeplinkRouter {
     private fun goToMainIfNeeded(deeplinkUtils: DeeplinkHandler, list: List<*>) {
         if (deeplinkUtils.activity is MainActivity) return
         if (deeplinkUtils.activity is DeeplinkActivity) {
-            val activitiesList = ActivityStackTracker.getActivities()
+            val activitiesList = list
             if (activitiesList.size > 1 && activitiesList[activitiesList.size - 2] is MainActivity) return
         }
         val intent = Intent(deeplinkUtils.activity, MainActivity::class.java)
@@ -168,13 +168,13 @@ object DeeplinkRouter {
                 }
                 val stringBuilder: StringBuilder =
                     if (deeplinks.deeplink?.contains(uri.toString()) == true) {
-                        StringBuilder(url)
+                        StringBuilder(if (uri.encodedQuery.isNullOrEmpty()) url else "$url?${uri.encodedQuery}")
                     } else {
                         StringBuilder(uri.toString().replace(deeplinks.deeplink ?: "", url))
                     }
 
                 // The split-off query is appended only when the incoming link has parameters.
-                if (uri.queryParameterNames.size > 0) {
+                if (uri.queryParameterNames.size > 0 && query.isNotEmpty()) {
                     stringBuilder.append("&$query")
                 }
                 return stringBuilder.toString()
@@ -388,7 +388,7 @@ object DeeplinkRouter {
             if (uri.queryParameterNames.contains("pax")) {
                 val paxCountStr = uri.getQueryParameter("pax")
                 if (paxCountStr != null) {
-                    bundle.putInt("Pax", paxCountStr.toInt())
+                    paxCountStr.toIntOrNull()?.let { bundle.putInt("Pax", it) }
                 }
             }
             addDateTimeParams(bundle, uri)
@@ -474,7 +474,7 @@ object DeeplinkRouter {
                     if (uri.queryParameterNames.contains("pax")) {
                         val paxCountStr = uri.getQueryParameter("pax")
                         if (paxCountStr != null) {
-                            bundle.putInt("Pax", paxCountStr.toInt())
+                            paxCountStr.toIntOrNull()?.let { bundle.putInt("Pax", it) }
                         }
                     }
                     addDateTimeParams(bundle, uri)
