@@ -27,7 +27,10 @@ import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.events.bookingstatus.EventBookingStatusFragment;
 import com.seltafen.zenvovio.events.bookingstatus.model.EventBookingStatusData;
 import com.seltafen.zenvovio.events.bookingstatus.viewmodel.BookingStatusViewModel;
+import com.seltafen.zenvovio.response.PaymentStatusResponse;
+import com.seltafen.zenvovio.util.BusProvider;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,6 +111,18 @@ public class EventBookingStatusTest {
         assertEquals(run.describe(), "MainActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(1, next.getIntExtra("PAGE_NUMBER", 0));
         assertTrue(run.activity().isFinishing());
+    }
+
+    /** A payment status that reaches the booking while its view is gone (detached) is let go. */
+    @Test
+    public void paymentStatusWhileTheViewIsGoneIsLetGo() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/event-booking-complete")).loggedIn().open(statusOf("EV66002"));
+        EventBookingStatusFragment status = status();
+        status.getParentFragmentManager().beginTransaction().detach(status).commitNow();
+
+        BusProvider.bus.post(new PaymentStatusResponse(new JSONObject(), null, 0L));
+        run.settle();
+        assertTrue(run.describe(), status.getActivity() != null && status.getView() == null);
     }
 
     /** The tickets' codes beyond the first four open in a sheet, the QR thumbnail opens the QR, the menu's Help the help sheet. */

@@ -175,7 +175,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
                 loc?.lat?.toDoubleOrNull() ?: 0.0,
                 loc?.lng?.toDoubleOrNull() ?: 0.0,
                 title,
-                title
+                add
             )
         }
 
@@ -300,9 +300,9 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
 
     @Subscribe
     fun onBookingLeadResponse(response: PaymentStatusResponse) {
-        // Bus events can arrive while the fragment has no activity, and reloading then would touch
-        // a missing view lifecycle.
-        if (activity == null) return
+        // Bus events can arrive while the fragment has no activity or no view, and reloading then
+        // would touch a missing view lifecycle.
+        if (activity == null || view == null) return
         loadBookingStatus(viewModel.bookingId, true)
     }
 
