@@ -151,7 +151,7 @@ fun findStatusGradient(status: String?): Brush {
             )
         )
 
-    )[status] ?: Brush.verticalGradient(
+    )[status?.lowercase()] ?: Brush.verticalGradient(
         listOf(
             colorResource(R.color.gray_shade_0c0c0c),
             colorResource(R.color.gray_shade_111111)
