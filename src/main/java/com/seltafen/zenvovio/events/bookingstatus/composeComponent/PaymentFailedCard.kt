@@ -43,10 +43,10 @@ fun PaymentFailedCard(
             StringUtils.formatPrice(StringUtils.formatNumber(value), "IN")
         }
     }
-    // Formatted with the booking currency. A null currency is passed through as is.
+    // Left unformatted here; it is formatted once where it is shown.
     val paidAmount = data?.transactions?.eazypointsPayment?.toDouble()?.let { amount ->
         amount.takeIf { it.toDouble() > 0 }?.let { value ->
-            StringUtils.formatPrice(value.toString(), currency)
+            value.toString()
         }
     }
 
@@ -87,7 +87,7 @@ fun PaymentFailedCard(
                 amount = if (data?.paymentType == eazypointType) {
                     StringUtils.formatPrice(paidAmount, "")
                 } else {
-                    // Paid amount is formatted a second time here, with an empty currency.
+                    // Other payments show the amount formatted for the IN region.
                     eazypointAmount
                 },
                 TextSizes.fromDimen(R.dimen.sp_14),
