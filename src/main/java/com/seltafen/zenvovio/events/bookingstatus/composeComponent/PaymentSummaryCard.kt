@@ -55,7 +55,7 @@ fun PaymentSummaryDetails(
         // Points are passed as the raw number with no currency prefix, because the summary shows
         // them beside a coin icon instead.
         EazypointsRedeemedSummary(
-            StringUtils.orDefault(data?.transactions?.eazypointsPayment.toString(), ""),
+            data?.transactions?.eazypointsPayment?.let { StringUtils.orDefault(it.toString(), "") },
             modifier = modifier,
         )
 
