@@ -100,7 +100,7 @@ fun TicketCodesDetailsBottomSheetContent(
             verticalAlignment = Alignment.Bottom,
         ) {
             Text(
-                text = "${cart?.title} x ${cart?.couponCount}",
+                text = if (cart == null) "" else "${cart.title ?: ""} x ${cart.couponCount}",
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = dimensionResource(R.dimen.dp_10)),
