@@ -137,6 +137,25 @@ public class EventBookingTest {
         assertTrue(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.startsWith("/4.0/event-booking/EV66001") && String.valueOf(r.query).contains("pg_status=api_failure")));
     }
 
+    /** A booking that asks for payment with options rather than a payment page lists them for the checkout's amount. */
+    @Test
+    public void paymentOptionsAskForTheCheckoutsAmount() throws Exception {
+        openTickets(Paths.get("src/test/resources/event-payment-options"));
+        tap("Add");
+        tap("Book Now");
+
+        if (!visit(run.activity().getWindow().getDecorView(), "Proceed to Pay", null)) throw new AssertionError(run.describe());
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        for (int second = 0; second < 30 && !run.fragments().contains("PaymentOptionFragment"); second++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        run.settle();
+        String title = String.valueOf(((androidx.appcompat.app.AppCompatActivity) run.activity()).getSupportActionBar().getTitle());
+        assertTrue(title + "\n" + run.describe(), title.startsWith("To Pay ") && title.endsWith("999"));
+    }
+
     /** The texts the Compose screens of the top activity show. */
     private List<String> texts() {
         List<String> texts = new ArrayList<>();

@@ -119,8 +119,9 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
         arguments.eventId = response.getLeadData()?.data?.ref_id
         arguments.eventData = checkoutViewModel.checkoutData
         arguments.paymentType = KeyConstants.PaymentType.EVENTS
-        arguments.payableAmount = 4390.0
-        arguments.couponAmount = 0.0
+        arguments.payableAmount = checkoutViewModel.checkoutData?.payableAmount ?: 0.0
+        arguments.couponAmount =
+            (checkoutViewModel.checkoutData?.dealCoupon?.savingAmount ?: 0).toDouble()
         // utm is copied only when the key exists and the array is non-empty. requireArguments
         // cannot throw here because arguments was just checked for null.
         if (this.arguments.let { b -> b != null && b.containsKey("utm") }) {
@@ -164,8 +165,9 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
         arguments.eventData = checkoutViewModel.checkoutData
         arguments.eventId = response.getLeadData()?.data?.ref_id
         arguments.paymentType = KeyConstants.PaymentType.EVENTS
-        arguments.payableAmount = 4390.0
-        arguments.couponAmount = 0.0
+        arguments.payableAmount = checkoutViewModel.checkoutData?.payableAmount ?: 0.0
+        arguments.couponAmount =
+            (checkoutViewModel.checkoutData?.dealCoupon?.savingAmount ?: 0).toDouble()
         arguments.isBankCouponRestriction = false
         arguments.restrictedPaymentType = ""
         arguments.restrictedPaymentBank = ""
@@ -581,9 +583,9 @@ class EventCheckoutFragment : BaseFragment(), Observer<Any>, EventListActions {
             }
             is EventLeadResponse -> {
                 if (response.isSuccess) {
-                    // A successful lead either needs payment and details (payment flow) or is
+                    // A successful lead either needs payment (payment flow) or is
                     // treated as a finished booking (status screen).
-                    if (response.getLeadData()?.meta?.payment_needed == true && response.getLeadData()?.meta?.payment_details != null && response.getLeadData() != null) {
+                    if (response.getLeadData()?.meta?.payment_needed == true && response.getLeadData() != null) {
                         checkoutViewModel.checkoutData?.let { data ->
                             data.isCouponUsed = data.dealCoupon != null && !StringUtils.isEmpty(
                                 data.dealCouponCode
