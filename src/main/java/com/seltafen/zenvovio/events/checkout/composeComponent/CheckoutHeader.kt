@@ -58,7 +58,7 @@ fun CheckoutHeader(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(painter = painterResource(id = R.drawable.back_arrow_dark_theme),
-                contentDescription = "Location icon",
+                contentDescription = "Back",
                 tint = Color.Unspecified,
                 modifier = Modifier
                     .fillMaxWidth(0.08f)
