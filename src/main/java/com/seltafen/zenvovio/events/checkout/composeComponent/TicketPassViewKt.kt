@@ -68,8 +68,8 @@ fun TicketPassView(
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
-                        // The pixel value is used directly as the icon size in dp
-                        .size(textSizeInPixel.dp),
+                        // The pixel value is converted back to dp for the icon size
+                        .size(with(LocalDensity.current) { textSizeInPixel.toDp() }),
                     tint = colorResource(id = R.color.white),
                 )
             }
