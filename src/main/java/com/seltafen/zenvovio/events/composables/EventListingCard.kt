@@ -407,7 +407,7 @@ fun DateTimeAndPrice(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            if (price?.let { it == stringResource(R.string.eazypoints_type, false) } == true) {
+            if (price?.let { it.contains(stringResource(R.string.eazypoints_type), true) } == true) {
                 Icon(
                     modifier = androidx.compose.ui.Modifier
                         .height(priceTextHeight)
