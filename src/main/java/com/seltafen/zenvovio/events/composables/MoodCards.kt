@@ -109,7 +109,7 @@ fun MoodCard(
         // stays readable.
         if (item?.title != null) {
             // Gradient overlay behind the title
-            Box(modifier = modifier
+            Box(modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
                 .fillMaxHeight()
@@ -148,7 +148,7 @@ fun MoodCard(
                         lineHeight = TextSizes.dimenToSp(R.dimen.sp_16)
                     ),
                     textAlign = TextAlign.Center,
-                    modifier = modifier
+                    modifier = Modifier
                         .widthIn(min = width)
                         .align(Alignment.BottomCenter)
                         .padding(
