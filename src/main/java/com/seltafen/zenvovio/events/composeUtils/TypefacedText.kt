@@ -53,7 +53,7 @@ fun TypefacedText(
     contentDescription: String? = null,
 ) {
     // Explicit arguments win; unspecified ones fall back to textStyle.
-    val resolvedStyle = AppTextStyles.secondaryTextStyle.copy(
+    val resolvedStyle = textStyle.copy(
         color = textColor.takeIf { it != Color.Unspecified } ?: textStyle.color,
         fontSize = fontSize.takeIf { it != TextUnit.Unspecified } ?: textStyle.fontSize,
         fontWeight = fontWeight ?: textStyle.fontWeight ?: AppFonts.instance.lightFont,
