@@ -61,17 +61,17 @@ fun ExpandableTexts(
     val isExpanded = remember { mutableStateOf(false) }
     // Null means no cut has been measured yet. Both links reset it to null, so collapsing measures
     // and cuts again.
-    val cutText = remember { mutableStateOf<String?>(null) }
+    val cutText = remember(text) { mutableStateOf<String?>(null) }
 
-    val annotatedText = remember { mutableStateOf(AnnotatedString(text)) }
+    val annotatedText = remember(text) { mutableStateOf(AnnotatedString(text)) }
     val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
 
     val whiteColor = colorResource(id = R.color.white)
 
-    // Keyed on both states so the text is rebuilt when the reader toggles and when the cut is
-    // first measured. While collapsed with no cut, the full text is shown so onTextLayout can
-    // detect overflow.
-    LaunchedEffect(isExpanded.value, cutText.value) {
+    // Keyed on the text and both states so the text is rebuilt when it changes, when the reader
+    // toggles and when the cut is first measured. While collapsed with no cut, the full text is
+    // shown so onTextLayout can detect overflow.
+    LaunchedEffect(text, isExpanded.value, cutText.value) {
         annotatedText.value = buildAnnotatedString {
 
             val showingText =
