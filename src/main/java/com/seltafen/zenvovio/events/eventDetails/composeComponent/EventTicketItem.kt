@@ -314,7 +314,7 @@ private fun notifyMinTicketCount(
 ) {
     // A missing minimum defaults to 1 here rather than 0. That way the first Add tap on a ticket
     // without a minimum sends 1, which reaches the stepper threshold above.
-    val minTicket = ticket.minTicketCount?.toInt() ?: 1
+    val minTicket = max(1, ticket.minTicketCount?.toInt() ?: 1)
     onTicketCountChanged(minTicket, ticket)
 }
 
