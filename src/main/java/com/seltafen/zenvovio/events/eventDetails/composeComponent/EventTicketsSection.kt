@@ -25,7 +25,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -58,10 +61,15 @@ fun LazyListScope.eventTicketsSection(
             if (selectedSlotIndex >= 0) listState.scrollToItem(selectedSlotIndex)
         }
 
-        // Runs on first composition and whenever slotData emits a new value, including null. It
-        // restores the slot index carried by the data and wipes any ticket choices, so counts
-        // never carry over from a previous slot list.
+        // Acts on first composition and whenever slotData emits a new value, including null, but
+        // not when the item re-enters composition with data it already handled. It restores the
+        // slot index carried by the data and wipes any ticket choices, so counts never carry over
+        // from a previous slot list.
+        var handledSlotDataHash by rememberSaveable { mutableStateOf<Int?>(null) }
         LaunchedEffect(slotData) {
+            val slotDataHash = slotData.hashCode()
+            if (handledSlotDataHash == slotDataHash) return@LaunchedEffect
+            handledSlotDataHash = slotDataHash
             slotData?.let { viewModel.selectFirstAvailableSlot(it) }
             viewModel.getTicketSelections().clear()
             viewModel.getTicketCounts().emit(emptyMap())
