@@ -302,12 +302,13 @@ fun ScrollableSection(collapsedHeight: Dp,
 
                 // Handle upward scroll while the section is not fully expanded
                 if (delta < 0 && currentOffset.floatValue > 0) {
+                    val consumedY = newOffset - currentOffset.floatValue
                     currentOffset.floatValue = newOffset
                     // Notify parent about the new offset
                     onScrollChanged(currentOffset.floatValue)
-                    // The whole delta is reported as consumed, even when the clamp used only part
-                    // of it. So the inner column gets none of this frame's drag.
-                    return Offset(0f, delta)
+                    // Only the part of the delta that moved the sheet is reported as consumed. The
+                    // rest goes on to the inner column.
+                    return Offset(0f, consumedY)
                 }
 
                 // Let child handle scroll
