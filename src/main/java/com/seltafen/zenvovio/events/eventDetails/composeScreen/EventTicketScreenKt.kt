@@ -315,6 +315,8 @@ fun EventTicketScreen(
                 tickets = ticketCounterData,
                 eventDateCallbacks = eventTicketCallbacks
             )
+        } else {
+            footerHeight = 0
         }
 
         // The snack bar floats 12dp above the footer. Its slide offsets use its full height, so it
