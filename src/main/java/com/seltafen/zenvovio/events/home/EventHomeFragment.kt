@@ -461,13 +461,13 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                 viewModel.setLocationCode(it)
             }
 
-            // Only positive coordinates replace the stored ones. Zero or negative values leave the
+            // Only non-zero coordinates replace the stored ones. A value of exactly 0.0 leaves the
             // previous latitude or longitude in place.
-            if (SharedPref.getLocationLat() > 0) {
+            if (SharedPref.getLocationLat() != 0.0) {
                 viewModel.setLatitude(SharedPref.getLocationLat())
             }
 
-            if (SharedPref.getLocationLng() > 0) {
+            if (SharedPref.getLocationLng() != 0.0) {
                 viewModel.setLongitude(SharedPref.getLocationLng())
             }
 
