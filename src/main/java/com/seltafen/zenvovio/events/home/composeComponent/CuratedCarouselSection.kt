@@ -33,6 +33,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -360,6 +361,7 @@ fun ExoVideoPlayer(
     }
 
     // Handle lifecycle events
+    val currentIsSelected by rememberUpdatedState(isSelectedPosition)
     DisposableEffect(lifecycleOwner) {
         val lifecycleObserver = LifecycleEventObserver { _, event ->
             when (event) {
@@ -367,7 +369,7 @@ fun ExoVideoPlayer(
                     exoPlayer.pause()
                 }
                 Lifecycle.Event.ON_RESUME -> {
-                    if (isSelectedPosition) {
+                    if (currentIsSelected) {
                         exoPlayer.play()
                     }
                 }
@@ -499,7 +501,7 @@ fun GalleryView(item: HomeItem? = null, modifier: Modifier = Modifier,callbacks:
                         ) {
                             Icon(
                                 painter = painterResource(
-                                    if (eventDescModel.isLoading()) R.drawable.speaker_icon else R.drawable.mute_icon
+                                    if (eventDescModel.isLoading()) R.drawable.mute_icon else R.drawable.speaker_icon
                                 ),
                                 contentDescription = if (eventDescModel.isLoading()) "Muted" else "Unmuted",
                                 tint = Color.Unspecified
