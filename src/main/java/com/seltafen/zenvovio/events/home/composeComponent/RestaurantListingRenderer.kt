@@ -117,9 +117,9 @@ fun LazyListScope.restaurantListingRenderer(
                     val hasActiveCarousel = model?.hasEventsListing(data?.data)
 
                     model?.setCityName("listing_quick_filter$pageId")
-                    // The check is against false, so a null model or a null result shows neither
+                    // The check is against true, so a null model or a null result shows neither
                     // the filters nor the spacer.
-                    if (hasActiveCarousel == false) {
+                    if (hasActiveCarousel == true) {
                         carouselWentLive?.let {
                             QuickAndSortFilters(
                                 callbacks = actions,
