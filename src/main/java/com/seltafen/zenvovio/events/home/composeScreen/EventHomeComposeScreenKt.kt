@@ -134,7 +134,7 @@ fun EventHomeComposeScreen(
 
 
     // Trigger pagination load when user is near the end of the list
-    LaunchedEffect(listState, isFilterLoading) {
+    LaunchedEffect(listState, isFilterLoading, isNextPageLoading) {
         snapshotFlow {
             listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
         }.collect { lastVisibleIndex ->
@@ -421,7 +421,7 @@ fun ObservePagination(
             listState.layoutInfo.visibleItemsInfo.map { it.index }
         }.collect {
             it.forEach {
-                val itemType = eventHomeData?.data?.getOrNull(it)?.itemType?.lowercase(Locale.ROOT)
+                val itemType = eventHomeData?.data?.getOrNull(it - 1)?.itemType?.lowercase(Locale.ROOT)
                 // The flag is cleared before the callback, so one visible pass notifies only once.
                 if (itemType == "events_listing" && hasShownLoader) {
                     hasShownLoader = false
