@@ -111,13 +111,14 @@ class EventHomeViewModel : ViewModel() {
         listingTask = EventListingTask()
 
         var location = getLocationText()
+        var filters = getSelectedFilters()
 
-        // Outside search, any "location" quick filter is pulled out of the selected set so it is
+        // Outside search, any "location" quick filter is left out of the filters sent so it is
         // not also sent in selectedQuickFilters. The location then comes from quickFilterMap, else
         // from that filter's code, else from the location text.
         if (!isSearch && StringUtils.isEmpty(searchQuery)){
             val element = selectedFilters.value.firstOrNull { it.key == "location" }
-            (selectedFilters.value as MutableCollection<QuickFilterItem?>).remove(element)
+            if (element != null) filters = (filters - element).toMutableSet()
             location = if (quickFilterMap.isNotEmpty() && quickFilterMap.containsKey("location")){
                 quickFilterMap["location"]!!
             }else if (element != null) element.code else getLocationText()
@@ -137,7 +138,7 @@ class EventHomeViewModel : ViewModel() {
                 latitude = getLatitude(),
                 longitude = getLongitude(),
                 sort = getSelectedSort(),
-                selectedFilters = getSelectedFilters(),
+                selectedFilters = filters,
                 screenType = utm,
                 utmParams = getQuickFilterMap()
             )
