@@ -30,6 +30,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -153,22 +154,24 @@ fun EventListingParent(listener: HomeActionCallbacks?) {
             viewModel.setSearchQuery(data?.links?.next)
             viewModel.setHeader(data?.header)
             val events = data?.data
-            // Only a fresh listing or filter result replaces the collected events. Any other api
-            // type appends the page to what is already shown.
-            if (apiTypeState == ApiType.LISTING_FILTER || apiTypeState == ApiType.LISTING) {
-                list.clear()
-
-                // Effect to scroll back to the top when a fresh listing is loaded
-                LaunchedEffect(apiTypeState) {
-                    // Keyed on apiTypeState, so this runs when the block enters composition or the
-                    // api type changes. It does not rerun on each recomposition.
+            // Keyed on uiState, so each SuccessState is applied to the list once. It does not
+            // rerun on each recomposition.
+            LaunchedEffect(uiState) {
+                // Only a fresh listing or filter result replaces the collected events. Any other api
+                // type appends the page to what is already shown.
+                val isFreshListing = apiTypeState == ApiType.LISTING_FILTER || apiTypeState == ApiType.LISTING
+                if (isFreshListing) {
+                    list.clear()
+                }
+                // An empty or null page leaves the current list as it is. After a fresh load that list
+                // is empty, so the list shows the loader item.
+                if (!events.isNullOrEmpty()) {
+                    list.addAll(events)
+                }
+                if (isFreshListing) {
+                    // Scroll back to the top when a fresh listing is loaded
                     listState.scrollToItem(0)
                 }
-            }
-            // An empty or null page leaves the current list as it is. After a fresh load that list
-            // is empty, so the list shows the loader item.
-            if (!events.isNullOrEmpty()) {
-                list.addAll(events)
             }
         }
 
@@ -243,6 +246,8 @@ fun EventListingScreen(
     // Refreshing drives the pull indicator and also blocks next-page requests.
     val isFilterLoading = uiListingState is ListEvent.Refreshing
     val isNextPageError = uiListingState is ListEvent.NextPageErrorState
+    val latestIsNextPageLoading by rememberUpdatedState(isNextPageLoading)
+    val latestIsFilterLoading by rememberUpdatedState(isFilterLoading)
     val state = rememberPullToRefreshState()
     val headerFlow = viewModel.getHeaderFlow().collectAsStateWithLifecycle()
     // Observe the header flow to determine the appearance of elements
@@ -263,7 +268,7 @@ fun EventListingScreen(
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .collect { lastVisibleIndex ->
                 // Request the next page once the item after the last event becomes visible
-                if (lastVisibleIndex != null && !isNextPageLoading && !isFilterLoading && listing.isNotEmpty() && lastVisibleIndex >= listing.size) {
+                if (lastVisibleIndex != null && !latestIsNextPageLoading && !latestIsFilterLoading && listing.isNotEmpty() && lastVisibleIndex >= listing.size) {
                     // The footer item sits at index listing.size, so this fires once the footer
                     // scrolls into view. The listener call is the same one the footer's "Try
                     // Again" makes.
