@@ -66,6 +66,18 @@ public class FestiveRegistrationTest {
         assertTrue(run.describe(), run.texts().contains("Explore restaurants"));
     }
 
+    /** A success button to a deeplink without its link does nothing when tapped. */
+    @Test
+    public void successButtonWithoutItsLinkStaysOnTheSuccessScreen() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/festive-no-link")).loggedIn()
+                .open(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
+        run.tap("Register for ₹499");
+        run.tap("Pay ₹499");
+
+        run.tap("Explore restaurants");
+        assertTrue(run.describe(), run.fragments().contains("AxisFestiveSuccessFragment"));
+    }
+
     /** A lead the server refuses shows its message and leaves the payer on checkout. */
     @Test
     public void refusedLeadShowsTheServersMessageOnCheckout() throws Exception {

@@ -125,7 +125,7 @@ class AxisFestiveSuccessFragment : BaseFragment(), Observer<Any?> {
         // Type matching ignores case. A null or unrecognised type makes the click do nothing.
         if (button?.type.equals("deeplink", true)) { //deeplink
             // Deeplinks need a BaseActivity host. Any other host ignores the click.
-            if (festiveSuccessFragment.activity is BaseActivity) {
+            if (festiveSuccessFragment.activity is BaseActivity && action != null) {
                 DeeplinkHandler(festiveSuccessFragment.activity as BaseActivity).handleDeeplink(
                     Uri.parse(action), Bundle()
                 )
