@@ -123,7 +123,7 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
     }
 
     private void trackPrimeSubscribed(boolean error, PrimeMeta meta, PrimeData primeSuccess) {
-        if (getActivity() != null && meta != null) {
+        if (getActivity() != null && meta != null && primeSuccess != null) {
             HashMap<String, Object> payload = new HashMap<>();
             // A true argument records "Success". The only caller passes true after a plan was
             // activated by code.
@@ -337,7 +337,7 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
                 // "plan" gift cards either open the plan chooser (showPlan) or are subscribed
                 // directly and jump to the membership screen. Every other type gets a dialog
                 // instead.
-                if ("plan".equalsIgnoreCase(response.giftCard.type)) {
+                if (response.giftCard == null || "plan".equalsIgnoreCase(response.giftCard.type)) {
                     if (response.getMeta().showPlan) {
                         Bundle args = new Bundle();
                         args.putString("type", response.getMeta().type);
@@ -409,6 +409,7 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
                             commonDialogBottomSheet.show(getChildFragmentManager(),null);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            binding.errorText.setText(response.getErrorMessage());
                         }
                     } else {
                         binding.errorText.setText(response.getErrorMessage());
@@ -518,6 +519,16 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The root has left the window by now, so the listener is removed from the window's
+        // observer, which took it over when the root was attached.
+        if (getActivity() != null && layoutListener != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import backend.BackendStandIn;
@@ -95,6 +96,23 @@ public class GiftCardTest {
         run.tapInDialog("View Details");
         assertTrue(run.describe(), run.activity().getClass().getSimpleName().equals("PromoCodeActivity"));
         assertTrue(run.describe(), run.texts().containsAll(Arrays.asList("Active Gift Cards", "GIFT500")));
+    }
+
+    /** A plan code the server answers with a membership and no gift card opens the membership screen. */
+    @Test
+    public void planCodeWithoutAGiftCardOpensTheMembership() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/gift-card-plan")).loggedIn()
+                .open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.table-app.example/user/gift-cards")));
+        GenericActivity activity = (GenericActivity) run.activity();
+        spinner(activity.getWindow().getDecorView()).setSelection(1);
+        Field field = ActivateGiftCardFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ((ReservationFormBinding) field.get(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)))
+                .codeInput.setText("PRIME30");
+        activity.getMainBinding().toolbarContent.actionThree.performClick();
+        run.settle();
+
+        assertTrue(run.describe(), run.fragments().contains("PrimeUserFragment"));
     }
 
     /** With a code typed and no partner picked, the screen asks for a partner and sends nothing. */
