@@ -90,9 +90,9 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
 
         // Skips the three fixed tags already added above.
         groups.keys.forEach {
-            if (!it.equals("Other", true) && !it.equals("Work", true) && !it.equals(
+            if (!it.equals("Other", false) && !it.equals("Work", false) && !it.equals(
                     "Home",
-                    true
+                    false
                 )
             ) {
                 addressList.add(AddressModel(it))
@@ -118,6 +118,7 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        defaultAddress = arguments?.getBoolean("defaultAddress") ?: false
         addresses = Gson().fromJson(
             SharedPref.getSavedAddresses(),
             object : TypeToken<ArrayList<AddressModel?>?>() {}.type
@@ -331,6 +332,16 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                             }
                             // Writes the updated data back so the fragment attached with these
                             // arguments sees the new charge.
+                            arguments!!.putSerializable(
+                                "selected_menu_item_data",
+                                tempData
+                            );
+                        } else if (it != null) {
+                            val tempData =
+                                arguments!!.getSerializable("selected_menu_item_data") as MenuSelectedData
+                            tempData.menuListingData?.deal?.deal_charges?.removeAll { charge ->
+                                "delivery_charges".equals(charge.code, true)
+                            }
                             arguments!!.putSerializable(
                                 "selected_menu_item_data",
                                 tempData
