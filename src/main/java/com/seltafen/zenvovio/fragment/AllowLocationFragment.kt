@@ -112,9 +112,9 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
 
         binding.titleText.setOnClickListener {
             val bundle = Bundle()
-            // requireArguments() throws when the fragment was built with create(null). The city
+            // Arguments are missing when the fragment was built with create(null). The city
             // callbacks below tolerate missing arguments and fall back to false.
-            bundle.putBoolean("is_new_user", requireArguments().getBoolean("is_new_user"))
+            bundle.putBoolean("is_new_user", arguments?.getBoolean("is_new_user") ?: false)
             bundle.putBoolean("OVERRIDE_BACK", true)
             bundle.putBoolean("home_as_up", true)
             bundle.putString("source", getString(R.string.source_allow_location))
@@ -158,7 +158,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
     }
 
     @Subscribe
-    fun killThisActivityFromSetLocation(requestCode: Int) {
+    fun killThisActivityFromSetLocation(requestCode: Int?) {
 
         // Any other request code on the bus is ignored.
         if (requestCode == 146) {
@@ -252,13 +252,12 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
 
     @Subscribe
     fun onLocateTaskResponse(locationResponse: SuggestionResponse) {
-        // The dialog is closed for every SuggestionResponse, before the transactionTime check. A
-        // response to another request also ends the spinner.
+        if (transactionTime != locationResponse.requestTime) return
+
+        // The dialog is closed only for the response to this screen's request.
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
         }
-
-        if (transactionTime != locationResponse.requestTime) return
 
         if (locationResponse.isSuccess && locationResponse.suggestion != null) {
             val selectedAddress = locationResponse.suggestion
@@ -285,7 +284,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
                     LinkedHashMap()
                 // LinkedHashMap keeps the tracked properties in insertion order.
                 map["Status"] = if (SharedPref.isLoggedIn()) "Logged In" else "Not Logged-In"
-                map["Source"] = if (requireArguments().getBoolean("is_new_user"))
+                map["Source"] = if (arguments?.getBoolean("is_new_user") == true)
                     getString(R.string.source_sign_up)
                 else
                     getString(
@@ -389,8 +388,8 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
 
     override fun onResume() {
         super.onResume()
-        // openedSettings is never reset here. After one settings visit, every later resume with
-        // permission granted requests location again.
+        // openedSettings is reset here, so only the first resume with permission granted after a
+        // settings visit requests location.
         if (openedSettings &&
             (ContextCompat.checkSelfPermission(
                 requireContext(),
@@ -401,6 +400,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED)
         ) {
+            openedSettings = false
             requestLocation()
         }
     }
