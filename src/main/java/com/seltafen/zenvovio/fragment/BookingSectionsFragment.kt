@@ -121,7 +121,7 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(spacing, 1, false, true, 0, spacing))
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
-        adapter = BookingListingAdapter(this, null, if (requireArguments().containsKey("type")) requireArguments().getString("type") else "", binding.errorText.isSelected)
+        adapter = BookingListingAdapter(this, null, if (arguments?.containsKey("type") == true) arguments?.getString("type") else "", binding.errorText.isSelected)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         setupEmptyView()
@@ -180,7 +180,7 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                 // types.
                 if (arguments?.getString("type").equals("booking_listing", ignoreCase = true)) binding.contentGroup.visibility = View.VISIBLE
                 // An empty list shows the empty state and returns early. The listener is then not
-                // set, and the cached list is not replaced.
+                // set; the cached list is replaced by the empty one.
                 if (t.bookingData?.getBookingListingData() != null && t.bookingData?.getBookingListingData()?.size == 0) {
 
                     binding.toolbarInclude.actionButton.visibility = View.VISIBLE
@@ -190,6 +190,7 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                     } else {
                         "No upcoming booking or order available."
                     }
+                    viewModel.restAndCouponsBookingList = t.bookingData?.getBookingListingData()
                     setEmptyVisible(true)
                     return
                 }
@@ -256,6 +257,7 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                 if (t.bookingData?.getBookingListingData() != null && t.bookingData?.getBookingListingData()?.size == 0) {
                     binding.toolbarInclude.actionButton.visibility = View.GONE
                     binding.toolbarInclude.messageText.text = "No bookings found."
+                    viewModel.eventBookingList = t.bookingData?.getBookingListingData()
                     setEmptyVisible(true)
                     return
                 }
