@@ -76,7 +76,7 @@ class BuffetDetailFragment : Fragment() {
         // Only the back key is consumed; every other key returns false and passes on.
         view?.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-              parentFragmentManager.popBackStack()
+              if (event.action == KeyEvent.ACTION_UP) parentFragmentManager.popBackStack()
                return@setOnKeyListener true
             }
             false
