@@ -100,7 +100,7 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
         } else {
             binding.topList.visibility = View.GONE
             // Does nothing if the adapter has not been created yet.
-            if (buffetAdapter != null) buffetAdapter!!.setBuffets(getArguments()?.getSerializable("buffets") as ArrayList<Buffet>)
+            if (buffetAdapter != null) (getArguments()?.getSerializable("buffets") as ArrayList<Buffet>?)?.let { buffetAdapter!!.setBuffets(it) }
         }
 
     }
@@ -151,11 +151,12 @@ class BuffetListFragment : BaseFragment(), Observer<BuffetResponse>, DateAdapter
         if (response.isSuccess) {
             binding.bottomList.visibility = View.VISIBLE
             val buffets = response.buffets
-            // A null or empty list shows the default error while the adapter keeps whatever
-            // buffets it showed before.
+            // A null or empty list shows the default error and hides the list, since the
+            // adapter keeps whatever buffets it showed before.
             if (buffets != null && buffets.size > 0) {
                 if (buffetAdapter != null) buffetAdapter!!.setBuffets(buffets)
             } else {
+                binding.bottomList.visibility = View.GONE
                 MessageUtils.showError(binding.container, "Error", getString(R.string.default_error_msg))
             }
         } else {
