@@ -31,7 +31,7 @@ public class CouponDialog extends Dialog implements
   Button submitButton;
   String appliedCode = "";
 
-  private static CouponDialogListener listener;
+  private CouponDialogListener listener;
   private Context context;
   private ImageButton cancelButton;
   private Dialog processingDialog;
@@ -65,7 +65,7 @@ public class CouponDialog extends Dialog implements
 
   public void setListener(
       CouponDialogListener listener) {
-    CouponDialog.listener = listener;
+    this.listener = listener;
   }
 
   @Subscribe
