@@ -180,8 +180,8 @@ public class DealDetailFragment extends BaseFragment {
                 String discountedPrice = "<font color='" + couponPriceColor + "'>" + restaurant.getCurrency() + (dealInfo.price==0?"FREE":StringUtils.formatPrice(dealInfo.price)) + "</font>";
                 SpannableString formattedActualPrice =new SpannableString(Html.fromHtml(restaurant.getCurrency()+actualPrice+" "+discountedPrice));
                 // strike through the original price, bold the discounted one
-                formattedActualPrice.setSpan(new StrikethroughSpan(), 0, actualPrice.length()+1, 0);
-                formattedActualPrice.setSpan(span1, actualPrice.length()+1, actualPrice.length()+StringUtils.formatPrice(dealInfo.price).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                formattedActualPrice.setSpan(new StrikethroughSpan(), 0, String.valueOf(restaurant.getCurrency()).length()+actualPrice.length(), 0);
+                formattedActualPrice.setSpan(span1, String.valueOf(restaurant.getCurrency()).length()+actualPrice.length()+1, formattedActualPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 binding.priceText.setText(formattedActualPrice);
             }
@@ -298,7 +298,7 @@ public class DealDetailFragment extends BaseFragment {
                     if (!StringUtils.isEmpty(matchedTag.getBackground_color())) {
                         // The cast requires the tag background drawable to be a GradientDrawable.
                         // The stroke is 1dp in the fill colour darkened by factor 0.9.
-                        GradientDrawable drawable = (GradientDrawable) tvTagTitle.getBackground();
+                        GradientDrawable drawable = (GradientDrawable) tvTagTitle.getBackground().mutate();
                         int color = Utils.parseColor(matchedTag.getBackground_color());
                         drawable.setColor(color);
                         drawable.setStroke(Dimension.scaleByDensity(1), Utils.darkenColor(color, 0.9f));
