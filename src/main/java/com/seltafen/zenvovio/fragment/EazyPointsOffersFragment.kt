@@ -100,7 +100,7 @@ class EazyPointsOffersFragment : BaseFragment(), Observer<Any> {
                 }
             }
 
-            if (response.meta != null && response.meta?.tnc!!.isNotEmpty()) {
+            if (response.meta != null && response.meta?.tnc?.isNotEmpty() == true) {
                 response.meta?.tnc?.let { it1 ->
                     if (it1.isNotEmpty()) {
                         binding.toolbarInclude.tncButton.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class EazyPointsOffersFragment : BaseFragment(), Observer<Any> {
             }
             if (response.meta != null) {
                 // When both totals are zero, the title text is shown in place of the list.
-                if ((response.meta?.unlockedTotal!! == 0) && (response.meta?.lockedTotal!! == 0)) {
+                if ((response.meta?.unlockedTotal == 0) && (response.meta?.lockedTotal == 0)) {
                     binding.titleText.visibility = View.VISIBLE
                     binding.categoriesRecycler.visibility = View.GONE
                 } else {
@@ -142,11 +142,11 @@ class EazyPointsOffersFragment : BaseFragment(), Observer<Any> {
                             adapter.appendUnlockedItems(response.unlocked!!, 0)
                         }
                     } else {
-                        adapter.setUnlockedItems(response.unlocked!!, response.meta?.unlockedTotal)
+                        adapter.setUnlockedItems(response.unlocked!!, response.meta?.unlockedTotal ?: 0)
                     }
                 } else {
                     if (response.pageInfo.currentPage > 1) {
-                        adapter.appendUnlockedItems(emptyList(), response.meta!!.unlockedTotal)
+                        adapter.appendUnlockedItems(emptyList(), response.meta!!.unlockedTotal ?: 0)
                     } else adapter.setUnlockedItems(emptyList(), 0)
                 }
                 if (!response.locked.isNullOrEmpty()) {

@@ -74,6 +74,14 @@ public class EazyPointsTest {
         assertTrue(run.describe(), run.texts().contains("Saffron Court"));
     }
 
+    /** Offers whose meta gives no terms are still listed. */
+    @Test
+    public void offersWithoutTermsAreListed() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/eazypoints-no-terms")).loggedIn().open(link("redemption"));
+
+        assertTrue(run.describe(), run.texts().contains("Coffee for two"));
+    }
+
     /** A locked offer's sheet only names what unlocks it: nothing to claim, no redeem request. */
     @Test
     public void lockedOfferCannotBeClaimed() throws Exception {
