@@ -51,6 +51,13 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
     private var genericActivity: GenericActivity? = null
     // When set, the next response only refreshes the card points text
     private var suppressUpdate = false
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
+    override fun onDestroy() {
+        tabSelectedListener?.let { toolbarBinding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = null
+        super.onDestroy()
+    }
 
     /**
      * The progress bar is shown and the retry button hidden. bindHeaderInfo checks for exactly
@@ -194,7 +201,8 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
                         CarouselPageTransformer(requireContext(), 0f)
                     )
 
-                    toolbarBinding.tabLayout.addOnTabSelectedListener(object :
+                    tabSelectedListener?.let { toolbarBinding.tabLayout.removeOnTabSelectedListener(it) }
+                    tabSelectedListener = object :
                         TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab) {
                             val fragment = pagerAdapter?.fragments?.get(tab.position)
@@ -206,7 +214,8 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
 
                         override fun onTabUnselected(tab: TabLayout.Tab) {}
                         override fun onTabReselected(tab: TabLayout.Tab) {}
-                    })
+                    }
+                    toolbarBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
                 }
                 // Banners show only for a non-null, non-empty list. Both null and empty hide the
                 // pager.
@@ -236,7 +245,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
                 }
                 // The info button is only ever shown here. A later response with no info does not
                 // hide it.
-                if (data.headerInfo?.info?.size!! > 0) {
+                if ((data.headerInfo?.info?.size ?: 0) > 0) {
                     toolbarBinding.header.infoButton.visibility = View.VISIBLE
                     toolbarBinding.header.infoButton.setOnClickListener {
                         onInfoClick(
@@ -269,6 +278,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
                     ) {
                         toolbarBinding.header.pointsAction.visibility = View.GONE
                     } else {
+                        toolbarBinding.header.pointsAction.visibility = View.VISIBLE
                         toolbarBinding.header.pointsAction.text =
                             Html.fromHtml(data.headerInfo?.balanceInfo?.eazypoints?.actionText)
                         toolbarBinding.header.pointsAction.paintFlags = Paint.UNDERLINE_TEXT_FLAG

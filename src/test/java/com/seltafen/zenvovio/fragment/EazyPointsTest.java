@@ -82,6 +82,14 @@ public class EazyPointsTest {
         assertTrue(run.describe(), run.texts().contains("Coffee for two"));
     }
 
+    /** A points header that comes without its info list still opens with the offers. */
+    @Test
+    public void headerWithoutInfoStillShowsTheOffers() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/eazypoints-no-info")).loggedIn().open(link("redemption"));
+
+        assertTrue(run.describe(), run.texts().contains("Coffee for two"));
+    }
+
     /** A locked offer's sheet only names what unlocks it: nothing to claim, no redeem request. */
     @Test
     public void lockedOfferCannotBeClaimed() throws Exception {
