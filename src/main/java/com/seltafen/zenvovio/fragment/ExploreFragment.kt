@@ -446,9 +446,13 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                 binding.offersList.onFlingListener = null
                 val pagerSnapHelper = PagerSnapHelper()
                 pagerSnapHelper.attachToRecyclerView(binding.offersList)
-                binding.offersList.addOnScrollListener(PagerScrollListener(
+                // Every tab's fragment sets up the parent's list, so the parent holds the one
+                // listener and an earlier one is removed first.
+                fragment.offersScrollListener?.let { binding.offersList.removeOnScrollListener(it) }
+                fragment.offersScrollListener = PagerScrollListener(
                     pagerSnapHelper, this@ExploreFragment, binding
-                ))
+                )
+                binding.offersList.addOnScrollListener(fragment.offersScrollListener!!)
                 val spacing = AppUtils.dpToPx(8, ctx)
                 val negative = AppUtils.dpToPx(-5, ctx)
                 // The offers spacing is added once: a negative 5dp offset with 8dp spacing.
@@ -833,7 +837,7 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                     appExecutor?.networkIO()?.execute {
                         val sortedList = viewModel?.getSortedHubsList(hubData.data) ?: emptyList()
                         appExecutor.mainThread()?.execute {
-                            if (sortedList.isNotEmpty()) {
+                            if (sortedList.isNotEmpty() && !hubShown) {
                                 // hubShown is set only on the main thread and only when the sorted
                                 // list is non-empty. At most 20 hubs are shown.
                                 hubShown = true

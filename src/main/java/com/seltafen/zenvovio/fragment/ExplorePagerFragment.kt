@@ -91,6 +91,8 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
     CommonDialogBottomSheet.ListListener, LocationFetcher.LocationCallback2 {
 
     lateinit var mBinding: ExplorePagerFragmentBinding
+    // The offers list's scroll listener, set by the tab fragment that last set up the list.
+    var offersScrollListener: ExploreFragment.PagerScrollListener? = null
     lateinit var mViewModel: ExploreViewModel
     private var currentFragment: BaseFragment? = null
     /**
