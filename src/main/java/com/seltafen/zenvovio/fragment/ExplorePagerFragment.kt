@@ -79,6 +79,7 @@ import com.squareup.otto.Subscribe
 import com.webengage.sdk.android.WebEngage
 import java.util.Calendar
 import java.util.HashMap
+import java.util.IdentityHashMap
 import java.util.LinkedHashMap
 import kotlinx.coroutines.launch
 
@@ -107,6 +108,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
     private var referralCode: String? = null
     private var referralName: String? = null
     private var currentBottomSheet: CommonDialogBottomSheet? = null
+    private val pendingSheets = IdentityHashMap<BottomSheetData, CommonDialogBottomSheet>()
     /**
      * Location code at the last loadHomeData, compared when LOCATION_CODE changes.
      */
@@ -215,6 +217,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     pagerFragment.createBottomSheetEntity(bottomSheetData)
                 )
             diner.getAppExecuters().mainThread().execute {
+                pagerFragment.pendingSheets.remove(bottomSheetData)?.let { pagerFragment.currentBottomSheet = it }
                 showBottomSheetIfActive(pagerFragment)
             }
         }
@@ -222,8 +225,8 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         private fun showBottomSheetIfActive(fragment: ExplorePagerFragment) {
             // Showing a dialog fragment after the host activity has saved its state throws, so the
             // sheet is shown only while the fragment is added and at least STARTED. If the check
-            // fails, the sheet is dropped, not deferred. currentBottomSheet is read when this task
-            // runs, not when it was scheduled.
+            // fails, the sheet is dropped, not deferred. A scheduled task first puts back the sheet
+            // it was scheduled for as currentBottomSheet.
             if (fragment.activity != null && !fragment.requireActivity().isFinishing && fragment.isAdded
                 && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
             )
@@ -460,6 +463,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         val application = activity?.application
         val diner = application as ZenvoVio
         val diskIO = diner.getAppExecuters().diskIO()
+        currentBottomSheet?.let { pendingSheets[bottomSheetData] = it }
         diskIO.execute {
             processBottomSheet(diner, bottomSheetData, this, type)
         }
@@ -1308,6 +1312,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                                                     list as ArrayList<HomeBottomSheetsEntity>
                                                 )
                                             }
+                                            continue
                                         }
                                         "card_welcome".equals(bottomSheetData.type, true) -> {
                                             buu.putInt("type", 27)
@@ -1411,6 +1416,12 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
     override fun onDestroyView() {
         SharedPref.unregisterListener("recently_visited_restaurant_code", this)
+        SharedPref.unregisterListener("LOCATION_CODE", this)
+        SharedPref.unregisterListener("pop_response", this)
+        SharedPref.unregisterListener("home_bill_upload", this)
+        SharedPref.unregisterListener("POINTS", this)
+        SharedPref.unregisterListener("IS_PRIME", this)
+        SharedPref.unregisterListener("IS_CARD_USER", this)
         SharedPref.setRecentlyVisitedRestaurantCode("")
         if (mViewModel.bookingObserver != null) {
             // Removes booking observers tied to the view lifecycle before the view goes away.
