@@ -426,6 +426,16 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
                             .getSectionImages().put(it, result.getImages()!!)
                 }
             }
+            // A response for a section other than the selected tab is only cached, not shown.
+            val selectedPosition = binding.tabLayout.selectedTabPosition
+            if (binding.tabLayout.tabCount > 0 && selectedPosition >= 0 && selectedPosition < tabSettings.size &&
+                tabSettings[selectedPosition].code != result.getMeta()!!.getDefaultSection()) {
+                result.getMeta()?.getDefaultSection()?.let {
+                    viewModel.paramModel
+                        .getSectionNextLinks().put(it, (result.getNextLink() ?: ""))
+                }
+                return
+            }
             imageList?.clear()
 
 
