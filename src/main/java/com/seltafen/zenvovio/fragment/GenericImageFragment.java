@@ -255,21 +255,25 @@ public class GenericImageFragment extends BaseFragment implements GenericImagePa
             public void run() {
                 Rect closeRect = new Rect();
                 closeButton.getHitRect(closeRect);
-                editButton.getHitRect(closeRect);
-                doneButton.getHitRect(closeRect);
+                Rect editRect = new Rect();
+                editButton.getHitRect(editRect);
+                Rect doneRect = new Rect();
+                doneButton.getHitRect(doneRect);
                 closeRect.right += 50;
                 closeRect.bottom += 50;
-                closeRect.top += 50;
-                closeRect.left += 50;
+                closeRect.top -= 50;
+                closeRect.left -= 50;
+                editRect.set(editRect.left - 50, editRect.top - 50, editRect.right + 50, editRect.bottom + 50);
+                doneRect.set(doneRect.left - 50, doneRect.top - 50, doneRect.right + 50, doneRect.bottom + 50);
                 TouchDelegate touchDelegate = new TouchDelegate(closeRect, closeButton);
                 if (View.class.isInstance(closeButton.getParent())) {
                     ((View) closeButton.getParent()).setTouchDelegate(touchDelegate);
                 }
-                TouchDelegate editTouchDelegate = new TouchDelegate(closeRect, editButton);
+                TouchDelegate editTouchDelegate = new TouchDelegate(editRect, editButton);
                 if (View.class.isInstance(closeButton.getParent())) {
                     ((View) editButton.getParent()).setTouchDelegate(editTouchDelegate);
                 }
-                TouchDelegate doneTouchDelegate = new TouchDelegate(closeRect, doneButton);
+                TouchDelegate doneTouchDelegate = new TouchDelegate(doneRect, doneButton);
                 if (View.class.isInstance(closeButton.getParent())) {
                     ((View) doneButton.getParent()).setTouchDelegate(doneTouchDelegate);
                 }
