@@ -58,6 +58,7 @@ public class HomeUploadBillFragment extends BaseFragment {
     private UploadBillActionListener listener;
     int position;
     int clicked = 0;
+    private Runnable enableRunnable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -118,6 +119,7 @@ public class HomeUploadBillFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // binding is set in onCreateView, which always runs before the fragment can pause.
+        binding.primaryButton.removeCallbacks(enableRunnable);
         binding.primaryButton.setEnabled(false);
 
     }
@@ -127,12 +129,13 @@ public class HomeUploadBillFragment extends BaseFragment {
         super.onResume();
 
         // Re-enable the primary action shortly after the page becomes visible
-        binding.primaryButton.postDelayed(new Runnable() {
+        enableRunnable = new Runnable() {
             @Override
             public void run() {
                 binding.primaryButton.setEnabled(true);
             }
-        }, 450);
+        };
+        binding.primaryButton.postDelayed(enableRunnable, 450);
     }
 
     public View getRefreshView() {
