@@ -51,7 +51,11 @@ class ImageGridFragment : BaseFragment(), GalleryAdapter2.ImageClickListener {
     }
 
     override fun retry() {
-        loadPhotoGallery()
+        if (restaurantId != null) {
+            loadImages()
+        } else {
+            loadPhotoGallery()
+        }
     }
 
     override fun onImageSelected(position: Int) {
