@@ -151,10 +151,11 @@ class ManageAddressFragment : BaseFragment(), SharedPreferences.OnSharedPreferen
         binding.progressBar.visibility = View.GONE
         if (t.isSuccess && t.data != null) {
             // A non-empty payload saves the remaining addresses. An empty payload means nothing is
-            // left, so the list is cleared locally.
+            // left, so the stored and shown lists are cleared.
             if (!t.data!!.isEmpty()) {
                 SharedPref.saveAddressMessage(Gson().toJson(t.data))
             } else {
+                SharedPref.saveAddressMessage(Gson().toJson(t.data))
                 viewModel.modelList.clear()
                 adapter?.notifyDataSetChanged()
                 binding.emptyStateView.visibility = View.VISIBLE
