@@ -158,11 +158,10 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
     override fun initToolbar() {}
 
     private fun setupViews() {
-        if (isLocationEnabled2()) {
-            checkLocationPermission()
-        } else {
+        if (!isLocationEnabled2()) {
             requestLocationSettings()
         }
+        checkLocationPermission()
         bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         binding.mapView.setPadding(0, 0, 0, bottomPadding)
 
@@ -242,36 +241,41 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
 
     private fun reverseGeocode(latLng: LatLng) {
         val gcd = Geocoder(requireContext(), Locale.getDefault())
-        try {
-            // Asks for up to 5 results but reads only the first. A null result is treated as an
-            // empty list, which leaves the UI and view model unchanged.
-            val addresses: List<Address> = gcd.getFromLocation(latLng.latitude, latLng.longitude, 5) ?: mutableListOf()
-            if (addresses.isNotEmpty()) {
-                // With no address line, only the label changes and the view model keeps its
-                // previous coordinates.
-                if (StringUtils.isEmpty(addresses[0].getAddressLine(0))) {
-                    binding.selectedLocation.text = "Mark on map"
-                } else {
-                    binding.subLocation.text = if (StringUtils.isNotEmpty(addresses[0].subLocality)) {
-                        addresses[0].subLocality
-                    } else {
-                        addresses[0].locality
+        AppExecutors.getExecutor().submit(Runnable {
+            try {
+                // Asks for up to 5 results but reads only the first. A null result is treated as an
+                // empty list, which leaves the UI and view model unchanged.
+                val addresses: List<Address> = gcd.getFromLocation(latLng.latitude, latLng.longitude, 5) ?: mutableListOf()
+                activity?.runOnUiThread {
+                    if (isAdded && view != null && addresses.isNotEmpty()) {
+                        // With no address line, only the label changes and the view model keeps its
+                        // previous coordinates.
+                        if (StringUtils.isEmpty(addresses[0].getAddressLine(0))) {
+                            binding.selectedLocation.text = "Mark on map"
+                        } else {
+                            binding.subLocation.text = if (StringUtils.isNotEmpty(addresses[0].subLocality)) {
+                                addresses[0].subLocality
+                            } else {
+                                addresses[0].locality
+                            }
+                            var addressLine = addresses[0].getAddressLine(0)
+                            if (StringUtils.isNotEmpty(addresses[0].featureName))
+                                // Drops the leading feature name from the line. For example, "12, Main
+                                // Road, City" with feature name "12" becomes "Main Road, City".
+                                addressLine = addressLine.replace("${addresses[0].featureName}, ", "")
+                            binding.selectedLocation.text = addressLine
+                            viewModel.addressDetail.latitude = latLng.latitude
+                            viewModel.addressDetail.longitude = latLng.longitude
+                            viewModel.addressDetail.place_id = null
+                        }
                     }
-                    var addressLine = addresses[0].getAddressLine(0)
-                    if (StringUtils.isNotEmpty(addresses[0].featureName))
-                        // Drops the leading feature name from the line. For example, "12, Main
-                        // Road, City" with feature name "12" becomes "Main Road, City".
-                        addressLine = addressLine.replace("${addresses[0].featureName}, ", "")
-                    binding.selectedLocation.text = addressLine
-                    viewModel.addressDetail.latitude = latLng.latitude
-                    viewModel.addressDetail.longitude = latLng.longitude
                 }
+            } catch (e: IOException) {
+                // A geocoder I/O failure is only logged; the text on screen keeps the last resolved
+                // address.
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            // A geocoder I/O failure is only logged; the text on screen keeps the last resolved
-            // address.
-            e.printStackTrace()
-        }
+        })
     }
 
     private fun fetchCurrentLocation(useCurrentLocation: Boolean) {
@@ -725,6 +729,9 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                                         // further after it has been changed.
                                         break
                                     }
+                                }
+                                if (dealChargeList.none { "delivery_charges".equals(it.code, ignoreCase = true) }) {
+                                    dealChargeList.add(dealCharge)
                                 }
                             }
                         }
