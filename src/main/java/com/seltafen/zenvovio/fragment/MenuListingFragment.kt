@@ -327,7 +327,7 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
             ).get(CartViewModel::class.java)
             // Cart changes made through the shared CartViewModel are pushed into the adapter and
             // the cart bar.
-            cartViewModel.selectedData.observe(this) {
+            cartViewModel.selectedData.observe(viewLifecycleOwner) {
                 adapter?.updateSelectedItems(it!!)
                 updateSelectionSummary(resource, it!!)
             }
@@ -1055,12 +1055,13 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                 selectedCal[Calendar.DATE] = today[Calendar.DATE]
                 selectedCal.add(Calendar.DATE, 1)
             } else {
-                format.applyPattern("EEE, dd MMM hh:mm a")
-                val date = format.parse(timeString)
-                selectedCal.time = date
-                // The "EEE, dd MMM" label carries no year, so the current year is set after
-                // parsing.
-                selectedCal[Calendar.YEAR] = today[Calendar.YEAR]
+                format.applyPattern("EEE, dd MMM hh:mm a yyyy")
+                // The "EEE, dd MMM" label carries no year, so the current year is appended before
+                // parsing; a month earlier than the current one belongs to the next year.
+                selectedCal.time = format.parse(timeString + " " + today[Calendar.YEAR])
+                if (selectedCal[Calendar.MONTH] < today[Calendar.MONTH]) {
+                    selectedCal.time = format.parse(timeString + " " + (today[Calendar.YEAR] + 1))
+                }
             }
             return selectedCal
         }
