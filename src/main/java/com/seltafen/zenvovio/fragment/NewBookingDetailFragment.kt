@@ -189,16 +189,19 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // Add snap helper
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerViewPaymentOffer)
-        binding.recyclerViewPaymentOffer.addOnScrollListener(
+        offersScrollListener?.let { binding.recyclerViewPaymentOffer.removeOnScrollListener(it) }
+        val counterListener =
             CounterScrollListener(snapHelper, layoutManager, this, adapter, binding, paymentOffers)
-        )
+        offersScrollListener = counterListener
+        binding.recyclerViewPaymentOffer.addOnScrollListener(counterListener)
 
         // Set up the pager indicator
         binding.pagerIndicator.setViewPager(binding.recyclerViewPaymentOffer, snapHelper)
 
         // If the lifecycle is already started when this observer is added, onStart is dispatched
         // right away, so auto-scroll begins on the first bind too.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        autoScrollObserver?.let { lifecycle.removeObserver(it) }
+        val observer = object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 super.onStart(owner)
                 startAutoScroll(paymentOffers.size)
@@ -213,7 +216,9 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 scrollTask?.cancel()
                 scrollTask = null
             }
-        })
+        }
+        autoScrollObserver = observer
+        lifecycle.addObserver(observer)
     }
 
 
@@ -239,7 +244,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
         if (StringUtils.isValid(icon)) {
             binding.tagImage.isVisible = true
-            Glide.with(requireContext()).load(dealDetail.dealTag).centerCrop().into(binding.tagImage)
+            Glide.with(requireContext()).load(icon).centerCrop().into(binding.tagImage)
         }
 
         if (StringUtils.isValid(dealDetail.eligibility)) {
@@ -555,6 +560,8 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     }
 
     private var scrollTask: TimerTask? = null
+    private var offersScrollListener: RecyclerView.OnScrollListener? = null
+    private var autoScrollObserver: DefaultLifecycleObserver? = null
 
     // ---- from piece 2
     private var selectedIndex = 0
@@ -683,6 +690,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             scrollTimer = null
             scrollTask?.cancel()
             scrollTask = null
+            if (itemCount <= 0) return
             scrollTimer = Timer()
             val autoScrollTask = object : TimerTask() {
                 override fun run() {
@@ -1486,7 +1494,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 ignoreCase = true
             )
         ) {
-            (bookingDetailFragment.activity as BaseActivity?)?.showMessage(actionUrl!!)
+            Utils.openInCustomTab(bookingDetailFragment.requireActivity(), actionUrl)
             return
         }
         if ("web-view".equals(
@@ -2363,7 +2371,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == InternalLinks.HOME) {
                 // The fragment is removed before its host activity is finished.
-                parentFragmentManager.beginTransaction().remove(this@NewBookingDetailFragment).commit()
+                parentFragmentManager.beginTransaction().remove(this@NewBookingDetailFragment).commitAllowingStateLoss()
                 (activity as? BookingDetailActivity)?.finish()
             }
         }
@@ -2447,7 +2455,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     return super.onOptionsItemSelected(item)
                 }
                 val bundle = Bundle()
-                bundle.putString("support_number", bookingId2)
+                bundle.putString("support_number", restaurantPhone)
                 // If no view with the item's id is found, no tooltip is shown.
                 activity?.findViewById<View>(item.itemId)?.let { toggleTooltip(it, bundle) }
                 callbacks?.setListener(object : TooltipPopup.TooltipListener {
@@ -2456,7 +2464,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
 
                     override fun onAction() {
                         val helpBottomSheet = HelpBottomSheet.newInstance(Bundle().apply {
-                            putString("support_number", bookingId)
+                            putString("support_number", restaurantPhone)
                         })
                         // Showing on childFragmentManager ties the sheet to this fragment's
                         // lifecycle.

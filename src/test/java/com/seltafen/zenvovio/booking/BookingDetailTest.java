@@ -67,6 +67,16 @@ public class BookingDetailTest {
         assertFalse(texts.toString(), texts.contains("Voucher offer"));
     }
 
+    /** A deal whose payment offers list is empty keeps the detail open once the offers' auto-scroll is due. */
+    @Test
+    public void emptyPaymentOffersKeepTheDetailOpen() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/booking-no-offers")).loggedIn().open(detail());
+        Thread.sleep(3500);
+        run.settle();
+
+        assertTrue(run.texts().toString(), run.texts().contains("Olive Bistro"));
+    }
+
     /** The card banner the server pairs with a booking (its button unnamed, so "Apply now") applies and opens the card landing. */
     @Test
     public void cardBannerAppliesForTheCardAndOpensItsLanding() throws Exception {
