@@ -121,7 +121,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
 
     override fun initUi() {
         // With isMobile the user types a new number. Otherwise an OTP is requested at once for the
-        // saved phone, which may be empty.
+        // saved phone, if one is saved.
         if (arguments != null) isMobile = requireArguments().getBoolean("isMobile")
         if (activity is BaseActivity) {
             country = (activity as BaseActivity?)!!.getCountry()
@@ -188,7 +188,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
                     binding!!.newPasswordLabel.text = String.format(
                         getString(R.string.otp_time_remaining),
                         TimeUnit.MILLISECONDS.toMinutes(l),
-                        TimeUnit.MILLISECONDS.toSeconds(l)
+                        TimeUnit.MILLISECONDS.toSeconds(l) % 60
                     )
             }
 
@@ -294,7 +294,7 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
     }
 
     open fun requestOtp(mobileNumber: String?) {
-        if (mobileNumber != null) {
+        if (!mobileNumber.isNullOrEmpty()) {
             val otpRequestTask = OtpRequestTask(mobileNumber, false, transactionTime)
             // The LiveData is observed with this fragment as the lifecycle owner, so results go to
             // onChanged only while the fragment is active.
