@@ -198,7 +198,7 @@ class NewEditProfileFragment : BaseFragment(),
                 // just closes and no update request is sent.
                 val isDataEqualsInSession =
                     StringUtils.getTrimmedText(binding.emailEt) == SharedPref.getUserNameOrGuest() &&
-                            StringUtils.getTrimmedText(binding.toolbarInclude.mobileNum) == phoneNumber &&
+                            StringUtils.getTrimmedText(binding.toolbarInclude.mobileNum) == getLocalMobileNumber() &&
                             StringUtils.getTrimmedText(binding.firstNameEt) == SharedPref.getUserEmail() &&
                             profileBitmap == null
 
@@ -314,7 +314,7 @@ class NewEditProfileFragment : BaseFragment(),
             (activity as BaseActivity).country?.let { country ->
                 binding.toolbarInclude.countryFlag.visibility = View.VISIBLE
                 binding.toolbarInclude.countryFlag.setImageResource(country.resId)
-                binding.toolbarInclude.countryCode.text = selectedCountry!!.countryCodeStr
+                binding.toolbarInclude.countryCode.text = country.countryCodeStr
                 binding.toolbarInclude.mobileNum.text = if (phoneNumber == "null") "" else getLocalMobileNumber()
             }
         }
@@ -395,9 +395,9 @@ class NewEditProfileFragment : BaseFragment(),
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == galleryRequestCode) {
             // Only the first clip item is used. If the result carries no clip data,
-            // `pickedImageUri` becomes null and nothing is decoded.
+            // the single item in the data field is used.
             if (resultCode == Activity.RESULT_OK && data != null)
-                pickedImageUri = data.clipData?.getItemAt(0)?.uri
+                pickedImageUri = data.clipData?.getItemAt(0)?.uri ?: data.data
         } else if (requestCode == cameraRequestCode) {
             // Any result other than RESULT_OK clears the camera path, so a cancelled capture is
             // ignored.
@@ -509,7 +509,10 @@ class NewEditProfileFragment : BaseFragment(),
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // A stored PHONE change refreshes the local number shown in the mobile row.
         when (key) {
-            "PHONE" -> binding.toolbarInclude.mobileNum.text = getLocalMobileNumber()
+            "PHONE" -> {
+                phoneNumber = SharedPref.getPhoneOrEmpty()
+                binding.toolbarInclude.mobileNum.text = getLocalMobileNumber()
+            }
         }
     }
 
