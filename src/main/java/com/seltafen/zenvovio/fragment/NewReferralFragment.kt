@@ -261,9 +261,9 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
                 binding.stepOneText.text.toString()
             } else {
                 viewModelLazy.referralData?.share_text?.replace("<referral_code>",
-                    if (SharedPref.isPrime() && viewModelLazy.referralData != null && viewModelLazy.referralData?.only_prime == 1) {
-                        primeReferralLink!!
-                    } else nonPrimeReferralLink!!)
+                    (if (SharedPref.isPrime() && viewModelLazy.referralData != null && viewModelLazy.referralData?.only_prime == 1) {
+                        primeReferralLink
+                    } else nonPrimeReferralLink) ?: binding.stepOneText.text.toString())
             }
             val clip = ClipData.newPlainText("refer code", data)
             clipboard.setPrimaryClip(clip)

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -63,6 +67,23 @@ public class ReferralTest {
         assertTrue(run.describe(), run.fragments().contains("NewReferralFragment"));
         assertTrue(run.describe(), run.texts().contains("Invite friends, both earn 100 points")
                 && !run.texts().contains("Gift a friend a month of Prime"));
+    }
+
+    /** The copy icon, tapped before any share link has come, copies the share text with the code in it. */
+    @Test
+    public void copyBeforeTheLinkCopiesTheShareTextWithTheCode() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/referral-share")).loggedIn();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("REFER_CODE", "ASHA17").commit();
+        run.open(link("referral/invite"));
+        Field field = NewReferralFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ((FragmentNewReferralBinding) field.get(((FragmentActivity) run.activity()).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container))).stepOneText
+                .onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10_000, 0, 0));
+        run.settle();
+
+        ClipboardManager clipboard = (ClipboardManager) run.activity().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Dine with me, use ASHA17", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** A referral programme the server refuses shows the server's words in place of the screen. */
