@@ -69,7 +69,7 @@ class OfferBottomSheet : BottomSheetDialogFragment() {
             // Only the leading title part is rendered bold
             spannable.setSpan(
                 TypefacedSpan(robotoMedium),
-                0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                0, minOf(Html.fromHtml(text).length, spannable.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             mBinding.footerText.text = spannable
             mBinding.footerText.visibility = View.VISIBLE
