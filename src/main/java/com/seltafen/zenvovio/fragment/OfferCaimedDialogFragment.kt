@@ -94,10 +94,12 @@ class OfferCaimedDialogFragment : DialogFragment() {
             putInt("type", 19)
             putStringArrayList("tnc", tnc)
         }
-        // The sheet is built once and shown on each tap with the same instance.
-        val termsSheet = CommonDialogBottomSheet.newInstance(bundle)
+        // A new sheet is built on each tap unless one is already attached.
         binding.buttonOneText.setOnClickListener {
-            termsSheet.show(childFragmentManager, null)
+            if (childFragmentManager.findFragmentByTag("tnc_sheet") == null) {
+                val termsSheet = CommonDialogBottomSheet.newInstance(bundle)
+                termsSheet.show(childFragmentManager, "tnc_sheet")
+            }
         }
     }
 
