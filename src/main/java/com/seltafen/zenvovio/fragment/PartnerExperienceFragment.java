@@ -245,7 +245,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
     @Subscribe
     public void onLoggedIn(Integer logged) {
         // Only the value 10 triggers a reload; any other Integer posted on the bus is ignored.
-        if (logged == 10) {
+        if (logged == 10 && getView() != null) {
             loadRestaurants();
         }
     }
