@@ -94,14 +94,13 @@ class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
         if (activity is GenericActivity) {
             (activity as GenericActivity?)?.clearToolbarScrollFlags()
         }
-        // The registration lasts until onDestroy, so bus events keep arriving while the view is
-        // gone.
+        // The registration lasts until onDestroyView and is made again when the view is recreated.
         BusProvider.bus.register(this)
         return mBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         BusProvider.bus.unregister(this)
     }
 
