@@ -79,6 +79,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
     private var currentPage = -1
     private var isLocationPermissionGranted = false
     private var locationAlertMessage: String? = null
+    private var couponScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun getContentView(): View? {
         return binding.main
@@ -620,7 +621,9 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
             cell.rv.adapter = coupons
             val helper = PagerSnapHelper()
             helper.attachToRecyclerView(cell.rv)
-            cell.rv.addOnScrollListener(CouponScrollListener(helper, layoutManager, this, coupons))
+            couponScrollListener?.let { cell.rv.removeOnScrollListener(it) }
+            couponScrollListener = CouponScrollListener(helper, layoutManager, this, coupons)
+            couponScrollListener?.let { cell.rv.addOnScrollListener(it) }
             cell.rv.removeOnScrollListener(scrollListener)
             cell.rv.addOnScrollListener(scrollListener)
             cell.indicator.setViewPager(cell.rv, helper)
@@ -778,7 +781,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
     private fun onIgnoredClick(view: View) {}
 
     private fun onPhoneClicked(view: View) {
-        if (viewModel?.payeazyResponse?.data != null || !StringUtils.isEmpty(viewModel?.payeazyResponse?.data?.phone)) {
+        if (viewModel?.payeazyResponse?.data != null && !StringUtils.isEmpty(viewModel?.payeazyResponse?.data?.phone)) {
             val callIntent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", viewModel?.payeazyResponse?.data?.phone, null))
             startActivity(callIntent)
         }

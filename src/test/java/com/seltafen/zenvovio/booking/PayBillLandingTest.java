@@ -96,6 +96,25 @@ public class PayBillLandingTest {
         assertTrue(run.describe(), payEazyOpenedFor("olive-bistro-connaught-place"));
     }
 
+    /** The call button of a restaurant that has no phone number dials nothing. */
+    @Test
+    public void callWithoutAPhoneNumberDialsNothing() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("Restaurant ID", "olive-bistro-connaught-place");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.PAYEAZY_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", bundle);
+        run = AppRun.withBackend(Paths.get("src/test/resources/payeazy-no-phone")).loggedIn().open(intent);
+
+        com.renlato.databinding.NewPayeazyFragmentBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                ((androidx.fragment.app.FragmentActivity) run.activity()).getSupportFragmentManager().getFragments().stream()
+                        .filter(fragment -> fragment instanceof PayEazyFragment).findFirst().get().requireView());
+        binding.callButton.performClick();
+
+        assertEquals(run.describe(), null, shadowOf(run.activity()).peekNextStartedActivity());
+        assertTrue(run.describe(), run.fragments().contains("PayEazyFragment"));
+    }
+
     /** A zero bill amount is refused with the app's prompt, and no checkout is asked for. */
     @Test
     public void zeroAmountIsRefusedWithoutARequest() throws Exception {
