@@ -102,7 +102,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                     // paging failures apart from first-load failures.
                     viewModel!!.mNextUrl = any.nextLink
                 showContent()
-                // A null listing counts as zero rows and falls through to the empty state.
+                // A null listing counts as zero rows and, on the first page, falls through to the empty state.
                 if (any.transactions?.bookingListingData?.size ?: 0 > 0) {
                     binding!!.emptyLayout.root.visibility = View.GONE
                     binding!!.swipeContainer.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                         }
                     }
 
-                } else {
+                } else if (any.currentPage <= 1) {
                     // Deferred with post so the offers fetch and bottom sheet run after the
                     // current observer callback. Every empty first page reaches this path again
                     // and re-observes the offers list.
