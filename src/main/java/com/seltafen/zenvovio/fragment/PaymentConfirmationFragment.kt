@@ -31,6 +31,8 @@ class PaymentConfirmationFragment : BaseFragment() {
 
     private lateinit var mBinding: PaymentSuccessBinding
 
+    private var isBusRegistered = false
+
     override fun initToolbar() {
     }
 
@@ -171,7 +173,7 @@ class PaymentConfirmationFragment : BaseFragment() {
         // "some-place-123" gives 123, while a non-numeric tail is left out.
         val splits = response?.restaurantId?.split("-")
         if (splits != null && splits.isNotEmpty()) {
-            val restId = splits[splits.size - 1]
+            val restId = splits[splits.size - 1].trim()
             // check Rest ID is number or not
             val value = splits[splits.size - 1].trim()
 
@@ -209,6 +211,7 @@ class PaymentConfirmationFragment : BaseFragment() {
         // starts and the user is sent home.
         if (arguments != null && requireArguments().containsKey("product_info") && requireArguments().containsKey("id")) {
             BusProvider.bus.register(this)
+            isBusRegistered = true
         } else {
             goToHome()
         }
@@ -218,7 +221,10 @@ class PaymentConfirmationFragment : BaseFragment() {
     override fun onDestroyView() {
         // Pairs with the register call in onCreateView, so that no callback reaches a destroyed
         // view.
-        BusProvider.bus.unregister(this)
+        if (isBusRegistered) {
+            BusProvider.bus.unregister(this)
+            isBusRegistered = false
+        }
         super.onDestroyView()
     }
 
