@@ -199,7 +199,7 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
             map["Status"] = if (SharedPref.isLoggedIn()) "Logged In" else "Not Logged-In"
 
             map["Source"] = getString(
-                if (requireArguments().getBoolean("is_new_user")) R.string.source_sign_up else R.string.source_sign_in
+                if (arguments?.getBoolean("is_new_user") == true) R.string.source_sign_up else R.string.source_sign_in
             )
             map["City Name"] = m.suggestion?.city_name ?: ""
             map["Area"] = m.suggestion?.name ?: ""
