@@ -130,6 +130,12 @@ public class PhoneBookFragment extends BaseFragment
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        BusProvider.bus.unregister(this);
+        super.onDestroyView();
+    }
+
     public View getRefreshView() {
         return null;
     }
