@@ -533,6 +533,9 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
             }
             binding.bottomDivider.visibility = View.GONE
             binding.bottomSpacer.visibility = View.GONE
+            binding.groupFooter.visibility = View.GONE
+            binding.loadingAnimation.visibility = View.GONE
+            binding.infoText.visibility = View.GONE
             binding.shareIcon.visibility = View.GONE
             binding.logoImage.visibility = View.GONE
         }
