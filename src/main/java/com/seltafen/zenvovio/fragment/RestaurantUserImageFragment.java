@@ -276,11 +276,14 @@ public class RestaurantUserImageFragment extends BaseFragment {
 
     public void setListeners() {
         binding.addPhotoButton.setOnClickListener(v -> {
-            if (selectedBitmaps.size() < 5) {
+            if (selectedBitmaps.size() < (isBillUpload ? 5 : 10)) {
                 trackEvent("Restaurant Photos", "Click", "AddPhotos");
                 DialogUtils.showUploadPhotoDialog(this);
             } else {
-                ToastMaker.showToastWithDuration(getActivity(), "You can add only 5 photos at a time.", Toast.LENGTH_SHORT);
+                ToastMaker.showToastWithDuration(getActivity(),
+                        isBillUpload ? "You can add only 5 photos at a time."
+                                : "You can add only 10 photos at a time.",
+                        Toast.LENGTH_SHORT);
             }
         });
 
@@ -477,8 +480,20 @@ public class RestaurantUserImageFragment extends BaseFragment {
         captionText = binding.captionInput.getText().toString();
     }
 
+    private boolean containsSameBitmap(List source, Bitmap newBitmap) {
+        if (newBitmap == null) {
+            return source.contains(null);
+        }
+        for (Object existing : source) {
+            if (existing instanceof Bitmap && newBitmap.sameAs((Bitmap) existing)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void addImageIfAbsent(List source, Bitmap newBitmap) {
-        if (!source.contains(newBitmap)) {
+        if (!containsSameBitmap(source, newBitmap)) {
             source.add(newBitmap);
         } else {
             ToastMaker.showToastWithDuration(getActivity(), "Already added", Toast.LENGTH_LONG);
