@@ -50,6 +50,7 @@ import com.renlato.databinding.SearchScreenBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import org.json.JSONArray
+import java.util.IdentityHashMap
 
 class ReviewFragment : BaseFragment() {
     private lateinit var binding: NestedScrollBinding
@@ -65,6 +66,7 @@ class ReviewFragment : BaseFragment() {
     private var searchText = ""
     private var currentType: String = ""
     private var answers = ArrayList<ReviewAnswerModel>()
+    private val answerTypes = IdentityHashMap<ReviewAnswerModel, String>()
     var selectedValues = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,6 +165,16 @@ class ReviewFragment : BaseFragment() {
     }
 
 
+    private fun removeChildrenBelow(parent: Any?) {
+        if (parent is Int) {
+            for (i in binding.questionContainer.childCount - 1 downTo parent + 1) {
+                binding.questionContainer.removeViewAt(i)
+                answers.removeAt(i - baseIndex)
+            }
+            binding.questionContainer.requestLayout()
+        }
+    }
+
     private fun inflateLayoutForType(type: String): ViewDataBinding {
         // Matching ignores case. Collection and VerticalRadio share the list layout, and every
         // other type, including InputTextWithCollection, gets the input layout.
@@ -188,6 +200,7 @@ class ReviewFragment : BaseFragment() {
                 this.comment = question.tag
             }
             answers.add(answer)
+            answerTypes[answer] = question.type
 
             when (layout) {
                 is RatingBarBaseBinding -> {
@@ -209,6 +222,7 @@ class ReviewFragment : BaseFragment() {
                                 answer.request.answer_ids = ArrayList()
                                 answer.request.answer_ids!!.add(option?.id ?: -1)
                                 answer.selectedIndex = selectedIndex
+                                if (option?.question == null) removeChildrenBelow(layout.root.tag)
                                 option?.let { opt ->
                                     if (opt.question != null) {
                                         //Add the follow-up question below this one
@@ -590,7 +604,7 @@ class ReviewFragment : BaseFragment() {
 
             // For a free-text question with no chip added, typed text of at least 2 characters is
             // used as the answer. It also becomes the only selected value.
-            if (typeInputWithCollection == currentType) {
+            if (typeInputWithCollection == answerTypes[currentAnswer]) {
                 if (currentAnswer.request.answer_text == null || currentAnswer.request.answer_text!!.size == 0) {
                     if (!StringUtils.isEmpty(searchText) && searchText.length > 1) {
                         currentAnswer.request.answer_text = ArrayList()
@@ -763,12 +777,22 @@ class ReviewFragment : BaseFragment() {
 
     private fun addKeyboardListener(binding: SearchScreenBinding) {
         val fragment = this
-        binding.root.getViewTreeObserver()
-            .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                override fun onGlobalLayout() {
-                    onKeyboardVisibilityChanged(fragment, binding)
-                }
-            })
+        val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                onKeyboardVisibilityChanged(fragment, binding)
+            }
+        }
+        if (binding.root.isAttachedToWindow)
+            binding.root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
     }
 
     private fun onKeyboardVisibilityChanged(fragment: ReviewFragment, binding: SearchScreenBinding) {
