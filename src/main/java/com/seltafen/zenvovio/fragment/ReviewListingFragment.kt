@@ -60,13 +60,14 @@ class ReviewListingFragment : BaseFragment(), Observer<Any> {
         if (reviewData.total_reviews != null) {
 
             // Strips the plural or singular suffix before parsing, e.g. "12 reviews" gives 12 and
-            // "1 review" gives 1. Any text other than digits left after stripping makes toInt
-            // throw.
-            val toInt = if (reviewData.total_reviews.endsWith(" reviews")) reviewData.total_reviews.replace(" reviews", "").toInt() else reviewData.total_reviews.replace(
+            // "1 review" gives 1. Any text other than digits left after stripping leaves the
+            // property out.
+            val toInt = if (reviewData.total_reviews.endsWith(" reviews")) reviewData.total_reviews.replace(" reviews", "").toIntOrNull() else reviewData.total_reviews.replace(
                 " review",
                 ""
-            ).toInt()
-            properties["Total Reviews"] = toInt
+            ).toIntOrNull()
+            if (toInt != null)
+                properties["Total Reviews"] = toInt
         }
 
         if (!StringUtils.isEmpty(SharedPref.getCityCode()))

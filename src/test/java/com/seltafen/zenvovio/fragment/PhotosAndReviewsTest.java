@@ -110,6 +110,14 @@ public class PhotosAndReviewsTest {
         assertTrue(run.texts().toString(), run.texts().contains("Best filter coffee in town."));
     }
 
+    /** A review count written with a thousands separator ("1,234 reviews") still shows the reviews. */
+    @Test
+    public void reviewCountWithAThousandsSeparatorStillShowsTheReviews() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/reviews-thousands")).loggedIn().open(reviews()).settle();
+
+        assertTrue(run.texts().toString(), run.texts().contains("Lovely terrace and quick service."));
+    }
+
     /** A filter chip reloads the list narrowed to the selected tag. */
     @Test
     public void reviewFilterAsksForThatTag() throws Exception {
