@@ -89,6 +89,7 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any?> {
 
     private fun onNextButtonClicked(fragment: ReviewPagerFragment, model: ReviewQuestionsModel, view: View) {
         val adapter = fragment.pagerAdapter
+        fragment.currentPage = fragment.binding.viewPager.currentItem
         if (adapter != null) {
             // Tracking runs before currentPage moves, so the skip event reports the page being
             // left. Its "Page Number" is the index plus one.
@@ -96,10 +97,11 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any?> {
         }
         if (fragment.currentPage == model.questions.size - 1) {
             fragment.submitCurrentPage(true)
+            return
         }
         // Skip the following page when it is the server question
         if (model.questions.size > fragment.currentPage + 1 && (model.questions[fragment.currentPage + 1]).text.contains("<server>")) {
-            fragment.currentPage += 2
+            fragment.currentPage = minOf(fragment.currentPage + 2, model.questions.size - 1)
             fragment.binding.viewPager.setCurrentItem(fragment.currentPage, true)
         } else {
             fragment.binding.viewPager.setCurrentItem(++fragment.currentPage, true)
@@ -236,7 +238,7 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any?> {
                         else
                             "Error Occurred!"
                 MessageUtils.showError(binding.container, message, heading)
-                trackNextClicked(currentPage, message, binding.subtitleText.visibility == View.GONE)
+                trackNextClicked(currentPage, message, binding.subtitleText.visibility != View.VISIBLE)
             }
         } else {
             showErrorView(0, "Oops! Error Occurred")
