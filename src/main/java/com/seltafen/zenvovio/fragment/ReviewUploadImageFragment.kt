@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.work.Constraints
 import androidx.work.Data
@@ -45,6 +46,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
     private val imagePaths = ArrayList<String>()
     private var shouldRequestPermission = true
     private val selectedUris = ArrayList<String>()
+    private lateinit var uploadActivity: FragmentActivity
 
     companion object {
         fun newInstance(bundle: Bundle): ReviewUploadImageFragment {
@@ -143,6 +145,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
                         } else if (data.data != null) {
                             if (StringUtils.isImageUri(data.dataString)) {
                                 imageAdapter?.addPhoto(data.dataString!!, true)
+                                selectedUris.add(data.dataString!!)
                             }
                         }
 
@@ -266,6 +269,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
 
     fun uploadImages(submissionId: Int?) {
         if (activity != null && imageAdapter != null) {
+            uploadActivity = requireActivity()
 
             (requireActivity().application as ZenvoVio).appExecuters.diskIO().execute {
 
@@ -283,7 +287,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
             // Paths recorded from gallery picks are content URIs and are decoded through
             // decodeUri. All other paths are decoded as file paths.
             val bitmap = if (selectedUris.contains(path)) {
-                ProfileImageManager.decodeUri(requireActivity(), Uri.parse(path))
+                ProfileImageManager.decodeUri(uploadActivity, Uri.parse(path))
             } else {
                 ProfileImageManager.decodeSampledBitmap(path)
             }
@@ -303,7 +307,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
 
             // Because the work has one fixed name and uses REPLACE, enqueuing a new upload cancels
             // any pending or running upload with that name.
-            WorkManager.getInstance(fragment.requireActivity()).beginUniqueWork("UPLOAD_IMAGE", ExistingWorkPolicy.REPLACE, request).enqueue()
+            WorkManager.getInstance(uploadActivity).beginUniqueWork("UPLOAD_IMAGE", ExistingWorkPolicy.REPLACE, request).enqueue()
         }
     }
 
@@ -339,7 +343,7 @@ class ReviewUploadImageFragment : BaseFragment(), ReviewPhotoAdapter.PhotoAction
         // The name depends only on the index, so each upload overwrites the files from the
         // previous one in the app's private storage.
         val fileName = "${i}bitmap.png"
-        val file = requireActivity().openFileOutput(fileName, Context.MODE_PRIVATE)
+        val file = uploadActivity.openFileOutput(fileName, Context.MODE_PRIVATE)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, file)
         file.close()
         return fileName
