@@ -95,6 +95,11 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         AppExecutors.getExecutor().submit(LocationFetcher(activity, this, true))
     }
 
+    private fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
     private fun clearLists() {
         searchResults!!.clear()
         recentList!!.clear()
@@ -226,10 +231,11 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                     val ioExecutor = executers.diskIO()
                     // The search_list is built on the disk executor. The event is then sent on the
                     // main thread.
+                    val suggestionsSnapshot = ArrayList(suggestions)
                     ioExecutor?.execute {
                         val suggestionList: MutableList<String?> =
                             ArrayList()
-                        for (suggestion in suggestions) {
+                        for (suggestion in suggestionsSnapshot) {
                             // Only suggestions with a name are listed, as "type>>code", capped at
                             // 10 entries.
                             if (StringUtils.isNotEmpty(suggestion.name)) suggestionList.add(suggestion.type + ">>" + suggestion.code)
@@ -395,9 +401,9 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                 // Recent chips show only for short text and never when a city was passed in.
                 // Cached server results are appended after the recents, then duplicates are
                 // removed.
-                if (searchAdapter != null && query.length < 2 && !requireArguments().containsKey(
+                if (searchAdapter != null && query.length < 2 && arguments?.containsKey(
                         "SELECTED_CITY"
-                    )
+                    ) != true
                 ) {
                     if (isDarkTheme) {
                         binding!!.refreshLayout.isRefreshing = false
@@ -697,6 +703,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
     }
 
     override fun onError(message: String?) {
+        dismissLoadingDialog()
         setLoadingVisible(false)
     }
 
@@ -722,13 +729,14 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         if (transactionTime != response.requestTime) {
             return
         }
+        dismissLoadingDialog()
         if (response.isSuccess) {
             val suggestion = response.suggestion
             val properties = HashMap<String, Any?>()
             properties["Status"] =
                 if (SharedPref.isLoggedIn()) "Logged In" else "Not Logged-In"
             properties["Source"] =
-                if (requireArguments().containsKey("source")) requireArguments().getString(
+                if (arguments?.containsKey("source") == true) arguments?.getString(
                     "source"
                 ) else getString(R.string.source_city_selection)
             properties["City Name"] = suggestion?.city_name
@@ -767,6 +775,7 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                     ) == PackageManager.PERMISSION_GRANTED
                     )
         ) {
+            returnedFromSettings = false
             showLoadingDialog()
         }
     }
@@ -784,6 +793,11 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         BusProvider.bus.unregister(this)
         hideKeyboard()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        dismissLoadingDialog()
+        super.onDestroyView()
     }
 
     companion object {
