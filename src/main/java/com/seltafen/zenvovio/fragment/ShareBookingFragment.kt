@@ -329,4 +329,13 @@ class ShareBookingFragment : BaseFragment(), ContactAdapter.SelectionListener,
             binding.permissionLayout.visibility = View.GONE
         }
     }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's
+        // observer it was merged into.
+        if (::keyboardLayoutListener.isInitialized) {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardLayoutListener)
+        }
+        super.onDestroyView()
+    }
 }
