@@ -84,7 +84,7 @@ public class TrendFragment extends BaseFragment
                 firstVisiblePosition = ((LinearLayoutManager) binding.restaurantList.getLayoutManager()).findFirstVisibleItemPosition();
                 totalItemCount = binding.restaurantList.getLayoutManager().getItemCount();
                 lastVisiblePosition = ((LinearLayoutManager) binding.restaurantList.getLayoutManager()).findLastVisibleItemPosition();
-                if (firstVisiblePosition + lastVisiblePosition >= totalItemCount) {
+                if (lastVisiblePosition + 1 >= totalItemCount) {
                     // A null or empty token stops paging.
                     if (!StringUtils.isNullOrEmpty(nextPageToken)) {
                         if (endlessScroll.isIdle()) {
@@ -92,8 +92,6 @@ public class TrendFragment extends BaseFragment
                             // arrives, and set to 2 when it fails.
                             endlessScroll.setState(1);
                             requestTrends(false, nextPageToken);
-                        } else {
-                            endlessScroll.setState(0);
                         }
                     }
                 }
