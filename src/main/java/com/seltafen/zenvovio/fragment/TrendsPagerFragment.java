@@ -17,7 +17,6 @@ import com.seltafen.zenvovio.response.TrendsResponse;
 import com.seltafen.zenvovio.task.FoodTrendsTask;
 import com.seltafen.zenvovio.util.AppExecutors;
 import com.seltafen.zenvovio.util.BusProvider;
-import com.seltafen.zenvovio.util.StringUtils;
 import com.renlato.R;
 import com.renlato.databinding.TabbedPagerBinding3;
 import com.squareup.otto.Subscribe;
@@ -61,6 +60,9 @@ public class TrendsPagerFragment extends BaseFragment {
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pager_trends, container, false);
+    if (pagerAdapter != null) {
+      binding.pager.setAdapter(pagerAdapter);
+    }
     BusProvider.bus.register(this);
     return binding.getRoot();
   }
@@ -106,10 +108,6 @@ public class TrendsPagerFragment extends BaseFragment {
       }
 
     } else {
-      if (!StringUtils.isEmpty(response.getErrorMessage())) {
-
-        showApiError(response.getErrorType(), response.getErrorResponse());
-      }
       showApiError(response.getErrorType(), response.getErrorResponse());
     }
   }
@@ -173,6 +171,10 @@ public class TrendsPagerFragment extends BaseFragment {
     public void replaceData(ArrayList list){
       titles.clear();
       titles.addAll(list);
+      fragments.clear();
+      for (String name : (ArrayList<String>) titles) {
+        fragments.add(TrendFragment.newInstance(name));
+      }
       notifyDataSetChanged();
     }
   }
