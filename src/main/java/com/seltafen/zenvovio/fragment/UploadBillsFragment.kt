@@ -134,7 +134,7 @@ class UploadBillsFragment : BaseFragment() {
             .setInputData(builder.build())
             .build()
         WorkManager.getInstance(requireContext())
-            .beginUniqueWork("UPLOAD_IMAGE", ExistingWorkPolicy.REPLACE, request).enqueue()
+            .beginUniqueWork("UPLOAD_IMAGE", ExistingWorkPolicy.APPEND_OR_REPLACE, request).enqueue()
 
         val bundle = Bundle(arguments ?: Bundle())
         bundle.putBoolean("is_upload", true)
@@ -144,7 +144,7 @@ class UploadBillsFragment : BaseFragment() {
     }
 
     private fun saveBitmap(bitmap: Bitmap, index: Int): String {
-        val fileName = "${index}bill.jpg"
+        val fileName = "${arguments?.getInt("Booking ID", 0)}_${index}bill.jpg"
         requireActivity().openFileOutput(fileName, Context.MODE_PRIVATE).use {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
         }
