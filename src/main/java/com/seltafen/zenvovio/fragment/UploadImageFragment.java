@@ -144,6 +144,7 @@ public class UploadImageFragment extends BaseFragment{
                     trackEvent("Restaurant", "Click", "Add Photos");
                     startGenericActivityForResult(bundle, GenericActivity.AttachFragment.RESTAURANT_USER_IMAGE_FRAGMENT,
                             217);
+                    return;
                 }
                 break;
             // images picked from the gallery
@@ -158,17 +159,20 @@ public class UploadImageFragment extends BaseFragment{
                     trackEvent("Restaurant", "Click", "Add Photos");
                     startGenericActivityForResult(bundle, GenericActivity.AttachFragment.RESTAURANT_USER_IMAGE_FRAGMENT,
                             217);
+                    return;
                 }
                 break;
             // result of the user image screen, passed back to the caller
             case 217:
-                Intent intent = new Intent();
-                intent.putExtra("upload_image_fragment_result", data.getExtras());
-                getActivity().setResult(Activity.RESULT_OK, intent);
-                getActivity().finish();
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    Intent intent = new Intent();
+                    intent.putExtra("upload_image_fragment_result", data.getExtras());
+                    getActivity().setResult(Activity.RESULT_OK, intent);
+                    getActivity().finish();
+                }
         }
-        // This runs for every request code, including cancelled or unmatched results and after
-        // finish().
+        // This runs for every request code except when the user image screen was just started,
+        // including cancelled or unmatched results and after finish().
         if (getActivity() != null) {
             getActivity().onBackPressed();
         }
@@ -215,7 +219,7 @@ public class UploadImageFragment extends BaseFragment{
         if (list.size()>0) {
             String t = list.get(0);
             list.remove(0);
-            list.add(0, String.format(t, restaurantName));
+            list.add(0, String.format(t, restaurantName != null ? restaurantName : ""));
             binding.itemsList.setAdapter(new CommonListAdapter(list, CommonListAdapter.ViewType.WITH_BULLET));
         }
     }
