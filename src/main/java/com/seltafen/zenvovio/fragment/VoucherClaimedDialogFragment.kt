@@ -197,10 +197,11 @@ class VoucherClaimedDialogFragment : DialogFragment(), Observer<Any?> {
                     it.isEnabled = false
                     it.postDelayed({ it.isEnabled = true }, 2000)
 
+                    val link = shareLink ?: return@setOnClickListener
                     val preText = response.redeemItem?.shareText
                     val text = preText?.replace(
                             "<app_link>",
-                            shareLink!!, false
+                            link, false
                     )
                     val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
