@@ -272,7 +272,7 @@ public class WebFragment extends BaseFragment {
           } else {
             Uri appUri = Uri.parse(url);
             // App links are routed to the deep link handler, anything else loads in the web view
-            if (url.startsWith("exampleapp://") || (appUri != null && appUri.getHost() != null && appUri.getHost().contains("exampleapp"))) {
+            if (url.startsWith("exampleapp://") || (appUri != null && appUri.getHost() != null && appUri.getHost().matches("(?i)([a-z0-9-]+\\.)*exampleapp\\.[a-z]+"))) {
               if (getActivity() instanceof BaseActivity) {
                 DeeplinkHandler deeplinkHandler = new DeeplinkHandler(getActivity());
                 deeplinkHandler.handleDeeplink(appUri, new Bundle());
