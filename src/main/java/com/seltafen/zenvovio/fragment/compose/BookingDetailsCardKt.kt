@@ -46,7 +46,9 @@ fun BookingDetailsCard(
             .background(colorResource(id = R.color.gray_shade_1e1e1e), RoundedCornerShape(dimensionResource(id = R.dimen.dp_16)))
             .padding(dimensionResource(id = R.dimen.dp_16))
     ) {
-        RestaurantDetails(detail?.restaurant?.name ?: "", detail?.restaurant?.location?.name?: "",detail?.restaurant?.image ?: "", detail?.restaurant!!, listener)
+        detail?.restaurant?.let { restaurant ->
+            RestaurantDetails(restaurant.name ?: "", restaurant.location?.name ?: "", restaurant.image ?: "", restaurant, listener)
+        }
         // Horizontal Line
         Divider(
             color = colorResource(id = R.color.gray_shade_444444),
