@@ -154,5 +154,5 @@ fun VoucherPaymentSummary(
 // Parses a color string; a null string yields [default], and an unparsable one falls back to [default].
 fun String?.parseColorOrDefault(default: Color = Color.Unspecified): Color =
     runCatching {
-        Color(if (this != null) android.graphics.Color.parseColor(this) else default.toArgb())
+        if (this != null) Color(android.graphics.Color.parseColor(this)) else default
     }.getOrElse { default }
