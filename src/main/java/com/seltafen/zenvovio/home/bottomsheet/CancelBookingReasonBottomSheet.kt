@@ -451,6 +451,7 @@ class CancelBookingReasonBottomSheet : BottomSheetDialogFragment(), Observer<Any
                 trackCancellation(t.bookingDetail)
             } else {
                 // On failure the sheet stays open with the reasons, so the user can try again.
+                dismissOnSuccess = true
                 setLoadingVisible(false)
                 MessageUtils.showToast(context, t.errorMessage)
             }
