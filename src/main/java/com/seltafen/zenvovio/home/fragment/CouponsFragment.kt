@@ -194,6 +194,9 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
     private fun refreshCoupons(data: CouponResponseData?) {
         // Coupons always come from the cached couponData, while filters come from the argument.
         sectionAdapter?.clearSelection()
+        (couponData?.data as? ArrayList<Coupon>)?.let { list ->
+            viewModel.eventFilterList = viewModel.filterByPaymentMethod(list, "All")
+        }
         showCoupons(couponData?.data as? ArrayList<Coupon>, null)
         renderFilters(data?.filters)
         // The section row is reset after its selection is cleared.
@@ -707,5 +710,10 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
             false
         )
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
