@@ -78,6 +78,15 @@ public class IndigoBluChipTest {
         assertEquals(run.describe(), 0, links());
     }
 
+    /** On the IndiGo tab the server opens, the button takes no tap before a valid number is typed. */
+    @Test
+    public void theButtonLinksNothingBeforeAValidNumberIsTyped() throws Exception {
+        openLanding();
+        run.tap("Link your BluChip account");
+
+        assertEquals(run.describe(), 0, links());
+    }
+
     /** A number IndiGo refuses (418) is marked on the field with the server's words, not in a sheet. */
     @Test
     public void aNumberIndigoRefusesIsMarkedWithTheServersMessage() throws Exception {

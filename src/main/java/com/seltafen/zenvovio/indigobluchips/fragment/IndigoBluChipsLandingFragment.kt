@@ -84,7 +84,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any?> {
         setEazyPointSelected(!selectIndigoTab)
         setIndigoSelected(selectIndigoTab)
         binding.sectionTitle.visibility = View.VISIBLE
-        binding.hintText.isSelected = true
+        binding.hintText.isSelected = !selectIndigoTab || membershipValid
     }
 
     private fun bindEazyPointDetails(details: EazyPointDetails?) {
@@ -377,8 +377,8 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any?> {
                     // Option and CTA click listeners
                     bindPaymentOptions(section)
 
-                    // The server picks the starting tab. updateTabSelection always enables the
-                    // CTA, whatever the field holds.
+                    // The server picks the starting tab. updateTabSelection enables the CTA on the
+                    // Indigo tab only for a valid number.
                     section?.run { updateTabSelection(isIndigoSelected) }
 
                 } else {
