@@ -67,6 +67,16 @@ public class IndigoBluChipTest {
         assertTrue(run.describe(), run.texts().contains("BluChip account linked"));
     }
 
+    /** A success answer with two steps, not three, still opens the success screen with both. */
+    @Test
+    public void aSuccessWithTwoStepsOpensTheSuccessScreen() throws Exception {
+        openLanding(Paths.get("src/test/resources/indigo-two-steps")).membershipNoET.setText("123456782");
+        run.tap("Link your BluChip account");
+
+        assertTrue(run.describe(), run.fragments().contains("IndigoBluChipsSuccessFragment"));
+        assertTrue(run.describe(), run.texts().contains("Earn BluChips"));
+    }
+
     /** The ninth digit must be the first eight modulo 7: 12345678 % 7 is 2, so ...789 is refused here. */
     @Test
     public void aNumberFailingItsCheckDigitIsMarkedAndNotSent() throws Exception {

@@ -109,21 +109,21 @@ class IndigoBluChipsSuccessFragment : BaseFragment() {
         steps?.apply {
             binding.footerText.text = this.title
 
-            // When items is non-null it must hold at least three entries, since get throws
-            // IndexOutOfBoundsException on a shorter list.
-            this.items?.get(0)?.apply {
+            // When items holds fewer than three entries, the views for the missing entries
+            // stay unfilled.
+            this.items?.getOrNull(0)?.apply {
                 binding.textView1.text = title
                 binding.textView4.text = subTitle
                 loadImage(binding.image1, icon)
             }
 
-            this.items?.get(1)?.apply {
+            this.items?.getOrNull(1)?.apply {
                 binding.textView2.text = title
                 binding.textView5.text = subTitle
                 loadImage(binding.image2, icon)
             }
 
-            this.items?.get(2)?.apply {
+            this.items?.getOrNull(2)?.apply {
                 binding.textView3.text = title
                 binding.textView6.text = subTitle
                 loadImage(binding.image3, icon)
