@@ -143,6 +143,7 @@ class CalculatorAdapter(
             })
             // This listener is added before the value is set below, so the initial value may
             // already report an amount.
+            binding.slider.clearOnChangeListeners()
             binding.slider.addOnChangeListener { slider, value, fromUser ->
                 updateAmount(
                     item,
