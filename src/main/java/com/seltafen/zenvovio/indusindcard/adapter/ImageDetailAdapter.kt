@@ -33,7 +33,7 @@ class ImageDetailAdapter(private var items: ArrayList<ImageDetail>?) :
     inner class ImageDetailViewHolder(private var binding: CreditCardBenefitsItemsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: ImageDetail) {
-            // Blank fields leave the view untouched, so a reused holder keeps the value from the
+            // Blank text fields leave the view untouched, so a reused holder keeps the value from the
             // row it showed before.
             if (StringUtils.hasText(data.title)) {
                 binding.descriptionText.text = data.title
@@ -51,7 +51,7 @@ class ImageDetailAdapter(private var items: ArrayList<ImageDetail>?) :
                 // descriptionText.
                 binding.titleText.text = data.description?.let { HtmlCompat.fromHtml(it, 0) }
                 StringUtils.applyColors(
-                    binding.descriptionText,
+                    binding.titleText,
                     ContextCompat.getColor(binding.root.context, com.renlato.R.color.ColorPrimary),
                     ContextCompat.getColor(
                         binding.root.context,
@@ -59,11 +59,14 @@ class ImageDetailAdapter(private var items: ArrayList<ImageDetail>?) :
                     )
                 )
             }
-            // With no image URL, no load starts, and the icon keeps whatever it already showed.
+            // With no image URL, no load starts, and the icon shows the placeholder.
             if (StringUtils.hasText(data.image)) {
                 Glide.with(binding.root.context)
                     .load(data.image).placeholder(R.drawable.placeholder)
                     .into(binding.iconImage)
+            } else {
+                Glide.with(binding.root.context).clear(binding.iconImage)
+                binding.iconImage.setImageResource(R.drawable.placeholder)
             }
         }
     }
