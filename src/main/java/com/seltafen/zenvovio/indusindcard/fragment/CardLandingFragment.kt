@@ -771,10 +771,10 @@ class CardLandingFragment : BaseFragment(), Observer<Any?>, CardUserListener {
         binding.errorInclude.itemList.layoutParams = params
 
         val cardParams = binding.errorInclude.bottomDivider.layoutParams as? ViewGroup.MarginLayoutParams
-        params?.let {
+        cardParams?.let {
             it.marginStart = AppUtils.scaleForDensity(margin, binding.root.context)
         }
-        params?.let {
+        cardParams?.let {
             it.marginEnd = AppUtils.scaleForDensity(margin, binding.root.context)
         }
 
