@@ -49,12 +49,15 @@ class CardCustomTab : ConstraintLayout {
     }
 
     /**
-     * Observes the tab state LiveData and selects the matching tab when it changes,
-     * then sets up the tab click listeners.
+     * Sets up the tab click listeners, then observes the tab state LiveData and selects
+     * the matching tab when it changes.
      */
     fun observeTabState(tabState: MutableLiveData<Boolean>) {
         // The host context must implement LifecycleOwner, or this cast throws ClassCastException.
         val lifecycleOwner = context as LifecycleOwner
+        // This also applies the first tab's styling, so the view starts with the first tab
+        // selected until the state selects another.
+        setupClickListeners(tabState)
         // The observer runs on every change of tabState and again whenever the owner becomes
         // active, so it repeats the selection styling and calls the listener each time.
         tabState.observe(lifecycleOwner) { isFirstTabSelected ->
@@ -64,9 +67,6 @@ class CardCustomTab : ConstraintLayout {
                 notifySecondTabSelected()
             }
         }
-        // This also applies the first tab's styling, so the view starts with the first tab
-        // selected.
-        setupClickListeners(tabState)
     }
 
     /**
@@ -86,7 +86,7 @@ class CardCustomTab : ConstraintLayout {
                 if (tabState.value != true) {
                     tabState.postValue(true) // Update LiveData
                     // With no listener registered, the tap is only logged.
-                    tabClickListener?.onFirstTabSelected() ?: AppLog.logDebug(
+                    if (tabClickListener == null) AppLog.logDebug(
                         javaClass.simpleName,
                         "Please add listener to handle tab click"
                     )
@@ -97,7 +97,7 @@ class CardCustomTab : ConstraintLayout {
                 if (tabLayout.isSelected) return@setOnClickListener
                 if (tabState.value != false) {
                     tabState.postValue(false) // Update LiveData
-                    tabClickListener?.onSecondTabSelected() ?: AppLog.logDebug(
+                    if (tabClickListener == null) AppLog.logDebug(
                         javaClass.simpleName,
                         "Please add listener to handle tab click"
                     )
