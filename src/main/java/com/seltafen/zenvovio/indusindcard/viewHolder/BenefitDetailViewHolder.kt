@@ -65,6 +65,8 @@ class BenefitDetailViewHolder(private val binding: BaseLottieCardBinding) :
                     )
                 )
             }
+        } else {
+            binding.subtitleText.visibility = View.GONE
         }
         // The sub text and its tappable container appear only on signature cards that have
         // non-empty subText. All other cards hide both views.
@@ -83,9 +85,9 @@ class BenefitDetailViewHolder(private val binding: BaseLottieCardBinding) :
             binding.subText.visibility = View.GONE
             binding.subTextContainer.visibility = View.GONE
         }
-        // Starts the animation only when a URL is present and the view is not already playing.
+        // Starts the animation whenever a URL is present.
         // Otherwise the else branch clears and hides it.
-        if (!StringUtils.isNullOrEmpty(benefit?.subTitleLottie) && !binding.subtitleAnimation.isAnimating) {
+        if (!StringUtils.isNullOrEmpty(benefit?.subTitleLottie)) {
             binding.subtitleAnimation.visibility = View.VISIBLE
             // The failure listener is set before loading, so a failed download is only logged at
             // debug level.
@@ -117,7 +119,7 @@ class BenefitDetailViewHolder(private val binding: BaseLottieCardBinding) :
         }
 
         // A lottie image takes the place of both the static image and its card container.
-        if (!StringUtils.isNullOrEmpty(benefit?.lottieImage) && !binding.imageAnimation.isAnimating) {
+        if (!StringUtils.isNullOrEmpty(benefit?.lottieImage)) {
             binding.imageAnimation.visibility = View.VISIBLE
             binding.image.visibility = View.GONE
             binding.cardContainer.visibility = View.GONE
@@ -136,6 +138,8 @@ class BenefitDetailViewHolder(private val binding: BaseLottieCardBinding) :
                     .load(benefit?.image!!.first())
                     .placeholder(R.drawable.placeholder)
                     .into(binding.image)
+            } else {
+                Glide.with(binding.root.context).clear(binding.image)
             }
         }
 
