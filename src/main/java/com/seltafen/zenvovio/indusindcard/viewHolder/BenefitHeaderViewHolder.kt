@@ -112,6 +112,7 @@ class BenefitHeaderViewHolder(private val binding: CardLandingSingleImageBinding
             // logged.
             binding.animationView.setFailureListener { error: Throwable? -> onLottieError(this, error) }
             binding.animationView.visibility = View.VISIBLE
+            binding.image.visibility = View.GONE
             binding.animationView.setAnimationFromUrl(benefit?.lottieImage)
             binding.animationView.playAnimation()
         } else {
