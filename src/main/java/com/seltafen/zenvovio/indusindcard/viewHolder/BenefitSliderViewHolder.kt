@@ -34,6 +34,21 @@ class BenefitSliderViewHolder(private val binding: CardLandingSliderBinding) :
      */
     private var autoSlideHandler: Handler? = null
     private var currentSlide = 0
+    private var autoSlideRunnable: Runnable? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                autoSlideHandler?.removeCallbacksAndMessages(null)
+                autoSlideRunnable?.let { autoSlideHandler?.postDelayed(it, 2500) }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                autoSlideHandler?.removeCallbacksAndMessages(null)
+            }
+        })
+    }
 
     fun bind(benefit: Benefit?, cardType: String?) {
         if (benefit?.title != null && benefit.title?.isNotEmpty() == true) {
@@ -83,6 +98,9 @@ class BenefitSliderViewHolder(private val binding: CardLandingSliderBinding) :
             binding.bottomDivider.visibility = View.GONE
         }
 
+        autoSlideHandler?.removeCallbacksAndMessages(null)
+        autoSlideRunnable = null
+
         // The slider is set up only when there is at least one image, so the modulo operations on
         // itemCount never divide by zero.
         if (benefit != null && !benefit.image.isNullOrEmpty()) {
@@ -92,6 +110,7 @@ class BenefitSliderViewHolder(private val binding: CardLandingSliderBinding) :
             binding.pageIndicator.itemCount = adapter.itemCount
             // Swiping is disabled so manual paging cannot desync from currentSlide.
             binding.slider.isUserInputEnabled = false
+            pageChangeCallback?.let { binding.slider.unregisterOnPageChangeCallback(it) }
             binding.slider.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -99,7 +118,7 @@ class BenefitSliderViewHolder(private val binding: CardLandingSliderBinding) :
                     // images marks dot 1.
                     binding.pageIndicator.activePosition = position % adapter.itemCount
                 }
-            })
+            }.also { pageChangeCallback = it })
         }
     }
 
@@ -129,6 +148,7 @@ class BenefitSliderViewHolder(private val binding: CardLandingSliderBinding) :
         // Cancels any loop from an earlier bind so a rebound holder runs only one slide timer.
         autoSlideHandler?.removeCallbacksAndMessages(null)
         autoSlideHandler = Handler(Looper.getMainLooper())
+        currentSlide = 0
 
         val slideRunnable = object : Runnable {
             override fun run() {
@@ -171,12 +191,13 @@ class BenefitSliderViewHolder(private val binding: CardLandingSliderBinding) :
                 }
                 fadeOut.start()
 
-                // The runnable reschedules itself. The loop stops only when a later startAutoSlide
-                // call clears the handler.
+                // The runnable reschedules itself. The loop stops when a later bind clears the
+                // handler or the view is detached.
                 autoSlideHandler?.postDelayed(this, 2500)
             }
         }
 
+        autoSlideRunnable = slideRunnable
         autoSlideHandler?.postDelayed(slideRunnable, 2500)
     }
 }
