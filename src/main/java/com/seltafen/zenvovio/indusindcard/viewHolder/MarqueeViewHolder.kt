@@ -19,6 +19,20 @@ class MarqueeViewHolder(private val binding: CreditCardLandingBrandsAnimationBin
     binding.root
 ) {
 
+    private val animators = HashMap<RecyclerView, ValueAnimator>()
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                animators.values.forEach { if (!it.isStarted) it.start() }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animators.values.forEach { it.cancel() }
+            }
+        })
+    }
+
     companion object {
         fun create(parent: ViewGroup): MarqueeViewHolder {
             return MarqueeViewHolder(
@@ -81,10 +95,12 @@ class MarqueeViewHolder(private val binding: CreditCardLandingBrandsAnimationBin
         // Starting at half the item count gives the list room to move in either direction before
         // the listener jumps.
         view.scrollToPosition(adapter.itemCount / 2)
+        view.clearOnScrollListeners()
         view.addOnScrollListener(MarqueeScrollListener(direction, adapter))
 
         // Huge bounds and duration keep the animator running indefinitely; its values are never
         // read. It serves only to trigger a callback on each frame.
+        animators.remove(view)?.cancel()
         val animator = ValueAnimator.ofInt(0, -Int.MAX_VALUE)
         animator.duration = Long.MAX_VALUE
         animator.interpolator = LinearInterpolator()
@@ -99,6 +115,7 @@ class MarqueeViewHolder(private val binding: CreditCardLandingBrandsAnimationBin
             }
         }
         animator.start()
+        animators[view] = animator
     }
 
 
