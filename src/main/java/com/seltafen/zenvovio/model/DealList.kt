@@ -107,12 +107,12 @@ class DealList : Serializable {
         }
 
         /**
-         * Throws NumberFormatException if the price is not an integer string such as "12.5". Any
+         * Throws NumberFormatException if the price is not a number; "12.5" is read as 12.5. Any
          * price below 1, including the "-1" fallback, shows "Free". Price "250" with currency "₹"
          * gives "&#x20;₹250", where the entity is a space for HTML rendering.
          */
         fun getPriceValue(currency: String): String {
-            return if (getPrice()!!.toInt() < 1) "Free" else String.format(
+            return if (getPrice()!!.toDouble() < 1) "Free" else String.format(
                 "&#x20;%1\$s%2\$s",
                 currency,
                 getPrice()
