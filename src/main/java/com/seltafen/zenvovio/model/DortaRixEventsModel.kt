@@ -79,9 +79,9 @@ data class DortaRixEventsModel(
     private fun collectCoreFieldsForCard(card: CardDetails): LinkedHashMap<String, String> {
         val m = LinkedHashMap<String, String>()
         mapOf(
-            "category" to category,
-            "label" to label,
-            "subcategory" to subcategory
+            "bank_name" to card.bank_name,
+            "card_brand" to card.card_brand,
+            "card_type" to card.card_type
         ).forEach { (k, v) -> if (!v.isNullOrBlank()) m[k] = v }
         return m
     }
