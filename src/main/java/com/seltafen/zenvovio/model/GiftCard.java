@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 public class GiftCard implements Serializable {
 
@@ -118,9 +119,8 @@ public class GiftCard implements Serializable {
                 } else if(date.contains("nd")){
                     format="dd'nd' MMMM, yyyy";
                 }
-                // This uses the device's default locale. English month names fail to parse under
-                // other locales, and the raw text comes back.
-                SimpleDateFormat sdf=  new SimpleDateFormat(format);
+                // This uses the English locale, so English month names parse on any device.
+                SimpleDateFormat sdf=  new SimpleDateFormat(format, Locale.ENGLISH);
                 // parse reads from the start and ignores any trailing text after the year.
                 Date date1 = sdf.parse(valid_to_text);
                 // The same formatter is reused with a numeric pattern, so the output contains no
