@@ -111,7 +111,7 @@ data class LeaderboardListingData(
     fun serverRankDrawable(view: View?): Drawable? {
         if (view == null) return null
         // The type is lowercased here, so "Golden" matches. The color and drawable helpers below
-        // compare case-sensitively, so "Golden" gets their fallback.
+        // lowercase it the same way.
         return if (badge?.type?.lowercase(Locale.ROOT) != null) {
             when (badge?.type?.lowercase(Locale.ROOT)) {
                 "golden" -> view.context.getDrawable(R.drawable.server_pos_gold_bg)
@@ -130,7 +130,7 @@ data class LeaderboardListingData(
         // With no view this returns -1, unlike the other helpers, which return null.
         if (view == null) return -1
         return if (badge?.type != null) {
-            when (badge?.type) {
+            when (badge?.type?.lowercase(Locale.ROOT)) {
                 "golden" -> ContextCompat.getColor(view.context, R.color.golden_badge)
                 "orange" -> ContextCompat.getColor(view.context, R.color.orange_badge)
                 "black" -> ContextCompat.getColor(view.context, R.color.black_badge)
@@ -148,7 +148,7 @@ data class LeaderboardListingData(
         if (view == null) return null
         return if (badge?.type != null) {
             // An unknown or missing type yields no drawable at all.
-            when (badge?.type) {
+            when (badge?.type?.lowercase(Locale.ROOT)) {
                 "golden" -> view.context.getDrawable(R.drawable.badge_golden)
                 "orange" -> view.context.getDrawable(R.drawable.badge_orange)
                 "black" -> view.context.getDrawable(R.drawable.badge_black)
