@@ -35,4 +35,8 @@ data class MealPeriod (
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return code.lowercase().hashCode()
+    }
 }
