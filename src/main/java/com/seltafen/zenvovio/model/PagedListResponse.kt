@@ -44,7 +44,7 @@ class PagedListResponse : BaseResponse {
             // optString on a JSON null would return the text "null", so isNull maps it to a real
             // null.
             nextPageUrl =
-                if (this.rawJson.optJSONObject("links").isNull("next")) null
+                if (this.rawJson.optJSONObject("links")?.isNull("next") != false) null
                 else this.rawJson.optJSONObject("links").optString("next")
             // "meta" is optional; without it pageInfo keeps its defaults.
             val optjsonObject = this.rawJson.optJSONObject("meta")
