@@ -35,4 +35,8 @@ class QuikFilter(
         }
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return 31 * code.hashCode() + key.hashCode()
+    }
 }
