@@ -74,7 +74,7 @@ public class SelectableFilter extends FilterModel implements Serializable {
             FilterModelList fml = (FilterModelList) obj;
             return fml.getLayoutType().equals(this.getKeyType());
         } else if (obj != null && obj instanceof RestaurantSearch) {
-            return ((RestaurantSearch) obj).getKey().equals(getKeyType());
+            return getKeyType() != null && ((RestaurantSearch) obj).getKey().equals(getKeyType().getKey());
         }
         return false;
     }
