@@ -171,7 +171,8 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
                 AppLog.logInfo("LOGOUT", SharedPref.getLoginType())
                 when {
                     // For Google sign-ins, the move to the login screen waits for the client to
-                    // connect. The progress dialog stays up until onConnected dismisses it.
+                    // connect. The progress dialog stays up until onConnected or the connection
+                    // failure listener dismisses it.
                     SharedPref.getLoginType() == KeyConstants.LoginType.GOOGLE.get() -> {
                         val OPTIONS =
                             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -184,6 +185,10 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
 
                         googleApiClient = activity?.let {
                             GoogleApiClient.Builder(it).addConnectionCallbacks(this)
+                                .addOnConnectionFailedListener {
+                                    dismissProgressDialog()
+                                    navigateToLogin()
+                                }
                                 .addApi(Auth.GOOGLE_SIGN_IN_API, OPTIONS)
                                 .build()
                         }
