@@ -37,6 +37,8 @@ class DeleteOptionAdapter(
             // The last option has no divider below it
             if (adapterPosition == optionsList.size - 1) {
                 binding.divider.visibility = View.INVISIBLE
+            } else {
+                binding.divider.visibility = View.VISIBLE
             }
 
             // The click passes the model bound to this row, not one looked up by position at tap
