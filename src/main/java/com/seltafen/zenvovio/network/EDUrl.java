@@ -554,7 +554,7 @@ public class EDUrl {
             // filterQuery is appended raw after the built url
             String separator;
             if (StringUtils.isEmpty(keyword)) {
-                separator = "?";
+                separator = "&";
             } else {
                 separator = "&";
             }
