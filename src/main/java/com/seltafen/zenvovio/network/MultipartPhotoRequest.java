@@ -115,10 +115,10 @@ public class MultipartPhotoRequest extends AppJsonRequest {
      */
     private void writeTextPart(DataOutputStream dos,String key,String value) throws IOException {
         dos.writeBytes(boundaryDashes+boundary+lineEnd);
-        dos.writeBytes("Content-Disposition: form-data; name=\""+key+"\""+lineEnd);
+        dos.write(("Content-Disposition: form-data; name=\""+key+"\""+lineEnd).getBytes("UTF-8"));
         dos.writeBytes("Content-Type: text/plain; charset=UTF-8"+lineEnd);
         dos.writeBytes(lineEnd);
-        dos.writeBytes(value+lineEnd);
+        dos.write((value+lineEnd).getBytes("UTF-8"));
     }
 
     private void writeEndRequest(DataOutputStream dos) throws IOException{
