@@ -253,9 +253,12 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
             // onDestroyView removes the whole folder.
             val file = File(cacheDir, "$fileName.png")
             val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
 
             // The authority must match a FileProvider declared for this package whose paths cover
             // cache/images. Otherwise getUriForFile throws instead of returning a URI.
