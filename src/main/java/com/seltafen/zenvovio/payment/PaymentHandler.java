@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.seltafen.zenvovio.activity.GenericActivity;
@@ -83,6 +85,9 @@ public class PaymentHandler {
     public PaymentHandler(Fragment fragment) {
         this.fragment = fragment;
         BusProvider.bus.register(this);
+        fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) BusProvider.bus.unregister(this);
+        });
     }
 
     public static PaymentHandler create(Fragment fragment) {
