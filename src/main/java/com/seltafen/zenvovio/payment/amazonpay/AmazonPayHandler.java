@@ -121,7 +121,7 @@ public class AmazonPayHandler {
                     @Override
                     public void run() {
                         AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.bookingData.getLeadId(), PaymentType.PRIME, paymentHandler.requestId, isPaymentRetry, null));
-                        AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
+                        AppExecutors.getExecutor().submit(new UserDetailInternalTask(fragment.getActivity() != null && !fragment.getActivity().isFinishing() ? ((BaseActivity) fragment.getActivity()).getSessionStartTime() : 0));
                     }
                 }, isPaymentRetry ? 0 : SharedPref.getPaymentDelayMillis());
 
@@ -133,13 +133,14 @@ public class AmazonPayHandler {
                     @Override
                     public void run() {
                         AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.bookingData.getPayeazyId(), PaymentType.PAYEAZY, paymentHandler.requestId, isPaymentRetry, null));
-                        AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
+                        AppExecutors.getExecutor().submit(new UserDetailInternalTask(fragment.getActivity() != null && !fragment.getActivity().isFinishing() ? ((BaseActivity) fragment.getActivity()).getSessionStartTime() : 0));
                     }
                 }, isPaymentRetry ? 0 : SharedPref.getPaymentDelayMillis());
 
             }
         } else {
             paymentHandler.setPaymentState(true, true);
+            if (fragment.getView() != null) {
             fragment.getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -162,6 +163,7 @@ public class AmazonPayHandler {
                     }
                 }
             }, isPaymentRetry ? 0 : SharedPref.getPaymentDelayMillis());
+            }
 
         }
     }
