@@ -316,6 +316,18 @@ public class PaymentTest {
         assertFalse(run.describe(), run.backend.requests().stream().anyMatch(request -> request.path.contains("checksum")));
     }
 
+    /** A State Bank Maestro card needs no expiry or CVV: left empty, the card still goes on to the payment. */
+    @Test
+    public void stateBankMaestroCardWithoutExpiryIsHandedToThePayment() throws Exception {
+        View card = newCard("5044350000000000009");
+        assertTrue(card.findViewById(R.id.payButton).isEnabled());
+
+        card.findViewById(R.id.payButton).performClick();
+        run.settle();
+        assertTrue(run.describe(), requested("/4.2/validate-card-offer"));
+        assertEquals(card.getContext().getString(R.string.default_payment_error_msg), ShadowToast.getTextOfLatestToast());
+    }
+
     /** The profile's saved-cards row as the profile opens it. */
     private com.renlato.databinding.NewProfileBinding profile(Path... folders) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);

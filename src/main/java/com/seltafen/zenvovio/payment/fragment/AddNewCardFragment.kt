@@ -356,12 +356,12 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
 
     private fun submitPayment(isAddCardFlow: Boolean) {
         // Expects expiryET as "MM/YY". For example, "03/27" gives month "03" and year "2027". Text
-        // without a "/" makes dates[1] throw.
+        // without a "/", such as an empty expiry on an SMAE card, gives an empty year.
         val dates =
             binding.expiryET.text.toString().split("/")
 
         val nameOnCard = binding.nameOnCardET.text.toString()
-        val year = "20" + dates[1]
+        val year = if (dates.size > 1) "20" + dates[1] else ""
         val month = dates[0]
         val card_number = binding.cardNumberET.text.toString().replace(" ", "")
         val cvv = binding.cvvET.text.toString()
@@ -709,15 +709,21 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                         if (selectedData.selectedDealNew?.prepaid != true) {
                             val checkoutChargesTiered = selectedData.selectedDealNew?.checkout_charges_tiered
                             if (checkoutChargesTiered == null || checkoutChargesTiered.isEmpty()) {
+                                showLoading(false)
                                 return
                             }
                         }
                         if (response.hasLeadId()) {
                             arguments.addCardLeadId = response.leadId()
                             submitPayment(true)
+                        } else {
+                            showLoading(false)
+                            MessageUtils.showToastWithDuration(activity, getString(R.string.default_error_msg), 1)
+                            goBack()
                         }
                     } else if (menuSelectedData != null && response.hasLeadId()) {
                         arguments.addCardLeadId = response.leadId()
+                        submitPayment(true)
                         showLoading(false)
                     } else {
                         showLoading(false)
