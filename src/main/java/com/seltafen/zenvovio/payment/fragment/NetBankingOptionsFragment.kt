@@ -64,10 +64,9 @@ class NetBankingOptionsFragment : BaseFragment() {
                 R.drawable.decorator_payment_modes
             )
         )
-        // Builds the adapter with paymentOptions; the !! throws if the list is still null when the
-        // view is created.
+        // Builds the adapter with paymentOptions; a null list gives an empty adapter.
         mBinding.optionsList.adapter = NetBankingOptionsAdapter(
-            paymentOptions!!,
+            paymentOptions.orEmpty(),
             object : OptionSelectedListener {
                 // Overwrites the selected model in place with fixed net-banking values before
                 // payment starts, so any adapter-supplied type or mode is replaced.
@@ -75,7 +74,7 @@ class NetBankingOptionsFragment : BaseFragment() {
                     model?.imageResource = R.drawable.net_banking
                     model?.type = "payu"
                     model?.payuPaymentType = 0
-                    model?.paymentType = paymentType
+                    model?.paymentType = paymentType ?: model?.paymentType
                     // The trimmed bank name becomes the payment mode; a null bank name gives an
                     // empty string.
                     model?.paymentMode = model?.bankName?.trim() ?: ""
