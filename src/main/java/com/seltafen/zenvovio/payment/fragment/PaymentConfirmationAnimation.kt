@@ -137,13 +137,13 @@ object PaymentConfirmationAnimation {
         // Composed after the step content, so the second animation draws on top of it. When it
         // ends, the overlay is removed and the counter advances.
         if (isSecondAnimationVisible) {
-            val alpha by animateFloatAsState(
-                targetValue = 1f,
-                animationSpec = tween(durationMillis = 300),
-            )
+            val alpha = remember { Animatable(0f) }
+            LaunchedEffect(Unit) {
+                alpha.animateTo(1f, animationSpec = tween(durationMillis = 300))
+            }
             Box(
                 modifier = Modifier
-                    .alpha(alpha),
+                    .alpha(alpha.value),
                 contentAlignment = Alignment.TopStart
             ) {
                 AnimationPlayer(
