@@ -601,11 +601,13 @@ class PaymentOptionFragment : BaseFragment(), Observer<Any> {
         if (context == null) return
         mBinding.paymentOptionsList.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        mBinding.paymentOptionsList.addItemDecoration(
-            OrientedDividerDecoration(
-                mBinding.root.context, LinearLayoutManager.VERTICAL, R.drawable.decorator_payment_modes
+        if (mBinding.paymentOptionsList.itemDecorationCount == 0) {
+            mBinding.paymentOptionsList.addItemDecoration(
+                OrientedDividerDecoration(
+                    mBinding.root.context, LinearLayoutManager.VERTICAL, R.drawable.decorator_payment_modes
+                )
             )
-        )
+        }
 
         setupPaymentOptions(array)
     }
