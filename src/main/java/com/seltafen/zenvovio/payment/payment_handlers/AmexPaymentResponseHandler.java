@@ -64,9 +64,9 @@ public class AmexPaymentResponseHandler {
                 AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId));
             AppExecutors.getExecutor().submit(new UserDetailInternalTask(((BaseActivity) fragment.getActivity()).getSessionStartTime()));
         }else{
-            // Any non-OK result reads lead_id from data, so data must be non-null here.
+            // Any non-OK result reads lead_id from data when data is present.
             paymentHandler.handleFailure(true);
-            paymentHandler.reportFailure(data.getStringExtra("lead_id"),paymentHandler.paymentArguments.getLeadId(),"");
+            paymentHandler.reportFailure(data != null ? data.getStringExtra("lead_id") : null,paymentHandler.paymentArguments.getLeadId(),"");
         }
     }
 
