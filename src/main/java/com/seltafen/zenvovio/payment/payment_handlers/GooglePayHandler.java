@@ -212,6 +212,9 @@ public class GooglePayHandler {
                     } catch (RuntimeException exception) {
                         AppLog.logError(GooglePayHandler.class.getSimpleName(), "isReadyToPay failed", exception);
                         exception.printStackTrace();
+                        BusProvider.bus.unregister(GooglePayHandler.this);
+                        MessageUtils.showToast(fragment.getContext(),"Unable to complete this transaction with GooglePay." +
+                                " Please try other payment options");
                     } catch (Exception e) {
                         AppLog.logDebug(GooglePayHandler.class.getSimpleName(), "isReadyToPay failed");
                         e.printStackTrace();
@@ -247,6 +250,7 @@ public class GooglePayHandler {
     public void handlePaymentResult(int requestCode, int resultCode, Intent data) {
         LinkedHashMap<String, String> body = new LinkedHashMap<>();
         if(data==null) {
+            BusProvider.bus.unregister(this);
             paymentHandler.handleFailure(true);
             if(paymentHandler.paymentArguments!=null)
                 paymentHandler.reportFailure("", paymentHandler.paymentArguments.getLeadId(), "");
@@ -312,7 +316,7 @@ public class GooglePayHandler {
         }
         body.put("lead_id", paymentHandler.paymentArguments.getLeadId());
         Fragment fragment = paymentHandler.fragment;
-        if (body.entrySet().size() > 0) {
+        if (body.containsKey("response")) {
             // The fragment given to this handler chooses the product path, not
             // paymentHandler.fragment. The order is Prime, then booking (QSR before prepaid), then
             // Payeazy. A booking deal that is neither QSR nor prepaid submits nothing.
