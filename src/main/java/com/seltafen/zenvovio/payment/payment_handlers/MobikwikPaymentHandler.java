@@ -62,15 +62,16 @@ public class MobikwikPaymentHandler {
         if (resultCode == Activity.RESULT_OK || paymentHandler.paymentArguments.getPayeazyData()!=null) {
             paymentHandler.finishPayment(true,true);
             if (fragment instanceof PaymentOptionFragment) {
-                // Needs data with a product_info extra whenever the fragment is a
-                // PaymentOptionFragment. A "Booking" label is settled as PREPAID.
-                if (data.getStringExtra("product_info").equalsIgnoreCase("Booking")) {
+                // Reads the product_info extra when a result intent is returned, otherwise the
+                // label this handler sent to the web view. A "Booking" label is settled as PREPAID.
+                String productInfo = data != null ? data.getStringExtra("product_info") : getProductInfo();
+                if (productInfo.equalsIgnoreCase("Booking")) {
                     AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getLeadId(), KeyConstants.PaymentType.PREPAID,paymentHandler.requestId));
-                } else if (data.getStringExtra("product_info").equalsIgnoreCase("Qsr")) {
+                } else if (productInfo.equalsIgnoreCase("Qsr")) {
                     AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getLeadId(), KeyConstants.PaymentType.QSR,paymentHandler.requestId));
-                } else if (data.getStringExtra("product_info").equalsIgnoreCase("prime")) {
+                } else if (productInfo.equalsIgnoreCase("prime")) {
                     AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getLeadId(), KeyConstants.PaymentType.PRIME,paymentHandler.requestId));
-                } else if (data.getStringExtra("product_info").equalsIgnoreCase("Payeazy")) {
+                } else if (productInfo.equalsIgnoreCase("Payeazy")) {
                     AppExecutors.getExecutor().submit(new PaymentUrlTask(paymentHandler.paymentArguments.getPayeazyId(), KeyConstants.PaymentType.PAYEAZY, paymentHandler.requestId));
                 }
             }
