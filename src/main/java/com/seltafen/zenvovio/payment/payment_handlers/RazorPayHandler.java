@@ -154,14 +154,16 @@ public class RazorPayHandler {
         final Checkout co = new Checkout();
         final FragmentActivity activity = paymentHandler.fragment.getActivity();
 
-        // The progress is hidden before checkout opens. An exception from open is only logged, and
-        // the handler stays registered.
+        // The progress is hidden before checkout opens. An exception from open is logged, the
+        // handler stops listening and failure is reported.
         paymentHandler.showProgress(false);
 
         try {
             co.open(activity, response.getCheckoutOptions());
         } catch (Exception e) {
             AppLog.logError("", "Error in starting Razorpay Checkout", e);
+            BusProvider.bus.unregister(RazorPayHandler.this);
+            paymentHandler.onPaymentFailed(true);
         }
     }
 
