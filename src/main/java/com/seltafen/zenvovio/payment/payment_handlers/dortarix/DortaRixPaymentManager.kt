@@ -440,7 +440,7 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                 AppLog.logInfo(javaClass.simpleName, jsonObject.toString())
                 try {
                     // Any exception in event handling, including a missing "event" key, is
-                    // swallowed by the outer catch. The event is then ignored.
+                    // caught and logged by the outer catch. The event is then ignored.
                     val event = jsonObject.getString("event") ?: return
                     when (event) {
 
@@ -613,6 +613,8 @@ class DortaRixPaymentManager(handler: PaymentHandler) {
                         }
                     }
                 } catch (e: Exception) {
+                    AppLog.logInfo("DortaRix", "onEvent error for " + jsonObject.optString("event") + ": " + e.message)
+                    e.printStackTrace()
                 }
             }
         }
