@@ -1,6 +1,9 @@
 package com.seltafen.zenvovio.payment.payment_handlers.dortarix;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import in.dortarix.hypersdk.core.HyperServices;
 import in.dortarix.hypersdk.data.DortarixResponseHandler;
@@ -35,6 +38,15 @@ public class HyperServiceHolder {
         if (services == null) {
             services = new HyperServices(activity);
             SERVICES.put(activity, services);
+            activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        SERVICES.remove(activity);
+                        source.getLifecycle().removeObserver(this);
+                    }
+                }
+            });
         }
         hyperServices = services;
     }
