@@ -81,6 +81,9 @@ class EliteSectionAdapter(
                 binding.titleText.text = item.sectionText
                 item.image?.let {
                     loadImage(binding.eliteItemPic, it)
+                } ?: run {
+                    Glide.with(binding.root.context).clear(binding.eliteItemPic)
+                    binding.eliteItemPic.setImageDrawable(null)
                 }
 
                 // A null or empty condition hides the subtitle. INVISIBLE keeps its space, so
