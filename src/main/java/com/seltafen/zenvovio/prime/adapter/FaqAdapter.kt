@@ -16,6 +16,7 @@ class FaqAdapter(private var items: ArrayList<FAQItem>?) :
      */
     fun updateItems(list: ArrayList<FAQItem>?) {
         if (list == null) return
+        if (list === items) { notifyDataSetChanged(); return }
         if (items == null) items = ArrayList<FAQItem>() else items!!.clear()
         items!!.addAll(list)
         notifyDataSetChanged()
