@@ -67,6 +67,9 @@ class PrimeSectionAdapter(private val items: List<PrimeUserSectionItem>) :
     class SectionViewHolder(val binding: PrimeBenefitsItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultValueTextSize = binding.valueText.textSize
+        private val defaultSubtitleTextSize = binding.subtitleText.textSize
+
         fun bind(item: PrimeUserSectionItem, items: List<PrimeUserSectionItem>, position: Int) {
 
             // These start at 0 and are written only inside the posted blocks below, once the
@@ -110,6 +113,8 @@ class PrimeSectionAdapter(private val items: List<PrimeUserSectionItem>) :
 
             }
             else {
+                binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultValueTextSize)
+                binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSubtitleTextSize)
                 // Every other cell uses createGradientLayer instead of the wide variant, with the
                 // same colours and arguments.
                 binding.topDivider.post {
@@ -156,6 +161,7 @@ class PrimeSectionAdapter(private val items: List<PrimeUserSectionItem>) :
                 binding.titleText.visibility = View.VISIBLE
                 binding.titleText.text = item.condition
                 binding.bottomDivider.visibility=View.VISIBLE
+                binding.topDivider.visibility=View.VISIBLE
                 binding.borderView.visibility = View.GONE
             } else {
                 binding.titleText.visibility = View.GONE
