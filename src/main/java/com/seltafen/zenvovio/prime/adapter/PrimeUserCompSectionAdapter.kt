@@ -86,6 +86,7 @@ class PrimeUserCompSectionAdapter(private var items: ArrayList<PrimeUserCompSect
                 binding.value.text = item.condition
                 binding.leftDivider.visibility = View.VISIBLE
             } else {
+                binding.value.visibility = View.GONE
                 binding.leftDivider.visibility = View.INVISIBLE
             }
 
