@@ -89,7 +89,7 @@ class RestaurantAdapter2(private var restaurants: ArrayList<Restaurant>?) :
             )
 
             Glide.with(binding.root.context)
-                .load(restaurant?.image?.get(0))
+                .load(restaurant?.image?.firstOrNull())
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
                 .centerCrop().dontAnimate()
