@@ -200,7 +200,9 @@ class EliteBenefitDetailsBottomSheet : BottomSheetDialogFragment(), Observer<Any
         val spacingItemDecoration = SpacingItemDecoration(spacingPixels, 1, false, false)
 
         binding.benefitsList.layoutManager = LinearLayoutManager(context)
-        binding.benefitsList.addItemDecoration(spacingItemDecoration)
+        if (binding.benefitsList.itemDecorationCount == 0) {
+            binding.benefitsList.addItemDecoration(spacingItemDecoration)
+        }
 
         binding.benefitsList.adapter = CommonListAdapter(item?.tnc, CommonListAdapter.ViewType.COLORED_TEXT_WHITE_BULLET, R.color.white)
 
