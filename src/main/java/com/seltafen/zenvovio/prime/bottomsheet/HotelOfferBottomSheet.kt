@@ -128,7 +128,9 @@ class HotelOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         val itemDecoration = SpacingItemDecoration(spacePixels, 1, false, false)
 
         mBinding.tncRecyclerView.layoutManager = LinearLayoutManager(context)
-        mBinding.tncRecyclerView.addItemDecoration(itemDecoration)
+        if (mBinding.tncRecyclerView.itemDecorationCount == 0) {
+            mBinding.tncRecyclerView.addItemDecoration(itemDecoration)
+        }
         mBinding.tncRecyclerView.adapter =
             CommonListAdapter(tncList, CommonListAdapter.ViewType.COLORED_TEXT_WHITE_BULLET, R.color.white)
     }
@@ -267,7 +269,10 @@ class HotelOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
                 (dialog as? BottomSheetDialog)?.behavior?.setDraggable(true)
                 dialog?.setOnKeyListener(null)
                 if (t.isSuccess) {
-                    bindCtaButton(t.detailBottomSheet, null)
+                    bindCtaButton(
+                        t.detailBottomSheet,
+                        (arguments?.getSerializable("selected_data") as? PrimeUserCompSectionItem)?.itemId
+                    )
                     bindOfferDetails(t.detailBottomSheet)
                     bindTnc(t.detailBottomSheet)
                     bindHeader(t.detailBottomSheet)
