@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.location.Location
 import android.net.Uri
 import android.os.Build
@@ -83,6 +84,7 @@ import com.seltafen.zenvovio.view.TypefacedTextView
 import com.seltafen.zenvovio.view.dateslotpickerspinner.DateTextFormatter
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.renlato.R
 import com.renlato.databinding.PrimeUserFragmentBinding
 import java.text.SimpleDateFormat
@@ -354,13 +356,14 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
 
                             mBinding.badgeImage.visibility = View.VISIBLE
 
-                            val loaded = Glide.with(mBinding.root.context).load(topBanner.image)
+                            Glide.with(mBinding.root.context).load(topBanner.image)
                                 .centerCrop()
-                                .into(mBinding.badgeImage) != null
-
-                            if (!loaded) {
-                                mBinding.badgeImage.visibility = View.GONE
-                            }
+                                .into(object : DrawableImageViewTarget(mBinding.badgeImage) {
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        super.onLoadFailed(errorDrawable)
+                                        mBinding.badgeImage.visibility = View.GONE
+                                    }
+                                })
                         } else {
                             mBinding.badgeImage.visibility = View.GONE
                         }
@@ -732,6 +735,12 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
                         mBinding.includedActionB.titleText.text =
                             response.restaurantData?.noResultsText?.message
                     } else {
+                        mBinding.includedActionA.topRecyclerView.visibility = View.VISIBLE
+                        mBinding.includedActionB.topRecyclerView.visibility = View.VISIBLE
+
+                        mBinding.includedActionA.titleText.visibility = View.GONE
+                        mBinding.includedActionB.titleText.visibility = View.GONE
+
                         response.restaurantData?.let {
                             val restaurants = it.restaurants
                             if (restaurants != null) {
@@ -749,7 +758,9 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
                 // In the clear_top flow the header animation starts from here rather than from the
                 // user response. It waits one second after the restaurant list arrives, with the
                 // header progress bar hidden first.
-                if (arguments?.getBoolean("clear_top") == true) {
+                if (arguments?.getBoolean("clear_top") == true &&
+                    mBinding.headerProgressBar.visibility != View.GONE
+                ) {
                     mBinding.titleTv.visibility = View.VISIBLE
                     mBinding.headerProgressBar.visibility = View.GONE
                     Handler(Looper.getMainLooper()).postDelayed({
