@@ -58,12 +58,12 @@ class AppConfigResponse : BaseResponse {
         if (data.has("auto_select_deal")){
             SharedPref.setAutoSelectDeal(data.optBoolean("auto_select_deal"))
         }
-        if (data.has("prime_sale")){
+        if (data.optJSONObject("prime_sale") != null){
             val primeBannerData = data.optJSONObject("prime_sale")
             SharedPref.setPrimeLink(primeBannerData.optString("link"))
             SharedPref.setPrimeTitle(primeBannerData.optString("title"))
         }
-        if (data.has("write_review_text")){
+        if (data.optJSONObject("write_review_text") != null){
             val reviewText = data.optJSONObject("write_review_text")
             SharedPref.setBillUploadText(reviewText.optString("text"))
             SharedPref.setBillUploadSubText(reviewText.optString("sub_text"))
