@@ -70,7 +70,7 @@ class ApplyPartnerCouponResponse : BaseResponse {
 
 
         if (rawJson.has("meta")) {
-            val metaObject = rawJson.optJSONObject("meta")!!
+            val metaObject = rawJson.optJSONObject("meta") ?: return
             val primeMeta =
                 if (metaObject.optJSONObject("prime_success") == null) null else Gson().fromJson(
                     metaObject.optJSONObject("prime_success").toString(),
@@ -117,10 +117,10 @@ class ApplyPartnerCouponResponse : BaseResponse {
     constructor(volleyError: VolleyError?) : super(volleyError)
     
     /**
-     * Built by hand from optString and optBoolean values, not by Gson. As an inner class, each
-     * Meta holds a reference to its response.
+     * Built by hand from optString and optBoolean values, not by Gson. As a nested class, Meta
+     * holds no reference to its response.
      */
-    inner class Meta(
+    class Meta(
         @JvmField
         @Expose
         @SerializedName("msg")
