@@ -153,7 +153,7 @@ public abstract class BaseResponse {
             } else {
                 // This covers every other code, including 0 when there was no HTTP response. If
                 // the body is not JSON, the message falls back to the support text.
-                if (error.getMessage() != null) {
+                if (error.getMessage() != null && !isNetworkError) {
                     if (errorType == null) errorType = Utils.ApiResponseErrors.SERVER_ERROR;
                     try {
                         message = new JSONObject(error.getMessage()).getString("message");
@@ -170,7 +170,7 @@ public abstract class BaseResponse {
             // The message keeps whatever was set before the parse failed, possibly null.
             handleException(e, message);
         } catch (Exception e) {
-
+            handleException(e, message);
         }
 
     }
