@@ -44,6 +44,7 @@ class BookingListResponse : BaseResponse {
 
     private fun parsePagination() {
         // Each page field keeps its default 0 unless meta contains that key.
+        if (rawJson.optJSONObject("meta") == null) return
         if (rawJson.optJSONObject("meta").has("current_page"))
             currentPage = rawJson.optJSONObject("meta").optInt("current_page")
         if (rawJson.optJSONObject("meta").has("last_page"))
