@@ -76,7 +76,8 @@ public final class ClaimedListResponse extends BaseResponse {
                     }
                 }
                 // nextLink is null when next is absent or JSON null.
-                this.nextLink = !getRawJson().optJSONObject("links").isNull("next") ? getRawJson().optJSONObject("links").optString("next") : null;
+                JSONObject links = getRawJson().optJSONObject("links");
+                this.nextLink = links != null && !links.isNull("next") ? links.optString("next") : null;
                 JSONObject jsonObject4 = getRawJson().optJSONObject("meta");
                 if (jsonObject4 != null) {
                     parsePageMeta(jsonObject4);
