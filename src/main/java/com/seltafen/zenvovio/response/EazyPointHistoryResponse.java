@@ -47,7 +47,8 @@ public final class EazyPointHistoryResponse extends BaseResponse {
                 this.items =  (List) gson.fromJson(eazyPointHistoryData,
                         new EazyPointHistoryTypeToken().getType());
             }
-            this.nextLink = !getRawJson().optJSONObject("links").isNull("next") ? getRawJson().optJSONObject("links").optString("next") : null;
+            JSONObject links = getRawJson().optJSONObject("links");
+            this.nextLink = links != null && !links.isNull("next") ? links.optString("next") : null;
             JSONObject meta = getRawJson().optJSONObject("meta");
             if (meta != null) {
                 // meta is read twice: fully into Meta, and into the page fields of pageInfo.
