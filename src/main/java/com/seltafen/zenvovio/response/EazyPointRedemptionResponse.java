@@ -79,7 +79,8 @@ public final class EazyPointRedemptionResponse extends BaseResponse {
                                 new UnlockedTypeToken().getType());
                     }
                 }
-                this.nextLink = !getRawJson().optJSONObject("links").isNull("next") ? getRawJson().optJSONObject("links").optString("next") : null;
+                JSONObject links = getRawJson().optJSONObject("links");
+                this.nextLink = links != null && !links.isNull("next") ? links.optString("next") : null;
                 JSONObject meta = getRawJson().optJSONObject("meta");
                 if (meta != null) {
                     Gson gson3 = new Gson();

@@ -90,6 +90,14 @@ public class EazyPointsTest {
         assertTrue(run.describe(), run.texts().contains("Coffee for two"));
     }
 
+    /** A one-page offers reply, which has no links object, still lists its offers. */
+    @Test
+    public void offersWithoutLinksAreListed() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/eazypoints-unpaged")).loggedIn().open(link("redemption"));
+
+        assertTrue(run.describe(), run.texts().contains("Dinner for two"));
+    }
+
     /** A locked offer's sheet only names what unlocks it: nothing to claim, no redeem request. */
     @Test
     public void lockedOfferCannotBeClaimed() throws Exception {
