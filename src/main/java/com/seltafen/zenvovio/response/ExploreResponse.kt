@@ -63,7 +63,7 @@ class ExploreResponse : BaseResponse {
         exploreItems = Gson().fromJson(dataArray?.toString(), ExploreListTypeToken().type)
         // isNull is true both for a JSON null and for an absent key. Either case is read as no
         // next page.
-        nextPageUrl = if (json.optJSONObject("links").isNull("next")) null else json.optJSONObject("links").optString("next")
+        nextPageUrl = if (json.optJSONObject("links")?.isNull("next") != false) null else json.optJSONObject("links")?.optString("next")
 
         // optString gives an empty string, not null, when the key is missing.
         sectionParentCode = json.optString("byv_section_parent_code")
