@@ -30,7 +30,7 @@ class GPayResponse : BaseResponse {
 
     private fun parseGPay(context: Context) {
         gPayBean = Gson()
-            .fromJson(rawJson.optJSONObject("payment_params").toString(), GPayBean::class.java)
+            .fromJson(rawJson.optJSONObject("payment_params")?.toString(), GPayBean::class.java)
         // optString gives "" rather than null when "payment_view" is absent.
         paymentView = rawJson.optString("payment_view")
     }
