@@ -25,7 +25,7 @@ class LoginVerificationResponse : BaseResponse {
     constructor(error: VolleyError?) : super(error)
 
     private fun parseData() {
-        val data = rawJson.optJSONObject("data")
+        val data = rawJson.optJSONObject("data") ?: return
 
         // When login_response is present the other two fields keep their defaults; otherwise
         // loginResponse stays null.
