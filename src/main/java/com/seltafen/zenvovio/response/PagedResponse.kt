@@ -48,7 +48,7 @@ class PagedResponse : BaseResponse {
         pageInfo.perPage = json.optString("per_page")
         pageInfo.totalCount = json.optString("total")
         images =
-            Gson().fromJson(json.optJSONArray("images").toString(), ImageListType().type)
+            Gson().fromJson(json.optJSONArray("images")?.toString() ?: "[]", ImageListType().type)
         showCouponUsage = json.optBoolean("showCouponUsage")
     }
 
