@@ -12,7 +12,7 @@ class PaymentRedirectResponse : BaseResponse {
         private set
 
     constructor(jsonObj: JSONObject, requestTime: Long) : super(jsonObj, requestTime) {
-        redirectUrl = rawJson.optJSONObject("data").optString("redirect_url")
+        redirectUrl = rawJson.optJSONObject("data")?.optString("redirect_url") ?: ""
     }
 
     constructor(volleyError: VolleyError, requestTime: Long) : super(volleyError, requestTime)
