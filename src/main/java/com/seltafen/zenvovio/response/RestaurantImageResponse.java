@@ -74,7 +74,8 @@ public final class RestaurantImageResponse extends BaseResponse {
                 this.imageSettings = new Gson().fromJson(settingsArray.toString(), new ImageSettingListToken().getType());
             }
             // A JSON null "next" gives a null nextLink, not the string "null".
-            this.nextLink = getRawJson().optJSONObject("links").isNull("next") ? null : getRawJson().optJSONObject("links").optString("next");
+            JSONObject linksObject = getRawJson().optJSONObject("links");
+            this.nextLink = linksObject == null || linksObject.isNull("next") ? null : linksObject.optString("next");
             JSONObject metaObject = getRawJson().optJSONObject("meta");
             if (metaObject != null) {
                 // The same "meta" object is both mapped by Gson and copied into pageInfo.
