@@ -116,7 +116,7 @@ class RestaurantListingResponse : BaseResponse {
             // Replaces the empty list from the constructor, and Gson keeps the array order of
             // "data".
             restaurants = Gson().fromJson(json.toString(), dataType.type)
-            // parseMeta expects both "meta" and "links" objects in the response.
+            // parseMeta leaves its fields at their defaults when "meta" or "links" is absent.
             parseMeta()
             parseFilters()
             parseMetaInfo()
@@ -331,21 +331,21 @@ class RestaurantListingResponse : BaseResponse {
     private fun parseMeta() {
         val meta = rawJson.optJSONObject("meta")
         // currentPage stays 0 when meta has no current_page.
-        if (meta!!.has("current_page")) {
+        if (meta != null && meta.has("current_page")) {
             currentPage = meta.optInt("current_page")
         }
-        dateMpVisible = meta.optBoolean("date_mp_visible", true)
-        introDateMpVisible = meta.optBoolean("intro_date_mp_visible", true)
+        dateMpVisible = meta?.optBoolean("date_mp_visible", true) ?: true
+        introDateMpVisible = meta?.optBoolean("intro_date_mp_visible", true) ?: true
         // isNull is also true for an absent key, so nextPageUrl is null both for a JSON null and
         // for no "next" key; null means there is no next link.
         nextPageUrl =
-            if (rawJson.optJSONObject("links").isNull("next")) null else rawJson.optJSONObject("links")
+            if (rawJson.optJSONObject("links")?.isNull("next") != false) null else rawJson.optJSONObject("links")
                 .optString("next")
         firstPageUrl =
-            if (rawJson.optJSONObject("links").isNull("first")) null else rawJson.optJSONObject("links")
+            if (rawJson.optJSONObject("links")?.isNull("first") != false) null else rawJson.optJSONObject("links")
                 .optString("first")
         lastPageUrl =
-            if (rawJson.optJSONObject("links").isNull("last")) null else rawJson.optJSONObject("links")
+            if (rawJson.optJSONObject("links")?.isNull("last") != false) null else rawJson.optJSONObject("links")
                 .optString("last")
     }
 

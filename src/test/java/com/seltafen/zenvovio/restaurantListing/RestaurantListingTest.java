@@ -186,6 +186,14 @@ public class RestaurantListingTest {
         assertTrue(names().toString(), names().contains("Olive Bistro"));
     }
 
+    /** A one-page search answered without meta or links still lists its restaurant. */
+    @Test
+    public void aPageWithoutMetaOrLinksIsListed() throws Exception {
+        run = serving("onePage").open(listing(new ArrayList<>())).settle();
+
+        assertTrue(names().toString(), names().contains("Saffron Court"));
+    }
+
     @Test
     public void chosenSortAndCuisineGoIntoTheSearch() throws Exception {
         ArrayList<SelectableFilter> filters = new ArrayList<>();
