@@ -395,15 +395,15 @@ fun DateMealPeriodBottomSheetHost(
 
     // Prepare day items and find the index for the dateFromSlots
     val dateItems = ArrayList<String>()
-    val currentCalendar = Calendar.getInstance().apply { time = adjustedNow.time }
+    val currentCalendar = Calendar.getInstance()
     val todayCalendar = Calendar.getInstance()
 
-    // Builds 31 labels, today plus 30 days, counted from the offset-adjusted clock. Each index is
+    // Builds 31 labels, today plus 30 days, counted from the device clock. Each index is
     // meant to equal the days-from-today count that Done passes to getCalendar.
     for (i in 0 until 31) { // Next 30 days including today
         val formattedDate = formatDate(currentCalendar.time)
         when (i) {
-            // Day 0 is labelled "Today" only when the adjusted clock still falls on the device's
+            // Day 0 is labelled "Today" when the list's clock still falls on the device's
             // date.
             0 -> if (isSameDay(currentCalendar, todayCalendar)) dateItems.add("Today")
                  else if (currentCalendar.after(adjustedNow)) dateItems.add(formattedDate)
