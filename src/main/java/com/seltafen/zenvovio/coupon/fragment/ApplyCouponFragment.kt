@@ -1045,7 +1045,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
 
             if (viewModel.isAutoApplyEnabled) {
                 header.labelView.setTextColor(ContextCompat.getColor(mBinding.emptyStateText.context, R.color.white))
-                val chipBackground = header.divider.background as GradientDrawable
+                val chipBackground = header.divider.background.mutate() as GradientDrawable
                 chipBackground.setColor(ContextCompat.getColor(header.divider.context, R.color.gray_shade_111111))
                 chipBackground.setStroke(
                     AppUtils.scaleForDensity(1, header.divider.context),
