@@ -113,7 +113,7 @@ class BankFilterAdapter(
                             R.color.white
                         )
                     )
-                    (binding.divider.background as GradientDrawable).apply {
+                    (binding.divider.background.mutate() as GradientDrawable).apply {
                         // The cast above assumes the outline drawable is a GradientDrawable. Any
                         // other drawable type throws ClassCastException there.
                         setColor(
@@ -150,7 +150,7 @@ class BankFilterAdapter(
                             R.color.gray_shade_cccccc
                         )
                     )
-                    (binding.divider.background as GradientDrawable).apply {
+                    (binding.divider.background.mutate() as GradientDrawable).apply {
                         setColor(
                             ContextCompat.getColor(
                                 binding.divider.context,
