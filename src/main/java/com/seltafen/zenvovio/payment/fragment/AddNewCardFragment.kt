@@ -245,7 +245,7 @@ class AddNewCardFragment : BaseFragment(), Observer<Any>{
                 if ("Telr".equals(paymentGateway, ignoreCase = true) && payeazyData != null
                     && payeazyData.dealCoupon != null
                 ) {
-                    val dubaiBinList = payeazyData.dealCoupon!!.bins.orEmpty().split(",")
+                    val dubaiBinList = payeazyData.dealCoupon!!.bins.orEmpty().split(",").filter { it.isNotEmpty() }
                     // the card must match exactly one of the coupon's bins
                     val validBin: String? = dubaiBinList.singleOrNull { cardNumber.startsWith(it) }
                     // getting valid bin as per succesfull offer coupon
