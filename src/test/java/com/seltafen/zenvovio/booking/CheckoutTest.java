@@ -50,6 +50,8 @@ public class CheckoutTest {
     private static final Path FESTIVE = Paths.get("src/test/resources/cny");
     /** One bank card offer, for cards whose number starts with its bins. */
     private static final Path CARD_OFFER = Paths.get("src/test/resources/checkout-card-offer");
+    /** No coupons: the server's list is null. */
+    private static final Path NO_COUPONS = Paths.get("src/test/resources/checkout-no-coupons");
 
     private AppRun run;
 
@@ -217,6 +219,28 @@ public class CheckoutTest {
         run.settle().tapInDialog("Apply coupon");
 
         assertEquals("Pay ₹648", returnedTo(summary));
+    }
+
+    @Test
+    public void aCardNumberPastedWholeIsCheckedAgainstTheOffersBins() throws Exception {
+        run = checkout(CARD_OFFER, PAID, DEALS);
+        Fragment offers = offers();
+        run.tap("Apply");
+        CheckOfferBottomSheetBinding card = DataBindingUtil.getBinding(
+                offers.getChildFragmentManager().findFragmentByTag("check_offer").requireView());
+        card.searchInput.setText("45678901");
+
+        assertTrue(card.title.isEnabled());
+    }
+
+    @Test
+    public void theOffersScreenOpensAndSearchesWhenNoCouponsAreListed() throws Exception {
+        run = checkout(NO_COUPONS, PAID, DEALS);
+        ContentSearchBinding screen = DataBindingUtil.getBinding(offers().requireView());
+        screen.couponInput.setText("UPI");
+        run.settle();
+
+        assertEquals(android.view.View.VISIBLE, screen.searchInput.getVisibility());
     }
 
     private static CheckoutFragment summary(Activity activity) {

@@ -50,6 +50,14 @@ public class EDUrlTest {
     }
 
     @Test
+    public void filterQueryWithoutAKeywordFollowsTheBuiltQuery() {
+        SharedPref.setLocation(null, "connaught-place", "Connaught Place");
+        assertEquals("https://api.dining-app.example/4.2/autocomplete?medium=android&location=connaught-place"
+                        + "&type=chain&cuisine=south-indian",
+                EDUrl.autocompleteUrl("", "cuisine=south-indian", null, null, false));
+    }
+
+    @Test
     public void backendSettingMovesTheHostAndKeepsPathAndQuery() {
         System.setProperty(EDUrl.BACKEND_PROPERTY, "http://127.0.0.1:8089");
         assertEquals("http://127.0.0.1:8089/4.0/restaurants/42/similar-restaurants?medium=android",
