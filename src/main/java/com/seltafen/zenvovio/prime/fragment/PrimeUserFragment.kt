@@ -440,11 +440,11 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
                             val list = howItWorksData.steps
 
                             if (list != null) {
-                                // Needs at least three steps; a shorter list throws
-                                // IndexOutOfBoundsException, and extra steps are ignored.
-                                mBinding.howItWorksLayout.stepOneText.text = list[0]
-                                mBinding.howItWorksLayout.stepTwoText.text = list[1]
-                                mBinding.howItWorksLayout.stepThreeText.text = list[2]
+                                // A shorter list leaves the missing steps empty, and extra
+                                // steps are ignored.
+                                mBinding.howItWorksLayout.stepOneText.text = list.getOrNull(0)
+                                mBinding.howItWorksLayout.stepTwoText.text = list.getOrNull(1)
+                                mBinding.howItWorksLayout.stepThreeText.text = list.getOrNull(2)
                             }
                         }
                     }
