@@ -104,9 +104,9 @@ class BenefitHeaderViewHolder(private val binding: CardLandingSingleImageBinding
             binding.actionText.visibility = View.GONE
         }
 
-        // Plays the lottie only when a URL is present and the view is not already animating.
-        // Otherwise it falls back to the first static image.
-        if (StringUtils.isNotNullOrEmpty(benefit?.lottieImage) && !binding.animationView.isAnimating
+        // Plays the lottie whenever a URL is present. Otherwise it falls back to the first static
+        // image.
+        if (StringUtils.isNotNullOrEmpty(benefit?.lottieImage)
         ) {
             // The failure listener is installed before the URL is set, so a load failure is only
             // logged.
@@ -119,13 +119,14 @@ class BenefitHeaderViewHolder(private val binding: CardLandingSingleImageBinding
             binding.animationView.clearAnimation()
             binding.animationView.visibility = View.GONE
             binding.image.visibility = View.VISIBLE
-            // Only the first image URL is loaded. A null or empty list leaves the image view
-            // untouched.
+            // Only the first image URL is loaded. A null or empty list clears the image view.
             if (!benefit?.image.isNullOrEmpty()) {
                 Glide.with(binding.root.context)
                     .load(benefit?.image!!.first())
                     .placeholder(R.drawable.placeholder)
                     .into(binding.image)
+            } else {
+                Glide.with(binding.root.context).clear(binding.image)
             }
         }
 
