@@ -32,10 +32,10 @@ class PagedResponse : BaseResponse {
             AppLog.logInfo(PagedResponse::class.java.simpleName, e.message)
         }
         // A JSON null "next" marks the last page and leaves nextLink null.
-        nextLink = if (rawJson!!.optJSONObject("links").isNull("next")) {
+        nextLink = if (rawJson!!.optJSONObject("links")?.isNull("next") != false) {
             null
         } else {
-            rawJson!!.optJSONObject("links").optString("next")
+            rawJson!!.optJSONObject("links")?.optString("next")
         }
         val meta = json?.optJSONObject("meta")
         if (meta != null) parseMeta(meta)
