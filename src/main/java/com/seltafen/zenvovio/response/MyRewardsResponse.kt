@@ -32,7 +32,7 @@ class MyRewardsResponse : BaseResponse {
 
             // isNull is true for both a missing "next" and a JSON null, and either case leaves
             // nextUrl null.
-            nextUrl=if (rawJson.optJSONObject("links").isNull("next")) null else rawJson.optJSONObject("links").optString("next")
+            nextUrl=if (rawJson.optJSONObject("links")?.isNull("next") != false) null else rawJson.optJSONObject("links")?.optString("next")
         }
     }
 
