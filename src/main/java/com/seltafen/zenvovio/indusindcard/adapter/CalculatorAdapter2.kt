@@ -273,6 +273,7 @@ class CalculatorAdapter2(
             )
 
             binding.seekbarGroup.slider.apply {
+                clearOnChangeListeners()
                 addOnChangeListener { slider, value, fromUser ->
                     onSliderValueChanged(
                         item,
