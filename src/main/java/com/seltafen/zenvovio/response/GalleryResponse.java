@@ -22,8 +22,8 @@ public final class GalleryResponse extends BaseResponse {
     private final PageInfo pageInfo = new PageInfo();
 
     /**
-     * Steps run in order inside one broad catch. A failure while reading links keeps the parsed
-     * images but skips nextLink and the paging details.
+     * Steps run in order inside one broad catch. Without a links object nextLink stays null, and
+     * the paging details are still read.
      */
     private final void parseData() {
         try {
@@ -34,7 +34,8 @@ public final class GalleryResponse extends BaseResponse {
             JSONObject rawJson = getRawJson();
             if (rawJson != null) {
                 // A JSON null "next" gives a null nextLink, not the string "null".
-                this.nextLink = rawJson.optJSONObject("links").isNull("next") ? null : rawJson.optJSONObject("links").optString("next");
+                JSONObject links = rawJson.optJSONObject("links");
+                this.nextLink = links == null || links.isNull("next") ? null : links.optString("next");
             }
             JSONObject metaObject = getRawJson().optJSONObject("meta");
             if (metaObject != null) {
