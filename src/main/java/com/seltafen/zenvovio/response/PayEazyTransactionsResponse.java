@@ -31,10 +31,12 @@ public final class PayEazyTransactionsResponse extends BaseResponse {
     private void parsePagination() {
         
         // currentPage stays 0 unless meta has current_page.
-        if ( getRawJson().optJSONObject("meta").has("current_page")) {
-            currentPage = getRawJson().optJSONObject("meta").optInt("current_page");
+        JSONObject meta = getRawJson().optJSONObject("meta");
+        if (meta != null && meta.has("current_page")) {
+            currentPage = meta.optInt("current_page");
         }
-        nextLink = !getRawJson().optJSONObject("links").isNull("next") ? getRawJson().optJSONObject("links").optString("next") : null;
+        JSONObject links = getRawJson().optJSONObject("links");
+        nextLink = links != null && !links.isNull("next") ? links.optString("next") : null;
     }
     
     public final int getCurrentPage() {
