@@ -50,9 +50,9 @@ class RestaurantListResponse : BaseResponse {
             val type = RestaurantListType().type
             val gson = Gson()
             restaurants = gson.fromJson<ArrayList<RestaurantList>>(data.toString(), type)
-            // isNull is true for both an absent "next" and a JSON null, and either gives null. A
-            // missing "links" object throws into the catch below.
-            nextPageUrl = if (rawJson.optJSONObject("links").isNull("next")) null else rawJson.optJSONObject("links").optString("next")
+            // isNull is true for both an absent "next" and a JSON null, and either gives null, as
+            // does a missing "links" object.
+            nextPageUrl = if (rawJson.optJSONObject("links")?.isNull("next") != false) null else rawJson.optJSONObject("links")?.optString("next")
             val meta = rawJson.optJSONObject("meta")
 
             if (meta != null) {
