@@ -68,8 +68,8 @@ public class TrendsPagerFragment extends BaseFragment {
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
+  public void onDestroyView() {
+    super.onDestroyView();
     BusProvider.bus.unregister(this);
   }
 
