@@ -2399,7 +2399,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         super.onCreateView(inflater, container, savedInstanceState)
         // Without this, onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true)
-        // Paired with the unregister in onDestroy; onLoggedIn only receives bus events while
+        // Paired with the unregister in onDestroyView; onLoggedIn only receives bus events while
         // registered.
         BusProvider.bus.register(this)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(bookingReceiver, IntentFilter(InternalLinks.HOME))
@@ -2408,9 +2408,13 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         return mBinding.root
     }
 
+    override fun onDestroyView() {
+        BusProvider.bus.unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(bookingReceiver)
-        BusProvider.bus.unregister(this)
         super.onDestroy()
     }
 
