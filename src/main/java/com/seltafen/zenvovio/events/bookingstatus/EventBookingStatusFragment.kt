@@ -330,8 +330,8 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        // Paired with unregister in onDestroy, so bus events reach this fragment until it is
-        // destroyed.
+        // Paired with unregister in onDestroyView, so bus events reach this fragment until its
+        // view is destroyed.
         BusProvider.bus.register(this)
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -353,8 +353,8 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         return snackBarHolder
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         BusProvider.bus.unregister(this)
     }
 
