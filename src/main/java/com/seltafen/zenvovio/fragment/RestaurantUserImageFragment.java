@@ -465,11 +465,12 @@ public class RestaurantUserImageFragment extends BaseFragment {
     }
 
     /**
-     * Writes to app-private storage as "<index>bitmap.png", replacing the file for the same index
-     * from an earlier submit. It returns the bare file name, not a full path.
+     * Writes to app-private storage as "<index>bitmap.png" (bills as "<booking id>_<index>bitmap.png"),
+     * replacing the file for the same name from an earlier submit. It returns the bare file name,
+     * not a full path.
      */
     private String saveBitmapToFile(Bitmap bitmap, int index) throws IOException {
-        String imageName = index + "bitmap.png";
+        String imageName = (isBillUpload ? getArguments().getString("id") + "_" : "") + index + "bitmap.png";
         FileOutputStream fos = getActivity().openFileOutput(imageName, Context.MODE_PRIVATE);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         fos.close();
@@ -568,9 +569,11 @@ public class RestaurantUserImageFragment extends BaseFragment {
                         .build();
 
                 // A unique name with REPLACE means a new submission cancels any upload still
-                // pending under "UPLOAD_IMAGE". The work waits until a network is connected.
+                // pending under "UPLOAD_IMAGE"; bills are appended instead, so an earlier booking's
+                // bills still upload. The work waits until a network is connected.
                 WorkManager.getInstance(getActivity())
-                        .beginUniqueWork("UPLOAD_IMAGE", ExistingWorkPolicy.REPLACE, uploadRequest)
+                        .beginUniqueWork("UPLOAD_IMAGE", isBillUpload ? ExistingWorkPolicy.APPEND_OR_REPLACE
+                                : ExistingWorkPolicy.REPLACE, uploadRequest)
                         .enqueue();
 
                 try {
