@@ -191,14 +191,13 @@ class ReviewListingAdapter(
                 val map = HashMap<String, Any?>()
                 map["Restaurant Rating"] = reviewSummary?.rating
                 // total_reviews is read as a count by stripping its suffix: "12 reviews" gives 12
-                // and "1 review" gives 1. Any other leftover text makes toInt throw
-                // NumberFormatException.
+                // and "1 review" gives 1. Any other leftover text leaves the count out.
                 val reviewCount = reviewSummary?.total_reviews?.let { s1 ->
 
                     if (s1.toString().endsWith(" reviews")) {
-                        s1.toString().replace(" reviews", "").toInt()
+                        s1.toString().replace(" reviews", "").toIntOrNull()
                     } else {
-                        s1.toString().replace(" review", "").toInt()
+                        s1.toString().replace(" review", "").toIntOrNull()
                     }
                 }
                 if (reviewCount != null) {
