@@ -209,11 +209,10 @@ class ReviewDetailAdapter(
                 with(map) {
                     put("Restaurant Rating", overallRating.value)
                     // Takes the count from the localized label, e.g. "120 reviews" gives 120 and
-                    // "1 review" gives 1.
-                    put(
-                        "Total Reviews", if (overallRating.localizedName.contains(" reviews")) overallRating.localizedName.replace(" reviews","").toInt()
-                        else overallRating.localizedName.replace(" review","").toInt()
-                    )
+                    // "1 review" gives 1. Any other leftover text leaves the count out.
+                    val totalReviews = if (overallRating.localizedName.contains(" reviews")) overallRating.localizedName.replace(" reviews","").toIntOrNull()
+                        else overallRating.localizedName.replace(" review","").toIntOrNull()
+                    if (totalReviews != null) put("Total Reviews", totalReviews)
                     // "Visits" is left out of the map when visit is null.
                     if (visit != null) put("Visits", visit)
                     put("Total Photos", imagesSize)
