@@ -313,9 +313,11 @@ class PrizeClaimFragment : DialogFragment() {
             // choosers. The posted runnable turns it back on.
             v.postDelayed({ enableView(v) }, 2000)
             // The "<app_link>" placeholder in the share text is replaced with the generated short
-            // link. A null share text gives null extra text.
+            // link. A null share text gives null extra text. Before the link arrives nothing is
+            // shared.
+            val link = fragment.shareLink ?: return
             val templateText =
-                model.share_text?.replace("<app_link>", fragment.shareLink!!)
+                model.share_text?.replace("<app_link>", link)
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_TEXT, templateText)
