@@ -82,6 +82,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
     private List imagePaths;
     private String imageUrl;
     private Dialog progressDialog;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
     private ArrayList selectedBitmaps;
     private FragmentRestaurantImageUploadMultipleBinding binding;
     private ImageListAdapter imageAdapter;
@@ -387,6 +388,11 @@ public class RestaurantUserImageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         hideKeyboard();
+        // The view is already detached here, so the listener is removed from the window's
+        // observer it was merged into.
+        if (keyboardListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
         super.onDestroyView();
         BusProvider.bus.unregister(this);
     }
@@ -656,7 +662,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
      * px gives 700 > 300, so the keyboard counts as visible.
      */
     private void setupKeyboardListener(boolean isBillUpload) {
-        ViewTreeObserver.OnGlobalLayoutListener keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
