@@ -280,7 +280,7 @@ fun TicketBasicDetails(cart: EventCart?, paymentType: String?, currency: String?
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = "${cart?.title} x ${cart?.couponCount}",
+                    text = "${cart?.title ?: ""} x ${cart?.couponCount}",
                     color = colorResource(id = R.color.white),
                     fontWeight = AppFonts.boldFont,
                     modifier = Modifier
@@ -385,7 +385,7 @@ fun TicketBasicDetails(cart: EventCart?, paymentType: String?, currency: String?
                     showQr.value = false
                 },
                 imageUrl = cart?.qrCode,
-                title = "${cart?.title} x ${cart?.couponCount}"
+                title = "${cart?.title ?: ""} x ${cart?.couponCount}"
             )
         }
     }
