@@ -329,6 +329,9 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                                     }
                                     x++;
                                 }
+                                if (existingCharges.none { "delivery_charges".equals(it.code, true) }) {
+                                    existingCharges.add(charges)
+                                }
                             }
                             // Writes the updated data back so the fragment attached with these
                             // arguments sees the new charge.
