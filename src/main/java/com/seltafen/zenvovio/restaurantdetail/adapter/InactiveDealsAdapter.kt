@@ -449,7 +449,7 @@ class InactiveDealsAdapter(
                         if (StringUtils.isNotNullOrEmpty(tag.bgColor)) {
                             // Only recoloured when bgColor is given. Otherwise the drawable from
                             // inactive_deal_tag_bg keeps its own colours.
-                            val shape = view.dealTag.background as GradientDrawable
+                            val shape = view.dealTag.background.mutate() as GradientDrawable
                             val solidColor = Utils.parseColor(tag.bgColor!!)
                             shape.setColor(solidColor)
                             // 1 dp border in the fill colour darkened by a factor of 0.9.
