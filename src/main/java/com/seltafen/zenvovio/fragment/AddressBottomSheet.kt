@@ -215,8 +215,9 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                                     binding?.loadingView?.visibility = View.GONE;
                                     val responseUsers = it?.getAddresses();
                                     if (it != null && it.isSuccess() && responseUsers != null) {
-                                        // The server's remaining addresses replace the local list.
-                                        // The default id is cleared when none remain.
+                                        // The server's remaining addresses replace the stored and
+                                        // local lists. The default id is cleared when none remain.
+                                        SharedPref.saveAddressMessage(Gson().toJson(responseUsers))
                                         addressList.clear()
                                         groupAddresses(responseUsers)
                                         adapter?.notifyDataSetChanged()
