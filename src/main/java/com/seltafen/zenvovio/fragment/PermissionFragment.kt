@@ -175,11 +175,11 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
 
     @Subscribe
     fun onLocateTaskResponse(m: SuggestionResponse?) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
-
         // Bus events reach every subscriber, so a response is used only when its request time
         // matches the one this fragment sent. A null event throws here.
         if (transactionTime != m!!.getRequestTime()) return
+
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
 
         if (m.isSuccess && m.suggestion != null) {
             SharedPref.setCity(m.suggestion?.city_code, m.suggestion?.city_name)
