@@ -90,9 +90,9 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
 
         // Skips the three fixed tags already added above.
         groups.keys.forEach {
-            if (!it.equals("Other", true) && !it.equals("Work", true) && !it.equals(
+            if (!it.equals("Other", false) && !it.equals("Work", false) && !it.equals(
                     "Home",
-                    true
+                    false
                 )
             ) {
                 addressList.add(AddressModel(it))
@@ -118,6 +118,7 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        defaultAddress = arguments?.getBoolean("defaultAddress") ?: false
         addresses = Gson().fromJson(
             SharedPref.getSavedAddresses(),
             object : TypeToken<ArrayList<AddressModel?>?>() {}.type
@@ -214,8 +215,9 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                                     binding?.loadingView?.visibility = View.GONE;
                                     val responseUsers = it?.getAddresses();
                                     if (it != null && it.isSuccess() && responseUsers != null) {
-                                        // The server's remaining addresses replace the local list.
-                                        // The default id is cleared when none remain.
+                                        // The server's remaining addresses replace the stored and
+                                        // local lists. The default id is cleared when none remain.
+                                        SharedPref.saveAddressMessage(Gson().toJson(responseUsers))
                                         addressList.clear()
                                         groupAddresses(responseUsers)
                                         adapter?.notifyDataSetChanged()
@@ -328,9 +330,22 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                                     }
                                     x++;
                                 }
+                                if (existingCharges.none { "delivery_charges".equals(it.code, true) }) {
+                                    existingCharges.add(charges)
+                                }
                             }
                             // Writes the updated data back so the fragment attached with these
                             // arguments sees the new charge.
+                            arguments!!.putSerializable(
+                                "selected_menu_item_data",
+                                tempData
+                            );
+                        } else if (it != null) {
+                            val tempData =
+                                arguments!!.getSerializable("selected_menu_item_data") as MenuSelectedData
+                            tempData.menuListingData?.deal?.deal_charges?.removeAll { charge ->
+                                "delivery_charges".equals(charge.code, true)
+                            }
                             arguments!!.putSerializable(
                                 "selected_menu_item_data",
                                 tempData

@@ -175,11 +175,11 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
 
     @Subscribe
     fun onLocateTaskResponse(m: SuggestionResponse?) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
-
         // Bus events reach every subscriber, so a response is used only when its request time
         // matches the one this fragment sent. A null event throws here.
         if (transactionTime != m!!.getRequestTime()) return
+
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
 
         if (m.isSuccess && m.suggestion != null) {
             SharedPref.setCity(m.suggestion?.city_code, m.suggestion?.city_name)
@@ -199,7 +199,7 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
             map["Status"] = if (SharedPref.isLoggedIn()) "Logged In" else "Not Logged-In"
 
             map["Source"] = getString(
-                if (requireArguments().getBoolean("is_new_user")) R.string.source_sign_up else R.string.source_sign_in
+                if (arguments?.getBoolean("is_new_user") == true) R.string.source_sign_up else R.string.source_sign_in
             )
             map["City Name"] = m.suggestion?.city_name ?: ""
             map["Area"] = m.suggestion?.name ?: ""

@@ -82,6 +82,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
     private List imagePaths;
     private String imageUrl;
     private Dialog progressDialog;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
     private ArrayList selectedBitmaps;
     private FragmentRestaurantImageUploadMultipleBinding binding;
     private ImageListAdapter imageAdapter;
@@ -276,11 +277,14 @@ public class RestaurantUserImageFragment extends BaseFragment {
 
     public void setListeners() {
         binding.addPhotoButton.setOnClickListener(v -> {
-            if (selectedBitmaps.size() < 5) {
+            if (selectedBitmaps.size() < (isBillUpload ? 5 : 10)) {
                 trackEvent("Restaurant Photos", "Click", "AddPhotos");
                 DialogUtils.showUploadPhotoDialog(this);
             } else {
-                ToastMaker.showToastWithDuration(getActivity(), "You can add only 5 photos at a time.", Toast.LENGTH_SHORT);
+                ToastMaker.showToastWithDuration(getActivity(),
+                        isBillUpload ? "You can add only 5 photos at a time."
+                                : "You can add only 10 photos at a time.",
+                        Toast.LENGTH_SHORT);
             }
         });
 
@@ -384,6 +388,11 @@ public class RestaurantUserImageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         hideKeyboard();
+        // The view is already detached here, so the listener is removed from the window's
+        // observer it was merged into.
+        if (keyboardListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
         super.onDestroyView();
         BusProvider.bus.unregister(this);
     }
@@ -462,11 +471,12 @@ public class RestaurantUserImageFragment extends BaseFragment {
     }
 
     /**
-     * Writes to app-private storage as "<index>bitmap.png", replacing the file for the same index
-     * from an earlier submit. It returns the bare file name, not a full path.
+     * Writes to app-private storage as "<index>bitmap.png" (bills as "<booking id>_<index>bitmap.png"),
+     * replacing the file for the same name from an earlier submit. It returns the bare file name,
+     * not a full path.
      */
     private String saveBitmapToFile(Bitmap bitmap, int index) throws IOException {
-        String imageName = index + "bitmap.png";
+        String imageName = (isBillUpload ? getArguments().getString("id") + "_" : "") + index + "bitmap.png";
         FileOutputStream fos = getActivity().openFileOutput(imageName, Context.MODE_PRIVATE);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         fos.close();
@@ -477,8 +487,20 @@ public class RestaurantUserImageFragment extends BaseFragment {
         captionText = binding.captionInput.getText().toString();
     }
 
+    private boolean containsSameBitmap(List source, Bitmap newBitmap) {
+        if (newBitmap == null) {
+            return source.contains(null);
+        }
+        for (Object existing : source) {
+            if (existing instanceof Bitmap && newBitmap.sameAs((Bitmap) existing)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void addImageIfAbsent(List source, Bitmap newBitmap) {
-        if (!source.contains(newBitmap)) {
+        if (!containsSameBitmap(source, newBitmap)) {
             source.add(newBitmap);
         } else {
             ToastMaker.showToastWithDuration(getActivity(), "Already added", Toast.LENGTH_LONG);
@@ -553,9 +575,11 @@ public class RestaurantUserImageFragment extends BaseFragment {
                         .build();
 
                 // A unique name with REPLACE means a new submission cancels any upload still
-                // pending under "UPLOAD_IMAGE". The work waits until a network is connected.
+                // pending under "UPLOAD_IMAGE"; bills are appended instead, so an earlier booking's
+                // bills still upload. The work waits until a network is connected.
                 WorkManager.getInstance(getActivity())
-                        .beginUniqueWork("UPLOAD_IMAGE", ExistingWorkPolicy.REPLACE, uploadRequest)
+                        .beginUniqueWork("UPLOAD_IMAGE", isBillUpload ? ExistingWorkPolicy.APPEND_OR_REPLACE
+                                : ExistingWorkPolicy.REPLACE, uploadRequest)
                         .enqueue();
 
                 try {
@@ -638,7 +662,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
      * px gives 700 > 300, so the keyboard counts as visible.
      */
     private void setupKeyboardListener(boolean isBillUpload) {
-        ViewTreeObserver.OnGlobalLayoutListener keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();

@@ -32,10 +32,10 @@ class PagedResponse : BaseResponse {
             AppLog.logInfo(PagedResponse::class.java.simpleName, e.message)
         }
         // A JSON null "next" marks the last page and leaves nextLink null.
-        nextLink = if (rawJson!!.optJSONObject("links").isNull("next")) {
+        nextLink = if (rawJson!!.optJSONObject("links")?.isNull("next") != false) {
             null
         } else {
-            rawJson!!.optJSONObject("links").optString("next")
+            rawJson!!.optJSONObject("links")?.optString("next")
         }
         val meta = json?.optJSONObject("meta")
         if (meta != null) parseMeta(meta)
@@ -48,7 +48,7 @@ class PagedResponse : BaseResponse {
         pageInfo.perPage = json.optString("per_page")
         pageInfo.totalCount = json.optString("total")
         images =
-            Gson().fromJson(json.optJSONArray("images").toString(), ImageListType().type)
+            Gson().fromJson(json.optJSONArray("images")?.toString() ?: "[]", ImageListType().type)
         showCouponUsage = json.optBoolean("showCouponUsage")
     }
 

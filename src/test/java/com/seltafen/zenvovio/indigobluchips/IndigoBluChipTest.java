@@ -67,6 +67,16 @@ public class IndigoBluChipTest {
         assertTrue(run.describe(), run.texts().contains("BluChip account linked"));
     }
 
+    /** A success answer with two steps, not three, still opens the success screen with both. */
+    @Test
+    public void aSuccessWithTwoStepsOpensTheSuccessScreen() throws Exception {
+        openLanding(Paths.get("src/test/resources/indigo-two-steps")).membershipNoET.setText("123456782");
+        run.tap("Link your BluChip account");
+
+        assertTrue(run.describe(), run.fragments().contains("IndigoBluChipsSuccessFragment"));
+        assertTrue(run.describe(), run.texts().contains("Earn BluChips"));
+    }
+
     /** The ninth digit must be the first eight modulo 7: 12345678 % 7 is 2, so ...789 is refused here. */
     @Test
     public void aNumberFailingItsCheckDigitIsMarkedAndNotSent() throws Exception {
@@ -75,6 +85,15 @@ public class IndigoBluChipTest {
         run.tap("Link your BluChip account");
 
         assertEquals("Invalid number", String.valueOf(binding.inputLayout.getError()));
+        assertEquals(run.describe(), 0, links());
+    }
+
+    /** On the IndiGo tab the server opens, the button takes no tap before a valid number is typed. */
+    @Test
+    public void theButtonLinksNothingBeforeAValidNumberIsTyped() throws Exception {
+        openLanding();
+        run.tap("Link your BluChip account");
+
         assertEquals(run.describe(), 0, links());
     }
 

@@ -175,7 +175,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
                 loc?.lat?.toDoubleOrNull() ?: 0.0,
                 loc?.lng?.toDoubleOrNull() ?: 0.0,
                 title,
-                title
+                add
             )
         }
 
@@ -300,9 +300,9 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
 
     @Subscribe
     fun onBookingLeadResponse(response: PaymentStatusResponse) {
-        // Bus events can arrive while the fragment has no activity, and reloading then would touch
-        // a missing view lifecycle.
-        if (activity == null) return
+        // Bus events can arrive while the fragment has no activity or no view, and reloading then
+        // would touch a missing view lifecycle.
+        if (activity == null || view == null) return
         loadBookingStatus(viewModel.bookingId, true)
     }
 
@@ -330,8 +330,8 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        // Paired with unregister in onDestroy, so bus events reach this fragment until it is
-        // destroyed.
+        // Paired with unregister in onDestroyView, so bus events reach this fragment until its
+        // view is destroyed.
         BusProvider.bus.register(this)
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -353,8 +353,8 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         return snackBarHolder
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         BusProvider.bus.unregister(this)
     }
 
