@@ -1,6 +1,7 @@
 package com.seltafen.zenvovio.deeplink.utils
 
 import com.seltafen.zenvovio.network.EDUrl
+import com.seltafen.zenvovio.network.Network
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -10,10 +11,8 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.core.net.toUri
-import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.seltafen.zenvovio.ZenvoVio
 import com.seltafen.zenvovio.activity.AccountActivity
 import com.seltafen.zenvovio.activity.BaseActivity
@@ -112,10 +111,7 @@ class DeeplinkHandler(act: Activity) {
             { response: String -> handleBranchResponse(bundle, response) },
             { error: VolleyError -> handleBranchError(bundle, error) }
         )
-        val queue = synchronized(Companion) {
-            requestQueue ?: Volley.newRequestQueue(activity.applicationContext).also { requestQueue = it }
-        }
-        queue.add(request)
+        Network.getRequestQueue().add(request)
     }
 
     private fun handleBranchResponse(bundle: Bundle?, response: String?) {
@@ -466,8 +462,6 @@ class DeeplinkHandler(act: Activity) {
     companion object {
         var lastMatch: Int = 0
             private set
-
-        private var requestQueue: RequestQueue? = null
 
         private val cachedMatcher: UriMatcher by lazy { buildMatcher() }
 
