@@ -200,9 +200,6 @@ fun ChainRestaurantScreen(listener: RestaurantListListener?) {
     val activeRestaurantList =
         restaurantList.filter { it.isBookable() } + viewModel.nonBookableRestaurants.value
 
-    val indexOfInActiveRestaurantItem =
-        viewModel.indexOfFirstNonBookable(activeRestaurantList)
-
     val inActiveRestaurantListSize = viewModel.nonBookableRestaurants.value.size
 
     // The keys are compared by equality, so the filter only reruns when the list contents or the
@@ -221,6 +218,9 @@ fun ChainRestaurantScreen(listener: RestaurantListListener?) {
             }
         }
     }
+
+    val indexOfInActiveRestaurantItem =
+        viewModel.indexOfFirstNonBookable(displayResults)
 
     var searchBarHeight by remember { mutableIntStateOf(0) }
     var scrollToolbarHeight by remember { mutableIntStateOf(0) }
