@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -64,6 +65,7 @@ fun FavouriteResListScreen(listener: RestaurantListingListener?) {
 
     val isNextPageLoading = listingUiState.value is ListEvent.Idle
     val isNextPageError = listingUiState.value is ListEvent.NextPageErrorState
+    val currentIsNextPageLoading = rememberUpdatedState(isNextPageLoading)
     // Below API 35 the list is lifted by the navigation bar height. From API 35 on it gets no
     // bottom inset here.
     val navigationBarPadding = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -78,7 +80,7 @@ fun FavouriteResListScreen(listener: RestaurantListingListener?) {
         snapshotFlow {
             listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
         }.collect { lastVisible ->
-            if (isNextPageLoading) return@collect
+            if (currentIsNextPageLoading.value) return@collect
             // Offset 3 fires the request three items before the end. Example: 10 restaurants plus
             // the loader item give 11 items, so the threshold is index 8. With one restaurant (2
             // items) the offset is 1 and the threshold is index 1, the loader itself.
