@@ -486,6 +486,7 @@ class RestListingVM : ViewModel() {
                 result.quickFilters!!.isMutuallyExclusive
             )
         }
+        filtersInitialized = true
     }
 
     fun getSuccessFlow() = successFlow
