@@ -66,6 +66,9 @@ class AdditionalAdapter(
                     }
                     binding.titleText.visibility = View.VISIBLE
                     binding.offerRV.visibility = View.GONE
+                } else {
+                    binding.offerRV.visibility = View.GONE
+                    binding.actionText.visibility = View.GONE
                 }
             }
         }
@@ -97,7 +100,9 @@ class AdditionalAdapter(
 
             this.adapter = nestedAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(commonDividerItemDecoration)
+            if (itemDecorationCount == 0) {
+                addItemDecoration(commonDividerItemDecoration)
+            }
         }
     }
 }
