@@ -94,6 +94,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     inner class PaymentBannerViewHolder(private val binding: FastfoodDealItemPaymentBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var lifecycleObserver: DefaultLifecycleObserver? = null
         internal var autoScrollTimer: Timer? = null
         internal var autoScrollTask: TimerTask? = null
         fun getBinding(): FastfoodDealItemPaymentBinding {
@@ -134,8 +135,10 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 binding.paymentOfferLayout.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
                 // PagerSnapHelper.attachToRecyclerView throws IllegalStateException when the
                 // RecyclerView already has an OnFlingListener. A recycled view still holds the one
-                // from its previous bind, so it is cleared before the pager is wired again.
+                // from its previous bind, so it is cleared before the pager is wired again, and so
+                // are the previous bind's scroll listeners.
                 binding.paymentOfferLayout.recyclerViewPaymentOffer.onFlingListener = null
+                binding.paymentOfferLayout.recyclerViewPaymentOffer.clearOnScrollListeners()
                 // Only this branch wires the offer pager. The other just resets the indicator.
                 if (currentPosition == bindingAdapterPosition) {
                     bindPaymentOffersCard(binding, dealInfoA)
@@ -147,7 +150,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             // LifecycleRegistry replays missed events to a newly added observer. Binding while the
             // fragment is resumed therefore calls onResume at once and starts the auto-scroll
             // right away; later pauses stop it and resumes restart it.
-            mFrag.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            lifecycleObserver?.let { mFrag.lifecycle.removeObserver(it) }
+            lifecycleObserver = object : DefaultLifecycleObserver {
                 override fun onPause(owner: LifecycleOwner) {
                     autoScrollTimer?.cancel()
                     autoScrollTimer = null
@@ -159,10 +163,11 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 override fun onResume(owner: LifecycleOwner) {
                     startAutoScroll(dealInfoA)
                 }
-            })
+            }.also { mFrag.lifecycle.addObserver(it) }
 
             // Posted so it runs after layout. The shadow layers copy the card's corner radius.
             binding.paymentDealLayout.post {
+                if (!mFrag.isAdded) return@post
                 // The background must be a GradientDrawable or null, otherwise this cast throws.
                 // From Q its corner radius is reused; otherwise, or when it is null, dp_8 is used.
                 val layer = binding.bannerCard.background as GradientDrawable?
@@ -267,16 +272,17 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             if (StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
                 binding.paymentOfferHeading.text = dealInfoA.payment_offer?.offer_heading
             }
-            // Relies on restaurant_offer being non-null, since the !! throws otherwise. setDeals
-            // picks dealType 4 only when the first deal has one.
-            if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer!!.offer_heading) && StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
+            // A missing restaurant_offer counts as an empty heading. setDeals picks dealType 4
+            // from the first deal alone, so later deals may lack one.
+            if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.offer_heading) && StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
                 setPreDrawListener(binding)
             }
             if (dealInfoA.payment_offer != null) {
                 binding.includedFooter.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
                 // Cleared for the same reason: attaching a new PagerSnapHelper to a recycled pager
-                // throws if the old fling listener is still set.
+                // throws if the old fling listener is still set. Old scroll listeners go as well.
                 binding.includedFooter.recyclerViewPaymentOffer.onFlingListener = null
+                binding.includedFooter.recyclerViewPaymentOffer.clearOnScrollListeners()
                 if (currentPosition == bindingAdapterPosition) {
                     binding.offersCard.isSelected = true
                     binding.viewOffers.isSelected = true
@@ -372,6 +378,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     inner class DealViewHolder(private val binding: RestaurantsDealItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var lifecycleObserver: DefaultLifecycleObserver? = null
         fun getBinding(): RestaurantsDealItemBinding {
             return binding
         }
@@ -437,7 +444,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             // offer alone, or one with a default restaurant deal, is also shown as a banner.
             // Otherwise both offers appear as side-by-side cards.
             if (dealInfoA.restaurant_offer != null && dealInfoA.payment_offer == null) {
-                binding.offerBannerLayout.bannerTitle.text = Html.fromHtml(dealInfoA.restaurant_offer?.banner_title)
+                binding.offerBannerLayout.bannerTitle.text = dealInfoA.restaurant_offer?.banner_title?.let { Html.fromHtml(it) }
                 bindPrimeBenefit(binding, dealInfoA)
                 // Runs after the quantity setup, so a sold-out voucher's Add button and stepper
                 // stay hidden.
@@ -459,7 +466,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 binding.imageView6.visibility = View.GONE
                 hidePaymentSection(binding)
             } else if (dealInfoA.payment_offer != null && (dealInfoA.restaurant_offer == null || dealInfoA.restaurant_offer?.is_default_deal == true)) {
-                binding.offerBannerLayout.bannerTitle.text = Html.fromHtml(dealInfoA.payment_offer?.banner_title)
+                binding.offerBannerLayout.bannerTitle.text = dealInfoA.payment_offer?.banner_title?.let { Html.fromHtml(it) }
                 bindPaymentSection(binding, dealInfoA, true)
                 if (dealInfoA.restaurant_offer?.blocker_view == null) {
                     bindOfferClickListeners(binding, dealInfoA)
@@ -523,7 +530,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             }
             // Adding this while the fragment is resumed triggers onResume at once, so auto-scroll
             // starts during bind.
-            mFrag.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            lifecycleObserver?.let { mFrag.lifecycle.removeObserver(it) }
+            lifecycleObserver = object : DefaultLifecycleObserver {
                 override fun onPause(owner: LifecycleOwner) {
                     autoScrollTimer?.cancel()
                     autoScrollTimer = null
@@ -535,7 +543,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 override fun onResume(owner: LifecycleOwner) {
                     startAutoScroll(dealInfoA)
                 }
-            })
+            }.also { mFrag.lifecycle.addObserver(it) }
         }
 
         internal fun startAutoScroll(dealInfoA: NewDealInfo) {
@@ -699,7 +707,9 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 binding.tag.text = dealTag?.text
                 if (StringUtils.isNotEmpty(dealTag?.text_color)) binding.tag.setTextColor(Utils.parseColor(dealTag?.text_color!!))
                 if (StringUtils.isNotEmpty(dealTag?.bg_color)) {
-                    binding.tag.background.setTint(Utils.parseColor(dealTag?.bg_color!!))
+                    binding.tag.background.mutate().setTint(Utils.parseColor(dealTag?.bg_color!!))
+                } else {
+                    binding.tag.background?.setTintList(null)
                 }
             }
 
@@ -776,13 +786,13 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                 val snapView = snapHelper.findSnapView(linearLayoutManager) ?: return
                 val position = linearLayoutManager.getPosition(snapView)
-                // scrollPosition is shared by every holder's pager, so the page text updates only
-                // when the snapped index differs from the last one any of them recorded. Snapping
-                // to index 2 of 5 offers shows "3/5".
+                // scrollPosition is shared by every holder's pager, so the page text is set on
+                // every snap, whatever index any of them recorded. Snapping to index 2 of 5 offers
+                // shows "3/5".
                 if (position != scrollPosition) {
                     scrollPosition = position
-                    binding.includedFooter.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
                 }
+                binding.includedFooter.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
             }
         })
         binding.includedFooter.pagerIndicator.setViewPager(binding.includedFooter.recyclerViewPaymentOffer, snapHelper)
@@ -821,8 +831,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 val position = linearLayoutManager.getPosition(snapView)
                 if (position != scrollPosition) {
                     scrollPosition = position
-                    binding.paymentOfferLayout.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
                 }
+                binding.paymentOfferLayout.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
             }
         })
         binding.paymentOfferLayout.pagerIndicator.setViewPager(binding.paymentOfferLayout.recyclerViewPaymentOffer, snapHelper)
@@ -1121,8 +1131,9 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
         binding.includedFooter.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
         // The old snap helper's fling listener must go before attachToRecyclerView below, or the
-        // attach throws on a rebind.
+        // attach throws on a rebind. Scroll listeners from the previous bind are cleared as well.
         binding.includedFooter.recyclerViewPaymentOffer.onFlingListener = null
+        binding.includedFooter.recyclerViewPaymentOffer.clearOnScrollListeners()
         // The indicator is reset before setViewPager attaches it to the new snap helper.
         binding.includedFooter.pagerIndicator.resetState()
         val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, selectListener) else null
@@ -1139,8 +1150,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 val position = linearLayoutManager.getPosition(snapView)
                 if (position != scrollPosition) {
                     scrollPosition = position
-                    binding.includedFooter.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
                 }
+                binding.includedFooter.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
             }
         })
         // RecyclerView keeps item touch listeners in a list without de-duplication. Removing first
@@ -1180,14 +1191,14 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             val subText = if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.price?.sub_text)) dealInfoA.restaurant_offer?.price?.sub_text ?: "" else ""
             // toInt truncates, so an actual price of 499.9 shows as 499.
             val priceValue = dealInfoA.restaurant_offer?.price?.actual_price?.toInt().toString()
-            val priceText = "$currency${dealInfoA.restaurant_offer?.price?.price!!.toInt()}$subText"
-            val price = SpannableString(HtmlCompat.fromHtml(currency + priceValue + " " + priceText, HtmlCompat.FROM_HTML_MODE_LEGACY))
+            val priceText = "${currency ?: ""}${dealInfoA.restaurant_offer?.price?.price!!.toInt()}$subText"
+            val price = SpannableString(HtmlCompat.fromHtml((currency ?: "") + priceValue + " " + priceText, HtmlCompat.FROM_HTML_MODE_LEGACY))
             // The strikethrough and regular font cover the currency plus the whole-number original
             // price. Currency "₹", actual 500.0, price 350.0 and no sub text give "₹500 ₹350",
             // with the first 4 characters "₹500" struck. The offsets assume fromHtml keeps that
             // leading part the same length.
-            price.setSpan(StrikethroughSpan(), 0, priceValue.length + (currency?.length ?: 1), 0)
-            price.setSpan(fontSpan, 0, priceValue.length + (currency?.length ?: 1), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            price.setSpan(StrikethroughSpan(), 0, priceValue.length + (currency?.length ?: 0), 0)
+            price.setSpan(fontSpan, 0, priceValue.length + (currency?.length ?: 0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.dealPrice.text = price
             return
         }
@@ -1275,7 +1286,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 clearSelection(null)
             }
         }
-        listener?.onDealSelected(if (dealInfoListA == null) null else dealInfoListA!![position])
+        listener?.onDealSelected(dealInfoListA?.getOrNull(position))
     }
 
     internal fun autoSizeTextViews(binding: RestaurantsDealItemBinding) {
@@ -1324,9 +1335,10 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
 
     private fun setPreDrawListener(binding: RestaurantsDealItemBinding) {
         binding.restaurantOfferCard.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-            // Runs before every draw of the card and returns true so the frame is not cancelled.
-            // Sizes therefore follow later changes to text or width.
+            // Runs before the next draw of the card, removes itself, and returns true so the
+            // frame is not cancelled.
             override fun onPreDraw(): Boolean {
+                binding.restaurantOfferCard.viewTreeObserver.removeOnPreDrawListener(this)
                 autoSizeTextViews(binding)
                 return true
             }
