@@ -65,6 +65,8 @@ open class PaymentOffersAdapter2(
         private val binding: FastfoodDealPaymentItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val titleStartMargin = binding.title.marginStart
+
         fun bindOffer(data: PaymentOffersItem) {
             // View.foreground can only be set from API 23 (M), hence the version check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -107,7 +109,7 @@ open class PaymentOffersAdapter2(
                 binding.descriptionText.setTypefaceStyle(FontUtils.Style.MEDIUM)
                 (binding.descriptionText.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     0,
-                    binding.title.marginStart / 2,
+                    titleStartMargin / 2,
                     0,
                     0
                 )
