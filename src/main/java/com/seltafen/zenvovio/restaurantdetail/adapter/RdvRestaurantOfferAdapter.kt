@@ -359,7 +359,10 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     fun bindOffer(binding: RdvOfferItemBinding, offer: Additional) {
-        // A style_type that matches none of these leaves the binding as it is.
+        // The link starts hidden with no click handler; a style_type that matches none of these
+        // leaves the rest of the binding as it is.
+        binding.paraTextWIcon.visibility = View.GONE
+        binding.paraTextWIcon.setOnClickListener(null)
         when (offer.style_type) {
             "banner" -> bindBanner(binding, offer)
             "normal" -> bindNormal(binding, offer)
@@ -378,6 +381,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      */
     private fun buildTimingList(additional: Additional): ArrayList<DealTiming> {
         val reverseAdditionalList: ArrayList<DealTiming> = ArrayList()
+        expandTitle = null
         additional.deal_timings?.forEach {
 
             it.timings?.forEach { timing ->
@@ -388,8 +392,8 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             reverseAdditionalList.add(it)
         }
 
-        // expandTitle belongs to the adapter, not to an offer. A title set by an earlier offer or
-        // bind stays, and this fallback runs only while it is still null.
+        // expandTitle belongs to the adapter, not to an offer. It is cleared for each offer, and
+        // this fallback runs only while it is still null.
         if (expandTitle == null) {
             val firstTiming = additional.deal_timings?.firstOrNull()?.timings?.firstOrNull()
             if (firstTiming != null)
