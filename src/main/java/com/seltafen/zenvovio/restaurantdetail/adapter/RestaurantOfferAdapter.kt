@@ -55,6 +55,9 @@ class RestaurantOfferAdapter : RecyclerView.Adapter<RestaurantOfferAdapter.Offer
                 if (data.tags != null) {
                     binding.tagsLayout.visibility = View.VISIBLE
                     bindTags(data)
+                } else {
+                    binding.tagsLayout.removeAllViews()
+                    binding.tagsLayout.visibility = View.GONE
                 }
 
                 titleTv.setOnClickListener {
