@@ -217,6 +217,7 @@ class RestaurantPaymentDealAdapter(
 
         private var autoScrollTimer: Timer? = null
         private var autoScrollTask: TimerTask? = null
+        private var lifecycleObserver: FastFoodPaymentLifecycleObserver? = null
 
         fun bind(dealInfo: NewDealInfo) {
             // A single card fills the row; otherwise it takes 89% of the screen width, for example
@@ -249,8 +250,9 @@ class RestaurantPaymentDealAdapter(
                     titleText.text = "1" + "/" + (dealInfo.payment_offer_list?.size)
                     // Clearing the fling listener lets a new PagerSnapHelper attach on a recycled
                     // view. attachToRecyclerView throws IllegalStateException when a fling
-                    // listener is already set.
+                    // listener is already set. The previous bind's scroll listeners go as well.
                     recyclerViewPaymentOffer.onFlingListener = null
+                    recyclerViewPaymentOffer.clearOnScrollListeners()
                     if (selectedPosition == this@FastFoodPaymentViewHolder.bindingAdapterPosition) {
                         setupPaymentOffers(binding, dealInfo)
                     } else {
@@ -260,17 +262,18 @@ class RestaurantPaymentDealAdapter(
                 binding.payBillBtn.isSelected = true
             }
 
-            fragment.lifecycle.addObserver(
-                FastFoodPaymentLifecycleObserver(
+            lifecycleObserver?.let { fragment.lifecycle.removeObserver(it) }
+            lifecycleObserver = FastFoodPaymentLifecycleObserver(
                     this@RestaurantPaymentDealAdapter,
                     this,
                     dealInfo
                 )
-            )
+            fragment.lifecycle.addObserver(lifecycleObserver!!)
             // The work is posted so that it runs after layout. Below API 29 the fixed 8dp
             // dimension is used instead of the radius read from the card background.
             binding.dealLayout.apply {
                 post {
+                    if (!fragment.isAdded) return@post
                     val background = binding.cardBackground.background as GradientDrawable?
                     val backgroundRadius = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         background?.cornerRadius
@@ -533,6 +536,7 @@ class RestaurantPaymentDealAdapter(
 
         private var autoScrollTimer: Timer? = null
         private var autoScrollTask: TimerTask? = null
+        private var lifecycleObserver: FastFoodLifecycleObserver? = null
 
         fun bind(dealInfo: NewDealInfo) {
             binding.apply {
@@ -584,9 +588,9 @@ class RestaurantPaymentDealAdapter(
                     paymentOfferHeading.text = dealInfo.payment_offer?.offer_heading
                 }
 
-                // This assumes a restaurant offer, since the !! throws without one. dealType 4 is
+                // A deal without a restaurant offer skips this. dealType 4 is
                 // chosen only when the first deal has one.
-                if (StringUtils.isNotNullOrEmpty(dealInfo.restaurant_offer!!.offer_heading)
+                if (StringUtils.isNotNullOrEmpty(dealInfo.restaurant_offer?.offer_heading)
                     && StringUtils.isNotNullOrEmpty(dealInfo.payment_offer?.offer_heading)
                 ) {
                     addPreDrawListener(binding)
@@ -597,6 +601,7 @@ class RestaurantPaymentDealAdapter(
                     // This is cleared for the same reason as in the payment holder: the selected
                     // card attaches a new snap helper on each bind.
                     paymentOffers.recyclerViewPaymentOffer.onFlingListener = null
+                    paymentOffers.recyclerViewPaymentOffer.clearOnScrollListeners()
 
                     if (selectedPosition == this@FastFoodViewHolder.bindingAdapterPosition) {
                         dealContainer.isSelected = true
@@ -610,19 +615,20 @@ class RestaurantPaymentDealAdapter(
                     }
                 }
 
-                fragment.lifecycle.addObserver(
-                    FastFoodLifecycleObserver(
+                lifecycleObserver?.let { fragment.lifecycle.removeObserver(it) }
+                lifecycleObserver = FastFoodLifecycleObserver(
                         this@RestaurantPaymentDealAdapter,
                         this@FastFoodViewHolder,
                         dealInfo
                     )
-                )
+                fragment.lifecycle.addObserver(lifecycleObserver!!)
 
                 // The work is posted so that the indicator width is measured; half the width gives
                 // a round corner, for example 24 px wide gives a 12 px radius. getStateDrawable
                 // needs API 29, which is why older devices fall back to the dimension.
                 dealLayout.apply {
                     post {
+                        if (!fragment.isAdded) return@post
                         val background = binding.viewOffers.background as StateListDrawable?
                         val backgroundRadius = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             (background?.getStateDrawable(0) as GradientDrawable?)?.cornerRadius ?: 0f
@@ -874,6 +880,7 @@ class RestaurantPaymentDealAdapter(
 
         internal var autoScrollTimer: Timer? = null
         internal var autoScrollTask: TimerTask? = null
+        private var bindObserver: DealBindObserver? = null
 
         fun bind(dealInfo: NewDealInfo) {
             binding.apply {
@@ -1051,13 +1058,13 @@ class RestaurantPaymentDealAdapter(
                 }
             }
 
-            fragment.lifecycle.addObserver(
-                DealBindObserver(
+            bindObserver?.let { fragment.lifecycle.removeObserver(it) }
+            bindObserver = DealBindObserver(
                     this@RestaurantPaymentDealAdapter,
                     this,
                     dealInfo
                 )
-            )
+            fragment.lifecycle.addObserver(bindObserver!!)
 
         }
 
@@ -1065,6 +1072,7 @@ class RestaurantPaymentDealAdapter(
          * This uses the same scheduling as the other holders: one timer per holder, with a 3 s
          * delay and period.
          */
+        @Synchronized
         fun startAutoScroll(dealInfo: NewDealInfo) {
 
             if (binding.paymentOffers.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) return
@@ -1092,10 +1100,14 @@ class RestaurantPaymentDealAdapter(
 
             override fun run() {
                 if (!adapter.fragment.isAdded || adapter.fragment.activity?.isFinishing != false || adapter.selectedPosition != holder.bindingAdapterPosition) {
-                    autoScrollTimer?.cancel()
-                    autoScrollTimer = null
-                    autoScrollTask?.cancel()
-                    autoScrollTask = null
+                    synchronized(this@ViewHolder) {
+                        if (autoScrollTask === this) {
+                            autoScrollTimer?.cancel()
+                            autoScrollTimer = null
+                            autoScrollTask?.cancel()
+                            autoScrollTask = null
+                        }
+                    }
                 } else (adapter.fragment.activity?.application as ZenvoVio?)?.appExecuters
                     ?.mainThread()?.execute {
                         scrollToNextOffer(
@@ -1255,6 +1267,7 @@ class RestaurantPaymentDealAdapter(
             recyclerViewPaymentOffer.adapter = offersAdapter
         }
 
+        binding.paymentOffers.recyclerViewPaymentOffer.clearOnScrollListeners()
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.paymentOffers.recyclerViewPaymentOffer)
 
@@ -1504,13 +1517,13 @@ class RestaurantPaymentDealAdapter(
             // Prices are truncated, not rounded, so 499.9 shows as 499.
             val actualPrice = dealInfo.restaurant_offer?.price?.actual_price?.toInt().toString()
             val discountedPrice =
-                currencySymbol + dealInfo.restaurant_offer?.price?.price!!.toInt() + subText
+                (currencySymbol ?: "") + dealInfo.restaurant_offer?.price?.price!!.toInt() + subText
             // Example: symbol "₹", actual 500, price 400 and sub_text "/person" give "₹500
             // ₹400/person". The spans below then cover the first 4 characters, the symbol plus the
             // actual price digits.
             val priceText = SpannableString(
                 HtmlCompat.fromHtml(
-                    "$currencySymbol$actualPrice $discountedPrice",
+                    "${currencySymbol ?: ""}$actualPrice $discountedPrice",
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             )
@@ -1518,14 +1531,14 @@ class RestaurantPaymentDealAdapter(
             priceText.setSpan(
                 StrikethroughSpan(),
                 0,
-                actualPrice.length + (currencySymbol?.length ?: 1),
+                actualPrice.length + (currencySymbol?.length ?: 0),
                 0
             )
             // The same range also gets the regular typeface loaded in init.
             priceText.setSpan(
                 priceSpan,
                 0,
-                actualPrice.length + (currencySymbol?.length ?: 1),
+                actualPrice.length + (currencySymbol?.length ?: 0),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.dealPrice.text = priceText
@@ -2004,7 +2017,7 @@ class RestaurantPaymentDealAdapter(
         binding.countText.text = min.toString()
         binding.minusBtn.isEnabled = true
         val maxAllowed = info.restaurant_offer?.coupon_availability?.max?:0
-        if (1 >= maxAllowed) binding.plusBtn.isEnabled = false
+        if (min >= maxAllowed) binding.plusBtn.isEnabled = false
         // This must run before qsr_count is set. Under the voucher type the reset zeroes qsr_count
         // on this same deal and reports quantity 0.
         adapter.resetDealSelection(info)
@@ -2318,8 +2331,8 @@ class RestaurantPaymentDealAdapter(
         private val info: NewDealInfo
     ) : RecyclerView.OnScrollListener() {
         /**
-         * Same per-page check as DealScrollListener, but the indicator lives inside the nested
-         * dealPage binding.
+         * Same per-page check as DealScrollListener, but it is given the whole card binding and
+         * updates its paymentOffers counter.
          */
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val view = helper.findSnapView(manager)
@@ -2328,7 +2341,7 @@ class RestaurantPaymentDealAdapter(
                 if (it != adapter.selectedIndex) {
                     listener?.onPageSelected(it)
                     adapter.selectedIndex = it
-                    binding.dealPage.pageIndicator.text = "${position + 1}/${info.payment_offer_list?.size}"
+                    binding.paymentOffers.titleText.text = "${position + 1}/${info.payment_offer_list?.size}"
                 }
             }
         }
