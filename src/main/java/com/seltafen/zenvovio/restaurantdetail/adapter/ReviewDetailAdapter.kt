@@ -85,7 +85,7 @@ class ReviewDetailAdapter(
 
             if (StringUtils.isNotEmpty(reviewData.reviewText)){
                 binding.bodyText.visibility = View.VISIBLE
-                binding.bodyText.text = reviewData.review
+                binding.bodyText.text = reviewData.reviewText
             }
 
             else    binding.bodyText.visibility = View.GONE
@@ -131,7 +131,7 @@ class ReviewDetailAdapter(
                 // one new spacing decoration is added below.
                 if (binding.photosList.itemDecorationCount > 0) {
                     for (i in binding.photosList.itemDecorationCount - 1 downTo 0) {
-                        binding.photosList.scrollToPosition(i)
+                        binding.photosList.removeItemDecorationAt(i)
                     }
                 }
 
