@@ -401,6 +401,7 @@ class CalculateDiscountBottomSheet : BottomSheetDialogFragment(), RestaurantPaym
         if (selected) {
             selectedPaymentOffer = it
             binding.helperText.setText(it.description)
+            binding.helperText.visibility = View.VISIBLE
             binding.middleDivider.isSelected = true
             Glide.with(binding.backImage.context)
                 .load(it.logo)
