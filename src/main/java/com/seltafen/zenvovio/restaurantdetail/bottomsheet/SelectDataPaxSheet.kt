@@ -137,6 +137,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                         context
                     ) +
                     measureItemsHeight()
+        binding.contentLayout.layoutParams = layoutParams
     }
 
     private fun setupObservers() {
@@ -277,6 +278,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             layoutManager
 
         if (binding.suggestionRecycler.itemDecorationCount > 0) {
+            binding.suggestionRecycler.removeItemDecorationAt(0)
             binding.suggestionRecycler.scrollToPosition(
                 0
             )
@@ -461,6 +463,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             layoutManager
 
         if (binding.dataRecycler.itemDecorationCount > 0) {
+            binding.dataRecycler.removeItemDecorationAt(0)
             binding.dataRecycler.scrollToPosition(
                 0
             )
@@ -529,6 +532,12 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                 true
             ) -> errorAction =
                 ACTION_DEAL
+
+            "notify".equals(
+                errorResponse.action,
+                true
+            ) -> errorAction =
+                ACTION_NOTIFY
 
             else -> {
             }
@@ -604,7 +613,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                 getString(R.string.notify)
         } else if (action == STATE_RETRY) {
             binding.childrenLabel.visibility =
-                View.GONE
+                View.VISIBLE
             binding.childrenLabel.text =
                 getString(R.string.retry)
             binding.childrenLabel.setCompoundDrawablesWithIntrinsicBounds(
@@ -881,8 +890,9 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             val inventories =
                 slotTimingResponse.inventoryList
             if (inventories != null && !inventories.isEmpty()) {
-                // Inventory entries are appended, not replaced. handleDateList reads them by
+                // Inventory entries replace the previous ones. handleDateList reads them by
                 // index.
+                this.inventories.clear()
                 this.inventories.addAll(
                     inventories
                 )
@@ -913,10 +923,10 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                 }
             }
             // With no text match, the first slot becomes the selection and is pushed to the view
-            // model, so confirm always has a slot after a successful load.
+            // model, so confirm has a slot after a successful load that lists any.
             if (!matched) {
-                slots?.get(0)?.is_selected = true
-                selectedSlot = slots?.get(0)
+                slots?.firstOrNull()?.is_selected = true
+                selectedSlot = slots?.firstOrNull()
                 viewModel.utils.populatePaxOptions(
                     viewModel.paramModel.getMaxGuests(),
                     viewModel.paramModel.getMinGuests(),
