@@ -288,7 +288,7 @@ class CNYFragment : BaseFragment(), Observer<Any?> {
                     this.selectedDate = Calendar.getInstance().apply {
                         // The pattern carries no time part, so the parsed date falls at midnight.
                         // Without a selectedDate the current moment is used.
-                        time = formatInput.parse(selectedDate ?: "") ?: Calendar.getInstance().time
+                        time = selectedDate?.let { formatInput.parse(it) } ?: Calendar.getInstance().time
                     }
                     restaurantDetail = restaurant
                     coupons_array = couponsArray
