@@ -171,6 +171,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private var alertShown: Boolean = false
 
+    private var carouselScrollListener: RecyclerView.OnScrollListener? = null
+
     private var noSlotInfo: SlotInfoModel? = null
 
     private var slotInfo: SlotInfoModel? = null
@@ -1013,6 +1015,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         response.slotTiming?.additional_data?.alert_message?.description
                     )
                     dealList.add(slotInfo!!)
+                    alertShown = true
                 }
             }
 
@@ -1403,6 +1406,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             mBinding.menuRecycler.adapter = slotAdapter
             val pagerSnapHelper = PagerSnapHelper()
             pagerSnapHelper.attachToRecyclerView(mBinding.menuRecycler)
+            carouselScrollListener?.let { mBinding.menuRecycler.removeOnScrollListener(it) }
             mBinding.menuRecycler.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -1421,7 +1425,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             }
                         }
                     }
-                },
+                }.also { carouselScrollListener = it },
             )
             mBinding.pagerIndicator.setViewPager(mBinding.menuRecycler, pagerSnapHelper)
             mBinding.pagerIndicator.resetState()
@@ -1607,6 +1611,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // This only runs when the list already has a decoration from an earlier bind.
         if (mBinding.reviewsRecycler.itemDecorationCount > 0) {
             mBinding.reviewsRecycler.scrollToPosition(0)
+            mBinding.reviewsRecycler.removeItemDecorationAt(0)
         }
 
         val itemDecoration = SpacingItemDecoration(bannerSpacingPx,0,true, true,bannerPaddingPx,bannerPaddingPx)
@@ -2108,7 +2113,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             hideKeyboard()
 
             val amountStr = mBinding.includeActionBar.amountInput.text.toString()
-            val hasValue = amountStr.trim { it <= ' ' }.isNotEmpty() && amountStr.toDouble() != 0.0
+            val hasValue = amountStr.trim { it <= ' ' }.isNotEmpty() && (amountStr.toDoubleOrNull() ?: 0.0) != 0.0
 
             if (!hasValue) {
                 MessageUtils.showToast(activity, "Enter an amount to proceed")
@@ -2620,6 +2625,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         val continueBtn = dialogView.findViewById<TextView>(R.id.continueBtn)
         continueBtn.setOnClickListener { v: View? ->
             getRestaurantDetailViewModel().paramModel.couponMap.clear()
+            dialog.dismiss()
             if (genericActivity != null && genericActivity != null) {
                 genericActivity!!.onBackPressed()
             }
@@ -4253,7 +4259,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     bundle.putString("user_phone", SharedPref.getPhone())
                     bundle.putString("user_name", userName)
                     bundle.putString("user_email", userEmail)
-                    bundle.putString("user_phone", userPhone)
+                    bundle.putString("user_phone", userPhone ?: SharedPref.getPhone())
 
                     (activity as BaseActivity).startActivityForResultWithAnimation(
                         bundle,
@@ -4369,7 +4375,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         }
                         updateOfferViews(false, false, true, true)
                         updateGuestAndDateText()
-                        if (bookingDetailActivity == null || mainActivity == null) {
+                        if (bookingDetailActivity == null && mainActivity == null) {
                             bindSlotBanners(slotTimingsResponse.slotTiming?.additional_data?.top_banners)
                         }
                         if (slotTimingsResponse.walkInOffers != null) {
