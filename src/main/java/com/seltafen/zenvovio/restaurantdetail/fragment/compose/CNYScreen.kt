@@ -331,11 +331,11 @@ private fun TopBannerItem(
     val screenWidth = configuration.screenWidthDp
     val density = LocalDensity.current
     val finalWidth = with(density) { screenWidth.dp.roundToPx() }
-    // The target box is the screen width by 1.5 times that width. For example, a width of 400dp at
-    // density 2 gives 800×1200 px, so the target ratio is about 0.667 and the tolerance is about
-    // 0.0167.
-    val aspectRatio = 1.5
-    val finalHeight = (aspectRatio * finalWidth).toInt()
+    // The target box is the screen width by that width divided by 1.63, matching the banner box.
+    // For example, a width of 400dp at density 2 gives 800×490 px, so the target ratio is about
+    // 1.63 and the tolerance is about 0.041.
+    val aspectRatio = 1.63
+    val finalHeight = (finalWidth / aspectRatio).toInt()
 
     // This starts as Fit, and Fit is what marks the scale as not yet chosen. Any later change
     // recomposes GlideImage with the new scale.
@@ -411,8 +411,8 @@ private fun TopBannerItem(
                             val isAspectRatioClose =
                                 kotlin.math.abs(bannerAspectRatio - targetAspectRatio) <= tolerance
 
-                            // Continuing the example, a 600×900 banner (ratio 0.667) gets
-                            // FillBounds, a 1000×600 banner gets FillWidth, and a 600×1000 banner
+                            // Continuing the example, a 1630×1000 banner (ratio 1.63) gets
+                            // FillBounds, a 2000×600 banner gets FillWidth, and a 600×1000 banner
                             // gets FillHeight.
                             contentScale.value = when {
                                 isAspectRatioClose -> ContentScale.FillBounds
