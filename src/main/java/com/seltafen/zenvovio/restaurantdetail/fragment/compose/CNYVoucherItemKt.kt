@@ -133,7 +133,7 @@ fun CNYVoucherItem(
                 maxQuantity = maxCount,
                 state = buttonState,
                 onAddClick = {
-                    onVoucherCountChanged(deal.restaurant_offer?.coupon_availability?.min ?: 1, deal)
+                    onVoucherCountChanged(maxOf(1, actualCount), deal)
                 },
                 onIncrementClick = { onVoucherCountChanged(count + 1, deal) },
                 onDecrementClick = { onVoucherCountChanged(count - 1, deal) }
