@@ -260,9 +260,8 @@ class RestaurantDetailModel(
         // deal freeze of 1200 plus a meal-period freeze of 300 gives 1500, which applies.
         if (freezeTimeInMin >= 24 * 60) {
             val freezeDateTime = Calendar.getInstance()
-            // Calendar is lenient by default, so a minute value past 59 rolls forward. For
-            // example, 1500 lands 25 hours after the start of the current hour.
-            freezeDateTime.set(Calendar.MINUTE, freezeTimeInMin)
+            // The freeze is added to now. For example, 1500 lands 25 hours from now.
+            freezeDateTime.add(Calendar.MINUTE, freezeTimeInMin)
             if (freezeDateTime.after(initialCalendar)) {
                 minDateTime?.time = freezeDateTime.time
                 initialCalendar?.time = freezeDateTime.time
@@ -273,7 +272,7 @@ class RestaurantDetailModel(
         // one.
         if (selectedMealPeriod == null) {
             val currentTime = Calendar.getInstance()
-            // Here the freeze is added to now, rather than set as the minute field as it is above.
+            // Here the freeze is added to now, as it is above.
             if (freezeTimeInMin >= 24 * 60) {
                 currentTime.add(Calendar.MINUTE, freezeTimeInMin)
             }
