@@ -27,7 +27,7 @@ class RestaurantDetailUtils {
             val list: ArrayList<PaxModel> = ArrayList()
             var max: Int? = maxGuests
             // Cap the guest count at the confirmed inventory unless booking is enabled
-            if (model.confirmed_inventory>0 && maxGuests!! >= model.confirmed_inventory)
+            if (model.confirmed_inventory>0 && maxGuests != null && maxGuests >= model.confirmed_inventory)
                 if (!params.isBookingEnabled) {
                     max = model.confirmed_inventory
                 }
