@@ -61,7 +61,7 @@ class BookingSlotTaskNew : Response.Listener<JSONObject>, Response.ErrorListener
         val baseUri = Uri.parse(url)
         // The prefix gives the raw query string a path so Uri can parse it into parameters, e.g.
         // "a=1&b=2" becomes "dummy?a=1&b=2".
-        val queryUri = Uri.parse("dummy?$query")
+        val queryUri = Uri.parse("dummy?${query ?: ""}")
 
         // The query is cleared so mergeQueryParams can re-add baseUri's parameters without
         // duplicating them.
