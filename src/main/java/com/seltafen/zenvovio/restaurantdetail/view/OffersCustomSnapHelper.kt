@@ -28,7 +28,7 @@ class OffersCustomSnapHelper : PagerSnapHelper() {
                 if (layoutManager.orientation == RecyclerView.HORIZONTAL) layoutManager.width else layoutManager.height
             // containerCenter holds the full width or height, so this is half the free space. For
             // a 1000px list and an 800px item, offset = 100.
-            val offset: Int = (containerCenter - (targetView.width)) / 2
+            val offset: Int = (containerCenter - (end - start)) / 2
             if (layoutManager.orientation == RecyclerView.HORIZONTAL) {
                 // In the 1000/800 example, the item's left edge settles 60px in instead of 100px.
                 out[0] = start - (0.6f * offset).toInt() // Reducing the offset amount
