@@ -204,7 +204,13 @@ class ImageUploadWorker(private val context: Context, private val workerParams: 
         conn.setRequestProperty("Authorization", "Bearer " + SharedPref.getAccessToken())
         conn.setRequestProperty("Build", "396")
         conn.setRequestProperty("Medium", "Android")
-        val postStream = DataOutputStream(conn.outputStream)
+        val postStream = try {
+            DataOutputStream(conn.outputStream)
+        } catch (e: IOException) {
+            AppLog.logDebug(logTag, e.message)
+            conn.disconnect()
+            return response
+        }
         try {
             if (mPostFields != null && mPostFields.isNotEmpty()) {
                 for ((key, value) in mPostFields) {
