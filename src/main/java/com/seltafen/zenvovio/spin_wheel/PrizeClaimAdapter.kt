@@ -146,6 +146,8 @@ class PrizeClaimAdapter(private val items: ArrayList<PrizeClaimModel>) :
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
             } else {
+                binding.loadingText.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
                 // Each bind while not loading reports footerText through onCouponCopy, not only a
                 // tap.
                 if(footerText!=null&& listener!=null){
