@@ -87,6 +87,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
     var soundId: Int = 0
         private set
     private var countDownTimer: CountDownTimer? = null
+    private var backStackListener: SpinWheelBackStackListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -104,6 +105,12 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
     override fun onDestroyView() {
 
         soundPool?.stop(soundId)
+        soundPool?.release()
+        soundPool = null
+        countDownTimer?.cancel()
+        countDownTimer = null
+        backStackListener?.let { requireFragmentManager().removeOnBackStackChangedListener(it) }
+        backStackListener = null
 
         super.onDestroyView()
     }
@@ -125,7 +132,8 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
 
         mViewModel.getSpinWheelData().observe(this, this)
 
-        requireFragmentManager().addOnBackStackChangedListener(SpinWheelBackStackListener(this))
+        backStackListener = SpinWheelBackStackListener(this)
+        requireFragmentManager().addOnBackStackChangedListener(backStackListener!!)
     }
 
     override fun initUi() {
@@ -366,6 +374,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
             if (mViewModel.landingData?.customer_claimed == null) {
                 mBinding.separatorView.visibility = View.GONE
             }
+            return
         }
         mBinding.prizeRecycler.visibility = View.VISIBLE
         mBinding.titleText.visibility = View.VISIBLE
@@ -376,6 +385,9 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
 
         mBinding.prizeRecycler.onFlingListener = null
         PagerSnapHelper().attachToRecyclerView(mBinding.prizeRecycler)
+        if (mBinding.prizeRecycler.itemDecorationCount > 0) {
+            mBinding.prizeRecycler.removeItemDecorationAt(0)
+        }
         mBinding.prizeRecycler.addItemDecoration(
             SpacingItemDecoration(
                 DimensionUtils.dpToPx(8f, context),
@@ -714,7 +726,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                 DeeplinkHandler(activity as BaseActivity).handleDeeplink(
                     Uri.parse(
                         action
-                    ), Bundle()
+                    ), bundle
                 )
             }
         } else if ("webview".equals(type, ignoreCase = true)) {
@@ -761,7 +773,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                         mBinding.wheelHeader.label3.text = HtmlCompat.fromHtml(
                             String.format(
                                 "To avail this make a booking in : <font color='#43a047'>%02d:%02d</font>",
-                                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60,
+                                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                             ), HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
