@@ -113,11 +113,13 @@ class WheelView : View {
             // Line width shrinks as slices get narrower. Worked example with 5 slices: 0.9 - 3/9 ≈
             // 0.567 of the oval's width. With 2 or fewer slices the factor is 0.9.
             var length = paint.breakText(originalString, true, rect.width() *(0.9f-(if(sliceCount>2) (sliceCount-2)/9f else 0.0f)), null)
-            // When the text does not fit, the line ends at the first space inside the fitting
-            // part. The rest keeps that space at its start.
+            // When the text does not fit, the line ends at the first space after the first
+            // character inside the fitting part, or at the fitting width if there is none. The
+            // rest keeps that space at its start.
             if(length<originalString.length){
                 val trimmedString = originalString.substring(0,length)
-                length = trimmedString.indexOf(" ", 0, false)
+                val spaceIndex = trimmedString.indexOf(" ", 1, false)
+                if (spaceIndex > 0) length = spaceIndex
             }
             textList.add(originalString.substring(0, length))
             originalString = originalString.substring(length)
