@@ -244,7 +244,7 @@ class PayEazyPaymentCalcModel {
                 totalDiscount = totalDiscount.roundToInt().toDouble()
                 totalDiscount = when {
                     totalDiscount <= 0 -> 0.0
-                    totalDiscount > (regionMax?.optDouble("max") ?: 0.0) -> regionMax!!.optDouble("max")
+                    totalDiscount > (regionMax?.optDouble("max") ?: 0.0) -> regionMax?.optDouble("max") ?: 0.0
                     totalDiscount < (regionMax?.optDouble("min") ?: 0.0) -> regionMax!!.optDouble("min")
                     viewModel.payEazyData?.checkoutData?.country_id == 1 -> if (totalDiscount % 5 == 0.0) totalDiscount else totalDiscount.roundToInt() - (totalDiscount % 5)
                     else -> floor(totalDiscount)
@@ -283,6 +283,7 @@ class PayEazyPaymentCalcModel {
                 if (totalPrice < 0) totalPrice = 0.0
             }
         }
+        val coverChargeAmount = checkoutData.payableAmount - totalPrice
 
         //calculate auto discount one time
         var priceAfterAutoApply = totalPrice - applyAutoDiscount(totalPrice, checkoutData)
@@ -321,6 +322,8 @@ class PayEazyPaymentCalcModel {
 
             priceAfterAutoApply += viewModel.couponSaving
         }
+
+        priceAfterAutoApply += coverChargeAmount
 
         //Tip Calculation section
         if ((bill?.tip ?: 0.0) > 0.0) priceAfterAutoApply += bill?.tip ?: 0.0
