@@ -55,14 +55,21 @@ class ApplyForCardTask : Response.Listener<JSONObject>, Response.ErrorListener {
         return MutableLiveData()
     }
 
+    private fun listenerFor(cardType: String): Response.Listener<JSONObject> {
+        return Response.Listener { response ->
+            AppLog.logInfo(this.javaClass.simpleName, "Response : $response")
+            resultLiveData.setValue(CardLandingResponse(response, cardType))
+        }
+    }
+
     fun applyCard(cardType: String, apiType: String): MutableLiveData<CardLandingResponse> {
 
-        // Set before the request is queued, so the reply is tagged with this call's card type. A
-        // later call overwrites it for replies still pending.
+        // Set before the request is queued. The reply is tagged with this call's card type through
+        // its own listener, so a later call does not change it.
         this.cardType = cardType
 
         val url = EDUrl.forApplyForCard()
-        val request = FormPostRequest(url, buildCardParams(cardType, apiType), this, this)
+        val request = FormPostRequest(url, buildCardParams(cardType, apiType), listenerFor(cardType), this)
         AppLog.logInfo(this.javaClass.simpleName, url)
         Network.getApiRequestQueue().add(request)
         return resultLiveData
@@ -87,7 +94,7 @@ class ApplyForCardTask : Response.Listener<JSONObject>, Response.ErrorListener {
             url, buildFullParams(
                 cardType, apiType, name,
                 mobile, pinCode, panNumber, monthIncome, existing_ibl_card
-            ), this, this
+            ), listenerFor(cardType), this
         )
         AppLog.logInfo(this.javaClass.simpleName, url)
         Network.getApiRequestQueue().add(request)
