@@ -139,6 +139,7 @@ class BookNowTask() : Response.Listener<JSONObject>, Response.ErrorListener {
 
 
         if (inProgress) return liveData!!
+        inProgress = true
 
         // Both callbacks clear this flag again.
         SharedPref.setBlockingApiCall(true)
