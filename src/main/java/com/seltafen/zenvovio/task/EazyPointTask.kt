@@ -28,13 +28,15 @@ class EazyPointTask() : Response.ErrorListener,Response.Listener<JSONObject> {
             pointsLiveData = MediatorLiveData()
         }
         AppLog.logInfo(EazyPointTask::class.java.simpleName, " url : $url")
-        val request = FormEncodedRequest(Request.Method.GET, url, this, this)
+        val request = FormEncodedRequest(Request.Method.GET, url,
+            Response.Listener<JSONObject> { pointsLiveData.postValue(HeaderInfoResponse(it)) },
+            Response.ErrorListener { pointsLiveData.postValue(HeaderInfoResponse(it)) })
         Network.getApiRequestQueue().add(request)
         return pointsLiveData
     }
 
     /**
-     * Shares this task's callbacks with loadPoints. After this call, even a loadPoints response is
+     * Uses this task's callbacks; loadPoints has its own. After this call, history responses are
      * parsed as EazyPointRedemptionResponse and posted to the observer.
      */
     fun loadPointHistory(url: String?,ids: ArrayList<String>?,observer:MutableLiveData<Any>) {
@@ -49,7 +51,7 @@ class EazyPointTask() : Response.ErrorListener,Response.Listener<JSONObject> {
         Network.getApiRequestQueue().add(request)
     }
 
-    // Once an observer is set, all responses go to it instead of the header live data
+    // Once an observer is set, responses to this task's listeners go to it instead of the header live data
     override fun onResponse(response: JSONObject?) {
         if (observerLiveData != null) {
             observerLiveData?.postValue(EazyPointRedemptionResponse(response))
