@@ -17,6 +17,7 @@ class ExploreTask() : Response.Listener<JSONObject>, Response.ErrorListener {
 
     private var loading = false
     private var liveData: MutableLiveData<ExploreResponse>? = null
+    private var pending: Request<*>? = null
     fun fetchExplore(
         url: String?,
         pageOffset: String?,
@@ -26,6 +27,8 @@ class ExploreTask() : Response.Listener<JSONObject>, Response.ErrorListener {
         // so observers of the old one stop receiving results; paging calls keep the current one.
         if (liveData == null || (StringUtils.isNullOrEmpty(url) && StringUtils.isNullOrEmpty(pageOffset))) {
             liveData = MutableLiveData()
+            pending?.cancel()
+            loading = false
         }
         // A request is already in flight; its result will arrive on the same live data
         if (loading) {
@@ -55,6 +58,7 @@ class ExploreTask() : Response.Listener<JSONObject>, Response.ErrorListener {
         }
         AppLog.logInfo(ExploreTask::class.java.simpleName, s)
         val request = FormEncodedRequest(Request.Method.GET, s, this, this)
+        pending = request
         Network.getApiRequestQueue().add(request)
 
         return liveData!!
