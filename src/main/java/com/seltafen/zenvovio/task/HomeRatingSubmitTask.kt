@@ -17,11 +17,13 @@ class HomeRatingSubmitTask : Response.Listener<JSONObject>, Response.ErrorListen
     fun submitRating(jsonRequest: JSONObject): MutableLiveData<ReviewSubmitResponse> {
         // Each submission gets a fresh live data, so an observer of one submit is not handed an
         // earlier result. A callback before any submitRating throws, since liveData is lateinit.
-        liveData = MediatorLiveData()
+        val task = HomeRatingSubmitTask()
+        task.liveData = MediatorLiveData()
+        liveData = task.liveData
         val url = EDUrl.homeReviewSubmitUrl()
         AppLog.logInfo(HomeRatingSubmitTask::class.java.simpleName, url)
         val request =
-            JsonPostRequest(url, jsonRequest, this, this, 1)
+            JsonPostRequest(url, jsonRequest, task, task, 1)
         Network.getApiRequestQueue().add(request)
         return liveData
     }
