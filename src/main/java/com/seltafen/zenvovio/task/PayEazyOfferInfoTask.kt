@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Success and failure are both wrapped in GiftCardListResponse, so observers handle a single type.
  */
 class PayEazyOfferInfoTask : Response.ErrorListener, Response.Listener<JSONObject> {
-    private var offerInfoLiveData: MediatorLiveData<GiftCardListResponse>? = null
+    private var offerInfoLiveData: MediatorLiveData<GiftCardListResponse>? = MediatorLiveData()
     override fun onResponse(response: JSONObject?) {
         offerInfoLiveData!!.postValue(GiftCardListResponse(response))
     }
