@@ -132,6 +132,7 @@ class PayeazyLeadTask : Response.Listener<JSONObject>, Response.ErrorListener {
         AppLog.logInfo(PayeazyLeadTask::class.java.simpleName, url)
         val paymentRequest =
             FormPostRequest(url, buildParams(access), this, this)
+        inProgress = true
         Network.getApiRequestQueue().add(paymentRequest)
         return liveData!!
     }
