@@ -99,8 +99,7 @@ class PlanLeadTask : Response.Listener<JSONObject>, Response.ErrorListener {
         val legacyUrl = EDUrl(4.3, "prime-subscription").build()
         var body: Map<String, String?>? = null
 
-        // Params are built only when bin is non-null; otherwise the POST goes out with a null body
-        // map.
+        // Params are built whether or not a bin is given; buildParams leaves out an absent bin.
         return if (bin != null) {
             body = buildParams(primeSelectedData, sendingBin, bin)
             val request = FormEncodedRequest(
@@ -110,6 +109,7 @@ class PlanLeadTask : Response.Listener<JSONObject>, Response.ErrorListener {
             AppLog.logInfo(PlanLeadTask::class.java.simpleName, legacyUrl)
             result!!
         } else {
+            body = buildParams(primeSelectedData, sendingBin, bin)
             val request = FormEncodedRequest(
                 Request.Method.POST, legacyUrl, body, this, this
             )
