@@ -20,10 +20,16 @@ class ReviewAnswerSubmitTask : Response.Listener<JSONObject>, Response.ErrorList
     private var liveData = MutableLiveData<Any?>()
 
     fun submitAnswer(requestObject: JSONObject): MutableLiveData<Any?> {
-        liveData = MutableLiveData()
+        val data = MutableLiveData<Any?>()
+        liveData = data
         val url = EDUrl.reviewSubmitUrl()
         AppLog.logInfo(ReviewAnswerSubmitTask::class.java.simpleName, url)
-        Network.getApiRequestQueue().add(JsonPostRequest(url, requestObject, this, this, Request.Method.POST))
+        Network.getApiRequestQueue().add(JsonPostRequest(url, requestObject,
+            Response.Listener<JSONObject> { response -> data.value = ReviewSubmitResponse(response) },
+            Response.ErrorListener { error ->
+                AppLog.logDebug(ReviewAnswerSubmitTask::class.java.simpleName, error?.localizedMessage)
+                data.value = ReviewSubmitResponse(error)
+            }, Request.Method.POST))
         return liveData
     }
 
