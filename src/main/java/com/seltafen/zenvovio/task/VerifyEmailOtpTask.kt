@@ -30,18 +30,30 @@ class VerifyEmailOtpTask : Response.ErrorListener,
     }
 
     fun verifyEmailOtp(email: String, otp: String): MutableLiveData<LogResponse2> {
-        // Each call replaces the field. Callbacks from any pending request then write to the
-        // LiveData returned by the latest call.
-        liveData = MutableLiveData()
+        // Each call replaces the field. Callbacks from each request write to the
+        // LiveData returned by the call that made it.
+        val target = MutableLiveData<LogResponse2>()
+        liveData = target
+        val listener = object : Response.Listener<JSONObject>, Response.ErrorListener {
+            override fun onResponse(response: JSONObject?) {
+                liveData = target
+                this@VerifyEmailOtpTask.onResponse(response)
+            }
+
+            override fun onErrorResponse(error: VolleyError?) {
+                liveData = target
+                this@VerifyEmailOtpTask.onErrorResponse(error)
+            }
+        }
         // The user id goes in the URL, and email and otp go in the form body.
         val url = EDUrl.verifyEmailUrl(SharedPref.getUserId())
         AppLog.logInfo(VerifyEmailOtpTask::class.java.simpleName, url)
         val request = FormPostRequest(
             url, buildParams(email, otp),
-            this, this
+            listener, listener
         )
         Network.getApiRequestQueue().add(request)
-        return liveData!!
+        return target
     }
 
     override fun onErrorResponse(error: VolleyError?) {
