@@ -149,11 +149,11 @@ class LocationFetcher : Callable<Void>, LocationService.LocationServiceListener 
                     if (ContextCompat.checkSelfPermission(
                             activity!!,
                             Manifest.permission.ACCESS_FINE_LOCATION
-                        ) == PackageManager.PERMISSION_GRANTED
+                        ) != PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(
                             activity!!,
                             Manifest.permission.ACCESS_COARSE_LOCATION
-                        ) == PackageManager.PERMISSION_GRANTED
+                        ) != PackageManager.PERMISSION_GRANTED
                     ) {
                         val message =
                             ZenvoVio.getAppResources().getString(R.string.msg_location_time_out)
