@@ -107,6 +107,7 @@ public class DialogUtils {
     private static File photoFile;
     private static Intent cameraIntent;
     private static Fragment callerFragment;
+    private static DialogUtils permissionSubscriber;
 
     /**
      * Not instantiated by callers. Instances are created only to act as Otto subscribers for the
@@ -159,10 +160,10 @@ public class DialogUtils {
                     if (ContextCompat.checkSelfPermission(activeContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         launchCamera();
                     } else {
-                        // A fresh instance is registered on every call. It unregisters itself only
-                        // from onWriteCameraPermissionGranted, and only after a matching code
-                        // arrives.
-                        BusProvider.bus.register(new DialogUtils());
+                        // A fresh instance replaces any earlier one still registered. It
+                        // unregisters itself from onWriteCameraPermissionGranted once a matching
+                        // code arrives.
+                        registerPermissionSubscriber();
                         // 9876 must stay one of the codes accepted by
                         // onWriteCameraPermissionGranted, or the camera is never launched after
                         // the grant.
@@ -254,7 +255,7 @@ public class DialogUtils {
             if (ContextCompat.checkSelfPermission(activeContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 launchCamera();
             } else {
-                BusProvider.bus.register(new DialogUtils());
+                registerPermissionSubscriber();
                 sendPermissionRequest(activeContext, 9876);
             }
         } else {
@@ -1240,7 +1241,16 @@ public class DialogUtils {
         if (requestCode == 33 || requestCode == 9876) {
             launchCamera();
             BusProvider.bus.unregister(this);
+            permissionSubscriber = null;
         }
+    }
+
+    private static void registerPermissionSubscriber() {
+        if (permissionSubscriber != null) {
+            BusProvider.bus.unregister(permissionSubscriber);
+        }
+        permissionSubscriber = new DialogUtils();
+        BusProvider.bus.register(permissionSubscriber);
     }
 
     /**
