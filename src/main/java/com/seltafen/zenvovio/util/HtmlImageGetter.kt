@@ -48,7 +48,7 @@ class HtmlImageGetter(
         val holder = textView?.let { fromView(it) }
         holder?.let {
             context?.let { ctx ->
-                it.pendingTargets.forEach { target -> Glide.with(ctx).clear(target) }
+                it.pendingTargets.toList().forEach { target -> Glide.with(ctx).clear(target) }
                 it.pendingTargets.clear()
             }
         }
