@@ -68,10 +68,11 @@ class LocationService {
     }
 
     /**
-     * Whatever d does with the request and callback, this always schedules checkLastOption 11 000
-     * ms later. That asks for the last known location only if no fix has arrived by then.
+     * Only while requesting is true, this registers for updates and schedules checkLastOption
+     * 11 000 ms later. That asks for the last known location only if no fix has arrived by then.
      */
     private fun removeUpdatesAndScheduleFallback() {
+        if (!requesting) return
         locationCallback?.let { callback ->
             locationRequest?.let { request ->
                 fusedLocationClient?.requestLocationUpdates(
@@ -122,6 +123,11 @@ class LocationService {
                     notifyTimeout()
                 }, 11000L)
             }
+        }?.addOnFailureListener {
+            removeUpdatesAndScheduleFallback()
+            Handler(Looper.getMainLooper()).postDelayed({
+                notifyTimeout()
+            }, 11000L)
         }
     }
 
@@ -130,8 +136,11 @@ class LocationService {
      */
     private fun requestLocationUpdates(showPermission: Boolean) {
         // With no activity, or with neither location permission granted, nothing is requested and
-        // no listener is told.
-        if (activity == null) return
+        // the listeners get a timeout event.
+        if (activity == null) {
+            notifyTimeout()
+            return
+        }
 
         // Either fine or coarse permission is enough to continue.
         if (ContextCompat.checkSelfPermission(
@@ -139,7 +148,10 @@ class LocationService {
             ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 activity!!, Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
-        ) return
+        ) {
+            notifyTimeout()
+            return
+        }
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity!!)
 
