@@ -136,12 +136,12 @@ object ProfileImageManager {
         options.inJustDecodeBounds = true
         // A stream consumed by the bounds pass cannot be re-read, so a second stream is opened for
         // the pixel decode.
-        BitmapFactory.decodeStream(context.contentResolver.openInputStream(selectedImage), null, options)
+        context.contentResolver.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, options) }
         val decodeOptions = BitmapFactory.Options()
         decodeOptions.inSampleSize = ImageUtils2.calculateInSampleSize(options, AppUtils.maxImageWidth, AppUtils.maxImageWidth)
         decodeOptions.inJustDecodeBounds = false
         decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
-        return BitmapFactory.decodeStream(context.contentResolver.openInputStream(selectedImage), null, decodeOptions)
+        return context.contentResolver.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, decodeOptions) }
     }
 
     /**
@@ -154,9 +154,12 @@ object ProfileImageManager {
         if (Looper.myLooper() == Looper.getMainLooper()) throw IOException("Cannot perform IO on main thread")
         val imageFile = File(AppUtils.getDataDir(ZenvoVio.getAppContext()), "profile.jpg")
         val outputStream = FileOutputStream(imageFile)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.flush()
+        } finally {
+            outputStream.close()
+        }
         // This runs on the executor thread; refreshImageViews posts the drawable swap to the main
         // looper.
         refreshImageViews()
@@ -190,7 +193,7 @@ object ProfileImageManager {
      */
     fun bindImageView(imageView: ImageView) {
         imageView.setImageDrawable(loadProfileDrawable(imageView.width, imageView.height))
-        imageViews.add(WeakReference(imageView))
+        synchronized(imageViews) { imageViews.add(WeakReference(imageView)) }
     }
 
     /**
@@ -272,7 +275,8 @@ object ProfileImageManager {
 
     private fun refreshImageViews() {
 
-        for (ref in imageViews) {
+        val refs = synchronized(imageViews) { ArrayList(imageViews) }
+        for (ref in refs) {
             val imageView = ref.get() ?: continue
             val drawable = loadProfileDrawable(imageView.width, imageView.height)
             if (Looper.myLooper() == Looper.getMainLooper()) {
