@@ -182,7 +182,7 @@ public class StringUtils extends TextUtils {
         if (amount == null) {
             return "";
         }
-        return amount.replaceAll("[^0-9.]", "");
+        return amount.replaceAll("(?i)rs\\.", "").replaceAll("[^0-9.]", "");
     }
 
     public static String convertDateFormat(String date, String inputFormat, String outputFormat) {
