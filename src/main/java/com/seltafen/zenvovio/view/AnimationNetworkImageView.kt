@@ -68,7 +68,7 @@ open class AnimationNetworkImageView : NetworkImageView {
         super.onLayout(changed, left, top, right, bottom)
         // Once a local bitmap is set, every layout pass reapplies it. It then replaces any network
         // image and replays the fade each time.
-        if (hasLocalBitmap) {
+        if (hasLocalBitmap && localBitmap != null) {
             val aBitmap = localBitmap!!
             setImageBitmap(aBitmap)
         }
