@@ -80,10 +80,11 @@ class CountrySelectionView : LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.country_selection_view, this, true)
         parent?.requestLayout()
         val typedArray = context.obtainStyledAttributes(attrs, Styleable.CountrySelectionViewOptions, 0, 0)
-        val textColor = typedArray.getColor(2, R.color.blue_shade_1)
+        val textColor = typedArray.getColor(2, context.resources.getColor(R.color.blue_shade_1))
         val textSize = typedArray.getDimension(1, 1f)
         typedArray.getInt(3, R.style.EditText_Dark)
         val tempHint = typedArray.getString(0)
+        typedArray.recycle()
         binding?.searchInput?.setTextColor(textColor)
         binding?.searchInput?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         binding?.searchInput?.hint = tempHint
