@@ -63,7 +63,7 @@ class CustomInputField : LinearLayout {
             }
         }
 
-        editText!!.addTextChangedListener(textWatcher)
+        editText?.addTextChangedListener(textWatcher)
     }
 
     private fun initView() {
