@@ -24,11 +24,13 @@ class CustomLinearLayoutManager: LinearLayoutManager {
         attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes)
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        this.context = context
+    }
 
 
     /**
-     * Requires the context passed to the first constructor to be an Activity, because of this
+     * Requires the context passed to the constructor to be an Activity, because of this
      * cast.
      */
     override fun scrollToPosition(position: Int) {
