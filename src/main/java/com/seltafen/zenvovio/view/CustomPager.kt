@@ -23,6 +23,7 @@ class CustomPager : ViewPager {
         val array = context.obtainStyledAttributes(attrs, Styleable.CustomPager)
         // Index 0 of the CustomPager styleable; the default mode is 0.
         layoutMode = array.getInt(0, 0)
+        array.recycle()
     }
 
     fun setHeaderView(view: View?) {
@@ -100,7 +101,10 @@ class CustomPager : ViewPager {
                     )
                 3 ->
                     headerView!!.measure(
-                        widthMeasureSpec - (context.resources.displayMetrics.heightPixels * 1.48).toInt(),
+                        MeasureSpec.makeMeasureSpec(
+                            maxOf(0, MeasureSpec.getSize(widthMeasureSpec) - (context.resources.displayMetrics.heightPixels * 1.48).toInt()),
+                            MeasureSpec.getMode(widthMeasureSpec)
+                        ),
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
                     )
                 4 ->
