@@ -15,6 +15,7 @@ class DotLoaderIndicator : View {
     private val baseAlpha = 255
     private val scales = floatArrayOf(1f,1f,1f)
     var alphas = intArrayOf(255,255,255)
+    private var animators: ArrayList<ValueAnimator> = ArrayList()
 
 
     constructor(context: Context?) : super(context) {
@@ -37,15 +38,27 @@ class DotLoaderIndicator : View {
         paint = Paint()
         paint!!.color = resources.getColor(R.color.red_shade_17)
 
-        val animators: ArrayList<ValueAnimator> = createAnimators()
-        // Started on the next frame; with INFINITE repeats they run until cancelled elsewhere.
+        animators = createAnimators()
+        // Started on the next frame; with INFINITE repeats they run until the view is detached.
         post { startAnimators(animators) }
     }
 
     private fun startAnimators(animators: ArrayList<ValueAnimator>) {
         for (animator in animators) {
-            animator.start()
+            if (!animator.isStarted) animator.start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startAnimators(animators)
+    }
+
+    override fun onDetachedFromWindow() {
+        for (animator in animators) {
+            animator.cancel()
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun createAnimators(): ArrayList<ValueAnimator> {
