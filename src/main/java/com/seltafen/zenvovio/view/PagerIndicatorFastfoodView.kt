@@ -71,7 +71,9 @@ class PagerIndicatorFastfoodView : View {
 
     constructor(context: Context) : super(context)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        readAttributes(context, attrs)
+    }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         readAttributes(context, attrs)
@@ -270,7 +272,7 @@ class PagerIndicatorFastfoodView : View {
                 // radius 3/20·3 = 0.45.
                 posX < getStartXBorder() -> posX.toFloat() / getStartXBorder() * dotRadius
                 // Shrinks linearly from dotRadius at the end border down to zero at right.
-                posX > getEndXBorder() -> (right - posX).toFloat() / (right - getEndXBorder()) * dotRadius
+                posX > getEndXBorder() -> (width - posX).toFloat() / (width - getEndXBorder()) * dotRadius
                 else -> {
                     if (x == currentIndex)
                         // The selected dot is one pixel larger in radius, which needs vertical
@@ -310,8 +312,8 @@ class PagerIndicatorFastfoodView : View {
 
         hSize = when (hMode) {
             // The extra 3 px leave room for the enlarged selected dot.
-            MeasureSpec.EXACTLY -> hSize + 3
-            MeasureSpec.AT_MOST -> min(size, hSize) + 3
+            MeasureSpec.EXACTLY -> hSize
+            MeasureSpec.AT_MOST -> min(size + 3, hSize)
             MeasureSpec.UNSPECIFIED -> size + 3
             else -> size + 3
         }
