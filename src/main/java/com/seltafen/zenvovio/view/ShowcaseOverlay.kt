@@ -107,7 +107,7 @@ class ShowcaseOverlay @JvmOverloads constructor(
 
         // A tooltip that has not been laid out yet reports 0 size. Retry on the next frame through
         // post rather than placing it with no size.
-        if (tooltip.width == 0 || tooltip.height == 0 && pendingLayout.not()) {
+        if ((tooltip.width == 0 || tooltip.height == 0) && pendingLayout.not()) {
             pendingLayout = true
             tooltip.post {
                 positionTooltip(margin, direction)
