@@ -42,7 +42,7 @@ class TextSnackbar(
             if (binding.root.parent is ViewGroup) {
                 (binding.root.parent as ViewGroup).setBackgroundColor(Color.TRANSPARENT)
             }
-            snackbar.setDuration(1)
+            snackbar.setDuration(BaseTransientBottomBar.LENGTH_LONG)
             return snackbar
         }
     }
