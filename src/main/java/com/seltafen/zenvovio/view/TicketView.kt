@@ -96,13 +96,13 @@ class TicketView : View {
 
         strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = strokeColor
-            strokeWidth *= 2
+            strokeWidth = 2f
             style = Paint.Style.STROKE
         }
 
         blurPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = blurColor
-            strokeWidth *= 5f
+            strokeWidth = 5f
             style = Paint.Style.FILL_AND_STROKE
             maskFilter = BlurMaskFilter(10f, BlurMaskFilter.Blur.SOLID)
         }
