@@ -154,24 +154,25 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
             }
 
             // Indices follow the compound drawable order: left, top, right, bottom
+            val hspace = width - compoundPaddingLeft - compoundPaddingRight
             var drawable = drawables[3]
-            if (drawable != null && drawable.bounds.contains(x, y)) {
+            if (drawable != null && drawable.bounds.contains(x - compoundPaddingLeft - (hspace - drawable.bounds.width()) / 2, y - (height - paddingBottom - drawable.bounds.height()))) {
                 drawableClickListener?.onDrawableClick(DrawableClickListener.DrawablePosition.BOTTOM)
                 return super.onTouchEvent(event)
             }
 
             drawable = drawables[1]
-            if (drawable != null && drawable.bounds.contains(x, y)) {
+            if (drawable != null && drawable.bounds.contains(x - compoundPaddingLeft - (hspace - drawable.bounds.width()) / 2, y - paddingTop)) {
                 drawableClickListener?.onDrawableClick(DrawableClickListener.DrawablePosition.TOP)
                 return super.onTouchEvent(event)
             }
 
             // A LEFT or RIGHT hit returns true, so the view's own click handling does not run. TOP
             // and BOTTOM hits still pass the event to super.
-            if (drawables[0] != null && event.rawX <= drawables[0]!!.bounds.width() + compoundDrawablePadding) {
+            if (drawables[0] != null && event.x <= drawables[0]!!.bounds.width() + compoundDrawablePadding) {
                 drawableClickListener?.onDrawableClick(DrawableClickListener.DrawablePosition.LEFT)
                 return true
-            } else if (drawables[2] != null && event.rawX >= right - drawables[2]!!.bounds.width()) {
+            } else if (drawables[2] != null && event.x >= width - drawables[2]!!.bounds.width()) {
                 drawableClickListener?.onDrawableClick(DrawableClickListener.DrawablePosition.RIGHT)
                 return true
             }
@@ -729,11 +730,11 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
         fun setPriceHtmlText(textview: AppCompatTextView, mrpPrice: String?, offerPrice: String?, suffixText: String?, pricePrefix: String?) {
             val html = StringBuilder()
             if (!StringUtils.isNullOrEmpty(mrpPrice)) {
-                html.append("<font color='#9E9E9E'><strike>$pricePrefix$mrpPrice</strike></font> ")
+                html.append("<font color='#9E9E9E'><strike>${pricePrefix ?: ""}$mrpPrice</strike></font> ")
             }
 
             if (!StringUtils.isNullOrEmpty(offerPrice)) {
-                html.append("<b>$pricePrefix$offerPrice</b> ")
+                html.append("<b>${pricePrefix ?: ""}$offerPrice</b> ")
             } else textview.visibility = View.GONE
 
             if (!StringUtils.isNullOrEmpty(suffixText)) {
@@ -804,7 +805,7 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
 
             val stringToFormat = SpannableString(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
             // Keep the span end inside the formatted text
-            val spanEnd = if (end >= stringToFormat.length) stringToFormat.length - 1 else end
+            val spanEnd = if (end >= stringToFormat.length) stringToFormat.length else end
             stringToFormat.setSpan(StrikethroughSpan(), start, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textView.text = stringToFormat
         }
