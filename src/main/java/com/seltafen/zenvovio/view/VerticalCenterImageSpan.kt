@@ -14,9 +14,9 @@ class VerticalCenterImageSpan(drawable: Drawable) : ImageSpan(drawable) {
     ) {
         val b: Drawable = drawable
         val fm: Paint.FontMetricsInt = paint.fontMetricsInt
-        // Puts the drawable's bottom on the descent line. With baseline 40, descent 8 and height
-        // 30 it spans 18 to 48.
-        var transY = y + fm.descent - b.bounds.height()
+        // Centres the drawable on the midpoint between the ascent and descent lines. Its top sits
+        // half its height above that midpoint.
+        var transY = y + (fm.descent + fm.ascent) / 2 - b.bounds.height() / 2
 
         // save and restore keep the translation from shifting the text drawn after the span.
         canvas.save()
