@@ -43,7 +43,7 @@ class WalkInSnackbar(
             if (binding.root.parent is ViewGroup) {
                 (binding.root.parent as ViewGroup).setBackgroundColor(Color.TRANSPARENT)
             }
-            snackbar.setDuration(1)
+            snackbar.setDuration(BaseTransientBottomBar.LENGTH_INDEFINITE)
             return snackbar
         }
     }
