@@ -98,6 +98,10 @@ class ZoomImageView : AppCompatImageView {
         }
     }
 
+    init {
+        if (drawable != null) initialize(context)
+    }
+
     constructor(context: Context) : super(context)
 
     constructor (context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -167,7 +171,7 @@ class ZoomImageView : AppCompatImageView {
         scaleDetector?.onTouchEvent(event)
 
         val newPoint = PointF(event.getX(), event.getY())
-        when (event.getAction()) {
+        when (event.actionMasked) {
             // Some code to see the finger actions
             MotionEvent.ACTION_DOWN -> {
                 last.set(newPoint);
@@ -229,6 +233,9 @@ class ZoomImageView : AppCompatImageView {
         val scaleListener = ScaleListener()
         scaleDetector = ScaleGestureDetector(context, scaleListener);
         mMatrix = Matrix();
+        saveScale = 1f
+        lastWidth = 0
+        lastHeight = 0
 
         m = FloatArray(9);
         imageMatrix = mMatrix
@@ -287,7 +294,7 @@ class ZoomImageView : AppCompatImageView {
 
 
         // A zero size means the view has not been laid out yet.
-        if ((lastHeight == viewWidth && lastHeight == viewHeight) || viewWidth == 0 || viewHeight == 0) {
+        if ((lastWidth == viewWidth && lastHeight == viewHeight) || viewWidth == 0 || viewHeight == 0) {
             return;
         }
         lastWidth = viewWidth;
