@@ -150,7 +150,7 @@ class CurlView @JvmOverloads constructor(
         val count = pageProvider?.pageCount ?: 0
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                animator?.cancel()
+                animator?.end()
                 direction = 0
                 downX = event.x
                 return true
