@@ -109,10 +109,10 @@ class LinearDividerDecoration(context: Context, resId: Int) : RecyclerView.ItemD
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
             if (orientation == LinearLayoutManager.VERTICAL) {
-                top = child.top - params.topMargin
+                top = child.top - params.topMargin - size
                 bottom = top + size
             } else { // horizontal
-                left = child.left - params.leftMargin
+                left = child.left - params.leftMargin - size
                 right = left + size
             }
             divider!!.setBounds(left, top, right, bottom)
