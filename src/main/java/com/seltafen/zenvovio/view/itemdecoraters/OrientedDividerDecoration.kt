@@ -36,7 +36,7 @@ class OrientedDividerDecoration(context: Context,orientation: Int,drawableId: In
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
             val left = child.right + params.rightMargin
-            val right: Int = left + divider!!.intrinsicHeight
+            val right: Int = left + divider!!.intrinsicWidth
             divider!!.setBounds(left, top, right, bottom)
             divider!!.draw(canvas)
         }
