@@ -19,6 +19,7 @@ class TakeAwayViewModel : ViewModel() {
     var menuListingData: MenuListingData? = null
         set(value) {
             if (value != null) {
+                filterHeaderList.clear()
                 value.itemHeader?.let { filterHeaderList.addAll(it) }
             }
             field = value
