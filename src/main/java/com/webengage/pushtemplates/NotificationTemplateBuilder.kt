@@ -45,6 +45,8 @@ class NotificationTemplateBuilder {
         if (pushData.pushNotificationData.bigPictureStyleData.bigPictureUrl != null) {
             bitmapList.add(0, BitmapDownloader().download(pushData.pushNotificationData.bigPictureStyleData.bigPictureUrl))
 
+        } else {
+            bitmapList.add(0, null)
         }
         if (pushData.customImageUrl != null) {
             bitmapList.add(1, BitmapDownloader().download(pushData.customImageUrl))
