@@ -19,6 +19,8 @@ class SimplBridge(bridgeComponents: BridgeComponents) :
             true
         } catch (e: Exception) {
             false
+        } catch (e: NoClassDefFoundError) {
+            false
         }
     }
 
