@@ -85,7 +85,7 @@ class TridentBridge(bridgeComponents: BridgeComponents) :
   private fun getFontStyle(value: String, defaultStyle: FontStyle): FontStyle {
     var fontStyle = defaultStyle
 
-    when (value.uppercase(Locale.getDefault())) {
+    when (value.uppercase(Locale.ROOT)) {
       "REGULAR" -> {
         fontStyle = FontStyle.REGULAR
       }
@@ -604,8 +604,8 @@ class TridentBridge(bridgeComponents: BridgeComponents) :
 
   /**
    * A null cardScheme is reported through onNullParam. messageVersion is passed through as given,
-   * including null. If createTransaction throws, the exception is only tracked and no callback is
-   * sent.
+   * including null. If createTransaction throws, the exception is tracked and the callback receives
+   * "{}".
    */
   @JavascriptInterface
   fun getAuthenticationParameters(
@@ -660,6 +660,7 @@ class TridentBridge(bridgeComponents: BridgeComponents) :
         tridentUtil,
         "Exception in creating transaction object from Trident 3DS 2.0 SDK",
         err)
+      invokeCallbackInDUI(callback, JSONObject().toString())
     }
   }
 
