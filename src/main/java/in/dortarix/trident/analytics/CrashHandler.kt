@@ -5,6 +5,7 @@ import `in`.dortarix.trident.core.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Any exception that is thrown in the process is caught using this class,
@@ -15,16 +16,16 @@ class CrashHandler(private val logger: Logger, private val tracker: AnalyticsTra
     private var previousHandler: Thread.UncaughtExceptionHandler? = null
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
-        // The report is persisted on a background coroutine that is not awaited. The previous
-        // handler below runs right after the launch.
-        CoroutineScope(Dispatchers.Default).launch {
+        // The report is persisted on a background coroutine that is awaited. The previous
+        // handler below runs only after it completes.
+        runBlocking { CoroutineScope(Dispatchers.Default).launch {
             logger.addLogToPersistedQueue(
                 tracker.buildCrashReport(
                     "Trident SDK Crashed, Uncaught exception handler",
                     throwable
                 )
             )
-        }
+        }.join() }
         previousHandler?.uncaughtException(thread, throwable)
     }
 
