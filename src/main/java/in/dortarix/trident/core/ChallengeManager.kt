@@ -175,15 +175,17 @@ internal class ChallengeManager(
     private fun formatCounter(count: Int): String = "%03d".format(count)
 
     private fun dispatchEvent(event: UiEvent) {
-        val listener = eventListener
-
-        if (listener != null) {
-            listener(event)
-        } else {
-            // Events raised before a UI attaches are kept in arrival order and replayed by
-            // setLoaderListener.
-            pendingEvents.offer(event)
+        val listener = synchronized(pendingEvents) {
+            val current = eventListener
+            if (current == null) {
+                // Events raised before a UI attaches are kept in arrival order and replayed by
+                // setLoaderListener.
+                pendingEvents.offer(event)
+            }
+            current
         }
+
+        listener?.invoke(event)
     }
 
     private fun emitLoading(loading: Boolean) {
@@ -207,12 +209,14 @@ internal class ChallengeManager(
      * of any new ones.
      */
     override fun setLoaderListener(onEvent: (UiEvent) -> Unit) {
-        while (!pendingEvents.isEmpty()) {
-            pendingEvents.poll()?.let { event ->
-                onEvent(event)
+        synchronized(pendingEvents) {
+            while (!pendingEvents.isEmpty()) {
+                pendingEvents.poll()?.let { event ->
+                    onEvent(event)
+                }
             }
+            eventListener = onEvent
         }
-        eventListener = onEvent
     }
 
     override fun resetChallenge() {
@@ -240,7 +244,7 @@ internal class ChallengeManager(
 
         sendRequest(request, onResponse = { response ->
 
-            if (response?.challengeCompletionInd == "Y") {
+            if (response?.challengeCompletionInd == "Y" && !completed.getAndSet(true)) {
                 statusReceiver.cancelled()
                 finishChallenge()
             }
@@ -271,7 +275,7 @@ internal class ChallengeManager(
             tempChallengeRequest.toMaskedJson(),
         )
         sendRequest(tempChallengeRequest, onResponse = { response ->
-            if (response?.challengeCompletionInd == "Y") {
+            if (response?.challengeCompletionInd == "Y" && !completed.getAndSet(true)) {
                 statusReceiver.cancelled()
                 finishChallenge()
             }
@@ -339,7 +343,7 @@ internal class ChallengeManager(
         // A null loading flag means the loader is shown.
         sendRequest(request, loading ?: true, onResponse = { response ->
             val completionInd = response?.challengeCompletionInd
-            if (completionInd == "Y") {
+            if (completionInd == "Y" && !completed.getAndSet(true)) {
                 // When the final response has no transStatus, "Y" is reported.
                 statusReceiver.completed(
                     CompletionEvent(
@@ -489,6 +493,7 @@ internal class ChallengeManager(
                     messageVersion,
                 )
 
+            if (completed.getAndSet(true)) return null
             finishChallenge()
             statusReceiver.protocolError(
                 ProtocolErrorEvent(
@@ -535,7 +540,8 @@ internal class ChallengeManager(
     private fun handleError(error: ChallengeResponseValidator.ErrorData) {
         // finishChallenge runs before the receiver is told, for every error type. Types other than
         // the three listed only finish the challenge.
-        val onFinished: () -> Unit = {
+        val onFinished: () -> Unit = onFinished@{
+            if (completed.getAndSet(true)) return@onFinished
             finishChallenge()
             when (error.errorType) {
                 ChallengeResponseValidator.ErrorType.PROTOCOL_ERROR -> {
