@@ -150,7 +150,9 @@ data class ChallengeResponseParameters(
                     // Only the first key of each entry is read, as the option's key, and both it
                     // and its value are capped at 45 characters. An element that is not a JSON
                     // object fails with JSONException (201).
-                    val key = ChallengeResponseValidator.checkMaxLength(obj.keys().next(), 45)
+                    val key = ChallengeResponseValidator.checkMaxLength(
+                        obj.keys().asSequence().firstOrNull() ?: throw JSONException("Empty select info entry"), 45
+                    )
                     val value = ChallengeResponseValidator.checkMaxLength(obj.getString(key), 45)
                     list.add(key to value)
                 }
