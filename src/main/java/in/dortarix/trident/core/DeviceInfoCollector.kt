@@ -74,13 +74,15 @@ class DeviceInfoCollector(
             val manager = context.getSystemService(Context.LOCATION_SERVICE)
                     as LocationManager
             // A disabled gps provider marks both coordinates RE03. Missing fine or coarse
-            // permission returns without recording C011 or C012 anywhere. A null last location
+            // permission also marks both coordinates RE03. A null last location
             // falls back to RE04.
             if (!manager.isProviderEnabled("gps")) {
                 notApplicableData.put("C011", "RE03")
                 notApplicableData.put("C012", "RE03")
             } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                notApplicableData.put("C011", "RE03")
+                notApplicableData.put("C012", "RE03")
                 return
             } else {
                 val location = manager.getLastKnownLocation("gps")
@@ -266,7 +268,7 @@ class DeviceInfoCollector(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 TotalStorageBytesProvider.instance()
             else
-                StatFs(Environment.getDataDirectory().absolutePath).blockSize.toString()
+                StatFs(Environment.getDataDirectory().absolutePath).totalBytes.toString()
         }
 
         putSettingOrFallback("A137") { WebSettings.getDefaultUserAgent(context) }
@@ -301,9 +303,9 @@ class DeviceInfoCollector(
         putSettingOrFallback("A075") { getSecureSettingOf("input_method_selector_visibility") }
         putSettingOrFallback("A076") {
             if (Build.VERSION.SDK_INT >= 26) {
-                // On API 26 and above a missing INSTALL_PACKAGES grant yields null, recorded as
+                // On API 26 and above a missing REQUEST_INSTALL_PACKAGES grant yields null, recorded as
                 // RE04.
-                if (ContextCompat.checkSelfPermission(context, Manifest.permission.INSTALL_PACKAGES) != PackageManager.PERMISSION_GRANTED) null
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.REQUEST_INSTALL_PACKAGES) != PackageManager.PERMISSION_GRANTED) null
                 else context.packageManager.canRequestPackageInstalls().toString()
             } else {
                 getSecureSettingOf("install_non_market_apps")
