@@ -19,6 +19,8 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -56,6 +58,11 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
      */
     private val transactionLoggerLazy = lazy { CrashHandler(sdkHelper.logger, analyticsLogger) }
 
+    /**
+     * Parent of the coroutines that collect the renewal flow for createTransaction callers.
+     */
+    private val collectorJob = SupervisorJob()
+
     @Throws(JSONException::class)
     override fun createTransaction(directoryServerID: String, messageVersion: String?, onTransaction: (Transaction) -> Unit) {
         val jsonObject: JSONObject = JSONObject()
@@ -73,7 +80,7 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
             // Each value the renewal flow emits builds a new transaction and calls the caller's
             // callback again, so one createTransaction call can deliver several transactions.
             val renewState: (Flow<CertRotationState>) -> Unit = { renewFlow ->
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Default + collectorJob).launch {
                     // Every renewal state creates a fresh transaction for the caller.
                     renewFlow.collect { rotationState ->
                         analyticsLogger.trackContext("device", "info", "certificate_rotation", JSONObject().apply {
@@ -95,14 +102,16 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
              * will set it directly, otherwise, we will keep the callback
              * until initialise obtains the renewFlow.
              */
-            val renewFlowToSet = this.renewFlow.get()
-            // If the certificate coroutine has already published its flow, collection starts now.
-            // Otherwise the callback is parked in onTransaction and the coroutine in initialise
-            // invokes it once the flow exists.
-            if (renewFlowToSet != null) {
-                renewState(renewFlowToSet)
-            } else {
-                this.onTransaction = renewState
+            synchronized(this) {
+                val renewFlowToSet = this.renewFlow.get()
+                // If the certificate coroutine has already published its flow, collection starts now.
+                // Otherwise the callback is parked in onTransaction and the coroutine in initialise
+                // invokes it once the flow exists.
+                if (renewFlowToSet != null) {
+                    renewState(renewFlowToSet)
+                } else {
+                    this.onTransaction = renewState
+                }
             }
 
         } catch (e: SDKNotInitializedException) {
@@ -130,8 +139,10 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
         transactionLoggerLazy.value.installHandler()
         // Re-initialising drops the previous flow and any callback parked by an earlier
         // createTransaction.
-        renewFlow.set(null)
-        onTransaction = EmptyRenewFlowCallback
+        synchronized(this) {
+            renewFlow.set(null)
+            onTransaction = EmptyRenewFlowCallback
+        }
         analyticsLogger.trackLifecycle("trident", "info", "initialise", JSONObject().apply {
             put("started", "Started initialising the SDK")
             put("sdk_version", "1.0.8-rc.03")
@@ -149,10 +160,12 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
             // state in this IO scope. A collector that starts later still receives the current
             // value at once.
             val renewFlow = rotationFlow.stateIn(this)
-            // The flow is published before the parked callback runs, so a createTransaction call
-            // arriving in between still finds it.
-            this@TridentThreeDS2Service.renewFlow.set(renewFlow)
-            onTransaction(renewFlow)
+            // The flow is published and the parked callback runs under the same lock as
+            // createTransaction, so a call either finds the flow or is parked before it runs.
+            synchronized(this@TridentThreeDS2Service) {
+                this@TridentThreeDS2Service.renewFlow.set(renewFlow)
+                onTransaction(renewFlow)
+            }
         }
 
         // These settings are global and apply to every later transaction.
@@ -162,25 +175,31 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
         CoreState.setCoreDependencies(sdkHelper.fileHelper, analyticsLogger)
 
 
-        this.context = context
-        sdkHelper.fileHelper.renewFile(
-            "https://assets.sdk-vendor.example/hyper/bundles/app/sdk/v1-index_bundle.zip", "trident/v1-index_bundle.zip",
-            System.currentTimeMillis()
-        )
+        try {
+            this.context = context
+            sdkHelper.fileHelper.renewFile(
+                "https://assets.sdk-vendor.example/hyper/bundles/app/sdk/v1-index_bundle.zip", "trident/v1-index_bundle.zip",
+                System.currentTimeMillis()
+            )
 
-        collectWarnings()
+            deviceWarnings.clear()
+            collectWarnings()
 
-        // Only the warning IDs are passed on to device info collection.
-        val warningIDs = ArrayList<String>(deviceWarnings.size)
-        for (warning in deviceWarnings) {
-            warningIDs.add(warning.id)
+            // Only the warning IDs are passed on to device info collection.
+            val warningIDs = ArrayList<String>(deviceWarnings.size)
+            for (warning in deviceWarnings) {
+                warningIDs.add(warning.id)
+            }
+
+            deviceDetails = DeviceInfoCollector(context, analyticsLogger)
+            deviceDetails.collectDeviceInfo(warningIDs)
+        } catch (e: Exception) {
+            state.set(InitiateState.INSTANTIATED)
+            throw e
         }
 
-        deviceDetails = DeviceInfoCollector(context, analyticsLogger)
-        deviceDetails.collectDeviceInfo(warningIDs)
-
         CoreState.uiCustomization = customization
-        // If any earlier step throws, the state stays INITIATE_STARTED.
+        // If a step before the file renewal throws, the state stays INITIATE_STARTED.
         state.set(InitiateState.INITIATE_COMPLETED)
     }
 
@@ -256,7 +275,7 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
             analyticsLogger.trackLifecycle("trident", "info", "get_warnings", JSONObject().apply {
                 put("device_warnings", deviceWarnings)
             })
-            // Returns the internal list itself, which later initialise calls append to.
+            // Returns the internal list itself, which later initialise calls rebuild.
             return deviceWarnings
         }
 
@@ -275,6 +294,8 @@ internal class TridentThreeDS2Service(private val sdkHelper: SdkHelper) : ThreeD
             put("state", "cleanup called")
         })
 
+        synchronized(this) { onTransaction = EmptyRenewFlowCallback }
+        collectorJob.cancelChildren()
         transaction?.close()
         transaction = null
         transactionLoggerLazy.value.restorePreviousHandler()
