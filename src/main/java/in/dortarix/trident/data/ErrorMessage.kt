@@ -17,16 +17,16 @@ data class ErrorMessage(
         @Throws(JSONException::class)
         fun fromJson(string: String, messageVersion: String): ErrorMessage {
 
-            // Throws JSONException on malformed input or when any getString key is absent,
-            // errorDetail and errorMessageType included.
+            // Throws JSONException on malformed input or when any getString key is absent;
+            // errorDetail and errorMessageType are optional.
             val json = JSONObject(string)
 
             return ErrorMessage(
                 errorCode = json.getString("errorCode"),
                 errorComponent = json.getString("errorComponent"),
                 errorDescription = json.getString("errorDescription"),
-                errorDetails = json.getString("errorDetail"),
-                errorMessageType = json.getString("errorMessageType"),
+                errorDetails = json.optString("errorDetail", null),
+                errorMessageType = json.optString("errorMessageType", null),
                 messageVersionNumber = json.optString("messageVersion", messageVersion),
             )
         }
