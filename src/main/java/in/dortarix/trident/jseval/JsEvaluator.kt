@@ -56,7 +56,7 @@ class JsEvaluator(context: Context) {
             is String ->
                 String.format(
                     "\"%s\"",
-                    arg.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n"),
+                    arg.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r"),
                 )
             else -> {
                 try {
