@@ -34,7 +34,7 @@ object ChallengeCrypto {
     private fun buildEcdhHeader(epk: String): JSONObject {
         return JSONObject().apply {
             put("alg", "ECDH-ES")
-            put("epk", epk)
+            put("epk", JSONObject(epk))
             put("enc", "A128CBC-HS256")
         }
     }
