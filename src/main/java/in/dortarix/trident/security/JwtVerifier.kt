@@ -9,6 +9,7 @@ import `in`.dortarix.trident.exception.InvalidInputException
 import `in`.dortarix.trident.utils.Base64Codec
 import java.security.Signature
 import java.security.cert.Certificate
+import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.security.interfaces.ECPublicKey
@@ -163,6 +164,14 @@ internal object JwtVerifier {
             // With two header certificates: leaf against intermediate, then intermediate against
             // root.
             certChain[i].verify(certChain[i + 1].publicKey)
+            // A header certificate that signs another must be a CA allowed to sign certificates.
+            if (i + 1 < certChain.size - 1) {
+                val issuer = certChain[i + 1]
+                val usage = issuer.keyUsage
+                if (issuer.basicConstraints < 0 || (usage != null && usage.getOrNull(5) != true)) {
+                    throw CertificateException("issuer certificate is not a CA")
+                }
+            }
         }
     }
 }
