@@ -54,7 +54,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
         authViewModel.uiCustomization.otpSheetCustomization
     }
     private val fallbackOtpCustomization by lazy {
-        authViewModel.uiCustomization.otpSheetCustomization
+        authViewModel.defaultUiCustomization.otpSheetCustomization
     }
     private val primaryTextBoxCustomization by lazy {
         authViewModel.uiCustomization.textBoxCustomization
