@@ -478,18 +478,22 @@ internal class ChallengeActivity: AppCompatActivity() {
     private suspend fun fetchBitmap(imageUrl: String): Bitmap? {
         return withContext(Dispatchers.IO) {
             var bitmap: Bitmap? = null
+            var connection: HttpsURLConnection? = null
             try {
                 val url = URL(imageUrl)
                 // The cast only succeeds for https URLs. An http URL passes URLUtil.isValidUrl but
                 // throws here, is caught, and yields null.
-                val connection = url.openConnection() as HttpsURLConnection
+                connection = url.openConnection() as HttpsURLConnection
                 connection.doInput = true
                 connection.connect()
                 val inputStream = connection.inputStream
                 // decodeStream returns null when the body is not a decodable image, which is
                 // treated the same as a failed fetch.
-                bitmap = BitmapFactory.decodeStream(inputStream)
-            } catch (e: Exception) { }
+                bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+            } catch (e: Exception) {
+            } finally {
+                connection?.disconnect()
+            }
             return@withContext bitmap
         }
     }
