@@ -52,7 +52,7 @@ class HtmlChallengeFragment : Fragment() {
     }
 
     internal fun rewriteSubmitUrl(url: String): String {
-        return url.substringBefore("?").replace("submit=submit", "submit=verify")
+        return url.substringAfter("?").replace("submit=submit", "submit=verify")
     }
 
     private fun refreshChallengeHtml() {
