@@ -58,6 +58,8 @@ internal class MultiSelectChallengeFragment : Fragment() {
         val checkboxWrapper = binding.checkboxWrapper
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
         viewModel.cRes.observe(viewLifecycleOwner) { cRes ->
+            selectedBoxes.forEach { checkboxWrapper.removeView(it) }
+            selectedBoxes.clear()
 
             cRes?.challengeSelectInfo?.forEach { (value, label) ->
                 CheckBox(requireContext()).apply {
