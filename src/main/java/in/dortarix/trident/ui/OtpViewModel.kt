@@ -92,6 +92,7 @@ class OtpViewModel : ViewModel() {
      */
     fun startTimer(context: Context, timeout: Long) {
         if (timeout > 0) {
+            timer?.cancel()
             resendPending = false
 
             var timerFormat = "%1s:%2s"
@@ -141,6 +142,11 @@ class OtpViewModel : ViewModel() {
     fun stopTimer() {
         timer?.cancel()
         timer = null
+    }
+
+    override fun onCleared() {
+        stopTimer()
+        super.onCleared()
     }
 
     /**
