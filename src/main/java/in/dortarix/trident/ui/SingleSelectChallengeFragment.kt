@@ -123,7 +123,8 @@ class SingleSelectChallengeFragment : Fragment() {
         val selectedId = singleSelection.checkedRadioButtonId
         // The tag holds the first element of the chosen pair, which becomes the submitted item
         // name.
-        val selectedItemName = singleSelection.findViewById<RadioButton>(selectedId).tag as String
+        val selectedItemName = singleSelection.findViewById<RadioButton>(selectedId)?.tag as String?
+            ?: return
         viewModel.run {
             analytics.trackAction(
                 "user",
