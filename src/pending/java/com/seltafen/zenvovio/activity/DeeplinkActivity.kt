@@ -204,7 +204,7 @@ class DeeplinkActivity : BaseActivity() {
 
                     if (uri.queryParameterNames.contains("pax")) {
                         val value = uri.getQueryParameter("pax")
-                        value?.toInt()?.let { bundle.putInt("Pax", it) }
+                        value?.toIntOrNull()?.let { bundle.putInt("Pax", it) }
                     }
 
                     putDateAndTimeExtras(bundle, uri)
@@ -344,7 +344,7 @@ class DeeplinkActivity : BaseActivity() {
 
 
 
-                    putUtmParameters(uri, bundle)
+                    putUtmParameters(uri, payEazyBundle)
 
                     attachFragment(payEazyBundle, GenericActivity.AttachFragment.PAYEAZY_FRAGMENT)
                 } else {
@@ -775,8 +775,8 @@ class DeeplinkActivity : BaseActivity() {
                             StringBuilder(mActionUrl + uri.toString().substring(deeplink.length))
                         }
 
-                        if (uri.queryParameterNames.size > 0) {
-                            mUrl.append("&$queryString")
+                        if (uri.queryParameterNames.size > 0 && queryString.isNotEmpty()) {
+                            mUrl.append(if (mUrl.contains("?")) "&" else "?").append(queryString)
                         }
                         return mUrl.toString()
                     }
