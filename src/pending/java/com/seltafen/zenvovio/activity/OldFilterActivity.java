@@ -284,6 +284,8 @@ public class OldFilterActivity extends BaseActivity {
 
         applyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                if (adapter == null)
+                    return;
                 OldFilterActivity.this.trackEvent(
                         "Filter", "Apply", "");
                 Intent intent = new Intent();
@@ -348,8 +350,6 @@ public class OldFilterActivity extends BaseActivity {
                     appliedFilter = appliedFilter + " EazySave";
                 if (eazySaveWallet)
                     appliedFilter = appliedFilter + " Wallet Payment";
-                if (bookable)
-                    appliedFilter = appliedFilter + " EazySave";
                 if (source != null)
                     appliedFilter = appliedFilter + " " + source;
                 Map<String, String> map = new HashMap<>();
