@@ -156,6 +156,8 @@ class InactiveDealsAdapter(
     inner class PaymentViewHolder(val binding: PaymentDealBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var lifecycleObserver: DefaultLifecycleObserver? = null
+
         fun bind(dealInfo: AllDealsInfo) {
             // The counter restarts at the first page on every bind. The scroll listener keeps it
             // current after that.
@@ -164,6 +166,7 @@ class InactiveDealsAdapter(
             // throws if an OnFlingListener is already set. The previous helper's listener must be
             // cleared first.
             binding.recylerViewPaymentOffer.onFlingListener = null
+            binding.recylerViewPaymentOffer.clearOnScrollListeners()
             setupPaymentOffers(dealInfo)
 
             restartAutoScroll(dealInfo)
@@ -199,7 +202,8 @@ class InactiveDealsAdapter(
 
             // On resume, auto-scroll restarts for this row. On pause, the shared timer and task
             // are cancelled so nothing ticks while the fragment is not visible.
-            mFrag.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            lifecycleObserver?.let { mFrag.lifecycle.removeObserver(it) }
+            lifecycleObserver = object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
                     restartAutoScroll(dealInfo)
@@ -214,7 +218,8 @@ class InactiveDealsAdapter(
                     this@InactiveDealsAdapter.refreshTask?.cancel()
                     this@InactiveDealsAdapter.refreshTask = null
                 }
-            })
+            }
+            mFrag.lifecycle.addObserver(lifecycleObserver!!)
         }
 
         // Moves to the next payment offer every 3 seconds
@@ -263,10 +268,9 @@ class InactiveDealsAdapter(
                     }
                 }
 
-                // If the activity, application or executors are null, this tick does nothing and
+                // If the activity is null, this tick does nothing and
                 // the next tick tries again.
-                val app: ZenvoVio? = adapter.mFrag.activity?.application as ZenvoVio?
-                app?.appExecutors?.ioExecutor?.execute {
+                adapter.mFrag.activity?.runOnUiThread {
                     scrollToNextOffer(holder, info)
                 }
             }
@@ -276,10 +280,12 @@ class InactiveDealsAdapter(
                 val currentPosition =
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
-                // The offer list must be non-null and non-empty here. Example: with 4 offers and
+                // A null or empty offer list skips this tick. Example: with 4 offers and
                 // position 3 visible, (3 + 1) % 4 = 0, so it wraps. If nothing is laid out, the
                 // position is -1, which also gives 0.
-                var nextPosition = (currentPosition + 1) % (dealInfo.payment_offer_list!!.size)
+                val offerCount = dealInfo.payment_offer_list?.size ?: 0
+                if (offerCount == 0) return
+                var nextPosition = (currentPosition + 1) % offerCount
 
                 // Wrapping back to the first offer jumps without animation
                 if (nextPosition == 0) {
@@ -463,7 +469,7 @@ class InactiveDealsAdapter(
                         if (TextUtils.hasValue(tag.bgColor)) {
                             // The chip background is expected to be a GradientDrawable, since it
                             // is cast here to recolor it.
-                            val bg = textTag.dealTag.background as GradientDrawable
+                            val bg = textTag.dealTag.background.mutate() as GradientDrawable
                             val color = Utils.parseColor(tag.bgColor!!)
                             bg.setColor(color)
                             // The border is 1 dp wide in the same color at 0.9 alpha.
