@@ -43,6 +43,8 @@ class NewCouponsAdapter(val currency: String) :
             if (StringUtils.isNotEmpty(couponDeal.title)) {
                 binding.couponTitle.visibility = View.VISIBLE
                 binding.couponTitle.text = couponDeal.title
+            } else {
+                binding.couponTitle.visibility = View.GONE
             }
 
             // Reformats the date text from the yyyy-MM-dd HH:mm:ss pattern into a weekday, day,
@@ -59,12 +61,17 @@ class NewCouponsAdapter(val currency: String) :
             if (StringUtils.isNotEmpty(couponDeal.notes)) {
                 binding.couponNotes.visibility = View.VISIBLE
                 binding.couponNotes.text = couponDeal.notes
+            } else {
+                binding.couponNotes.visibility = View.GONE
             }
             if (StringUtils.isNotEmpty(couponDeal.eligibility)) {
                 binding.couponEligibility.visibility = View.VISIBLE
                 binding.couponEligibility.text = couponDeal.eligibility
+            } else {
+                binding.couponEligibility.visibility = View.GONE
             }
 
+            binding.couponPrice.visibility = View.GONE
             couponDeal.price?.let {
                 val priceTextFormatted =
                     if (couponDeal.actual_price != null) "Price<br><strike>$currency${couponDeal.actual_price}</strike> <b>$currency${couponDeal.price}</b>"
@@ -84,6 +91,8 @@ class NewCouponsAdapter(val currency: String) :
             if (StringUtils.isNotEmpty(couponDeal.deal_tag)) {
                 binding.dealTag.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(couponDeal.deal_tag).centerCrop().into(binding.dealTag)
+            } else {
+                binding.dealTag.visibility = View.GONE
             }
 
             // Holders are reused, so the spacing decoration is added only once. Adding it on every
@@ -107,6 +116,8 @@ class NewCouponsAdapter(val currency: String) :
                 var couponCodeAdapter = CouponCodeAdapter(couponDeal.coupons?.code);
                 couponCodeAdapter.setSelectable(false)
                 binding.couponCodeList.adapter = couponCodeAdapter
+            } else {
+                binding.couponCodeList.adapter = null
             }
 
             // The selection check below overrides this visibility, so the terms show only on the
