@@ -128,6 +128,7 @@ class ApplyCouponBottomSheet : BottomSheetDialogFragment(),
             val code = binding.couponEditText.text.toString().trim()
             // A code typed by the user reports failure inline in errorText instead of in a dialog.
             appliedFromGiftCard = false
+            selectedGiftCard = null
             applyCoupon(code)
 
         }
@@ -214,20 +215,20 @@ class ApplyCouponBottomSheet : BottomSheetDialogFragment(),
                         bookingSelectedData?.selectedDealNew?.id.toString() + "",
                         bookingSelectedData!!.pax.toString() + "",
                         bookingSelectedData!!
-                    ).observe(requireContext() as BaseActivity, this)
+                    ).observe(viewLifecycleOwner, this)
                 }
 
                 primeSelectedData != null -> {
                     val codes = code.split(couponSeparator.toRegex()).toTypedArray()
                     viewModel.getApplyDiscountCouponResponse(codes, primeSelectedData!!.primePlanModel?.plan_id + "")
-                        .observe(requireContext() as BaseActivity, this)
+                        .observe(viewLifecycleOwner, this)
                 }
 
                 payEazyData != null -> {
                     viewModel.getApplyDiscountCouponResponse(
                         code.split(couponSeparator.toRegex()).toTypedArray(),
                         payEazyData!!
-                    ).observe(requireContext() as BaseActivity, this)
+                    ).observe(viewLifecycleOwner, this)
                 }
 
 
@@ -276,6 +277,7 @@ class ApplyCouponBottomSheet : BottomSheetDialogFragment(),
         if (giftCard != null) {
             if (StringUtils.isNotNullOrEmpty(giftCard.code)) {
                 appliedFromGiftCard = true
+                selectedGiftCard = giftCard
                 applyCoupon(giftCard.code)
             }
         }
