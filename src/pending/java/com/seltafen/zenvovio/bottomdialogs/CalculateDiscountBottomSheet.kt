@@ -205,7 +205,7 @@ class CalculateDiscountBottomSheet : BottomSheetDialogFragment(),
     private fun calculateDiscount() {
         if (binding.calculateButton.isSelected) {
             // Disabled for 2 seconds so repeated taps cannot stack several result sheets.
-            binding.calculateContainer.isEnabled = false
+            binding.calculateButton.isEnabled = false
             binding.calculateContainer.postDelayed({
                 enableCalculateButton()
             }, 2000L)
@@ -236,7 +236,7 @@ class CalculateDiscountBottomSheet : BottomSheetDialogFragment(),
     }
 
     private fun enableCalculateButton() {
-        binding.calculateContainer.isEnabled = true
+        binding.calculateButton.isEnabled = true
     }
 
     /**
@@ -391,6 +391,7 @@ class CalculateDiscountBottomSheet : BottomSheetDialogFragment(),
         if(isSelected) {
             paymentOffer = item
             binding.paymentOfferDescription.text = item.description
+            binding.paymentOfferDescription.visibility = View.VISIBLE
             binding.paymentOfferSelector.isSelected = true
             Glide.with(binding.offerLogo.context)
                 .load(item.logo)
