@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet listing the new-deal cart kept in the activity-scoped view model. Deals removed
- * here are taken out of that cart when the sheet closes.
+ * here are taken out of that cart as they are removed.
  */
 class CouponsCartBottomSheet : BottomSheetDialogFragment() {
     private var adapter: CouponsCartAdapter?= null
@@ -133,7 +133,7 @@ class CouponsCartBottomSheet : BottomSheetDialogFragment() {
 
         val listener = object : CouponsCartOldDealAdapter.CouponListener {
             override fun onDealRemoved(dealId: Int) {
-                viewModel.getDealCart().getSelectedDeals().remove(dealId)
+                viewModel.getDealCart().getSelectedNewDeals().remove(dealId)
             }
 
             override fun onSelectionChanged() {
@@ -147,7 +147,7 @@ class CouponsCartBottomSheet : BottomSheetDialogFragment() {
 
             override fun onCouponsEmptied() {
 
-                viewModel.getDealCart().getSelectedDeals().clear()
+                viewModel.getDealCart().getSelectedNewDeals().clear()
                 // With no coupons left, the sheet closes and onDismiss runs.
                 dismiss()
             }
