@@ -85,6 +85,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                         if (j.slotTiming?.additional_data?.show_error != null) {
                             binding.confirmButton.isSelected = false
                             handleError(j.slotTiming?.additional_data?.show_error!!)
+                            binding.errorActionLayout.setOnClickListener { onErrorActionClick(it) }
                             binding.errorLayout.visibility = View.VISIBLE
                             binding.executePendingBindings()
                             dataLoaded = true
@@ -114,9 +115,9 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
                     // When no slot text matches, the first slot becomes the default and slotIndex
                     // stays 0.
                     if (!set) {
-                        slots?.get(0)?.set_selected(true)
-                        selectedSlot = slots?.get(0)
-                        viewModel.slotRepository.loadSlotDetails(viewModel.bookingHelper.requestKey, viewModel.bookingHelper.requestParams, selectedSlot, viewModel.bookingHelper)
+                        slots?.firstOrNull()?.set_selected(true)
+                        selectedSlot = slots?.firstOrNull()
+                        if (selectedSlot != null) viewModel.slotRepository.loadSlotDetails(viewModel.bookingHelper.requestKey, viewModel.bookingHelper.requestParams, selectedSlot, viewModel.bookingHelper)
                     }
                     slots?.let { setupSlotList(it,slotIndex) }
                 } else if (!dataLoaded) {
@@ -185,9 +186,10 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
             if (!set) {
                 list.forEachIndexed { i,paxModel ->
                     if (!paxModel.isMorePax) {
-                        if (viewModel.restaurantDetail?.selectedData != null && viewModel.restaurantDetail?.selectedData?.pax == paxModel.guestNumber!!.toInt()) {
+                        if (!set) {
                             paxModel.isSelected = true
                             selectedPax = paxModel
+                            set = true
                             index = i
                         }
                     }
@@ -324,6 +326,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         binding.errorHeading.text = if (TextUtils.isNullOrEmpty(errorResponse.heading)) "Error Occurred" else errorResponse.heading
         binding.errorDescription.text = if (TextUtils.isNullOrEmpty(errorResponse.message)) "Something went wrong please try again later" else errorResponse.message
         binding.errorActionLayout.visibility = View.VISIBLE
+        binding.errorActionText.visibility = View.VISIBLE
         binding.loader.visibility = View.GONE
         binding.slotContainer.visibility = View.INVISIBLE
         binding.retryButton.visibility = View.GONE
