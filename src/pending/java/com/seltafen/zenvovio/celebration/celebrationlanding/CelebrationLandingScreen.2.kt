@@ -47,7 +47,7 @@ fun CelebrationLandingScreenSection(
     // View All is tapped, so scrolling alone never triggers a call.
     val index = remember { mutableIntStateOf(0) }
     // Starts true so the small spinner below the how-it-works image shows from the first frame. It
-    // is set false from Glide's failure callback.
+    // is set false from Glide's failure and ready callbacks.
     val isHowItWorksImageLoading = remember { mutableStateOf(true) }
 
     // Keyed on data, so the list is taken again only when a new data instance arrives, not on
@@ -88,10 +88,10 @@ fun CelebrationLandingScreenSection(
                             .fillMaxWidth()
                             .padding(horizontal = dimensionResource(R.dimen.dp_16)),
                         coupon = coupon,
-                        isLastItem = idx == data.yourCoupons.sectionItems.drop(1).lastIndex,
+                        isLastItem = idx == data.yourCoupons.sectionItems.lastIndex,
                         onCouponTap = { listener.onClickCoupon(it) }
                     )
-                    if (idx != data.yourCoupons.sectionItems.drop(1).lastIndex) {
+                    if (idx != data.yourCoupons.sectionItems.lastIndex) {
                         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_20)))
                     }
                 }
@@ -161,6 +161,7 @@ fun CelebrationLandingScreenSection(
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
+                        Handler(Looper.getMainLooper()).post { isHowItWorksImageLoading.value = false }
                         return false
                     }
                 })
