@@ -29,7 +29,7 @@ final class SnackBarIconContent implements Function2 {
                 ComposerKt.traceEventStart(-854929118, changed, -1, "com.seltafen.zenvovio.events.composables.ComposableSingletons$EventBookingSnackBarKt.lambda-1.<anonymous> (EventBookingSnackBar.kt:246)");
             }
 
-            IconKt.a(c_2.c(R.drawable.cross_icon_gray, composer, 6), "Arrow Right", null,
+            IconKt.a(c_2.c(R.drawable.cross_icon_gray, composer, 6), "Close", null,
                     a_2.a(R.color.gray_shade_3, composer, 6), composer, 48, 4);
             if (ComposerKt.L()) {
                 ComposerKt.T();
