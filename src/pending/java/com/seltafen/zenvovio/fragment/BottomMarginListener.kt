@@ -36,7 +36,7 @@ class BottomMarginListener(private val appBarBinding: AppBarBinding,private val 
                     lay.bottomMargin =( appBarBinding.toolbarInclude.parent.measuredHeight - AppUtils.getDisplayMetrics2().widthPixels * 0.075).toInt()
                 } else {
                     val lay = fragment.mBinding.rootLayout2.layoutParams as FrameLayout.LayoutParams
-                    lay.bottomMargin = fragment.pageIndex
+                    lay.bottomMargin = 0
                 }
             }
         }
