@@ -334,7 +334,10 @@ class ChainRestaurantFragment : BaseFragment(), Observer<RestaurantListResponse>
                 mealPeriods[Utils.getCurrentMealPeriodIndex(mealPeriods, Calendar.getInstance())]
         } catch (e: Exception) {
         }
-        if (selectedPeriod == null) return
+        if (selectedPeriod == null) {
+            setChainsResponse(null)
+            return
+        }
 
         if (lastLocation != null) {
             // Any earlier LAT_LONG filter is removed first, so calling this again does not send
@@ -357,6 +360,8 @@ class ChainRestaurantFragment : BaseFragment(), Observer<RestaurantListResponse>
             RestaurantSearch.MEAL_PERIOD,
             selectedPeriod.code
         )
+        removeFiltersOfType(filters, RestaurantSearch.DATE)
+        removeFiltersOfType(filters, RestaurantSearch.MEAL_PERIOD)
         filters?.add(date)
         filters?.add(period)
         chainsLiveData =
@@ -425,9 +430,8 @@ class ChainRestaurantFragment : BaseFragment(), Observer<RestaurantListResponse>
                     )
                 contentBinding?.headerLayout?.actionText?.text = restaurantListResponse.title
 
-                // The singular "outlet" depends on how many restaurants this response holds, not
-                // on totalCount. A null restaurant list throws here.
-                contentBinding?.headerLayout?.titleText?.text = "${restaurantListResponse.pageInfo.totalCount} '${restaurantListResponse.title}' ${if(restaurantListResponse.restaurants!!.size == 1) "outlet" else "outlets"}"
+                // The singular "outlet" depends on totalCount, the number shown beside it.
+                contentBinding?.headerLayout?.titleText?.text = "${restaurantListResponse.pageInfo.totalCount} '${restaurantListResponse.title}' ${if(restaurantListResponse.pageInfo.totalCount == 1) "outlet" else "outlets"}"
 
                 if (StringUtils.isNotNullOrEmpty(restaurantListResponse.categoryText)) {
                     contentBinding!!.headerLayout.subtitleText.setText(restaurantListResponse.categoryText)
@@ -507,7 +511,7 @@ class ChainRestaurantFragment : BaseFragment(), Observer<RestaurantListResponse>
         } else {
             // A currentPage of -1 with rows already shown keeps those rows, shows the loading
             // footer and toasts the message. With no rows, the list is hidden.
-            if (restaurantListResponse != null && restaurantListResponse.pageInfo.currentPage == -1) {
+            if (restaurantListResponse != null && restaurantListResponse.pageInfo?.currentPage == -1) {
                 if (adapter != null) {
                     if (adapter?.itemCount!! > 0) {
                         adapter?.showLoadingFooter()
