@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.fragment
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -51,6 +52,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     override fun getTopView(): View? = null
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = context as? GenericActivity
+    }
+
     private fun applyBottomMarginOnLayout() {
         activity?.mainBinding?.dealsSection?.dealsContainer?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
@@ -63,6 +69,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // its first layout that height can still be 0, so this waits for the layout
                     // callback.
                     params.bottomMargin = container.measuredHeight
+                    binding.dealsFooter.layoutParams = params
                 }
             }
         })
