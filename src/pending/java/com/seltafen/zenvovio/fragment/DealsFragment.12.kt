@@ -304,7 +304,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     override fun refreshViews() {
         viewModel.detailModel ?: return
-        restaurant ?: return
+        restaurant ?: run {
+            if (bookingActivity != null) {
+                mBinding.bookButton.setOnClickListener { onBookClick(it) }
+            }
+            return
+        }
         // The footer is shown only when the restaurant takes reservations and an offer type is
         // set. This is the same test as the branch below.
         mBinding.setShowFooter(
