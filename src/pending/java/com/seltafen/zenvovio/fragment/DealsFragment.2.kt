@@ -399,9 +399,9 @@ class DealsFragment : BaseFragment(), View.OnClickListener, Observer<Any> {
     }
 
     private fun updateErrorMessage(text:String,noOffer:Boolean) {
-        // Updates run only while genericActivity exists and is not finishing, and the fragment is
+        // Updates run only while genericActivity, if present, is not finishing, and the fragment is
         // added with a context.
-        if(genericActivity?.isFinishing ==false && context!=null && isAdded) {
+        if(genericActivity?.isFinishing !=true && context!=null && isAdded) {
             if (genericActivity != null) {
                 // Posting defers the update until the container's pending layout has run.
                 mBinding.dealsContainer.post {
