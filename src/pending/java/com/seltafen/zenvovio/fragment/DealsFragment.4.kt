@@ -213,6 +213,7 @@ class DealsFragment : BaseFragment(), o, View.OnClickListener {
         mBinding.errorContainer.visibility = View.VISIBLE
         // The CTA button stays hidden unless an action type below has non-empty button text.
         mBinding.errorView.ctaButton.visibility = View.GONE
+        mBinding.errorView.actionLayout.visibility = View.VISIBLE
         // The first matching branch wins, so constants sharing a value take the earlier branch.
         when (errorType) {
             pageSize -> {
