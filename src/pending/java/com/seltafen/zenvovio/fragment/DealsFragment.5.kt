@@ -259,6 +259,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         // Continue drops every selected item and then leaves; it only navigates back when hosted
         // by GenericActivity.
         view.findViewById<TextView>(R.id.continueBtn).setOnClickListener { v ->
+            alertDialog.dismiss()
             viewModel.getParamModel().getSelectedItems().clear()
             genericActivity?.onBackPressed()
         }
