@@ -236,6 +236,9 @@ class DealsFragment : BaseFragment(), View.OnClickListener,
             Glide.with(requireContext()).load(deals[0].steps_to_avail?.image).j().into(mBinding.stepsImage)
             mBinding.stepsTitle.visibility = View.VISIBLE
             mBinding.stepsTitle.text = deals[0].steps_to_avail?.title
+        } else {
+            mBinding.stepsImage.visibility = View.GONE
+            mBinding.stepsTitle.visibility = View.GONE
         }
 
         if (deals[0].is_payeazy_deal) {
