@@ -230,9 +230,9 @@ class DealsFragment : BaseFragment(), Observer<Any>, View.OnClickListener {
     ) {
         if (context == null)
             return
-        // Returns only when the activity is both destroyed and finishing; a context that is not an
+        // Returns when the activity is destroyed or finishing; a context that is not an
         // Activity throws here.
-        if ((context as Activity).isDestroyed && (context as Activity).isFinishing)
+        if ((context as Activity).isDestroyed || (context as Activity).isFinishing)
             return
         // IntRef lets the posted measuring callback share one mutable height; it starts at
         // numBunches + 10, e.g. 3 bunches gives 13.
