@@ -1,5 +1,6 @@
 package com.seltafen.zenvovio.fragment
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -55,6 +56,11 @@ class DealsFragment : BaseFragment(), o, View.OnClickListener {
     private val ACTION_TYPE_TWO : Int = 107
 
     private var bookingActivity : BookingDetailActivity? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        genericActivity = context as? GenericActivity
+    }
 
     companion object {
         /**
@@ -318,7 +324,7 @@ class DealsFragment : BaseFragment(), o, View.OnClickListener {
                 setLoadingState(true)
             } else if (selectedDeal != null && selectedDeal.is_payeazy_deal) {
                 // Switch the host activity's bottom bar to the PayEazy button once the list is laid out
-                binding.dealsContainer.post {
+                view?.post {
                     genericActivity?.getActivityBinding()?.dealsSection?.let { section ->
                         section.actionButton.visibility = View.GONE
                         section.payEazyButton.isSelected = true
@@ -346,13 +352,13 @@ class DealsFragment : BaseFragment(), o, View.OnClickListener {
                     View.VISIBLE
                 genericActivity?.getActivityBinding()?.dealsSection?.voucherLayout?.visibility =
                     View.GONE
-            } else if (selectedDeal?.restaurant_offer?.layout_type == "prepaid") {
+            } else if (selectedDeal?.restaurant_offer?.layout_type == "prepaid" ||
+                selectedDeal?.restaurant_offer?.layout_type == "voucher") {
                 // A null or non-positive price gives "Book For Free". Otherwise the total comes
                 // from getAmount(pax, multiplier) × price.
                 if ((selectedDeal?.restaurant_offer?.price?.price ?: 0.0) > 0.0)
-                    // Throws if restaurant has not been set by the time a priced prepaid deal is
-                    // chosen.
-                    setMessageState("Book Now (" + restaurant!!.currency
+                    // The currency comes from the selected restaurant detail.
+                    setMessageState("Book Now (" + viewModel.getDetailModel()?.selectedData?.restaurantDetail?.currency
                         .plus(
                             TextUtils.formatDecimal(
                                 getAmount(
