@@ -5,6 +5,7 @@ import android.location.Location
 import android.net.UrlQuerySanitizer
 import android.os.Bundle
 import android.text.format.Time
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -114,12 +115,14 @@ class FavouriteFragment : BaseFragment(), Observer<RestaurantListingResponse?>, 
                     }
                 }
                 adapter?.setFooterAction(restaurantListResponse.nextPageUrl)
+            } else if (restaurantListResponse.currentPage > 1) {
+                adapter?.setFooterAction(restaurantListResponse.nextPageUrl)
             } else {
                 mBinding.toolbarLayout.root.visibility = View.VISIBLE
                 mBinding.itemsList.visibility = View.GONE
                 mBinding.toolbarLayout.titleText.text = getString(R.string.empty_list)
                 mBinding.toolbarLayout.actionButton.visibility = View.VISIBLE
-                mBinding.toolbarLayout.actionButton.textSize = requireContext().resources.getDimension(R.dimen.min_txt_size)
+                mBinding.toolbarLayout.actionButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, requireContext().resources.getDimension(R.dimen.min_txt_size))
                 mBinding.toolbarLayout.actionButton.text = getString(R.string.see_all_restaurants)
             }
         } else if (restaurantListResponse != null && restaurantListResponse.errorMessage != null) {
