@@ -55,7 +55,7 @@ class ImagesPagerFragment : BaseFragment(), ImagesPagerAdapter.PagerCallback {
     }
 
     override fun setTabTitle(page: Int, title: String) {
-        binding.tabLayout.getTabAt(page)?.s(title)
+        binding.tabLayout.getTabAt(page)?.setText(title)
     }
 
     override fun refreshData() {
@@ -134,7 +134,7 @@ class ImagesPagerFragment : BaseFragment(), ImagesPagerAdapter.PagerCallback {
         if (activity is GenericActivity) {
             val actionBar = (activity as GenericActivity).supportActionBar
             if (null != actionBar) {
-                actionBar.m()
+                actionBar.hide()
             }
         }
     }
