@@ -112,7 +112,7 @@ class MyPrimeFragment : BaseFragment(),
             // A source on the activity intent takes priority over one in the fragment arguments.
             if (extras != null && extras.containsKey("source")) {
                 trackingParams["source"] = requireActivity().intent.extras!!.getString("source") ?: ""
-                requireActivity().intent.extras!!.remove("source")
+                requireActivity().intent.removeExtra("source")
             } else if ((arguments?.containsKey("source") == true)) {
                 trackingParams["source"] = requireArguments().getString("source") ?: ""
             }
@@ -246,7 +246,7 @@ class MyPrimeFragment : BaseFragment(),
 
         var rotate : ObjectAnimator? = null
         for (drawable in binding.tncHeader.compoundDrawables) {
-            rotate = ObjectAnimator.ofInt(drawable, "level", 90, 10000)
+            if (drawable != null) rotate = ObjectAnimator.ofInt(drawable, "level", 90, 10000)
         }
         if (binding.tncText.visibility != View.VISIBLE ) {
             rotate?.start()
