@@ -665,6 +665,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
         if (StringUtils.isNotEmpty(c2.dortaRixPaymentDetails.sdkPayloadString)) {
             paymentHandler!!.startPayment(this, s, c2.dortaRixPaymentDetails)
         } else {
+            showProgress(false)
             ToastMaker.showToast(
                 activity, getString(R.string.default_error_msg),
                 Toast.LENGTH_LONG
@@ -1303,8 +1304,8 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
 
             val spacing = Dimension.dipToPx(5F, context)
 
-            if (binding.couponRecyclerView.itemDecorationCount == 0) {
-                binding.couponRecyclerView.addItemDecoration(
+            if (binding.summary.chargesRecyclerView.itemDecorationCount == 0) {
+                binding.summary.chargesRecyclerView.addItemDecoration(
                     SpacingItemDecoration(
                         spacing, LinearLayoutManager.VERTICAL,
                         true, true, 0, 0
@@ -1563,7 +1564,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
                 getString(R.string.coupon_applied_txt, coupon.couponCode)
 
             val savingText = buildSavingSpan(coupon.currency, coupon.savingAmount)
-            if (StringUtils.isNotEmpty(savingText.toString())) {
+            if (savingText != null && StringUtils.isNotEmpty(savingText.toString())) {
                 bindingApplied.couponSavingText.text = savingText
                 TypefacedTextView.setIconAtStart(
                     bindingApplied.couponSavingText,
