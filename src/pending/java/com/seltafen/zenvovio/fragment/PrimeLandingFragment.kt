@@ -44,6 +44,7 @@ class PrimeLandingFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
     private lateinit var binding: FragmentPrimeLandingBinding
     private var adapter: PrimeAdapter2? = null
     private var initialized = false
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
     private val trackingParams = LinkedHashMap<String, Any?>()
 
     private fun createViewModel(): PrimeLandingViewModel {
@@ -66,6 +67,10 @@ class PrimeLandingFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
     override fun onDestroyView() {
         SharedPref.unregisterChangeListener("LOCATION_CODE", this)
+        offsetListener?.let { l ->
+            (activity as? GenericActivity)?.getAppBarLayout()?.removeOnOffsetChangedListener(l)
+        }
+        offsetListener = null
         super.onDestroyView()
     }
 
@@ -119,10 +124,13 @@ class PrimeLandingFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 viewModel.scrollPositionLiveData.m(scrollY)
             })
-            (activity as GenericActivity).getAppBarLayout().addOnOffsetChangedListener(
-                AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                    viewModel.collapsingOffsetLiveData.m(abs(verticalOffset))
-                })
+            val appBarLayout = (activity as GenericActivity).getAppBarLayout()
+            offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+            val listener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                viewModel.collapsingOffsetLiveData.m(abs(verticalOffset))
+            }
+            offsetListener = listener
+            appBarLayout.addOnOffsetChangedListener(listener)
         }
         binding.primeLandingRV.setLayoutManager(LinearLayoutManager(context))
         adapter = PrimeAdapter2(null, object : PrimeAdapter2.PrimeAdapterListener {
@@ -263,7 +271,7 @@ class PrimeLandingFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
 
             // The strikethrough price is sent only when an old price exists. actual_price is
             // always sent.
-            if (it.old_price != null) {
+            if (!StringUtils.isEmpty(it.old_price)) {
                 params["strikethrough_price"] =
                     it.old_price!!.toFloat()
             }
@@ -321,7 +329,7 @@ class PrimeLandingFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         requireActivity().intent.extras!!.getString(
                             "source"
                         ) ?: ""
-                    requireActivity().intent.extras!!.remove("source")
+                    requireActivity().intent.removeExtra("source")
                 } else if (arguments != null && arguments!!.containsKey("source")) {
                     trackingParams["source"] =
                         requireArguments().getString(
