@@ -163,8 +163,8 @@ public class PrimeMembershipFragment extends BaseFragment implements Observer {
     private void trackAutoRenewStatus(boolean status) {
         HashMap<String, Object> hashmap = new HashMap<>();
         hashmap.put("City", SharedPref.getCityId());
-        // The cancel reason is attached only when status is true.
-        if(status){
+        // The cancel reason is attached only when status is false.
+        if(!status){
             hashmap.put("Cancel Reason", cancelReason);
         }
         hashmap.put("Status", status);
@@ -226,6 +226,9 @@ public class PrimeMembershipFragment extends BaseFragment implements Observer {
                 ToastMaker.showToast(getActivity(), renewResponse.getErrorMessage());
             else
                 ToastMaker.showToast(getActivity(), getString(R.string.default_error_msg));
+            // The request did not change the renewal status, so the switch goes back to its
+            // earlier state. This is not a press, so no request goes out.
+            binding.autoRenewSwitch.setChecked(!binding.autoRenewSwitch.isChecked());
         }
 
     }
@@ -444,6 +447,9 @@ public class PrimeMembershipFragment extends BaseFragment implements Observer {
             binding.renewalDateText.setVisibility(View.GONE);
             binding.membershipStatusText.setVisibility(View.GONE);
             binding.validityLayout.setVisibility(View.GONE);
+            if (primeData == null) {
+                return;
+            }
 
         }
 
@@ -625,6 +631,8 @@ public class PrimeMembershipFragment extends BaseFragment implements Observer {
             activity.getHeaderBinding().headerLayout.setVisibility(View.INVISIBLE);
             activity.getBinding().bottomBar.bottomBarContainer.setVisibility(View.GONE);
         }
-        binding.howItWorksList.addItemDecoration(new DrawableItemDecoration(getActivity(), 1, R.drawable.prime_item_dec));
+        if (binding.howItWorksList.getItemDecorationCount() == 0) {
+            binding.howItWorksList.addItemDecoration(new DrawableItemDecoration(getActivity(), 1, R.drawable.prime_item_dec));
+        }
     }
 }
