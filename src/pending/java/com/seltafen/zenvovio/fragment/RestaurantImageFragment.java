@@ -35,6 +35,7 @@ public class RestaurantImageFragment extends BaseFragment implements View.OnClic
     private int position;
     private ImageAdapter adapter;
     private RestaurantImageFragmentBinding binding;
+    private String responseTitle;
 
     /**
      * up is the 1-based current page and down is the total page count.
@@ -168,7 +169,8 @@ public class RestaurantImageFragment extends BaseFragment implements View.OnClic
                 binding.pageCounterLayout.setVisibility(View.VISIBLE);
                 updatePageCounter(position, adapter.getCount());
             } else {
-                setToolbarTitle(response.getTitle() + " ( " + position + " of " + adapter.getCount() + " )");
+                responseTitle = response.getTitle();
+                setToolbarTitle(responseTitle + " ( " + position + " of " + adapter.getCount() + " )");
             }
 
         } else {
@@ -208,7 +210,7 @@ public class RestaurantImageFragment extends BaseFragment implements View.OnClic
                 // The parameter hides the field, so only the local copy becomes 1-based. The field
                 // is left unchanged.
                 position++;
-                setToolbarTitle(String.valueOf(imageType) + " ( " + position + " of " + adapter.getCount() + " )");
+                setToolbarTitle((responseTitle != null ? responseTitle : String.valueOf(imageType)) + " ( " + position + " of " + adapter.getCount() + " )");
                 // The counter is updated only in the modes that made it visible.
                 if (binding.pageCounterLayout.getVisibility() == View.VISIBLE) {
                     updatePageCounter(position, adapter.getCount());
@@ -230,7 +232,7 @@ public class RestaurantImageFragment extends BaseFragment implements View.OnClic
             adapter = new ImageAdapter(getActivity(), dataList);
             binding.viewPager.setAdapter(adapter);
             binding.viewPager.setCurrentItem(position);
-            position = 1;
+            position++;
             setToolbarTitle(imageType + " ( " + position + " of " + adapter.getCount() + " )");
 
             binding.pageCounterLayout.setVisibility(View.VISIBLE);
