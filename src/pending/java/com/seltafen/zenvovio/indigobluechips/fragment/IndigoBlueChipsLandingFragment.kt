@@ -467,10 +467,10 @@ class IndigoBlueChipsLandingFragment:BaseFragment(), Observer<Any> {
             setIndigoSelected(true)
             setEazyPointsSelected(false)
             // The Indigo tab enables Continue only when the typed number is already valid.
-            // isIndigoTabSelected follows the same flag, so an invalid number never reaches
-            // fetchPointsData.
+            // isIndigoTabSelected records the tab, and Continue also checks indigoMember, so an
+            // invalid number never reaches fetchPointsData.
             binding.continueButton.isSelected = indigoMember
-            isIndigoTabSelected = indigoMember
+            isIndigoTabSelected = true
         }
 
         binding.zenvoVioSection.selectionLayout.setOnClickListener {
