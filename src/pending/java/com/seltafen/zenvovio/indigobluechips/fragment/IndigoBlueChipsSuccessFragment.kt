@@ -175,21 +175,21 @@ class IndigoBlueChipsSuccessFragment : BaseFragment() {
             with(binding){
                 stepsTitle.text=steps.title
                 val items=steps.items
-                // Only the first three items are shown. A non-null list must hold at least three
-                // entries, since get on a shorter list throws.
-                items?.get(0)?.let {stepItem->
+                // Only the first three items are shown. Steps missing from a shorter list are
+                // left unbound.
+                items?.getOrNull(0)?.let {stepItem->
                     stepTitle1.text=stepItem.title
                     stepSubTitle1.text=stepItem.subTitle
                     loadImage(imageStep1,stepItem.logo)
                     addPadding(imageStep1)
                 }
-                items?.get(1)?.let {stepItem->
+                items?.getOrNull(1)?.let {stepItem->
                     stepTitle2.text=stepItem.title
                     stepSubTitle2.text=stepItem.subTitle
                     loadImage(imageStep2,stepItem.logo)
                     addPadding(imageStep2)
                 }
-                items?.get(2)?.let {stepItem->
+                items?.getOrNull(2)?.let {stepItem->
                     stepTitle3.text=stepItem.title
                     stepSubTitle3.text=stepItem.subTitle
                     loadImage(imageStep3,stepItem.logo)
