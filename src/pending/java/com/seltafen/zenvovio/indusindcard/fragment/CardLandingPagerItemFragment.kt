@@ -133,9 +133,9 @@ class CardLandingPagerItemFragment : BaseFragment() {
         mBinding.benefitsRecycler.addItemDecoration(SpacingItemDecoration(leftSpace, 2))
         mBinding.benefitsRecycler.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
 
-        // The adapter is attached only when highlights has entries. Otherwise the grid stays
+        // The adapter is attached only when benefit_boxes has entries. Otherwise the grid stays
         // empty.
-        if (!item?.cardById?.highlights.isNullOrEmpty()) {
+        if (!item?.cardById?.benefit_boxes.isNullOrEmpty()) {
             mBinding.benefitsRecycler.adapter =
                 BenefitBoxAdapter(item?.cardById?.benefit_boxes, object : CardBenefitClickListener {
                     override fun onClick(view: View) {
