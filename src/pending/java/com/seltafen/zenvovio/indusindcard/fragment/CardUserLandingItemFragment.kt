@@ -143,11 +143,12 @@ class CardUserLandingItemFragment : BaseFragment() {
             binding.benefitsRecycler.addItemDecoration(SpacingItemDecoration(Dimension.dipToPx(25f,binding.root.context),1,false,false))
             // The adapter is created with true, which matches the starting "View all Benefits"
             // state of the toggle.
+            benefitsExpanded = true
             val adapter = UserBenefitsAdapter(true, cardUserItems!![benefitsIndex].data)
             binding.benefitsRecycler.adapter = adapter
 
             // benefitsExpanded is true while the label offers "View all". Each click flips it and
-            // passes the new value to the adapter. The field is not reset when the section is
+            // passes the new value to the adapter. The field is reset to true when the section is
             // bound again.
             binding.viewAllBenefits.setOnClickListener {
                 if (benefitsExpanded) {
@@ -190,7 +191,7 @@ class CardUserLandingItemFragment : BaseFragment() {
             ind
         } else {
             IntStream.range(0, cardUserItems!!.size).filter { i: Int ->
-                cardUserItems!![i].type.equals("sheets")
+                cardUserItems!![i].type.equals("sheets", ignoreCase = true)
             }.findFirst().orElse(-1)
         }
 
