@@ -725,11 +725,11 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
                     showContent()
                 }
             } else {
-                val response = viewModel.getTransactionResponse()
+                val response = t
                 // Falls back to a generic message when no error message is available.
                 showError(
                     0,
-                    if (TextUtils.hasValue(response?.getErrorMessage())) viewModel.getTransactionResponse()?.getErrorMessage() else "Oops, Error !!!"
+                    if (TextUtils.hasValue(response.getErrorMessage())) response.getErrorMessage() else "Oops, Error !!!"
                 )
             }
         } else if (t is ChatLinkResponse) {
