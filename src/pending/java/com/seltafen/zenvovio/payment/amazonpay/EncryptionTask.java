@@ -75,6 +75,7 @@ public class EncryptionTask {
                 URL mUrl = new URL(url);
                 Log.d("EncryptionTask", "Url ="+mUrl.toString());
                 HttpURLConnection httpURLConnection = (HttpURLConnection)FirebasePerfUrlConnection.instrument(mUrl.openConnection());
+                try {
 
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setDoInput(true);
@@ -84,7 +85,7 @@ public class EncryptionTask {
                 BufferedWriter writer = new BufferedWriter(
                         new OutputStreamWriter(os, "UTF-8"));
                 // Fields are form-encoded as key=value pairs joined by "&".
-                String query = buildQuery(requestParams);
+                String query = requestParams != null ? buildQuery(requestParams) : requestBody;
                 writer.write(query);
                 writer.flush();
                 writer.close();
@@ -128,6 +129,9 @@ public class EncryptionTask {
                 } else {
                     // Non-200 responses are only logged. The callback is not called.
                     Log.e("EncryptionTask", String.format("Unable to sign payload. Received following status code: %d", statusCode));
+                }
+                } finally {
+                    httpURLConnection.disconnect();
                 }
             }
         } catch (MalformedURLException malformedURLException) {
