@@ -62,7 +62,7 @@ class BookingSlotTaskNew : Response.Listener<JSONObject>, Response.ErrorListener
         )
 
         // Parameters of the base URL that the extra query also sets are dropped before the extra query is appended
-        val dummyUrl = "dummy?$extraQuery"
+        val dummyUrl = "dummy?${extraQuery.orEmpty()}"
         val uri = Uri.parse(url)
         val dummy = Uri.parse(dummyUrl)
 
@@ -73,7 +73,7 @@ class BookingSlotTaskNew : Response.Listener<JSONObject>, Response.ErrorListener
 
         appendQueryParams(uri, dummy, builder)
         // The raw extra query goes on last, unencoded, so duplicate names inside it are kept.
-        val finalUrl = builder.build().toString() + "&$extraQuery"
+        val finalUrl = builder.build().toString() + (extraQuery?.let { "&$it" } ?: "")
 
 
         AppLog.logDebug(this.javaClass.simpleName, finalUrl)
