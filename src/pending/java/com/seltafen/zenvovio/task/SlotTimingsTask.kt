@@ -67,7 +67,7 @@ class SlotTimingsTask : Response.Listener<JSONObject>, Response.ErrorListener {
         )
 
         // Parameters of the base URL that the extra query also sets are dropped before the extra query is appended
-        val dummyUrl = "dummy?$extraQuery"
+        val dummyUrl = "dummy?${extraQuery ?: ""}"
         val uri = Uri.parse(url)
         val dummy = Uri.parse(dummyUrl)
 
@@ -77,7 +77,7 @@ class SlotTimingsTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
         appendQueryParams(uri, dummy, builder)
         // This is appended raw, after the rebuilt query, so its values are not re-encoded.
-        val finalUrl = builder.build().toString() + "&$extraQuery"
+        val finalUrl = builder.build().toString() + (extraQuery?.let { "&$it" } ?: "")
 
         AppLog.logDebug(this.javaClass.simpleName, finalUrl)
 
