@@ -277,7 +277,7 @@ public class ExploreUtils {
                 ((BaseActivity) baseFragment.getActivity()).openBrowser(url);
             }
 
-        } else if ("webview".equalsIgnoreCase(exploreItems.getAction().getType())) {
+        } else if ("web-view".equalsIgnoreCase(exploreItems.getAction().getType()) || "webview".equalsIgnoreCase(exploreItems.getAction().getType())) {
 
             String url = exploreItems.getAction().getLink();
             Bundle bundle = new Bundle();
