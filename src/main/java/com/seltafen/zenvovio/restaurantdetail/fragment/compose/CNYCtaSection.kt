@@ -96,7 +96,7 @@ fun CNYCtaSection(
         }
     }
     Box(
-        modifier = modifier.fillMaxSize()
+        modifier = Modifier.fillMaxSize()
     ) {
         Column(
             modifier = Modifier.align(Alignment.BottomCenter)
