@@ -46,10 +46,6 @@ fun LazyListScope.cnyVoucherList(
     itemsIndexed(deals, key = { _, item -> item.id }) { _, deal ->
 
         val finalTicketsForDeal = ticketSelection[deal] ?: 0
-        // This runs on every item composition, so selectedDealNew ends up holding whichever deal
-        // was composed last, with that deal's count in qsr_count.
-        mViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = deal
-        mViewModel.restaurantDetailModel?.selectedData?.selectedDealNew?.qsr_count = finalTicketsForDeal
 
         // The callback assigns a fresh copy of the selection map to the flow instead of changing
         // the read-only map. With a minimum of 2, a count of 1 is stored as 0 and a count of 3
@@ -59,11 +55,15 @@ fun LazyListScope.cnyVoucherList(
             count = finalTicketsForDeal,
             listener = listener,
             onVoucherCountChanged = { count, selectedDeal ->
-                val currentMap =
-                    ticketSelection.toMutableMap()
                 // Counts below the deal's minimum coupon availability reset to zero
                 val min = deal.restaurant_offer?.coupon_availability?.min ?: 0
                 val finalTickets = if (count < min) 0 else count
+                // qsr_count is part of the deal's hash, so it is set before the copy below hashes
+                // the keys.
+                mViewModel.restaurantDetailModel?.selectedData?.selectedDealNew = selectedDeal
+                mViewModel.restaurantDetailModel?.selectedData?.selectedDealNew?.qsr_count = finalTickets
+                val currentMap =
+                    ticketSelection.toMutableMap()
                 currentMap[selectedDeal] = finalTickets
                 viewModel.groupedDealsFlow.value = currentMap
             }
