@@ -63,7 +63,7 @@ class SlotTimingsTask : Response.Listener<JSONObject>, Response.ErrorListener {
         val baseUri = Uri.parse(url)
         // offerId is used as a raw query string. The prefix lets Uri parse it, e.g. "a=1&b=2"
         // becomes "dummy?a=1&b=2".
-        val queryUri = Uri.parse("dummy?$offerId")
+        val queryUri = Uri.parse("dummy?${offerId.orEmpty()}")
 
         // The query is cleared so mergeQueryParams can re-add baseUri's parameters without
         // duplicates. Any "date" in offerId is dropped.
