@@ -35,6 +35,8 @@ public class DealsTest {
     private static final Path UNFLAGGED = Paths.get("src/test/resources/deals-unflagged");
     /** The slots request refused: bookings closed for the date. */
     private static final Path CLOSED = Paths.get("src/test/resources/deals-closed");
+    /** The slots of the date come back empty. */
+    private static final Path NO_SLOTS = Paths.get("src/test/resources/deals-noslots");
 
     private AppRun run;
 
@@ -101,6 +103,16 @@ public class DealsTest {
     @Test
     public void theDateAndGuestsRowOpensThePicker() throws Exception {
         run = AppRun.withBackend(DEALS).loggedIn().open(detail()).settle();
+
+        run.activity().findViewById(com.renlato.R.id.datePaxBgView).performClick();
+        run.settle();
+
+        assertTrue(run.fragments().toString(), run.fragments().contains("SelectDataPaxSheet"));
+    }
+
+    @Test
+    public void aDateWithNoSlotsStillOpensThePicker() throws Exception {
+        run = AppRun.withBackend(NO_SLOTS, DEALS).loggedIn().open(detail()).settle();
 
         run.activity().findViewById(com.renlato.R.id.datePaxBgView).performClick();
         run.settle();
