@@ -2,8 +2,14 @@ package com.seltafen.zenvovio.restaurantdetail
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.seltafen.zenvovio.AppRun
 import com.seltafen.zenvovio.activity.GenericActivity
+import com.seltafen.zenvovio.model.BookingSelectedData
 import com.seltafen.zenvovio.restaurantdetail.model.NewDealInfo
 import com.seltafen.zenvovio.restaurantdetail.viewmodel.CNYViewModel
 import com.google.gson.Gson
@@ -58,6 +64,36 @@ class CnyVoucherTest {
         assertTrue(run.fragments().toString(), run.fragments().contains("CNYFragment"))
         val offers = run.backend.requests().filter { it.path == "/5.2/restaurants/olive-bistro-connaught-place/offers" }
         assertTrue(offers.toString(), offers.any { it.query?.contains("deal_type=cny") == true && it.query.contains("pax=2") })
+    }
+
+    @Test
+    fun theAddedVoucherIsTheOneBooked() {
+        val run = AppRun.withBackend(DATA).loggedIn().open(detail("olive-bistro-connaught-place")).settle()
+        this.run = run
+
+        run.tap("Add")
+        assertTrue(shows(run.activity().window.decorView, "2"))
+        // The sold-out voucher below it comes into view before booking.
+        run.scrollTo(5)
+        run.tap("Book Now")
+
+        val selected = run.activity().intent.getBundleExtra("bundle")?.getSerializable("selected_data") as BookingSelectedData
+        assertEquals(8101, selected.selectedDealNew?.id)
+        assertEquals(2, selected.selectedDealNew?.qsr_count)
+    }
+
+    /** Whether a Compose screen in the view shows the text, laid out as the next frame would. */
+    private fun shows(view: View, text: String): Boolean {
+        if (view is RootForTest) {
+            AppRun.layOut(view)
+            val nodes = mutableListOf(view.semanticsOwner.unmergedRootSemanticsNode)
+            while (nodes.isNotEmpty()) {
+                val node = nodes.removeAt(0)
+                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return true
+                nodes.addAll(node.children)
+            }
+        }
+        return view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
     }
 
     @Test
