@@ -1,9 +1,11 @@
 package com.seltafen.zenvovio.restaurantdetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -37,6 +40,8 @@ public class DealsTest {
     private static final Path CLOSED = Paths.get("src/test/resources/deals-closed");
     /** The slots of the date come back empty. */
     private static final Path NO_SLOTS = Paths.get("src/test/resources/deals-noslots");
+    /** The slots with the walk-in offers, whose bill is paid through the app. */
+    private static final Path WALK_IN = Paths.get("src/test/resources/deals-walkin");
 
     private AppRun run;
 
@@ -118,6 +123,17 @@ public class DealsTest {
         run.settle();
 
         assertTrue(run.fragments().toString(), run.fragments().contains("SelectDataPaxSheet"));
+    }
+
+    @Test
+    public void payingABillOfOnlyADecimalPointAsksForAnAmount() throws Exception {
+        run = AppRun.withBackend(WALK_IN, DEALS).loggedIn().open(detail()).settle();
+
+        ((TextView) run.activity().findViewById(com.renlato.R.id.enter_amount_text)).setText(".");
+        run.activity().findViewById(com.renlato.R.id.pay_bill).performClick();
+        run.settle();
+
+        assertEquals("Enter an amount to proceed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
