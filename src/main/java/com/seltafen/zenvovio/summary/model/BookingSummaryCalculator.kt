@@ -112,6 +112,7 @@ class BookingSummaryCalculator(
                     }
 
                     viewModel.bookingSelectedData!!.pax = pax.toInt()
+                    viewModel.payeazyAmount = ceil(pax.toInt().toDouble() / paxMultiplier)
                     viewModel.walletAmount = amount
                     amount
                 } else if (prepaid) {
@@ -159,12 +160,13 @@ class BookingSummaryCalculator(
         if (services.isEmpty()) {
             viewModel.selectedList.clear()
         } else {
-            // These are indices into services. They are removed from selectedList in reverse order
+            // These are indices into selectedList. They are removed from selectedList in reverse order
             // so that each removal does not shift the indices still waiting.
             val indexToRemove = ArrayList<Int>()
             viewModel.selectedList.clear()
-            services.forEachIndexed { index, item ->
+            services.forEach { item ->
                 if (!(isFollowNewConvFeeRule && item.code.equals("convenience_fee", ignoreCase = true))) {
+                    val index = viewModel.selectedList.size
                     serviceCharge += if ("flat".equals(item.type, ignoreCase = true)) {
                         item.payableAmount = item.value.toDouble()
                         if (isWithinPayableRange(item, totalServiceCharges)) {
@@ -273,7 +275,7 @@ class BookingSummaryCalculator(
         if (additionalCharges <= 0) {
             resultAmount = 0.0
         } else if (additionalCharges > (convenienceCharges?.optDouble("max") ?: 0.0)) {
-            resultAmount = convenienceCharges!!.optDouble("max")
+            resultAmount = convenienceCharges?.optDouble("max") ?: 0.0
         } else if (additionalCharges < (convenienceCharges?.optDouble("min") ?: 0.0)) {
             resultAmount = convenienceCharges!!.optDouble("min")
         } else if (viewModel.bookingSelectedData?.restaurantDetail?.location?.country_id != 1) {
