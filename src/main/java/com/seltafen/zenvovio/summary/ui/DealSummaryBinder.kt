@@ -44,6 +44,8 @@ class DealSummaryBinder(
 
     private var scrollTimer: Timer? = null
     private var scrollTask: TimerTask? = null
+    private var pageScrollListener: RecyclerView.OnScrollListener? = null
+    private var autoScrollObserver: DefaultLifecycleObserver? = null
     /**
      * Starts at -1 so the first snapped page, position 0, always counts as a change and updates
      * the title and the selected index.
@@ -162,6 +164,7 @@ class DealSummaryBinder(
         val snap = PagerSnapHelper()
         snap.attachToRecyclerView(layout.recyclerViewPaymentOffer)
 
+        pageScrollListener?.let { layout.recyclerViewPaymentOffer.removeOnScrollListener(it) }
         layout.recyclerViewPaymentOffer.addOnScrollListener(
             PaymentPageScrollListener(
                 snap, layoutManager,
@@ -169,12 +172,13 @@ class DealSummaryBinder(
                 adapter,
                 layout,
                 deal
-            )
+            ).also { pageScrollListener = it }
         )
 
         layout.pagerIndicator.setViewPager(layout.recyclerViewPaymentOffer, snap)
 
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        autoScrollObserver?.let { fragment.viewLifecycleOwner.lifecycle.removeObserver(it) }
+        val observer = object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 // The early return on a null payment_offer_list keeps this observer from being
                 // registered in that case.
@@ -189,7 +193,9 @@ class DealSummaryBinder(
                 scrollTask?.cancel()
                 scrollTask = null
             }
-        })
+        }
+        autoScrollObserver = observer
+        fragment.viewLifecycleOwner.lifecycle.addObserver(observer)
     }
 
     private class PaymentPageScrollListener(
