@@ -228,7 +228,7 @@ class PrizeClaimFragment : DialogFragment() {
         bundle.putStringArrayList("tnc", list)
         val sheet = CommonDialogBottomSheet.newInstance(bundle)
         mBinding.tncButton.setOnClickListener { v: View? ->
-            sheet.show(childFragmentManager, null)
+            if (!sheet.isAdded) sheet.showNow(childFragmentManager, null)
         }
     }
 
