@@ -9,9 +9,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.renlato.databinding.MyRewardsBinding;
+import com.renlato.databinding.PrizeClaimFragmentBinding;
+import com.renlato.databinding.RewardItemBinding;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 
@@ -89,5 +93,25 @@ public class SpinWheelTest {
 
         assertTrue(run.describe(), run.backend.requests().stream().anyMatch(r -> r.path.equals("/4.0/spinthewheel/myrewards")));
         assertTrue(run.describe(), run.texts().containsAll(Arrays.asList("Your rewards", "50")));
+    }
+
+    /** A reward's terms tapped twice in quick succession open once. */
+    @Test
+    public void aQuickDoubleTapOnARewardsTermsOpensThemOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class)
+                .putExtra("fragment", GenericActivity.AttachFragment.MY_REWARDS_FRAGMENT.getFragmentName())
+                .putExtra("bundle", new Bundle());
+        run = AppRun.withBackend(Paths.get("src/test/resources/my-rewards-tnc")).loggedIn().open(intent);
+        Fragment rewards = ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments().get(0);
+        MyRewardsBinding list = DataBindingUtil.getBinding(rewards.requireView());
+        ((RewardItemBinding) DataBindingUtil.getBinding(list.rewardsList.getChildAt(0))).cardView.performClick();
+        run.settle();
+        Fragment prize = rewards.getChildFragmentManager().findFragmentByTag("Prize claimed dialog");
+        PrizeClaimFragmentBinding binding = DataBindingUtil.getBinding(prize.requireView());
+        binding.tncButton.performClick();
+        binding.tncButton.performClick();
+        run.settle();
+
+        assertEquals(run.describe(), 1, prize.getChildFragmentManager().getFragments().size());
     }
 }
