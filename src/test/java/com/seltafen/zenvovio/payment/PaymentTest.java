@@ -247,6 +247,13 @@ public class PaymentTest {
     }
 
     @Test
+    public void coverChargeInTheBillStaysInTheBillToPay() throws Exception {
+        PayEazySummaryFragment summary = summary("payment-cover-charge");
+
+        assertEquals(run.describe(), "Pay ₹" + StringUtils.formatAmount(1200.0), summary.binding.buttonText.getText().toString());
+    }
+
+    @Test
     public void discountBasedFeeIsKeptInTheSettingsLimitsAndRoundedDownToFive() throws Exception {
         // The pay-bill link loads the app settings (new fee rule, fee limits) on its way to PayEazy.
         run = AppRun.withBackend(Paths.get("src/test/resources/payment-conv-fee"), Paths.get("src/test/resources/payeazy"))
