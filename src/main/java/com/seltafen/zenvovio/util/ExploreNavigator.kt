@@ -268,7 +268,7 @@ object ExploreNavigator {
                     act.showMessage(link)
                 }
             }
-            "webview".equals(itemData.action!!.type, ignoreCase = true) -> {
+            "web-view".equals(itemData.action!!.type, ignoreCase = true) || "webview".equals(itemData.action!!.type, ignoreCase = true) -> {
                 val link = itemData.action!!.link
                 val bundle = Bundle()
                 bundle.putString("title", itemData.action!!.title)
