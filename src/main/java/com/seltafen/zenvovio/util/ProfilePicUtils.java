@@ -55,7 +55,9 @@ public class ProfilePicUtils {
         // Shows the cached file or the placeholder at once; before layout, width and height are 0,
         // so the file decodes at full size.
         iv.setImageDrawable(loadScaledDrawable(iv.getWidth(), iv.getHeight()));
-        weakImageViews.add(new WeakReference(iv));
+        synchronized (weakImageViews) {
+            weakImageViews.add(new WeakReference(iv));
+        }
     }
 
     /**
@@ -187,7 +189,9 @@ public class ProfilePicUtils {
         BitmapFactory.Options options1 = new BitmapFactory.Options();
         options1.inJustDecodeBounds = true;
         // The stream is opened again for the real decode because this pass consumes it.
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options1);
+        try (InputStream boundsStream = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(boundsStream, null, options1);
+        }
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Calculate inSampleSize
@@ -196,7 +200,9 @@ public class ProfilePicUtils {
         options.inJustDecodeBounds = false;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        try (InputStream decodeStream = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(decodeStream, null, options);
+        }
     }
 
     /**
@@ -247,11 +253,14 @@ public class ProfilePicUtils {
             throw new IOException("Cannot perform IO on main thread");
         File f = new File(DeviceUtils.getDataDir(ZenvoVio.getAppContext()), "profile.jpg");
         FileOutputStream fos = new FileOutputStream(f);
-        // PNG is lossless, so the quality of 100 is ignored; BitmapFactory reads the format from
-        // the data, not from the .jpg name.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.flush();
-        fos.close();
+        try {
+            // PNG is lossless, so the quality of 100 is ignored; BitmapFactory reads the format from
+            // the data, not from the .jpg name.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         // Views are redrawn only after the stream is closed, so they read the complete file.
         refreshImageViews();
     }
@@ -300,7 +309,10 @@ public class ProfilePicUtils {
     }
 
     private static void refreshImageViews() {
-        Iterator<WeakReference> iterator = weakImageViews.iterator();
+        Iterator<WeakReference> iterator;
+        synchronized (weakImageViews) {
+            iterator = new ArrayList<WeakReference>(weakImageViews).iterator();
+        }
         while(iterator.hasNext()) {
             WeakReference ref = iterator.next();
             final ImageView iv = (ImageView) ref.get();
