@@ -81,4 +81,12 @@ public class CustomCallbackTest {
         assertFalse(notification.extras.getBoolean(Notification.EXTRA_CHRONOMETER_COUNT_DOWN));
         assertEquals("Your table", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
+
+    @Test
+    public void bannerPushWithoutImagesIsPosted() throws Exception {
+        receive("banner1", 0);
+
+        for (int i = 0; i < 100 && posted() == null; i++) Thread.sleep(50);
+        assertNotNull(posted());
+    }
 }
