@@ -29,4 +29,9 @@ public class StringUtilsTest {
         assertFalse(StringUtils.isZero("₹10"));
         assertFalse(StringUtils.hasText("   "));
     }
+
+    @Test
+    public void amountWithRsPrefixKeepsItsWholeValue() {
+        assertEquals("1250.50", StringUtils.normalizeAmount("Rs.1,250.50"));
+    }
 }
