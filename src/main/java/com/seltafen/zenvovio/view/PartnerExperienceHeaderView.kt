@@ -150,7 +150,7 @@ class PartnerExperienceHeaderView : RelativeLayout, View.OnClickListener {
     public fun setSuccess(msg: String?) {
         mBinding.footerText.visibility = View.VISIBLE
         mBinding.footerText.setText(msg)
-        mBinding.searchInput.setText("")
+        mBinding.secondInput.setText("")
         setStatusColor(StatusType.SUCCESS)
     }
 
