@@ -152,7 +152,7 @@ class ZoomNetworkImageView : AnimationNetworkImageView {
         zoomableImageView.scaleDetector?.onTouchEvent(event)
 
         val newPoint = PointF(event.getX(), event.getY())
-        when (event.getAction()) {
+        when (event.actionMasked) {
             // Some code to see the finger actions
             MotionEvent.ACTION_DOWN -> {
                 zoomableImageView.last.set(newPoint);
@@ -250,7 +250,7 @@ class ZoomNetworkImageView : AnimationNetworkImageView {
         viewHeight = View.MeasureSpec.getSize(heightMeasureSpec)
 
 
-        if ((lastHeight == viewWidth && lastHeight == viewHeight) || viewWidth == 0 || viewHeight == 0) {
+        if ((lastWidth == viewWidth && lastHeight == viewHeight) || viewWidth == 0 || viewHeight == 0) {
             return;
         }
         lastWidth = viewWidth;
