@@ -337,6 +337,11 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
         mBinding.guestNumberPicker.wrapSelectorWheel = false
         mBinding.guestNumberPicker.displayedValues = dateString.toTypedArray()
         mBinding.guestNumberPicker.value = if (defaultDayIndex < 0) 0 else defaultDayIndex
+        selectedGuests = if (guestOptions != null && guestOptions!!.size > 0) {
+            guestOptions!![mBinding.guestNumberPicker.value]
+        } else {
+            mBinding.guestNumberPicker.value + 1
+        }
 
         updateTimePickers()
 
@@ -361,10 +366,12 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
 
         // Width is 70% of the hour picker. Example: 200 px gives 140 px.
         val columnWidthPx = (dialog.mBinding.datePicker.measuredWidth * 0.7).toInt()
+        if (columnWidthPx <= 0) return
 
         val params = picker.layoutParams as LinearLayout.LayoutParams
         params.weight = -1f
         params.width = columnWidthPx
+        picker.layoutParams = params
     }
 
     /**
