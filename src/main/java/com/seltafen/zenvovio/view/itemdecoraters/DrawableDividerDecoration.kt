@@ -68,10 +68,10 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
             return
         }
 
-        // Space is reserved above every item, and in horizontal lists to the left as well, where
-        // the divider is drawn.
+        // Space is reserved above every item (in vertical lists, not above the first one when the
+        // top divider is off), and in horizontal lists to the left as well, where the divider is drawn.
         if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
-            outRect.top = divider.intrinsicHeight
+            outRect.top = if (showTopDivider || parent.getChildAdapterPosition(view) != 0) divider.intrinsicHeight else 0
         } else {
             outRect.left = divider.intrinsicWidth
             outRect.top = divider.intrinsicHeight
@@ -144,11 +144,11 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
             val params = child.layoutParams as RecyclerView.LayoutParams
 
             if (orientation == LinearLayoutManager.VERTICAL) {
-                // The band starts at the child's outer margin edge and is size pixels thick.
-                top = child.top - params.topMargin
+                // The band ends at the child's outer margin edge and is size pixels thick.
+                top = child.top - params.topMargin - size
                 bottom = top + size
             } else { //horizontal
-                left = child.left - params.leftMargin
+                left = child.left - params.leftMargin - size
                 right = left + size
             }
             divider.setBounds(left, top, right, bottom)
