@@ -185,12 +185,13 @@ class TypefacedEditText : AppCompatEditText, TypefaceAware, ActivityResultListen
             actionX = event.x.toInt()
             actionY = event.y.toInt()
 
-            if (drawableBottom != null && drawableBottom!!.bounds.contains(actionX, actionY)) {
+            val hspace = width - compoundPaddingLeft - compoundPaddingRight
+            if (drawableBottom != null && drawableBottom!!.bounds.contains(actionX - compoundPaddingLeft - (hspace - drawableBottom!!.bounds.width()) / 2, actionY - (height - paddingBottom - drawableBottom!!.bounds.height()))) {
                 drawableClickListener!!.onDrawableClick(DrawableClickListener.DrawablePosition.BOTTOM)
                 return super.onTouchEvent(event)
             }
 
-            if (drawableTop != null && drawableTop!!.bounds.contains(actionX, actionY)) {
+            if (drawableTop != null && drawableTop!!.bounds.contains(actionX - compoundPaddingLeft - (hspace - drawableTop!!.bounds.width()) / 2, actionY - paddingTop)) {
                 drawableClickListener!!.onDrawableClick(DrawableClickListener.DrawablePosition.TOP)
                 return super.onTouchEvent(event)
             }
