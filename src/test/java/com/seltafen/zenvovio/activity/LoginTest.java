@@ -17,8 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.renlato.R;
 import com.renlato.databinding.MobileLoginBinding;
+import com.renlato.databinding.RegisterFragmentBinding;
 import com.renlato.databinding.SelectCityBinding;
 import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.fragment.RegisterFragment;
 import com.seltafen.zenvovio.fragment.SetNewLocationFragment;
 import com.seltafen.zenvovio.util.SharedPref;
 import com.seltafen.zenvovio.view.CountrySelectionView;
@@ -92,6 +94,27 @@ public class LoginTest {
         assertFalse(SharedPref.isLoggedIn());
         assertTrue(run.fragments().toString(), run.fragments().contains("ForgotPasswordFragment"));
         assertTrue(run.texts().toString(), run.texts().contains("The OTP you entered is incorrect"));
+    }
+
+    @Test
+    public void aNewNumberGivesItsNameAndEmailAndSignsUp() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/login/new-number"));
+        openOtpScreen("9810000017");
+        enterOtp("4321");
+
+        assertTrue(run.fragments().toString(), run.fragments().contains("RegisterFragment"));
+        for (Fragment fragment : ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RegisterFragment) {
+                RegisterFragmentBinding binding = DataBindingUtil.findBinding(fragment.requireView());
+                binding.phoneField.setText("Asha Rao");
+                binding.passwordField.setText("asha@example.com");
+                binding.submitButton.performClick();
+            }
+        }
+        run.settle();
+
+        assertTrue(SharedPref.isLoggedIn());
+        assertTrue(run.describe(), run.backend.requests().stream().anyMatch(request -> request.body.contains("asha@example.com")));
     }
 
     @Test
