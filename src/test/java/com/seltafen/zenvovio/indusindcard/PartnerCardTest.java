@@ -20,6 +20,7 @@ import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.bottomdialogs.ApplyCardBottomSheet;
 import com.seltafen.zenvovio.util.SharedPref;
+import com.seltafen.zenvovio.view.PartnerExperienceHeaderView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /** The IndusInd card, the Citi privileges and the partner experience, opened by the app's links. */
@@ -40,8 +42,8 @@ public class PartnerCardTest {
         if (run != null) run.stop();
     }
 
-    private AppRun link(String path) throws Exception {
-        return run = AppRun.withBackend().loggedIn().open(new Intent(Intent.ACTION_VIEW,
+    private AppRun link(String path, Path... data) throws Exception {
+        return run = AppRun.withBackend(data).loggedIn().open(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.table-app.example/" + path)).addCategory(Intent.CATEGORY_BROWSABLE));
     }
 
@@ -163,5 +165,17 @@ public class PartnerCardTest {
         assertTrue(run.describe(), run.fragments().contains("PartnerExperienceFragment"));
         assertTrue(run.describe(), run.backend.requests().stream()
                 .anyMatch(request -> String.valueOf(request.query).contains("indusind-privilege-members")));
+    }
+
+    @Test
+    public void anAppliedGiftCardCodeLeavesTheCodeFieldEmpty() throws Exception {
+        link("indusind", Paths.get("src/test/resources/partner-header"));
+        PartnerExperienceHeaderView header = run.activity().findViewById(R.id.partnerExperienceHeader);
+        header.getCouponView().setText("GIFT100");
+        header.findViewById(R.id.submit_btn).performClick();
+        run.settle();
+
+        assertTrue(run.describe(), got("POST", "/4.0/customers/" + AppRun.USER_ID + "/applycoupon", "GIFT100"));
+        assertEquals("", header.getCouponView().getText().toString());
     }
 }
