@@ -74,6 +74,26 @@ public class ThreeDSChallengeRulesTest {
     }
 
     @Test
+    public void aSelectOptionWithNoKeyIsAProtocolError() throws Exception {
+        AcsStandIn.Authentication authentication = host.authenticate();
+        host.acs.answerNext(Collections.singletonMap("challengeSelectInfo",
+                Collections.singletonList(Collections.emptyMap())));
+        JSONObject result = challenge("challenge", authentication.acsSignedContent, authentication.acsTransID,
+                authentication);
+
+        JSONObject error = new JSONObject(result.getString("errorMessage"));
+        assertEquals("201", error.getString("errorCode"));
+        assertEquals("C", error.getString("errorComponent"));
+    }
+
+    @Test
+    public void aCardSchemeWithNoDirectoryServerStillAnswersThePage() {
+        host.bridge.getAuthenticationParameters("AMEX", "2.2.0", "parameters");
+        host.until("the page's answer", () -> host.callbacks.containsKey("parameters"));
+        assertEquals("{}", host.callbacks.get("parameters"));
+    }
+
+    @Test
     public void theAcsErrorMessageIsAProtocolErrorNotAnswered() throws Exception {
         AcsStandIn.Authentication authentication = host.authenticate();
         // The page hands over another transaction's id: the ACS knows none such and says so.
