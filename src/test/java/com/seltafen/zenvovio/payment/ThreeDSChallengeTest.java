@@ -11,6 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The 3-D Secure challenge, driven the way the payment SDK's page drives the 3-D Secure SDK's bridge
  * (set up, authentication parameters, challenge) against the issuer's ACS (stand-in); the user types
@@ -56,5 +61,25 @@ public class ThreeDSChallengeTest {
         host.until("the ACS's retry", () -> host.run.texts().contains("Incorrect code, 2 tries left"));
 
         assertFalse(host.callbacks.containsKey("challenge"));
+    }
+
+    @Test
+    public void submitWithNoOptionChosenKeepsTheChallenge() throws Exception {
+        host = new ThreeDSHost(30_000);
+        host.initialize("{\"autoReadOtp\":false}");
+        Map<String, Object> select = new HashMap<>();
+        select.put("acsUiType", "02");
+        select.put("challengeSelectInfo", Arrays.asList(Collections.singletonMap("mobile", "Mobile ending 4821"),
+                Collections.singletonMap("email", "Email to j***@example.com")));
+        host.acs.answerNext(select);
+        host.doChallenge(host.authenticate(), "challenge");
+        host.until("the choice", () -> host.run.texts().contains("Mobile ending 4821"));
+        int sent = host.acs.requests().size();
+
+        host.run.tap("Submit");
+
+        assertEquals(sent, host.acs.requests().size());
+        assertFalse(host.callbacks.containsKey("challenge"));
+        assertEquals("ChallengeActivity", host.run.activity().getClass().getSimpleName());
     }
 }
