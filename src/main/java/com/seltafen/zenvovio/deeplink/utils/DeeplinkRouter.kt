@@ -274,7 +274,7 @@ object DeeplinkRouter {
             } else bundle2.putString("Source", "Deeplink")
 
             bundle2.putString("Restaurant ID", uri.getQueryParameter("restaurant_id"))
-            addUtmParams(uri, bundle)
+            addUtmParams(uri, bundle2)
             deeplinkUtils.activity.startGenericActivity(
                 bundle2, AttachFragment.PAYEAZY_FRAGMENT
             )
