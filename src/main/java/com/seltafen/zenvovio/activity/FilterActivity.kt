@@ -232,7 +232,6 @@ class FilterActivity : BaseActivity() {
             if (isBookableSelected) appliedFilters += " Bookable"
             if (isEazySaveSelected) appliedFilters += " EazySave"
             if (isEazySaveWalletSelected) appliedFilters += " Wallet Payment"
-            if (isBookableSelected) appliedFilters += " EazySave"
             if (source != null) appliedFilters += " $source"
             val details = HashMap<String, Any>()
             details["Filters"] = appliedFilters
