@@ -84,11 +84,15 @@ class CartCouponAdapter(val currency: String) : RecyclerView.Adapter<CartCouponA
             if (coupon.notes.hasText()) {
                 binding.totalLabel.visibility = View.VISIBLE
                 binding.totalLabel.text = coupon.notes
+            } else {
+                binding.totalLabel.visibility = View.GONE
             }
 
             if (coupon.eligibility.hasText()) {
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.subtitleText.text = coupon.eligibility
+            } else {
+                binding.subtitleText.visibility = View.GONE
             }
 
             if (coupon.price != null) {
