@@ -419,7 +419,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
             for (drawable in compoundDrawables) {
                 // Drawable levels run from 0 to 10000. Animating from 90 to 10000, and reversing
                 // on collapse, drives the indicator drawable between its two states.
-                objectAnimator = ObjectAnimator.ofInt(drawable, "level", 90, 10000)
+                if (drawable != null) objectAnimator = ObjectAnimator.ofInt(drawable, "level", 90, 10000)
             }
             if (binding.savingsText.visibility != View.VISIBLE) {
                 objectAnimator?.start()
