@@ -33,6 +33,7 @@ import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.android.material.appbar.AppBarLayout
 import com.renlato.R
 import com.renlato.databinding.AxisLandingItemBinding
 import kotlin.math.abs
@@ -63,6 +64,7 @@ class AxisLandingItemFragment : BaseFragment() {
     private var model: AxisFestiveModel? = null
     private var activity: GenericActivity? = null
     private lateinit var binding: AxisLandingItemBinding
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     /**
      * The in-page button and the toolbar label share this listener, so both behave the same.
@@ -315,7 +317,7 @@ class AxisLandingItemFragment : BaseFragment() {
         val screenHeight =
             AppUtils.getDisplayMetrics2().heightPixels - AppUtils.getStatusBarHeight(context)
 
-        (getActivity() as GenericActivity?)?.appBarLayout?.addOnOffsetChangedListener { appBar, offset ->
+        val listener = AppBarLayout.OnOffsetChangedListener { appBar, offset ->
             if ((abs(offset) < appBar.totalScrollRange && abs(offset) >= 0)
             ) {
                 // This only updates while the app bar is partly collapsed. The row is hidden when
@@ -331,6 +333,8 @@ class AxisLandingItemFragment : BaseFragment() {
                 }
             }
         }
+        offsetListener = listener
+        (getActivity() as GenericActivity?)?.appBarLayout?.addOnOffsetChangedListener(listener)
         // Once the scroll passes the button's bottom edge, the toolbar row takes over. The
         // activity check covers callbacks that arrive after detach.
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
@@ -348,6 +352,12 @@ class AxisLandingItemFragment : BaseFragment() {
     }
 
     override fun initListeners() {}
+
+    override fun onDestroyView() {
+        offsetListener?.let { (getActivity() as GenericActivity?)?.appBarLayout?.removeOnOffsetChangedListener(it) }
+        offsetListener = null
+        super.onDestroyView()
+    }
 
     override fun retry() {}
 
