@@ -117,6 +117,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      */
     private val genericActivity: GenericActivity by lazy { activity as GenericActivity }
     private var optionsMenu: Menu? = null
+    private var appBarListener: AppBarLayout.OnOffsetChangedListener? = null
     private var favoriteItem: MenuItem? = null
     lateinit var binding: FragRestaurantDetailBinding
 
@@ -347,7 +348,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // inflating.
         if (optionsMenu == null) return
 
-        genericActivity.mainBinding.appBar.addOnOffsetChangedListener(
+        appBarListener?.let { genericActivity.mainBinding.appBar.removeOnOffsetChangedListener(it) }
+        val listener =
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 viewModel.paramModel.ratingsData.postValue(Math.abs(verticalOffset))
 
@@ -379,7 +381,15 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                         }
                     }
                 }
-            })
+            }
+        appBarListener = listener
+        genericActivity.mainBinding.appBar.addOnOffsetChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        appBarListener?.let { genericActivity.mainBinding.appBar.removeOnOffsetChangedListener(it) }
+        appBarListener = null
+        super.onDestroyView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
