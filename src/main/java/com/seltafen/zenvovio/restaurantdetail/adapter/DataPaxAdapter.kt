@@ -259,10 +259,10 @@ class DataPaxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (data.isMorePax) return
             selectedPosition = bindingAdapterPosition
             data.isSelected = true
+            notifyItemChanged(selectedPosition)
             if (previousSelected >= 0) {
                 paxList?.get(previousSelected)?.isSelected = false
                 notifyItemChanged(previousSelected)
-                notifyItemChanged(selectedPosition)
             }
         }
     }
