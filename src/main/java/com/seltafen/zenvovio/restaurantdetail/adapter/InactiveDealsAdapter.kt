@@ -123,12 +123,15 @@ class InactiveDealsAdapter(
     inner class PaymentOffersViewHolder(val binding: PaymentOfferCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var lifecycleObserver: DefaultLifecycleObserver? = null
+
         fun bind(info: AllDealsInfo) {
             // Starts at the first offer. The scroll listener updates the counter as pages snap.
             binding.titleText.text = "1/${info.payment_offer_list?.size}"
             // attachToRecyclerView throws if a different OnFlingListener is already set. A rebound
             // holder still carries the previous PagerSnapHelper, so it is cleared first.
             binding.recylerViewPaymentOffer.onFlingListener = null
+            binding.recylerViewPaymentOffer.clearOnScrollListeners()
             setupPaymentOffers(info)
             startAutoScroll(info)
         }
@@ -155,7 +158,8 @@ class InactiveDealsAdapter(
             binding.pagerIndicator.setViewPager(binding.recylerViewPaymentOffer, snapHelper)
             binding.pagerIndicator.resetState()
 
-            mFrag.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            lifecycleObserver?.let { mFrag.lifecycle.removeObserver(it) }
+            val observer = object : DefaultLifecycleObserver {
 
                 override fun onStart(owner: LifecycleOwner) {
                     super.onStart(owner)
@@ -171,7 +175,9 @@ class InactiveDealsAdapter(
                     autoScrollTask?.cancel()
                     autoScrollTask = null
                 }
-            })
+            }
+            lifecycleObserver = observer
+            mFrag.lifecycle.addObserver(observer)
         }
 
         private fun startAutoScroll(info: AllDealsInfo) {
@@ -235,7 +241,8 @@ class InactiveDealsAdapter(
                         as LinearLayoutManager
 
                 val currentPosition = layoutManager.findLastVisibleItemPosition() + 1
-                val itemCount = info.payment_offer_list!!.size
+                val itemCount = info.payment_offer_list?.size ?: 0
+                if (itemCount == 0) return
                 // The page after the last visible one, wrapped by the offer count. With 3 offers
                 // and item 2 last visible, 3 % 3 = 0.
                 val nextPosition = currentPosition % itemCount
@@ -424,6 +431,7 @@ class InactiveDealsAdapter(
             if (info.tags == null) {
                 mBinding.tagFlowLayout.visibility = View.GONE
             } else {
+                mBinding.tagFlowLayout.visibility = View.VISIBLE
                 for (tag in info.tags!!) {
                     // An image tag wins over a text tag. A tag with neither image nor text adds
                     // nothing.
