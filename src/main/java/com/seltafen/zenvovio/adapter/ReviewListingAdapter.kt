@@ -230,7 +230,7 @@ class ReviewListingAdapter(
             }
             if (StringUtils.isNotEmpty(item.review_text)) {
                 binding.bodyText.visibility = View.VISIBLE
-                binding.bodyText.text = item.review
+                binding.bodyText.text = item.review_text
             } else {
                 binding.bodyText.visibility = View.GONE
             }
