@@ -42,6 +42,8 @@ public class DealsTest {
     private static final Path NO_SLOTS = Paths.get("src/test/resources/deals-noslots");
     /** The slots with the walk-in offers, whose bill is paid through the app. */
     private static final Path WALK_IN = Paths.get("src/test/resources/deals-walkin");
+    /** The same deal without a banner title. */
+    private static final Path UNTITLED = Paths.get("src/test/resources/deals-untitled");
 
     private AppRun run;
 
@@ -93,6 +95,13 @@ public class DealsTest {
 
         assertTrue(run.texts().toString(), run.texts().contains("Bookings are closed for today"));
         assertTrue(run.backend.requests().toString(), sent("/5.2/restaurants/" + CODE + "/offers").isEmpty());
+    }
+
+    @Test
+    public void aDealWithoutABannerTitleIsShown() throws Exception {
+        run = AppRun.withBackend(UNTITLED, DEALS).loggedIn().open(detail()).settle();
+
+        assertTrue(run.texts().toString(), run.texts().contains("20% off on total bill"));
     }
 
     @Test
