@@ -118,6 +118,14 @@ public class PhotosAndReviewsTest {
         assertTrue(run.texts().toString(), run.texts().contains("Lovely terrace and quick service."));
     }
 
+    /** A review whose review field is empty shows its review_text. */
+    @Test
+    public void aReviewWithOnlyItsReviewTextShowsIt() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/reviews-textonly")).loggedIn().open(reviews()).settle();
+
+        assertTrue(run.texts().toString(), run.texts().contains("The pizza came cold."));
+    }
+
     /** A filter chip reloads the list narrowed to the selected tag. */
     @Test
     public void reviewFilterAsksForThatTag() throws Exception {
