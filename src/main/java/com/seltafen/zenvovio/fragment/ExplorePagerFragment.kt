@@ -559,8 +559,8 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
      * one EventHomeFragment is appended, posted to the pager. The requested page is applied 2000
      * ms later.
      */
-    private fun setupBottomTabs(b: ExploreResponse) {
-        val bottomNavItems = b.bottomNavItems
+    private fun setupBottomTabs(exploreResponse: ExploreResponse) {
+        val bottomNavItems = exploreResponse.bottomNavItems
         if (bottomNavItems.isNullOrEmpty())
             return
 
@@ -704,12 +704,12 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             .track(getString(R.string.event_home_launched), trackData)
     }
 
-    private fun setupViewPager(b: ExploreResponse) {
+    private fun setupViewPager(exploreResponse: ExploreResponse) {
         childFragmentManager.let {
-            pagerAdapter = ExploreTabsAdapter(it, b)
+            pagerAdapter = ExploreTabsAdapter(it, exploreResponse)
         }
         // Keeps every tab's fragment alive instead of recreated while swiping.
-        mBinding.viewPager.setOffscreenPageLimit(b.tabs!!.size)
+        mBinding.viewPager.setOffscreenPageLimit(exploreResponse.tabs!!.size)
         mBinding.viewPager.setAdapter(pagerAdapter)
         mBinding.viewPager.setPageMargin(
             resources.getDimensionPixelSize(
@@ -721,7 +721,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         // onChanged resets pageIndex to 0 before calling here, so the else branch runs there.
         // ViewPager does not report onPageSelected when the current item stays at 0, so the first
         // fragment is refreshed through a posted call instead.
-        if (b.tabs!!.size > pageIndex && pageIndex > 0) {
+        if (exploreResponse.tabs!!.size > pageIndex && pageIndex > 0) {
             mBinding.viewPager.setCurrentItem(
                 pageIndex
             )
@@ -1176,31 +1176,31 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
     override fun onChanged(t: Any) {
         if (t is ExploreResponse) {
             setLoadingVisible(false)
-            val b = t
-            if (b.isSuccess) {
+            val exploreResponse = t
+            if (exploreResponse.isSuccess) {
                 // On success the observer is removed, so a later value from the same LiveData is
                 // not applied again. loadHomeData observes afresh. On failure it stays attached.
                 homeExploreLiveData?.removeObserver(this)
                 showContent()
-                if (!b.tabs.isNullOrEmpty()) {
+                if (!exploreResponse.tabs.isNullOrEmpty()) {
                     pageIndex = 0
 
-                    mViewModel.festiveModel = b.festiveSection
-                    if (b.topPromoIcon != null) {
-                        mViewModel.topPromoIcon = b.topPromoIcon
+                    mViewModel.festiveModel = exploreResponse.festiveSection
+                    if (exploreResponse.topPromoIcon != null) {
+                        mViewModel.topPromoIcon = exploreResponse.topPromoIcon
                     }
 
-                    if (b.festiveSection != null) {
+                    if (exploreResponse.festiveSection != null) {
                         mBinding.viewPager.post {
                             // With a festive section the tab row is hidden, after the pager has
                             // been laid out.
                             applyNoTabsLayout(this)
                         }
-                        setupViewPager(b)
+                        setupViewPager(exploreResponse)
                     } else {
                         // tabLayout.tag holds the number of visible tabs. It is set to 0 wherever
                         // the tab row is hidden, as in applyNoTabsLayout.
-                        mBinding.tabLayout.tag = b.tabs?.size ?: 0
+                        mBinding.tabLayout.tag = exploreResponse.tabs?.size ?: 0
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(mBinding.footerLayout)
                         constraintSet.connect(
@@ -1215,14 +1215,14 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                         when {
                             // Two tabs fill the width in fixed mode. One untitled tab hides the
                             // row. Other counts scroll from the start.
-                            b.tabs?.size == 2 -> {
+                            exploreResponse.tabs?.size == 2 -> {
                                 mBinding.tabLayout.setVisibility(View.VISIBLE)
                                 mBinding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL)
                                 mBinding.tabLayout.setTabMode(TabLayout.MODE_FIXED)
                             }
 
-                            b.tabs?.size == 1 -> {
-                                if (StringUtils.isEmpty(b.tabs!![0].title)) {
+                            exploreResponse.tabs?.size == 1 -> {
+                                if (StringUtils.isEmpty(exploreResponse.tabs!![0].title)) {
                                     mBinding.tabLayout.setVisibility(View.GONE)
                                     mBinding.tabLayout.tag = 0
                                 } else {
@@ -1238,13 +1238,13 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                                 mBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
                             }
                         }
-                        setupViewPager(b)
+                        setupViewPager(exploreResponse)
                         // Selects the tab number the host passed, 1-based.
                         selectPageByNumber((activity as MainActivity?)?.exploreTabPosition)
                     }
                     onViewRefresh()
                 }
-                setupBottomTabs(b)
+                setupBottomTabs(exploreResponse)
 
                 // Pending "booking_floating" requests are cancelled before bill-upload bookings
                 // are requested again.
@@ -1254,7 +1254,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     mViewModel.getBillUploadBookings()?.observe(this, this)
                 }
             } else {
-                b.errorResponse?.let { showApiError(b.errorType, it) }
+                exploreResponse.errorResponse?.let { showApiError(exploreResponse.errorType, it) }
                 (activity as MainActivity).binding.bottomNavigation.setVisibility(View.GONE)
                 (activity as MainActivity).binding.divider2.setVisibility(View.INVISIBLE)
                 mBinding.chipGroup.setVisibility(View.GONE)
@@ -1264,14 +1264,14 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
         } else {
             when (t) {
                 is HomeBookingResponse -> {
-                    val h: HomeBookingResponse = t
-                    if (h.isSuccess) {
-                        h.homeBookingData?.let { processBookingResponse(it) }
-                        if (h.homeBookingData?.bottomSheets != null && h.homeBookingData?.bottomSheets!!.size > 0) {
+                    val homeBookingResponse: HomeBookingResponse = t
+                    if (homeBookingResponse.isSuccess) {
+                        homeBookingResponse.homeBookingData?.let { processBookingResponse(it) }
+                        if (homeBookingResponse.homeBookingData?.bottomSheets != null && homeBookingResponse.homeBookingData?.bottomSheets!!.size > 0) {
                             // SharedPref.bottomSheetsShown gates the whole list. While it is set,
                             // sheets from later booking responses are not handled.
                             if (!SharedPref.getBottomSheetsShown()) {
-                                for (bottomSheetData in h.homeBookingData!!.bottomSheets!!) {
+                                for (bottomSheetData in homeBookingResponse.homeBookingData!!.bottomSheets!!) {
                                     trackBottomSheetShown(
                                         bottomSheetData.action,
                                         bottomSheetData.type
@@ -1386,15 +1386,15 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     // Closes the progress dialog opened in onContactsSelected. The share message
                     // is shown first, then the error message, then a fixed text.
                     progressDialog?.dismiss()
-                    val q = t
-                    if (q.isSuccess && !StringUtils.isEmpty(
-                            q.getMessage()
+                    val messageResponse = t
+                    if (messageResponse.isSuccess && !StringUtils.isEmpty(
+                            messageResponse.getMessage()
                         )
                     ) {
-                        q.getMessage()?.apply {
+                        messageResponse.getMessage()?.apply {
                             MessageUtils.showInfo(mBinding.getRoot(), this, null, 0)
                         }
-                    } else if (StringUtils.isEmpty(q.errorMessage)) {
+                    } else if (StringUtils.isEmpty(messageResponse.errorMessage)) {
                         MessageUtils.showError(
                             mBinding.getRoot(),
                             "An error occurred in sharing your booking", "Oops!"
@@ -1402,7 +1402,7 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                     } else {
                         MessageUtils.showError(
                             mBinding.getRoot(),
-                            q.errorMessage, "Oops!"
+                            messageResponse.errorMessage, "Oops!"
                         )
                     }
                 }
