@@ -1276,29 +1276,29 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                                         bottomSheetData.action,
                                         bottomSheetData.type
                                     )
-                                    val buu = Bundle()
-                                    buu.putSerializable("bottom_sheet_data", bottomSheetData)
+                                    val sheetArgs = Bundle()
+                                    sheetArgs.putSerializable("bottom_sheet_data", bottomSheetData)
                                     // only the generic sheet gets the cancel listener
-                                    var isBS = false
+                                    var isGenericSheet = false
                                     when {
                                         "referral".equals(bottomSheetData.type, true) -> {
-                                            buu.putInt("type", 22)
+                                            sheetArgs.putInt("type", 22)
                                         }
                                         "indusind_card".equals(bottomSheetData.type, true) -> {
-                                            buu.putInt("type", 25)
+                                            sheetArgs.putInt("type", 25)
                                         }
                                         "trends".equals(bottomSheetData.type, true) -> {
-                                            buu.putInt("type", 11)
+                                            sheetArgs.putInt("type", 11)
                                         }
                                         "bday_anni_update".equals(
                                             bottomSheetData.type,
                                             true
                                         ) -> {
-                                            buu.putInt("type", 21)
-                                            buu.putLong("id", transactionTime)
+                                            sheetArgs.putInt("type", 21)
+                                            sheetArgs.putLong("id", transactionTime)
                                         }
                                         "prime_upgrade".equals(bottomSheetData.type, true) -> {
-                                            buu.putInt("type", 29)
+                                            sheetArgs.putInt("type", 29)
                                         }
                                         "upload_bill".equals(bottomSheetData.type, true) -> {
                                             // return leaves onChanged itself, not just this
@@ -1315,18 +1315,18 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                                             continue
                                         }
                                         "card_welcome".equals(bottomSheetData.type, true) -> {
-                                            buu.putInt("type", 27)
+                                            sheetArgs.putInt("type", 27)
                                         }
                                         "prime_purchase".equals(bottomSheetData.type, true) -> {
-                                            buu.putInt("type", 31)
+                                            sheetArgs.putInt("type", 31)
                                         }
                                         else -> {
-                                            buu.putInt("type", 10)
-                                            isBS = true
+                                            sheetArgs.putInt("type", 10)
+                                            isGenericSheet = true
                                         }
                                     }
-                                    currentBottomSheet = CommonDialogBottomSheet.newInstance(buu)
-                                    if (isBS && currentBottomSheet != null) {
+                                    currentBottomSheet = CommonDialogBottomSheet.newInstance(sheetArgs)
+                                    if (isGenericSheet && currentBottomSheet != null) {
                                         currentBottomSheet!!
                                             .setBottomSheetListener(object :
                                                 CommonDialogBottomSheet.CancelListener {
