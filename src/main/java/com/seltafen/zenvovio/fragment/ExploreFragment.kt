@@ -173,9 +173,9 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                 // totalDy is a running sum and is never reset. Past 50 px, the separator darkens
                 // with the real scroll offset.
                 totalDy = totalDy + dy
-                val cls = (parentFragment as ExplorePagerFragment).mBinding
+                val parentBinding = (parentFragment as ExplorePagerFragment).mBinding
                 if (totalDy > 50) {
-                    val drawable = cls.separatorView.background
+                    val drawable = parentBinding.separatorView.background
                     if (drawable is GradientDrawable) {
                         // For example, an offset of 50 gives alpha 127, and 100 or more gives 255.
                         val alpha =
@@ -183,10 +183,10 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                         drawable.setColor(Color.argb(alpha, 0, 0, 0))
                     }
                 } else {
-                    val drawable = cls.separatorView.background
+                    val drawable = parentBinding.separatorView.background
                     if (drawable is GradientDrawable) {
                         // A separator tagged "Festive" keeps its color near the top.
-                        if (cls.separatorView.tag != "Festive") {
+                        if (parentBinding.separatorView.tag != "Festive") {
                             drawable.setColor(Color.TRANSPARENT)
                         }
                     }
@@ -731,18 +731,18 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
 
     private fun handlePayEazyResponse(checkoutResponse: PayEazyCheckoutResponse) {
         if (checkoutResponse.isSuccess) {
-            val data1 = checkoutResponse.data
+            val checkoutData = checkoutResponse.data
             val bundle = Bundle()
             val amount = if (viewModel?.amount !== null) viewModel?.amount?.toDouble() else 0.0
             val payeazyData = PayEazyData()
-            payeazyData.checkoutData = data1
+            payeazyData.checkoutData = checkoutData
             payeazyData.restaurantCode = viewModel?.booking?.restaurant_action_url
             payeazyData.payableAmount = amount!!
             payeazyData.checkoutHeader = checkoutResponse.checkoutHeader
             payeazyData.thirdPartyRefId = checkoutResponse.data?.ref_id
             // The first booking inside the checkout data wins. The top-level bookingDetail is only
             // the fallback.
-            if (data1?.bookings?.isNotEmpty() == true) {
+            if (checkoutData?.bookings?.isNotEmpty() == true) {
                 payeazyData.bookingDetail = checkoutResponse.data?.bookings?.get(0)
             } else {
                 payeazyData.bookingDetail = checkoutResponse.bookingDetail
