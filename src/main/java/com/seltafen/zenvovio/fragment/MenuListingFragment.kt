@@ -776,11 +776,11 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
         val searchTextView = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         searchTextView.textSize = 16f
         searchTextView.setPadding(0, 0, 0, 0)
-        val context2 = context
-        if (context2 != null) {
+        val fragmentContext = context
+        if (fragmentContext != null) {
             searchTextView.setTextColor(
                 ContextCompat.getColor(
-                    context2,
+                    fragmentContext,
                     R.color.text_regular_too_dark
                 )
             )
@@ -956,10 +956,10 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
                                 }
                             }
                         } else {
-                            val charges1 = ArrayList<MenuListingData.DealCharges>()
-                            charges1.add(modifiedCharges)
+                            val newCharges = ArrayList<MenuListingData.DealCharges>()
+                            newCharges.add(modifiedCharges)
                             viewModel.menuSelectedData.menuListingData!!.deal?.deal_charges =
-                                charges1
+                                newCharges
                         }
                         bundle.putSerializable("selected_menu_item_data", viewModel.menuSelectedData)
                     }
