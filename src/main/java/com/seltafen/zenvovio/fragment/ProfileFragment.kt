@@ -793,15 +793,15 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     }
 
     private fun openCreditCardPage() {
-        val bundle1 = Bundle()
-        bundle1.putString("source", "Profile")
-        // bundle1 is only used for the web page. Card users get an empty bundle.
+        val webArgs = Bundle()
+        webArgs.putString("source", "Profile")
+        // webArgs is only used for the web page. Card users get an empty bundle.
         if (SharedPref.isCardUser()) {
             openGenericFragment(Bundle(), GenericActivity.AttachFragment.CARD_USER_LANDING_FRAGMENT)
         } else {
             openWebLink(
                 "https://www.dining.example/bank-credit-card",
-                bundle1
+                webArgs
             )
         }
     }
@@ -946,8 +946,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
                 SharedPref.getUserId()
             )
         )
-        val baseActivity2 = activity as BaseActivity?
-        baseActivity2?.getFirebaseAnalytics()
+        val baseActivity = activity as BaseActivity?
+        baseActivity?.getFirebaseAnalytics()
             ?.logEvent(getString(R.string.event_logged_out), firebaseProperties)
         AppLog.logInfo("LOGOUT", SharedPref.getLoginType())
         val application = activity?.application as ZenvoVio
