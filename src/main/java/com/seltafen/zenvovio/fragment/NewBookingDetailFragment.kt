@@ -136,7 +136,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     }
 
     private var bookingDetail: BookingDetail? = null
-    private var bookingId: String? = null
+    private var cancelReason: String? = null
     private var imageList: ArrayList<Any>? = null
     private var couponText: String? = null
     private var bookingSuccess: Boolean = false
@@ -472,9 +472,9 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         params["Restaurant Name"] = bookingDetail.restaurant?.name
         params["Restaurant ID"] = bookingDetail.restaurant?.action_url
         params["Cancelled By"] = "User"
-        // bookingId is sent as the cancel reason and cleared after tracking, so a later event does
+        // cancelReason is cleared after tracking, so a later event does
         // not reuse it.
-        params["Cancel Reason"] = bookingId
+        params["Cancel Reason"] = cancelReason
 
         if (StringUtils.isValid(bookingDetail.restaurant?.restaurant_subtype)) {
             params["Restaurant Subtype"] = bookingDetail.restaurant?.restaurant_subtype
@@ -485,7 +485,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         TrackingUtils.Builder().setContext(activity).enrichAndTrack(
             params, getString(R.string.event_booking_cancelled), true
         )
-        bookingId = null
+        cancelReason = null
     }
 
 
@@ -664,7 +664,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             getString(R.string.event_booking_detail_visited),
             true
         )
-        bookingId = null
+        cancelReason = null
     }
 
     private fun trackMapViewed() {
@@ -792,9 +792,9 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             if (viewModel?.bookingStatus != null && !viewModel?.bookingStatus.equals(response.bookingDetail?.status, ignoreCase = true)) {
                 BusProvider.bus.post(KeyConstants.bookingStatusChangedEvent())
             }
-            // A non-null bookingId triggers cancellation tracking and posts 10 on the bus for
+            // A non-null cancelReason triggers cancellation tracking and posts 10 on the bus for
             // every successful response.
-            if (bookingId != null) {
+            if (cancelReason != null) {
                 trackCancellation(response.bookingDetail)
                 BusProvider.bus.post(10)
             }
@@ -1524,7 +1524,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         bookingDetailFragment.setLoadingVisible(true)
         val viewModel = bookingDetailFragment.viewModel
         viewModel?.cancelBooking(
-            bookingDetailFragment.bookingId,
+            bookingDetailFragment.cancelReason,
             bookingDetailFragment.bookingDetail?.action_url
         )?.observe(
             bookingDetailFragment, bookingDetailFragment
@@ -2144,7 +2144,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 }
             }
             R.id.cancelBookingTV -> {
-                bookingId = ""
+                cancelReason = ""
 
                 // Cancelling first loads similar restaurants; the ExploreSubItemsResponse2 branch
                 // in onChanged then opens the cancel sheet with them.
