@@ -631,8 +631,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         if (bookingDetail.deals != null && false == bookingDetail.deals
                 ?.isDefaultDeal
         ) {
-            val deals2 = bookingDetail.deals
-            paramMap["restaurant_offer"] = deals2?.title
+            paramMap["restaurant_offer"] = bookingDetail.deals?.title
         }
         // The charge is only recorded when it is above zero.
         if (bookingDetail.transaction?.checkoutCharges != null && bookingDetail.transaction!!
