@@ -658,22 +658,22 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                 val args =
                     requireArguments().getSerializable("selected_menu_item_data") as MenuSelectedData
 
-                val check2 = Location("AddressPicker")
-                check2.latitude = args.menuListingData?.restaurant?.location?.latitude ?: 0.0
-                check2.longitude = args.menuListingData?.restaurant?.location?.longitude ?: 0.0
-                val check = Location("AddressPicker")
+                val restaurantLocation = Location("AddressPicker")
+                restaurantLocation.latitude = args.menuListingData?.restaurant?.location?.latitude ?: 0.0
+                restaurantLocation.longitude = args.menuListingData?.restaurant?.location?.longitude ?: 0.0
+                val addressLocation = Location("AddressPicker")
                 // lat_long is expected as "lat,long", e.g. "12.5,45.25". A null value gives 0.0
                 // for both coordinates, while a value with no comma or a non-numeric part throws
                 // here.
                 val latlong = address?.lat_long?.split(",")
-                check.latitude = (latlong?.get(0) ?: "0").toDouble()
-                check.longitude = (latlong?.get(1) ?: "0").toDouble()
+                addressLocation.latitude = (latlong?.get(0) ?: "0").toDouble()
+                addressLocation.longitude = (latlong?.get(1) ?: "0").toDouble()
                 // A positive delivery_distance from the response wins. Otherwise the distance is
                 // computed from the saved point to the restaurant location.
                 val distance = if ((address?.delivery_distance ?: 0.0) > 0) {
                     address?.delivery_distance ?: 0.0
                 } else {
-                    DeviceUtils.distanceKm(check, check2)
+                    DeviceUtils.distanceKm(addressLocation, restaurantLocation)
                 }
 
                 trackAddressSaved(address)
@@ -756,7 +756,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
                             // coordinates, joined by an encoded comma (%2C).
                             val orderURL = SharedPref.getMapAlternateListing().replace(
                                 "xxxxx",
-                                "${check.latitude}%2C${check.longitude}"
+                                "${addressLocation.latitude}%2C${addressLocation.longitude}"
                             )
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(orderURL)))
                             activity?.onBackPressed()
