@@ -244,8 +244,8 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
                         properties["search_list"] = suggestionList
                         val executers1 = zenvoVio.appExecuters
                         if (executers1 != null) {
-                            val networkExecuter = executers1.mainThread()
-                            networkExecuter
+                            val mainThreadExecutor = executers1.mainThread()
+                            mainThreadExecutor
                                 ?.execute {
                                     TrackingUtils.Builder()
                                         .setContext(ZenvoVio.getAppContext())
@@ -381,9 +381,9 @@ class SetNewLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2
         val application = requireActivity().application as ZenvoVio
         application.appExecuters.diskIO().execute {
             // Substring LIKE pattern. An empty query becomes "%%" and matches every stored entry.
-            val sq = "%$query%"
+            val likePattern = "%$query%"
             val suggestionList =
-                application.database.locationSearchDao.searchByName(sq)
+                application.database.locationSearchDao.searchByName(likePattern)
             application.appExecuters.mainThread().execute(Runnable {
                 if (suggestionList == null || suggestionList.size == 0) {
                     binding!!.clearText.visibility = View.GONE
