@@ -83,17 +83,17 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
 
         binding.header.setOnClickListener {
 
-            val playServiceCheck = ContextCompat.checkSelfPermission(
+            val fineLocationState = ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-            val playServiceCheck2 = ContextCompat.checkSelfPermission(
+            val coarseLocationState = ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
             // The request is only made when both are denied. Either fine or coarse permission
             // alone is enough to go ahead.
-            if (playServiceCheck != PackageManager.PERMISSION_GRANTED && playServiceCheck2 != PackageManager.PERMISSION_GRANTED) {
+            if (fineLocationState != PackageManager.PERMISSION_GRANTED && coarseLocationState != PackageManager.PERMISSION_GRANTED) {
                 // Once the user has denied for ever, the system prompt no longer appears, so the
                 // user is sent to app settings instead.
                 if (PermissionRestaurant.getInstance().isPermissionDeniedForEver) {
