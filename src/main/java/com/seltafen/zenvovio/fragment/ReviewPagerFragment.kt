@@ -586,10 +586,10 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any?> {
             } else {
                 fragment.binding.divider.visibility = View.GONE
             }
-            val fragment1 = fragment.pagerAdapter!!.getFragmentAt(position)
+            val selectedFragment = fragment.pagerAdapter!!.getFragmentAt(position)
             // getFragmentAt must return a fragment for every position, because the selected page
             // is refreshed on every change.
-            fragment1!!.onViewRefresh()
+            selectedFragment!!.onViewRefresh()
         }
 
         override fun onPageScrollStateChanged(state: Int) {
