@@ -577,11 +577,11 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
         // has not arrived yet. The else branch repeats the same choice, so the link it
         // dereferences is the non-null shareableUrl.
         shareStr = if (StringUtils.isEmpty(shareText) || shareableUrl == null) {
-            val shareTxt1 =
+            val formattedUrl =
                 String.format(getString(R.string.share_url_newer), SharedPref.getReferCode())
             // Removes all whitespace from the formatted URL, so "a b/c d" becomes "ab/cd".
-            val shareTxt2 = shareTxt1.replace(Regex("\\s"), "")
-            getString(R.string.share_friend_text, SharedPref.getReferCode(), shareTxt2)
+            val shareUrl = formattedUrl.replace(Regex("\\s"), "")
+            getString(R.string.share_friend_text, SharedPref.getReferCode(), shareUrl)
         } else {
             val share = if (SharedPref.isPrime() && onlyPrime != null && onlyPrime == 1) {
                 primeReferralLink!!
