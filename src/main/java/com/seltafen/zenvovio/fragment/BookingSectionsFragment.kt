@@ -207,9 +207,9 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                         }
 
                         override fun onBookingModified(booking: Booking) {
-                            val map2 = HashMap<String, String>()
-                            map2["Source"] = getString(R.string.source_booking_listing)
-                            TrackingUtils.Builder().setContext(activity).trackEvent(getString(R.string.event_upload_bill_clicked), map2)
+                            val map = HashMap<String, String>()
+                            map["Source"] = getString(R.string.source_booking_listing)
+                            TrackingUtils.Builder().setContext(activity).trackEvent(getString(R.string.event_upload_bill_clicked), map)
                             val bundle = Bundle()
                             // The bill terms and reward text come from the response, not from the
                             // booking.
