@@ -44,14 +44,14 @@ class ChainLocationBottomSheet : BottomSheetDialogFragment(), TextWatcher {
             dismiss()
             return
         }
-        val d = arguments?.get("restaurant") as RestaurantData
+        val restaurant = arguments?.get("restaurant") as RestaurantData
         val list = arguments?.get("Chain") as ArrayList<RestaurantData>
         val isDelivery = arguments?.get("Is Delivery") as Boolean
-        binding.titleText.text = d.name
+        binding.titleText.text = restaurant.name
         // Assumes the host is a BaseActivity whose application is ZenvoVio; the location comes
         // from there.
         val location = (context as BaseActivity).application as ZenvoVio
-        adapter = LocationAdapter(list, d, isDelivery, location.location)
+        adapter = LocationAdapter(list, restaurant, isDelivery, location.location)
         binding.chainList.isNestedScrollingEnabled = false
         binding.chainList.addItemDecoration(
                 LinearDividerDecoration(
