@@ -217,9 +217,9 @@ public class UploadImageFragment extends BaseFragment{
         // An empty array leaves the list without an adapter. The first entry is a format template
         // filled with restaurantName; the others show unchanged.
         if (list.size()>0) {
-            String t = list.get(0);
+            String template = list.get(0);
             list.remove(0);
-            list.add(0, String.format(t, restaurantName != null ? restaurantName : ""));
+            list.add(0, String.format(template, restaurantName != null ? restaurantName : ""));
             binding.itemsList.setAdapter(new CommonListAdapter(list, CommonListAdapter.ViewType.WITH_BULLET));
         }
     }
