@@ -317,18 +317,18 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                                 tempData.menuListingData!!.deal?.deal_charges = chargesList
                             } else {
                                 // Replace an existing delivery charge entry in place
-                                var x = 0;
+                                var index = 0;
                                 // Only the first entry whose code matches case-insensitively is
                                 // replaced, keeping its position. The break is required because
                                 // going on iterating after removeAt/add would throw
                                 // ConcurrentModificationException.
-                                for (chargesX: MenuListingData.DealCharges in existingCharges) {
-                                    if ("delivery_charges".equals(chargesX.code, true)) {
-                                        existingCharges.removeAt(x);
-                                        existingCharges.add(x, charges);
+                                for (existingCharge: MenuListingData.DealCharges in existingCharges) {
+                                    if ("delivery_charges".equals(existingCharge.code, true)) {
+                                        existingCharges.removeAt(index);
+                                        existingCharges.add(index, charges);
                                         break;
                                     }
-                                    x++;
+                                    index++;
                                 }
                                 if (existingCharges.none { "delivery_charges".equals(it.code, true) }) {
                                     existingCharges.add(charges)
