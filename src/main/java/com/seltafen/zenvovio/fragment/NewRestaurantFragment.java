@@ -363,11 +363,11 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         }
         Date date = new Date(selectedDate.getTimeInMillis());
         SelectableFilter time = new SelectableFilter(DATE, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date));
-        SelectableFilter mp = new SelectableFilter(MEAL_PERIOD, mealPeriod.code);
+        SelectableFilter mealPeriodFilter = new SelectableFilter(MEAL_PERIOD, mealPeriod.code);
         removeFilterByType(selectedFilters, MEAL_PERIOD);
         removeFilterByType(selectedFilters, DATE);
         additionalFilters.add(time);
-        additionalFilters.add(mp);
+        additionalFilters.add(mealPeriodFilter);
         fetchListing(additionalFilters.toArray(new SelectableFilter[additionalFilters.size()]));
 
         if (selectedFilters != null) {
@@ -856,13 +856,13 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 // Compares the user's choices, without auto-added types, against the launch
                 // defaults. Same size but different contents sets the flag. A different size sets
                 // it only if some choice is not a default. Equal lists clear it.
-                ArrayList dup_select = new ArrayList<>(selectedFilters);
-                removeDefaultSelections(dup_select);
-                if (defaultFilters.size() == dup_select.size() && !defaultFilters.equals(dup_select)) {
+                ArrayList userSelections = new ArrayList<>(selectedFilters);
+                removeDefaultSelections(userSelections);
+                if (defaultFilters.size() == userSelections.size() && !defaultFilters.equals(userSelections)) {
                     fragmentBinding.setRefreshing(true);
-                } else if (defaultFilters.size() != dup_select.size()) {
+                } else if (defaultFilters.size() != userSelections.size()) {
                     boolean enableRemoveFilter = false;
-                    for (SelectableFilter selectableFilter : (ArrayList<SelectableFilter>) dup_select) {
+                    for (SelectableFilter selectableFilter : (ArrayList<SelectableFilter>) userSelections) {
                         if (!defaultFilters.contains(selectableFilter)) {
                             enableRemoveFilter = true;
                             break;
@@ -1080,13 +1080,13 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
 
             selectedFilters = (ArrayList) data.getSerializableExtra("filterMap");
 
-            ArrayList dup_select = new ArrayList<>(selectedFilters);
-            removeDefaultSelections(dup_select);
-            if (defaultFilters.size() == dup_select.size() && !defaultFilters.equals(dup_select)) {
+            ArrayList userSelections = new ArrayList<>(selectedFilters);
+            removeDefaultSelections(userSelections);
+            if (defaultFilters.size() == userSelections.size() && !defaultFilters.equals(userSelections)) {
                 fragmentBinding.setRefreshing(true);
-            } else if (defaultFilters.size() != dup_select.size()) {
+            } else if (defaultFilters.size() != userSelections.size()) {
                 boolean enableRemoveFilter = false;
-                for (SelectableFilter selectableFilter : (ArrayList<SelectableFilter>) dup_select) {
+                for (SelectableFilter selectableFilter : (ArrayList<SelectableFilter>) userSelections) {
                     if (!defaultFilters.contains(selectableFilter)) {
                         enableRemoveFilter = true;
                         break;
@@ -1704,11 +1704,11 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                     trackBucketOpened(restaurantList.getChainDetail().getCode(), "chains", restaurantList.getName());
                     // The chain code is a query string. The "?" prefix lets UrlQuerySanitizer
                     // split it into name/value pairs.
-                    UrlQuerySanitizer uqs = new UrlQuerySanitizer("?" + restaurantList.getChainDetail().getCode());
-                    List<UrlQuerySanitizer.ParameterValuePair> namvList = uqs.getParameterList();
-                    ArrayList filters = Utils.parseFilters(namvList);
+                    UrlQuerySanitizer sanitizer = new UrlQuerySanitizer("?" + restaurantList.getChainDetail().getCode());
+                    List<UrlQuerySanitizer.ParameterValuePair> parameterList = sanitizer.getParameterList();
+                    ArrayList filters = Utils.parseFilters(parameterList);
 
-                    String searchUrl = Utils.buildQueryString(namvList, filters);
+                    String searchUrl = Utils.buildQueryString(parameterList, filters);
                     Bundle bundle = new Bundle();
                     if (!StringUtils.isEmpty(searchUrl)) {
                         bundle.putString("url", searchUrl);
@@ -2072,10 +2072,10 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 if (dateDifference != 0 && dateDifference != 1) {
                     String.format("%1$s", new SimpleDateFormat("dd MMM", Locale.US).format(new Date(dialogCalendarForSubheading.getTimeInMillis())));
                 }
-                String mpName = mealPeriod.name;
+                String mealPeriodName = mealPeriod.name;
                 HashMap<String, Object> attrs = new HashMap<>();
                 attrs.put("Source", getString(R.string.source_restaurant_listing));
-                attrs.put("Meal Period", mpName);
+                attrs.put("Meal Period", mealPeriodName);
                 attrs.put("Bucket Name", getActionBar().getTitle() != null ? getActionBar().getTitle().toString() : null);
                 new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_meal_period_selected), attrs);
                 onMealPeriodSlotSelected(dialogCalendarForSubheading, mealPeriod, 2, true);
