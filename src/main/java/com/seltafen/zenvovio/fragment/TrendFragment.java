@@ -206,7 +206,7 @@ public class TrendFragment extends BaseFragment
             public void onItemClick(View view, int pos) {
                 String id = adapter.getTrend(pos).getCode();
                 String title = adapter.getTrend(pos).getTitle();
-                String imge = adapter.getTrend(pos).getUrl();
+                String imageUrl = adapter.getTrend(pos).getUrl();
                 HashMap<String, String> details = new HashMap<>();
                 details.put("Trend ID", id);
                 details.put("Name", title);
@@ -216,7 +216,7 @@ public class TrendFragment extends BaseFragment
                 // "id" and "title" are the keys TrendDetailFragment reads back.
                 bundle.putString("id", id);
                 bundle.putString("title", title);
-                bundle.putString("social_image", imge);
+                bundle.putString("social_image", imageUrl);
                 openGenericFragment(bundle, GenericActivity.AttachFragment.TREND_DETAIL_FRAGMENT);
             }
         });
