@@ -86,9 +86,9 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
     }
 
     public static ActivateGiftCardFragment newInstance(Bundle args) {
-        ActivateGiftCardFragment obj = new ActivateGiftCardFragment();
-        obj.setArguments(args);
-        return obj;
+        ActivateGiftCardFragment fragment = new ActivateGiftCardFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void trackActivateClick(String code) {
@@ -115,10 +115,10 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
         new TrackingUtils.Builder().setContext(getContext()).trackEvent(payload, getString(R.string.event_prime_partner_visited), true);
     }
 
-    private void trackCodeApplied(GiftCard obj) {
+    private void trackCodeApplied(GiftCard giftCard) {
         Map<String, Object> payload = new LinkedHashMap<>();
-        payload.put("Code", obj.code);
-        payload.put("Code Partner", obj.source);
+        payload.put("Code", giftCard.code);
+        payload.put("Code Partner", giftCard.source);
         new TrackingUtils.Builder().setContext(getContext()).logEvent(payload, getString(R.string.event_activation_code_applied));
     }
 
