@@ -301,10 +301,10 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
      * Delivered through the bus registered in onCreate and unregistered in onDestroy.
      */
     @Subscribe
-    fun onPermissionReceived(take: PermissionRestaurant) {
+    fun onPermissionReceived(permissionRestaurant: PermissionRestaurant) {
         // The map is initialised whatever the permission outcome.
         initMap()
-        if (take.isPermissionGranted) {
+        if (permissionRestaurant.isPermissionGranted) {
             hasLocationPermission = true
             fetchCurrentLocation(true)
         } else {

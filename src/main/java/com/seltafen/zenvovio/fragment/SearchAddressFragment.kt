@@ -296,13 +296,13 @@ class SearchAddressFragment : BaseFragment(), LocationFetcher.LocationCallback2 
 
     /**
      * Handles permission updates via the bus.
-     * @param obj The updated permission instance.
+     * @param permissionRestaurant The updated permission instance.
      */
     @Subscribe
-    fun onPermissionReceived(obj: PermissionRestaurant) {
+    fun onPermissionReceived(permissionRestaurant: PermissionRestaurant) {
         // When the granted state is false but coarse location is granted, only approximate
         // location is available, so the user is prompted for precise location.
-        if (!obj.isPermissionGranted && ContextCompat.checkSelfPermission(
+        if (!permissionRestaurant.isPermissionGranted && ContextCompat.checkSelfPermission(
                 requireActivity().applicationContext,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) == android.content.pm.PackageManager.PERMISSION_GRANTED
