@@ -367,8 +367,8 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
 
                     }
 
-                    override fun onVegOnlyChanged(z: Boolean) {
-                        openRestaurantDetail(z)
+                    override fun onVegOnlyChanged(vegOnly: Boolean) {
+                        openRestaurantDetail(vegOnly)
                     }
                 },
                 viewModel.digitalMenuType?.equals("delivery", true) == true
