@@ -268,12 +268,12 @@ class BookingPagerFragment : BaseFragment() {
         }
     }
 
-    private fun handleBannerClick(obj: JSONObject, view: View) {
+    private fun handleBannerClick(banner: JSONObject, view: View) {
         // A click does nothing unless the host is a BaseActivity and the banner has a non-empty
         // action.
-        if (activity is BaseActivity && StringUtils.isNotEmpty(obj.optString("action"))) {
+        if (activity is BaseActivity && StringUtils.isNotEmpty(banner.optString("action"))) {
             val handler = DeeplinkHandler(activity as BaseActivity)
-            handler.handleDeeplink(Uri.parse(obj.optString("action")), Bundle())
+            handler.handleDeeplink(Uri.parse(banner.optString("action")), Bundle())
         }
     }
 
