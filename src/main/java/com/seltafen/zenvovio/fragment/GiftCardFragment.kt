@@ -34,10 +34,6 @@ import com.renlato.databinding.SwipeRefreshListBinding3
  */
 class GiftCardFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayout.OnRefreshListener {
     companion object {
-        /**
-         * Same value as View.GONE.
-         */
-        private const val GONE = 8
         fun newInstance(isActive: Boolean): GiftCardFragment {
             val fragment = GiftCardFragment()
             val bundle = Bundle()
@@ -54,7 +50,7 @@ class GiftCardFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayout.OnRef
     private var viewModel: GiftCardViewModel? = null
     private var bucketQuery: String? = null
     private fun setupRecycler(view: RecyclerView, giftCardAdapter: GiftCardAdapter) {
-        view.visibility = GONE
+        view.visibility = View.GONE
         val activity: FragmentActivity? = activity
         view.layoutManager = LinearLayoutManager(activity)
         view.isNestedScrollingEnabled = true
@@ -81,7 +77,7 @@ class GiftCardFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayout.OnRef
         val activeRecycler = binding.activeRecycler
         setupRecycler(activeRecycler, adapter!!)
         binding.swipeContainer.setOnRefreshListener(this)
-        binding.swipeContainer.visibility = GONE
+        binding.swipeContainer.visibility = View.GONE
         binding.swipeContainer.setColorSchemeColors(this.resources.getColor(R.color.app_theme))
     }
 
@@ -125,22 +121,22 @@ class GiftCardFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayout.OnRef
                 // list.
                 if (response.vouchers.size > 0) {
                     binding.activeRecycler.visibility = View.VISIBLE
-                    binding.errorText.visibility = GONE
+                    binding.errorText.visibility = View.GONE
                     // Only active vouchers get the copy action.
                     adapter?.showCopyAction = true
                     adapter?.setGiftCards(response.vouchers)
                 } else {
-                    binding.activeRecycler.visibility = GONE
+                    binding.activeRecycler.visibility = View.GONE
                     binding.errorText.visibility = View.VISIBLE
                 }
             } else {
                 if (response.inactiveVouchers.size > 0) {
                     binding.activeRecycler.visibility = View.VISIBLE
-                    binding.errorText.visibility = GONE
+                    binding.errorText.visibility = View.GONE
                     adapter?.showCopyAction = false
                     adapter?.setGiftCards(response.inactiveVouchers)
                 } else {
-                    binding.activeRecycler.visibility = GONE
+                    binding.activeRecycler.visibility = View.GONE
                     binding.errorText.visibility = View.VISIBLE
                 }
             }
@@ -160,8 +156,8 @@ class GiftCardFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayout.OnRef
             // Must follow the link block so the inactive tab hides emptyText even when a link was
             // set above.
             if (!isActive) {
-                binding.actionsLayout.visibility = GONE
-                binding.emptyText.visibility = GONE
+                binding.actionsLayout.visibility = View.GONE
+                binding.emptyText.visibility = View.GONE
             }
         } else {
             showApiError(response?.errorType, response?.errorResponse)

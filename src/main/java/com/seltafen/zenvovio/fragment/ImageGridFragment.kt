@@ -154,7 +154,7 @@ class ImageGridFragment : BaseFragment(), GalleryAdapter2.ImageClickListener {
 
     override fun initToolbar() {
         binding.emptyLayout.titleText.text = getString(R.string.no_photos_found)
-        binding.grid.visibility = GONE
+        binding.grid.visibility = View.GONE
     }
 
     override fun getContentView(): View? {
@@ -162,10 +162,6 @@ class ImageGridFragment : BaseFragment(), GalleryAdapter2.ImageClickListener {
     }
 
     companion object {
-        /**
-         * Same value as View.GONE.
-         */
-        private const val GONE = 8
 
         @JvmStatic
         fun newInstance(bundle: Bundle?): ImageGridFragment {

@@ -43,14 +43,10 @@ class MultipleClaimsFragment : DialogFragment() {
     private var currentPrize: PrizeClaimModel? = null
 
     // Visibility used when the current prize hides these views; INVISIBLE if any reward shows them
-    private var tncVisibility = GONE
-    private var actionVisibility = GONE
+    private var tncVisibility = View.GONE
+    private var actionVisibility = View.GONE
 
     companion object {
-        /**
-         * Same value as View.GONE.
-         */
-        const val GONE = 8
         fun newInstance(bundle: Bundle?): MultipleClaimsFragment {
             val fragment = MultipleClaimsFragment()
             // A null bundle leaves arguments unset, so onViewCreated finds no prize_data and
@@ -318,7 +314,7 @@ class MultipleClaimsFragment : DialogFragment() {
         if (StringUtils.isNotNullOrEmpty(currentPrize!!.share_text)) {
             binding.iconImage.visibility = View.VISIBLE
         } else {
-            binding.iconImage.visibility = GONE
+            binding.iconImage.visibility = View.GONE
         }
 
         // Runs last on purpose: an inactive prize greys its text and overrides the tnc and action

@@ -40,8 +40,6 @@ class OfferBottomSheet : BottomSheetDialogFragment() {
     private lateinit var mBinding: OfferBottomSheetBinding
 
     companion object {
-        const val GONE_VISIBILITY = View.GONE
-
         fun newInstance(bundle: Bundle?): OfferBottomSheet {
             val fragment = OfferBottomSheet()
             fragment.arguments = bundle
@@ -188,9 +186,9 @@ class OfferBottomSheet : BottomSheetDialogFragment() {
         val offerData = arguments?.get("offer_data") as PayEazyResponseData.OffersData
 
         // Offer data has no coupon or terms, so those views and the terms label are always hidden.
-        mBinding.primaryText.visibility = GONE_VISIBILITY
-        mBinding.itemsList.visibility = GONE_VISIBILITY
-        mBinding.closeText.visibility = GONE_VISIBILITY
+        mBinding.primaryText.visibility = View.GONE
+        mBinding.itemsList.visibility = View.GONE
+        mBinding.closeText.visibility = View.GONE
 
         if (StringUtils.isNotNullOrEmpty(offerData.text)) {
             // The bold style here comes from the view's typeface, not a span, so the whole text is
