@@ -174,25 +174,25 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
     }
 
     @Subscribe
-    fun onLocateTaskResponse(m: SuggestionResponse?) {
+    fun onLocateTaskResponse(response: SuggestionResponse?) {
         // Bus events reach every subscriber, so a response is used only when its request time
         // matches the one this fragment sent. A null event throws here.
-        if (transactionTime != m!!.getRequestTime()) return
+        if (transactionTime != response!!.getRequestTime()) return
 
         if (loadingDialog.isShowing) loadingDialog.dismiss()
 
-        if (m.isSuccess && m.suggestion != null) {
-            SharedPref.setCity(m.suggestion?.city_code, m.suggestion?.city_name)
-            SharedPref.setLocation(context, m.suggestion?.code, m.suggestion?.name)
-            SharedPref.setCityId(m.suggestion?.city_id)
-            SharedPref.setRegion(m.suggestion?.region_id)
-            SharedPref.setArea(m.suggestion?.area_id)
-            SharedPref.setSubArea(m.suggestion?.subarea_id)
-            SharedPref.setGroupId(m.suggestion?.group_id)
-            m.suggestion?.let { SharedPref.setLocationLat(it.lat) }
-            m.suggestion?.let { SharedPref.setLocationLng(it.lng) }
-            m.suggestion?.let { SharedPref.setSelectedLocationLat(it.locationLat) }
-            m.suggestion?.let { SharedPref.setSelectedLocationLng(it.locationLng) }
+        if (response.isSuccess && response.suggestion != null) {
+            SharedPref.setCity(response.suggestion?.city_code, response.suggestion?.city_name)
+            SharedPref.setLocation(context, response.suggestion?.code, response.suggestion?.name)
+            SharedPref.setCityId(response.suggestion?.city_id)
+            SharedPref.setRegion(response.suggestion?.region_id)
+            SharedPref.setArea(response.suggestion?.area_id)
+            SharedPref.setSubArea(response.suggestion?.subarea_id)
+            SharedPref.setGroupId(response.suggestion?.group_id)
+            response.suggestion?.let { SharedPref.setLocationLat(it.lat) }
+            response.suggestion?.let { SharedPref.setLocationLng(it.lng) }
+            response.suggestion?.let { SharedPref.setSelectedLocationLat(it.locationLat) }
+            response.suggestion?.let { SharedPref.setSelectedLocationLng(it.locationLng) }
             SharedPref.setLocationUpdatedManually(false)
 
             val map: LinkedHashMap<String, String> = LinkedHashMap()
@@ -201,8 +201,8 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
             map["Source"] = getString(
                 if (arguments?.getBoolean("is_new_user") == true) R.string.source_sign_up else R.string.source_sign_in
             )
-            map["City Name"] = m.suggestion?.city_name ?: ""
-            map["Area"] = m.suggestion?.name ?: ""
+            map["City Name"] = response.suggestion?.city_name ?: ""
+            map["Area"] = response.suggestion?.name ?: ""
 
             TrackingUtils.Builder().setContext(activity)
                 .track(getString(R.string.event_detect_my_location), map)
@@ -219,12 +219,12 @@ class PermissionFragment : BaseFragment(), LocationFetcher.LocationCallback2 {
         } else {
             // Only an internet error keeps its own title; every other failure is shown as a server
             // error.
-            val errors = m.getErrorType()
+            val errors = response.getErrorType()
             if (errors == Utils.ApiResponseErrors.INTERNET_ERROR) {
-                MessageUtils.showError(mBinding.root, m.message, Utils.ApiResponseErrors.INTERNET_ERROR.title)
+                MessageUtils.showError(mBinding.root, response.message, Utils.ApiResponseErrors.INTERNET_ERROR.title)
             } else {
                 MessageUtils.showError(
-                    mBinding.root, m.message, Utils.ApiResponseErrors.SERVER_ERROR.title
+                    mBinding.root, response.message, Utils.ApiResponseErrors.SERVER_ERROR.title
                 )
             }
             openGenericFragment(Bundle(), GenericActivity.AttachFragment.ALLOW_LOCATION_FRAGMENT)
