@@ -286,16 +286,16 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
      * The edReferral subtitle is passed with the flag set to true, so it lands in the secondary
      * card's bottomText.
      */
-    private fun bindPrimeReferral(r: ReferralResponse) {
+    private fun bindPrimeReferral(referralResponse: ReferralResponse) {
         val activity = activity as GenericActivity?
         val constraintSet = ConstraintSet()
         constraintSet.clone(activity!!.referralBinding.headerLayout)
         constraintSet.constrainPercentWidth(activity.referralBinding.headerTitle.id, 0.55f)
         constraintSet.applyTo(activity.referralBinding.headerLayout)
 
-        activity.referralBinding.headerTitle.text = r.primeReferral!!.title ?: ""
+        activity.referralBinding.headerTitle.text = referralResponse.primeReferral!!.title ?: ""
         activity.referralBinding.headerTitle.setTextColor(resources.getColor(R.color.yellow_shade_12))
-        applySubTitle(r.primeReferral!!, false)
+        applySubTitle(referralResponse.primeReferral!!, false)
         activity.referralBinding.headerLayout.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -304,9 +304,9 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
         )
 
         // The header image is shown only when large_icon is non-empty; otherwise it is hidden.
-        if (!StringUtils.isEmpty(r.primeReferral!!.large_icon)) {
+        if (!StringUtils.isEmpty(referralResponse.primeReferral!!.large_icon)) {
             activity.referralBinding.headerImage.visibility = View.VISIBLE
-            Glide.with(requireContext()).load(r.primeReferral!!.large_icon).centerCrop()
+            Glide.with(requireContext()).load(referralResponse.primeReferral!!.large_icon).centerCrop()
                 .into(activity.referralBinding.headerImage)
         } else {
             activity.referralBinding.headerImage.visibility = View.GONE
@@ -318,11 +318,11 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
         ) { link: String? -> onPrimeInviteClicked(link ?: "") }
 
         // The secondary card is made visible only when edReferral exists.
-        if (r.edReferral != null) {
-            binding.secondaryTitle.text = r.edReferral!!.title ?: ""
-            applySubTitle(r.edReferral!!, true)
-            if (!StringUtils.isEmpty(r.edReferral!!.large_icon)) {
-                Glide.with(requireContext()).load(r.edReferral!!.large_icon)
+        if (referralResponse.edReferral != null) {
+            binding.secondaryTitle.text = referralResponse.edReferral!!.title ?: ""
+            applySubTitle(referralResponse.edReferral!!, true)
+            if (!StringUtils.isEmpty(referralResponse.edReferral!!.large_icon)) {
+                Glide.with(requireContext()).load(referralResponse.edReferral!!.large_icon)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
                     .centerCrop()
@@ -332,7 +332,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
             // it on the non-prime path.
             binding.sepOne.setOnClickListener { view: View ->
                 onReferDataClicked(
-                    r, view
+                    referralResponse, view
                 )
             }
             binding.secondaryCard.visibility = View.VISIBLE
@@ -340,7 +340,7 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
 
         // Share buttons use the prime data, so its share_text and only_prime drive every share
         // from this screen.
-        setupShareButtons(r.primeReferral!!)
+        setupShareButtons(referralResponse.primeReferral!!)
         binding.parent.visibility = View.VISIBLE
     }
 
@@ -529,9 +529,9 @@ class NewReferralFragment : BaseFragment(), Observer<ReferralResponse> {
         }
     }
 
-    private fun onReferDataClicked(r: ReferralResponse, view: View) {
+    private fun onReferDataClicked(referralResponse: ReferralResponse, view: View) {
         val bundle = Bundle()
-        bundle.putSerializable("refer_data", r.edReferral)
+        bundle.putSerializable("refer_data", referralResponse.edReferral)
         openGenericFragment(bundle, GenericActivity.AttachFragment.NEW_REFERRAL_FRAGMENT)
     }
 
