@@ -329,12 +329,12 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
     /**
      * Show dialog on if other restaurant is closer to user then restaurant that user has selected.
      */
-    private fun showSuggestedRestaurantSheet(b: PayEazyResponseData) {
+    private fun showSuggestedRestaurantSheet(responseData: PayEazyResponseData) {
 
         // Both strings are read as "lat,lng". A part that does not parse becomes null and is
         // passed to getDistance as null.
-        val suggestedLatLong = b.suggested_restaurant?.latlong?.split(",")
-        val userLatLong = b.lat_long?.split(",")
+        val suggestedLatLong = responseData.suggested_restaurant?.latlong?.split(",")
+        val userLatLong = responseData.lat_long?.split(",")
 
         val destinationLat = suggestedLatLong?.get(0)?.toDoubleOrNull()
         val destinationLon = suggestedLatLong?.get(1)?.toDoubleOrNull()
@@ -346,10 +346,10 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
         val selectedRestaurantDistance = viewModel?.getDistance(sourceLat, sourceLon)
 
         val bundle = Bundle().apply {
-            putString("selected_restaurant_location", b.location)
+            putString("selected_restaurant_location", responseData.location)
             putDouble("selected_restaurant_distance", selectedRestaurantDistance!!)
             putDouble("suggested_restaurant_distance", suggestedRestaurantDistance!!)
-            putSerializable("suggested_restaurant", b.suggested_restaurant)
+            putSerializable("suggested_restaurant", responseData.suggested_restaurant)
         }
 
         // After a confirm this flag makes onCancelled skip the tooltip and keyboard, because a new
@@ -358,7 +358,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
         LocationAlertBottomSheet.newInstance(bundle).apply {
             setListener(object : LocationAlertBottomSheet.LocationAlertBottomSheetListener {
                 override fun onConfirmed() {
-                    viewModel?.restaurantCode = b.suggested_restaurant?.action_url
+                    viewModel?.restaurantCode = responseData.suggested_restaurant?.action_url
                     // The booking and reference ids belong to the restaurant being left, so they
                     // are cleared before fetching the suggested one.
                     viewModel?.bookingId = null
@@ -369,7 +369,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
 
                 override fun onCancelled() {
                     if (!proceedWithSuggestedRestaurant){
-                        updateLocationStatus(b.location_alert)
+                        updateLocationStatus(responseData.location_alert)
                         showAmountKeyboard()
                     }
                 }
@@ -420,12 +420,12 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
         response?.observe(viewLifecycleOwner, this)
     }
 
-    private fun trackCtaClicked(y1: PayEazyBookingResponse, amount: String?) {
+    private fun trackCtaClicked(bookingResponse: PayEazyBookingResponse, amount: String?) {
         val map = java.util.HashMap<String, Any?>()
         map["City ID"] = SharedPref.getCityCode()
         map["Location Name"] = SharedPref.getLocationName()
         map["Amount"] = amount
-        y1.data?.let {
+        bookingResponse.data?.let {
             map["Restaurant Name"] = it.restaurant_name
             val booking = it.booking
             if (booking != null && booking.size>0){
@@ -471,7 +471,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
     /**
      * Tracks the launch of the enter amount screen.
      */
-    private fun trackLaunched(y1: PayEazyBookingResponse) {
+    private fun trackLaunched(bookingResponse: PayEazyBookingResponse) {
         val map = java.util.HashMap<String, Any?>()
         map["City ID"] = SharedPref.getCityCode()
         map["Location Name"] = SharedPref.getLocationName()
@@ -484,7 +484,7 @@ class PayEazyFragment : BaseFragment(), Observer<Any?>, DialogUtils.ErrorDialogC
             }
         }
 
-        y1.data?.let {
+        bookingResponse.data?.let {
             map["Restaurant Name"] = it.restaurant_name
             map["Restaurant Location"] = it.location
             val booking = it.booking
