@@ -47,8 +47,8 @@ class ClaimedOfferFragment : BaseFragment(), Observer<ClaimedListResponse> {
         viewModel?.getClaimedListing(null)?.observe(this, this)
     }
 
-    override fun setLoadingVisible(visbile: Boolean) {
-        binding.loadingBar.visibility = if (visbile) View.VISIBLE else View.GONE
+    override fun setLoadingVisible(visible: Boolean) {
+        binding.loadingBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
 

@@ -2015,18 +2015,18 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         }
     }
 
-    override fun setLoadingVisible(make: Boolean) {
+    override fun setLoadingVisible(visible: Boolean) {
         // In festive mode, showing the loader is passed to the Compose content as Refreshing, and
         // hiding only hides linearLayout. Otherwise linearLayout is toggled and the state is set
         // to Loading whether showing or hiding.
         if (isDataLoaded && festiveThemeApplied) {
-            if (make) {
+            if (visible) {
                 viewModel?.bookingState?.value = DetailEvent.Refreshing
             } else {
                 mBinding.linearLayout.visibility = View.GONE
             }
         } else {
-            mBinding.linearLayout.visibility = if (make) View.VISIBLE else View.GONE
+            mBinding.linearLayout.visibility = if (visible) View.VISIBLE else View.GONE
             viewModel?.bookingState?.value = DetailEvent.Loading
         }
 
@@ -2058,7 +2058,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     override fun retry() {
         // The loader state is set before observing again, so the view shows loading while the data
         // is fetched.
-        setLoadingVisible(make = true)
+        setLoadingVisible(visible = true)
         viewModel?.getBookingDetailData()?.observe(this, this)
     }
 
