@@ -45,7 +45,7 @@ public class CouponDialog extends Dialog implements
     setContentView(R.layout.eatout_festival_web_coupon_dialog);
     WindowManager.LayoutParams params = getWindow().getAttributes();
     params.width = (int) (DimensionUtils.getScreenWidth() * 0.75);
-    getWindow().setAttributes((WindowManager.LayoutParams) params);
+    getWindow().setAttributes(params);
 
 
     cancelButton = (ImageButton) findViewById(R.id.bt_cancel_eatout);

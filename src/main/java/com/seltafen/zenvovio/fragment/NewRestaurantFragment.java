@@ -463,7 +463,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         RestaurantListingBanners.BannerListingItem itemToAttach;
         if (listingViewModel.listingBanners.getAdIndex() < 0) {
             listingViewModel.listingBanners.setAdIndex(0);
-            itemToAttach = (RestaurantListingBanners.BannerListingItem) listingViewModel.listingBanners.getItems().get(0);
+            itemToAttach = listingViewModel.listingBanners.getItems().get(0);
         } else {
             int index = listingViewModel.listingBanners.getAdIndex();
             if (index == listingViewModel.listingBanners.getItems().size() - 1) {
@@ -472,7 +472,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 index++;
             }
             listingViewModel.listingBanners.setAdIndex(index);
-            itemToAttach = (RestaurantListingBanners.BannerListingItem) listingViewModel.listingBanners.getItems().get(listingViewModel.listingBanners.getAdIndex());
+            itemToAttach = listingViewModel.listingBanners.getItems().get(listingViewModel.listingBanners.getAdIndex());
         }
 
         RestaurantList restaurantList = new RestaurantList();
@@ -1973,7 +1973,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         ArrayList<SortingModel> mapList = listingViewModel.restaurantListingResponse.getSortOptions();
         // With no sort chosen yet, the first server option is shown as selected. No sort options
         // at all gives a toast instead of the sheet.
-        String code = sortPos >= 0 ? ((SelectableFilter) selectedFilters.get(sortPos)).code : ((SortingModel) listingViewModel.restaurantListingResponse.getSortOptions().get(0)).code;
+        String code = sortPos >= 0 ? ((SelectableFilter) selectedFilters.get(sortPos)).code : listingViewModel.restaurantListingResponse.getSortOptions().get(0).code;
         SortBottomSheet sortBottomDialog = SortBottomSheet.Factory.newInstance(code, mapList);
         sortBottomDialog.setListener(this::onSortSelected);
 
