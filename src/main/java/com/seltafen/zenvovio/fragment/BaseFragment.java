@@ -177,11 +177,11 @@ public abstract class BaseFragment extends LogFragment {
         }
     }
 
-    public void shareContent(String url, String subject, String sub) {
+    public void shareContent(String url, String subject, String body) {
         if (getActivity() != null && !getActivity().isFinishing()) {
 
-            trackEvent(subject, "Share", sub);
-            ((BaseActivity) getActivity()).shareText(url, subject, sub);
+            trackEvent(subject, "Share", body);
+            ((BaseActivity) getActivity()).shareText(url, subject, body);
         }
     }
 
@@ -691,9 +691,9 @@ public abstract class BaseFragment extends LogFragment {
         outState.putLong("transaction", transactionTime);
     }
 
-    public void addFragment(BaseFragment instance, int container, boolean b, boolean b1) {
+    public void addFragment(BaseFragment instance, int container, boolean addToBackStack, boolean clearStack) {
         if (isAdded() && getActivity() != null && !getActivity().isFinishing()) {
-            ((BaseActivity) getActivity()).showFragment(instance, container, b, b1);
+            ((BaseActivity) getActivity()).showFragment(instance, container, addToBackStack, clearStack);
         }
     }
 
