@@ -697,13 +697,11 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     }
 
     private fun onBackClicked() {
-        val actionBar = activity
-        actionBar?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     private fun onToolbarBackClicked() {
-        val actionBar = activity
-        actionBar?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     private fun onScrollChanged(v: NestedScrollView, scrollY: Int) {
