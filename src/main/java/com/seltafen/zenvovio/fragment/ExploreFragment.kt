@@ -805,14 +805,14 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
 
     private fun resetRatingViews(pagerFragment: ExplorePagerFragment?) {
         pagerFragment?.let { fragment ->
-            val cl = fragment.mBinding.sectionInclude
-            cl.overlay.visibility = View.INVISIBLE
-            cl.titleText.visibility = View.GONE
-            cl.ratingGroup.visibility = View.INVISIBLE
-            cl.iconOne.visibility = View.VISIBLE
+            val sectionBinding = fragment.mBinding.sectionInclude
+            sectionBinding.overlay.visibility = View.INVISIBLE
+            sectionBinding.titleText.visibility = View.GONE
+            sectionBinding.ratingGroup.visibility = View.INVISIBLE
+            sectionBinding.iconOne.visibility = View.VISIBLE
             cancelProgressAnimation()
-            cl.progressIndicator.progress = 0
-            cl.ratingBar.reset()
+            sectionBinding.progressIndicator.progress = 0
+            sectionBinding.ratingBar.reset()
         }
         pagerFragment?.mBinding?.promoGroup?.visibility = View.VISIBLE
     }
@@ -986,26 +986,26 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
         }
 
         val item = ratingList?.firstOrNull()
-        val cl = pagerFragment.mBinding.sectionInclude
+        val sectionBinding = pagerFragment.mBinding.sectionInclude
 
         resetRatingViews(pagerFragment)
 
-        cl.reviewText.text = item?.subTitle
-        cl.scoreText.text = item?.title
-        cl.titleText.text = item?.cta?.text
+        sectionBinding.reviewText.text = item?.subTitle
+        sectionBinding.scoreText.text = item?.title
+        sectionBinding.titleText.text = item?.cta?.text
 
-        cl.contentLayout.setOnClickListener { }
+        sectionBinding.contentLayout.setOnClickListener { }
 
         // Dismissing marks the rating as shown, drops it, and redraws with the next one. Once the
         // list is empty, the promo is hidden and the booking chips come back if there are
         // bookings.
-        cl.iconOne.setOnClickListener {
+        sectionBinding.iconOne.setOnClickListener {
             trackRatingShown(item?.bookingId, item?.payeazyId)
             ratingList?.remove(item)
             showRatingSnackBar(bookings)
         }
 
-        cl.titleText.setOnClickListener {
+        sectionBinding.titleText.setOnClickListener {
             cancelProgressAnimation()
             val deeplink = item?.cta?.link
             if (!deeplink.isNullOrEmpty()) {
@@ -1016,16 +1016,16 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
             }
             // The CTA also dismisses the current rating through the same click path, so it is
             // tracked and the next rating is shown.
-            cl.iconOne.performClick()
+            sectionBinding.iconOne.performClick()
         }
 
-        cl.ratingBar.setRatingSelectedListener(
+        sectionBinding.ratingBar.setRatingSelectedListener(
             RatingSnackBarListener(
-                currentSnackBarPosition, pagerFragment, cl, this, item, bookings
+                currentSnackBarPosition, pagerFragment, sectionBinding, this, item, bookings
             )
         )
 
-        cl.progressIndicator.setOnClickListener {
+        sectionBinding.progressIndicator.setOnClickListener {
             // end() jumps the animator to 100 and fires its end callbacks immediately.
             progressAnimator?.end()
         }
@@ -1035,16 +1035,16 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
         isRatingAvailable: Boolean, bookings: ArrayList<Booking>?
     ) {
         if (parentFragment !is ExplorePagerFragment) return
-        val cl = (parentFragment as ExplorePagerFragment).mBinding
-        val view: View = cl.bottomInclude.headerLayout
+        val parentBinding = (parentFragment as ExplorePagerFragment).mBinding
+        val view: View = parentBinding.bottomInclude.headerLayout
         // While the error view is visible, the booking and promo groups are left untouched.
         if (view.visibility == View.VISIBLE) return
         // In full-view mode with no upcoming events, both groups are hidden.
         if (parentViewModel != null && parentViewModel!!.isBookingFullView) {
             val exploreViewModel = (activity as? MainActivity)?.exploreViewModel
             if (exploreViewModel?.upcomingEventLiveData?.value.isNullOrEmpty()) {
-                cl.promoGroup.visibility = View.GONE
-                cl.chipGroup.visibility = View.GONE
+                parentBinding.promoGroup.visibility = View.GONE
+                parentBinding.chipGroup.visibility = View.GONE
                 return
             }
         }
@@ -1052,14 +1052,14 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
         // A pending rating takes precedence over the booking chips.
         if (isRatingAvailable) {
             showRatingSnackBar(bookings)
-            cl.promoGroup.visibility = View.VISIBLE
-            cl.chipGroup.visibility = View.GONE
+            parentBinding.promoGroup.visibility = View.VISIBLE
+            parentBinding.chipGroup.visibility = View.GONE
         } else if (!bookings.isNullOrEmpty()) {
-            cl.chipGroup.visibility = View.VISIBLE
-            cl.promoGroup.visibility = View.GONE
+            parentBinding.chipGroup.visibility = View.VISIBLE
+            parentBinding.promoGroup.visibility = View.GONE
         } else {
-            cl.promoGroup.visibility = View.GONE
-            cl.chipGroup.visibility = View.GONE
+            parentBinding.promoGroup.visibility = View.GONE
+            parentBinding.chipGroup.visibility = View.GONE
         }
     }
 
@@ -1356,7 +1356,7 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
     class RatingSnackBarListener(
         private val currentSnackBarPosition: Ref.IntRef,
         pagerFragment: ExplorePagerFragment,
-        private val cl: RatingProgressBinding,
+        private val sectionBinding: RatingProgressBinding,
         private val fragment: ExploreFragment,
         item: RecentCompletedTransaction?,
         bookings: ArrayList<Booking>?
@@ -1364,11 +1364,11 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
         override fun onRatingSelected(rating: Int) {
             currentSnackBarPosition.element = rating
             fragment.cancelProgressAnimation()
-            cl.progressIndicator.visibility = View.VISIBLE
-            val animator = fragment.createProgressAnimator(cl.progressIndicator)
+            sectionBinding.progressIndicator.visibility = View.VISIBLE
+            val animator = fragment.createProgressAnimator(sectionBinding.progressIndicator)
             animator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    cl.titleText.performClick()
+                    sectionBinding.titleText.performClick()
                 }
             })
             fragment.progressAnimator = animator
