@@ -1911,7 +1911,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
      * earlier. A parse failure is only logged, and time is then skipped because it shares the same
      * try.
      */
-    private void applyUriParams(Bundle b, Uri uri) {
+    private void applyUriParams(Bundle bundle, Uri uri) {
         if (StringUtils.isEmpty(uri.getEncodedQuery())) {
             return;
         }
@@ -1922,11 +1922,11 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 String date = uri.getQueryParameter("date");
                 Calendar c = Calendar.getInstance();
                 c.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
-                b.putSerializable("calendar", c);
+                bundle.putSerializable("calendar", c);
             }
 
             if (params.contains("time")) {
-                b.putSerializable("time", uri.getQueryParameter("time"));
+                bundle.putSerializable("time", uri.getQueryParameter("time"));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
