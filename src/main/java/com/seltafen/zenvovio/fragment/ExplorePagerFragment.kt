@@ -1089,12 +1089,12 @@ class ExplorePagerFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             if (requestCode == 263) {
                 val baseActivity = activity
                 if (baseActivity is BaseActivity) {
-                    val tempData: Uri? = data?.data
-                    if (tempData != null) {
+                    val scannedUri: Uri? = data?.data
+                    if (scannedUri != null) {
                         val bundle = Bundle()
                         bundle.putString("source", "QR-Code")
                         bundle.putString("url", "ZenvoVio")
-                        DeeplinkHandler(baseActivity).handleDeeplink(tempData,bundle)
+                        DeeplinkHandler(baseActivity).handleDeeplink(scannedUri,bundle)
                     }
                 }
             }
