@@ -36,10 +36,10 @@ class CardAnimationFragment : BaseFragment() {
         val upDown = AnimationUtils.loadAnimation(context, R.anim.bounce)
         // This is a second Animation instance, so setting its duration leaves the first untouched.
         // The card then bounces on a 1500 ms cycle and drifts out of step with bounceView.
-        val upDown2 = AnimationUtils.loadAnimation(context, R.anim.bounce)
-        upDown2.duration = 1500
+        val cardUpDown = AnimationUtils.loadAnimation(context, R.anim.bounce)
+        cardUpDown.duration = 1500
         binding.bounceView.startAnimation(upDown)
-        binding.cardView.startAnimation(upDown2)
+        binding.cardView.startAnimation(cardUpDown)
 
         binding.cardView.setOnClickListener {
             showCreditCardSheet(it)
