@@ -133,27 +133,27 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                         // scrolling up, so the tab layout is shown.
                         if (lastDy > 0) {   // scrolling down
                             if (tabLayoutVisible) {
-                                val animator = ObjectAnimator.ofFloat(
+                                val translationYAnimator = ObjectAnimator.ofFloat(
                                     v, "translationY", 0f, -v.height.toFloat()
                                 ).setDuration(100)
-                                animator.start()
-                                val animator1 = ObjectAnimator.ofFloat(
+                                translationYAnimator.start()
+                                val translationZAnimator = ObjectAnimator.ofFloat(
                                     v, "translationZ", 0f, -1f
                                 ).setDuration(100)
-                                animator1.start()
+                                translationZAnimator.start()
                                 v.visibility = View.GONE
                                 tabLayoutVisible = false
                             }
                         } else {        // scrolling up
                             if (!tabLayoutVisible) {
-                                val animator = ObjectAnimator.ofFloat(
+                                val translationYAnimator = ObjectAnimator.ofFloat(
                                     v, "translationY", -v.height.toFloat(), 0f
                                 ).setDuration(100)
-                                animator.start()
-                                val animator1 = ObjectAnimator.ofFloat(
+                                translationYAnimator.start()
+                                val translationZAnimator = ObjectAnimator.ofFloat(
                                     v, "translationZ", -1f, v.elevation
                                 ).setDuration(100)
-                                animator1.start()
+                                translationZAnimator.start()
                                 v.visibility = View.VISIBLE
                                 tabLayoutVisible = true
                             }
