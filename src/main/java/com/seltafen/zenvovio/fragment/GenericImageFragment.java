@@ -46,7 +46,7 @@ public class GenericImageFragment extends BaseFragment implements GenericImagePa
     private TypefacedTextView countView;
     private TypefacedTextView captionView;
     private TypefacedEditText captionEdit;
-    private ProgressBar progressBar2;
+    private ProgressBar progressBar;
     private int currentPosition;
     private int pageNumber;
     private ArrayList billImages;
@@ -93,7 +93,7 @@ public class GenericImageFragment extends BaseFragment implements GenericImagePa
             BillInfo info = (BillInfo) billImages.get(position);
             showBillInfo(currentPosition, info);
         }
-        progressBar2.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class GenericImageFragment extends BaseFragment implements GenericImagePa
         // rely on these fields.
         pager = (ViewPager) getView().findViewById(R.id.pager);
 
-        progressBar2 = (ProgressBar) getView().findViewById(R.id.progress_bar);
+        progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar);
         bottomLayout = (LinearLayout) getView().findViewById(R.id.bottom_layout);
         topLayout = (ConstraintLayout) getView().findViewById(R.id.top_layout);
         captionView = (TypefacedTextView) getView().findViewById(R.id.caption);
