@@ -131,7 +131,7 @@ public class DealDetailFragment extends BaseFragment {
             couponPriceColor = "#616161";
 
         Typeface font = ResourcesCompat.getFont(getContext(), R.font.roboto_bold);
-        TypefacedSpan span1 = new TypefacedSpan(font);
+        TypefacedSpan typefaceSpan = new TypefacedSpan(font);
 
         // A cover charge takes precedence; the actual/discounted price branches are used only
         // without it.
@@ -181,7 +181,7 @@ public class DealDetailFragment extends BaseFragment {
                 SpannableString formattedActualPrice =new SpannableString(Html.fromHtml(restaurant.getCurrency()+actualPrice+" "+discountedPrice));
                 // strike through the original price, bold the discounted one
                 formattedActualPrice.setSpan(new StrikethroughSpan(), 0, String.valueOf(restaurant.getCurrency()).length()+actualPrice.length(), 0);
-                formattedActualPrice.setSpan(span1, String.valueOf(restaurant.getCurrency()).length()+actualPrice.length()+1, formattedActualPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                formattedActualPrice.setSpan(typefaceSpan, String.valueOf(restaurant.getCurrency()).length()+actualPrice.length()+1, formattedActualPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 binding.priceText.setText(formattedActualPrice);
             }
