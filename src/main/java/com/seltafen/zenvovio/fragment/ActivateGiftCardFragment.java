@@ -399,13 +399,13 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
                             String subText=object.optString("subtext");
                             String buttonText=object.optString("button_text");
                             String buttonAction=object.optString("button_action");
-                            Bundle data1=new Bundle();
-                            data1.putInt("type",15);
-                            data1.putString("title",title);
-                            data1.putString("subtitle",subText);
-                            data1.putString("buttonText",buttonText);
-                            data1.putString("buttonAction",buttonAction);
-                            CommonDialogBottomSheet commonDialogBottomSheet=CommonDialogBottomSheet.Companion.newInstance(data1);
+                            Bundle sheetArgs=new Bundle();
+                            sheetArgs.putInt("type",15);
+                            sheetArgs.putString("title",title);
+                            sheetArgs.putString("subtitle",subText);
+                            sheetArgs.putString("buttonText",buttonText);
+                            sheetArgs.putString("buttonAction",buttonAction);
+                            CommonDialogBottomSheet commonDialogBottomSheet=CommonDialogBottomSheet.Companion.newInstance(sheetArgs);
                             commonDialogBottomSheet.show(getChildFragmentManager(),null);
                         } catch (JSONException e) {
                             e.printStackTrace();
