@@ -594,11 +594,11 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 status.equals("Completed", true)
         val isCancelled = status.equals("cancelled", true)
         val isWalkin = status.equals("WALKIN", true)
-        val isWaitlisted2 = "waitlist".equals(status, true)
+        val isWaitlist = "waitlist".equals(status, true)
         // Status is matched case-insensitively. Pending and both waitlist spellings share one
         // label, and an unrecognised status is sent as an empty string.
         paramMap["booking_status"] =
-            if (isConfirmed) getString(R.string.booking_confirmed) else if (isPending || isWaitlisted || isWaitlisted2) getString(
+            if (isConfirmed) getString(R.string.booking_confirmed) else if (isPending || isWaitlisted || isWaitlist) getString(
                 R.string.state_priority_waitlisted
             ) else if (isWalkin) getString(R.string.waitlisted_booking) else if (isCompleted) getString(
                 R.string.booking_completed
