@@ -2252,11 +2252,11 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
      * The responses are told apart by their type: booking detail, similar restaurants for
      * cancelling, share result and chat support.
      */
-    override fun onChanged(`object`: Any?) {
-        if (`object` is BookingDetailResponse) {
+    override fun onChanged(response: Any?) {
+        if (response is BookingDetailResponse) {
 
-            if (`object`.bookingDetail != null) {
-                isDataLoaded = `object`.bookingDetail?.festiveMode ?: false
+            if (response.bookingDetail != null) {
+                isDataLoaded = response.bookingDetail?.festiveMode ?: false
                 if (isDataLoaded) {
                     // The festive theme is applied only on the first festive load; later refreshes
                     // in festive mode just push the new state.
@@ -2266,7 +2266,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     }
                     // In festive mode the booking is rendered from bookingState, and the early
                     // return skips the classic views below.
-                    viewModel?.bookingState?.value = DetailEvent.SuccessState(`object`.bookingDetail)
+                    viewModel?.bookingState?.value = DetailEvent.SuccessState(response.bookingDetail)
                     setLoadingVisible(false)
 
                     return
@@ -2280,9 +2280,9 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                         initUi()
                     }
                 }
-                if (`object`.bookingDetail?.id != null) {
+                if (response.bookingDetail?.id != null) {
                     mBinding.lottieAnimation.cancelAnimation()
-                    showBookingDetail(`object`)
+                    showBookingDetail(response)
 
                     if (arguments != null && requireArguments().containsKey("ACTION_OPEN")) {
                         // isRefreshing is set once the requested screen opens, so later reloads of
@@ -2295,17 +2295,17 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                             }
                         }
                     }
-                    trackBookingDetailVisited(`object`.bookingDetail)
+                    trackBookingDetailVisited(response.bookingDetail)
 
-                } else if (StringUtils.isNotEmpty(`object`.getActionUrl())) {
+                } else if (StringUtils.isNotEmpty(response.getActionUrl())) {
                     mBinding.swipeRefresh.isRefreshing = false
                     setLoadingVisible(false)
                     DialogUtils.showActionDialog(context,
                         null,
-                        `object`.getMessage(),
+                        response.getMessage(),
                         "Try Again",
                         null,
-                        AppCompatResources.getDrawable(requireContext(), R.drawable.something_went_wrong)) { dialog, which -> onDialogActionClicked(`object`, this, dialog, which) }
+                        AppCompatResources.getDrawable(requireContext(), R.drawable.something_went_wrong)) { dialog, which -> onDialogActionClicked(response, this, dialog, which) }
 
                 }
 
@@ -2314,17 +2314,17 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 // classic error view is not drawn over it.
                 if (isDataLoaded && festiveThemeApplied) {
                     viewModel?.bookingState?.value = DetailEvent.DetailErrorState(
-                        `object`.statusCode,
-                        `object`.errorType,
-                        `object`.errorResponse)
+                        response.statusCode,
+                        response.errorType,
+                        response.errorResponse)
                     return
                 }
                 mBinding.swipeRefresh.isRefreshing = false
-                showErrorView(0, `object`.errorMessage)
+                showErrorView(0, response.errorMessage)
                 setLoadingVisible(false)
 
             }
-        } else if (`object` is ExploreSubItemsResponse2) {
+        } else if (response is ExploreSubItemsResponse2) {
             setLoadingVisible(false)
             // Only the time of day is shown, e.g. "... 19:30:00" becomes "07:30 PM".
             val time = Utils.formatDate(bookingDetail?.dateEpoch, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
@@ -2333,26 +2333,26 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             bundle.putInt("Height", mBinding.root.measuredHeight)
             bundle.putString("booking_detail", "Still want to cancel the existing booking at ‘" + bookingDetail?.restaurant?.name + "’ for " + time + "?")
             bundle.putString("saving", bookingDetail?.cancellation_warning_text)
-            val fragment: DialogFragment = CancelBookingBottomSheet.newInstance(bundle, `object`.exploreSubItems) { v -> onCancelBookingClicked(this@NewBookingDetailFragment, v) }
+            val fragment: DialogFragment = CancelBookingBottomSheet.newInstance(bundle, response.exploreSubItems) { v -> onCancelBookingClicked(this@NewBookingDetailFragment, v) }
             fragment.show(childFragmentManager, fragment.javaClass.simpleName)
 
-        } else if (`object` is MessageResponse2) {
+        } else if (response is MessageResponse2) {
             // The progress dialog is dismissed before either the share result or the error is
             // shown.
             progressDialog?.dismiss()
-            if (`object`.isSuccess && !StringUtils.isEmpty(`object`.message)) `object`.message?.let {
+            if (response.isSuccess && !StringUtils.isEmpty(response.message)) response.message?.let {
                 MessageUtils.showInfo(mBinding.root,
                     it,
                     null,
                     0)
-            } else if (StringUtils.isEmpty(`object`.message)) MessageUtils.showError(mBinding.root,
+            } else if (StringUtils.isEmpty(response.message)) MessageUtils.showError(mBinding.root,
                 "An error occurred in sharing your booking", "Oops!") else MessageUtils.showError(mBinding.root,
-                `object`.message,
+                response.message,
                 "Oops!")
-        } else if (`object` is ChatSupportResponse) {
+        } else if (response is ChatSupportResponse) {
             progressDialog?.dismiss()
             // An empty chat URL falls back to a message asking the user to call.
-            if (StringUtils.isNotEmpty(`object`.getUrl())) Utils.openInCustomTab(context, `object`.getUrl()) else {
+            if (StringUtils.isNotEmpty(response.getUrl())) Utils.openInCustomTab(context, response.getUrl()) else {
                 MessageUtils.showError(mBinding.rootLayout2,
                     "Chat support is not available right now. Please give us a call.",
                     "")
