@@ -116,9 +116,9 @@ class ReviewFragment : BaseFragment() {
 
 
     private fun loadQuestionArgument(){
-        arguments?.let { e ->
-            if (e.containsKey(KeyConstants.QUESTION_DATA_KEY)){
-                val questionModel = e.getSerializable(KeyConstants.QUESTION_DATA_KEY) as QuestionsModel
+        arguments?.let { args ->
+            if (args.containsKey(KeyConstants.QUESTION_DATA_KEY)){
+                val questionModel = args.getSerializable(KeyConstants.QUESTION_DATA_KEY) as QuestionsModel
                 setupQuestion(questionModel)
                 trackScreenView(questionModel)
             }
