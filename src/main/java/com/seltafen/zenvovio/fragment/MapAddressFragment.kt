@@ -158,7 +158,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
     override fun initToolbar() {}
 
     private fun setupViews() {
-        if (!isLocationEnabled2()) {
+        if (!isLocationEnabled()) {
             requestLocationSettings()
         }
         checkLocationPermission()
@@ -378,7 +378,7 @@ class MapAddressFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCamer
         mapFragment.getMapAsync(this)
     }
 
-    private fun isLocationEnabled2(): Boolean {
+    private fun isLocationEnabled(): Boolean {
         // From API 28 LocationManager reports this directly; older versions read LOCATION_MODE,
         // which counts as off when the setting is missing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
