@@ -61,7 +61,7 @@ class AllowLocationFragment : BaseFragment(), LocationFetcher.LocationCallback2 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setStatusBarColor2(R.color.status_bar_gradient_end)
+        setStatusBarColor(R.color.status_bar_gradient_end)
         // The view is not attached to a parent here; the fragment manager attaches the returned
         // root.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_allow_location, null, false)

@@ -229,8 +229,8 @@ public abstract class BaseFragment extends LogFragment {
 
     }
 
-    public void setStatusBarColor2(@ColorRes int color2) {
-        getActivity().getWindow().setStatusBarColor(getResources().getColor(color2));
+    public void setStatusBarColor(@ColorRes int colorRes) {
+        getActivity().getWindow().setStatusBarColor(getResources().getColor(colorRes));
     }
 
     public void showSpannedMessage(Spanned message) {

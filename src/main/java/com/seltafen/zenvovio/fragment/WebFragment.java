@@ -191,7 +191,7 @@ public class WebFragment extends BaseFragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     BusProvider.bus.register(this);
     if (getActivity() instanceof GenericActivity) {
-      setStatusBarColor2(R.color.status_bar_gradient_end);
+      setStatusBarColor(R.color.status_bar_gradient_end);
       ((GenericActivity) getActivity()).clearToolbarScrollFlags();
     }
     pageTitle = getString(R.string.app_name);
