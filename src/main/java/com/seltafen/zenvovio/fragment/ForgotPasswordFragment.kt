@@ -66,10 +66,10 @@ class ForgotPasswordFragment : BaseFragment() {
         binding.timerText.visibility = View.VISIBLE
         resendTimer?.cancel()
         resendTimer = object : CountDownTimer(60000, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 if (isAdded) binding.timerText.text = String.format(
                     getString(R.string.otp_time_remaining),
-                    TimeUnit.MILLISECONDS.toMinutes(l), TimeUnit.MILLISECONDS.toSeconds(l) % 60
+                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                 )
             }
 

@@ -181,14 +181,14 @@ open class NewChangePasswordFragment : BaseFragment(), SmsReceiver.OtpListener,
         // The timer runs 60 s with a 1 s tick. For example, at l = 45000 the label gets 0 minutes
         // and 45 seconds.
         resendTimer = object : CountDownTimer(60000, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // A tick can still fire after the fragment is detached, and getString would then
                 // fail, so the update is skipped.
                 if (isAdded)
                     binding!!.newPasswordLabel.text = String.format(
                         getString(R.string.otp_time_remaining),
-                        TimeUnit.MILLISECONDS.toMinutes(l),
-                        TimeUnit.MILLISECONDS.toSeconds(l) % 60
+                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
+                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                     )
             }
 
