@@ -290,7 +290,7 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                         // A positive delivery cost becomes a flat "delivery_charges" entry on the
                         // deal, so checkout includes it.
                         if (it != null && it.delivery_cost > 0) {
-                            val tempData =
+                            val menuSelectedData =
                                 arguments!!.getSerializable("selected_menu_item_data") as MenuSelectedData
                             val variations: ArrayList<MenuListingData.ChargeVariation> =
                                 arrayListOf();
@@ -311,10 +311,10 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                                     variations
                                 )
                             val existingCharges: ArrayList<MenuListingData.DealCharges>? =
-                                tempData.menuListingData!!.deal?.deal_charges
+                                menuSelectedData.menuListingData!!.deal?.deal_charges
                             if (existingCharges == null || existingCharges.size == 0) {
                                 val chargesList = arrayListOf(charges);
-                                tempData.menuListingData!!.deal?.deal_charges = chargesList
+                                menuSelectedData.menuListingData!!.deal?.deal_charges = chargesList
                             } else {
                                 // Replace an existing delivery charge entry in place
                                 var index = 0;
@@ -338,17 +338,17 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                             // arguments sees the new charge.
                             arguments!!.putSerializable(
                                 "selected_menu_item_data",
-                                tempData
+                                menuSelectedData
                             );
                         } else if (it != null) {
-                            val tempData =
+                            val menuSelectedData =
                                 arguments!!.getSerializable("selected_menu_item_data") as MenuSelectedData
-                            tempData.menuListingData?.deal?.deal_charges?.removeAll { charge ->
+                            menuSelectedData.menuListingData?.deal?.deal_charges?.removeAll { charge ->
                                 "delivery_charges".equals(charge.code, true)
                             }
                             arguments!!.putSerializable(
                                 "selected_menu_item_data",
-                                tempData
+                                menuSelectedData
                             );
                         }
                         var roadDistance = it?.delivery_distance
