@@ -147,7 +147,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     private var canUploadBills = false
     private var scrollTimer: Timer? = null
     private var bookingId2: String? = null
-    private var callbacks: TooltipPopup? = null
+    private var tooltipPopup: TooltipPopup? = null
     internal var listener: VoucherDetailListener? = null
     private var isDataLoaded = false
     private lateinit var mBinding: BookingDetailFragmentBinding
@@ -401,11 +401,11 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         extras: Bundle?
     ) {
         // Each show creates a new popup, and the next call dismisses it if it is still showing.
-        if (callbacks?.isShowing == true) {
-            callbacks?.dismiss()
+        if (tooltipPopup?.isShowing == true) {
+            tooltipPopup?.dismiss()
         } else {
-            callbacks = TooltipPopup(requireContext())
-            callbacks?.show(view, extras)
+            tooltipPopup = TooltipPopup(requireContext())
+            tooltipPopup?.show(view, extras)
         }
     }
 
@@ -2461,7 +2461,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 bundle.putString("support_number", restaurantPhone)
                 // If no view with the item's id is found, no tooltip is shown.
                 activity?.findViewById<View>(item.itemId)?.let { toggleTooltip(it, bundle) }
-                callbacks?.setListener(object : TooltipPopup.TooltipListener {
+                tooltipPopup?.setListener(object : TooltipPopup.TooltipListener {
                     override fun onDismiss() {
                     }
 
