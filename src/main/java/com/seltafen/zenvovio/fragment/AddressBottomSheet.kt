@@ -290,7 +290,7 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                         // A positive delivery cost becomes a flat "delivery_charges" entry on the
                         // deal, so checkout includes it.
                         if (it != null && it.delivery_cost > 0) {
-                            val tempData =
+                            val menuSelectedData =
                                 arguments!!.getSerializable("selected_menu_item_data") as MenuSelectedData
                             val variations: ArrayList<MenuListingData.ChargeVariation> =
                                 arrayListOf();
@@ -311,24 +311,24 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                                     variations
                                 )
                             val existingCharges: ArrayList<MenuListingData.DealCharges>? =
-                                tempData.menuListingData!!.deal?.deal_charges
+                                menuSelectedData.menuListingData!!.deal?.deal_charges
                             if (existingCharges == null || existingCharges.size == 0) {
                                 val chargesList = arrayListOf(charges);
-                                tempData.menuListingData!!.deal?.deal_charges = chargesList
+                                menuSelectedData.menuListingData!!.deal?.deal_charges = chargesList
                             } else {
                                 // Replace an existing delivery charge entry in place
-                                var x = 0;
+                                var index = 0;
                                 // Only the first entry whose code matches case-insensitively is
                                 // replaced, keeping its position. The break is required because
                                 // going on iterating after removeAt/add would throw
                                 // ConcurrentModificationException.
-                                for (chargesX: MenuListingData.DealCharges in existingCharges) {
-                                    if ("delivery_charges".equals(chargesX.code, true)) {
-                                        existingCharges.removeAt(x);
-                                        existingCharges.add(x, charges);
+                                for (existingCharge: MenuListingData.DealCharges in existingCharges) {
+                                    if ("delivery_charges".equals(existingCharge.code, true)) {
+                                        existingCharges.removeAt(index);
+                                        existingCharges.add(index, charges);
                                         break;
                                     }
-                                    x++;
+                                    index++;
                                 }
                                 if (existingCharges.none { "delivery_charges".equals(it.code, true) }) {
                                     existingCharges.add(charges)
@@ -338,17 +338,17 @@ class AddressBottomSheet : BottomSheetDialogFragment() {
                             // arguments sees the new charge.
                             arguments!!.putSerializable(
                                 "selected_menu_item_data",
-                                tempData
+                                menuSelectedData
                             );
                         } else if (it != null) {
-                            val tempData =
+                            val menuSelectedData =
                                 arguments!!.getSerializable("selected_menu_item_data") as MenuSelectedData
-                            tempData.menuListingData?.deal?.deal_charges?.removeAll { charge ->
+                            menuSelectedData.menuListingData?.deal?.deal_charges?.removeAll { charge ->
                                 "delivery_charges".equals(charge.code, true)
                             }
                             arguments!!.putSerializable(
                                 "selected_menu_item_data",
-                                tempData
+                                menuSelectedData
                             );
                         }
                         var roadDistance = it?.delivery_distance
