@@ -657,29 +657,17 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
     override fun onChanged(response: Any) {
         if (response is RestaurantDetailResponse) {
-            val h = response
-
-            handleRestaurantResponse(h)
+            handleRestaurantResponse(response)
         } else if (response is TrendsAwardResponse) {
-            val c = response
-
-            bindTrends(c)
+            bindTrends(response)
         } else if (response is ExploreSubItemsResponse) {
-            val j = response
-
-            bindSameLocation(j)
+            bindSameLocation(response)
         } else if (response is RestaurantResponse) {
-            val a = response
-
-            handleFavoriteResponse(a)
+            handleFavoriteResponse(response)
         } else if (response is DiscountCalculatorResponse) {
-            val d = response
-
-            handleDiscountResponse(d)
+            handleDiscountResponse(response)
         } else if (response is ExploreSubItemsResponse2) {
-            val k = response
-
-            bindSimilar(k)
+            bindSimilar(response)
         }
     }
 
