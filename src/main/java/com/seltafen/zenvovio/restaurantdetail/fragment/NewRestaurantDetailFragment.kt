@@ -677,7 +677,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * runs before bindRestaurantInfo adds the reviews fragment, so DealsFragment is child index 0,
      * which isCanNavigateBack and onActivityResult depend on.
      */
-    private fun handleRestaurantResponse(h: RestaurantDetailResponse) {
+    private fun handleRestaurantResponse(response: RestaurantDetailResponse) {
 
         hideLoader()
 
@@ -685,7 +685,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
         // On failure, the header collapses, booking and all menu items are hidden, and the API
         // error shows only when errorResponse is present.
-        if (!h.isSuccess) {
+        if (!response.isSuccess) {
             // Collapse the AppBar
             genericActivity.mainBinding.appBar.setExpanded(false)
             genericActivity.mainBinding.toolbarContent.actionRow.visibility = View.GONE
@@ -697,13 +697,13 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 }
             }
 
-            if (h.errorResponse != null) {
-                showApiError(h.errorType, h.errorResponse)
+            if (response.errorResponse != null) {
+                showApiError(response.errorType, response.errorResponse)
             }
             return
         }
 
-        val data = h.restaurantDetail
+        val data = response.restaurantDetail
 
         // This is re-registered on every successful detail response, with the fragment as owner.
         // observePosition runs only once positionReady emits true.
@@ -736,7 +736,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
         viewModel.restaurantDetailModel?.selectedData?.restaurantDetail = data
 
-        viewModel.paramModel.setErrorResponse(h.errorResponse2)
+        viewModel.paramModel.setErrorResponse(response.errorResponse2)
 
         viewModel.paramModel.setCurrency(data.currency)
 
@@ -867,8 +867,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * On failure, the optimistic toggle from onOptionsItemSelected is reverted, along with its
      * icon. The snackbar shows only when the restaurant ends up favourited.
      */
-    private fun handleFavoriteResponse(a: RestaurantResponse) {
-        if (!a.isSuccess) {
+    private fun handleFavoriteResponse(response: RestaurantResponse) {
+        if (!response.isSuccess) {
             viewModel.paramModel.setCouponApplied(!viewModel.paramModel.isCouponApplied)
             updateFavoriteIcon(viewModel.paramModel.isCouponApplied)
         } else if (viewModel.paramModel.isCouponApplied) {
@@ -880,9 +880,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * The overlay is cleared for both outcomes, and the sheet opens only on success. After the
      * sheet is dismissed, the keyboard is hidden 100 ms later.
      */
-    private fun handleDiscountResponse(d: DiscountCalculatorResponse) {
+    private fun handleDiscountResponse(response: DiscountCalculatorResponse) {
         setLoaderOverlay(false)
-        if (d.isSuccess) {
+        if (response.isSuccess) {
             val dismissListener = object : CalculateDiscountBottomSheet.DismissListener {
                 override fun onDismissed() {
                     val handler = Handler(Looper.getMainLooper())
@@ -890,7 +890,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 }
             }
             val bnd = Bundle()
-            bnd.putSerializable("bottom_sheet_data", d.discountCalculator)
+            bnd.putSerializable("bottom_sheet_data", response.discountCalculator)
             bnd.putString("Currency", viewModel.paramModel.currency)
             val bottomSheet = CalculateDiscountBottomSheet.newInstance(bnd)
             bottomSheet.setDismissListener(dismissListener)
@@ -934,32 +934,32 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         val validDeal = viewModel.utils.getDistanceText(data)
         bindHeader(data, validDeal)
 
-        val x = binding.restaurantInfo
+        val infoBinding = binding.restaurantInfo
 
         if (StringUtils.isNotBlank(data.cost_for_two)) {
-            x.costForTwo.text = HtmlCompat.fromHtml(data.cost_for_two ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            infoBinding.costForTwo.text = HtmlCompat.fromHtml(data.cost_for_two ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
-            x.costForTwoLabel.visibility = View.GONE
-            x.costForTwo.visibility = View.GONE
+            infoBinding.costForTwoLabel.visibility = View.GONE
+            infoBinding.costForTwo.visibility = View.GONE
         }
         if (StringUtils.isNotBlank(data.cuisines)) {
-            x.cuisines.text = data.cuisines
+            infoBinding.cuisines.text = data.cuisines
         } else {
-            x.cuisines.visibility = View.GONE
-            x.cuisinesLabel.visibility = View.GONE
+            infoBinding.cuisines.visibility = View.GONE
+            infoBinding.cuisinesLabel.visibility = View.GONE
         }
         if (StringUtils.isNotBlank(data.location?.address)) {
-            x.address.setText(data.location?.address)
+            infoBinding.address.setText(data.location?.address)
 
         } else {
-            x.address.visibility = View.GONE
+            infoBinding.address.visibility = View.GONE
         }
-        x.timings.setText(HtmlCompat.fromHtml("${data.timings?.show_timing?.day}, ${data.timings?.show_timing?.timing}", HtmlCompat.FROM_HTML_MODE_LEGACY))
+        infoBinding.timings.setText(HtmlCompat.fromHtml("${data.timings?.show_timing?.day}, ${data.timings?.show_timing?.timing}", HtmlCompat.FROM_HTML_MODE_LEGACY))
         // The deal text is shown when there is one, and "Navigate" otherwise.
-        x.navigate.text = if (StringUtils.isNotBlank(validDeal)) validDeal else "Navigate"
-        x.timings.setOnClickListener { showTimingsSheet(data) }
+        infoBinding.navigate.text = if (StringUtils.isNotBlank(validDeal)) validDeal else "Navigate"
+        infoBinding.timings.setOnClickListener { showTimingsSheet(data) }
 
-        x.call.setOnClickListener {
+        infoBinding.call.setOnClickListener {
             viewModel.tracker.trackCallClicked(viewModel.restaurantDetailModel?.restaurant, activity)
             trackEvent("Restaurant", "Call", "Detail")
             // Dialing is skipped when the phone number is blank. ACTION_DIAL only pre-fills the
@@ -1582,10 +1582,10 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
     }
 
-    private fun bindSameLocation(j: ExploreSubItemsResponse) {
-        if (!j.isSuccess) return
+    private fun bindSameLocation(response: ExploreSubItemsResponse) {
+        if (!response.isSuccess) return
         viewModel.paramModel.setPaymentRequired(false)
-        if (j.exploreSubItems != null && j.exploreSubItems!!
+        if (response.exploreSubItems != null && response.exploreSubItems!!
                 .isNotEmpty()
         ) {
             // The list starts collapsed, and tapping the title toggles it.
@@ -1611,7 +1611,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             val adapter = ExploreItemsAdapter(
                 requireActivity(),
-                j.exploreSubItems!!,
+                response.exploreSubItems!!,
                 "LISTING",
                 "Restaurants at the same location", ""
             )
@@ -1634,10 +1634,10 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
     }
 
-    private fun bindSimilar(k: ExploreSubItemsResponse2) {
-        if (!k.isSuccess) return
+    private fun bindSimilar(response: ExploreSubItemsResponse2) {
+        if (!response.isSuccess) return
         viewModel.paramModel.setAvailabilityChecked(false)
-        if (k.exploreSubItems != null && k.exploreSubItems!!
+        if (response.exploreSubItems != null && response.exploreSubItems!!
                 .isNotEmpty()
         ) {
             binding.similarRestaurantsTitle.visibility = View.VISIBLE
@@ -1680,7 +1680,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             if (context == null) return
             val adapter = ExploreItemsAdapter(
                 requireContext(),
-                k.exploreSubItems!!, "LISTING", getString(R.string.similar_restaurant_text), ""
+                response.exploreSubItems!!, "LISTING", getString(R.string.similar_restaurant_text), ""
             )
             binding.similarRestaurantsList.adapter = adapter
             adapter.clickListener = object : ExploreAdapter.ExposureListener {
@@ -1722,8 +1722,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
     }
 
-    private fun bindTrends(c: TrendsAwardResponse) {
-        if (!c.isSuccess) {
+    private fun bindTrends(response: TrendsAwardResponse) {
+        if (!response.isSuccess) {
             binding.trendsList.visibility = View.GONE
             binding.trendsTitle.visibility = View.GONE
             return
@@ -1731,7 +1731,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // This clears the in-flight flag set by the scroll listener. Failed responses return
         // before reaching this line.
         viewModel.paramModel.setNotifyEnabled(false)
-        if (c.trendsAward?.food_trends != null && !c.trendsAward?.food_trends.isNullOrEmpty()) {
+        if (response.trendsAward?.food_trends != null && !response.trendsAward?.food_trends.isNullOrEmpty()) {
             binding.trendsList.visibility = View.VISIBLE
             binding.trendsTitle.visibility = View.VISIBLE
             if (binding.trendsList.itemDecorationCount > 0) {
@@ -1748,7 +1748,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             binding.trendsList.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.trendsList.adapter = TrendsAdapter(
-                c.trendsAward!!.food_trends!!,
+                response.trendsAward!!.food_trends!!,
                 object : TrendsAdapter.TrendsClickListener {
                     override fun onTrendClick(view: View?, trends: TrendsNAward.RestDetailTrends) {
                         // Trends without an action do nothing. Only the "deeplink" and "webview"
