@@ -931,8 +931,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         viewModel.paramModel.setRestaurantName(data.name)
         this.setScreenName(viewModel.paramModel.restaurantName)
 
-        val validDeal = viewModel.utils.getDistanceText(data)
-        bindHeader(data, validDeal)
+        val distanceText = viewModel.utils.getDistanceText(data)
+        bindHeader(data, distanceText)
 
         val infoBinding = binding.restaurantInfo
 
@@ -956,7 +956,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
         infoBinding.timings.setText(HtmlCompat.fromHtml("${data.timings?.show_timing?.day}, ${data.timings?.show_timing?.timing}", HtmlCompat.FROM_HTML_MODE_LEGACY))
         // The deal text is shown when there is one, and "Navigate" otherwise.
-        infoBinding.navigate.text = if (StringUtils.isNotBlank(validDeal)) validDeal else "Navigate"
+        infoBinding.navigate.text = if (StringUtils.isNotBlank(distanceText)) distanceText else "Navigate"
         infoBinding.timings.setOnClickListener { showTimingsSheet(data) }
 
         infoBinding.call.setOnClickListener {
@@ -1166,10 +1166,10 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         newInstance.show(this.requireActivity().supportFragmentManager, null)
     }
 
-    private fun bindHeader(data: RestaurantData, validOffer: String?) {
+    private fun bindHeader(data: RestaurantData, distanceText: String?) {
         genericActivity.restaurantDetailBinding?.let { activityBinding ->
             activityBinding.offerText.visibility = View.VISIBLE
-            activityBinding.offerText.text = if (StringUtils.isNotBlank(validOffer)) validOffer else "Navigate"
+            activityBinding.offerText.text = if (StringUtils.isNotBlank(distanceText)) distanceText else "Navigate"
             activityBinding.restaurantName.text = data.name?.trim()
             activityBinding.locality.text = data.location?.locality?.trim() ?: ""
             var imageVisible = false
