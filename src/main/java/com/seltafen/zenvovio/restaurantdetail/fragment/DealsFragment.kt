@@ -4064,14 +4064,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
                     // Deals that are no longer selected lose their count and selected flag. Deals
                     // that are still selected take qsr_count from the returned selection.
-                    for (a in common) {
-                        if (!restaurantDetailViewModel.paramModel.couponMap.containsKey(a.id)) {
-                            a.qsr_count = null
-                            a.selected = false
+                    for (deal in common) {
+                        if (!restaurantDetailViewModel.paramModel.couponMap.containsKey(deal.id)) {
+                            deal.qsr_count = null
+                            deal.selected = false
                         } else {
-                            val t = restaurantDetailViewModel.paramModel.couponMap[a.id] ?: continue
-                            if (a.id == t.id) {
-                                a.qsr_count = t.qsr_count
+                            val returnedDeal = restaurantDetailViewModel.paramModel.couponMap[deal.id] ?: continue
+                            if (deal.id == returnedDeal.id) {
+                                deal.qsr_count = returnedDeal.qsr_count
                             }
                         }
                     }
@@ -4102,19 +4102,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      * Every emission first clears the network-running flag and hides the right column and the
      * error container. A null or unlisted type does nothing beyond this reset.
      */
-    override fun onChanged(o1: Any?) {
+    override fun onChanged(response: Any?) {
         getPayEazyViewModel().networkCallRunning = false
 
         mBinding.rightColumn.visibility = View.GONE
         genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
-        when (o1) {
+        when (response) {
             is PrimeBottomSheetResponse -> {
                 restaurantDetailViewModel.restaurantDetailModel?.selectedData?.primeUpSell =
-                    o1.primeUpsell
-                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.discountBasedConvFee = o1
+                    response.primeUpsell
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.discountBasedConvFee = response
                     .discountBasedConvFee
-                restaurantDetailViewModel.restaurantDetailModel?.newDealInfo = o1.deals
-                handleDealsResponse(o1)
+                restaurantDetailViewModel.restaurantDetailModel?.newDealInfo = response.deals
+                handleDealsResponse(response)
 
                 if (parentFragment != null) {
                     // The parent is notified 300 ms later, and only when this fragment is nested
@@ -4122,40 +4122,40 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     Handler(Looper.getMainLooper()).postDelayed({ notifyParentFragment() }, 300)
                 }
             }
-            is String -> onChanged(o1)
+            is String -> onChanged(response)
             is SlotTimingResponse -> {
-                handleSlotResponse(o1)
-                showMoreOptions(o1)
+                handleSlotResponse(response)
+                showMoreOptions(response)
             }
             is PayEazyCheckoutResponse -> {
                 genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
-                handlePayEazyResponse(o1)
+                handlePayEazyResponse(response)
             }
             is RestaurantDetailResponse -> {
-                handleRestaurantResponse(o1)
+                handleRestaurantResponse(response)
             }
             is BookingDetailResponse -> {
                 // A booking without details or without a restaurant only shows the response
                 // message as a toast.
-                if (o1.bookingDetail == null || o1.bookingDetail?.restaurant == null) {
-                    MessageUtils.showToast(getActivity(), o1.getMessage() ?: "")
+                if (response.bookingDetail == null || response.bookingDetail?.restaurant == null) {
+                    MessageUtils.showToast(getActivity(), response.getMessage() ?: "")
                     return
                 }
                 DialogUtils.showActionDialog(context, null,
-                    o1.bookingDetail?.rebookMessage, "Check Now",
+                    response.bookingDetail?.rebookMessage, "Check Now",
                     null, ResourcesCompat.getDrawable(resources, R.drawable.success_emoji, null),
                     DialogInterface.OnClickListener { dialog, which ->
-                        onBookingSuccessDialogClick(o1, dialog, which)
+                        onBookingSuccessDialogClick(response, dialog, which)
                     }
                 )
             }
             is DealCouponsResponse -> {
                 // A failed coupon response is ignored. A null or empty coupon list opens no sheet
                 // either.
-                if (!o1.isSuccess) {
+                if (!response.isSuccess) {
                     return
                 }
-                val coupons = o1.dealCoupons
+                val coupons = response.dealCoupons
 
                 if (coupons?.isNotEmpty() == true) {
                     val bundle = Bundle()
@@ -4170,12 +4170,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 }
             }
             is MessageResponse -> {
-                if (o1.isSuccess) {
-                    DialogUtils.showMessageDialog(context, o1.message, o1.source)
+                if (response.isSuccess) {
+                    DialogUtils.showMessageDialog(context, response.message, response.source)
                 } else {
                     // Falls back to the default error string when the response carries no valid
                     // error message.
-                    val msg = if (StringUtils.isValid(o1.errorMessage)) o1.errorMessage
+                    val msg = if (StringUtils.isValid(response.errorMessage)) response.errorMessage
                     else getString(R.string.default_error_msg)
                     MessageUtils.showToastWithDuration(context, msg!!, Toast.LENGTH_LONG)
                 }
