@@ -4609,12 +4609,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         }
     }
 
-    fun onChanged(t: String?) {
-        when (t) {
+    fun onChanged(state: String?) {
+        when (state) {
             // Only these four states pass the outer filter. Of them, only SHOW and UPDATE_SOLT
             // refresh the guest/date text and deals.
             NewRestaurantDetailViewModel.UPDATE_SOLT, NewRestaurantDetailViewModel.POST_DEALS, NewRestaurantDetailViewModel.ERROR_MSG, BookingDetailViewModel.SHOW -> {
-                when (t) {
+                when (state) {
                     BookingDetailViewModel.SHOW -> {
                         updateGuestAndDateText()
                         // TextUtils.isEmpty treats a null offer type as empty, so deals are
