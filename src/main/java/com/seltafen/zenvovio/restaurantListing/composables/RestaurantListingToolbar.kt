@@ -265,10 +265,10 @@ fun ScrollToolBar(
     val timeInMillis = dateAndMeal.second?.timeInMillis
     val code = dateAndMeal.first?.code
     val mealTime = remember(timeInMillis, code) {
-        val secondFinal1 = dateAndMeal.second
-        val firstFinal1 = dateAndMeal.first
-        if (firstFinal1 != null && secondFinal1 != null)
-            formatDateAndMeal(secondFinal1, firstFinal1) else null
+        val date = dateAndMeal.second
+        val mealPeriod = dateAndMeal.first
+        if (mealPeriod != null && date != null)
+            formatDateAndMeal(date, mealPeriod) else null
 
     }
     val titleFontSize = if(isScrollToolbar) TextSizes.dimenToSp(R.dimen.sp_18) else TextSizes.dimenToSp(R.dimen.sp_16)

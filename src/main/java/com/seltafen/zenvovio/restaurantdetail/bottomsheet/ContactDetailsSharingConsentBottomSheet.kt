@@ -38,19 +38,19 @@ class ContactDetailsSharingConsentBottomSheet : BottomSheetDialogFragment() {
         // With no stored data, this sets null, which shows as empty text.
         binding.agreeText.text = data?.title
 
-        val title=data?.whatWeShare?.title?:""
+        val whatWeShareTitle=data?.whatWeShare?.title?:""
         // The bullet is part of the text. A zero leading margin for the first and later lines
         // keeps wrapped lines flush with the bullet.
-        val ss1 = SpannableString("•  "+title)
-        ss1.setSpan(LeadingMarginSpan.Standard(0, 0), 0, ss1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.confirmText.text = ss1
+        val whatWeShareText = SpannableString("•  "+whatWeShareTitle)
+        whatWeShareText.setSpan(LeadingMarginSpan.Standard(0, 0), 0, whatWeShareText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.confirmText.text = whatWeShareText
 
         binding.titleText.text = data?.whatWeShare?.description?:""
 
-        val title2=data?.whyWeShare?.title?:""
-        val ss2 = SpannableString("•  "+title2)
-        ss2.setSpan(LeadingMarginSpan.Standard(0, 0), 0, ss2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.cancelText.text = ss2
+        val whyWeShareTitle=data?.whyWeShare?.title?:""
+        val whyWeShareText = SpannableString("•  "+whyWeShareTitle)
+        whyWeShareText.setSpan(LeadingMarginSpan.Standard(0, 0), 0, whyWeShareText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.cancelText.text = whyWeShareText
 
         binding.subtitleText.text = data?.whyWeShare?.description?:""
 

@@ -414,17 +414,17 @@ class RestaurantDetailModel(
         eventParams["Location ID"] = SharedPref.getLocationId()
         eventParams["Restaurant ID"] = restaurant?.code ?: ""
         if (restaurant != null) {
-            val loc1 = Location("Restaurant Listing")
-            loc1.latitude = restaurant?.location?.latitude ?: 0.0
-            loc1.longitude = restaurant?.location?.longitude ?: 0.0
-            val loc2 = Location("User Location")
-            loc2.latitude = SharedPref.getLocationLat()
-            loc2.longitude = SharedPref.getLocationLng()
+            val restaurantLocation = Location("Restaurant Listing")
+            restaurantLocation.latitude = restaurant?.location?.latitude ?: 0.0
+            restaurantLocation.longitude = restaurant?.location?.longitude ?: 0.0
+            val userLocation = Location("User Location")
+            userLocation.latitude = SharedPref.getLocationLat()
+            userLocation.longitude = SharedPref.getLocationLng()
             // A zero latitude or longitude is treated as no user location, so distance is omitted.
-            if (loc2.latitude != 0.0 && loc2.longitude != 0.0) {
+            if (userLocation.latitude != 0.0 && userLocation.longitude != 0.0) {
                 eventParams["distance"] = AppUtils.distanceKm(
-                    loc2,
-                    loc1
+                    userLocation,
+                    restaurantLocation
                 ).toFloat()
             }
         }
