@@ -202,7 +202,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         getPayEazyViewModel()
     }
 
-    private val lazyViewModel by lazy {
+    private val spacingPx by lazy {
         getSpacingPx()
     }
 
@@ -3859,10 +3859,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 7. Span Count Helper
+// 7. Spacing Helper
 // -------------------------------------------
-    private fun getSpanCount(): Int {
-        return lazyViewModel
+    private fun getSpacing(): Int {
+        return spacingPx
     }
 
     // -------------------------------------------
@@ -3950,7 +3950,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 mBinding.dealsRV.isNestedScrollingEnabled = false
                 val spacing = AppUtils.scaleForDensity(12, requireContext())
                 val spacingItemDecoration =
-                    SpacingItemDecoration(getSpanCount(), 0, true, true, spacing, spacing)
+                    SpacingItemDecoration(getSpacing(), 0, true, true, spacing, spacing)
                 val offersLayoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 val offerSnapHelper = OffersCustomSnapHelper()
