@@ -3578,7 +3578,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 1. Tracking Deal Selected
+// Tracking Deal Selected
 // -------------------------------------------
     private fun trackDealSelected(flow: String, data: NewDealInfo, primeText: String) {
         val map = HashMap<String, String?>()
@@ -3627,7 +3627,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun getRestaurantDetailViewModel() = restaurantDetailViewModel
 
     // -------------------------------------------
-// 5. Pay Bill CTA Control
+// Pay Bill CTA Control
 // -------------------------------------------
     private fun updatePayBillCta(s: String, addLoader: Boolean) {
         // Only the first non-null host is checked, in the order generic, booking, main. With no
@@ -3809,7 +3809,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 3. Date Formatter
+// Date Formatter
 // -------------------------------------------
     private fun formatDealDate(nameOfDay: String?, date: Date?): String {
 
@@ -3832,7 +3832,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 4. Safe Division
+// Safe Division
 // -------------------------------------------
     private fun divideRoundUp(dividend: Double?, divisor: Int?): Double {
         // Missing inputs yield 1.0, not 0. Otherwise the result rounds up: 7.0 / 2 gives 3.5,
@@ -3843,7 +3843,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 6. Cart Item Updater
+// Cart Item Updater
 // -------------------------------------------
     internal fun updateItemCount() {
         // Sums qsr_count over all selected deals, counting null as 0.
@@ -3859,14 +3859,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 7. Spacing Helper
+// Spacing Helper
 // -------------------------------------------
     private fun getSpacing(): Int {
         return spacingPx
     }
 
     // -------------------------------------------
-// 8. Bind Deal Row UI
+// Bind Deal Row UI
 // -------------------------------------------
     private fun bindDealRow(
         elementID: Int,
