@@ -202,7 +202,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         getPayEazyViewModel()
     }
 
-    private val spacingPx by lazy {
+    private val cachedSpacingPx by lazy {
         getSpacingPx()
     }
 
@@ -3862,7 +3862,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 // Spacing Helper
 // -------------------------------------------
     private fun getSpacing(): Int {
-        return spacingPx
+        return cachedSpacingPx
     }
 
     // -------------------------------------------
