@@ -321,10 +321,10 @@ fun ScrollToolBar(
                     interactionSource = remember { MutableInteractionSource() }) {
                     // Both values are re-read at click time. The callback fires only if both are
                     // non-null, even though the text was built from them earlier.
-                    val secondFinal = dateAndMeal.second
-                    val firstFinal = dateAndMeal.first
-                    if (firstFinal != null && secondFinal != null) {
-                        onMealPeriodClick(Pair(firstFinal, secondFinal))
+                    val date = dateAndMeal.second
+                    val mealPeriod = dateAndMeal.first
+                    if (mealPeriod != null && date != null) {
+                        onMealPeriodClick(Pair(mealPeriod, date))
                     }
                 }.dottedUnderline(
                     color = colorResource(R.color.gray_shade_222222)

@@ -235,10 +235,10 @@ class CNYFragment : BaseFragment(), Observer<Any?> {
     ) {
         // One formatter serves both outputs. applyPattern switches it from the date to the
         // time-of-day form. Locale.US keeps the digits ASCII whatever the device locale.
-        val f = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val day = f.format(calendar!!.time)
-        f.applyPattern("HH:mm:ss")
-        val time = f.format(calendar!!.time)
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val day = formatter.format(calendar!!.time)
+        formatter.applyPattern("HH:mm:ss")
+        val time = formatter.format(calendar!!.time)
         // The loading state is posted before the request so the screen shows refreshing until
         // onChanged replaces it.
         cnyViewModel.dealsFlow.value = DetailEvent.Refreshing

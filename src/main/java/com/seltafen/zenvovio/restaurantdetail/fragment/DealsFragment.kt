@@ -2827,10 +2827,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             return
         }
 
-        val fr: RestaurantOfferBottomSheet? = RestaurantOfferBottomSheet.newInstance(args)
+        val offerSheet: RestaurantOfferBottomSheet? = RestaurantOfferBottomSheet.newInstance(args)
 
         // newInstance may return null, in which case nothing is shown.
-        fr?.show(childFragmentManager, null)
+        offerSheet?.show(childFragmentManager, null)
     }
 
     /**
@@ -2883,8 +2883,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             return
         }
 
-        val fr: RestaurantOfferBottomSheet? = RestaurantOfferBottomSheet.newInstance(args)
-        fr?.show(childFragmentManager, null)
+        val offerSheet: RestaurantOfferBottomSheet? = RestaurantOfferBottomSheet.newInstance(args)
+        offerSheet?.show(childFragmentManager, null)
     }
 
     private fun trackConciergeCall(source: String?) {
