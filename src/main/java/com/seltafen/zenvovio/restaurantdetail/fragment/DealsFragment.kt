@@ -2783,29 +2783,29 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             )
         )
         builder.setView(view)
-        val b = builder.create()
+        val dialog = builder.create()
         // Not cancelable, so only the continue or cancel button closes the dialog.
-        b.setCancelable(false)
+        dialog.setCancelable(false)
         // The default background is cleared first. If the rounded drawable cannot be loaded, the
         // window stays without a background.
-        b.window!!.setBackgroundDrawable(null)
+        dialog.window!!.setBackgroundDrawable(null)
         // The dialog takes 87% of the screen width, truncated. For example, 1080 px gives 939.
         val width = (DimensionUtils.getScreenWidth() * .87).toInt()
-        b.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.white_round_large_corners)
         if (drawable != null) {
-            b.window!!.setBackgroundDrawable(drawable)
+            dialog.window!!.setBackgroundDrawable(drawable)
         }
 
-        view.findViewById<TextView>(R.id.continueBtn).setOnClickListener { v: View? -> onDiscardConfirmed(this, data, b, v)
+        view.findViewById<TextView>(R.id.continueBtn).setOnClickListener { v: View? -> onDiscardConfirmed(this, data, dialog, v)
         }
-        view.findViewById<TextView>(R.id.cancelBtn).setOnClickListener { v: View? -> onDiscardCancelled(this, b, data, v)
+        view.findViewById<TextView>(R.id.cancelBtn).setOnClickListener { v: View? -> onDiscardCancelled(this, dialog, data, v)
         }
 
         view.findViewById<TextView>(R.id.detailsTV).setText("Your previous cart items will be discarded from this restaurant. Are you sure?")
 
-        b.show()
+        dialog.show()
     }
 
     private fun showRestaurantOffers(offers: WalkInOffers) {
