@@ -66,23 +66,23 @@ class BookingSlotTaskNew : Response.Listener<JSONObject>, Response.ErrorListener
         // The query is cleared so mergeQueryParams can re-add baseUri's parameters without
         // duplicating them.
         val builder = baseUri.buildUpon().clearQuery()
-        val sbr = mergeQueryParams(baseUri, queryUri, builder).toString()
+        val mergedUrl = mergeQueryParams(baseUri, queryUri, builder).toString()
 
         // Promotions are joined as raw strings with no encoding, e.g. ["p=1", "p=2"] gives
         // "p=1&p=2".
         val promoStr = promotions?.joinToString("&") ?: ""
-        var str = sbr
+        var requestUrl = mergedUrl
         if (StringUtils.isNotEmpty(promoStr)) {
-            str += if (url.contains("?")) {
+            requestUrl += if (url.contains("?")) {
                 "&"
             } else {
                 "?"
             }
-            str += promoStr
+            requestUrl += promoStr
         }
 
-        AppLog.logInfo(BookingSlotTaskNew::class.java.simpleName, str)
-        val task = FormEncodedRequest(Request.Method.GET, str, this, this)
+        AppLog.logInfo(BookingSlotTaskNew::class.java.simpleName, requestUrl)
+        val task = FormEncodedRequest(Request.Method.GET, requestUrl, this, this)
         Network.getApiRequestQueue().add(task)
 
         return liveData!!

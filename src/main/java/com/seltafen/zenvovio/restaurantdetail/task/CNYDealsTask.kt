@@ -53,15 +53,14 @@ class CNYDealsTask : Response.Listener<JSONObject>, Response.ErrorListener {
 
         // dealType is used as a raw query string. The prefix lets Uri parse it, e.g. "a=1&b=2"
         // yields parameters a and b.
-        val s = "dummy?$dealType"
         val uri = Uri.parse(url)
-        val dummy = Uri.parse(s)
+        val queryUri = Uri.parse("dummy?$dealType")
         // The query is cleared first because mergeQueryParams re-adds the parameters of uri.
         val builder = uri.buildUpon().clearQuery()
-        val sbr = mergeQueryParams(uri, dummy, builder).toString()
+        val requestUrl = mergeQueryParams(uri, queryUri, builder).toString()
 
-        val task = FormEncodedRequest(Request.Method.GET, sbr, this, this)
-        AppLog.logInfo(CNYDealsTask::class.java.simpleName, sbr)
+        val task = FormEncodedRequest(Request.Method.GET, requestUrl, this, this)
+        AppLog.logInfo(CNYDealsTask::class.java.simpleName, requestUrl)
         Network.getApiRequestQueue().add(task)
         return liveData
     }

@@ -68,23 +68,23 @@ class SlotTimingsTask : Response.Listener<JSONObject>, Response.ErrorListener {
         // The query is cleared so mergeQueryParams can re-add baseUri's parameters without
         // duplicates. Any "date" in offerId is dropped.
         val builder = baseUri.buildUpon().clearQuery()
-        val sbr = mergeQueryParams(baseUri, queryUri, builder).toString()
+        val mergedUrl = mergeQueryParams(baseUri, queryUri, builder).toString()
 
         // Promotions are joined unencoded with "&", e.g. ["p=1", "p=2"] gives "p=1&p=2". A null or
         // empty list adds nothing.
         val promoStr = promotions?.joinToString("&") ?: ""
-        var str = sbr
+        var requestUrl = mergedUrl
         if (StringUtils.isNotEmpty(promoStr)) {
-            str += if (url.contains("?")) {
+            requestUrl += if (url.contains("?")) {
                 "&"
             } else {
                 "?"
             }
-            str += promoStr
+            requestUrl += promoStr
         }
 
-        AppLog.logInfo(SlotTimingsTask::class.java.simpleName, str)
-        val task = FormEncodedRequest(Request.Method.GET, str, this, this)          //GET parameters Method.GET
+        AppLog.logInfo(SlotTimingsTask::class.java.simpleName, requestUrl)
+        val task = FormEncodedRequest(Request.Method.GET, requestUrl, this, this)          //GET parameters Method.GET
         Network.getApiRequestQueue().add(task)
         return liveData!!
     }
