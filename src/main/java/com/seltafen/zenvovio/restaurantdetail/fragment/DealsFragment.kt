@@ -3629,7 +3629,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     // -------------------------------------------
 // Pay Bill CTA Control
 // -------------------------------------------
-    private fun updatePayBillCta(s: String, addLoader: Boolean) {
+    private fun updatePayBillCta(ctaText: String, addLoader: Boolean) {
         // Only the first non-null host is checked, in the order generic, booking, main. With no
         // host set, nothing is updated.
         if (genericActivity != null) {
@@ -3742,7 +3742,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                 genericActivity?.mainBinding?.toolbarContent?.infoTitle?.text =
                     HtmlCompat.fromHtml(
-                        s,
+                        ctaText,
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 genericActivity?.mainBinding?.toolbarContent?.rightLayout?.requestLayout()
@@ -3751,7 +3751,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                 genericActivity?.mainBinding?.toolbarContent?.infoTitle?.apply {
                     // Case-insensitive match against the default text clears any end icon.
-                    if (s.equals(getRestaurantDetailViewModel().paramModel.applyNowLabel, true)) {
+                    if (ctaText.equals(getRestaurantDetailViewModel().paramModel.applyNowLabel, true)) {
                         if (restaurantData != null && restaurantData!!.setPayeazyCTAPrimary) updateTableButtonStyle(
                             false
                         )
@@ -3802,7 +3802,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         } else {
             mBinding.priceText.text =
                 HtmlCompat.fromHtml(
-                    s,
+                    ctaText,
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
         }
@@ -4698,31 +4698,31 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         fun accessSetSlotViewVisibility(
             fragment: DealsFragment,
-            bool: Boolean,
+            show: Boolean,
         ) {
-            fragment.setSlotViewVisibility(bool)
+            fragment.setSlotViewVisibility(show)
         }
 
         fun accessSetActionViewSelected(
             fragment: DealsFragment,
-            bool: Boolean,
+            isSelected: Boolean,
         ) {
-            fragment.setActionViewSelected(bool)
+            fragment.setActionViewSelected(isSelected)
         }
 
         fun accessSetPayBillText(
             fragment: DealsFragment,
-            str: String,
+            amountText: String,
         ) {
-            fragment.setPayBillText(str)
+            fragment.setPayBillText(amountText)
         }
 
         fun accessUpdatePayBillCta(
             fragment: DealsFragment,
-            dialongText: String,
-            buttonStatus: Boolean,
+            ctaText: String,
+            addLoader: Boolean,
         ) {
-            fragment.updatePayBillCta(dialongText, buttonStatus)
+            fragment.updatePayBillCta(ctaText, addLoader)
         }
 
         fun finishOnFailureCallback(
