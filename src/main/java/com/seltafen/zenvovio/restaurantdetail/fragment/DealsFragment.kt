@@ -3053,11 +3053,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         mBinding.groupTwo.visibility = View.GONE
     }
 
-    private fun trackMorePaxSelected(str: String?) {
+    private fun trackMorePaxSelected(pax: String?) {
         // No event is sent until restaurant data is available.
         restaurantData ?: return
         val params = HashMap<String, Any?>()
-        params["Guest"] = str
+        params["Guest"] = pax
         params["Status"] = "Done"
         params["Restaurant ID"] = restaurantData?.code
         params["Restaurant Name"] = restaurantData?.name
