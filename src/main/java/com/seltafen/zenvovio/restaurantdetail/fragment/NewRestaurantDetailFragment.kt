@@ -546,8 +546,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             )
         }
         if (isFineLocation == PackageManager.PERMISSION_GRANTED) {
-            val exe = AppExecutors.getExecutor()
-            exe.submit(LocationFetcher(activity, true, this))
+            AppExecutors.getExecutor().submit(LocationFetcher(activity, true, this))
         }
 
         observeRestaurantData()
