@@ -448,10 +448,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
             R.id.action_favorite -> {
 
-                // isCouponApplied holds the favourite state here. The label is computed before the
-                // toggle, so it reflects the old state.
+                // The label is computed before the toggle, so it reflects the old state.
                 val eventLabel =
-                    if (viewModel.paramModel.isCouponApplied) "Liked" else "Un-Liked"
+                    if (viewModel.paramModel.isFavorite) "Liked" else "Un-Liked"
                 viewModel.tracker.trackEvent(
                     getString(R.string.event_liked_disliked),
                     eventLabel,
@@ -461,21 +460,21 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 )
                 trackEvent(
                     "Restaurant",
-                    "Like " + viewModel.paramModel.isCouponApplied, "Detail"
+                    "Like " + viewModel.paramModel.isFavorite, "Detail"
                 )
 
                 // Invert the state and the icon
-                viewModel.paramModel.setCouponApplied(
-                    !viewModel.paramModel.isCouponApplied
+                viewModel.paramModel.setFavorite(
+                    !viewModel.paramModel.isFavorite
                 )
 
-                updateFavoriteIcon(viewModel.paramModel.isCouponApplied)
+                updateFavoriteIcon(viewModel.paramModel.isFavorite)
 
                 // The value passed is the negation of the new state, which equals the state before
                 // the toggle.
                 val request = viewModel.api.fetchOfferList(
                     requireArguments().getString("id"),
-                    !viewModel.paramModel.isCouponApplied
+                    !viewModel.paramModel.isFavorite
                 )
                 request?.observe(this, this)
                 true
@@ -868,9 +867,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      */
     private fun handleFavoriteResponse(response: RestaurantResponse) {
         if (!response.isSuccess) {
-            viewModel.paramModel.setCouponApplied(!viewModel.paramModel.isCouponApplied)
-            updateFavoriteIcon(viewModel.paramModel.isCouponApplied)
-        } else if (viewModel.paramModel.isCouponApplied) {
+            viewModel.paramModel.setFavorite(!viewModel.paramModel.isFavorite)
+            updateFavoriteIcon(viewModel.paramModel.isFavorite)
+        } else if (viewModel.paramModel.isFavorite) {
             showSnackbar("Yay! This restaurant has been saved to your list of favorites.")
         }
     }
@@ -1084,8 +1083,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
 
         // The favourite state is seeded from the server on every successful load.
-        viewModel.paramModel.setCouponApplied(data.is_favorite)
-        updateFavoriteIcon(viewModel.paramModel.isCouponApplied)
+        viewModel.paramModel.setFavorite(data.is_favorite)
+        updateFavoriteIcon(viewModel.paramModel.isFavorite)
     }
 
     private fun createImageClickListener(data: RestaurantData): RestaurantImageAdapter.ItemClickListener {

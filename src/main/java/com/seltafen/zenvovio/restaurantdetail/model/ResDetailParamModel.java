@@ -52,7 +52,7 @@ public final class ResDetailParamModel {
     private boolean bookingEnabled;
     private boolean offersVisible;
     private boolean waitlistEnabled;
-    private boolean couponApplied;
+    private boolean favorite;
     private boolean loadingFlag;
     private int partySize;
     private int pageNumber;
@@ -155,8 +155,8 @@ public final class ResDetailParamModel {
         return this.waitlistEnabled;
     }
 
-    public final boolean isCouponApplied() {
-        return this.couponApplied;
+    public final boolean isFavorite() {
+        return this.favorite;
     }
 
     public final void setNotifyEnabled(boolean notifyEnabled) {
@@ -269,8 +269,8 @@ public final class ResDetailParamModel {
         return this.cityName;
     }
 
-    public final void setCouponApplied(boolean couponApplied) {
-        this.couponApplied = couponApplied;
+    public final void setFavorite(boolean favorite) {
+        this.favorite = favorite;
     }
 
     public final MutableLiveData getCuisineData() {
