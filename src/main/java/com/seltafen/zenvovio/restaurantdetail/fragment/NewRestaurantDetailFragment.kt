@@ -472,7 +472,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
                 // The value passed is the negation of the new state, which equals the state before
                 // the toggle.
-                val request = viewModel.api.fetchOfferList(
+                val request = viewModel.api.updateFavorite(
                     requireArguments().getString("id"),
                     !viewModel.paramModel.isFavorite
                 )

@@ -37,7 +37,7 @@ class ResDetailApi {
     private var restaurantInfoTask: RestaurantInfoTask? = null
     private var restaurantSameLocationTask: RestaurantSameLocationTask? = null
     private var detailFoodTrendTask: DetailFoodTrendTask? = null
-    private var offerListTask: MediatorRequestTask? = null
+    private var favoriteTask: MediatorRequestTask? = null
     private var offerInfoTask: OfferInfoTask? = null
     private var restaurantGalleryTask: RestaurantGalleryTask? = null
     private var dealsTask: DealsTask? = null
@@ -134,10 +134,10 @@ class ResDetailApi {
         return restaurantDetailModel?.restDetailLiveData ?: data
     }
 
-    fun fetchOfferList(tag: String?, forceRefresh: Boolean): MediatorLiveData<*>? {
-        offerListTask = MediatorRequestTask(tag)
+    fun updateFavorite(tag: String?, remove: Boolean): MediatorLiveData<*>? {
+        favoriteTask = MediatorRequestTask(tag)
         return try {
-            offerListTask!!.requestData(forceRefresh)
+            favoriteTask!!.requestData(remove)
         } catch (e: Exception) {
             e.printStackTrace()
             null
