@@ -939,7 +939,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             bundle.putString("deals_freeze_time", model?.freeze_time)
             // Period and pax are put only when present, so the receiving screen finds no key
             // rather than a zero.
-            model?.period?.let { it1 -> bundle.putInt("deals_bookable_period", it1) }
+            model?.period?.let { period -> bundle.putInt("deals_bookable_period", period) }
             getRestaurantDetailViewModel().restaurantDetailModel
                 ?.selectedData?.pax?.let { pax -> bundle.putInt("Pax", pax) }
             bundle.putSerializable("allowed_pax", model?.allowed_pax)
