@@ -42,7 +42,7 @@ class OffersCustomSnapHelper : PagerSnapHelper() {
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         if (layoutManager is LinearLayoutManager) {
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-            // Only when the position from p2 is the adapter's final item.
+            // Only when the first visible position is the adapter's final item.
             val lastItem = firstVisibleItemPosition == layoutManager.itemCount - 1
             if (lastItem) {
                 val closestChild = layoutManager.findViewByPosition(firstVisibleItemPosition)
