@@ -101,7 +101,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return binding
         }
 
-        fun bind(dealInfoA: NewDealInfo) {
+        fun bind(dealInfo: NewDealInfo) {
             // A lone card fills the width. With several cards, each takes 89% of the screen, e.g.
             // 961 px on a 1080 px display.
             if (itemCount == 1) {
@@ -112,16 +112,16 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             // When currentPosition matches bindingAdapterPosition and a listener is set, every rebind reports the
             // selection with clearQuantity false.
             if (currentPosition == bindingAdapterPosition && listener != null) {
-                listener?.onSelectionToggled(dealInfoA, false)
+                listener?.onSelectionToggled(dealInfo, false)
             }
-            if (dealInfoA.payment_offer != null) {
-                if (StringUtils.isNotEmpty(dealInfoA.payment_offer?.cta_action?.action_url)) {
-                    bindPayBillButton(binding, dealInfoA)
+            if (dealInfo.payment_offer != null) {
+                if (StringUtils.isNotEmpty(dealInfo.payment_offer?.cta_action?.action_url)) {
+                    bindPayBillButton(binding, dealInfo)
                 } else {
                     binding.payBillBtn.visibility = View.GONE
                 }
-                bindPaymentInfoClick(binding, dealInfoA)
-                Glide.with(binding.offerBanner.context).load(dealInfoA.payment_offer!!.offer_banner).listener(object : RequestListener<Drawable> {
+                bindPaymentInfoClick(binding, dealInfo)
+                Glide.with(binding.offerBanner.context).load(dealInfo.payment_offer!!.offer_banner).listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         return false
                     }
@@ -132,7 +132,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 }).placeholder(R.drawable.placeholder).centerCrop().into(binding.offerBanner)
                 // The page count starts at the first offer, e.g. "1/4" for four offers. Snap
                 // events update it later.
-                binding.paymentOfferLayout.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
+                binding.paymentOfferLayout.titleText.text = "1/" + dealInfo.payment_offer_list?.size
                 // PagerSnapHelper.attachToRecyclerView throws IllegalStateException when the
                 // RecyclerView already has an OnFlingListener. A recycled view still holds the one
                 // from its previous bind, so it is cleared before the pager is wired again, and so
@@ -141,7 +141,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 binding.paymentOfferLayout.recyclerViewPaymentOffer.clearOnScrollListeners()
                 // Only this branch wires the offer pager. The other just resets the indicator.
                 if (currentPosition == bindingAdapterPosition) {
-                    bindPaymentOffersCard(binding, dealInfoA)
+                    bindPaymentOffersCard(binding, dealInfo)
                 } else {
                     binding.paymentOfferLayout.pagerIndicator.resetState()
                 }
@@ -161,7 +161,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 }
 
                 override fun onResume(owner: LifecycleOwner) {
-                    startAutoScroll(dealInfoA)
+                    startAutoScroll(dealInfo)
                 }
             }.also { mFrag.lifecycle.addObserver(it) }
 
@@ -198,7 +198,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return materialShapeDrawable
         }
 
-        internal fun startAutoScroll(dealInfoA: NewDealInfo) {
+        internal fun startAutoScroll(dealInfo: NewDealInfo) {
             // findFirstVisibleItemPosition needs a LinearLayoutManager. Without one, no timer is
             // created.
             if (binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
@@ -242,7 +242,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
 
         internal var autoScrollTimer: Timer? = null
         internal var autoScrollTask: TimerTask? = null
-        fun bind(dealInfoA: NewDealInfo) {
+        fun bind(dealInfo: NewDealInfo) {
             binding.dealLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
             binding.restaurantOfferGroup.visibility = View.VISIBLE
             binding.paymentOfferGroup.visibility = View.VISIBLE
@@ -252,33 +252,33 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.selectionBorder.visibility = View.VISIBLE
             binding.currency = currency
             if (currentPosition == bindingAdapterPosition && listener != null) {
-                listener?.onSelectionToggled(dealInfoA, false)
+                listener?.onSelectionToggled(dealInfo, false)
             }
-            if (dealInfoA.restaurant_offer != null) {
-                if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.title)) {
+            if (dealInfo.restaurant_offer != null) {
+                if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.title)) {
                     binding.dealTitle.visibility = View.VISIBLE
-                    binding.dealTitle.text = dealInfoA.restaurant_offer!!.title?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+                    binding.dealTitle.text = dealInfo.restaurant_offer!!.title?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                     binding.restaurantTitle.text = HtmlCompat.fromHtml("<u>Restaurant Offer</u>", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 } else {
                     binding.dealTitle.visibility = View.INVISIBLE
                 }
-                if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer!!.offer_heading)) {
-                    binding.restaurantOfferHeading.text = dealInfoA.restaurant_offer!!.offer_heading
+                if (StringUtils.isNotEmpty(dealInfo.restaurant_offer!!.offer_heading)) {
+                    binding.restaurantOfferHeading.text = dealInfo.restaurant_offer!!.offer_heading
                 }
-                if (dealInfoA.restaurant_offer?.blocker_view == null) {
-                    bindAddButtons(binding, dealInfoA)
+                if (dealInfo.restaurant_offer?.blocker_view == null) {
+                    bindAddButtons(binding, dealInfo)
                 }
             }
-            if (StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
-                binding.paymentOfferHeading.text = dealInfoA.payment_offer?.offer_heading
+            if (StringUtils.isNotEmpty(dealInfo.payment_offer?.offer_heading)) {
+                binding.paymentOfferHeading.text = dealInfo.payment_offer?.offer_heading
             }
             // A missing restaurant_offer counts as an empty heading. setDeals picks dealType 4
             // from the first deal alone, so later deals may lack one.
-            if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.offer_heading) && StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
+            if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.offer_heading) && StringUtils.isNotEmpty(dealInfo.payment_offer?.offer_heading)) {
                 setPreDrawListener(binding)
             }
-            if (dealInfoA.payment_offer != null) {
-                binding.includedFooter.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
+            if (dealInfo.payment_offer != null) {
+                binding.includedFooter.titleText.text = "1/" + dealInfo.payment_offer_list?.size
                 // Cleared for the same reason: attaching a new PagerSnapHelper to a recycled pager
                 // throws if the old fling listener is still set. Old scroll listeners go as well.
                 binding.includedFooter.recyclerViewPaymentOffer.onFlingListener = null
@@ -286,8 +286,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 if (currentPosition == bindingAdapterPosition) {
                     binding.offersCard.isSelected = true
                     binding.viewOffers.isSelected = true
-                    bindPaymentPager(binding, dealInfoA)
-                    bindOfferClicks(binding, dealInfoA)
+                    bindPaymentPager(binding, dealInfo)
+                    bindOfferClicks(binding, dealInfo)
                 } else {
                     binding.offersCard.isSelected = false
                     binding.viewOffers.isSelected = false
@@ -306,7 +306,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 }
 
                 override fun onResume(owner: LifecycleOwner) {
-                    startAutoScroll(dealInfoA)
+                    startAutoScroll(dealInfo)
                 }
             })
 
@@ -351,7 +351,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             return materialShapeDrawable
         }
 
-        internal fun startAutoScroll(dealInfoA: NewDealInfo) {
+        internal fun startAutoScroll(dealInfo: NewDealInfo) {
             if (binding.includedFooter.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
                 return
             }
@@ -385,7 +385,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
 
         internal var autoScrollTimer: Timer? = null
         internal var autoScrollTask: TimerTask? = null
-        fun bind(dealInfoA: NewDealInfo) {
+        fun bind(dealInfo: NewDealInfo) {
 
             // With several cards, each is 90% of the screen, e.g. 972 px on a 1080 px display.
             if (itemCount == 1) {
@@ -403,22 +403,22 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 binding.addBtn.visibility = View.GONE
                 binding.qsrCount.visibility = View.GONE
                 if (currentPosition == bindingAdapterPosition) {
-                    setQuantityVisibilityPublic(binding, dealInfoA, bindingAdapterPosition)
+                    setQuantityVisibilityPublic(binding, dealInfo, bindingAdapterPosition)
                 } else {
                     setQuantityVisibility(binding, false, false)
                 }
             } else {
-                bindQuantityControls(dealInfoA, binding, bindingAdapterPosition)
+                bindQuantityControls(dealInfo, binding, bindingAdapterPosition)
             }
             // A blocked deal is reported with clearQuantity true, and its title click listeners
             // are removed.
-            if (dealInfoA.restaurant_offer?.blocker_view != null) {
-                if (listener != null && currentPosition == bindingAdapterPosition) listener?.onSelectionToggled(dealInfoA, true)
-                bindBlockerView(binding, dealInfoA)
+            if (dealInfo.restaurant_offer?.blocker_view != null) {
+                if (listener != null && currentPosition == bindingAdapterPosition) listener?.onSelectionToggled(dealInfo, true)
+                bindBlockerView(binding, dealInfo)
                 clearClickListeners(binding)
             } else if (dealType == 1) {
-                if (dealInfoA.restaurant_offer?.blocker_view == null) {
-                    listener?.onSelectionToggled(dealInfoA, false)
+                if (dealInfo.restaurant_offer?.blocker_view == null) {
+                    listener?.onSelectionToggled(dealInfo, false)
                     binding.detailsGroup.visibility = View.GONE
                     binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 } else {
@@ -432,8 +432,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 binding.restaurantOffer.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             // A blocker link other than the bank card page marks a prime offer; without a link the deal's own flag decides
-            val isBankCardOffer = dealInfoA.restaurant_offer?.blocker_view?.action?.url?.contains("zenvovio-indusind-bank-credit-card")
-            val isPrimeOffer = isBankCardOffer == false || (isBankCardOffer == null && dealInfoA.restaurant_offer?.is_prime_deal == true)
+            val isBankCardOffer = dealInfo.restaurant_offer?.blocker_view?.action?.url?.contains("zenvovio-indusind-bank-credit-card")
+            val isPrimeOffer = isBankCardOffer == false || (isBankCardOffer == null && dealInfo.restaurant_offer?.is_prime_deal == true)
             val imageResource = if (isPrimeOffer) R.drawable.prime_user_badge else 0
             binding.restaurantOffer.text = if (isPrimeOffer) "Prime Offer" else "Restaurant " +
                     "Offer"
@@ -443,38 +443,38 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             // There are three layouts. A restaurant offer alone is shown as a banner. A payment
             // offer alone, or one with a default restaurant deal, is also shown as a banner.
             // Otherwise both offers appear as side-by-side cards.
-            if (dealInfoA.restaurant_offer != null && dealInfoA.payment_offer == null) {
-                binding.offerBannerLayout.bannerTitle.text = dealInfoA.restaurant_offer?.banner_title?.let { Html.fromHtml(it) }
-                bindPrimeBenefit(binding, dealInfoA)
+            if (dealInfo.restaurant_offer != null && dealInfo.payment_offer == null) {
+                binding.offerBannerLayout.bannerTitle.text = dealInfo.restaurant_offer?.banner_title?.let { Html.fromHtml(it) }
+                bindPrimeBenefit(binding, dealInfo)
                 // Runs after the quantity setup, so a sold-out voucher's Add button and stepper
                 // stay hidden.
-                bindSoldOutView(binding, dealInfoA)
-                bindRestaurantPrice(binding, dealInfoA)
-                bindRestaurantOffers(binding, dealInfoA)
-                if (dealInfoA.restaurant_offer?.blocker_view == null) {
-                    bindRestaurantClicks(binding, dealInfoA)
+                bindSoldOutView(binding, dealInfo)
+                bindRestaurantPrice(binding, dealInfo)
+                bindRestaurantOffers(binding, dealInfo)
+                if (dealInfo.restaurant_offer?.blocker_view == null) {
+                    bindRestaurantClicks(binding, dealInfo)
                 }
                 resizeOfferBanner(binding)
                 binding.offerBannerLayout.bannerAction.setOnClickListener { view ->
                     view.isEnabled = false
                     view.postDelayed({ view.isEnabled = true }, 1200L)
-                    listener?.onDealClick(dealInfoA)
+                    listener?.onDealClick(dealInfo)
                 }
                 binding.offerBannerLayout.root.visibility = View.VISIBLE
                 binding.restaurantOfferGroup.visibility = View.GONE
                 binding.paymentOfferGroup.visibility = View.GONE
                 binding.imageView6.visibility = View.GONE
                 hidePaymentSection(binding)
-            } else if (dealInfoA.payment_offer != null && (dealInfoA.restaurant_offer == null || dealInfoA.restaurant_offer?.is_default_deal == true)) {
-                binding.offerBannerLayout.bannerTitle.text = dealInfoA.payment_offer?.banner_title?.let { Html.fromHtml(it) }
-                bindPaymentSection(binding, dealInfoA, true)
-                if (dealInfoA.restaurant_offer?.blocker_view == null) {
-                    bindOfferClickListeners(binding, dealInfoA)
+            } else if (dealInfo.payment_offer != null && (dealInfo.restaurant_offer == null || dealInfo.restaurant_offer?.is_default_deal == true)) {
+                binding.offerBannerLayout.bannerTitle.text = dealInfo.payment_offer?.banner_title?.let { Html.fromHtml(it) }
+                bindPaymentSection(binding, dealInfo, true)
+                if (dealInfo.restaurant_offer?.blocker_view == null) {
+                    bindOfferClickListeners(binding, dealInfo)
                 }
                 resizeOfferBanner(binding)
-                bindEazyPoints(binding, dealInfoA)
+                bindEazyPoints(binding, dealInfo)
                 binding.offerBannerLayout.bannerAction.setOnClickListener { view ->
-                    listener?.onOfferAction(dealInfoA, null)
+                    listener?.onOfferAction(dealInfo, null)
                     view.isEnabled = false
                     view.postDelayed({ view.isEnabled = true }, 1200L)
                 }
@@ -487,15 +487,15 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 hideRestaurantViews(binding)
                 showPaymentSection(binding)
             } else {
-                if (StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
+                if (StringUtils.isNotEmpty(dealInfo.payment_offer?.offer_heading)) {
                     showPaymentOfferGroup(binding)
-                    if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.offer_heading)) {
+                    if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.offer_heading)) {
                         binding.paymentOfferLabel.gravity = Gravity.START
                         binding.paymentOfferHeading.gravity = Gravity.START
                     } else {
                         binding.imageView6.visibility = View.GONE
                     }
-                    binding.paymentOfferHeading.text = if (dealInfoA.payment_offer != null) dealInfoA.payment_offer?.offer_heading else null
+                    binding.paymentOfferHeading.text = if (dealInfo.payment_offer != null) dealInfo.payment_offer?.offer_heading else null
                 } else {
                     hidePaymentOfferGroup(binding)
                 }
@@ -503,13 +503,13 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 binding.restaurantOfferGroup.visibility = View.VISIBLE
                 binding.paymentOfferGroup.visibility = View.VISIBLE
                 binding.restaurantTitle.visibility = View.VISIBLE
-                bindPrimeBenefit(binding, dealInfoA)
-                bindSoldOutView(binding, dealInfoA)
-                bindRestaurantPrice(binding, dealInfoA)
-                bindRestaurantOffers(binding, dealInfoA)
-                bindRestaurantClicks(binding, dealInfoA)
-                bindPaymentSection(binding, dealInfoA, false)
-                bindOfferClickListeners(binding, dealInfoA)
+                bindPrimeBenefit(binding, dealInfo)
+                bindSoldOutView(binding, dealInfo)
+                bindRestaurantPrice(binding, dealInfo)
+                bindRestaurantOffers(binding, dealInfo)
+                bindRestaurantClicks(binding, dealInfo)
+                bindPaymentSection(binding, dealInfo, false)
+                bindOfferClickListeners(binding, dealInfo)
             }
             binding.offersCard.post {
                 val layer = binding.viewOffers.background as StateListDrawable?
@@ -541,12 +541,12 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 }
 
                 override fun onResume(owner: LifecycleOwner) {
-                    startAutoScroll(dealInfoA)
+                    startAutoScroll(dealInfo)
                 }
             }.also { mFrag.lifecycle.addObserver(it) }
         }
 
-        internal fun startAutoScroll(dealInfoA: NewDealInfo) {
+        internal fun startAutoScroll(dealInfo: NewDealInfo) {
             if (binding.includedFooter.recyclerViewPaymentOffer.layoutManager !is LinearLayoutManager) {
                 return
             }
@@ -762,19 +762,19 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
     }
 
-    private fun bindPayBillButton(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
+    private fun bindPayBillButton(binding: FastfoodDealItemPaymentBinding, dealInfo: NewDealInfo) {
         binding.payBillBtn.visibility = View.VISIBLE
         binding.payBillBtn.text = HtmlCompat.fromHtml("Pay Bill", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        binding.payBillBtn.setOnClickListener { view -> onPayBillClick(dealInfoA, view) }
+        binding.payBillBtn.setOnClickListener { view -> onPayBillClick(dealInfo, view) }
     }
 
-    private fun bindPaymentPager(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
+    private fun bindPaymentPager(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
         val listener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
-                this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
+                this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfo, paymentOffersItem)
             }
         }
-        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, listener) else null
+        val paymentOfferAdapter = if (dealInfo.payment_offer_list != null) PaymentOffersAdapter2(dealInfo.payment_offer_list!!, listener) else null
         val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
         binding.includedFooter.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
         binding.includedFooter.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
@@ -792,20 +792,20 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 if (position != scrollPosition) {
                     scrollPosition = position
                 }
-                binding.includedFooter.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                binding.includedFooter.titleText.text = "${position + 1}/${dealInfo.payment_offer_list?.size}"
             }
         })
         binding.includedFooter.pagerIndicator.setViewPager(binding.includedFooter.recyclerViewPaymentOffer, snapHelper)
     }
 
-    private fun bindPaymentInfoClick(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
-        binding.offerBanner.setOnClickListener { view -> onPayOfferClick(dealInfoA, view) }
+    private fun bindPaymentInfoClick(binding: FastfoodDealItemPaymentBinding, dealInfo: NewDealInfo) {
+        binding.offerBanner.setOnClickListener { view -> onPayOfferClick(dealInfo, view) }
     }
 
-    private fun bindPaymentOffersCard(binding: FastfoodDealItemPaymentBinding, dealInfoA: NewDealInfo) {
+    private fun bindPaymentOffersCard(binding: FastfoodDealItemPaymentBinding, dealInfo: NewDealInfo) {
         val listener: PaymentOffersAdapter2.PaymentOfferSelectListener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
-                this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
+                this@DealInfoAdapter.listener?.onPaymentOfferSelected(dealInfo, paymentOffersItem)
             }
         }
         // requestDisallowInterceptTouchEvent propagates upward from paymentDealLayout, so
@@ -815,9 +815,9 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.paymentDealLayout.requestDisallowInterceptTouchEvent(true)
             false
         }
-        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, listener) else null
-        binding.viewOffersBtn.setOnClickListener { view: View? -> onOfferClick(dealInfoA, view) }
-        binding.viewOffersText.setOnClickListener { view: View? -> onOfferClick(dealInfoA, view) }
+        val paymentOfferAdapter = if (dealInfo.payment_offer_list != null) PaymentOffersAdapter2(dealInfo.payment_offer_list!!, listener) else null
+        binding.viewOffersBtn.setOnClickListener { view: View? -> onOfferClick(dealInfo, view) }
+        binding.viewOffersText.setOnClickListener { view: View? -> onOfferClick(dealInfo, view) }
         val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
         binding.paymentOfferLayout.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
         binding.paymentOfferLayout.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
@@ -832,32 +832,32 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 if (position != scrollPosition) {
                     scrollPosition = position
                 }
-                binding.paymentOfferLayout.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                binding.paymentOfferLayout.titleText.text = "${position + 1}/${dealInfo.payment_offer_list?.size}"
             }
         })
         binding.paymentOfferLayout.pagerIndicator.setViewPager(binding.paymentOfferLayout.recyclerViewPaymentOffer, snapHelper)
     }
 
-    private fun bindRestaurantOffers(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.eligibility)) {
-            binding.customerEligibility.text = dealInfoA.restaurant_offer?.eligibility
+    private fun bindRestaurantOffers(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.eligibility)) {
+            binding.customerEligibility.text = dealInfo.restaurant_offer?.eligibility
             binding.customerEligibility.visibility = View.VISIBLE
         } else {
             binding.customerEligibility.visibility = View.GONE
         }
-        bindTag(dealInfoA.restaurant_offer?.tag, binding)
-        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.title)) {
+        bindTag(dealInfo.restaurant_offer?.tag, binding)
+        if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.title)) {
             binding.dealTitle.visibility = View.VISIBLE
-            binding.dealTitle.text = dealInfoA.restaurant_offer?.title?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            binding.dealTitle.text = dealInfo.restaurant_offer?.title?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
             binding.restaurantTitle.text = HtmlCompat.fromHtml("<u>Restaurant Offer</u>", HtmlCompat.FROM_HTML_MODE_LEGACY)
-            binding.dealTitleLayout.setOnClickListener { view: View -> onRestaurantOfferClick(dealInfoA, view) }
+            binding.dealTitleLayout.setOnClickListener { view: View -> onRestaurantOfferClick(dealInfo, view) }
         } else {
             binding.dealTitle.visibility = View.INVISIBLE
         }
-        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.offer_heading)) {
-            binding.restaurantOfferHeading.text = dealInfoA.restaurant_offer?.offer_heading
+        if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.offer_heading)) {
+            binding.restaurantOfferHeading.text = dealInfo.restaurant_offer?.offer_heading
             showRestaurantOfferGroup(binding)
-            if (StringUtils.isNotEmpty(dealInfoA.payment_offer?.offer_heading)) {
+            if (StringUtils.isNotEmpty(dealInfo.payment_offer?.offer_heading)) {
                 binding.paymentOfferHeading.gravity = Gravity.START
                 binding.paymentOfferLabel.gravity = Gravity.START
                 setPreDrawListener(binding)
@@ -869,15 +869,15 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         } else {
             hideRestaurantOfferGroup(binding)
         }
-        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.icon)) {
+        if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.icon)) {
             binding.offerIcon.visibility = View.VISIBLE
-            Glide.with(binding.offerIcon.context).load(dealInfoA.restaurant_offer?.icon).placeholder(R.drawable.prime_user_badge).into(binding.offerIcon)
+            Glide.with(binding.offerIcon.context).load(dealInfo.restaurant_offer?.icon).placeholder(R.drawable.prime_user_badge).into(binding.offerIcon)
         } else {
             binding.offerIcon.visibility = View.GONE
         }
-        if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.complimentary_offer)) {
+        if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.complimentary_offer)) {
             binding.dealDesc.visibility = View.VISIBLE
-            binding.dealDesc.text = dealInfoA.restaurant_offer?.complimentary_offer
+            binding.dealDesc.text = dealInfo.restaurant_offer?.complimentary_offer
         } else {
             binding.dealDesc.visibility = View.GONE
         }
@@ -894,65 +894,65 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         binding.offerBannerLayout.bannerLogo.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.128f).toInt()
     }
 
-    private fun onRestaurantOfferClick(dealInfoA: NewDealInfo, view: View) {
+    private fun onRestaurantOfferClick(dealInfo: NewDealInfo, view: View) {
         // Each tap handler disables its view for 1.2 s, so repeated taps within that window are
         // ignored.
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
-        listener?.onDealClick(dealInfoA)
+        listener?.onDealClick(dealInfo)
     }
 
-    private fun onPaymentOfferClick(dealInfoA: NewDealInfo, view: View) {
-        if (dealInfoA.payment_offer_list != null) {
-            listener?.onPaymentOfferSelected(dealInfoA, null)
+    private fun onPaymentOfferClick(dealInfo: NewDealInfo, view: View) {
+        if (dealInfo.payment_offer_list != null) {
+            listener?.onPaymentOfferSelected(dealInfo, null)
         }
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
     }
 
-    private fun onPaymentInfoClick(dealInfoA: NewDealInfo, view: View) {
+    private fun onPaymentInfoClick(dealInfo: NewDealInfo, view: View) {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
-        listener?.onOfferAction(dealInfoA, null)
+        listener?.onOfferAction(dealInfo, null)
     }
 
-    private fun onAddCouponClick(dealInfoA: NewDealInfo, view: View) {
-        if (dealInfoA.payment_offer_list != null) {
-            listener?.onPaymentOfferSelected(dealInfoA, null)
+    private fun onAddCouponClick(dealInfo: NewDealInfo, view: View) {
+        if (dealInfo.payment_offer_list != null) {
+            listener?.onPaymentOfferSelected(dealInfo, null)
         }
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
     }
 
-    private fun onRestaurantAddClick(dealInfoA: NewDealInfo, view: View) {
+    private fun onRestaurantAddClick(dealInfo: NewDealInfo, view: View) {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
-        listener?.onDealClick(dealInfoA)
+        listener?.onDealClick(dealInfo)
     }
 
-    private fun onPayOfferClick(dealInfoA: NewDealInfo, view: View) {
+    private fun onPayOfferClick(dealInfo: NewDealInfo, view: View) {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
-        listener?.onOfferAction(dealInfoA, null)
+        listener?.onOfferAction(dealInfo, null)
     }
 
-    private fun onOfferClick(dealInfoA: NewDealInfo, view: View?) {
-        listener?.onPaymentOfferSelected(dealInfoA, null)
+    private fun onOfferClick(dealInfo: NewDealInfo, view: View?) {
+        listener?.onPaymentOfferSelected(dealInfo, null)
     }
 
-    private fun onPayBillClick(dealInfoA: NewDealInfo, view: View) {
+    private fun onPayBillClick(dealInfo: NewDealInfo, view: View) {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
         // Kotlin's toString on a null action_type passes the text "null".
-        listener?.onPayBillAction(dealInfoA.payment_offer?.cta_action?.action_type.toString(), dealInfoA.payment_offer?.cta_action?.action_url)
+        listener?.onPayBillAction(dealInfo.payment_offer?.cta_action?.action_type.toString(), dealInfo.payment_offer?.cta_action?.action_url)
     }
 
-    private fun onBenefitClick(benefit: AdditionalBenefit, dealInfoA: NewDealInfo, v: View) {
-        listener?.onBenefitAction(benefit.action_data?.text, benefit.action_data?.text, benefit.action_data, dealInfoA)
+    private fun onBenefitClick(benefit: AdditionalBenefit, dealInfo: NewDealInfo, v: View) {
+        listener?.onBenefitAction(benefit.action_data?.text, benefit.action_data?.text, benefit.action_data, dealInfo)
     }
 
-    private fun bindPrimeBenefit(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        val benefit = dealInfoA.restaurant_offer?.prime_additional_benefit
+    private fun bindPrimeBenefit(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        val benefit = dealInfo.restaurant_offer?.prime_additional_benefit
         if (benefit == null) {
             binding.actionGroup.visibility = View.GONE
             binding.benefitAction.visibility = View.GONE
@@ -961,47 +961,47 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         // The card is clickable only when the benefit has an action. Visibility depends on the
         // benefit text alone.
         if (StringUtils.isNotEmpty(benefit.action_data?.action)) {
-            binding.benefitCard.setOnClickListener { v: View -> onBenefitClick(benefit, dealInfoA, v) }
+            binding.benefitCard.setOnClickListener { v: View -> onBenefitClick(benefit, dealInfo, v) }
             binding.benefitAction.text = if (benefit.action_data?.text != null) HtmlCompat.fromHtml(benefit.action_data?.text!!, HtmlCompat.FROM_HTML_MODE_LEGACY) else null
         }
         if (StringUtils.isNotEmpty(benefit.text)) {
             binding.actionGroup.visibility = View.VISIBLE
             binding.benefitAction.visibility = View.VISIBLE
             binding.benefitText.text = if (benefit.text != null) HtmlCompat.fromHtml(benefit.text!!, HtmlCompat.FROM_HTML_MODE_LEGACY) else null
-            Glide.with(binding.benefitIcon.context).load(dealInfoA.restaurant_offer?.prime_additional_benefit?.icon).placeholder(R.drawable.prime_user_badge).into(binding.benefitIcon)
+            Glide.with(binding.benefitIcon.context).load(dealInfo.restaurant_offer?.prime_additional_benefit?.icon).placeholder(R.drawable.prime_user_badge).into(binding.benefitIcon)
         } else {
             binding.actionGroup.visibility = View.GONE
             binding.benefitAction.visibility = View.GONE
         }
     }
 
-    private fun bindQuantityControls(dealInfoA: NewDealInfo, binding: RestaurantsDealItemBinding, position: Int) {
+    private fun bindQuantityControls(dealInfo: NewDealInfo, binding: RestaurantsDealItemBinding, position: Int) {
         // A missing or non-positive max means nothing can be bought, so the selection is reset
         // instead of showing a stepper.
-        val maxCoupons = dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0
+        val maxCoupons = dealInfo.restaurant_offer?.coupon_availability?.max ?: 0
         if (maxCoupons > 0) {
-            if (dealInfoA.selected) {
+            if (dealInfo.selected) {
                 // A selected deal must carry a non-null qsr_count, or these !! throw. A positive
                 // count is reported to the listener again and restores the stepper; a count of 0
                 // skips stepper setup.
-                if (dealInfoA.qsr_count!! > 0) {
-                    listener?.onQuantityChanged(dealInfoA, dealInfoA.qsr_count!!)
+                if (dealInfo.qsr_count!! > 0) {
+                    listener?.onQuantityChanged(dealInfo, dealInfo.qsr_count!!)
                 }
-                if (dealInfoA.qsr_count!! > 0) {
-                    setupQuantityStepper(binding, dealInfoA, position, dealInfoA.qsr_count!!)
+                if (dealInfo.qsr_count!! > 0) {
+                    setupQuantityStepper(binding, dealInfo, position, dealInfo.qsr_count!!)
                 }
             } else {
-                setupQuantityStepper(binding, dealInfoA, position, 0)
+                setupQuantityStepper(binding, dealInfo, position, 0)
             }
         } else {
             resetQuantitySelection(binding, position)
         }
     }
 
-    private fun setupQuantityStepper(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo, position: Int, quantity: Int) {
+    private fun setupQuantityStepper(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo, position: Int, quantity: Int) {
         // A missing min is treated as 1.
-        val minCoupons = dealInfoA.restaurant_offer?.coupon_availability?.min ?: 1
-        val stepListener = View.OnClickListener { view -> onQuantityStepClick(binding, minCoupons, dealInfoA, position, view) }
+        val minCoupons = dealInfo.restaurant_offer?.coupon_availability?.min ?: 1
+        val stepListener = View.OnClickListener { view -> onQuantityStepClick(binding, minCoupons, dealInfo, position, view) }
         binding.qsrCount.isEnabled = true
         binding.qsrCountText.isEnabled = true
         binding.qsrPlusBtn.setOnClickListener(stepListener)
@@ -1013,7 +1013,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             // Minus stays enabled at min because stepping below min deselects the deal. Plus turns
             // off at max: with max 4 and quantity 4 it is disabled.
             binding.qsrMinusBtn.isEnabled = quantity >= minCoupons
-            binding.qsrPlusBtn.isEnabled = quantity < (dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0)
+            binding.qsrPlusBtn.isEnabled = quantity < (dealInfo.restaurant_offer?.coupon_availability?.max ?: 0)
             setQuantityVisibility(binding, true, true)
         } else {
             binding.addBtn.visibility = View.VISIBLE
@@ -1026,10 +1026,10 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.qsrCount.visibility = View.INVISIBLE
             setQuantityVisibility(binding, false, true)
         }
-        binding.addBtn.setOnClickListener { view -> onAddQuantityClick(binding, minCoupons, dealInfoA, view) }
+        binding.addBtn.setOnClickListener { view -> onAddQuantityClick(binding, minCoupons, dealInfo, view) }
     }
 
-    private fun onQuantityStepClick(binding: RestaurantsDealItemBinding, minCoupons: Int, dealInfoA: NewDealInfo, position: Int, view: View) {
+    private fun onQuantityStepClick(binding: RestaurantsDealItemBinding, minCoupons: Int, dealInfo: NewDealInfo, position: Int, view: View) {
         // The displayed count is the source of truth. It must hold an integer, since toInt throws
         // otherwise.
         var quantity = binding.qsrCountText.text.toString().toInt()
@@ -1038,14 +1038,14 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.qsrCountText.text = quantity.toString()
             if (quantity >= minCoupons) {
                 binding.qsrMinusBtn.isEnabled = true
-                if (quantity >= (dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0)) {
+                if (quantity >= (dealInfo.restaurant_offer?.coupon_availability?.max ?: 0)) {
                     binding.qsrPlusBtn.isEnabled = false
                 }
             }
         } else if (view == binding.qsrMinusBtn) {
             quantity--
             binding.qsrCountText.text = quantity.toString()
-            if (quantity < (dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0)) {
+            if (quantity < (dealInfo.restaurant_offer?.coupon_availability?.max ?: 0)) {
                 binding.qsrPlusBtn.isEnabled = true
                 if (quantity == 0) {
                     binding.qsrMinusBtn.isEnabled = false
@@ -1055,34 +1055,34 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         // Dropping below min deselects the deal and brings back Add. With min 2, minus at 2 gives
         // 1 and clears the selection. A valid quantity is stored only when a listener is set.
         if (quantity < minCoupons) {
-            applyQuantityChange(dealInfoA, position)
-            dealInfoA.selected = false
+            applyQuantityChange(dealInfo, position)
+            dealInfo.selected = false
             binding.qsrCount.visibility = View.INVISIBLE
             binding.addBtn.visibility = View.VISIBLE
         } else if (listener != null) {
             binding.dealLayout.isSelected = true
-            dealInfoA.selected = true
-            dealInfoA.qsr_count = quantity
-            listener?.onQuantityChanged(dealInfoA, quantity)
+            dealInfo.selected = true
+            dealInfo.qsr_count = quantity
+            listener?.onQuantityChanged(dealInfo, quantity)
         }
     }
 
-    private fun onAddQuantityClick(binding: RestaurantsDealItemBinding, minCoupons: Int, dealInfoA: NewDealInfo, view: View) {
+    private fun onAddQuantityClick(binding: RestaurantsDealItemBinding, minCoupons: Int, dealInfo: NewDealInfo, view: View) {
         binding.addBtn.visibility = View.INVISIBLE
         binding.qsrCount.visibility = View.VISIBLE
         binding.qsrCountText.text = minCoupons.toString()
         binding.qsrMinusBtn.isEnabled = true
         // When min already reaches max, e.g. min 2 and max 2, plus is disabled straight away.
-        if (minCoupons >= (dealInfoA.restaurant_offer?.coupon_availability?.max ?: 0)) {
+        if (minCoupons >= (dealInfo.restaurant_offer?.coupon_availability?.max ?: 0)) {
             binding.qsrPlusBtn.isEnabled = false
         }
         // Must run before the fields below are set. For vouchers applyQuantityChange zeroes
         // qsr_count, which would otherwise wipe the count just set.
-        clearSelection(dealInfoA)
-        dealInfoA.selected = true
-        dealInfoA.qsr_count = minCoupons
+        clearSelection(dealInfo)
+        dealInfo.selected = true
+        dealInfo.qsr_count = minCoupons
         setQuantityVisibility(binding, true, true)
-        listener?.onQuantityChanged(dealInfoA, minCoupons)
+        listener?.onQuantityChanged(dealInfo, minCoupons)
     }
 
     private fun resetQuantitySelection(binding: RestaurantsDealItemBinding, position: Int) {
@@ -1093,50 +1093,50 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         setQuantityVisibility(binding, false, true)
     }
 
-    private fun bindOfferClicks(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        binding.paymentTitle.setOnClickListener { view -> onViewAllClick(dealInfoA, view) }
-        binding.paymentOfferCard.setOnClickListener { view -> onBannerActionClick(dealInfoA, view) }
-        if (dealInfoA.restaurant_offer?.blocker_view == null) {
-            binding.paymentViewAll.setOnClickListener { view -> onPaymentOfferClick(dealInfoA, view) }
+    private fun bindOfferClicks(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        binding.paymentTitle.setOnClickListener { view -> onViewAllClick(dealInfo, view) }
+        binding.paymentOfferCard.setOnClickListener { view -> onBannerActionClick(dealInfo, view) }
+        if (dealInfo.restaurant_offer?.blocker_view == null) {
+            binding.paymentViewAll.setOnClickListener { view -> onPaymentOfferClick(dealInfo, view) }
         }
     }
 
-    private fun onViewAllClick(dealInfoA: NewDealInfo, view: View) {
-        listener?.onOfferAction(dealInfoA, null)
+    private fun onViewAllClick(dealInfo: NewDealInfo, view: View) {
+        listener?.onOfferAction(dealInfo, null)
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
     }
 
-    private fun onBannerActionClick(dealInfoA: NewDealInfo, view: View) {
-        listener?.onOfferAction(dealInfoA, null)
+    private fun onBannerActionClick(dealInfo: NewDealInfo, view: View) {
+        listener?.onOfferAction(dealInfo, null)
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
     }
 
-    private fun bindPaymentSection(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo, starred: Boolean) {
+    private fun bindPaymentSection(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo, starred: Boolean) {
         binding.paymentTitle.visibility = View.VISIBLE
         binding.paymentViewAll.visibility = View.VISIBLE
         // The divider is shown only when a restaurant offer sits above the payment section.
-        if (dealInfoA.restaurant_offer == null) {
+        if (dealInfo.restaurant_offer == null) {
             binding.viewDivider.visibility = View.GONE
         } else {
             binding.viewDivider.visibility = View.VISIBLE
         }
         // Without an offer list, the title and view-all stay visible but no pager is set up.
-        if (dealInfoA.payment_offer_list == null) return
+        if (dealInfo.payment_offer_list == null) return
         val selectListener = object : PaymentOffersAdapter2.PaymentOfferSelectListener {
             override fun onOfferSelected(paymentOffersItem: PaymentOffersItem) {
-                listener?.onPaymentOfferSelected(dealInfoA, paymentOffersItem)
+                listener?.onPaymentOfferSelected(dealInfo, paymentOffersItem)
             }
         }
-        binding.includedFooter.titleText.text = "1/" + dealInfoA.payment_offer_list?.size
+        binding.includedFooter.titleText.text = "1/" + dealInfo.payment_offer_list?.size
         // The old snap helper's fling listener must go before attachToRecyclerView below, or the
         // attach throws on a rebind. Scroll listeners from the previous bind are cleared as well.
         binding.includedFooter.recyclerViewPaymentOffer.onFlingListener = null
         binding.includedFooter.recyclerViewPaymentOffer.clearOnScrollListeners()
         // The indicator is reset before setViewPager attaches it to the new snap helper.
         binding.includedFooter.pagerIndicator.resetState()
-        val paymentOfferAdapter = if (dealInfoA.payment_offer_list != null) PaymentOffersAdapter2(dealInfoA.payment_offer_list!!, selectListener) else null
+        val paymentOfferAdapter = if (dealInfo.payment_offer_list != null) PaymentOffersAdapter2(dealInfo.payment_offer_list!!, selectListener) else null
         val linearLayoutManager = LinearLayoutManager(mFrag.context, LinearLayoutManager.HORIZONTAL, false)
         binding.includedFooter.recyclerViewPaymentOffer.layoutManager = linearLayoutManager
         binding.includedFooter.recyclerViewPaymentOffer.adapter = paymentOfferAdapter
@@ -1151,7 +1151,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
                 if (position != scrollPosition) {
                     scrollPosition = position
                 }
-                binding.includedFooter.titleText.text = "${position + 1}/${dealInfoA.payment_offer_list?.size}"
+                binding.includedFooter.titleText.text = "${position + 1}/${dealInfo.payment_offer_list?.size}"
             }
         })
         // RecyclerView keeps item touch listeners in a list without de-duplication. Removing first
@@ -1161,37 +1161,37 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         binding.includedFooter.pagerIndicator.setViewPager(binding.includedFooter.recyclerViewPaymentOffer, snapHelper)
     }
 
-    private fun bindOfferClickListeners(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        binding.paymentTitle.setOnClickListener { view -> onSelectOfferClick(dealInfoA, view) }
-        binding.paymentOfferCard.setOnClickListener { view -> onPaymentInfoClick(dealInfoA, view) }
-        binding.paymentViewAll.setOnClickListener { view -> onAddCouponClick(dealInfoA, view) }
+    private fun bindOfferClickListeners(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        binding.paymentTitle.setOnClickListener { view -> onSelectOfferClick(dealInfo, view) }
+        binding.paymentOfferCard.setOnClickListener { view -> onPaymentInfoClick(dealInfo, view) }
+        binding.paymentViewAll.setOnClickListener { view -> onAddCouponClick(dealInfo, view) }
     }
 
-    private fun onSelectOfferClick(dealInfoA: NewDealInfo, view: View) {
+    private fun onSelectOfferClick(dealInfo: NewDealInfo, view: View) {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
-        listener?.onOfferAction(dealInfoA, null)
+        listener?.onOfferAction(dealInfo, null)
     }
 
-    private fun bindRestaurantPrice(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        val actualPaymentOfferPrice = dealInfoA.restaurant_offer?.price?.actual_price ?: 0.0
+    private fun bindRestaurantPrice(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        val actualPaymentOfferPrice = dealInfo.restaurant_offer?.price?.actual_price ?: 0.0
         // The struck-through layout is used only when both prices are positive and differ. Equal
         // prices fall through to the single-price branch below.
-        if (actualPaymentOfferPrice > 0 && (dealInfoA.restaurant_offer?.price?.price ?: 0.0) > 0 &&
-            dealInfoA.restaurant_offer?.price?.price != dealInfoA.restaurant_offer?.price?.actual_price) {
+        if (actualPaymentOfferPrice > 0 && (dealInfo.restaurant_offer?.price?.price ?: 0.0) > 0 &&
+            dealInfo.restaurant_offer?.price?.price != dealInfo.restaurant_offer?.price?.actual_price) {
             binding.priceLayout.visibility = View.VISIBLE
             binding.dealPrice.visibility = View.VISIBLE
             binding.eazypointsCount.visibility = View.GONE
-            if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.price?.prefix)) {
-                binding.pricePrefix.text = dealInfoA.restaurant_offer?.price?.prefix
+            if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.price?.prefix)) {
+                binding.pricePrefix.text = dealInfo.restaurant_offer?.price?.prefix
                 binding.pricePrefix.visibility = View.VISIBLE
             } else {
                 binding.pricePrefix.visibility = View.GONE
             }
-            val subText = if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.price?.sub_text)) dealInfoA.restaurant_offer?.price?.sub_text ?: "" else ""
+            val subText = if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.price?.sub_text)) dealInfo.restaurant_offer?.price?.sub_text ?: "" else ""
             // toInt truncates, so an actual price of 499.9 shows as 499.
-            val priceValue = dealInfoA.restaurant_offer?.price?.actual_price?.toInt().toString()
-            val priceText = "${currency ?: ""}${dealInfoA.restaurant_offer?.price?.price!!.toInt()}$subText"
+            val priceValue = dealInfo.restaurant_offer?.price?.actual_price?.toInt().toString()
+            val priceText = "${currency ?: ""}${dealInfo.restaurant_offer?.price?.price!!.toInt()}$subText"
             val price = SpannableString(HtmlCompat.fromHtml((currency ?: "") + priceValue + " " + priceText, HtmlCompat.FROM_HTML_MODE_LEGACY))
             // The strikethrough and regular font cover the currency plus the whole-number original
             // price. Currency "₹", actual 500.0, price 350.0 and no sub text give "₹500 ₹350",
@@ -1204,28 +1204,28 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
         // Any non-negative price is shown, and 0.0 shows "Free" without prefix or sub text. A null
         // or negative price falls through.
-        if (dealInfoA.restaurant_offer?.price?.price != null && dealInfoA.restaurant_offer?.price!!.price!! >= 0) {
+        if (dealInfo.restaurant_offer?.price?.price != null && dealInfo.restaurant_offer?.price!!.price!! >= 0) {
             binding.priceLayout.visibility = View.VISIBLE
             binding.dealPrice.visibility = View.VISIBLE
             binding.eazypointsCount.visibility = View.GONE
             var subText = ""
-            if (dealInfoA.restaurant_offer?.price!!.price != 0.0) {
-                if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.price?.prefix)) {
-                    binding.pricePrefix.text = dealInfoA.restaurant_offer?.price?.prefix
+            if (dealInfo.restaurant_offer?.price!!.price != 0.0) {
+                if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.price?.prefix)) {
+                    binding.pricePrefix.text = dealInfo.restaurant_offer?.price?.prefix
                     binding.pricePrefix.visibility = View.VISIBLE
                 } else {
                     binding.pricePrefix.visibility = View.GONE
                 }
-                subText = if (StringUtils.isNotEmpty(dealInfoA.restaurant_offer?.price?.sub_text)) dealInfoA.restaurant_offer?.price?.sub_text ?: "" else ""
+                subText = if (StringUtils.isNotEmpty(dealInfo.restaurant_offer?.price?.sub_text)) dealInfo.restaurant_offer?.price?.sub_text ?: "" else ""
             }
             // Example: currency "₹", price 250.0 and sub_text "/person" give "₹250/person".
-            val priceText = if (dealInfoA.restaurant_offer?.price!!.price == 0.0) "Free" else currency + dealInfoA.restaurant_offer?.price?.price?.toInt() + subText
+            val priceText = if (dealInfo.restaurant_offer?.price!!.price == 0.0) "Free" else currency + dealInfo.restaurant_offer?.price?.price?.toInt() + subText
             binding.dealPrice.text = priceText
             return
         }
         // With no usable price, payeazy deals hide the whole price area. Other deals show the
         // points count only when it is above 0.
-        if (dealInfoA.is_payeazy_deal) {
+        if (dealInfo.is_payeazy_deal) {
             binding.eazypointsCount.visibility = View.GONE
             binding.dealPrice.visibility = View.GONE
             binding.priceLayout.visibility = View.GONE
@@ -1234,43 +1234,43 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             binding.priceLayout.visibility = View.GONE
             binding.dealPrice.visibility = View.GONE
             binding.pricePrefix.visibility = View.GONE
-            if (dealInfoA.restaurant_offer?.points_to_be_earned != null && dealInfoA.restaurant_offer?.points_to_be_earned!! > 0) {
+            if (dealInfo.restaurant_offer?.points_to_be_earned != null && dealInfo.restaurant_offer?.points_to_be_earned!! > 0) {
                 binding.eazypointsCount.visibility = View.VISIBLE
-                binding.eazypointsCount.text = dealInfoA.restaurant_offer?.points_to_be_earned.toString()
+                binding.eazypointsCount.text = dealInfo.restaurant_offer?.points_to_be_earned.toString()
             } else {
                 binding.eazypointsCount.visibility = View.GONE
             }
         }
     }
 
-    private fun bindAddButtons(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        binding.restaurantTitle.setOnClickListener { v: View -> onRestaurantCardClick(dealInfoA, v) }
-        binding.restaurantOfferCard.setOnClickListener { v: View -> onAddClick(dealInfoA, v) }
+    private fun bindAddButtons(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        binding.restaurantTitle.setOnClickListener { v: View -> onRestaurantCardClick(dealInfo, v) }
+        binding.restaurantOfferCard.setOnClickListener { v: View -> onAddClick(dealInfo, v) }
     }
 
-    private fun bindRestaurantClicks(binding: RestaurantsDealItemBinding, dealInfoA: NewDealInfo) {
-        binding.restaurantTitle.setOnClickListener { onRestaurantCardClick(dealInfoA, it) }
-        binding.restaurantOfferCard.setOnClickListener { onRestaurantAddClick(dealInfoA, it) }
+    private fun bindRestaurantClicks(binding: RestaurantsDealItemBinding, dealInfo: NewDealInfo) {
+        binding.restaurantTitle.setOnClickListener { onRestaurantCardClick(dealInfo, it) }
+        binding.restaurantOfferCard.setOnClickListener { onRestaurantAddClick(dealInfo, it) }
     }
 
-    private fun onRestaurantCardClick(dealInfoA: NewDealInfo, view: View) {
+    private fun onRestaurantCardClick(dealInfo: NewDealInfo, view: View) {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
-        listener?.onDealClick(dealInfoA)
+        listener?.onDealClick(dealInfo)
     }
 
-    private fun onAddClick(dealInfoA: NewDealInfo, view: View) {
+    private fun onAddClick(dealInfo: NewDealInfo, view: View) {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1200L)
-        listener?.onDealClick(dealInfoA)
+        listener?.onDealClick(dealInfo)
     }
 
     /**
      * null clears without naming a deal, and position -1 skips the row refresh in non-voucher
      * decks.
      */
-    fun clearSelection(dealInfoA: NewDealInfo?) {
-        applyQuantityChange(dealInfoA, -1)
+    fun clearSelection(dealInfo: NewDealInfo?) {
+        applyQuantityChange(dealInfo, -1)
     }
 
     fun setCurrentPosition(position: Int) {
@@ -1349,14 +1349,14 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
      * Non-voucher decks toggle the selection off with clearQuantity true and refresh the row only
      * for a position >= 0. Voucher decks report quantity 0 and zero the deal's count.
      */
-    private fun applyQuantityChange(dealInfoA: NewDealInfo?, position: Int) {
+    private fun applyQuantityChange(dealInfo: NewDealInfo?, position: Int) {
         if (dealType != 1) {
-            listener?.onSelectionToggled(dealInfoA, true)
+            listener?.onSelectionToggled(dealInfo, true)
             if (position >= 0) notifyItemChanged(position)
         } else {
-            listener?.onQuantityChanged(dealInfoA, 0)
+            listener?.onQuantityChanged(dealInfo, 0)
             notifyItemChanged(position)
-            if (dealInfoA != null) dealInfoA.qsr_count = 0
+            if (dealInfo != null) dealInfo.qsr_count = 0
         }
     }
 
@@ -1449,17 +1449,17 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
      * are dropped.
      */
     interface DealActionListener {
-        fun onOfferAction(dealInfoA: NewDealInfo, payment_offer: PaymentOffersItem?)
-        fun onBlockerAction(blockerTitle: String?, actionName: String?, action: Action?, dealInfoA: NewDealInfo)
-        fun onBenefitAction(text: String?, actionName: String?, actionData: ActionData?, dealInfoA: NewDealInfo)
-        fun onPaymentOfferSelected(dealInfoA: NewDealInfo, payment_offer: PaymentOffersItem?)
+        fun onOfferAction(dealInfo: NewDealInfo, payment_offer: PaymentOffersItem?)
+        fun onBlockerAction(blockerTitle: String?, actionName: String?, action: Action?, dealInfo: NewDealInfo)
+        fun onBenefitAction(text: String?, actionName: String?, actionData: ActionData?, dealInfo: NewDealInfo)
+        fun onPaymentOfferSelected(dealInfo: NewDealInfo, payment_offer: PaymentOffersItem?)
         fun onDealClick(deal: NewDealInfo?)
         fun onPayBillAction(actionName: String?, actionUrl: String?)
-        fun onQuantityChanged(dealInfoA: NewDealInfo?, qty: Int)
+        fun onQuantityChanged(dealInfo: NewDealInfo?, qty: Int)
         fun onDataChanged()
         fun onRefresh()
-        fun onSelectionToggled(dealInfoA: NewDealInfo?, clearQuantity: Boolean)
-        fun onDealSelected(dealInfoA: NewDealInfo?)
+        fun onSelectionToggled(dealInfo: NewDealInfo?, clearQuantity: Boolean)
+        fun onDealSelected(dealInfo: NewDealInfo?)
         fun onFoldChanged(newFoldState: Boolean)
     }
 
