@@ -59,7 +59,7 @@ import com.renlato.databinding.PagerIndicatorCardBinding
  * currentPosition marks the card the user is on. Selection, quantities and taps are reported
  * through DealActionListener.
  */
-class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoListA: ArrayList<NewDealInfo>?, currencyA: String?) :
+class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList: ArrayList<NewDealInfo>?, currency: String?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     internal var listener: DealActionListener? = null
@@ -69,7 +69,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
      * Starts at -1 so the first idle snap, even at index 0, updates the page count.
      */
     internal var scrollPosition = -1
-    private var currency = currencyA
+    private var currency = currency
     /**
      * requireContext throws if the fragment is not attached, so the adapter must be created while
      * it is. This one span instance is reused for every struck-through price.
@@ -581,7 +581,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         // The first deal decides dealType and so the view type of every row. An empty list throws
         // IndexOutOfBoundsException here.
         val layoutType = dealInfoList[0].restaurant_offer?.layout_type
-        if (this.dealInfoListA == null) this.dealInfoListA = ArrayList()
+        if (this.dealInfoList == null) this.dealInfoList = ArrayList()
         // Payeazy decks become 3 (banner holder) without a restaurant offer and 4 (offer holder)
         // with one. Other decks map layout_type, and unknown or missing values fall back to 0.
         if (dealInfoList[0].is_payeazy_deal && dealInfoList[0].restaurant_offer == null) {
@@ -597,10 +597,10 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             }
         }
         // The list passed to the constructor is the one cleared and refilled, so the caller's list
-        // changes too. Passing back the list from getDealInfoListA clears it before addAll,
+        // changes too. Passing back the list from getDealInfoList clears it before addAll,
         // leaving the adapter empty.
-        this.dealInfoListA?.clear()
-        this.dealInfoListA?.addAll(dealInfoList)
+        this.dealInfoList?.clear()
+        this.dealInfoList?.addAll(dealInfoList)
         notifyDataSetChanged()
     }
 
@@ -636,13 +636,13 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is DealViewHolder -> {
-                holder.bind(dealInfoListA!![position])
+                holder.bind(dealInfoList!![position])
             }
             is PaymentBannerViewHolder -> {
-                holder.bind(dealInfoListA!![position])
+                holder.bind(dealInfoList!![position])
             }
             is OfferViewHolder -> {
-                holder.bind(dealInfoListA!![position])
+                holder.bind(dealInfoList!![position])
             }
         }
     }
@@ -661,15 +661,15 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
     }
 
     override fun getItemCount(): Int {
-        return dealInfoListA?.size ?: 0
+        return dealInfoList?.size ?: 0
     }
 
     fun setListener(listener: DealActionListener?) {
         this.listener = listener
     }
 
-    fun getDealInfoListA(): ArrayList<NewDealInfo>? {
-        return dealInfoListA
+    fun getDealInfoList(): ArrayList<NewDealInfo>? {
+        return dealInfoList
     }
 
     val fragment: BaseFragment
@@ -1280,13 +1280,13 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         // Voucher decks keep their quantities when the current card changes. Other types clear the
         // previous card's selection, or clear everything when position lies past the list.
         if (dealType != 1) {
-            if (position < dealInfoListA?.size!!) {
-                applyQuantityChange(dealInfoListA?.get(position), previousPosition)
+            if (position < dealInfoList?.size!!) {
+                applyQuantityChange(dealInfoList?.get(position), previousPosition)
             } else {
                 clearSelection(null)
             }
         }
-        listener?.onDealSelected(dealInfoListA?.getOrNull(position))
+        listener?.onDealSelected(dealInfoList?.getOrNull(position))
     }
 
     internal fun autoSizeTextViews(binding: RestaurantsDealItemBinding) {

@@ -15,7 +15,7 @@ class CouponsCartListener(private val fragment: DealsFragment) : CouponsCartBott
     override fun onDismissed() {
 
         val updatedList = ArrayList<NewDealInfo>()
-        fragment.dealsAdapter?.dealInfoListA?.let {
+        fragment.dealsAdapter?.dealInfoList?.let {
             updatedList.addAll(it)
         }
         for (info in updatedList) {

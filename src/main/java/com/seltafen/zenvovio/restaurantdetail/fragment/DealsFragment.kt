@@ -2854,7 +2854,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         fragment.getRestaurantDetailViewModel().paramModel.couponMap.clear()
         // Every other deal is unselected and its qsr_count reset. The confirmed deal keeps its
         // state.
-        fragment.dealsAdapter?.dealInfoListA?.forEach { deal ->
+        fragment.dealsAdapter?.dealInfoList?.forEach { deal ->
             if (info.id != deal.id) {
                 deal.qsr_count = null
                 deal.selected = false
@@ -2912,7 +2912,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      */
     private fun onDiscardCancelled(fragment: DealsFragment, dialog: AlertDialog, info: NewDealInfo, view: View?) {
         var position = -1
-        fragment.dealsAdapter?.dealInfoListA?.forEachIndexed { index, deal ->
+        fragment.dealsAdapter?.dealInfoList?.forEachIndexed { index, deal ->
             if (deal.id == info.id) {
                 info.qsr_count = null
                 info.selected = false
@@ -4059,7 +4059,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // This is a new list holding the same NewDealInfo objects, so the resets below
                     // change the adapter's current items in place before setDeals is called.
                     val common = ArrayList<NewDealInfo>()
-                    dealsAdapter?.dealInfoListA?.let {
+                    dealsAdapter?.dealInfoList?.let {
                         common.addAll(it)
                     }
                     // Deals that are no longer selected lose their count and selected flag. Deals
