@@ -132,19 +132,19 @@ import com.seltafen.zenvovio.restaurantdetail.bottomsheet.SelectDataPaxSheet
 import android.text.TextUtils
 
 class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
-    private val codeOne = 101
+    private val retryAction = 101
 
-    private var currentCode: Int = codeOne
+    private var currentCode: Int = retryAction
 
     private val callAction = 102
 
     private val notifyAction = 103
 
-    private val bannerSpacingPx = 104
+    private val dateChangeCode = 104
 
-    private val bannerPaddingPx = 105
+    private val noActionCode = 105
 
-    private val bookingAction = 106
+    private val deeplinkCode = 106
 
     private val dealAction = 107
 
@@ -548,10 +548,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     handleErrorResponse(error)
                 }
             } ?: run {
-                // With no genericError the code is reset to codeOne and a generic message is
+                // With no genericError the code is reset to retryAction and a generic message is
                 // shown. The raw response.message still goes to a toast with duration 0.
                 errorMessage = "Oops, server didn't respond , try again"
-                currentCode = codeOne
+                currentCode = retryAction
                 showErrorResponse(
                     currentCode,
                     null,
@@ -709,12 +709,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             "datechange".equals(response.action, ignoreCase = true) -> {
                 // Only "datechange" also marks the binding as selected.
-                currentCode = bannerSpacingPx
+                currentCode = dateChangeCode
                 mBinding.setSelected(true)
             }
 
             "deeplink".equals(response.action, ignoreCase = true) -> {
-                currentCode = bookingAction
+                currentCode = deeplinkCode
             }
 
             "deal".equals(response.action, ignoreCase = true) -> {
@@ -722,7 +722,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
 
             "No Action".equals(response.action, ignoreCase = true) -> {
-                currentCode = bannerPaddingPx
+                currentCode = noActionCode
             }
         }
 
@@ -811,12 +811,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     R.string.call_text)
                 actionCode == notifyAction -> mBinding.descText.text = getString(
                     R.string.notify)
-                actionCode == codeOne -> mBinding.descText.text = getString(
+                actionCode == retryAction -> mBinding.descText.text = getString(
                     R.string.retry)
-                actionCode == bannerPaddingPx || actionCode == bannerSpacingPx -> {
+                actionCode == noActionCode || actionCode == dateChangeCode -> {
                     mBinding.descText.visibility = View.GONE
                 }
-                actionCode == dealAction || actionCode == bookingAction -> {
+                actionCode == dealAction || actionCode == deeplinkCode -> {
                     mBinding.descText.visibility = View.GONE
                     response.let { errorResponse ->
                         if (StringUtils.isNotEmpty(errorResponse.actionButtonText)) {
@@ -864,19 +864,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         } else if (error_code == notifyAction) {
             mBinding.includeFooter.actionText.text = getString(R.string.notify)
 
-        } else if (error_code == codeOne) {
+        } else if (error_code == retryAction) {
             mBinding.includeFooter.actionText.text = getString(R.string.retry)
             mBinding.includeFooter.actionText.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.drawable.retry_icon,
                 0,
                 0)
-        } else if (error_code == bannerSpacingPx) {
+        } else if (error_code == dateChangeCode) {
             mBinding.descText.visibility = View.GONE
 
-        } else if (error_code == bannerPaddingPx) {
+        } else if (error_code == noActionCode) {
             mBinding.includeFooter.actionLayout.visibility = View.GONE
 
-        } else if (error_code == dealAction || error_code == bookingAction) {
+        } else if (error_code == dealAction || error_code == deeplinkCode) {
             mBinding.includeFooter.actionLayout.visibility = View.GONE
             if (StringUtils.isNotEmpty(buttonText)) {
                 mBinding.includeFooter.actionButton.text = buttonText
@@ -920,9 +920,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 },
                 String.format(getString(R.string.notify_restaurant_error_text),
                     restaurantData?.name))
-        } else if (action == codeOne) {
+        } else if (action == retryAction) {
             loadDeals()
-        } else if (action == bookingAction) {
+        } else if (action == deeplinkCode) {
             if (StringUtils.isNotEmpty(deeplink)) {
                 // The deeplink is opened only when non-empty, and always with an empty Bundle.
                 openDeepLink(deeplink, Bundle())
@@ -996,7 +996,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         }
     }
 
-    private val codeTwo = 2
+    private val noOtherDateSlotsCode = 2
 
     private var hasPendingDealsRefresh = false
 
@@ -1106,7 +1106,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     ) {
                         errorMessage =
                             response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond , try again"
-                        currentCode = codeOne
+                        currentCode = retryAction
                         showErrorResponse(
                             currentCode,
                             null,
@@ -1127,7 +1127,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         if (response.slotTiming?.slot_timings?.isEmpty() == true) {
                             errorMessage =
                                 response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond, try again"
-                            currentCode = codeOne
+                            currentCode = retryAction
                             showErrorResponse(
                                 currentCode,
                                 null,
@@ -1276,9 +1276,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             if (response.slotTiming?.slot_timings?.isEmpty() == true) {
                                 errorMessage =
                                     response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond, try again"
-                                // codeTwo marks the case where no other date had slots. The other
-                                // empty-slot errors use codeOne.
-                                currentCode = codeTwo
+                                // noOtherDateSlotsCode marks the case where no other date had slots. The other
+                                // empty-slot errors use retryAction.
+                                currentCode = noOtherDateSlotsCode
                                 showErrorResponse(
                                     currentCode,
                                     null,
@@ -1333,7 +1333,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
                 } else {
                     errorMessage = "Oops, server didn't respond , try again"
-                    currentCode = codeOne
+                    currentCode = retryAction
                     showErrorResponse(
                         currentCode,
                         null,
@@ -1837,11 +1837,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     // Action codes for the deal error state
     private val defaultAction = notifyAction
 
-    private val dateChangeAction = bannerSpacingPx
+    private val dateChangeAction = dateChangeCode
 
-    private val noAction = bannerPaddingPx
+    private val noAction = noActionCode
 
-    private val deepLinkAction = bookingAction
+    private val deepLinkAction = deeplinkCode
 
     /**
      * Maps the error payload's action string to one of the action codes and hands the payload to
@@ -4203,9 +4203,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         if (restaurantDetailViewModel.paramModel.errorResponse != null) restaurantDetailViewModel.paramModel.errorResponse?.heading else "Something went wrong",
                         String.format(getString(R.string.notify_restaurant_error_text), restaurantData?.name)
                     )
-                } else if (currentCode == codeOne) {
+                } else if (currentCode == retryAction) {
                     loadDeals()
-                } else if (currentCode == bookingAction) {
+                } else if (currentCode == deeplinkCode) {
                     // Without an error response carrying a non-empty actionUrl, this click does
                     // nothing.
                     if (restaurantDetailViewModel.paramModel.errorResponse != null && StringUtils.isNotEmpty(
