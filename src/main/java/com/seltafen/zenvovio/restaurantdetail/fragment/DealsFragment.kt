@@ -190,7 +190,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private var hasPendingFlag = false
 
-    private val dealList: ArrayList<SlotInfoModel> = ArrayList()
+    private val slotInfoList: ArrayList<SlotInfoModel> = ArrayList()
 
     internal val restaurantDetailViewModel by lazy {
         ViewModelProvider(requireActivity())[NewRestaurantDetailViewModel::class.java]
@@ -1014,7 +1014,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         response.slotTiming?.additional_data?.alert_message?.text,
                         response.slotTiming?.additional_data?.alert_message?.description
                     )
-                    dealList.add(slotInfo!!)
+                    slotInfoList.add(slotInfo!!)
                     alertShown = true
                 }
             }
@@ -1155,7 +1155,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         }
 
                         // The no-slot row is added at most once per fragment. With hasPendingFlag
-                        // it goes at index 1, which needs at least one entry already in dealList.
+                        // it goes at index 1, which needs at least one entry already in slotInfoList.
                         if (!isDealsRequested) {
                             val noSlotInfo = SlotInfoModel(
                                 "",
@@ -1170,9 +1170,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             )
                             this.noSlotInfo = noSlotInfo
                             if (hasPendingFlag) {
-                                dealList.add(1, noSlotInfo)
+                                slotInfoList.add(1, noSlotInfo)
                             } else {
-                                dealList.add(0, noSlotInfo)
+                                slotInfoList.add(0, noSlotInfo)
                             }
                             isDealsRequested = true
                         }
@@ -2560,14 +2560,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             if (model.waitlist_inventory > 0) {
                 // hasPendingFlag keeps at most one walk-in info row, always at index 0.
                 if (!hasPendingFlag) {
-                    dealList.add(0, walkInSlotAvailabilityModel)
+                    slotInfoList.add(0, walkInSlotAvailabilityModel)
                     hasPendingFlag = true
                 }
             } else {
                 if (hasPendingFlag) {
                     // A fresh instance is built on every call, so this removal relies on equals
                     // rather than identity.
-                    dealList.remove(walkInSlotAvailabilityModel)
+                    slotInfoList.remove(walkInSlotAvailabilityModel)
                     hasPendingFlag = false
                 }
             }
@@ -3195,9 +3195,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun updateDealsList() {
         // An empty list passes a fresh empty list with the flag false rather than the shared
-        // dealList.
-        if (dealList.isNotEmpty()) {
-            setupDealsCarousel(true, dealList)
+        // slotInfoList.
+        if (slotInfoList.isNotEmpty()) {
+            setupDealsCarousel(true, slotInfoList)
         } else {
             setupDealsCarousel(false, arrayListOf())
         }
@@ -4350,14 +4350,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         // Earlier alert cards are removed first, so the list holds at most one
                         // card from the previous response.
                         if (slotInfoModel != null) {
-                            dealList.remove(slotInfoModel)
+                            slotInfoList.remove(slotInfoModel)
                             noSlotInfo = null
                             updateDealsList()
                         }
 
                         restaurantDetailViewModel.paramModel.loadingData.value = false
-                        if (slotInfo != null && dealList.contains(slotInfo)) {
-                            dealList.remove(slotInfo)
+                        if (slotInfo != null && slotInfoList.contains(slotInfo)) {
+                            slotInfoList.remove(slotInfo)
                             slotInfo = null
                             updateDealsList()
                         }
@@ -4370,7 +4370,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                     slotTimingsResponse.slotTiming?.additional_data?.alert_message?.text,
                                     slotTimingsResponse.slotTiming?.additional_data?.alert_message?.description
                                 )
-                                dealList.add(slotInfo!!)
+                                slotInfoList.add(slotInfo!!)
                             }
                         }
                         updateOfferViews(false, false, true, true)
