@@ -102,7 +102,7 @@ class RestListingVM : ViewModel() {
     var listingResponse: RestaurantListingResponse? = null
     var banners: RestaurantListingBanners? = null
     private var listingTask: RestaurantListingTask? = null
-    private var searchTask: MediatorRequestTask? = null
+    private var favouriteUpdateTask: MediatorRequestTask? = null
     private var favouriteTask: FavouriteTask? = null
     private var refreshFlow = MutableStateFlow(false)
     private var toggleFlow = MutableStateFlow(false)
@@ -601,12 +601,12 @@ class RestListingVM : ViewModel() {
         removeFiltersByType(list, RestaurantSearch.MEAL_PERIOD)
     }
 
-    fun searchListing(url: String?, isMediator: Boolean): MediatorLiveData<*>? {
-        // A new task is created on every search, unlike the reused listing and favourites tasks.
+    fun updateFavourite(restaurantId: String?, remove: Boolean): MediatorLiveData<*>? {
+        // A new task is created on every call, unlike the reused listing and favourites tasks.
         // Returns null when the request throws.
-        searchTask = MediatorRequestTask(url)
+        favouriteUpdateTask = MediatorRequestTask(restaurantId)
         try {
-            return searchTask!!.requestData(isMediator)
+            return favouriteUpdateTask!!.requestData(remove)
         } catch (e: Exception) {
             e.printStackTrace()
         }
