@@ -132,19 +132,19 @@ import com.seltafen.zenvovio.restaurantdetail.bottomsheet.SelectDataPaxSheet
 import android.text.TextUtils
 
 class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
-    private val codeOne = 101
+    private val retryAction = 101
 
-    private var currentCode: Int = codeOne
+    private var currentCode: Int = retryAction
 
     private val callAction = 102
 
     private val notifyAction = 103
 
-    private val bannerSpacingPx = 104
+    private val dateChangeCode = 104
 
-    private val bannerPaddingPx = 105
+    private val noActionCode = 105
 
-    private val bookingAction = 106
+    private val deeplinkCode = 106
 
     private val dealAction = 107
 
@@ -190,7 +190,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private var hasPendingFlag = false
 
-    private val dealList: ArrayList<SlotInfoModel> = ArrayList()
+    private val slotInfoList: ArrayList<SlotInfoModel> = ArrayList()
 
     internal val restaurantDetailViewModel by lazy {
         ViewModelProvider(requireActivity())[NewRestaurantDetailViewModel::class.java]
@@ -202,7 +202,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         getPayEazyViewModel()
     }
 
-    private val lazyViewModel by lazy {
+    private val cachedSpacingPx by lazy {
         getSpacingPx()
     }
 
@@ -548,10 +548,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     handleErrorResponse(error)
                 }
             } ?: run {
-                // With no genericError the code is reset to codeOne and a generic message is
+                // With no genericError the code is reset to retryAction and a generic message is
                 // shown. The raw response.message still goes to a toast with duration 0.
                 errorMessage = "Oops, server didn't respond , try again"
-                currentCode = codeOne
+                currentCode = retryAction
                 showErrorResponse(
                     currentCode,
                     null,
@@ -709,12 +709,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
             "datechange".equals(response.action, ignoreCase = true) -> {
                 // Only "datechange" also marks the binding as selected.
-                currentCode = bannerSpacingPx
+                currentCode = dateChangeCode
                 mBinding.setSelected(true)
             }
 
             "deeplink".equals(response.action, ignoreCase = true) -> {
-                currentCode = bookingAction
+                currentCode = deeplinkCode
             }
 
             "deal".equals(response.action, ignoreCase = true) -> {
@@ -722,7 +722,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             }
 
             "No Action".equals(response.action, ignoreCase = true) -> {
-                currentCode = bannerPaddingPx
+                currentCode = noActionCode
             }
         }
 
@@ -811,12 +811,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     R.string.call_text)
                 actionCode == notifyAction -> mBinding.descText.text = getString(
                     R.string.notify)
-                actionCode == codeOne -> mBinding.descText.text = getString(
+                actionCode == retryAction -> mBinding.descText.text = getString(
                     R.string.retry)
-                actionCode == bannerPaddingPx || actionCode == bannerSpacingPx -> {
+                actionCode == noActionCode || actionCode == dateChangeCode -> {
                     mBinding.descText.visibility = View.GONE
                 }
-                actionCode == dealAction || actionCode == bookingAction -> {
+                actionCode == dealAction || actionCode == deeplinkCode -> {
                     mBinding.descText.visibility = View.GONE
                     response.let { errorResponse ->
                         if (StringUtils.isNotEmpty(errorResponse.actionButtonText)) {
@@ -864,19 +864,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         } else if (error_code == notifyAction) {
             mBinding.includeFooter.actionText.text = getString(R.string.notify)
 
-        } else if (error_code == codeOne) {
+        } else if (error_code == retryAction) {
             mBinding.includeFooter.actionText.text = getString(R.string.retry)
             mBinding.includeFooter.actionText.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.drawable.retry_icon,
                 0,
                 0)
-        } else if (error_code == bannerSpacingPx) {
+        } else if (error_code == dateChangeCode) {
             mBinding.descText.visibility = View.GONE
 
-        } else if (error_code == bannerPaddingPx) {
+        } else if (error_code == noActionCode) {
             mBinding.includeFooter.actionLayout.visibility = View.GONE
 
-        } else if (error_code == dealAction || error_code == bookingAction) {
+        } else if (error_code == dealAction || error_code == deeplinkCode) {
             mBinding.includeFooter.actionLayout.visibility = View.GONE
             if (StringUtils.isNotEmpty(buttonText)) {
                 mBinding.includeFooter.actionButton.text = buttonText
@@ -920,9 +920,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 },
                 String.format(getString(R.string.notify_restaurant_error_text),
                     restaurantData?.name))
-        } else if (action == codeOne) {
+        } else if (action == retryAction) {
             loadDeals()
-        } else if (action == bookingAction) {
+        } else if (action == deeplinkCode) {
             if (StringUtils.isNotEmpty(deeplink)) {
                 // The deeplink is opened only when non-empty, and always with an empty Bundle.
                 openDeepLink(deeplink, Bundle())
@@ -939,7 +939,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             bundle.putString("deals_freeze_time", model?.freeze_time)
             // Period and pax are put only when present, so the receiving screen finds no key
             // rather than a zero.
-            model?.period?.let { it1 -> bundle.putInt("deals_bookable_period", it1) }
+            model?.period?.let { period -> bundle.putInt("deals_bookable_period", period) }
             getRestaurantDetailViewModel().restaurantDetailModel
                 ?.selectedData?.pax?.let { pax -> bundle.putInt("Pax", pax) }
             bundle.putSerializable("allowed_pax", model?.allowed_pax)
@@ -996,7 +996,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         }
     }
 
-    private val codeTwo = 2
+    private val noOtherDateSlotsCode = 2
 
     private var hasPendingDealsRefresh = false
 
@@ -1014,7 +1014,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         response.slotTiming?.additional_data?.alert_message?.text,
                         response.slotTiming?.additional_data?.alert_message?.description
                     )
-                    dealList.add(slotInfo!!)
+                    slotInfoList.add(slotInfo!!)
                     alertShown = true
                 }
             }
@@ -1106,7 +1106,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     ) {
                         errorMessage =
                             response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond , try again"
-                        currentCode = codeOne
+                        currentCode = retryAction
                         showErrorResponse(
                             currentCode,
                             null,
@@ -1127,7 +1127,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         if (response.slotTiming?.slot_timings?.isEmpty() == true) {
                             errorMessage =
                                 response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond, try again"
-                            currentCode = codeOne
+                            currentCode = retryAction
                             showErrorResponse(
                                 currentCode,
                                 null,
@@ -1155,7 +1155,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         }
 
                         // The no-slot row is added at most once per fragment. With hasPendingFlag
-                        // it goes at index 1, which needs at least one entry already in dealList.
+                        // it goes at index 1, which needs at least one entry already in slotInfoList.
                         if (!isDealsRequested) {
                             val noSlotInfo = SlotInfoModel(
                                 "",
@@ -1170,9 +1170,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             )
                             this.noSlotInfo = noSlotInfo
                             if (hasPendingFlag) {
-                                dealList.add(1, noSlotInfo)
+                                slotInfoList.add(1, noSlotInfo)
                             } else {
-                                dealList.add(0, noSlotInfo)
+                                slotInfoList.add(0, noSlotInfo)
                             }
                             isDealsRequested = true
                         }
@@ -1276,9 +1276,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                             if (response.slotTiming?.slot_timings?.isEmpty() == true) {
                                 errorMessage =
                                     response.slotTiming?.additional_data?.show_error?.message ?: "Oops, server didn't respond, try again"
-                                // codeTwo marks the case where no other date had slots. The other
-                                // empty-slot errors use codeOne.
-                                currentCode = codeTwo
+                                // noOtherDateSlotsCode marks the case where no other date had slots. The other
+                                // empty-slot errors use retryAction.
+                                currentCode = noOtherDateSlotsCode
                                 showErrorResponse(
                                     currentCode,
                                     null,
@@ -1333,7 +1333,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     }
                 } else {
                     errorMessage = "Oops, server didn't respond , try again"
-                    currentCode = codeOne
+                    currentCode = retryAction
                     showErrorResponse(
                         currentCode,
                         null,
@@ -1837,11 +1837,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     // Action codes for the deal error state
     private val defaultAction = notifyAction
 
-    private val dateChangeAction = bannerSpacingPx
+    private val dateChangeAction = dateChangeCode
 
-    private val noAction = bannerPaddingPx
+    private val noAction = noActionCode
 
-    private val deepLinkAction = bookingAction
+    private val deepLinkAction = deeplinkCode
 
     /**
      * Maps the error payload's action string to one of the action codes and hands the payload to
@@ -2560,14 +2560,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             if (model.waitlist_inventory > 0) {
                 // hasPendingFlag keeps at most one walk-in info row, always at index 0.
                 if (!hasPendingFlag) {
-                    dealList.add(0, walkInSlotAvailabilityModel)
+                    slotInfoList.add(0, walkInSlotAvailabilityModel)
                     hasPendingFlag = true
                 }
             } else {
                 if (hasPendingFlag) {
                     // A fresh instance is built on every call, so this removal relies on equals
                     // rather than identity.
-                    dealList.remove(walkInSlotAvailabilityModel)
+                    slotInfoList.remove(walkInSlotAvailabilityModel)
                     hasPendingFlag = false
                 }
             }
@@ -2783,29 +2783,29 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             )
         )
         builder.setView(view)
-        val b = builder.create()
+        val dialog = builder.create()
         // Not cancelable, so only the continue or cancel button closes the dialog.
-        b.setCancelable(false)
+        dialog.setCancelable(false)
         // The default background is cleared first. If the rounded drawable cannot be loaded, the
         // window stays without a background.
-        b.window!!.setBackgroundDrawable(null)
+        dialog.window!!.setBackgroundDrawable(null)
         // The dialog takes 87% of the screen width, truncated. For example, 1080 px gives 939.
         val width = (DimensionUtils.getScreenWidth() * .87).toInt()
-        b.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.white_round_large_corners)
         if (drawable != null) {
-            b.window!!.setBackgroundDrawable(drawable)
+            dialog.window!!.setBackgroundDrawable(drawable)
         }
 
-        view.findViewById<TextView>(R.id.continueBtn).setOnClickListener { v: View? -> onDiscardConfirmed(this, data, b, v)
+        view.findViewById<TextView>(R.id.continueBtn).setOnClickListener { v: View? -> onDiscardConfirmed(this, data, dialog, v)
         }
-        view.findViewById<TextView>(R.id.cancelBtn).setOnClickListener { v: View? -> onDiscardCancelled(this, b, data, v)
+        view.findViewById<TextView>(R.id.cancelBtn).setOnClickListener { v: View? -> onDiscardCancelled(this, dialog, data, v)
         }
 
         view.findViewById<TextView>(R.id.detailsTV).setText("Your previous cart items will be discarded from this restaurant. Are you sure?")
 
-        b.show()
+        dialog.show()
     }
 
     private fun showRestaurantOffers(offers: WalkInOffers) {
@@ -2827,10 +2827,10 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             return
         }
 
-        val fr: RestaurantOfferBottomSheet? = RestaurantOfferBottomSheet.newInstance(args)
+        val offerSheet: RestaurantOfferBottomSheet? = RestaurantOfferBottomSheet.newInstance(args)
 
         // newInstance may return null, in which case nothing is shown.
-        fr?.show(childFragmentManager, null)
+        offerSheet?.show(childFragmentManager, null)
     }
 
     /**
@@ -2854,7 +2854,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         fragment.getRestaurantDetailViewModel().paramModel.couponMap.clear()
         // Every other deal is unselected and its qsr_count reset. The confirmed deal keeps its
         // state.
-        fragment.dealsAdapter?.dealInfoListA?.forEach { deal ->
+        fragment.dealsAdapter?.dealInfoList?.forEach { deal ->
             if (info.id != deal.id) {
                 deal.qsr_count = null
                 deal.selected = false
@@ -2883,8 +2883,8 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
             return
         }
 
-        val fr: RestaurantOfferBottomSheet? = RestaurantOfferBottomSheet.newInstance(args)
-        fr?.show(childFragmentManager, null)
+        val offerSheet: RestaurantOfferBottomSheet? = RestaurantOfferBottomSheet.newInstance(args)
+        offerSheet?.show(childFragmentManager, null)
     }
 
     private fun trackConciergeCall(source: String?) {
@@ -2912,7 +2912,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      */
     private fun onDiscardCancelled(fragment: DealsFragment, dialog: AlertDialog, info: NewDealInfo, view: View?) {
         var position = -1
-        fragment.dealsAdapter?.dealInfoListA?.forEachIndexed { index, deal ->
+        fragment.dealsAdapter?.dealInfoList?.forEachIndexed { index, deal ->
             if (deal.id == info.id) {
                 info.qsr_count = null
                 info.selected = false
@@ -3053,11 +3053,11 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         mBinding.groupTwo.visibility = View.GONE
     }
 
-    private fun trackMorePaxSelected(str: String?) {
+    private fun trackMorePaxSelected(pax: String?) {
         // No event is sent until restaurant data is available.
         restaurantData ?: return
         val params = HashMap<String, Any?>()
-        params["Guest"] = str
+        params["Guest"] = pax
         params["Status"] = "Done"
         params["Restaurant ID"] = restaurantData?.code
         params["Restaurant Name"] = restaurantData?.name
@@ -3195,9 +3195,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun updateDealsList() {
         // An empty list passes a fresh empty list with the flag false rather than the shared
-        // dealList.
-        if (dealList.isNotEmpty()) {
-            setupDealsCarousel(true, dealList)
+        // slotInfoList.
+        if (slotInfoList.isNotEmpty()) {
+            setupDealsCarousel(true, slotInfoList)
         } else {
             setupDealsCarousel(false, arrayListOf())
         }
@@ -3578,7 +3578,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 1. Tracking Deal Selected
+// Tracking Deal Selected
 // -------------------------------------------
     private fun trackDealSelected(flow: String, data: NewDealInfo, primeText: String) {
         val map = HashMap<String, String?>()
@@ -3627,9 +3627,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     private fun getRestaurantDetailViewModel() = restaurantDetailViewModel
 
     // -------------------------------------------
-// 5. Pay Bill CTA Control
+// Pay Bill CTA Control
 // -------------------------------------------
-    private fun updatePayBillCta(s: String, addLoader: Boolean) {
+    private fun updatePayBillCta(ctaText: String, addLoader: Boolean) {
         // Only the first non-null host is checked, in the order generic, booking, main. With no
         // host set, nothing is updated.
         if (genericActivity != null) {
@@ -3742,7 +3742,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                 genericActivity?.mainBinding?.toolbarContent?.infoTitle?.text =
                     HtmlCompat.fromHtml(
-                        s,
+                        ctaText,
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 genericActivity?.mainBinding?.toolbarContent?.rightLayout?.requestLayout()
@@ -3751,7 +3751,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
                 genericActivity?.mainBinding?.toolbarContent?.infoTitle?.apply {
                     // Case-insensitive match against the default text clears any end icon.
-                    if (s.equals(getRestaurantDetailViewModel().paramModel.applyNowLabel, true)) {
+                    if (ctaText.equals(getRestaurantDetailViewModel().paramModel.applyNowLabel, true)) {
                         if (restaurantData != null && restaurantData!!.setPayeazyCTAPrimary) updateTableButtonStyle(
                             false
                         )
@@ -3802,14 +3802,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         } else {
             mBinding.priceText.text =
                 HtmlCompat.fromHtml(
-                    s,
+                    ctaText,
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
         }
     }
 
     // -------------------------------------------
-// 3. Date Formatter
+// Date Formatter
 // -------------------------------------------
     private fun formatDealDate(nameOfDay: String?, date: Date?): String {
 
@@ -3832,7 +3832,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 4. Safe Division
+// Safe Division
 // -------------------------------------------
     private fun divideRoundUp(dividend: Double?, divisor: Int?): Double {
         // Missing inputs yield 1.0, not 0. Otherwise the result rounds up: 7.0 / 2 gives 3.5,
@@ -3843,7 +3843,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 6. Cart Item Updater
+// Cart Item Updater
 // -------------------------------------------
     internal fun updateItemCount() {
         // Sums qsr_count over all selected deals, counting null as 0.
@@ -3859,14 +3859,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
     }
 
     // -------------------------------------------
-// 7. Span Count Helper
+// Spacing Helper
 // -------------------------------------------
-    private fun getSpanCount(): Int {
-        return lazyViewModel
+    private fun getSpacing(): Int {
+        return cachedSpacingPx
     }
 
     // -------------------------------------------
-// 8. Bind Deal Row UI
+// Bind Deal Row UI
 // -------------------------------------------
     private fun bindDealRow(
         elementID: Int,
@@ -3950,7 +3950,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 mBinding.dealsRV.isNestedScrollingEnabled = false
                 val spacing = AppUtils.scaleForDensity(12, requireContext())
                 val spacingItemDecoration =
-                    SpacingItemDecoration(getSpanCount(), 0, true, true, spacing, spacing)
+                    SpacingItemDecoration(getSpacing(), 0, true, true, spacing, spacing)
                 val offersLayoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 val offerSnapHelper = OffersCustomSnapHelper()
@@ -4059,19 +4059,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     // This is a new list holding the same NewDealInfo objects, so the resets below
                     // change the adapter's current items in place before setDeals is called.
                     val common = ArrayList<NewDealInfo>()
-                    dealsAdapter?.dealInfoListA?.let {
+                    dealsAdapter?.dealInfoList?.let {
                         common.addAll(it)
                     }
                     // Deals that are no longer selected lose their count and selected flag. Deals
                     // that are still selected take qsr_count from the returned selection.
-                    for (a in common) {
-                        if (!restaurantDetailViewModel.paramModel.couponMap.containsKey(a.id)) {
-                            a.qsr_count = null
-                            a.selected = false
+                    for (deal in common) {
+                        if (!restaurantDetailViewModel.paramModel.couponMap.containsKey(deal.id)) {
+                            deal.qsr_count = null
+                            deal.selected = false
                         } else {
-                            val t = restaurantDetailViewModel.paramModel.couponMap[a.id] ?: continue
-                            if (a.id == t.id) {
-                                a.qsr_count = t.qsr_count
+                            val returnedDeal = restaurantDetailViewModel.paramModel.couponMap[deal.id] ?: continue
+                            if (deal.id == returnedDeal.id) {
+                                deal.qsr_count = returnedDeal.qsr_count
                             }
                         }
                     }
@@ -4102,19 +4102,19 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
      * Every emission first clears the network-running flag and hides the right column and the
      * error container. A null or unlisted type does nothing beyond this reset.
      */
-    override fun onChanged(o1: Any?) {
+    override fun onChanged(response: Any?) {
         getPayEazyViewModel().networkCallRunning = false
 
         mBinding.rightColumn.visibility = View.GONE
         genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
-        when (o1) {
+        when (response) {
             is PrimeBottomSheetResponse -> {
                 restaurantDetailViewModel.restaurantDetailModel?.selectedData?.primeUpSell =
-                    o1.primeUpsell
-                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.discountBasedConvFee = o1
+                    response.primeUpsell
+                restaurantDetailViewModel.restaurantDetailModel?.selectedData?.discountBasedConvFee = response
                     .discountBasedConvFee
-                restaurantDetailViewModel.restaurantDetailModel?.newDealInfo = o1.deals
-                handleDealsResponse(o1)
+                restaurantDetailViewModel.restaurantDetailModel?.newDealInfo = response.deals
+                handleDealsResponse(response)
 
                 if (parentFragment != null) {
                     // The parent is notified 300 ms later, and only when this fragment is nested
@@ -4122,40 +4122,40 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                     Handler(Looper.getMainLooper()).postDelayed({ notifyParentFragment() }, 300)
                 }
             }
-            is String -> onChanged(o1)
+            is String -> onChanged(response)
             is SlotTimingResponse -> {
-                handleSlotResponse(o1)
-                showMoreOptions(o1)
+                handleSlotResponse(response)
+                showMoreOptions(response)
             }
             is PayEazyCheckoutResponse -> {
                 genericActivity?.mainBinding?.errorContainer?.visibility = View.GONE
-                handlePayEazyResponse(o1)
+                handlePayEazyResponse(response)
             }
             is RestaurantDetailResponse -> {
-                handleRestaurantResponse(o1)
+                handleRestaurantResponse(response)
             }
             is BookingDetailResponse -> {
                 // A booking without details or without a restaurant only shows the response
                 // message as a toast.
-                if (o1.bookingDetail == null || o1.bookingDetail?.restaurant == null) {
-                    MessageUtils.showToast(getActivity(), o1.getMessage() ?: "")
+                if (response.bookingDetail == null || response.bookingDetail?.restaurant == null) {
+                    MessageUtils.showToast(getActivity(), response.getMessage() ?: "")
                     return
                 }
                 DialogUtils.showActionDialog(context, null,
-                    o1.bookingDetail?.rebookMessage, "Check Now",
+                    response.bookingDetail?.rebookMessage, "Check Now",
                     null, ResourcesCompat.getDrawable(resources, R.drawable.success_emoji, null),
                     DialogInterface.OnClickListener { dialog, which ->
-                        onBookingSuccessDialogClick(o1, dialog, which)
+                        onBookingSuccessDialogClick(response, dialog, which)
                     }
                 )
             }
             is DealCouponsResponse -> {
                 // A failed coupon response is ignored. A null or empty coupon list opens no sheet
                 // either.
-                if (!o1.isSuccess) {
+                if (!response.isSuccess) {
                     return
                 }
-                val coupons = o1.dealCoupons
+                val coupons = response.dealCoupons
 
                 if (coupons?.isNotEmpty() == true) {
                     val bundle = Bundle()
@@ -4170,12 +4170,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                 }
             }
             is MessageResponse -> {
-                if (o1.isSuccess) {
-                    DialogUtils.showMessageDialog(context, o1.message, o1.source)
+                if (response.isSuccess) {
+                    DialogUtils.showMessageDialog(context, response.message, response.source)
                 } else {
                     // Falls back to the default error string when the response carries no valid
                     // error message.
-                    val msg = if (StringUtils.isValid(o1.errorMessage)) o1.errorMessage
+                    val msg = if (StringUtils.isValid(response.errorMessage)) response.errorMessage
                     else getString(R.string.default_error_msg)
                     MessageUtils.showToastWithDuration(context, msg!!, Toast.LENGTH_LONG)
                 }
@@ -4203,9 +4203,9 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         if (restaurantDetailViewModel.paramModel.errorResponse != null) restaurantDetailViewModel.paramModel.errorResponse?.heading else "Something went wrong",
                         String.format(getString(R.string.notify_restaurant_error_text), restaurantData?.name)
                     )
-                } else if (currentCode == codeOne) {
+                } else if (currentCode == retryAction) {
                     loadDeals()
-                } else if (currentCode == bookingAction) {
+                } else if (currentCode == deeplinkCode) {
                     // Without an error response carrying a non-empty actionUrl, this click does
                     // nothing.
                     if (restaurantDetailViewModel.paramModel.errorResponse != null && StringUtils.isNotEmpty(
@@ -4350,14 +4350,14 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                         // Earlier alert cards are removed first, so the list holds at most one
                         // card from the previous response.
                         if (slotInfoModel != null) {
-                            dealList.remove(slotInfoModel)
+                            slotInfoList.remove(slotInfoModel)
                             noSlotInfo = null
                             updateDealsList()
                         }
 
                         restaurantDetailViewModel.paramModel.loadingData.value = false
-                        if (slotInfo != null && dealList.contains(slotInfo)) {
-                            dealList.remove(slotInfo)
+                        if (slotInfo != null && slotInfoList.contains(slotInfo)) {
+                            slotInfoList.remove(slotInfo)
                             slotInfo = null
                             updateDealsList()
                         }
@@ -4370,7 +4370,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
                                     slotTimingsResponse.slotTiming?.additional_data?.alert_message?.text,
                                     slotTimingsResponse.slotTiming?.additional_data?.alert_message?.description
                                 )
-                                dealList.add(slotInfo!!)
+                                slotInfoList.add(slotInfo!!)
                             }
                         }
                         updateOfferViews(false, false, true, true)
@@ -4609,12 +4609,12 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         }
     }
 
-    fun onChanged(t: String?) {
-        when (t) {
+    fun onChanged(state: String?) {
+        when (state) {
             // Only these four states pass the outer filter. Of them, only SHOW and UPDATE_SOLT
             // refresh the guest/date text and deals.
             NewRestaurantDetailViewModel.UPDATE_SOLT, NewRestaurantDetailViewModel.POST_DEALS, NewRestaurantDetailViewModel.ERROR_MSG, BookingDetailViewModel.SHOW -> {
-                when (t) {
+                when (state) {
                     BookingDetailViewModel.SHOW -> {
                         updateGuestAndDateText()
                         // TextUtils.isEmpty treats a null offer type as empty, so deals are
@@ -4698,31 +4698,31 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
         fun accessSetSlotViewVisibility(
             fragment: DealsFragment,
-            bool: Boolean,
+            show: Boolean,
         ) {
-            fragment.setSlotViewVisibility(bool)
+            fragment.setSlotViewVisibility(show)
         }
 
         fun accessSetActionViewSelected(
             fragment: DealsFragment,
-            bool: Boolean,
+            isSelected: Boolean,
         ) {
-            fragment.setActionViewSelected(bool)
+            fragment.setActionViewSelected(isSelected)
         }
 
         fun accessSetPayBillText(
             fragment: DealsFragment,
-            str: String,
+            amountText: String,
         ) {
-            fragment.setPayBillText(str)
+            fragment.setPayBillText(amountText)
         }
 
         fun accessUpdatePayBillCta(
             fragment: DealsFragment,
-            dialongText: String,
-            buttonStatus: Boolean,
+            ctaText: String,
+            addLoader: Boolean,
         ) {
-            fragment.updatePayBillCta(dialongText, buttonStatus)
+            fragment.updatePayBillCta(ctaText, addLoader)
         }
 
         fun finishOnFailureCallback(
