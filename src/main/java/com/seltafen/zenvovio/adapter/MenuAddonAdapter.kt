@@ -73,12 +73,12 @@ class MenuAddonAdapter(
             if (addon.addonList != null) {
                 // A limit of one makes the group a single choice
                 if (addon.addon_limit == 1) {
-                    addon.addonList?.forEach { AddonItem ->
-                        bindRadioItem(binding, AddonItem)
+                    addon.addonList?.forEach { addonItem ->
+                        bindRadioItem(binding, addonItem)
                     }
                 } else {
-                    addon.addonList?.forEach { AddonItem ->
-                        bindCheckboxItem(binding, AddonItem)
+                    addon.addonList?.forEach { addonItem ->
+                        bindCheckboxItem(binding, addonItem)
                     }
                 }
             }
@@ -255,13 +255,13 @@ class MenuAddonAdapter(
                 if (isChecked) {
                     val selected: MenuListingData.SelectedAddon? =
                         if (selectedAddons.containsKey(addon.id)) {
-                            val expressionThatReturnsAValue: MenuListingData.SelectedAddon =
+                            val existingAddon: MenuListingData.SelectedAddon =
                                 selectedAddons[addon.id]!!
                             // An existing entry has its price and name replaced rather than
                             // summed, since a radio group holds one choice.
-                            expressionThatReturnsAValue.price = item.price
-                            expressionThatReturnsAValue.name!!.clear()
-                            expressionThatReturnsAValue.name!!.add(item.name!!)
+                            existingAddon.price = item.price
+                            existingAddon.name!!.clear()
+                            existingAddon.name!!.add(item.name!!)
                             selectedAddons[addon.id]
                         } else {
                             val name = ArrayList<String>()
