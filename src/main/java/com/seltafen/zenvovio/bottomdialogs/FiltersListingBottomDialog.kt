@@ -191,8 +191,8 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
         for (i in data.indices) {
             data[i].code?.let { costChips.add(it) }
         }
-        val larget = costChips[costChips.size - 1]
-        mBinding.priceSeekBar.setMaxProgress(larget.toFloat())
+        val maxCost = costChips[costChips.size - 1]
+        mBinding.priceSeekBar.setMaxProgress(maxCost.toFloat())
         mBinding.priceSeekBar.setSteps(10)
 
         val isCost = selectedFilters!!.firstOrNull { it.keyType == RestaurantSearch.COST }
@@ -202,7 +202,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
         // The slider is reset only when no cost range came in and none was picked during this
         // session.
         if (isCost?.keyType == null && !costFilter.isSelected) {
-            resetCostSlider(larget)
+            resetCostSlider(maxCost)
         }
         selectedFilters!!.forEach {
             if (it.code != null && it.keyType == RestaurantSearch.COST) {
@@ -227,7 +227,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
                     mBinding.priceSeekBar.setProgress(arr[0].toFloat(), arr[1].toFloat())
                 }
                 // The "-*" suffix is put back only when the upper bound equals the maximum.
-                if (arr?.get(1)?.toFloat() == larget.toFloat()) {
+                if (arr?.get(1)?.toFloat() == maxCost.toFloat()) {
                     costFilter.code = "${arr[0].toInt()}-${arr[1].toInt()}-*"
                 } else {
                     costFilter.code =
@@ -255,13 +255,13 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
                 rightValue: Float,
                 isFromUser: Boolean
             ) {
-                var costChips1 = ArrayList<String>()
+                var costLabels = ArrayList<String>()
                 for (i in data.indices) {
                     if (data[i].name != null) {
-                        costChips1.add(data[i].name!!)
+                        costLabels.add(data[i].name!!)
                     }
                 }
-                mBinding.priceSeekBar.setTextArray(costChips1.toTypedArray())
+                mBinding.priceSeekBar.setTextArray(costLabels.toTypedArray())
 
                 // These are fallback labels for the slider ends. An exact code match in the loops
                 // below overrides them.
@@ -269,9 +269,9 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
                     mBinding.priceSeekBar.setIndicatorLeftText(costChips[0])
                     mBinding.applyText.text = costChips[0]
                 }
-                if (rightValue == larget.toFloat()) {
-                    mBinding.priceSeekBar.setIndicatorRightText(larget)
-                    mBinding.resetText.text = "- $larget"
+                if (rightValue == maxCost.toFloat()) {
+                    mBinding.priceSeekBar.setIndicatorRightText(maxCost)
+                    mBinding.resetText.text = "- $maxCost"
                 }
 
                 for (model in data) {
@@ -289,7 +289,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
 
                 // With a maximum of 2000, a left value of 300 and a right value of 2000 give
                 // "300-2000-*". A right value of 1500 gives "300-1500".
-                if (rightValue == larget.toFloat()) {
+                if (rightValue == maxCost.toFloat()) {
                     costFilter.code = "${leftValue.toInt()}-${rightValue.toInt()}-*"
                 } else {
                     costFilter.code = "${leftValue.toInt()}-${rightValue.toInt()}"
@@ -317,22 +317,22 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
 
     private fun syncSelectedFilters() {
         // Returns without doing anything when no filter data was loaded.
-        val ftl = (filterData ?: return).filterTypeList
+        val filterTypes = (filterData ?: return).filterTypeList
 
-        for (i in ftl.indices) {
+        for (i in filterTypes.indices) {
             for (j in selectedFilters!!.indices) {
                 // This walks every type, every selected filter and every item, so the cost grows
                 // with the product of the three counts.
-                if (ftl[i].layoutType.key == selectedFilters!![j].keyType.key) {
-                    ftl[i].data!!.let {
+                if (filterTypes[i].layoutType.key == selectedFilters!![j].keyType.key) {
+                    filterTypes[i].data!!.let {
                         for (k in it.indices) {
-                            if (ftl[i].data?.get(k)!!.code == selectedFilters!![j].code && isFilterAvailable(
-                                    ftl[i].data?.get(k)!!
+                            if (filterTypes[i].data?.get(k)!!.code == selectedFilters!![j].code && isFilterAvailable(
+                                    filterTypes[i].data?.get(k)!!
                                 )
                             ) {
-                                ftl[i].data!![k].isSelected = true
+                                filterTypes[i].data!![k].isSelected = true
                                 filterAdapter!!.updateSelection(
-                                    ftl[i].data?.get(k)!!, selectedFilters!![j].keyType
+                                    filterTypes[i].data?.get(k)!!, selectedFilters!![j].keyType
                                 )
                             }
                         }
