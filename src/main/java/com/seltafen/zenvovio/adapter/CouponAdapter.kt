@@ -118,9 +118,9 @@ class CouponAdapter(private val currency: String, val couponList: ArrayList<NewD
     ) {
         // With no coupon_availability.min, the minimum is 1.
         var min =1
-        val minVal1=item.restaurant_offer?.coupon_availability?.min
-        if(minVal1!=null)
-            min = minVal1
+        val availabilityMin=item.restaurant_offer?.coupon_availability?.min
+        if(availabilityMin!=null)
+            min = availabilityMin
 
         // These are re-enabled on every bind because recycled rows may carry a disabled state from
         // another item.
@@ -128,7 +128,7 @@ class CouponAdapter(private val currency: String, val couponList: ArrayList<NewD
         binding.quantityText.isEnabled = true
         // One listener serves both buttons and tells them apart by the clicked view. The count is
         // always re-read from quantityText, so the shown text is the source of truth.
-        val on = View.OnClickListener { view ->
+        val quantityClickListener = View.OnClickListener { view ->
             var count = binding.quantityText.text.toString().toInt()
             if (view == binding.plusButton) {
                 count += 1
@@ -152,15 +152,15 @@ class CouponAdapter(private val currency: String, val couponList: ArrayList<NewD
                 }
             }
             // Items that can still be ordered decide whether a coupon may be removed
-            val oneQtyObj: List<NewDealInfo?> = couponList.filter {!it.out_of_stock }
+            val orderableCoupons: List<NewDealInfo?> = couponList.filter {!it.out_of_stock }
             // The last orderable coupon is never removed. A decrement to 1 or below min pins the
             // quantity at 1 or min, whichever is higher, and disables minus.
-            if ((count == 1 || count < min) && oneQtyObj.size == 1) {
+            if ((count == 1 || count < min) && orderableCoupons.size == 1) {
                 count = maxOf(count, min)
                 binding.quantityText.text = count.toString()
                 item.qsr_count = count
                 binding.minusButton.isEnabled = false
-            } else if (count < min&&oneQtyObj.size>1) {
+            } else if (count < min&&orderableCoupons.size>1) {
                 item.qsr_count = 0
                 couponList.removeAt(position)
                 notifyDataSetChanged()
@@ -170,8 +170,8 @@ class CouponAdapter(private val currency: String, val couponList: ArrayList<NewD
             listener?.onCartChanged()
         }
         //Set click listeners on buttons
-        binding.plusButton.setOnClickListener(on)
-        binding.minusButton.setOnClickListener(on)
+        binding.plusButton.setOnClickListener(quantityClickListener)
+        binding.minusButton.setOnClickListener(quantityClickListener)
 
         // Values of 0 or below show as-is, with plus enabled and minus disabled.
         if (counter > 0) {
@@ -200,7 +200,7 @@ class CouponAdapter(private val currency: String, val couponList: ArrayList<NewD
         // missing actual price, fall through to the single-price branch below.
         if (item.restaurant_offer?.price?.actual_price ?: 0.0 > 0.0 && (item.restaurant_offer?.price?.price ?: 0.0) > 0.0 && item.restaurant_offer?.price?.price != item.restaurant_offer?.price?.actual_price) {
             val font = ResourcesCompat.getFont(binding.root.context, R.font.roboto_regular)
-            val tf2 = TypefacedSpan(font)
+            val typefaceSpan = TypefacedSpan(font)
 
             binding.priceLayout.visibility = View.VISIBLE
             binding.priceText.visibility = View.VISIBLE
@@ -235,7 +235,7 @@ class CouponAdapter(private val currency: String, val couponList: ArrayList<NewD
                 0
             )
             spannable.setSpan(
-                tf2,
+                typefaceSpan,
                 0,
                 currency.length + act_price.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
