@@ -489,20 +489,20 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 }
 
                 val mDateYearFormat = SimpleDateFormat("dd MMM", Locale.US)
-                val mD1 = Calendar.getInstance()
-                val mD2 = Calendar.getInstance()
+                val today = Calendar.getInstance()
+                val bookingDay = Calendar.getInstance()
                 if (futureDate != null)
-                    mD2.time = futureDate
+                    bookingDay.time = futureDate
 
                 // Calendar days between now and the booking are compared. -1, 0 and 1 get
                 // word labels, and any other gap shows the date as "dd MMM".
-                for (c in arrayOf(mD1, mD2)) {
+                for (c in arrayOf(today, bookingDay)) {
                     c.set(Calendar.HOUR_OF_DAY, 0)
                     c.set(Calendar.MINUTE, 0)
                     c.set(Calendar.SECOND, 0)
                     c.set(Calendar.MILLISECOND, 0)
                 }
-                val diff = Math.round((mD2.timeInMillis - mD1.timeInMillis) / 86400000.0).toInt()
+                val diff = Math.round((bookingDay.timeInMillis - today.timeInMillis) / 86400000.0).toInt()
 
                 when (diff) {
                     -1 -> binding.oldPrice.text = "Yesterday at $mTime, $mGuest"
