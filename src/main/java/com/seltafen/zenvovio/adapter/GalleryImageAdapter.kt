@@ -153,9 +153,9 @@ class GalleryImageAdapter(
                     it.isEnabled = true
                 }, 1200)
                 // Both the old and new positions are rebound so only one item keeps the highlight.
-                val previ = selectedIndex
+                val previousIndex = selectedIndex
                 selectedIndex = layoutPosition
-                notifyItemChanged(previ)
+                notifyItemChanged(previousIndex)
                 notifyItemChanged(selectedIndex)
                 mOnItemClickListener.onImageSelected(imageData, layoutPosition)
             }
