@@ -43,53 +43,53 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
 
     inner class FilterViewHolder(private val binding: NewListFilterItemsBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        private fun autoSelectFirst(holder: FilterViewHolder, r: FilterAdapter2) {
+        private fun autoSelectFirst(holder: FilterViewHolder, adapter: FilterAdapter2) {
             // Runs posted after bind. Because it requires selectedIndex to still be -1, the
             // automatic click happens at most once before a selection is stored.
-            if (holder.bindingAdapterPosition == 0 && r.selectedIndex == -1){
+            if (holder.bindingAdapterPosition == 0 && adapter.selectedIndex == -1){
                 holder.binding.rootLayout.performClick()
             }
 
         }
 
-        private fun onItemClick(r: FilterAdapter2, holder: FilterViewHolder, view: View) {
+        private fun onItemClick(adapter: FilterAdapter2, holder: FilterViewHolder, view: View) {
             // Keeps the previous selection to pass to o after the new one is stored. A negative
             // value means nothing was selected, so it is skipped.
-            val tempSelected = r.selectedIndex
-            holder.binding.titleText.setTextColor(r.context!!.resources.getColor(R.color.black))
+            val tempSelected = adapter.selectedIndex
+            holder.binding.titleText.setTextColor(adapter.context!!.resources.getColor(R.color.black))
             holder.binding.titleText.typeface = FontUtils.getTypeface(FontUtils.Style.BOLD)
             holder.binding.rootLayout.setBackgroundColor(Color.WHITE)
-            r.selectedIndex = holder.bindingAdapterPosition
-            r.listener!!.onIndexSelected(holder.bindingAdapterPosition)
+            adapter.selectedIndex = holder.bindingAdapterPosition
+            adapter.listener!!.onIndexSelected(holder.bindingAdapterPosition)
 
-            val currentFilter = r.getFilterModel(holder.bindingAdapterPosition)
+            val currentFilter = adapter.getFilterModel(holder.bindingAdapterPosition)
             // The category's data must be non-null. Otherwise valuesAdapter is null and the !! on
             // setItemClickListener throws.
-            r.valuesAdapter = currentFilter.data?.let {
-                    FilterAdapter3(holder.binding.root.context, it, r.selectedIndex, currentFilter.layoutType)
+            adapter.valuesAdapter = currentFilter.data?.let {
+                    FilterAdapter3(holder.binding.root.context, it, adapter.selectedIndex, currentFilter.layoutType)
                 }
 
 
-            r.recyclerView.adapter = r.valuesAdapter
-            r.valuesAdapter!!.setItemClickListener(r)
+            adapter.recyclerView.adapter = adapter.valuesAdapter
+            adapter.valuesAdapter!!.setItemClickListener(adapter)
 
             if (tempSelected >= 0) {
-                r.notifyItemChanged(tempSelected)
+                adapter.notifyItemChanged(tempSelected)
             }
 
         }
 
 
         fun bind() {
-            val r = this@FilterAdapter2
+            val adapter = this@FilterAdapter2
             val holder = this
 
-            binding.rootLayout.setOnClickListener { view -> onItemClick(r, holder, view) }
+            binding.rootLayout.setOnClickListener { view -> onItemClick(adapter, holder, view) }
 
 
             // Both branches set color, font and background because recycled holders keep the
             // styling of their previous row.
-            if (r.selectedIndex == bindingAdapterPosition) {
+            if (adapter.selectedIndex == bindingAdapterPosition) {
                 binding.titleText.setTextColor(context!!.resources.getColor(R.color.black))
                 binding.titleText.typeface = FontUtils.getTypeface(FontUtils.Style.BOLD)
                 binding.rootLayout.setBackgroundColor(Color.WHITE)
@@ -106,7 +106,7 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
             }
             binding.titleText.text = filters[bindingAdapterPosition].title
 
-            binding.rootLayout.post { autoSelectFirst(holder, r) }
+            binding.rootLayout.post { autoSelectFirst(holder, adapter) }
         }
     }
 
@@ -163,12 +163,12 @@ class FilterAdapter2(val filters: ArrayList<FilterModelList>, val recyclerView: 
 
 
 
-        // temp2 starts empty, so every distinct model has its count reset to 0.
-        val temp2: MutableList<FilterModelList> = ArrayList()
+        // seenFilters starts empty, so every distinct model has its count reset to 0.
+        val seenFilters: MutableList<FilterModelList> = ArrayList()
         for (filterModel in filters) {
-            if (!temp2.contains(filterModel)) {
+            if (!seenFilters.contains(filterModel)) {
                 filterModel.count = 0
-                temp2.add(filterModel)
+                seenFilters.add(filterModel)
             }
         }
 
