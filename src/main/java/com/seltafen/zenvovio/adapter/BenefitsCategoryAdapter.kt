@@ -12,14 +12,14 @@ import com.renlato.databinding.CreditCardItemsBinding2
  * One row per section key. Each row holds a two-column grid of names.
  */
 class BenefitsCategoryAdapter(
-    list: List<String>,
-    list1: List<String>,
+    keys: List<String>,
+    values: List<String>,
     private val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val sectionKeys: List<String> = list
-    private val sectionValues: List<String> = list1
-    private var titles: List<String> = list
-    private var sectionLists: List<String> = list1
+    private val sectionKeys: List<String> = keys
+    private val sectionValues: List<String> = values
+    private var titles: List<String> = keys
+    private var sectionLists: List<String> = values
 
     private companion object {}
     override fun onCreateViewHolder(
