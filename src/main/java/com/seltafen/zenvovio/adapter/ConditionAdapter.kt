@@ -55,11 +55,11 @@ class ConditionAdapter(private var context: Context, private var items: ArrayLis
             items?.get(absoluteAdapterPosition)?.status.let {
                 if (it!!) {
                     binding.titleText.text =
-                        items?.let { it1 -> it1[absoluteAdapterPosition]?.label }
+                        items?.let { conditions -> conditions[absoluteAdapterPosition]?.label }
                     binding.imageView.setImageResource(R.drawable.ic_condition_check)
                 } else {
                     binding.titleText.text =
-                        items?.let { it1 -> it1[absoluteAdapterPosition]?.label }
+                        items?.let { conditions -> conditions[absoluteAdapterPosition]?.label }
                     binding.imageView.setImageResource(R.drawable.ic_condition_uncheck)
                 }
             }
