@@ -192,12 +192,12 @@ class ReviewListingAdapter(
                 map["Restaurant Rating"] = reviewSummary?.rating
                 // total_reviews is read as a count by stripping its suffix: "12 reviews" gives 12
                 // and "1 review" gives 1. Any other leftover text leaves the count out.
-                val reviewCount = reviewSummary?.total_reviews?.let { s1 ->
+                val reviewCount = reviewSummary?.total_reviews?.let { totalReviews ->
 
-                    if (s1.toString().endsWith(" reviews")) {
-                        s1.toString().replace(" reviews", "").toIntOrNull()
+                    if (totalReviews.toString().endsWith(" reviews")) {
+                        totalReviews.toString().replace(" reviews", "").toIntOrNull()
                     } else {
-                        s1.toString().replace(" review", "").toIntOrNull()
+                        totalReviews.toString().replace(" review", "").toIntOrNull()
                     }
                 }
                 if (reviewCount != null) {
