@@ -120,10 +120,10 @@ class ClaimedOfferAdapter3(
         }else{
             // Positions here are always inside data, because the footer adds just one row past its
             // end.
-            val s = data!![position]
-            return if (s == "inactive") {
+            val status = data!![position]
+            return if (status == "inactive") {
                 2
-            } else if (s == "active") {
+            } else if (status == "active") {
                 1
             } else {
                 -1
