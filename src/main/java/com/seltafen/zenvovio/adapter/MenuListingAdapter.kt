@@ -173,7 +173,7 @@ class MenuListingAdapter(
     private fun buildMenuItems(vegOnly: Boolean): ArrayList<MenuListingData.MenuItems> {
 
         val modelList = ArrayList<MenuListingData.MenuItems>()
-        val fTypeItems = ArrayList<MenuListingData.MenuItems>()
+        val categoryCopies = ArrayList<MenuListingData.MenuItems>()
         if (!vegOnly) {
             modelList.addAll(menuListingData.modifiedItems!!)
             itemChangedListener.onVegListUpdated(null)
@@ -188,7 +188,7 @@ class MenuListingAdapter(
                         // the entry added third gets 2. The original item is left untouched.
                         val copy = item.copy(clonedCount = modelList.size)
                         modelList.add(copy)
-                        fTypeItems.add(copy)
+                        categoryCopies.add(copy)
                     }
                 }
                 // Only entries whose type is "veg", in any case, are kept. Every other type is
@@ -197,7 +197,7 @@ class MenuListingAdapter(
                     modelList.add(item)
                 }
             }
-            itemChangedListener.onVegListUpdated(fTypeItems)
+            itemChangedListener.onVegListUpdated(categoryCopies)
         }
         return modelList
     }
