@@ -559,11 +559,11 @@ class RestaurantListAdapter2(
                 // breaks, unless the content already uses <br>. Older versions parse the raw text
                 // with HTMLTagHandler.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    val content1 =
+                    val htmlContent =
                         if (content.contains("<br>")) content else content.replace("\n", "<br>")
                     binding.contentText.text =
                         Html.fromHtml(
-                            content1,
+                            htmlContent,
                             HtmlImageGetter(
                                 binding.root.context,
                                 binding.contentText
