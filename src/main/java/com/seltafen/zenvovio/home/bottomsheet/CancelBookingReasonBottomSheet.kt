@@ -421,13 +421,13 @@ class CancelBookingReasonBottomSheet : BottomSheetDialogFragment(), Observer<Any
     override fun onChanged(t: Any) {
         if (t is ExploreSubItemsResponse2) {
            setLoadingVisible(false)
-            val tResults = t.exploreSubItems
-            if (t.isSuccess && tResults != null) {
+            val subItems = t.exploreSubItems
+            if (t.isSuccess && subItems != null) {
                 // A failed call or an empty list closes the sheet, since this call is only made
                 // after a successful cancellation.
-                if (tResults.size > 0) {
+                if (subItems.size > 0) {
                     setProgressVisible(false)
-                    showPopularRestaurants(tResults)
+                    showPopularRestaurants(subItems)
                     return
                 }
             }
