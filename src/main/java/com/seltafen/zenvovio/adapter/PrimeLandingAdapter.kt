@@ -229,15 +229,15 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             // Distance is added only when both coordinates are present and neither is 0.0, which
             // is treated as missing. It is also skipped when the user set their location manually.
             if (restaurant?.latitude!=null && restaurant?.longitude !=null) {
-                var location2 = Location("ZenvoVio")
+                var restaurantLocation = Location("ZenvoVio")
                 if (!SharedPref.isLocationUpdatedManually() && restaurant?.latitude!= 0.0 && restaurant?.longitude != 0.0) {
-                    location2.apply {
+                    restaurantLocation.apply {
                         latitude = restaurant?.latitude!!
                         longitude = restaurant?.longitude!!
                     }
                     // location is never null here, so the let block always runs and distance is
                     // always set once this branch is reached.
-                    var distanceValue = location?.let { AppUtils.distanceKm(it, location2).toFloat() }
+                    var distanceValue = location?.let { AppUtils.distanceKm(it, restaurantLocation).toFloat() }
                     if (distanceValue != null) {
                         map["distance"] = distanceValue
                     }
