@@ -54,11 +54,11 @@ class CardLandingBottomSheet : BottomSheetDialogFragment() {
             // 1790 px.
             val sheetHeight = displayMetrics.heightPixels - actionBarHeight - statusHeight
             (dialog as BottomSheetDialog).behavior.peekHeight = sheetHeight
-            val params2 = FrameLayout.LayoutParams(
+            val contentParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 sheetHeight
             )
-            (mBinding as CardLandingSheetBinding2).contentLayout.layoutParams = params2
+            (mBinding as CardLandingSheetBinding2).contentLayout.layoutParams = contentParams
         } else {
             if (dialog is BottomSheetDialog) {
                 val behavior = (dialog as BottomSheetDialog).behavior
