@@ -38,7 +38,7 @@ class TncBottomSheet : BottomSheetDialogFragment() {
         val arg = arguments
 
         if (arg != null && arg.containsKey("coupon_listing")) {
-            val t = arrayListOf<Pair<Any, Any>>()
+            val sections = arrayListOf<Pair<Any, Any>>()
             (arg.getSerializable("coupon_listing") as? ArrayList<NewDealInfo>)?.let { list ->
 
                 list.forEach { info ->
@@ -48,12 +48,12 @@ class TncBottomSheet : BottomSheetDialogFragment() {
                     // Deals with a null or empty title, or with no dealTnc, are skipped, so the
                     // section list may end up empty.
                     if (title.isNullOrEmpty().not() && deal_tnc != null) {
-                        t.add(Pair<Any, Any>(title!!, deal_tnc))
+                        sections.add(Pair<Any, Any>(title!!, deal_tnc))
                     }
                 }
             }
 
-            binding.tncList.adapter = SectionListAdapter(t)
+            binding.tncList.adapter = SectionListAdapter(sections)
         } else if (arg != null && arg.containsKey("tnc")) {
             binding.tncList.adapter = CommonListAdapter(arg.getStringArrayList("tnc"), R.color.gray_shade_16)
         }
