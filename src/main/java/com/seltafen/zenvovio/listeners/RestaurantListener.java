@@ -7,11 +7,11 @@ public interface RestaurantListener {
     /**
      * The flag is a boxed Boolean, so it can arrive as null.
      */
-    void onRestaurantBookmarked(RestaurantList one, Boolean two);
+    void onRestaurantBookmarked(RestaurantList restaurant, Boolean isFavourite);
 
-    void onRestaurantClicked(RestaurantList one, int two);
+    void onRestaurantClicked(RestaurantList restaurant, int position);
 
-    void onQueryChanged(String one);
+    void onQueryChanged(String fetchUrl);
 
-    void onRestaurantSelected(RestaurantList one);
+    void onRestaurantSelected(RestaurantList restaurant);
 }
