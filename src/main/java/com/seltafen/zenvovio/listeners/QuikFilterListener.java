@@ -7,5 +7,5 @@ public interface QuikFilterListener {
     /**
      * Both arguments share one type, so swapping them still compiles.
      */
-    void onFilterChanged(QuikFilter one, QuikFilter two);
+    void onFilterChanged(QuikFilter selectedFilter, QuikFilter unselectedFilter);
 }
