@@ -7,29 +7,29 @@ import java.util.ArrayList;
 
 public interface VoucherDetailListener {
 
-    void onRestaurantOpened(RestaurantData one);
+    void onRestaurantOpened(RestaurantData restaurant);
 
-    void onBannerClicked(BookingDetail.PrimeBanner one);
+    void onBannerClicked(BookingDetail.PrimeBanner banner);
 
-    void onCancelClicked(String one);
+    void onCancelClicked(String voucherCode);
 
-    void onCouponApplied(String one);
+    void onCouponApplied(String supportNumber);
 
     /**
      * The two trailing Strings share a type, so their order is not checked.
      */
-    void onDirectionsClicked(RestaurantData.Location one, String two, String three);
+    void onDirectionsClicked(RestaurantData.Location location, String restaurantName, String address);
 
     void onBackPressed();
 
-    void onShareClicked(String one);
+    void onShareClicked(String phoneNumber);
 
-    void onOpenUrl(String one);
+    void onOpenUrl(String shareUrl);
 
     /**
      * The list is a raw ArrayList, so element types are not checked at compile time.
      */
-    void onItemsSelected(String one, ArrayList two);
+    void onItemsSelected(String dealTitle, ArrayList dealInfo);
 
     void onRefresh();
 }
