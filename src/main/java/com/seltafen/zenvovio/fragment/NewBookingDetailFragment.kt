@@ -960,7 +960,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 retry()
             }
 
-            override fun onShareClicked(s: String?) {
+            override fun onCallClicked(s: String?) {
                 if (StringUtils.isNotNullOrEmpty(s)) {
                     // ACTION_DIAL only pre-fills the dialer and places no call; an empty number
                     // opens nothing.
@@ -970,7 +970,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 }
             }
 
-            override fun onCancelClicked(voucherCode: String) {
+            override fun onVoucherCodeClicked(voucherCode: String) {
                 val clipboardManager = context?.let { ContextCompat.getSystemService(it, ClipboardManager::class.java) }
                 clipboardManager?.let {
                     // The "coupon-code" text is the clip's label; the copied text is voucherCode.
@@ -980,7 +980,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 }
             }
 
-            override fun onOpenUrl(string: String?) {
+            override fun onShareClicked(string: String?) {
                 // Skipped when the fragment is detached or its activity is finishing, since
                 // sharing needs a live activity.
                 if (activity != null && !requireActivity().isFinishing) {
@@ -1019,7 +1019,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 }
             }
 
-            override fun onItemsSelected(string: String?, data: java.util.ArrayList<*>?) {
+            override fun onDealInfoClicked(string: String?, data: java.util.ArrayList<*>?) {
                 // A sheet with this tag is already attached, so a repeat tap does not stack a
                 // second one.
                 if (childFragmentManager.findFragmentByTag("voucher_tnc_bottom_sheet") != null) {
@@ -1049,7 +1049,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 Utils.openLinkWithSource(context, banner?.action_url_regular, banner?.action_type_regular, "Banner Voucher Details");
             }
 
-            override fun onCouponApplied(data: String?) {
+            override fun onHelpClicked(data: String?) {
                 val bundle = Bundle()
                 bundle.putString("support_number", data)
                 val helpBottomSheet = HelpBottomSheet.newInstance(bundle)

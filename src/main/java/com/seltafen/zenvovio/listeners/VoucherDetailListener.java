@@ -11,9 +11,9 @@ public interface VoucherDetailListener {
 
     void onBannerClicked(BookingDetail.PrimeBanner banner);
 
-    void onCancelClicked(String voucherCode);
+    void onVoucherCodeClicked(String voucherCode);
 
-    void onCouponApplied(String supportNumber);
+    void onHelpClicked(String supportNumber);
 
     /**
      * The two trailing Strings share a type, so their order is not checked.
@@ -22,14 +22,14 @@ public interface VoucherDetailListener {
 
     void onBackPressed();
 
-    void onShareClicked(String phoneNumber);
+    void onCallClicked(String phoneNumber);
 
-    void onOpenUrl(String shareUrl);
+    void onShareClicked(String shareUrl);
 
     /**
      * The list is a raw ArrayList, so element types are not checked at compile time.
      */
-    void onItemsSelected(String dealTitle, ArrayList dealInfo);
+    void onDealInfoClicked(String dealTitle, ArrayList dealInfo);
 
     void onRefresh();
 }

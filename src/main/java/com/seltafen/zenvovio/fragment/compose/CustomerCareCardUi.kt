@@ -61,7 +61,7 @@ fun customerCareCard(spacerHeight: Dp, note: String, listener: VoucherDetailList
             )
             // The callback gets the visible link text, not an href. A null listener makes the
             // click do nothing.
-            withLink(LinkAnnotation.Clickable(linkText, linkStyles) { _ -> listener?.onCouponApplied(linkText) }) {
+            withLink(LinkAnnotation.Clickable(linkText, linkStyles) { _ -> listener?.onHelpClicked(linkText) }) {
                 append(linkText)
             }
             append(plainText.substring(startIndex + linkText.length))

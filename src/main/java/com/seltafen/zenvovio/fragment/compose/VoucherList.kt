@@ -62,9 +62,9 @@ fun LazyListScope.voucherList(
             bookingDetail?.cartDeals?.get(index),
             bookingDetail?.restaurant?.location?.currency,
             onInfoIconClick = { dealTitle, codes ->
-            listener?.onItemsSelected(dealTitle, codes)
+            listener?.onDealInfoClicked(dealTitle, codes)
         }, onVoucherCodeClick =  { voucherCode ->
-            listener?.onCancelClicked(voucherCode)
+            listener?.onVoucherCodeClicked(voucherCode)
         }, showCouponsBottomSheet = { cartDeal ->
             showCouponsBottomSheet(cartDeal)
         })

@@ -399,7 +399,7 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
                     time = timePart,
                     onVoucherCodeClick = { voucherCode ->
                         if (listener != null) {
-                            listener.onCancelClicked(voucherCode)
+                            listener.onVoucherCodeClicked(voucherCode)
                         }
                     },
                     onDismiss = {

@@ -83,7 +83,7 @@ fun VoucherSummaryToolbar(
         Spacer(modifier = Modifier.weight(1F))
 
         IconButton(onClick = {
-            callback?.onOpenUrl(shareUrl)
+            callback?.onShareClicked(shareUrl)
         }) {
             Icon(
                 imageVector = Icons.Default.Share,
@@ -114,7 +114,7 @@ fun VoucherSummaryToolbar(
                         -dimensionResource(id = R.dimen.dp_10), dimensionResource(id = R.dimen.dp_2)
                     ),
                     onHelpClick = {
-                        callback?.onCouponApplied(couponName)
+                        callback?.onHelpClicked(couponName)
                         menuExpanded.value = false
                     },
                     onDismissRequest = { menuExpanded.value = false })
