@@ -463,7 +463,7 @@ class RestaurantListAdapter2(
     inner class FooterViewHolder(private val binding: PagingFooterBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * When not loading, binding the footer itself sends footerAction through onQueryChanged,
+         * When not loading, binding the footer itself sends footerAction through onLoadMore,
          * so bringing the footer into view triggers the request.
          */
         fun bind() {
@@ -473,7 +473,7 @@ class RestaurantListAdapter2(
             } else if (!StringUtils.isEmpty(footerAction) && itemListener != null) {
                 binding.loadingText.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
-                itemListener!!.onQueryChanged(footerAction)
+                itemListener!!.onLoadMore(footerAction)
             }
 
             binding.loadingText.setOnClickListener {
@@ -497,7 +497,7 @@ class RestaurantListAdapter2(
             holder.binding.loadingText.visibility = View.GONE
             holder.binding.rootLayout.visibility = View.VISIBLE
             if (!StringUtils.isEmpty(adapter.footerAction) && adapter.itemListener != null) {
-                adapter.itemListener!!.onQueryChanged(footerAction)
+                adapter.itemListener!!.onLoadMore(footerAction)
             }
         }
     }

@@ -1654,7 +1654,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
 
         listingAdapter.setItemListener(new RestaurantListener() {
             @Override
-            public void onQueryChanged(String fetchUrl) {
+            public void onLoadMore(String fetchUrl) {
                 NewRestaurantFragment.this.listingViewModel.getRestaurantData(fetchUrl);
             }
 

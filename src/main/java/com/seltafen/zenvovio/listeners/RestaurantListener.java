@@ -11,7 +11,7 @@ public interface RestaurantListener {
 
     void onRestaurantClicked(RestaurantList restaurant, int position);
 
-    void onQueryChanged(String fetchUrl);
+    void onLoadMore(String fetchUrl);
 
     void onRestaurantSelected(RestaurantList restaurant);
 }
