@@ -201,9 +201,9 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
                 if (binding.root.context is BaseActivity) {
                     // The deep link opens only when the item's context is a BaseActivity.
                     // Otherwise no navigation happens.
-                    val b =
+                    val activity =
                         (binding.root.context as BaseActivity)
-                    DeeplinkHandler(b)
+                    DeeplinkHandler(activity)
                         .handleDeeplink(Uri.parse(restaurant.action!!.link), Bundle())
                 }
                 trackRestaurantClick(restaurant, title, bindingAdapterPosition + 1)
@@ -400,9 +400,9 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
                 // Handle the deep link
                 if (binding.root.context is BaseActivity) {
                     // Unlike restaurant items, booking clicks send no tracking event.
-                    val b =
+                    val activity =
                         (binding.root.context as BaseActivity)
-                    DeeplinkHandler(b)
+                    DeeplinkHandler(activity)
                         .handleDeeplink(Uri.parse(booking.button_action), Bundle())
                 }
             }
@@ -497,8 +497,8 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             // With an empty link_action, tapping the link text does nothing.
             if(!StringUtils.isEmpty(data.link_action)) { // Handle the deep link
                 if (binding.root.context is BaseActivity) {
-                    val b = (binding.root.context as BaseActivity)
-                    DeeplinkHandler(b)
+                    val activity = (binding.root.context as BaseActivity)
+                    DeeplinkHandler(activity)
                         .handleDeeplink(Uri.parse(data.link_action), Bundle())
                 }
             }
