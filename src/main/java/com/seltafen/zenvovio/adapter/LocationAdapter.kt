@@ -218,8 +218,8 @@ class LocationAdapter(
             if (StringUtils.isNullOrEmpty(data.url)) return
 
             if (holder.binding.root.context is BaseActivity) {
-                val dh = DeeplinkHandler(holder.binding.root.context as BaseActivity)
-                dh.handleDeeplink(Uri.parse(data.url), Bundle())
+                val deeplinkHandler = DeeplinkHandler(holder.binding.root.context as BaseActivity)
+                deeplinkHandler.handleDeeplink(Uri.parse(data.url), Bundle())
             }
         }
     }
