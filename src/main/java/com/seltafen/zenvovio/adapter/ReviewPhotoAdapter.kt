@@ -182,10 +182,10 @@ class ReviewPhotoAdapter(
             )
             PhotoViewHolder(binding)
         } else {
-            val b = ReviewUploadHeaderBinding.inflate(
+            val headerBinding = ReviewUploadHeaderBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            HeaderViewHolder(b)
+            HeaderViewHolder(headerBinding)
         }
     }
 }
