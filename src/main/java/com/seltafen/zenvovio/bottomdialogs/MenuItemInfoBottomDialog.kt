@@ -97,8 +97,8 @@ class MenuItemInfoBottomDialog : BottomSheetDialogFragment(),
             mBinding.addonLayout.visibility = View.GONE
         }
         if (selectedItems.containsKey(menuItem.id)) {
-            val m = selectedItems[menuItem.id]!![0]
-            if (m.selectedQuantity > 0) {
+            val firstItem = selectedItems[menuItem.id]!![0]
+            if (firstItem.selectedQuantity > 0) {
                 mBinding.iconAdd.visibility = View.INVISIBLE
                 mBinding.quantityLayout.visibility = View.VISIBLE
                 val addedItems = selectedItems[menuItem.id]
