@@ -211,23 +211,23 @@ class BookingListAdapter(
                 binding.guestCountText.text = couponCodeText
             }
             // if refIds is available booking heading will be reference id otherwise ordinal id
-            var string: SpannableString
+            var bookingIdText: SpannableString
             if (StringUtils.isNotNullOrEmpty(booking.refID)) {
-                string = SpannableString("Booking ID: " + booking.refID)
+                bookingIdText = SpannableString("Booking ID: " + booking.refID)
             } else {
-                string = SpannableString("Booking ID: " + booking.id)
+                bookingIdText = SpannableString("Booking ID: " + booking.id)
             }
             // 12 is the length of "Booking ID: ", so only the id is bold. Changing the prefix
             // means changing this offset.
-            string.setSpan(
+            bookingIdText.setSpan(
                 TypefacedSpan(
                     ResourcesCompat.getFont(
                         binding.root.context,
                         R.font.roboto_bold
                     )
-                ), 12, string.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), 12, bookingIdText.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.titleText.text = string
+            binding.titleText.text = bookingIdText
 
             // setting booking status color
             if (!StringUtils.isNullOrEmpty(booking.state)) {
