@@ -63,18 +63,18 @@ class CouponSwipeListener(val isScrolling: Ref.BooleanRef,
     fun smoothScrollToPage(next: Boolean) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val currentPage = getSnapPosition()
-        val n = recyclerView.adapter?.itemCount ?: 0
+        val pageCount = recyclerView.adapter?.itemCount ?: 0
         // Pages wrap around: with 5 items, next from page 4 goes to 0 and previous from page 0
         // goes to 4.
         val nextPage = when {
             // Scroll to next page
-            next && currentPage < n - 1 -> currentPage + 1
+            next && currentPage < pageCount - 1 -> currentPage + 1
             // Scroll to prev page
             !next && currentPage > 0 -> currentPage - 1
             // Scroll to first page
-            next && currentPage == n - 1 -> 0
+            next && currentPage == pageCount - 1 -> 0
             // Scroll to last page
-            !next && currentPage == 0 -> n-1
+            !next && currentPage == 0 -> pageCount-1
             else -> currentPage
         }
 
