@@ -90,12 +90,12 @@ class FilterAdapter(private val mHeaderList: List<String>, private val mData: Ma
         // Upper-casing uses the device locale, so the result can differ between locales. In
         // Turkish, for example, "i" becomes "İ".
         holder.headerText!!.text = mHeaderList[groupPosition].uppercase(Locale.getDefault())
-        val l = mData[mHeaderList[groupPosition]]
+        val children = mData[mHeaderList[groupPosition]]
         // This counts the selected children in the group. If 3 of 5 are selected, the header reads
         // "3 Selected".
         var count = 0
-        for (i in l!!.indices) {
-            if (l[i].isSelected) {
+        for (i in children!!.indices) {
+            if (children[i].isSelected) {
                 count++
             }
         }
