@@ -291,9 +291,9 @@ class CheckoutSummaryPresenter(
     // dismissed.
     if (existing != null) return
 
-    val b = Bundle()
-    b.putSerializable("deal_info", dealInfo)
-    val sheet = VoucherTnCBottomSheet.newInstance(b)
+    val args = Bundle()
+    args.putSerializable("deal_info", dealInfo)
+    val sheet = VoucherTnCBottomSheet.newInstance(args)
 
     sheet.show(fm, "VoucherTnCBottomSheet")
   }
