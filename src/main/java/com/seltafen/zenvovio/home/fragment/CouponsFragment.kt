@@ -398,12 +398,12 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
         offerAdapter?.setListener(listener)
     }
 
-    private fun setupSectionList(b: CouponResponseData) {
+    private fun setupSectionList(response: CouponResponseData) {
         val spacing = DimensionUtils.dpToPx(20f, context)
         val decoration = SpacingItemDecoration(spacing, 0, true, false)
 
         // Without an ArrayList there are no sections, and no section listener is set.
-        val couponList = b.data as? ArrayList<Coupon> ?: return
+        val couponList = response.data as? ArrayList<Coupon> ?: return
         val sections = viewModel.buildPaymentFilterLabels(couponList)
 
         sectionAdapter = FilterAdapter(sections, false)
@@ -430,10 +430,10 @@ class CouponsFragment : BaseFragment(), Observer<Any?> {
                 // These labels must match the ones from buildPaymentFilterLabels exactly. Any
                 // other label gives null and hides the bank row.
                 val selectedFilters: ArrayList<Filter>? = when (item) {
-                    "All"           -> b.filters
-                    "Debit Card"    -> b.filtersDC
-                    "Credit Card"   -> b.filtersCC
-                    "UPI & Other"   -> b.filtersOthers
+                    "All"           -> response.filters
+                    "Debit Card"    -> response.filtersDC
+                    "Credit Card"   -> response.filtersCC
+                    "UPI & Other"   -> response.filtersOthers
                     else            -> null
                 }
                 if (selectedFilters.isNullOrEmpty()) {
