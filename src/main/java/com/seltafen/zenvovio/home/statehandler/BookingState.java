@@ -15,7 +15,6 @@ public enum BookingState {
     static {
         // Built once, in declaration order, so reordering constants changes both ordinals and
         // entries.
-        BookingState[] allValues = values();
-        entries = EnumEntriesKt.enumEntries(allValues);
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }
