@@ -201,7 +201,7 @@ class BookingListAdapter(
             // manual text and colours set below.
             binding.executePendingBindings()
             if (booking.code != null && booking.code.size > 0) {
-                var couponCodes = booking.code[0] as String
+                var couponCodes = booking.code[0]
                 if (booking.code.size > 1) {
                     val extraCouponsCount = booking.code.size - 1
                     // Codes ["A","B","C"] give "Coupon code: A +2 more".

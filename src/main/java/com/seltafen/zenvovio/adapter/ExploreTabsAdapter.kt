@@ -31,7 +31,7 @@ class ExploreTabsAdapter(fm : FragmentManager, private val response: ExploreResp
             if(i==0){
                 bundle.putString("byv_parent_code", response.sectionParentCode)
                 if (!response.customerBookings.isNullOrEmpty())
-                    bundle.putSerializable("upcoming_booking", response.customerBookings as Serializable?)
+                    bundle.putSerializable("upcoming_booking", response.customerBookings)
                 if(response.festiveSection!=null){
                     bundle.putSerializable("festive_data", response.festiveSection as Serializable)
                 }

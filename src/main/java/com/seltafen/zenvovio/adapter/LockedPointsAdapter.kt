@@ -16,7 +16,6 @@ import com.seltafen.zenvovio.view.CommonDialogBottomSheet
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.AbstractCardPointItemBinding
-import java.io.Serializable
 
 /**
  * Cards for locked redemption offers. Unlocked items are not bound and keep the inflated layout's
@@ -84,9 +83,8 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                             if (fragment is EazyPointsOffersFragment) {
                                 val bundle = Bundle()
                                 bundle.putInt("type", 16)
-                                // The item is read when the tap happens, not at bind time. The
-                                // cast throws if Locked is not Serializable.
-                                bundle.putSerializable("eazy_data_lock", items[absoluteAdapterPosition] as Serializable)
+                                // The item is read when the tap happens, not at bind time.
+                                bundle.putSerializable("eazy_data_lock", items[absoluteAdapterPosition])
                                 CommonDialogBottomSheet.newInstance(bundle).show(fragment.requireActivity().supportFragmentManager, null)
                             }
                         }
@@ -102,7 +100,7 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                             "type",
                             16
                         )
-                        bundle.putSerializable("eazy_data_lock", items[absoluteAdapterPosition] as Serializable)
+                        bundle.putSerializable("eazy_data_lock", items[absoluteAdapterPosition])
                         CommonDialogBottomSheet.newInstance(bundle).show(fragment.requireActivity().supportFragmentManager, null)
                     }
                 }

@@ -16,7 +16,6 @@ import com.seltafen.zenvovio.view.CommonDialogBottomSheet
 import com.bumptech.glide.Glide
 import com.renlato.R
 import com.renlato.databinding.AbstractCardPointItemBinding
-import java.io.Serializable
 
 /**
  * Adapter for unlocked point cards. Each holder reads its item from the whole list by
@@ -71,7 +70,7 @@ class RestaurantPointsAdapter (private var items : ArrayList<EazyPointRedemption
                                 args.putInt("type", 16)
                                 args.putSerializable(
                                     "eazy_data_unlock",
-                                    model[bindingAdapterPosition] as Serializable
+                                    model[bindingAdapterPosition]
                                 )
                                 CommonDialogBottomSheet.newInstance(args)
                                     .show(fragment.requireActivity().supportFragmentManager, null)
@@ -104,7 +103,7 @@ class RestaurantPointsAdapter (private var items : ArrayList<EazyPointRedemption
                 args.putInt("type", 16)
                 args.putSerializable(
                     "eazy_data_unlock",
-                    list[holder.bindingAdapterPosition] as Serializable
+                    list[holder.bindingAdapterPosition]
                 )
                 val bottomSheet = CommonDialogBottomSheet.newInstance(args)
                 bottomSheet.show(fragment.requireActivity().supportFragmentManager, null)
