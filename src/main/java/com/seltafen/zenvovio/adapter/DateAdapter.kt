@@ -126,7 +126,7 @@ class DateAdapter(
         dateViewHolder.bind(data)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DateViewHolder(
             BaseInfoTitleBinding.inflate(
                 LayoutInflater.from(

@@ -25,7 +25,7 @@ class RestaurantTagAdapter(private val restaurantTags: ArrayList<RestaurantList.
         this.itemClickListener = itemClickListener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): TagViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
         return TagViewHolder(
             TagListingItemBinding.inflate(
                 LayoutInflater.from(
