@@ -46,11 +46,11 @@ class ReviewListingAdapter(
      * When a summary is set and not hidden, position 0 is the header, so adapter positions are one
      * ahead of list indices.
      */
-    fun getReview(i: Int): ReviewListingModel {
+    fun getReview(position: Int): ReviewListingModel {
         reviewSummary?.let {
-            if (!hideSummary) return reviews!!.get(i - 1)
+            if (!hideSummary) return reviews!!.get(position - 1)
         }
-        return reviews!!.get(i)
+        return reviews!!.get(position)
     }
 
     fun getReviews(): java.util.ArrayList<com.seltafen.zenvovio.model.ReviewListingModel>? {
