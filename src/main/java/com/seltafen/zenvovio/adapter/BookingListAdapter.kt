@@ -51,18 +51,18 @@ class BookingListAdapter(
     }
 
     /**
-     * which is the button index (0 or 1). Actions map as: upload_bill to onBookingModified,
-     * pay_bill to onBookingCancelled, write_a_review to onBookingClicked. Any other action, or
+     * which is the button index (0 or 1). Actions map as: upload_bill to onUploadBillClicked,
+     * pay_bill to onPayBillClicked, write_a_review to onWriteReviewClicked. Any other action, or
      * null buttons, does nothing.
      */
     private fun performButtonAction(booking: Booking, which: Int) {
         val action = booking.buttons?.get(which)?.button_action
         if ("upload_bill".equals(action, ignoreCase = true)) {
-            actionListener?.onBookingModified(booking)
+            actionListener?.onUploadBillClicked(booking)
         } else if ("pay_bill".equals(action, ignoreCase = true)) {
-            actionListener?.onBookingCancelled(booking)
+            actionListener?.onPayBillClicked(booking)
         } else if ("write_a_review".equals(action, ignoreCase = true)) {
-            actionListener?.onBookingClicked(booking)
+            actionListener?.onWriteReviewClicked(booking)
         }
     }
 

@@ -119,9 +119,9 @@ class BookingListingAdapter(
     }
 
     interface ButtonActionListener {
-        fun onBookingModified(booking: Booking)
-        fun onBookingCancelled(booking: Booking)
-        fun onBookingClicked(booking: Booking)
+        fun onUploadBillClicked(booking: Booking)
+        fun onPayBillClicked(booking: Booking)
+        fun onWriteReviewClicked(booking: Booking)
     }
 
     inner class BookingSectionViewHolder(val binding: BookingSectionRowBinding) :

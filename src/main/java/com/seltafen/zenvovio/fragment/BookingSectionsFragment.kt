@@ -196,7 +196,7 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                 }
                 adapter?.setButtonActionListener(
                     object : ButtonActionListener {
-                        override fun onBookingCancelled(booking: Booking) {
+                        override fun onPayBillClicked(booking: Booking) {
                             val bundle = Bundle()
                             bundle.putString("Restaurant ID", booking.restaurant_code)
                             bundle.putString("Booking ID", "" + booking.id)
@@ -206,7 +206,7 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                             openGenericFragmentForResult(bundle, GenericActivity.AttachFragment.PAYEAZY_FRAGMENT, 552)
                         }
 
-                        override fun onBookingModified(booking: Booking) {
+                        override fun onUploadBillClicked(booking: Booking) {
                             val map2 = HashMap<String, String>()
                             map2["Source"] = getString(R.string.source_booking_listing)
                             TrackingUtils.Builder().setContext(activity).trackEvent(getString(R.string.event_upload_bill_clicked), map2)
@@ -235,7 +235,7 @@ class BookingSectionsFragment : BaseFragment(), Observer<Any>, SwipeRefreshLayou
                             startActivity(intent)
                         }
 
-                        override fun onBookingClicked(booking: Booking) {
+                        override fun onWriteReviewClicked(booking: Booking) {
                             openReviewFragment(booking.id, booking.restaurant_id.toString() + "")
                         }
                     }

@@ -226,11 +226,11 @@ class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
             // The listener is replaced on every successful response, so the upload-bill handler
             // always uses rewardText and billTnc from the latest page.
             adapter?.setButtonActionListener(object : BookingListingAdapter.ButtonActionListener {
-                override fun onBookingClicked(booking: Booking) {
+                override fun onWriteReviewClicked(booking: Booking) {
                     openReview(booking.id, booking.restaurant_id.toString())
                 }
 
-                override fun onBookingCancelled(booking: Booking) {
+                override fun onPayBillClicked(booking: Booking) {
                     val bundle = Bundle()
                     bundle.putString("Restaurant ID", booking.restaurant_code)
                     bundle.putString("Booking ID", "" + booking.id)
@@ -240,7 +240,7 @@ class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
                         552)
                 }
 
-                override fun onBookingModified(booking: Booking) {
+                override fun onUploadBillClicked(booking: Booking) {
                     val map = HashMap<String, String?>()
                     // A blank or missing title falls back to the booking-detail label for
                     // tracking.
