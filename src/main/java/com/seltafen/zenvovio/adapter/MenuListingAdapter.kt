@@ -365,11 +365,11 @@ class MenuListingAdapter(
         }
 
         private fun onRatingClick(adapter: MenuListingAdapter, it: View?) {
-            adapter.itemChangedListener.onVegOnlyChanged(true)
+            adapter.itemChangedListener.onRestaurantDetailRequested(true)
         }
 
         private fun onReviewCountClick(adapter: MenuListingAdapter, it: View?) {
-            adapter.itemChangedListener.onVegOnlyChanged(true)
+            adapter.itemChangedListener.onRestaurantDetailRequested(true)
         }
 
         private fun onVegSwitchChanged(
@@ -1242,7 +1242,7 @@ class MenuListingAdapter(
             selectedAddOns: java.util.ArrayList<MenuListingData.SelectedAddon>
         )
 
-        fun onVegOnlyChanged(vegOnly: Boolean)
+        fun onRestaurantDetailRequested(forReviews: Boolean)
         /**
          * This receives null when veg-only is off. Otherwise it receives the copied entries kept
          * in the veg list.

@@ -367,8 +367,8 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
 
                     }
 
-                    override fun onVegOnlyChanged(z: Boolean) {
-                        openRestaurantDetail(z)
+                    override fun onRestaurantDetailRequested(forReviews: Boolean) {
+                        openRestaurantDetail(forReviews)
                     }
                 },
                 viewModel.digitalMenuType?.equals("delivery", true) == true
