@@ -40,7 +40,7 @@ class ReviewListingAdapter(
     private var listener: ListingListener? = null
     private var reviewSummary: ReviewListingModel.ReviewData? = null
     private var selectedFilters: ArrayList<String>? = null
-    private var filterText: String? = null
+    private var nextLink: String? = null
 
     /**
      * When a summary is set and not hidden, position 0 is the header, so adapter positions are one
@@ -92,8 +92,8 @@ class ReviewListingAdapter(
 
     }
 
-    fun setFilterText(text: String?) {
-        this.filterText = text
+    fun setNextLink(link: String?) {
+        this.nextLink = link
     }
 
     fun appendReviews(data: List<ReviewListingModel>) {
@@ -114,13 +114,13 @@ class ReviewListingAdapter(
 
     /**
      * Count is reviews, plus one header when a summary is set and not hidden, plus one footer when
-     * filter text is non-empty or filters were applied. Example: 5 reviews, a summary and filter
-     * text "x" give 7.
+     * the next link is non-empty or filters were applied. Example: 5 reviews, a summary and a next
+     * link "x" give 7.
      */
     override fun getItemCount(): Int {
         var size = if (reviews != null) reviews!!.size else 0
         size = if (reviewSummary == null || hideSummary) size else size + 1
-        return if (StringUtils.isEmpty(filterText) && !filtersApplied) size else size + 1
+        return if (StringUtils.isEmpty(nextLink) && !filtersApplied) size else size + 1
 
     }
 
@@ -132,7 +132,7 @@ class ReviewListingAdapter(
     override fun getItemViewType(position: Int): Int {
         if (position == 0 && reviewSummary != null && !hideSummary) {
             return 1
-        } else if (position == itemCount - 1 && (!StringUtils.isEmpty(filterText) || filtersApplied)) {
+        } else if (position == itemCount - 1 && (!StringUtils.isEmpty(nextLink) || filtersApplied)) {
             return 3
         }
         return 2
@@ -375,17 +375,17 @@ class ReviewListingAdapter(
         // A tap restores the footer's normal layout before asking the listener for the next page.
         holder.binding.loadingText.visibility = View.GONE
         holder.binding.rootLayout.visibility = View.VISIBLE
-        // Selected filters win over filter text. setReviews and appendReviews reset
-        // selectedFilters, so after a page arrives only filter text drives further loads.
+        // Selected filters win over the next link. setReviews and appendReviews reset
+        // selectedFilters, so after a page arrives only the next link drives further loads.
         if (adapter.selectedFilters != null && adapter.listener != null) {
             adapter.selectedFilters?.let {
                 adapter.listener?.onFiltersChanged(
                     it
                 )
             }
-        } else if (adapter.filterText != null && adapter.listener != null) {
-            adapter.filterText?.let {
-                adapter.listener?.onFilterTextSelected(
+        } else if (adapter.nextLink != null && adapter.listener != null) {
+            adapter.nextLink?.let {
+                adapter.listener?.onLoadMore(
                     it
                 )
             }
@@ -397,16 +397,16 @@ class ReviewListingAdapter(
 
         fun bind() {
             // The first footer bind after a filter change only clears the flag. After that, the
-            // footer is counted only while filter text is non-empty.
+            // footer is counted only while the next link is non-empty.
             if (filtersApplied) {
                 filtersApplied = false
             } else if (loading) {
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
-            } else if (filterText != null && listener != null) {
+            } else if (nextLink != null && listener != null) {
                 binding.loadingText.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
-                this@ReviewListingAdapter.listener?.onFilterTextSelected(filterText!!)
+                this@ReviewListingAdapter.listener?.onLoadMore(nextLink!!)
             }
             binding.loadingText.setOnClickListener { v ->
                 handleLoadMoreClick(this, this@ReviewListingAdapter, v)
@@ -415,7 +415,7 @@ class ReviewListingAdapter(
     }
 
     interface ListingListener {
-        fun onFilterTextSelected(text: String)
+        fun onLoadMore(nextUrl: String)
         fun onFiltersChanged(filters: ArrayList<String>)
     }
 

@@ -104,11 +104,11 @@ class ReviewListingFragment : BaseFragment(), Observer<Any> {
         setLoadingVisible(false)
 
         if (result.isSuccess) {
-            adapter?.setFilterText(result.next_link)
+            adapter?.setNextLink(result.next_link)
             // The listener is set again on every successful response, so the callbacks always use
             // this viewModel.
             adapter?.setListener(object : ReviewListingAdapter.ListingListener {
-                override fun onFilterTextSelected(nextUrl: String) {
+                override fun onLoadMore(nextUrl: String) {
                     viewModel.getReviewsList(nextUrl, null)
                 }
 
