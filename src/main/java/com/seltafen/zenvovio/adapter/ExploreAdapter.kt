@@ -73,7 +73,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
     var clickListener: ClickListener? = null
     var hasMore = false
     private var loading = false
-    var footerMessage: String? = null
+    var nextPageUrl: String? = null
     /**
      * Item-touch listeners added to slider rows, keyed by layout position, so the next auto-slide
      * bind can remove them again.
@@ -153,7 +153,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
     }
 
     /**
-     * Refreshes the last row. That row is the footer only while footerMessage is set; otherwise it
+     * Refreshes the last row. That row is the footer only while nextPageUrl is set; otherwise it
      * is the last content row.
      */
     fun showLoading() {
@@ -211,9 +211,9 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
      */
     fun appendItems(data: List<ExploreData>) {
         if (data.isEmpty()) {
-            if (StringUtils.isNotEmpty(footerMessage)) {
+            if (StringUtils.isNotEmpty(nextPageUrl)) {
                 if (clickListener != null) {
-                    clickListener!!.loadNextPage(footerMessage)
+                    clickListener!!.loadNextPage(nextPageUrl)
                     return
                 }
             }
@@ -230,17 +230,17 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
 
     override fun getItemCount(): Int {
         if (items == null) return 0
-        // One extra row is counted for the footer when footerMessage is non-empty, e.g. 10 items
+        // One extra row is counted for the footer when nextPageUrl is non-empty, e.g. 10 items
         // give 11.
-        return if (StringUtils.isEmpty(footerMessage)) items!!.size else items!!.size + 1
+        return if (StringUtils.isEmpty(nextPageUrl)) items!!.size else items!!.size + 1
     }
 
     /**
-     * The extra footer row, type 100, exists only while footerMessage is set. Unknown layouts
+     * The extra footer row, type 100, exists only while nextPageUrl is set. Unknown layouts
      * return -1, which onCreateViewHolder also maps to a LoadMoreHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        if (position == itemCount - 1 && !StringUtils.isEmpty(footerMessage)) {
+        if (position == itemCount - 1 && !StringUtils.isEmpty(nextPageUrl)) {
             return 100
         }
         // Reached only when itemCount > 0, which requires items to be non-null.
@@ -1721,8 +1721,8 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             // message.
             holder.binding.loadingText.visibility = View.GONE
             holder.binding.rootLayout.visibility = View.VISIBLE
-            if (!StringUtils.isEmpty(adapter.footerMessage) && adapter.clickListener != null) {
-                adapter.clickListener!!.loadNextPage(adapter.footerMessage)
+            if (!StringUtils.isEmpty(adapter.nextPageUrl) && adapter.clickListener != null) {
+                adapter.clickListener!!.loadNextPage(adapter.nextPageUrl)
             }
         }
 
@@ -1732,10 +1732,10 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             if (loading) {
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
-            } else if (!StringUtils.isEmpty(footerMessage) && clickListener != null) {
+            } else if (!StringUtils.isEmpty(nextPageUrl) && clickListener != null) {
                 binding.loadingText.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
-                clickListener!!.loadNextPage(footerMessage)
+                clickListener!!.loadNextPage(nextPageUrl)
             }
             binding.loadingText.setOnClickListener {
                 onLoadMoreClick(

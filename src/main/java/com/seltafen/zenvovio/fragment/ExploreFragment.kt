@@ -558,7 +558,7 @@ class ExploreFragment : BaseFragment(), Observer<Any?> {
                 pageState = -1
                 showContent()
                 nextPageUrl = data.nextPageUrl
-                adapter!!.footerMessage = nextPageUrl
+                adapter!!.nextPageUrl = nextPageUrl
                 binding.itemsList.visibility = View.VISIBLE
                 exploreItems = data.exploreItems as MutableList<ExploreData>?
                 if (arguments != null && arguments!!.containsKey("byv_parent_code")) {
