@@ -32,7 +32,7 @@ class LeaderboardAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var itemDecoration: RecyclerView.ItemDecoration? = null
-    private var footerText: String? = null
+    private var nextUrl: String? = null
     private var footerViewType = 0
     private var loading = false
     private var listener: OnFooterClickListener? = null
@@ -60,7 +60,7 @@ class LeaderboardAdapter(
 
     fun showLoading() {
         loading = true
-        // The last row is the footer when footerText is set, so this rebinds it to show the
+        // The last row is the footer when nextUrl is set, so this rebinds it to show the
         // loading state.
         notifyItemChanged(itemCount - 1)
     }
@@ -78,8 +78,8 @@ class LeaderboardAdapter(
         this.listener = listener
     }
 
-    fun setFooterText(text: String?) {
-        this.footerText = text
+    fun setNextUrl(url: String?) {
+        this.nextUrl = url
     }
 
     fun appendItems(data: ArrayList<LeaderboardListingData>) {
@@ -92,13 +92,13 @@ class LeaderboardAdapter(
 
     /**
      * An empty list shows nothing, not even a footer. Otherwise the footer adds one row after the
-     * items when footerText is non-empty.
+     * items when nextUrl is non-empty.
      */
     override fun getItemCount(): Int {
         if (this.items.size == 0) {
             return 0
         }
-        if (!StringUtils.isNullOrEmpty(footerText)) {
+        if (!StringUtils.isNullOrEmpty(nextUrl)) {
             return this.items.size + 1
         }
         return this.items.size
@@ -109,7 +109,7 @@ class LeaderboardAdapter(
      * the trailing footer row gets footerViewType (0).
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position == itemCount - 1 && !StringUtils.isNullOrEmpty(footerText)) {
+        return if (position == itemCount - 1 && !StringUtils.isNullOrEmpty(nextUrl)) {
             footerViewType
         } else sourceType
     }
@@ -383,23 +383,23 @@ class LeaderboardAdapter(
             if (loading) {
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
-            } else if (footerText != null && listener != null) {
+            } else if (nextUrl != null && listener != null) {
                 binding.loadingText.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
-                listener?.onFooterClick(footerText!!)
+                listener?.onFooterClick(nextUrl!!)
             }
             // A tap restores the footer and requests again with the same key.
             binding.loadingText.setOnClickListener { // click to load more...
                 binding.loadingText.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
-                if (footerText != null && listener != null) listener?.onFooterClick(footerText!!)
+                if (nextUrl != null && listener != null) listener?.onFooterClick(nextUrl!!)
             }
         }
 
     }
 
     /**
-     * key is the current footerText.
+     * key is the current nextUrl.
      */
     interface OnFooterClickListener {
         fun onFooterClick(key: String)

@@ -189,7 +189,7 @@ class LeaderboardListingFragment : BaseFragment(), Observer<Any?> {
         isResponseReceived = true
         setLoadingVisible(false)
         if (leaderBoardResponse.isSuccess) {
-            adapter?.setFooterText(leaderBoardResponse.nextPageUrl)
+            adapter?.setNextUrl(leaderBoardResponse.nextPageUrl)
             // Cancel then start restarts the three-second window on each successful response.
             // Tracking therefore fires once, after the last response in a burst, and only for a
             // non-empty keyword.
