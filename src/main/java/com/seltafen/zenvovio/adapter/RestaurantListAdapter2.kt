@@ -41,7 +41,7 @@ import java.util.Objects
 
 /**
  * Shows four row kinds. A header (type 0) appears only at position 0, and only when the first item
- * has a header. A footer (100) is an extra last row added when footerAction is non-empty. A banner
+ * has a header. A footer (100) is an extra last row added when nextPageUrl is non-empty. A banner
  * (2) is used for items that carry bannerListingItem, and a restaurant row (1) for everything
  * else. Header and banners are entries of restaurants itself, and only the footer sits outside the
  * list.
@@ -55,7 +55,7 @@ class RestaurantListAdapter2(
     var location: Location? = null
     var itemListener: RestaurantListener? = null
     private var loading = false
-    var footerAction: String? = null
+    var nextPageUrl: String? = null
     var headerListener: RestaurantActionListener? = null
     private var success = false
     var statusMessage: String? = null
@@ -80,7 +80,7 @@ class RestaurantListAdapter2(
 
     /**
      * Loading must be set before the call so the footer, when rebound, shows the loading text. The
-     * last position is the footer row only while footerAction is non-empty.
+     * last position is the footer row only while nextPageUrl is non-empty.
      */
     fun showLoading() {
         loading = true
@@ -131,11 +131,11 @@ class RestaurantListAdapter2(
     }
 
     /**
-     * A null list gives 0 rows. Otherwise a non-empty footerAction adds one row, so 10 restaurants
+     * A null list gives 0 rows. Otherwise a non-empty nextPageUrl adds one row, so 10 restaurants
      * give 11 rows with the footer at position 10.
      */
     override fun getItemCount(): Int {
-        return if (restaurants == null) 0 else if (StringUtils.isNotEmpty(footerAction)) restaurants!!.size + 1 else restaurants!!.size
+        return if (restaurants == null) 0 else if (StringUtils.isNotEmpty(nextPageUrl)) restaurants!!.size + 1 else restaurants!!.size
     }
 
     /**
@@ -145,7 +145,7 @@ class RestaurantListAdapter2(
     override fun getItemViewType(pos: Int): Int {
         return if (pos == 0 && restaurants!!.getOrNull(pos)?.header != null) {
             0
-        } else if (pos == itemCount - 1 && StringUtils.isNotEmpty(footerAction)) {
+        } else if (pos == itemCount - 1 && StringUtils.isNotEmpty(nextPageUrl)) {
             100
         } else if (restaurants != null && restaurants!![pos].bannerListingItem != null) {
             2
@@ -463,17 +463,17 @@ class RestaurantListAdapter2(
     inner class FooterViewHolder(private val binding: PagingFooterBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * When not loading, binding the footer itself sends footerAction through onLoadMore,
+         * When not loading, binding the footer itself sends nextPageUrl through onLoadMore,
          * so bringing the footer into view triggers the request.
          */
         fun bind() {
             if (loading) {
                 binding.rootLayout.visibility = View.GONE
                 binding.loadingText.visibility = View.VISIBLE
-            } else if (!StringUtils.isEmpty(footerAction) && itemListener != null) {
+            } else if (!StringUtils.isEmpty(nextPageUrl) && itemListener != null) {
                 binding.loadingText.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
-                itemListener!!.onLoadMore(footerAction)
+                itemListener!!.onLoadMore(nextPageUrl)
             }
 
             binding.loadingText.setOnClickListener {
@@ -486,7 +486,7 @@ class RestaurantListAdapter2(
         }
 
         /**
-         * Retry swaps the loading text back to the root layout and resends footerAction if it is
+         * Retry swaps the loading text back to the root layout and resends nextPageUrl if it is
          * still set.
          */
         private fun handleRetry(
@@ -496,8 +496,8 @@ class RestaurantListAdapter2(
         ) {
             holder.binding.loadingText.visibility = View.GONE
             holder.binding.rootLayout.visibility = View.VISIBLE
-            if (!StringUtils.isEmpty(adapter.footerAction) && adapter.itemListener != null) {
-                adapter.itemListener!!.onLoadMore(footerAction)
+            if (!StringUtils.isEmpty(adapter.nextPageUrl) && adapter.itemListener != null) {
+                adapter.itemListener!!.onLoadMore(nextPageUrl)
             }
         }
     }

@@ -1232,7 +1232,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         // When no next page is pending, the failure replaces the list with an error view. When
         // paging was under way, the loaded items stay and only a toast is shown.
         if (response == null || response.getRawJson() == null || !response.isSuccess()) {
-            if (StringUtils.isEmpty(listingAdapter.getFooterAction())) {
+            if (StringUtils.isEmpty(listingAdapter.getNextPageUrl())) {
                 if (response != null && response.getErrorMessage() != null) {
                     if (response.getErrorResponse() != null) {
                         showApiError(response.getErrorType(), response.getErrorResponse());
@@ -1298,11 +1298,11 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             if (listingAdapter == null) {
                 listingAdapter = new RestaurantListAdapter2(getActivity(), restaurants, response.isCelebration(), false);
                 fragmentBinding.itemsList.setAdapter(listingAdapter);
-                listingAdapter.setFooterAction(response.getNextPageUrl());
+                listingAdapter.setNextPageUrl(response.getNextPageUrl());
                 QuickFilterModel quickFilterModel = response.getQuickFilters();
                 applyQuickFilterSelection(quickFilterModel.items, selectedFilters, quickFilterModel.isMutuallyExclusive);
             } else {
-                listingAdapter.setFooterAction(response.getNextPageUrl());
+                listingAdapter.setNextPageUrl(response.getNextPageUrl());
                 if (response.getCurrentPage() > 1) {
                     listingAdapter.appendRestaurants(restaurants, response.isCelebration());
                 } else {

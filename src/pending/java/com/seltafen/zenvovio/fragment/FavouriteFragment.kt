@@ -114,9 +114,9 @@ class FavouriteFragment : BaseFragment(), Observer<RestaurantListingResponse?>, 
                         adapter?.setRestaurants(restaurantListResponse.restaurants, false)
                     }
                 }
-                adapter?.setFooterAction(restaurantListResponse.nextPageUrl)
+                adapter?.setNextPageUrl(restaurantListResponse.nextPageUrl)
             } else if (restaurantListResponse.currentPage > 1) {
-                adapter?.setFooterAction(restaurantListResponse.nextPageUrl)
+                adapter?.setNextPageUrl(restaurantListResponse.nextPageUrl)
             } else {
                 mBinding.toolbarLayout.root.visibility = View.VISIBLE
                 mBinding.itemsList.visibility = View.GONE
