@@ -367,8 +367,8 @@ class MenuListingFragment : BaseFragment(), Observer<MenuListingResource> {
 
                     }
 
-                    override fun onVegOnlyChanged(vegOnly: Boolean) {
-                        openRestaurantDetail(vegOnly)
+                    override fun onRestaurantDetailRequested(forReviews: Boolean) {
+                        openRestaurantDetail(forReviews)
                     }
                 },
                 viewModel.digitalMenuType?.equals("delivery", true) == true
