@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.celebration.celebrationcoupons.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.celebration.celebrationcoupons.response.CouponItemResponse;
@@ -38,7 +39,7 @@ public final class CelebrationCouponClaimTask implements Response.ErrorListener,
      */
     public final MutableLiveData claimCoupon(String couponId) {
         String url = EDUrl.valentineClaimUrl(4.0, couponId);
-        FormEncodedRequest request = new FormEncodedRequest(1, url, buildParams(couponId), this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.POST, url, buildParams(couponId), this, this);
         AppLog.logInfo(CelebrationCouponClaimTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return claimResult;

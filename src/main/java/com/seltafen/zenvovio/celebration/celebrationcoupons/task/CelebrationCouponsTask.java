@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.celebration.celebrationcoupons.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.celebration.celebrationcoupons.response.CelebrationCouponsResponse;
@@ -24,7 +25,7 @@ public final class CelebrationCouponsTask implements Response.ErrorListener, Res
      */
     public final MutableLiveData fetchCoupons() {
         String url = EDUrl.valentineLandingUrl(4.0);
-        FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(CelebrationCouponsTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return couponsResult;

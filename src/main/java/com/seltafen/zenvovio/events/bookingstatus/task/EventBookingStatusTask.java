@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.events.bookingstatus.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.bookingstatus.response.BookingStatusResponse;
@@ -25,7 +26,7 @@ public final class EventBookingStatusTask implements Response.Listener<JSONObjec
      */
     public final MutableLiveData fetchBookingStatus(String bookingId) {
         String url = EDUrl.backendUrl("https://events-backend-prod.restaurantapp.example/users/v2/event-bookings/" + bookingId);
-        FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(EventBookingStatusTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return this.result;

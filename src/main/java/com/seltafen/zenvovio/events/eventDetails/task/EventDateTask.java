@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.events.eventDetails.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.eventDetails.response.EventDateResponse;
@@ -22,7 +23,7 @@ public final class EventDateTask implements Response.Listener<JSONObject>, Respo
      */
     public final MutableLiveData<EventDateResponse> fetchDates(String tikcetId) {
         String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/" + tikcetId);
-        FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(EventDateTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return this.dateLiveData;

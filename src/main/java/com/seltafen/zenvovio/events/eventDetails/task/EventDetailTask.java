@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.events.eventDetails.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.eventDetails.response.EventDetailResponse;
@@ -22,7 +23,7 @@ public final class EventDetailTask implements Response.Listener<JSONObject>, Res
      */
     public final MutableLiveData<EventDetailResponse> fetchEventDetail(String eventId) {
         String url = EDUrl.backendUrl("https://events-api.service.example/events/v2/" + eventId);
-        FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(EventDetailTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return this.detailLiveData;

@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.events.eventDetails.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.eventDetails.response.EventSlotResponse;
@@ -22,7 +23,7 @@ public final class EventSlotsTask implements Response.Listener<JSONObject>, Resp
      */
     public final MutableLiveData<EventSlotResponse> fetchSlots(String eventId) {
         String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/tickets/" + eventId);
-        FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(EventSlotsTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return this.slotsLiveData;
