@@ -21,8 +21,8 @@ public final class EventDateTask implements Response.Listener<JSONObject>, Respo
      * The id is appended to the path as it is, and a null id becomes the text "null". Each call
      * returns the same LiveData, so a later result replaces an earlier one for every observer.
      */
-    public final MutableLiveData<EventDateResponse> fetchDates(String tikcetId) {
-        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/" + tikcetId);
+    public final MutableLiveData<EventDateResponse> fetchDates(String eventId) {
+        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/" + eventId);
         FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(EventDateTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);

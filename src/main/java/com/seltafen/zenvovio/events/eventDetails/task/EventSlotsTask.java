@@ -18,11 +18,11 @@ import org.json.JSONObject;
  */
 public final class EventSlotsTask implements Response.Listener<JSONObject>, Response.ErrorListener {
     /**
-     * The event id is appended unencoded, and a null id becomes the text "null". Each call returns
+     * The event date id is appended unencoded, and a null id becomes the text "null". Each call returns
      * the same LiveData, so the newest result replaces any earlier one.
      */
-    public final MutableLiveData<EventSlotResponse> fetchSlots(String eventId) {
-        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/tickets/" + eventId);
+    public final MutableLiveData<EventSlotResponse> fetchSlots(String eventDateId) {
+        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/tickets/" + eventDateId);
         FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(EventSlotsTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);

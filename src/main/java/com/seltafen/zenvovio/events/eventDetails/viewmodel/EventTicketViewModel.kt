@@ -40,8 +40,8 @@ class EventTicketViewModel : ViewModel() {
     private var currency = ""
     fun getCurrency(): String = currency
 
-    fun loadDates(restaurantId: String?) = dateTask().fetchDates(restaurantId)
-    fun loadSlots(date: String?) = slotsTask().fetchSlots(date)
+    fun loadDates(eventId: String?) = dateTask().fetchDates(eventId)
+    fun loadSlots(eventDateId: String?) = slotsTask().fetchSlots(eventDateId)
 
     private val dateIndexState = mutableIntStateOf(0)
     fun getDateIndex(): Int = dateIndexState.intValue
