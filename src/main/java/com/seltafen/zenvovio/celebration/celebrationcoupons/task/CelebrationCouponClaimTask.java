@@ -48,16 +48,14 @@ public final class CelebrationCouponClaimTask implements Response.ErrorListener,
     @Override
     public void onResponse(JSONObject object) {
         AppLog.logInfo(CelebrationCouponClaimTask.class.getSimpleName(), String.valueOf(object));
-        MutableLiveData liveData = claimResult;
         // A null response is published as null rather than as a CouponItemResponse.
-        liveData.setValue(object != null ? new CouponItemResponse(object) : null);
+        claimResult.setValue(object != null ? new CouponItemResponse(object) : null);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         AppLog.logDebug(CelebrationCouponClaimTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData liveData = claimResult;
         // A null error is also published as null, so observers must handle null.
-        liveData.setValue(error != null ? new CouponItemResponse(error) : null);
+        claimResult.setValue(error != null ? new CouponItemResponse(error) : null);
     }
 }

@@ -34,16 +34,14 @@ public final class CelebrationCouponsTask implements Response.ErrorListener, Res
     @Override
     public void onResponse(JSONObject object) {
         AppLog.logInfo(CelebrationCouponsTask.class.getSimpleName(), String.valueOf(object));
-        MutableLiveData liveData = couponsResult;
         // A null JSON body is published as null.
-        liveData.setValue(object != null ? new CelebrationCouponsResponse(object) : null);
+        couponsResult.setValue(object != null ? new CelebrationCouponsResponse(object) : null);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         AppLog.logDebug(CelebrationCouponsTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData liveData = couponsResult;
         // A null error is also published as null, so observers must handle null.
-        liveData.setValue(error != null ? new CelebrationCouponsResponse(error) : null);
+        couponsResult.setValue(error != null ? new CelebrationCouponsResponse(error) : null);
     }
 }

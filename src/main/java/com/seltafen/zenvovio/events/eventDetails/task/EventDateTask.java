@@ -35,24 +35,22 @@ public final class EventDateTask implements Response.Listener<JSONObject>, Respo
     public void onResponse(JSONObject response) {
         EventDateResponse eventDateResponse = null;
         AppLog.logInfo(EventDateTask.class.getSimpleName(), String.valueOf(response));
-        MutableLiveData mutableLiveData = this.dateLiveData;
         if (response != null) {
             eventDateResponse = new EventDateResponse(response);
         }
-        // If the response is null, the value stays null and that null is still passed to m.
-        mutableLiveData.setValue(eventDateResponse);
+        // If the response is null, the value stays null and that null is still passed to dateLiveData.
+        this.dateLiveData.setValue(eventDateResponse);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         EventDateResponse eventDateResponse = null;
         AppLog.logDebug(EventDateTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData mutableLiveData = this.dateLiveData;
-        // If the error is null, m receives null instead of an EventDateResponse carrying the
+        // If the error is null, dateLiveData receives null instead of an EventDateResponse carrying the
         // error.
         if (error != null) {
             eventDateResponse = new EventDateResponse(error);
         }
-        mutableLiveData.setValue(eventDateResponse);
+        this.dateLiveData.setValue(eventDateResponse);
     }
 }

@@ -35,24 +35,22 @@ public final class EventDetailTask implements Response.Listener<JSONObject>, Res
     public void onResponse(JSONObject response) {
         AppLog.logInfo(EventDetailTask.class.getSimpleName(), String.valueOf(response));
         EventDetailResponse eventDetailResponse = null;
-        MutableLiveData mutableLiveData = this.detailLiveData;
         if (response != null) {
             eventDetailResponse = new EventDetailResponse(response);
         }
-        // A null response reaches m as null, not as an empty EventDetailResponse.
-        mutableLiveData.setValue(eventDetailResponse);
+        // A null response reaches detailLiveData as null, not as an empty EventDetailResponse.
+        this.detailLiveData.setValue(eventDetailResponse);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         EventDetailResponse eventDetailResponse = null;
         AppLog.logDebug(EventDetailTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData mutableLiveData = this.detailLiveData;
-        // A null error also reaches m as null, so consumers cannot tell it apart from a null
+        // A null error also reaches detailLiveData as null, so consumers cannot tell it apart from a null
         // success.
         if (error != null) {
             eventDetailResponse = new EventDetailResponse(error);
         }
-        mutableLiveData.setValue(eventDetailResponse);
+        this.detailLiveData.setValue(eventDetailResponse);
     }
 }

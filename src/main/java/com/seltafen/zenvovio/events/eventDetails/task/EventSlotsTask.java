@@ -35,24 +35,22 @@ public final class EventSlotsTask implements Response.Listener<JSONObject>, Resp
     public void onResponse(JSONObject response) {
         AppLog.logInfo(EventSlotsTask.class.getSimpleName(), String.valueOf(response));
         EventSlotResponse eventSlotResponse = null;
-        MutableLiveData mutableLiveData = this.slotsLiveData;
         if (response != null) {
             eventSlotResponse = new EventSlotResponse(response);
         }
-        // A null response reaches m as null, not as an EventSlotResponse.
-        mutableLiveData.setValue(eventSlotResponse);
+        // A null response reaches slotsLiveData as null, not as an EventSlotResponse.
+        this.slotsLiveData.setValue(eventSlotResponse);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         EventSlotResponse eventSlotResponse = null;
         AppLog.logDebug(EventSlotsTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData mutableLiveData = this.slotsLiveData;
-        // A null error also reaches m as null, so a consumer has to null-check before reading the
+        // A null error also reaches slotsLiveData as null, so a consumer has to null-check before reading the
         // result.
         if (error != null) {
             eventSlotResponse = new EventSlotResponse(error);
         }
-        mutableLiveData.setValue(eventSlotResponse);
+        this.slotsLiveData.setValue(eventSlotResponse);
     }
 }
