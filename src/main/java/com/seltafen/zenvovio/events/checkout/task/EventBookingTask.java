@@ -49,17 +49,17 @@ public final class EventBookingTask implements Response.Listener, Response.Error
      * bookEvent.
      */
     private final Map buildBookingParams(EventCheckoutData eventCheckoutData) {
-        Map payment = new HashMap<>();
+        Map params = new HashMap<>();
         if (eventCheckoutData != null) {
             EventDetail eventDetail = eventCheckoutData.getEventDetail();
             String slotId = null;
-            payment.put("event_id", eventDetail != null ? eventDetail.getEventId() : null);
-            payment.put("name", eventCheckoutData.getUserName());
-            payment.put("email", eventCheckoutData.getUserEmailId());
-            payment.put("mobile", eventCheckoutData.getUserPhoneNumber());
+            params.put("event_id", eventDetail != null ? eventDetail.getEventId() : null);
+            params.put("name", eventCheckoutData.getUserName());
+            params.put("email", eventCheckoutData.getUserEmailId());
+            params.put("mobile", eventCheckoutData.getUserPhoneNumber());
             String couponCode = eventCheckoutData.getDealCouponCode();
             if (couponCode != null) {
-                payment.put("coupon_code[]", couponCode);
+                params.put("coupon_code[]", couponCode);
             }
 
             Map selectedTickets = eventCheckoutData.getSelectedTickets();
@@ -72,8 +72,8 @@ public final class EventBookingTask implements Response.Listener, Response.Error
                     // gives event_tickets[0] = A with qty "2" and event_tickets[1] = C with qty
                     // "1".
                     if (((Number) entry.getValue()).intValue() > 0) {
-                        payment.put("event_tickets[" + index + "][id]", ((Ticket) entry.getKey()).getId());
-                        payment.put("event_tickets[" + index + "][qty]", String.valueOf(((Number) entry.getValue()).intValue()));
+                        params.put("event_tickets[" + index + "][id]", ((Ticket) entry.getKey()).getId());
+                        params.put("event_tickets[" + index + "][qty]", String.valueOf(((Number) entry.getValue()).intValue()));
                         index++;
                     }
                 }
@@ -89,7 +89,7 @@ public final class EventBookingTask implements Response.Listener, Response.Error
             }
             // date_id and slot_id are always put, even when null. coupon_code[] is only added when
             // a code is present.
-            payment.put("date_id", dateId);
+            params.put("date_id", dateId);
             Pair<EventDate, SlotData> slotSelection = eventCheckoutData.getSelectedSlot();
             if (slotSelection != null) {
                 SlotData slotData = slotSelection.getSecond();
@@ -97,11 +97,11 @@ public final class EventBookingTask implements Response.Listener, Response.Error
                     slotId = slotData.getId();
                 }
             }
-            payment.put("slot_id", slotId);
+            params.put("slot_id", slotId);
         }
 
-        AppLog.logInfo(EventBookingTask.class.getSimpleName(), payment.toString());
-        return payment;
+        AppLog.logInfo(EventBookingTask.class.getSimpleName(), params.toString());
+        return params;
     }
 
     private static final MutableLiveData createResultLiveData() {
