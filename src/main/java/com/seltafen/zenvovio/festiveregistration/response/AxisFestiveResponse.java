@@ -27,27 +27,27 @@ public final class AxisFestiveResponse extends BaseResponse {
 
     public AxisFestiveResponse(JSONObject response) {
         super(response);
-        JSONObject extras;
+        JSONObject dataJson;
         AppLog.logInfo(AxisFestiveResponse.class.getSimpleName(), String.valueOf(response));
         if (response != null) {
             this.festiveModel = (AxisFestiveModel) new Gson().fromJson(response.toString(), AxisFestiveModel.class);
         }
-        JSONObject extras2 = null;
+        JSONObject metaJson = null;
         // optJSONObject returns null when the key is absent or not a JSON object, so a malformed
         // "data" leaves data unset instead of throwing.
         if (response != null) {
-            extras = response.optJSONObject("data");
+            dataJson = response.optJSONObject("data");
         } else {
-            extras = null;
+            dataJson = null;
         }
-        if (extras != null) {
-            this.data = (AxisFestiveModel.Data) new Gson().fromJson(extras.toString(), AxisFestiveModel.Data.class);
+        if (dataJson != null) {
+            this.data = (AxisFestiveModel.Data) new Gson().fromJson(dataJson.toString(), AxisFestiveModel.Data.class);
         }
         if (response != null) {
-            extras2 = response.optJSONObject("meta");
+            metaJson = response.optJSONObject("meta");
         }
-        if (extras2 != null) {
-            this.meta = (AxisFestiveModel.Meta) new Gson().fromJson(extras2.toString(), AxisFestiveModel.Meta.class);
+        if (metaJson != null) {
+            this.meta = (AxisFestiveModel.Meta) new Gson().fromJson(metaJson.toString(), AxisFestiveModel.Meta.class);
         }
     }
 
