@@ -30,7 +30,7 @@ public final class AxisFestiveResponse extends BaseResponse {
         JSONObject dataJson;
         AppLog.logInfo(AxisFestiveResponse.class.getSimpleName(), String.valueOf(response));
         if (response != null) {
-            this.festiveModel = (AxisFestiveModel) new Gson().fromJson(response.toString(), AxisFestiveModel.class);
+            this.festiveModel = new Gson().fromJson(response.toString(), AxisFestiveModel.class);
         }
         JSONObject metaJson = null;
         // optJSONObject returns null when the key is absent or not a JSON object, so a malformed
@@ -41,13 +41,13 @@ public final class AxisFestiveResponse extends BaseResponse {
             dataJson = null;
         }
         if (dataJson != null) {
-            this.data = (AxisFestiveModel.Data) new Gson().fromJson(dataJson.toString(), AxisFestiveModel.Data.class);
+            this.data = new Gson().fromJson(dataJson.toString(), AxisFestiveModel.Data.class);
         }
         if (response != null) {
             metaJson = response.optJSONObject("meta");
         }
         if (metaJson != null) {
-            this.meta = (AxisFestiveModel.Meta) new Gson().fromJson(metaJson.toString(), AxisFestiveModel.Meta.class);
+            this.meta = new Gson().fromJson(metaJson.toString(), AxisFestiveModel.Meta.class);
         }
     }
 
