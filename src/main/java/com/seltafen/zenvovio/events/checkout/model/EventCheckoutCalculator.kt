@@ -14,8 +14,8 @@ class EventCheckoutCalculator(private val viewModel: EventCheckoutViewModel) {
     private var convenienceFee = 0.0
 
     fun calculatePayable() {
-        val cd = viewModel.checkoutData ?: return
-        val tickets = cd.selectedTickets
+        val checkoutData = viewModel.checkoutData ?: return
+        val tickets = checkoutData.selectedTickets
 
         if (tickets.isNullOrEmpty()) {
             return
@@ -25,26 +25,26 @@ class EventCheckoutCalculator(private val viewModel: EventCheckoutViewModel) {
         // would otherwise compound it.
         convenienceFee = 0.0
 
-        val ticketTotal = computeTicketTotal(cd)
-        cd.amountForCouponCalc = ticketTotal
+        val ticketTotal = computeTicketTotal(checkoutData)
+        checkoutData.amountForCouponCalc = ticketTotal
         // Cap the coupon at the ticket total, e.g. total 500 with coupon 600 gives coupon 500 and
         // nothing left to pay for tickets.
-        if (cd.couponPrice >= ticketTotal) {
-            cd.couponPrice = ticketTotal
+        if (checkoutData.couponPrice >= ticketTotal) {
+            checkoutData.couponPrice = ticketTotal
         }
 
-        val afterCoupon = ticketTotal - applyCouponDiscount(ticketTotal, cd)
-        val appliedPoints = applyPoints(afterCoupon, cd)
+        val afterCoupon = ticketTotal - applyCouponDiscount(ticketTotal, checkoutData)
+        val appliedPoints = applyPoints(afterCoupon, checkoutData)
         val afterPoints = afterCoupon - appliedPoints
 
         // Round only after both discount steps have added their share of the fee.
-        roundConvenienceFee(cd)
-        cd.convenienceFee = convenienceFee
-        cd.payableAmount = Math.rint(afterPoints + cd.convenienceFee)
+        roundConvenienceFee(checkoutData)
+        checkoutData.convenienceFee = convenienceFee
+        checkoutData.payableAmount = Math.rint(afterPoints + checkoutData.convenienceFee)
     }
 
-    private fun computeTicketTotal(cd: EventCheckoutData): Double {
-        val tickets = cd.selectedTickets
+    private fun computeTicketTotal(checkoutData: EventCheckoutData): Double {
+        val tickets = checkoutData.selectedTickets
 
         var totalTickets = 0
         var totalPrice = 0.0
@@ -63,16 +63,16 @@ class EventCheckoutCalculator(private val viewModel: EventCheckoutViewModel) {
         return totalPrice
     }
 
-    private fun applyCouponDiscount(amount: Double, cd: EventCheckoutData): Double {
-        if (cd.couponPrice >= amount) {
-            cd.couponPrice = amount
+    private fun applyCouponDiscount(amount: Double, checkoutData: EventCheckoutData): Double {
+        if (checkoutData.couponPrice >= amount) {
+            checkoutData.couponPrice = amount
         }
-        val couponDiscVal = cd.couponPrice
+        val couponDiscVal = checkoutData.couponPrice
 
-        val eventDetail = cd.eventDetail ?: return couponDiscVal
+        val eventDetail = checkoutData.eventDetail ?: return couponDiscVal
         val convFee = eventDetail.discountBasedConvFee ?: return couponDiscVal
         // The fee grows by coupon value times the chosen rate, e.g. coupon 200 at 0.05 adds 10.
-        val convDiscPerc: Double = if (cd.dealCoupon?.ed_funded == true) {
+        val convDiscPerc: Double = if (checkoutData.dealCoupon?.ed_funded == true) {
             convFee.self_funded_payment_discount?.toDouble() ?: 0.0
         } else {
             convFee.partner_funded_payment_discount?.toDouble() ?: 0.0
@@ -81,12 +81,12 @@ class EventCheckoutCalculator(private val viewModel: EventCheckoutViewModel) {
         return couponDiscVal
     }
 
-    private fun applyPoints(amountForPoints: Double, cd: EventCheckoutData): Float {
-        cd.amountForPoints = amountForPoints
+    private fun applyPoints(amountForPoints: Double, checkoutData: EventCheckoutData): Float {
+        checkoutData.amountForPoints = amountForPoints
         var eligiblePointsAmount = 0.00f
 
-        if (cd.isPointsApplied) {
-            cd.checkoutPointsData?.let { pointsData ->
+        if (checkoutData.isPointsApplied) {
+            checkoutData.checkoutPointsData?.let { pointsData ->
                 val multiplier = when {
                     pointsData.indusind_points_multiplier > 0 -> pointsData.indusind_points_multiplier
                     pointsData.eazypoint_multiplier > 0 -> pointsData.eazypoint_multiplier
@@ -106,23 +106,23 @@ class EventCheckoutCalculator(private val viewModel: EventCheckoutViewModel) {
                 }
             }
         } else {
-            cd.checkoutPointsData?.eligiblePointsAmount = 0f
+            checkoutData.checkoutPointsData?.eligiblePointsAmount = 0f
         }
 
-        cd.checkoutPointsData?.let { pointsData ->
+        checkoutData.checkoutPointsData?.let { pointsData ->
             eligiblePointsAmount = pointsData.eligiblePointsAmount
         }
 
         val pointsEligible = eligiblePointsAmount
         // Points add to the fee only when discount-based fee config exists; IndusInd points use
         // the partner-funded rate, EazyPoints the self-funded one.
-        val eventDetail = cd.eventDetail ?: return eligiblePointsAmount
+        val eventDetail = checkoutData.eventDetail ?: return eligiblePointsAmount
         val convFee = eventDetail.discountBasedConvFee ?: return eligiblePointsAmount
 
         // Calculate conv fee based on percentage
-        val convDiscPerc: Double = if (cd.checkoutPointsData != null && cd.checkoutPointsData!!.indusind_points_multiplier > 0) {
+        val convDiscPerc: Double = if (checkoutData.checkoutPointsData != null && checkoutData.checkoutPointsData!!.indusind_points_multiplier > 0) {
             convFee.partner_funded_point_discount?.toDouble() ?: 0.0
-        } else if (cd.checkoutPointsData != null && cd.checkoutPointsData!!.eazypoint_multiplier > 0) {
+        } else if (checkoutData.checkoutPointsData != null && checkoutData.checkoutPointsData!!.eazypoint_multiplier > 0) {
             convFee.self_funded_point_discount?.toDouble() ?: 0.0
         } else {
             0.0 //no discount
@@ -131,11 +131,11 @@ class EventCheckoutCalculator(private val viewModel: EventCheckoutViewModel) {
         return pointsEligible
     }
 
-    private fun roundConvenienceFee(cd: EventCheckoutData) {
+    private fun roundConvenienceFee(checkoutData: EventCheckoutData) {
         // Skip rounding for eazypoints currency
-        if (cd.currencyCode == "eazypoints") return
+        if (checkoutData.currencyCode == "eazypoints") return
 
-        val convFeeObj = if (cd.currencyCode == "AED") {
+        val convFeeObj = if (checkoutData.currencyCode == "AED") {
             SharedPref.getConvFeeConfig().optJSONObject("uae")
         } else {
             SharedPref.getConvFeeConfig().optJSONObject("india")
@@ -147,7 +147,7 @@ class EventCheckoutCalculator(private val viewModel: EventCheckoutViewModel) {
             // becomes 0.
             convenienceFee > (convFeeObj?.optDouble("max") ?: 0.0) -> convFeeObj?.optDouble("max") ?: 0.0
             convenienceFee < (convFeeObj?.optDouble("min") ?: 0.0) -> convFeeObj?.optDouble("min") ?: 0.0
-            cd.currencyCode == "AED" -> floor(convenienceFee)
+            checkoutData.currencyCode == "AED" -> floor(convenienceFee)
             else -> if (convenienceFee % 5.0 == 0.00) {
                 convenienceFee
             } else {
