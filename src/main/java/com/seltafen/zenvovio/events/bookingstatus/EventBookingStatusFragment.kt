@@ -121,23 +121,23 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         map["event_tickets"] = data?.totalTicketCount
 
         val amountToPay: Double? = data?.transactions?.bookingAmount
-        var b = amountToPay ?: 0.0
+        var amount = amountToPay ?: 0.0
         // amount_to_pay is sent for any cart with a free ticket, even when it is 0. Otherwise it
         // is sent only when positive, so a paid or non-cash booking with a null or zero amount
         // omits the key.
         if (isFree) {
-            map["amount_to_pay"] = b
-        } else if (b > 0) {
-            map["amount_to_pay"] = b
+            map["amount_to_pay"] = amount
+        } else if (amount > 0) {
+            map["amount_to_pay"] = amount
         }
 
 
         data?.transactions?.let {
-            var p: Double = it.couponPayment ?: 0.0
+            var couponPayment: Double = it.couponPayment ?: 0.0
 
-            if (p > 0) {
+            if (couponPayment > 0) {
                 map["coupon_code_applied"] = it.couponCodesApplied ?: ""
-                map["coupon_discount_availed"] = p
+                map["coupon_discount_availed"] = couponPayment
             }
         }
 
@@ -338,11 +338,11 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         )
         // With no context there is no view, and null is returned.
         val snackBarHolder = context?.let { it ->
-            val sb = ComposeView(it)
+            val composeView = ComposeView(it)
             context?.let { ctx ->
                 ConstraintLayout(ctx).apply {
-                    addView(sb, params)
-                    sb.setContent {
+                    addView(composeView, params)
+                    composeView.setContent {
                         TextSizes.Provide {
                             EventBookingStatusScreen(listener)
                         }
