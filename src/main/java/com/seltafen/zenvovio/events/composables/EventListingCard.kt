@@ -232,12 +232,12 @@ fun OfferBand(
 
 @Composable
 fun RestaurantNameAndPrice(details: EventDetails?) {
-    val price = details?.price?.currencyType
+    val currencyType = details?.price?.currencyType
     val soldOut = details?.price?.soldOut ?: false
     // Only an exact 0.0 counts as free. A missing price is not free and goes down the priced path.
     val isFree = details?.price?.price == 0.0
     val priceString = StringUtils.formatNumber(details?.price?.price)
-    val tempPriceString = StringUtils.formatPrice(priceString, price)
+    val tempPriceString = StringUtils.formatPrice(priceString, currencyType)
 
     // Sold out takes priority over free, and free over a priced label. The when block below
     // follows the same order, so keep the two in step.
@@ -247,11 +247,11 @@ fun RestaurantNameAndPrice(details: EventDetails?) {
         "Free"
     } else {
         // Eazypoints are shown without the currency prefix
-        val isPoint = price?.let { it.contains(stringResource(R.string.eazypoints_type), true) }
+        val isPoint = currencyType?.let { it.contains(stringResource(R.string.eazypoints_type), true) }
 
         // A null currency type makes isPoint null and falls through here. This keeps the literal
         // "null" out of the template, so the formatted value is shown with no prefix.
-        if (isPoint == false) "$price$tempPriceString" else tempPriceString
+        if (isPoint == false) "$currencyType$tempPriceString" else tempPriceString
     }
 
 
@@ -308,7 +308,7 @@ fun RestaurantNameAndPrice(details: EventDetails?) {
                     maxLines = 1,
                     iconColor = androidx.compose.ui.graphics.Color.Unspecified,
                     painter = if (
-                        price?.let { it.contains(stringResource(R.string.eazypoints_type), true) } == true
+                        currencyType?.let { it.contains(stringResource(R.string.eazypoints_type), true) } == true
                     ) {
                         painterResource(R.drawable.ic_eazypoint_coin)
                     } else {
@@ -328,18 +328,18 @@ fun DateTimeAndPrice(
     details: EventDetails?
 ) {
     val viewModel : EventHomeViewModel = viewModel()
-    val price = details?.price?.currencyType
+    val currencyType = details?.price?.currencyType
     val soldOut = details?.price?.soldOut ?: false
     val unavailable = viewModel.isPriceUnavailable(details)
     // The original price is what appears struck through beside the date, not the current price.
-    val temp = details?.price?.originalPrice
-    val priceString = StringUtils.formatNumber(temp)
-    val tempPriceString = StringUtils.formatPrice(priceString, price)
-    val isEazyPoints = price?.let { it.contains(stringResource(R.string.eazypoints_type), true) }
+    val originalPrice = details?.price?.originalPrice
+    val priceString = StringUtils.formatNumber(originalPrice)
+    val tempPriceString = StringUtils.formatPrice(priceString, currencyType)
+    val isEazyPoints = currencyType?.let { it.contains(stringResource(R.string.eazypoints_type), true) }
     // As in the name row, a null currency type gives the bare formatted value rather than a "null"
     // prefix.
     val finalPriceText = if (isEazyPoints == false) {
-        "$price$tempPriceString"
+        "$currencyType$tempPriceString"
     } else {
         tempPriceString
     }
@@ -407,7 +407,7 @@ fun DateTimeAndPrice(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            if (price?.let { it.contains(stringResource(R.string.eazypoints_type), true) } == true) {
+            if (currencyType?.let { it.contains(stringResource(R.string.eazypoints_type), true) } == true) {
                 Icon(
                     modifier = androidx.compose.ui.Modifier
                         .height(priceTextHeight)
