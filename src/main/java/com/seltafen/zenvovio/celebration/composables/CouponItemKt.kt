@@ -115,21 +115,21 @@ fun CouponsItem(
     // receives null for both.
     if (couponState == CouponState.MASK) {
         PreloadImage(item.getImage()) { drawable ->
-            val b = drawable.toBitmap()
-            maskBitMap = b.asImageBitmap()
+            val bitmap = drawable.toBitmap()
+            maskBitMap = bitmap.asImageBitmap()
         }
 
         PreloadImage(item.getScratchRevealImage()) { drawable ->
-            val b = drawable.toBitmap()
-            scratchPainter = BitmapPainter(b.asImageBitmap())
+            val bitmap = drawable.toBitmap()
+            scratchPainter = BitmapPainter(bitmap.asImageBitmap())
         }
     }
 
     // The offer image is preloaded in every state, because the dialog always receives
     // offerPainter.
     PreloadImage(item.getOfferImage()) { drawable ->
-        val b = drawable.toBitmap()
-        offerPainter = BitmapPainter(b.asImageBitmap())
+        val bitmap = drawable.toBitmap()
+        offerPainter = BitmapPainter(bitmap.asImageBitmap())
     }
 
     val interactionSource =
