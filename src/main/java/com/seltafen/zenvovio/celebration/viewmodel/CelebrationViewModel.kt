@@ -83,8 +83,8 @@ class CelebrationViewModel : ViewModel() {
         return km?.let { String.format(Locale.US, "%.1f km", it) }.orEmpty()
     }
 
-    fun getRestaurantDistanceLabel(r: Restaurant?): String {
-        val km = distanceKm(r?.latitude, r?.longitude)
+    fun getRestaurantDistanceLabel(restaurant: Restaurant?): String {
+        val km = distanceKm(restaurant?.latitude, restaurant?.longitude)
         return km?.let { String.format(Locale.US, "%.1f km", it) }.orEmpty()
     }
 
@@ -137,7 +137,7 @@ class CelebrationViewModel : ViewModel() {
     /**
      * A null or unrecognised status falls back to LOCKED, the same as "locked".
      */
-    fun toCouponState(api: String?): CouponState = when (api) {
+    fun toCouponState(type: String?): CouponState = when (type) {
         "mask" -> CouponState.MASK
         "unmask" -> CouponState.UNMASK
         "expired" -> CouponState.EXPIRED
@@ -147,14 +147,14 @@ class CelebrationViewModel : ViewModel() {
 
     fun isSubmitting(): Boolean = _submitting.value
 
-    fun setSubmitting(v: Boolean) {
-        _submitting.value = v
+    fun setSubmitting(value: Boolean) {
+        _submitting.value = value
     }
 
     fun isLocationBlocked(): Boolean = _locationBlocked.value
 
-    fun setLocationBlocked(v: Boolean) {
-        _locationBlocked.value = v
+    fun setLocationBlocked(value: Boolean) {
+        _locationBlocked.value = value
     }
 
     fun getPassTheme(): PrimeData.PassTheme? = passTheme
@@ -170,10 +170,10 @@ class CelebrationViewModel : ViewModel() {
     }
 
     fun getUserLatitude(): Double = _userLatitude.doubleValue
-    fun setUserLatitude(v: Double) { _userLatitude.doubleValue = v }
+    fun setUserLatitude(value: Double) { _userLatitude.doubleValue = value }
 
     fun getUserLongitude(): Double = _userLongitude.doubleValue
-    fun setUserLongitude(v: Double) { _userLongitude.doubleValue = v }
+    fun setUserLongitude(value: Double) { _userLongitude.doubleValue = value }
 
     /**
      * Distance from the user's location, or null when location is blocked
