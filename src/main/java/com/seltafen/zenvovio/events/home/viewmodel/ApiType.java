@@ -20,8 +20,8 @@ public enum ApiType {
         return this.value;
     }
 
-    private ApiType(String value2) {
-        this.value = value2;
+    private ApiType(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {
