@@ -31,17 +31,17 @@ import org.json.JSONObject;
  */
 public final class EventBookingTask implements Response.Listener, Response.ErrorListener {
     private final long eventId;
-    private final Lazy resultLiveData$delegate;
+    private final Lazy resultLiveDataLazy;
 
     public EventBookingTask(long eventId) {
         this.eventId = eventId;
         // The result LiveData is created on first use. That one instance is then shared by every
         // bookEvent call on this task.
-        this.resultLiveData$delegate = LazyKt.lazy(() -> createResultLiveData());
+        this.resultLiveDataLazy = LazyKt.lazy(() -> createResultLiveData());
     }
 
     private final MutableLiveData getResultLiveData() {
-        return (MutableLiveData) this.resultLiveData$delegate.getValue();
+        return (MutableLiveData) this.resultLiveDataLazy.getValue();
     }
 
     /**
