@@ -122,8 +122,8 @@ class AxisLandingItemFragment : BaseFragment() {
                 // BaseActivity.
                 if (StringUtils.isNotNullOrEmpty(restaurants.button_action)) {
                     if (binding.root.context is BaseActivity) {
-                        val heandler = DeeplinkHandler(binding.root.context as BaseActivity)
-                        heandler.handleDeeplink(Uri.parse(restaurants.button_action), Bundle())
+                        val handler = DeeplinkHandler(binding.root.context as BaseActivity)
+                        handler.handleDeeplink(Uri.parse(restaurants.button_action), Bundle())
                     }
                 }
             }
@@ -297,8 +297,8 @@ class AxisLandingItemFragment : BaseFragment() {
         ) {
             if (StringUtils.isNotNullOrEmpty(model?.data?.button?.action)) {
                 if (context is BaseActivity) {
-                    val heandler = DeeplinkHandler(context as BaseActivity)
-                    heandler.handleDeeplink(
+                    val handler = DeeplinkHandler(context as BaseActivity)
+                    handler.handleDeeplink(
                         Uri.parse(model?.data?.button?.action),
                         Bundle()
                     )
