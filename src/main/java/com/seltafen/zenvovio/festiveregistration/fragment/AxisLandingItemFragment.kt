@@ -202,9 +202,9 @@ class AxisLandingItemFragment : BaseFragment() {
         }
 
         tvText.setOnClickListener {
-            val bounce = Bundle()
-            bounce.putInt("type", 1)
-            bounce.putSerializable(
+            val args = Bundle()
+            args.putInt("type", 1)
+            args.putSerializable(
                 "data",
                 CardLandingData.Sheet(
                     null,
@@ -222,7 +222,7 @@ class AxisLandingItemFragment : BaseFragment() {
                 )
             )
             // Needs the view's context to be a FragmentActivity. Otherwise the cast throws on tap.
-            CardLandingBottomSheet.newInstance(bounce)
+            CardLandingBottomSheet.newInstance(args)
                 .show((binding.root.context as FragmentActivity).supportFragmentManager, null)
         }
     }
