@@ -383,8 +383,7 @@ class AxisLandingItemFragment : BaseFragment() {
         if (StringUtils.isNotNullOrEmpty(model?.data?.banner_image)) {
             binding.bannerImage.visibility = View.VISIBLE
 
-            val imageOptions = Glide.with(requireContext())
-            imageOptions
+            Glide.with(requireContext())
                 .load(model?.data?.banner_image ?: "")
                 .centerCrop()
                 .into(binding.bannerImage)
