@@ -79,14 +79,14 @@ class FestiveRegLandingFragment : BaseFragment(), Observer<Any?> {
             var errorMsg: String? = "Oops, Error !!!"
             if (t != null) {
                 val festiveResponse = t as AxisFestiveResponse
-                val festiveList = festiveResponse.data
+                val festiveData = festiveResponse.data
                 // Success needs both isSuccess and non-null data. Otherwise the server message is
                 // shown if it is non-empty, else the default text.
-                if (festiveResponse.isSuccess && festiveList != null) {
+                if (festiveResponse.isSuccess && festiveData != null) {
                     // Stored before showData, because the child fragment and checkout both read
                     // festiveModel.
                     viewModel.festiveModel = festiveResponse.festiveModel
-                    showData(festiveList)
+                    showData(festiveData)
                     return
                 }
             }
