@@ -88,9 +88,9 @@ class AxisFestiveSuccessFragment : BaseFragment(), Observer<Any?> {
     }
 
     private fun bindRestaurants(restaurants: AxisFestiveModel.Restaurants) {
-        val buttonBinding = binding.includedContent
-        buttonBinding.rootLayout.updatePadding(left = 0, right = 0)
-        val headerTv = buttonBinding.headerTv
+        val restaurantsBinding = binding.includedContent
+        restaurantsBinding.rootLayout.updatePadding(left = 0, right = 0)
+        val headerTv = restaurantsBinding.headerTv
 
         // A missing or empty title hides the header instead of showing blank space.
         if (StringUtils.isNotEmpty(restaurants.title)) {
@@ -104,7 +104,7 @@ class AxisFestiveSuccessFragment : BaseFragment(), Observer<Any?> {
         // A null list leaves the recycler without an adapter, so it shows nothing.
         val itemAdapter =
             restaurants.resturants?.let { RestaurantAdapter(it) }
-        val listRecycler: RecyclerView = buttonBinding.listRecycler
+        val listRecycler: RecyclerView = restaurantsBinding.listRecycler
         listRecycler.layoutManager =
             LinearLayoutManager(
                 binding.root.context,
