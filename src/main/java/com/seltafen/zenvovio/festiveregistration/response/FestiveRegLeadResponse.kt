@@ -31,14 +31,14 @@ class FestiveRegLeadResponse : BaseResponse {
                 it.meta?.let {
                     if (it.payment_details == null) return@req
 
-                    val jso_meta = response.getJSONObject("meta")
-                    val jso_payment_details = jso_meta.getJSONObject("payment_details")
+                    val metaJson = response.getJSONObject("meta")
+                    val paymentDetailsJson = metaJson.getJSONObject("payment_details")
                     // The payload string is set only when meta.payment_details is present and
                     // sdk_payload is a JSON object.
-                    if (jso_payment_details.optJSONObject("sdk_payload") == null) return@req
+                    if (paymentDetailsJson.optJSONObject("sdk_payload") == null) return@req
                     // Keep the raw sdk_payload JSON as a string
                     leadModel!!.meta.payment_details!!.sdkPayloadString =
-                        (jso_payment_details.getJSONObject("sdk_payload")).toString()
+                        (paymentDetailsJson.getJSONObject("sdk_payload")).toString()
                 }
 
             }
