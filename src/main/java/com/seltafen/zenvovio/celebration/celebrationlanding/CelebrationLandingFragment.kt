@@ -172,9 +172,8 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
 
         val view = ComposeView(requireContext())
         val layout = ConstraintLayout(requireContext())
-        // -1 is MATCH_PARENT for both width and height. The wrapping layout, not the ComposeView,
-        // is returned as the fragment view.
-        layout.addView(view, ViewGroup.LayoutParams(-1, -1))
+        // The wrapping layout, not the ComposeView, is returned as the fragment view.
+        layout.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         // Location state is copied into the view model before the content is composed.
         viewModel.setUserLatitude(SharedPref.getUserLatitude())

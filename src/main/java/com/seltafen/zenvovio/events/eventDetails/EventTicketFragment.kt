@@ -100,8 +100,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
         actionBar?.hide()
         val composeView: ComposeView = ComposeView(requireContext(), null)
         val layout: ConstraintLayout = ConstraintLayout(requireContext())
-        // -1 is MATCH_PARENT for both width and height.
-        layout.addView(composeView, ViewGroup.LayoutParams(-1, -1))
+        layout.addView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         composeView.setContent {
             TextSizes.CompositionLocalProviderSize {
                 EventTicketScreen(eventTicketCallbacks = callbacks)

@@ -150,8 +150,8 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
             val composeView = ComposeView(composeContext)
             context?.let { layoutContext ->
                 ConstraintLayout(layoutContext).apply {
-                    // -1 is MATCH_PARENT, so the Compose view fills the layout in both directions.
-                    addView(composeView, ViewGroup.LayoutParams(-1, -1))
+                    // The Compose view fills the layout in both directions.
+                    addView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     composeView.setContent {
                         TextSizes.Provider {
                             EventListingContent(this@EventListingFragment)
