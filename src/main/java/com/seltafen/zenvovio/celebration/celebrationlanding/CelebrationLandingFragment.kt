@@ -109,13 +109,13 @@ class CelebrationLandingFragment : BaseFragment(), Observer<Any?> {
                 DeeplinkHandler(requireActivity()).handleDeeplink(shareUrl.toUri(), Bundle())
             }
 
-            override fun onLinkClicked(string: String) {
+            override fun onLinkClicked(redirectUrl: String) {
                 // Deeplinks are skipped once the host activity is gone or finishing.
                 if (activity != null && !requireActivity().isFinishing) {
                     if (activity is BaseActivity) {
                         (this@CelebrationLandingFragment.activity as? BaseActivity)?.let {
                             DeeplinkHandler(it).handleDeeplink(
-                                string.toUri(), Bundle()
+                                redirectUrl.toUri(), Bundle()
                             )
                         }
                     }
