@@ -59,7 +59,7 @@ fun GallerySection(data: EventDetail?, actions: EventDetailActions?) {
     // Shared by every page and starts as Crop. Only the first image that loads with a non-zero
     // size replaces it, because the listener checks for Crop first, so later images reuse that
     // scale.
-    val magicNumber = remember { mutableStateOf(ContentScale.Crop) }
+    val contentScaleState = remember { mutableStateOf(ContentScale.Crop) }
     // Portrait 2:3 target matching the page box, e.g. width 1080 px gives 1080 x 1620, a ratio of
     // about 0.667.
     val idealSize = IntSize(
@@ -102,7 +102,7 @@ fun GallerySection(data: EventDetail?, actions: EventDetailActions?) {
                     model = imgUrl,
                     contentDescription = "Image",
                     modifier = Modifier.fillMaxHeight(),
-                    contentScale = magicNumber.value,
+                    contentScale = contentScaleState.value,
                     requestBuilderTransform = {
                         it.listener(object : RequestListener<Drawable> {
                             // Returning false leaves failure handling to Glide.
@@ -126,9 +126,9 @@ fun GallerySection(data: EventDetail?, actions: EventDetailActions?) {
                                 )
 
                                 // Image properties are correctly loaded,
-                                // modify `magicNumber` to set the correct
+                                // modify `contentScaleState` to set the correct
                                 // ContentScale to our `GlideImage` composable
-                                if (srcSize.value.width != 0 && srcSize.value.height != 0 && magicNumber.value == ContentScale.Crop) {
+                                if (srcSize.value.width != 0 && srcSize.value.height != 0 && contentScaleState.value == ContentScale.Crop) {
                                     val srcAspectRatio =
                                         srcSize.value.width / srcSize.value.height.toFloat()
                                     // The margin is 1/40 of the ideal ratio: 0.667 / 40 ≈ 0.0167,
@@ -142,7 +142,7 @@ fun GallerySection(data: EventDetail?, actions: EventDetailActions?) {
 
                                     // Near-ideal images use Fit, taller ones fill the height, and
                                     // wider or square ones fill the width.
-                                    magicNumber.value = when {
+                                    contentScaleState.value = when {
                                         similarAspectRatio -> ContentScale.Fit
                                         srcSize.value.height > srcSize.value.width -> ContentScale.FillHeight
                                         srcSize.value.width >= srcSize.value.height -> ContentScale.FillWidth
