@@ -79,8 +79,8 @@ class EventCheckoutViewModel : ViewModel() {
     fun applyPointsEligibility() {
 
         checkoutData?.run {
-            val eligiblity = this.checkoutPointsData
-            eligiblity?.let {
+            val pointsData = this.checkoutPointsData
+            pointsData?.let {
                 // Case-insensitive match; with no coupon applied this is true only when
                 // eligible_coupon_code is also null.
                 checkoutData?.isPointsEligible = (dealCoupon?.couponCode.equals(it.eligible_coupon_code, true))
