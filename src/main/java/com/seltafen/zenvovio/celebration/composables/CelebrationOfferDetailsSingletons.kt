@@ -12,7 +12,7 @@ import com.renlato.R
  * Holds one 16dp spacer for lazy list items, so every use shares the same lambda instance.
  */
 object CelebrationOfferDetailsSingletons {
-  val lambda: @Composable LazyItemScope.() -> Unit = {
+  val spacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.dp_16)))
   }
 }

@@ -13,7 +13,7 @@ import com.renlato.R
  * contentDescription makes accessibility services skip it.
  */
 object CelebrationToolbarSingletons {
-  val lambda: @Composable () -> Unit = {
+  val backIcon: @Composable () -> Unit = {
     androidx.compose.material3.Icon(
       painter = painterResource(id = R.drawable.back_button),
       contentDescription = null,
