@@ -265,9 +265,9 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         val data = viewModel.bookingState.value
         // Checkout opens only from a loaded success state. Null success data passes a null
         // "event_data".
-        val checkoutData = data as? DetailEvent.SuccessState ?: return
-        val event = checkoutData.data as EventBookingStatusData?
-        val obj = if (event != null) {
+        val successState = data as? DetailEvent.SuccessState ?: return
+        val event = successState.data as EventBookingStatusData?
+        val checkoutData = if (event != null) {
             EventCheckoutData(
                 eventDetail = event.eventDetail,
                 selectedTickets = HashMap(
@@ -282,7 +282,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
         } else null
 
         (context as? BaseActivity)?.startGenericActivity(Bundle().apply {
-            putSerializable("event_data", obj)
+            putSerializable("event_data", checkoutData)
             putBoolean("fromEventBookingStatus", true)
         }, GenericActivity.AttachFragment.EVENTS_CHECKOUT_FRAGMENT)
     }
