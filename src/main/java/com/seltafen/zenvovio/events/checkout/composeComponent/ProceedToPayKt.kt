@@ -54,7 +54,7 @@ fun ProceedToPay(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the panel keeps its last state
     // until it resumes.
-    val checkOutData: DetailEvent by checkoutVM.checkoutUpdate.collectAsStateWithLifecycle()
+    val checkoutState: DetailEvent by checkoutVM.checkoutUpdate.collectAsStateWithLifecycle()
     // Height of the bottom panel, used to place the fade gradient right above it
     var saveHeight by remember {
         mutableStateOf(0.dp)
@@ -76,7 +76,7 @@ fun ProceedToPay(
                 .padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())
         ) {
             // Any state other than Success leaves the banner out and the savings at zero.
-            when (val checkoutData = checkOutData) {
+            when (val checkoutData = checkoutState) {
                 is DetailEvent.SuccessState -> {
                     // A missing coupon or points amount counts as zero. For example, coupon 100.0
                     // plus eligible points 50 gives savings of 150.0. If both are missing, no
@@ -107,7 +107,7 @@ fun ProceedToPay(
             ) {
                 // For states other than Success, the Row still keeps its background and padding,
                 // so the panel shows as an empty strip.
-                when (val checkoutData = checkOutData) {
+                when (val checkoutData = checkoutState) {
                     is DetailEvent.SuccessState -> {
                         // A null payableAmount becomes the string "null". This string is only
                         // shown when payableAmount is above zero, so it is never displayed.
