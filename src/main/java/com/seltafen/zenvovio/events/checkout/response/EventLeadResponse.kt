@@ -10,7 +10,7 @@ class EventLeadResponse : BaseResponse {
 
     private var leadData = null as EventLeadData?
 
-    constructor(response: JSONObject, responseTime: Long) : super(response, responseTime) {
+    constructor(response: JSONObject, requestTime: Long) : super(response, requestTime) {
         // Lead data is parsed from the whole response body, and only when it reports success;
         // otherwise it stays null.
         if (this.isSuccess()) {
@@ -19,7 +19,7 @@ class EventLeadResponse : BaseResponse {
         }
     }
 
-    constructor(error: VolleyError, responseTime: Long) : super(error, responseTime)
+    constructor(error: VolleyError, requestTime: Long) : super(error, requestTime)
 
     fun getLeadData(): EventLeadData? {
         return leadData

@@ -26,15 +26,15 @@ import kotlin.Pair;
 import org.json.JSONObject;
 
 /**
- * Books a single event. eventId is fixed per instance and is attached to every response and error
+ * Books a single event. requestTime is fixed per instance and is attached to every response and error
  * this task produces.
  */
 public final class EventBookingTask implements Response.Listener, Response.ErrorListener {
-    private final long eventId;
+    private final long requestTime;
     private final Lazy resultLiveDataLazy;
 
-    public EventBookingTask(long eventId) {
-        this.eventId = eventId;
+    public EventBookingTask(long requestTime) {
+        this.requestTime = requestTime;
         // The result LiveData is created on first use. That one instance is then shared by every
         // bookEvent call on this task.
         this.resultLiveDataLazy = LazyKt.lazy(() -> createResultLiveData());
@@ -118,7 +118,7 @@ public final class EventBookingTask implements Response.Listener, Response.Error
 
     public void handleResponse(JSONObject response) {
         AppLog.logInfo(EventBookingTask.class.getSimpleName(), "Response : " + response);
-        this.getResultLiveData().setValue(response != null ? new EventLeadResponse(response, this.eventId) : null);
+        this.getResultLiveData().setValue(response != null ? new EventLeadResponse(response, this.requestTime) : null);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class EventBookingTask implements Response.Listener, Response.Error
         AppLog.logDebug(EventBookingTask.class.getSimpleName(), "Error : " + (error != null ? error.getMessage() : null));
         // A null error is only logged, and no value reaches the result.
         if (error != null) {
-            this.getResultLiveData().setValue(new EventLeadResponse(error, this.eventId));
+            this.getResultLiveData().setValue(new EventLeadResponse(error, this.requestTime));
         }
     }
 

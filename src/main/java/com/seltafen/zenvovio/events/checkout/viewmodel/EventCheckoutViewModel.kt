@@ -68,11 +68,11 @@ class EventCheckoutViewModel : ViewModel() {
 
     }
 
-    fun fetchEventCheckout(eventId: Long): MutableLiveData<*> {
+    fun fetchEventCheckout(requestTime: Long): MutableLiveData<*> {
         // Set before the booking call and never cleared here, so it stays true once any booking
         // was attempted.
         isRequested = true
-        val task = EventBookingTask(eventId)
+        val task = EventBookingTask(requestTime)
         return task.bookEvent(checkoutData)
     }
 
