@@ -22,7 +22,7 @@ class EazyPointEventTask : Response.Listener<JSONObject>, Response.ErrorListener
 
     fun redeemPoints(
         eventId: String?,
-        eventName: String?,
+        userName: String?,
         mobile: String?,
         selectedTickets: ArrayList<Ticket>?,
     ): MutableLiveData<EazyPointEventResponse?> {
@@ -41,7 +41,7 @@ class EazyPointEventTask : Response.Listener<JSONObject>, Response.ErrorListener
 
         val requestBody = JSONObject().apply {
             put("event_id", eventId)
-            put("name", eventName)
+            put("name", userName)
             put("mobile", mobile)
             put("event_tickets", jsonArray)
         }

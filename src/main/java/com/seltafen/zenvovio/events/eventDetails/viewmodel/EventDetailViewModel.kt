@@ -66,7 +66,7 @@ class EventDetailViewModel : ViewModel() {
         tickets: ArrayList<Ticket>?,
     ) = pointTask().redeemPoints(
         eventId = eventId,
-        eventName = name,
+        userName = name,
         mobile = mobile,
         selectedTickets = tickets
     )
