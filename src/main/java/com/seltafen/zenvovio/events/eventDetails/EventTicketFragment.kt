@@ -155,7 +155,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
         // is then null too.
         eventDetail = arguments?.getSerializable("event_data") as? EventDetail
 
-        viewModel.setSelectedDate(eventDetail?.eventName ?: "")
+        viewModel.setEventTitle(eventDetail?.eventName ?: "")
 
         fetchDates(eventDetail?.eventId)
 

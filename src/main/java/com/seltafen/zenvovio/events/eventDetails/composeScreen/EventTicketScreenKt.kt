@@ -286,7 +286,7 @@ fun EventTicketScreen(
                     listHeight = coordinates.size.height
                 }
                 .align(Alignment.TopCenter),
-            eventTicketViewModel.getSelectedDate(),
+            eventTicketViewModel.getEventTitle(),
             Pair(selectedDate.value, selectedSlotData),
             isListScrolled,
             eventTicketCallbacks

@@ -31,11 +31,11 @@ class EventTicketViewModel : ViewModel() {
     private var slotFlow = MutableStateFlow<DetailEvent>(DetailEvent.Loading)
     fun getSlotFlow(): MutableStateFlow<DetailEvent> = slotFlow
 
-    private var selectedDate: String? = null
-    fun setSelectedDate(date: String?) {
-        selectedDate = date
+    private var eventTitle: String? = null
+    fun setEventTitle(title: String?) {
+        eventTitle = title
     }
-    fun getSelectedDate(): String? = selectedDate
+    fun getEventTitle(): String? = eventTitle
 
     private var currency = ""
     fun getCurrency(): String = currency
