@@ -79,7 +79,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                     // The filtered list is kept so onBookingCancel can remove from it and post it
                     // back.
                     visibleBookings = viewModel.getVisibleBookings(bookings, ArrayList(list))
-                    viewModel.filterFlow.value =
+                    viewModel.bookingsFlow.value =
                         DetailEvent.SuccessState(ArrayList(visibleBookings ?: emptyList()))
                 }
             }
@@ -88,7 +88,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
     }
 
     private fun loadInitialData() {
-        viewModel.sortFlow.value = DetailEvent.Refreshing
+        viewModel.homeFlow.value = DetailEvent.Refreshing
         viewModel.setPriceInfo(Triple(false, null, null))
         viewModel.setBottomSheetShown(true)
         // The observation is tied to the view lifecycle, so this must only run while a view
@@ -129,10 +129,10 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
         if (activity != null) {
             (activity as AppCompatActivity).supportActionBar?.hide()
         }
-        val sort = viewModel.sortFlow.value
+        val homeState = viewModel.homeFlow.value
         // A refresh only triggers a load while the home state is still Loading. Refreshing,
         // success and error states are left as they are.
-        if (sort == DetailEvent.Loading) {
+        if (homeState == DetailEvent.Loading) {
             loadInitialData()
         }
     }
@@ -259,9 +259,9 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
     override fun onChanged(t: Any?) {
         if (t is EventHomeResponse) {
             if (t.isSuccess()) {
-                viewModel.sortFlow.value = DetailEvent.SuccessState(t.getData())
+                viewModel.homeFlow.value = DetailEvent.SuccessState(t.getData())
             } else {
-                viewModel.sortFlow.value = DetailEvent.DetailErrorState(
+                viewModel.homeFlow.value = DetailEvent.DetailErrorState(
                     t.statusCode,
                     t.errorType,
                     t.errorResponse

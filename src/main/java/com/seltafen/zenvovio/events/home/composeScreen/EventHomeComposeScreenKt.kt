@@ -64,8 +64,8 @@ fun EventHomeComposeScreen(
 
 
     val reloadCounter by eventHomeViewModel.getPageFlowState().collectAsState(0)
-    val uiState by eventHomeViewModel.sortFlow.collectAsStateWithLifecycle()
-    val bookingState by eventHomeViewModel.filterFlow.collectAsStateWithLifecycle()
+    val uiState by eventHomeViewModel.homeFlow.collectAsStateWithLifecycle()
+    val bookingState by eventHomeViewModel.bookingsFlow.collectAsStateWithLifecycle()
 
     var isSnackBarVisible by remember { mutableStateOf(true) }
 

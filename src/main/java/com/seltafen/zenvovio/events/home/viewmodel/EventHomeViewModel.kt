@@ -241,10 +241,10 @@ class EventHomeViewModel : ViewModel() {
         return pageFlowState
     }
 
-    var filterFlow = MutableStateFlow<DetailEvent>(DetailEvent.Refreshing)
+    var bookingsFlow = MutableStateFlow<DetailEvent>(DetailEvent.Refreshing)
         private set
 
-    var sortFlow = MutableStateFlow<DetailEvent>(DetailEvent.Loading)
+    var homeFlow = MutableStateFlow<DetailEvent>(DetailEvent.Loading)
         private set
 
     fun getSelectedCard(): CardDetailsData? {
