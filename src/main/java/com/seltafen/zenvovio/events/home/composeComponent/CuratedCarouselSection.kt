@@ -205,18 +205,18 @@ fun CuratedItemCard(modifier: Modifier,verticalOffset: Float,rotation: Float, ho
                 val mediaUrl = homeItem.mediaUrl
                 if (mediaUrl != null) {
                     Box(modifier = Modifier.fillMaxSize()) {
-                        ExoVideoPlayer(mediaUrl, isMuted = eventDescModel.isLoading(), isSelectedPosition = isSelectedPostion)
+                        ExoVideoPlayer(mediaUrl, isMuted = eventDescModel.isMuted(), isSelectedPosition = isSelectedPostion)
                         IconButton(
                             onClick = {
-                                eventDescModel.setLoading(!eventDescModel.isLoading())
+                                eventDescModel.setMuted(!eventDescModel.isMuted())
                             },
                             modifier = Modifier.align(Alignment.TopEnd).padding(top = dimensionResource(
                                 R.dimen.dp_14
                             ), end = (dimensionResource(R.dimen.dp_12)))
                         ) {
                             Icon(
-                                painter = painterResource(if(eventDescModel.isLoading()) R.drawable.mute_icon else R.drawable.speaker_icon),
-                                contentDescription = if(eventDescModel.isLoading()) "Mute" else "UnMute",
+                                painter = painterResource(if(eventDescModel.isMuted()) R.drawable.mute_icon else R.drawable.speaker_icon),
+                                contentDescription = if(eventDescModel.isMuted()) "Mute" else "UnMute",
                                 tint = Color.Unspecified
                             )
                         }
@@ -490,10 +490,10 @@ fun GalleryView(item: HomeItem? = null, modifier: Modifier = Modifier,callbacks:
                     )) {
                         // This is always selected, so the gallery video plays whenever it is
                         // composed and follows the shared mute flag.
-                        ExoVideoPlayer(mediaUrl, isMuted = eventDescModel.isLoading(), isSelectedPosition = true)
+                        ExoVideoPlayer(mediaUrl, isMuted = eventDescModel.isMuted(), isSelectedPosition = true)
                         IconButton(
                             onClick = {
-                                eventDescModel.setLoading(!eventDescModel.isLoading())
+                                eventDescModel.setMuted(!eventDescModel.isMuted())
                             },
                             modifier = Modifier.align(Alignment.BottomEnd).padding(end = dimensionResource(
                                 R.dimen.dp_16
@@ -501,9 +501,9 @@ fun GalleryView(item: HomeItem? = null, modifier: Modifier = Modifier,callbacks:
                         ) {
                             Icon(
                                 painter = painterResource(
-                                    if (eventDescModel.isLoading()) R.drawable.mute_icon else R.drawable.speaker_icon
+                                    if (eventDescModel.isMuted()) R.drawable.mute_icon else R.drawable.speaker_icon
                                 ),
-                                contentDescription = if (eventDescModel.isLoading()) "Muted" else "Unmuted",
+                                contentDescription = if (eventDescModel.isMuted()) "Muted" else "Unmuted",
                                 tint = Color.Unspecified
                             )
                         }

@@ -57,7 +57,7 @@ class EventHomeViewModel : ViewModel() {
 
     private var listingTask : EventListingTask? = null
     private var homeTask: EventHomeTask? = null
-    private var isLoading = mutableStateOf(false)
+    private var isMuted = mutableStateOf(false)
 
     private val _loadedItems = mutableStateListOf<EventDetails>()
     fun getLoadedItems(): SnapshotStateList<EventDetails> {
@@ -251,9 +251,9 @@ class EventHomeViewModel : ViewModel() {
         return selectedCard.value
     }
 
-    fun isLoading(): Boolean = isLoading.value
-    fun setLoading(enable: Boolean) {
-        isLoading.value = enable
+    fun isMuted(): Boolean = isMuted.value
+    fun setMuted(muted: Boolean) {
+        isMuted.value = muted
     }
 
     fun setSelectedSort(sortItem: SortItem) {
