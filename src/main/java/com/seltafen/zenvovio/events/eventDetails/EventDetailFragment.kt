@@ -119,7 +119,7 @@ class EventDetailFragment : BaseFragment(), Observer<Any?> {
         val cityId = SharedPref.getLocationCode()
         val lat = SharedPref.getLocationLat()
         val lng = SharedPref.getLocationLng()
-        getViewModel().loadRestaurants(cityId, lat, lng, eventId)
+        getViewModel().loadSimilarEvents(cityId, lat, lng, eventId)
             .observe(viewLifecycleOwner, this)
     }
 

@@ -44,10 +44,10 @@ class EventDetailViewModel : ViewModel() {
 
     fun loadEventDetail(eventId: String?) = detailTask().fetchEventDetail(eventId)
     /**
-     * Only location and locationId filter the listing. The other filters are passed as null or an
+     * Only location and sourceEventId filter the listing. The other filters are passed as null or an
      * empty set.
      */
-    fun loadRestaurants(locationCode: String, lat: Double, lon: Double, locationId: String?) =
+    fun loadSimilarEvents(locationCode: String, lat: Double, lon: Double, sourceEventId: String?) =
         listingTask().fetchEventsWithFilters(
             locationCode,
             lat,
@@ -55,7 +55,7 @@ class EventDetailViewModel : ViewModel() {
             null,
             emptySet(),
             null,
-            locationId,
+            sourceEventId,
             null
         )
 
