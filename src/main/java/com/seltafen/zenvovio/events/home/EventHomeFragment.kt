@@ -278,7 +278,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                     if (listingData.meta?.current_page == 1) {
                         viewModel.getLoadedItems().clear()
                     }
-                    viewModel.setSearchQuery(listingData.links?.next)
+                    viewModel.setNextPageUrl(listingData.links?.next)
                     viewModel.setHeader(listingData.header)
                     if (!listingData.data.isNullOrEmpty()) {
                         listingData.data?.also { viewModel.getLoadedItems().addAll(it) }

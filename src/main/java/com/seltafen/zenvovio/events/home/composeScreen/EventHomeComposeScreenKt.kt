@@ -143,7 +143,7 @@ fun EventHomeComposeScreen(
             // is requested when the last visible index equals this value.
             val threshold = totalItemsCount - if (totalItemsCount > 2) 3 else 1
             if (!isNextPageLoading && !isFilterLoading) {
-                if (!eventHomeViewModel.getSearchQuery().isNullOrEmpty() && lastVisibleIndex == threshold)
+                if (!eventHomeViewModel.getNextPageUrl().isNullOrEmpty() && lastVisibleIndex == threshold)
                     listener?.onClose()
             }
 

@@ -41,7 +41,7 @@ class EventHomeViewModel : ViewModel() {
     private var cityName by mutableStateOf<String?>("")
     @get:JvmName("locationCodeState") @set:JvmName("locationCodeState")
     private var locationCode by mutableStateOf("")
-    private var searchQuery: String? = null
+    private var nextPageUrl: String? = null
     @get:JvmName("latitudeState") @set:JvmName("latitudeState")
     private var latitude by mutableDoubleStateOf(0.0)
     @get:JvmName("longitudeState") @set:JvmName("longitudeState")
@@ -107,16 +107,16 @@ class EventHomeViewModel : ViewModel() {
         return homeTask!!.fetchHomeData(getLatitude(), getLongitude())
     }
 
-    fun fetchListing(isSearch: Boolean,utm: String?): MutableLiveData<EventListingResponse> {
+    fun fetchListing(isNextPage: Boolean,utm: String?): MutableLiveData<EventListingResponse> {
         listingTask = EventListingTask()
 
         var location = getLocationText()
         var filters = getSelectedFilters()
 
-        // Outside search, any "location" quick filter is left out of the filters sent so it is
+        // Outside paging, any "location" quick filter is left out of the filters sent so it is
         // not also sent in selectedQuickFilters. The location then comes from quickFilterMap, else
         // from that filter's code, else from the location text.
-        if (!isSearch && StringUtils.isEmpty(searchQuery)){
+        if (!isNextPage && StringUtils.isEmpty(nextPageUrl)){
             val element = selectedFilters.value.firstOrNull { it.key == "location" }
             if (element != null) filters = (filters - element).toMutableSet()
             location = if (quickFilterMap.isNotEmpty() && quickFilterMap.containsKey("location")){
@@ -124,12 +124,12 @@ class EventHomeViewModel : ViewModel() {
             }else if (element != null) element.code else getLocationText()
         }
 
-        // The search endpoint is used only when isSearch is set and the query is non-empty.
-        // isSearch with an empty query falls through to the listing call with the plain location
+        // The next-page URL is used only when isNextPage is set and the URL is non-empty.
+        // isNextPage with an empty URL falls through to the listing call with the plain location
         // text.
-        return if (isSearch && StringUtils.isNotEmpty(searchQuery)){
+        return if (isNextPage && StringUtils.isNotEmpty(nextPageUrl)){
 
-            listingTask!!.fetchEvents(searchQuery)
+            listingTask!!.fetchEvents(nextPageUrl)
 
         }else{
 
@@ -175,11 +175,11 @@ class EventHomeViewModel : ViewModel() {
     }
 
     /**
-     * Filters, sort and quickFilterMap are kept. Only the query, page index and loaded sections
+     * Filters, sort and quickFilterMap are kept. Only the next-page URL, page index and loaded sections
      * are reset.
      */
     fun reset() {
-        searchQuery = null
+        nextPageUrl = null
         setPageIndex(0)
         _loadedItems.clear()
     }
@@ -515,10 +515,10 @@ class EventHomeViewModel : ViewModel() {
 
     fun getLocationCode(): String = locationCode
 
-    fun getSearchQuery(): String? = searchQuery
+    fun getNextPageUrl(): String? = nextPageUrl
 
-    fun setSearchQuery(query: String?) {
-        searchQuery = query
+    fun setNextPageUrl(url: String?) {
+        nextPageUrl = url
     }
    
     fun getSelectedCategory(): String = selectedCategory.value

@@ -149,9 +149,9 @@ fun EventListingParent(listener: HomeActionCallbacks?) {
     when (val uiState = uiListingState) {
         is ListEvent.SuccessState -> {
             // Assumes a SuccessState here always carries EventListingData or null. A null payload
-            // clears searchQuery and header and adds no events.
+            // clears nextPageUrl and header and adds no events.
             val data = uiState.data as EventListingData?
-            viewModel.setSearchQuery(data?.links?.next)
+            viewModel.setNextPageUrl(data?.links?.next)
             viewModel.setHeader(data?.header)
             val events = data?.data
             // Keyed on uiState, so each SuccessState is applied to the list once. It does not
@@ -272,7 +272,7 @@ fun EventListingScreen(
                     // The footer item sits at index listing.size, so this fires once the footer
                     // scrolls into view. The listener call is the same one the footer's "Try
                     // Again" makes.
-                    if (!viewModel.getSearchQuery().isNullOrEmpty()) {
+                    if (!viewModel.getNextPageUrl().isNullOrEmpty()) {
                         listener?.onClose()
                     }
                 }
