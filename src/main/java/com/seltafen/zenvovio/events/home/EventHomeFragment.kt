@@ -370,7 +370,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
             "source", context?.getString(R.string.source_event_home)
         )
         bundle.putString("type", "Top")
-        bundle.putString("hint_text", viewModel.getSearchKeyword())
+        bundle.putString("hint_text", viewModel.getHintText())
         bundle.putBoolean("isDarkTheme", true)
         openActivity(SearchNewActivity::class.java, bundle, false)
     }

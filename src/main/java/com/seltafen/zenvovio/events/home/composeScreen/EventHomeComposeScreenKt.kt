@@ -185,7 +185,7 @@ fun EventHomeComposeScreen(
                 val eventHomeData = (uiState as DetailEvent.SuccessState).data as EventHomeData?
                 val dataSet = eventHomeData?.data
                 // A missing meta block gives an empty hint rather than keeping the previous one.
-                eventHomeViewModel.setSearchKeyword(eventHomeData?.meta?.hintText ?: "")
+                eventHomeViewModel.setHintText(eventHomeData?.meta?.hintText ?: "")
 
                 eventHomeViewModel.setTopPromoIcon(eventHomeData?.topPromoIcon)
 
@@ -296,7 +296,7 @@ private fun EventsHomeSection(
                 listener,
                 isHeaderItemScrolled,
                 eventHomeViewModel,
-                eventHomeViewModel?.getSearchKeyword()
+                eventHomeViewModel?.getHintText()
             )
         }
 

@@ -194,7 +194,7 @@ class EventHomeViewModel : ViewModel() {
     private var selectedCategory = mutableStateOf("")
         private set
 
-    private var searchKeyword = mutableStateOf("")
+    private var hintText = mutableStateOf("")
 
     private var selectedSort = mutableStateOf(SortItem("none", "None"))
         private set
@@ -463,8 +463,8 @@ class EventHomeViewModel : ViewModel() {
         this.locationText.value = location
     }
 
-    fun setSearchKeyword(keyword:String){
-        searchKeyword.value = keyword
+    fun setHintText(text:String){
+        hintText.value = text
     }
     fun setSubtitle(subtitle: String) {this.subtitle.value = subtitle }
     // ====== Category / Quick Filters ======
@@ -527,7 +527,7 @@ class EventHomeViewModel : ViewModel() {
 
     fun getQuickFilterMap(): LinkedHashMap<String, String> = quickFilterMap
 
-    fun getSearchKeyword(): String = searchKeyword.value
+    fun getHintText(): String = hintText.value
 
     /**
      * A booking is kept when its "event_booking_visited_<refID>" record is missing, has a null
