@@ -116,7 +116,7 @@ fun LazyListScope.restaurantListingRenderer(
 
                     val hasActiveCarousel = model?.hasEventsListing(data?.data)
 
-                    model?.setCityName("listing_quick_filter$pageId")
+                    model?.setQuickFilterKey("listing_quick_filter$pageId")
                     // The check is against true, so a null model or a null result shows neither
                     // the filters nor the spacer.
                     if (hasActiveCarousel == true) {

@@ -91,7 +91,7 @@ fun EventHomeComposeScreen(
             listState.layoutInfo.visibleItemsInfo
         }.collect {
             it.forEach {
-                if (it.key == eventHomeViewModel.getCityName()) {
+                if (it.key == eventHomeViewModel.getQuickFilterKey()) {
                     filterIndexInLazyList = it.index
                     // The sticky header overlays the top of the list, so the filter counts as
                     // pinned once its offset reaches the header's height or less.

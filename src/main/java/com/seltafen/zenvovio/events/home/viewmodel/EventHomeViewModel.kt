@@ -37,8 +37,8 @@ import java.util.Calendar
 import java.util.Locale
 
 class EventHomeViewModel : ViewModel() {
-    @get:JvmName("cityNameState") @set:JvmName("cityNameState")
-    private var cityName by mutableStateOf<String?>("")
+    @get:JvmName("quickFilterKeyState") @set:JvmName("quickFilterKeyState")
+    private var quickFilterKey by mutableStateOf<String?>("")
     @get:JvmName("locationCodeState") @set:JvmName("locationCodeState")
     private var locationCode by mutableStateOf("")
     private var nextPageUrl: String? = null
@@ -444,8 +444,8 @@ class EventHomeViewModel : ViewModel() {
         return false
     }
 
-    fun setCityName(name: String?) {
-        cityName = name
+    fun setQuickFilterKey(key: String?) {
+        quickFilterKey = key
     }
 
     private var priceInfo = mutableStateOf<Triple<Boolean, Any?, Any?>>(Triple(false, null, null))
@@ -523,7 +523,7 @@ class EventHomeViewModel : ViewModel() {
    
     fun getSelectedCategory(): String = selectedCategory.value
 
-    fun getCityName(): String? = cityName
+    fun getQuickFilterKey(): String? = quickFilterKey
 
     fun getQuickFilterMap(): LinkedHashMap<String, String> = quickFilterMap
 
