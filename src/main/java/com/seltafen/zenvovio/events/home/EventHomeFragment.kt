@@ -169,12 +169,12 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
         )
         viewModel.apply {
             setLocationCode(SharedPref.getLocationName())
-            setSortVisible(SharedPref.isCardUser())
-            setHasData(SharedPref.isPrime())
-            setSelectedCategory(SharedPref.getUserNameOrGuest())
+            setCardMember(SharedPref.isCardUser())
+            setPrime(SharedPref.isPrime())
+            setUserName(SharedPref.getUserNameOrGuest())
             setSelectedCard(SharedPref.getCardUserDetails())
             setLocationName(SharedPref.getLocationCode())
-            setSearchText(SharedPref.getBePrimeLogo())
+            setPrimeLogo(SharedPref.getBePrimeLogo())
 
             // Latitude, longitude and subtitle are set after restoreState, so they always come
             // from preferences.

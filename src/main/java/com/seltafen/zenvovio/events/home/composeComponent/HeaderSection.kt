@@ -124,10 +124,10 @@ fun HeaderSection(
             )
             ProfileBadge(
                 callbacks,
-                model.isSortVisible(),
+                model.isCardMember(),
                 model.getSelectedCard(),
-                model.hasData(),
-                model.getSelectedCategory(),
+                model.isPrime(),
+                model.getUserName(),
                 profileWidth
 
             )

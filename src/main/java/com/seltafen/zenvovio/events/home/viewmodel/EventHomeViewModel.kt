@@ -78,7 +78,7 @@ class EventHomeViewModel : ViewModel() {
         homeDataState.value = eventHomeData
     }
 
-    private var searchText  = mutableStateOf<String?>(null)
+    private var primeLogo  = mutableStateOf<String?>(null)
 
     private var primaryStateFlow = MutableStateFlow<ListEvent>(ListEvent.Refreshing)
     fun getPrimaryStateFlow(): MutableStateFlow<ListEvent> {
@@ -191,7 +191,7 @@ class EventHomeViewModel : ViewModel() {
     private var selectedFilters = mutableStateOf<MutableSet<QuickFilterItem>>(mutableSetOf())
         private set
 
-    private var selectedCategory = mutableStateOf("")
+    private var userName = mutableStateOf("")
         private set
 
     private var hintText = mutableStateOf("")
@@ -207,10 +207,10 @@ class EventHomeViewModel : ViewModel() {
         private set
 
     // Visibility Flags
-    private var hasData = mutableStateOf(false)
+    private var isPrime = mutableStateOf(false)
         private set
 
-    private var isSortVisible = mutableStateOf(false)
+    private var isCardMember = mutableStateOf(false)
 
     private var topPromoIcon = mutableStateOf<ExploreData.TopPromoIcon?>(null)
 
@@ -231,11 +231,11 @@ class EventHomeViewModel : ViewModel() {
         return selectedSort.value
     }
 
-    fun setSortVisible(enable: Boolean) {
-        isSortVisible.value = enable
+    fun setCardMember(enable: Boolean) {
+        isCardMember.value = enable
     }
 
-    fun isSortVisible(): Boolean = isSortVisible.value
+    fun isCardMember(): Boolean = isCardMember.value
 
     fun getPageFlowState(): MutableStateFlow<Int> {
         return pageFlowState
@@ -260,14 +260,14 @@ class EventHomeViewModel : ViewModel() {
         this.selectedSort.value = sortItem
     }
 
-    fun hasData(): Boolean = hasData.value
+    fun isPrime(): Boolean = isPrime.value
 
-    fun setHasData(enable: Boolean) {
-        hasData.value = enable
+    fun setPrime(enable: Boolean) {
+        isPrime.value = enable
     }
 
-    fun setSearchText(text: String?) {
-        searchText.value = text
+    fun setPrimeLogo(logo: String?) {
+        primeLogo.value = logo
     }
 
     /**
@@ -468,8 +468,8 @@ class EventHomeViewModel : ViewModel() {
     }
     fun setSubtitle(subtitle: String) {this.subtitle.value = subtitle }
     // ====== Category / Quick Filters ======
-    fun setSelectedCategory(category: String) {
-        selectedCategory.value = category
+    fun setUserName(name: String) {
+        userName.value = name
     }
 
     fun setLatitude(lat: Double) {
@@ -521,7 +521,7 @@ class EventHomeViewModel : ViewModel() {
         nextPageUrl = url
     }
    
-    fun getSelectedCategory(): String = selectedCategory.value
+    fun getUserName(): String = userName.value
 
     fun getQuickFilterKey(): String? = quickFilterKey
 
