@@ -70,7 +70,7 @@ fun CelebrationCouponsScreen(
         is DetailEvent.SuccessState ->{
             // This runs again on every recomposition of the success branch. The literal is used
             // when data or themeColor is null.
-            viewModel.setAddress((v.data as CelebrationCouponsData?)?.getThemeColor()?:"(255, 72, 21)")
+            viewModel.setThemeColor((v.data as CelebrationCouponsData?)?.getThemeColor()?:"(255, 72, 21)")
             CouponsListScreen(v.data as CelebrationCouponsData?,listener)
         }
     }

@@ -89,7 +89,7 @@ fun CouponCardDialog(
 
     val state = vm.claimFlow.collectAsStateWithLifecycle().value
 
-    val themeColor = vm.getAddress()
+    val themeColor = vm.getThemeColor()
 
     var currentStage by remember {
         // MASK coupons must be scratched first. Any other state that gets past the hidden check

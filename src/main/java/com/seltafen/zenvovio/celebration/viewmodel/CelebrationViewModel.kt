@@ -67,7 +67,7 @@ class CelebrationViewModel : ViewModel() {
 
     private val _userLatitude = mutableDoubleStateOf(0.0)
     private val _userLongitude = mutableDoubleStateOf(0.0)
-    private val _address = mutableStateOf("")
+    private val _themeColor = mutableStateOf("")
     private val _locationBlocked = mutableStateOf(false)
     private val _submitting = mutableStateOf(false)
     private val _stateMap = mutableStateOf(emptyMap<String, Any>())
@@ -163,10 +163,10 @@ class CelebrationViewModel : ViewModel() {
         passTheme = theme
     }
 
-    fun getAddress(): String = _address.value
+    fun getThemeColor(): String = _themeColor.value
 
-    fun setAddress(value: String) {
-        _address.value = value
+    fun setThemeColor(value: String) {
+        _themeColor.value = value
     }
 
     fun getUserLatitude(): Double = _userLatitude.doubleValue
