@@ -55,7 +55,7 @@ fun CelebrationCouponsScreen(
     val model = viewModel.subscriptionFlow.collectAsStateWithLifecycle()
 
     // Loading deliberately draws nothing, while Refreshing shows the animated loader.
-    when (val v = model.value) {
+    when (val state = model.value) {
 
         is DetailEvent.Loading -> {
             // Loading State, Do Nothing
@@ -65,13 +65,13 @@ fun CelebrationCouponsScreen(
         }
 
         is DetailEvent.DetailErrorState -> {
-            ShowErrorScreen(v,listener)
+            ShowErrorScreen(state,listener)
         }
         is DetailEvent.SuccessState ->{
             // This runs again on every recomposition of the success branch. The literal is used
             // when data or themeColor is null.
-            viewModel.setThemeColor((v.data as CelebrationCouponsData?)?.getThemeColor()?:"(255, 72, 21)")
-            CouponsListScreen(v.data as CelebrationCouponsData?,listener)
+            viewModel.setThemeColor((state.data as CelebrationCouponsData?)?.getThemeColor()?:"(255, 72, 21)")
+            CouponsListScreen(state.data as CelebrationCouponsData?,listener)
         }
     }
 }
