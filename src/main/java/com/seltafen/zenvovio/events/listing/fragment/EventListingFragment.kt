@@ -55,11 +55,11 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
     }
 
     // Cancels any pending filter request before loading the listing again.
-    internal fun reloadListing(isCache: Boolean = false) {
+    internal fun reloadListing(isNextPage: Boolean = false) {
         Network.getRequestQueue().cancelAll("events_filter")
         // Observed with the view's lifecycle, so results stop arriving once the view is destroyed.
         viewModel.fetchListing(
-            isCache,
+            isNextPage,
             ""
         ).observe(viewLifecycleOwner, this)
     }

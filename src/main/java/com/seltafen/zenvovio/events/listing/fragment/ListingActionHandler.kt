@@ -24,7 +24,7 @@ class ListingActionHandler(private val fragment: EventListingFragment) : HomeAct
 
     override fun onGridClick() {
         // Set before LISTING_FILTER so a failure is reported as FilterErrorState. The filter
-        // request skips the cache.
+        // request loads the first page.
         fragment.viewModel.getPrimaryStateFlow().value = ListEvent.Loading
         fragment.viewModel.setApiType(ApiType.LISTING_FILTER)
         fragment.reloadListing(false)
@@ -56,7 +56,7 @@ class ListingActionHandler(private val fragment: EventListingFragment) : HomeAct
 
     override fun onClose() {
         fragment.viewModel.getPrimaryStateFlow().value = ListEvent.Idle
-        // Paging loads from cache. A failure here becomes NextPageErrorState with a toast.
+        // Paging loads the next page. A failure here becomes NextPageErrorState with a toast.
         fragment.viewModel.setApiType(ApiType.LISTING_PAGING)
         fragment.reloadListing(true)
     }
@@ -86,7 +86,7 @@ class ListingActionHandler(private val fragment: EventListingFragment) : HomeAct
     override fun onRetry() {}
 
     override fun onApiResult(apiType: ApiType) {
-        // apiType is ignored. Every result restarts an uncached initial listing.
+        // apiType is ignored. Every result restarts the initial listing.
         fragment.viewModel.setApiType(ApiType.LISTING)
         fragment.viewModel.getPrimaryStateFlow().value = ListEvent.Empty
         fragment.reloadListing(false)
