@@ -67,7 +67,7 @@ class CelebrationViewModel : ViewModel() {
 
     private val _userLatitude = mutableDoubleStateOf(0.0)
     private val _userLongitude = mutableDoubleStateOf(0.0)
-    private val _address = mutableStateOf("")
+    private val _themeColor = mutableStateOf("")
     private val _locationBlocked = mutableStateOf(false)
     private val _submitting = mutableStateOf(false)
     private val _stateMap = mutableStateOf(emptyMap<String, Any>())
@@ -83,8 +83,8 @@ class CelebrationViewModel : ViewModel() {
         return km?.let { String.format(Locale.US, "%.1f km", it) }.orEmpty()
     }
 
-    fun getRestaurantDistanceLabel(r: Restaurant?): String {
-        val km = distanceKm(r?.latitude, r?.longitude)
+    fun getRestaurantDistanceLabel(restaurant: Restaurant?): String {
+        val km = distanceKm(restaurant?.latitude, restaurant?.longitude)
         return km?.let { String.format(Locale.US, "%.1f km", it) }.orEmpty()
     }
 
@@ -137,7 +137,7 @@ class CelebrationViewModel : ViewModel() {
     /**
      * A null or unrecognised status falls back to LOCKED, the same as "locked".
      */
-    fun toCouponState(api: String?): CouponState = when (api) {
+    fun toCouponState(type: String?): CouponState = when (type) {
         "mask" -> CouponState.MASK
         "unmask" -> CouponState.UNMASK
         "expired" -> CouponState.EXPIRED
@@ -147,14 +147,14 @@ class CelebrationViewModel : ViewModel() {
 
     fun isSubmitting(): Boolean = _submitting.value
 
-    fun setSubmitting(v: Boolean) {
-        _submitting.value = v
+    fun setSubmitting(value: Boolean) {
+        _submitting.value = value
     }
 
     fun isLocationBlocked(): Boolean = _locationBlocked.value
 
-    fun setLocationBlocked(v: Boolean) {
-        _locationBlocked.value = v
+    fun setLocationBlocked(value: Boolean) {
+        _locationBlocked.value = value
     }
 
     fun getPassTheme(): PrimeData.PassTheme? = passTheme
@@ -163,17 +163,17 @@ class CelebrationViewModel : ViewModel() {
         passTheme = theme
     }
 
-    fun getAddress(): String = _address.value
+    fun getThemeColor(): String = _themeColor.value
 
-    fun setAddress(value: String) {
-        _address.value = value
+    fun setThemeColor(value: String) {
+        _themeColor.value = value
     }
 
     fun getUserLatitude(): Double = _userLatitude.doubleValue
-    fun setUserLatitude(v: Double) { _userLatitude.doubleValue = v }
+    fun setUserLatitude(value: Double) { _userLatitude.doubleValue = value }
 
     fun getUserLongitude(): Double = _userLongitude.doubleValue
-    fun setUserLongitude(v: Double) { _userLongitude.doubleValue = v }
+    fun setUserLongitude(value: Double) { _userLongitude.doubleValue = value }
 
     /**
      * Distance from the user's location, or null when location is blocked

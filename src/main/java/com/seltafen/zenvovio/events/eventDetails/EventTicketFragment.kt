@@ -100,8 +100,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
         actionBar?.hide()
         val composeView: ComposeView = ComposeView(requireContext(), null)
         val layout: ConstraintLayout = ConstraintLayout(requireContext())
-        // -1 is MATCH_PARENT for both width and height.
-        layout.addView(composeView, ViewGroup.LayoutParams(-1, -1))
+        layout.addView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         composeView.setContent {
             TextSizes.CompositionLocalProviderSize {
                 EventTicketScreen(eventTicketCallbacks = callbacks)
@@ -156,7 +155,7 @@ class EventTicketFragment : BaseFragment(), Observer<Any> {
         // is then null too.
         eventDetail = arguments?.getSerializable("event_data") as? EventDetail
 
-        viewModel.setSelectedDate(eventDetail?.eventName ?: "")
+        viewModel.setEventTitle(eventDetail?.eventName ?: "")
 
         fetchDates(eventDetail?.eventId)
 

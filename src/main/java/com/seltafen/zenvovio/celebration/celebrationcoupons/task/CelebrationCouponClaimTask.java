@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.celebration.celebrationcoupons.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.celebration.celebrationcoupons.response.CouponItemResponse;
@@ -38,7 +39,7 @@ public final class CelebrationCouponClaimTask implements Response.ErrorListener,
      */
     public final MutableLiveData claimCoupon(String couponId) {
         String url = EDUrl.valentineClaimUrl(4.0, couponId);
-        FormEncodedRequest request = new FormEncodedRequest(1, url, buildParams(couponId), this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.POST, url, buildParams(couponId), this, this);
         AppLog.logInfo(CelebrationCouponClaimTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return claimResult;
@@ -47,16 +48,14 @@ public final class CelebrationCouponClaimTask implements Response.ErrorListener,
     @Override
     public void onResponse(JSONObject object) {
         AppLog.logInfo(CelebrationCouponClaimTask.class.getSimpleName(), String.valueOf(object));
-        MutableLiveData liveData = claimResult;
         // A null response is published as null rather than as a CouponItemResponse.
-        liveData.setValue(object != null ? new CouponItemResponse(object) : null);
+        claimResult.setValue(object != null ? new CouponItemResponse(object) : null);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         AppLog.logDebug(CelebrationCouponClaimTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData liveData = claimResult;
         // A null error is also published as null, so observers must handle null.
-        liveData.setValue(error != null ? new CouponItemResponse(error) : null);
+        claimResult.setValue(error != null ? new CouponItemResponse(error) : null);
     }
 }

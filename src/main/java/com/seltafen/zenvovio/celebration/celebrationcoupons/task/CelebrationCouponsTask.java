@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.celebration.celebrationcoupons.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.celebration.celebrationcoupons.response.CelebrationCouponsResponse;
@@ -24,7 +25,7 @@ public final class CelebrationCouponsTask implements Response.ErrorListener, Res
      */
     public final MutableLiveData fetchCoupons() {
         String url = EDUrl.valentineLandingUrl(4.0);
-        FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(CelebrationCouponsTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return couponsResult;
@@ -33,16 +34,14 @@ public final class CelebrationCouponsTask implements Response.ErrorListener, Res
     @Override
     public void onResponse(JSONObject object) {
         AppLog.logInfo(CelebrationCouponsTask.class.getSimpleName(), String.valueOf(object));
-        MutableLiveData liveData = couponsResult;
         // A null JSON body is published as null.
-        liveData.setValue(object != null ? new CelebrationCouponsResponse(object) : null);
+        couponsResult.setValue(object != null ? new CelebrationCouponsResponse(object) : null);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         AppLog.logDebug(CelebrationCouponsTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData liveData = couponsResult;
         // A null error is also published as null, so observers must handle null.
-        liveData.setValue(error != null ? new CelebrationCouponsResponse(error) : null);
+        couponsResult.setValue(error != null ? new CelebrationCouponsResponse(error) : null);
     }
 }

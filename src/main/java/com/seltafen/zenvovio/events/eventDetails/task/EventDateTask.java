@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.events.eventDetails.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.eventDetails.response.EventDateResponse;
@@ -20,9 +21,9 @@ public final class EventDateTask implements Response.Listener<JSONObject>, Respo
      * The id is appended to the path as it is, and a null id becomes the text "null". Each call
      * returns the same LiveData, so a later result replaces an earlier one for every observer.
      */
-    public final MutableLiveData<EventDateResponse> fetchDates(String tikcetId) {
-        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/" + tikcetId);
-        FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
+    public final MutableLiveData<EventDateResponse> fetchDates(String eventId) {
+        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/" + eventId);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(EventDateTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return this.dateLiveData;
@@ -34,24 +35,22 @@ public final class EventDateTask implements Response.Listener<JSONObject>, Respo
     public void onResponse(JSONObject response) {
         EventDateResponse eventDateResponse = null;
         AppLog.logInfo(EventDateTask.class.getSimpleName(), String.valueOf(response));
-        MutableLiveData mutableLiveData = this.dateLiveData;
         if (response != null) {
             eventDateResponse = new EventDateResponse(response);
         }
-        // If the response is null, the value stays null and that null is still passed to m.
-        mutableLiveData.setValue(eventDateResponse);
+        // If the response is null, the value stays null and that null is still passed to dateLiveData.
+        this.dateLiveData.setValue(eventDateResponse);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         EventDateResponse eventDateResponse = null;
         AppLog.logDebug(EventDateTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData mutableLiveData = this.dateLiveData;
-        // If the error is null, m receives null instead of an EventDateResponse carrying the
+        // If the error is null, dateLiveData receives null instead of an EventDateResponse carrying the
         // error.
         if (error != null) {
             eventDateResponse = new EventDateResponse(error);
         }
-        mutableLiveData.setValue(eventDateResponse);
+        this.dateLiveData.setValue(eventDateResponse);
     }
 }

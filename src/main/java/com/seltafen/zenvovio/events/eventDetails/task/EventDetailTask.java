@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.events.eventDetails.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.eventDetails.response.EventDetailResponse;
@@ -22,7 +23,7 @@ public final class EventDetailTask implements Response.Listener<JSONObject>, Res
      */
     public final MutableLiveData<EventDetailResponse> fetchEventDetail(String eventId) {
         String url = EDUrl.backendUrl("https://events-api.service.example/events/v2/" + eventId);
-        FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(EventDetailTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return this.detailLiveData;
@@ -34,24 +35,22 @@ public final class EventDetailTask implements Response.Listener<JSONObject>, Res
     public void onResponse(JSONObject response) {
         AppLog.logInfo(EventDetailTask.class.getSimpleName(), String.valueOf(response));
         EventDetailResponse eventDetailResponse = null;
-        MutableLiveData mutableLiveData = this.detailLiveData;
         if (response != null) {
             eventDetailResponse = new EventDetailResponse(response);
         }
-        // A null response reaches m as null, not as an empty EventDetailResponse.
-        mutableLiveData.setValue(eventDetailResponse);
+        // A null response reaches detailLiveData as null, not as an empty EventDetailResponse.
+        this.detailLiveData.setValue(eventDetailResponse);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         EventDetailResponse eventDetailResponse = null;
         AppLog.logDebug(EventDetailTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData mutableLiveData = this.detailLiveData;
-        // A null error also reaches m as null, so consumers cannot tell it apart from a null
+        // A null error also reaches detailLiveData as null, so consumers cannot tell it apart from a null
         // success.
         if (error != null) {
             eventDetailResponse = new EventDetailResponse(error);
         }
-        mutableLiveData.setValue(eventDetailResponse);
+        this.detailLiveData.setValue(eventDetailResponse);
     }
 }

@@ -64,8 +64,8 @@ fun EventHomeComposeScreen(
 
 
     val reloadCounter by eventHomeViewModel.getPageFlowState().collectAsState(0)
-    val uiState by eventHomeViewModel.sortFlow.collectAsStateWithLifecycle()
-    val bookingState by eventHomeViewModel.filterFlow.collectAsStateWithLifecycle()
+    val uiState by eventHomeViewModel.homeFlow.collectAsStateWithLifecycle()
+    val bookingState by eventHomeViewModel.bookingsFlow.collectAsStateWithLifecycle()
 
     var isSnackBarVisible by remember { mutableStateOf(true) }
 
@@ -91,7 +91,7 @@ fun EventHomeComposeScreen(
             listState.layoutInfo.visibleItemsInfo
         }.collect {
             it.forEach {
-                if (it.key == eventHomeViewModel.getCityName()) {
+                if (it.key == eventHomeViewModel.getQuickFilterKey()) {
                     filterIndexInLazyList = it.index
                     // The sticky header overlays the top of the list, so the filter counts as
                     // pinned once its offset reaches the header's height or less.
@@ -143,7 +143,7 @@ fun EventHomeComposeScreen(
             // is requested when the last visible index equals this value.
             val threshold = totalItemsCount - if (totalItemsCount > 2) 3 else 1
             if (!isNextPageLoading && !isFilterLoading) {
-                if (!eventHomeViewModel.getSearchQuery().isNullOrEmpty() && lastVisibleIndex == threshold)
+                if (!eventHomeViewModel.getNextPageUrl().isNullOrEmpty() && lastVisibleIndex == threshold)
                     listener?.onClose()
             }
 
@@ -185,7 +185,7 @@ fun EventHomeComposeScreen(
                 val eventHomeData = (uiState as DetailEvent.SuccessState).data as EventHomeData?
                 val dataSet = eventHomeData?.data
                 // A missing meta block gives an empty hint rather than keeping the previous one.
-                eventHomeViewModel.setSearchKeyword(eventHomeData?.meta?.hintText ?: "")
+                eventHomeViewModel.setHintText(eventHomeData?.meta?.hintText ?: "")
 
                 eventHomeViewModel.setTopPromoIcon(eventHomeData?.topPromoIcon)
 
@@ -296,7 +296,7 @@ private fun EventsHomeSection(
                 listener,
                 isHeaderItemScrolled,
                 eventHomeViewModel,
-                eventHomeViewModel?.getSearchKeyword()
+                eventHomeViewModel?.getHintText()
             )
         }
 

@@ -55,11 +55,11 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
     }
 
     // Cancels any pending filter request before loading the listing again.
-    internal fun reloadListing(isCache: Boolean = false) {
+    internal fun reloadListing(isNextPage: Boolean = false) {
         Network.getRequestQueue().cancelAll("events_filter")
         // Observed with the view's lifecycle, so results stop arriving once the view is destroyed.
         viewModel.fetchListing(
-            isCache,
+            isNextPage,
             ""
         ).observe(viewLifecycleOwner, this)
     }
@@ -150,8 +150,8 @@ class EventListingFragment : BaseFragment(), Observer<Any?> {
             val composeView = ComposeView(composeContext)
             context?.let { layoutContext ->
                 ConstraintLayout(layoutContext).apply {
-                    // -1 is MATCH_PARENT, so the Compose view fills the layout in both directions.
-                    addView(composeView, ViewGroup.LayoutParams(-1, -1))
+                    // The Compose view fills the layout in both directions.
+                    addView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     composeView.setContent {
                         TextSizes.Provider {
                             EventListingContent(this@EventListingFragment)
