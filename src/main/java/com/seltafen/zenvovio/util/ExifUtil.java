@@ -11,35 +11,35 @@ public class ExifUtil {
 
     /**
      * Returns the largest power of two that keeps both halved dimensions above the requested size
-     * (i is width, i2 is height). A 4000x3000 image with a 1000x1000 request gives 2, which
+     * (reqWidth and reqHeight). A 4000x3000 image with a 1000x1000 request gives 2, which
      * decodes at 2000x1500.
      */
-    public static int calculateInSampleSize(BitmapFactory.Options options, int i, int i2) {
-        int i3 = options.outHeight;
-        int i4 = options.outWidth;
-        int i5 = 1;
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int height = options.outHeight;
+        int width = options.outWidth;
+        int inSampleSize = 1;
         // An image already within the requested size keeps 1.
-        if (i3 > i2 || i4 > i) {
-            int i6 = i3 / 2;
-            int i7 = i4 / 2;
-            while (i6 / i5 > i2 && i7 / i5 > i) {
-                i5 *= 2;
+        if (height > reqHeight || width > reqWidth) {
+            int halfHeight = height / 2;
+            int halfWidth = width / 2;
+            while (halfHeight / inSampleSize > reqHeight && halfWidth / inSampleSize > reqWidth) {
+                inSampleSize *= 2;
             }
         }
-        return i5;
+        return inSampleSize;
     }
 
-    private static int getExifOrientation(String str) throws IOException {
+    private static int getExifOrientation(String imagePath) throws IOException {
         // A missing tag reads as 1, the normal orientation, which leaves the bitmap untouched.
-        return new ExifInterface(str).getAttributeInt("Orientation", 1);
+        return new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
     }
 
-    public static Bitmap rotateBitmap(String str, Bitmap bitmap) {
+    public static Bitmap rotateBitmap(String imagePath, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
         try {
-            int exifOrientation = getExifOrientation(str);
+            int exifOrientation = getExifOrientation(imagePath);
             if (exifOrientation == 1) {
                 return bitmap;
             }
