@@ -31,7 +31,7 @@ public class ExifUtil {
 
     private static int getExifOrientation(String imagePath) throws IOException {
         // A missing tag reads as 1, the normal orientation, which leaves the bitmap untouched.
-        return new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
+        return new ExifInterface(imagePath).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
     }
 
     public static Bitmap rotateBitmap(String imagePath, Bitmap bitmap) {
@@ -40,35 +40,35 @@ public class ExifUtil {
         }
         try {
             int exifOrientation = getExifOrientation(imagePath);
-            if (exifOrientation == 1) {
+            if (exifOrientation == ExifInterface.ORIENTATION_NORMAL) {
                 return bitmap;
             }
             Matrix matrix = new Matrix();
             // Each EXIF value from 2 to 8 undoes the stored rotation or mirroring. In the mirrored
             // cases postScale flips horizontally after the rotation.
             switch (exifOrientation) {
-                case 2:
+                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                     matrix.setScale(-1.0f, 1.0f);
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     matrix.setRotate(180.0f);
                     break;
-                case 4:
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                     matrix.setRotate(180.0f);
                     matrix.postScale(-1.0f, 1.0f);
                     break;
-                case 5:
+                case ExifInterface.ORIENTATION_TRANSPOSE:
                     matrix.setRotate(90.0f);
                     matrix.postScale(-1.0f, 1.0f);
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.setRotate(90.0f);
                     break;
-                case 7:
+                case ExifInterface.ORIENTATION_TRANSVERSE:
                     matrix.setRotate(-90.0f);
                     matrix.postScale(-1.0f, 1.0f);
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     matrix.setRotate(-90.0f);
                     break;
                 default:
