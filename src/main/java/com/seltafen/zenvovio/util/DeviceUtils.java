@@ -44,14 +44,14 @@ public class DeviceUtils {
      * must contain only Bitmaps.
      */
     public static int getBitmapsSize(List list) {
-        int i = 0;
+        int totalBytes = 0;
         Iterator<Bitmap> it = list.iterator();
         while (it.hasNext()) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             it.next().compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            i += byteArrayOutputStream.toByteArray().length;
+            totalBytes += byteArrayOutputStream.toByteArray().length;
         }
-        return i;
+        return totalBytes;
     }
 
     /**
@@ -69,7 +69,7 @@ public class DeviceUtils {
         return (int) ((instance2.getTimeInMillis() - instance.getTimeInMillis()) / 86400000);
     }
 
-    public static NotificationCompat.Builder buildNotification(Context context, Bundle bundle, String str, String str2,
+    public static NotificationCompat.Builder buildNotification(Context context, Bundle bundle, String body, String title,
                                                                Intent intent) {
         // Current millis modulo 2147483647 so the value fits in an int. Two calls in the same
         // millisecond produce the same notification_id extra.
@@ -84,24 +84,24 @@ public class DeviceUtils {
         // From API 31 a PendingIntent must declare its mutability, so that branch adds
         // FLAG_IMMUTABLE. The random request code keeps each notification's PendingIntent
         // separate, so one update does not overwrite another's extras.
-        PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context,
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context,
                 random.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context,
                 random.nextInt(), intent, 134217728);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
         // On API 26 and later, the notification appears only if a channel with id "555" exists.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "555");
         builder.setSmallIcon(R.drawable.notification_icon);
-        builder.setContentTitle(str2);
-        builder.setContentText(str);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
         builder.setColor(ViewCompat.MEASURED_STATE_MASK);
         builder.setSound(defaultUri);
-        builder.setContentIntent(activity);
+        builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);
         builder.setPriority(2);
         builder.setOnlyAlertOnce(true);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.setBigContentTitle(str2);
-        bigTextStyle.bigText(str);
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(body);
         builder.setStyle(bigTextStyle);
         return builder;
     }
@@ -111,9 +111,9 @@ public class DeviceUtils {
         return (double) ((location.distanceTo(location2) / 1000.0f) * 1.3f);
     }
 
-    public static int scaleForDpi(int i, Context context) {
+    public static int scaleForDpi(int value, Context context) {
         // Scales by the physical horizontal dpi relative to 160. An xdpi of 320 turns 10 into 20.
-        return Math.round(((float) i) * (context.getResources().getDisplayMetrics().xdpi / 160.0f));
+        return Math.round(((float) value) * (context.getResources().getDisplayMetrics().xdpi / 160.0f));
     }
 
     public static String getVersionCode() {
@@ -149,12 +149,12 @@ public class DeviceUtils {
         return 640;
     }
 
-    public static long daysSince(String str) {
+    public static long daysSince(String date) {
         try {
             // Days from now until local midnight of the yyyy-MM-dd date, truncated toward zero. At
             // 10:00, tomorrow is +14 h and gives 0, the day after gives 1, and yesterday (-34 h)
             // gives -1. Unparseable text throws ParseException unchecked.
-            return TimeUnit.DAYS.convert(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(str).getTime() - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+            return TimeUnit.DAYS.convert(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date).getTime() - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
         } catch (ParseException e) {
             // Writing "throw" here tells the compiler the method ends at this line.
             throw sneakyThrow(e);
@@ -167,9 +167,9 @@ public class DeviceUtils {
         throw (T) thrown;
     }
 
-    public static String formatDate(long j) {
+    public static String formatDate(long millis) {
         // Formats epoch millis in the device's default time zone.
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(j));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
     }
 
     /**
@@ -251,8 +251,8 @@ public class DeviceUtils {
         }
     }
 
-    public static void setSoftInputMode2(Activity activity, int i) {
-        activity.getWindow().setSoftInputMode(i);
+    public static void setSoftInputMode2(Activity activity, int softInputMode) {
+        activity.getWindow().setSoftInputMode(softInputMode);
     }
 
     /**
