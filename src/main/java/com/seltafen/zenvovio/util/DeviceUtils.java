@@ -76,7 +76,7 @@ public class DeviceUtils {
         int currentTimeMillis = (int) (System.currentTimeMillis() % 2147483647L);
         if (intent == null) {
             intent = new Intent(context, NotificationActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         intent.putExtra("bundle", bundle);
         intent.putExtra("notification_id", currentTimeMillis);
@@ -86,8 +86,8 @@ public class DeviceUtils {
         // separate, so one update does not overwrite another's extras.
         PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context,
                 random.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context,
-                random.nextInt(), intent, 134217728);
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+                random.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // On API 26 and later, the notification appears only if a channel with id "555" exists.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "555");
         builder.setSmallIcon(R.drawable.notification_icon);
@@ -97,7 +97,7 @@ public class DeviceUtils {
         builder.setSound(defaultUri);
         builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setOnlyAlertOnce(true);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.setBigContentTitle(title);
@@ -121,7 +121,7 @@ public class DeviceUtils {
         String valueOf = String.valueOf(Integer.MIN_VALUE);
         try {
             return String.valueOf(ZenvoVio.getAppContext().getPackageManager().getPackageInfo(ZenvoVio.getAppContext().getPackageName(),
-                    128).versionCode);
+                    PackageManager.GET_META_DATA).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             AppLog.logInfo("Package Manager", e.getLocalizedMessage());
             return valueOf;
