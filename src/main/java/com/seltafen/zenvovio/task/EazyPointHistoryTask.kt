@@ -15,15 +15,15 @@ import org.json.JSONObject
 class EazyPointHistoryTask() : Response.ErrorListener,Response.Listener<JSONObject> {
     private var liveData: MutableLiveData<Any>? = null
     fun loadHistory(url: String?,observer:MutableLiveData<Any>){
-        var s = url
+        var requestUrl = url
         // The caller's observer replaces the previous one on every call, so any response posts to
         // the observer from the latest call.
         liveData = observer
         // Fall back to the default history endpoint when no paging url is given
         if (StringUtils.isNullOrEmpty(url))
-            s = EDUrl.eazyPointsUrl()
-        AppLog.logInfo("EazyPointHistoryResponse", " url : $s")
-        val request = FormEncodedRequest(Request.Method.GET, s , this, this)
+            requestUrl = EDUrl.eazyPointsUrl()
+        AppLog.logInfo("EazyPointHistoryResponse", " url : $requestUrl")
+        val request = FormEncodedRequest(Request.Method.GET, requestUrl , this, this)
         Network.getApiRequestQueue().add(request)
     }
     /**

@@ -40,14 +40,14 @@ class EazyPointTask() : Response.ErrorListener,Response.Listener<JSONObject> {
      * parsed as EazyPointRedemptionResponse and posted to the observer.
      */
     fun loadPointHistory(url: String?,ids: ArrayList<String>?,observer:MutableLiveData<Any>) {
-        var s = url
+        var requestUrl = url
         observerLiveData = observer
         // A null or empty url means the items are requested from the url built from ids; any other
         // url is used unchanged.
         if (StringUtils.isNullOrEmpty(url))
-            s = EDUrl.redemptionItemsUrl(ids)
-        AppLog.logInfo(EazyPointTask::class.java.simpleName, " url : $s")
-        val request = FormEncodedRequest(Request.Method.GET, s, this, this)
+            requestUrl = EDUrl.redemptionItemsUrl(ids)
+        AppLog.logInfo(EazyPointTask::class.java.simpleName, " url : $requestUrl")
+        val request = FormEncodedRequest(Request.Method.GET, requestUrl, this, this)
         Network.getApiRequestQueue().add(request)
     }
 

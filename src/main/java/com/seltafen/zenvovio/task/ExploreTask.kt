@@ -36,12 +36,12 @@ class ExploreTask() : Response.Listener<JSONObject>, Response.ErrorListener {
         }
         // Cleared in both callbacks, so each task has at most one request running at a time.
         loading = true;
-        var s: String?
+        var requestUrl: String?
         if (url != null) {
-            s = url
+            requestUrl = url
             if (SharedPref.isReferralBannerClosed())
                 // Appended with "&", so a given url must already carry a query string.
-                s += "&bannerclose=" + SharedPref.isReferralBannerClosed()
+                requestUrl += "&bannerclose=" + SharedPref.isReferralBannerClosed()
         } else {
             // Without a url, the request is built from the city name, and pageOffset is added only
             // when it is non-empty.
@@ -54,10 +54,10 @@ class ExploreTask() : Response.Listener<JSONObject>, Response.ErrorListener {
                 edUrl.addParam("bannerclose", SharedPref.isReferralBannerClosed().toString())
             if (StringUtils.isNotNullOrEmpty(geoLocation))
                 edUrl.addParam("lat_long", geoLocation)
-            s = edUrl.build()
+            requestUrl = edUrl.build()
         }
-        AppLog.logInfo(ExploreTask::class.java.simpleName, s)
-        val request = FormEncodedRequest(Request.Method.GET, s, this, this)
+        AppLog.logInfo(ExploreTask::class.java.simpleName, requestUrl)
+        val request = FormEncodedRequest(Request.Method.GET, requestUrl, this, this)
         pending = request
         Network.getApiRequestQueue().add(request)
 
