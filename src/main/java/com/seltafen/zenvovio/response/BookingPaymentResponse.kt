@@ -44,16 +44,16 @@ class BookingPaymentResponse : BaseResponse, LeadResponse {
         // handleException.
         if (isSuccess) {
             try {
-                val obj = response.getJSONObject("data")
+                val data = response.getJSONObject("data")
                 val meta = response.optJSONObject("meta")
                 // Without "meta", nothing from "data" is read either, so bookingId, actionUrl and
                 // all payment fields keep their defaults.
                 meta?.let {
-                    bookingId = obj.optString("id")
-                    actionUrl = obj.optString("action_url")
-                    restaurantId = obj.optJSONObject("restaurant").optString("id")
-                    restaurantName = obj.optJSONObject("restaurant").optString("name")
-                    shareText = obj.optString("share_text")
+                    bookingId = data.optString("id")
+                    actionUrl = data.optString("action_url")
+                    restaurantId = data.optJSONObject("restaurant").optString("id")
+                    restaurantName = data.optJSONObject("restaurant").optString("name")
+                    shareText = data.optString("share_text")
                     paymentNeeded = it.optBoolean("payment_needed")
                     // Same split as the prime payment: a non-null "payment_details" object is
                     // parsed, and sdk_payload is also kept as raw JSON text; otherwise the
@@ -82,12 +82,12 @@ class BookingPaymentResponse : BaseResponse, LeadResponse {
 
                     // The success banner is optional and stays null when "success_banner" is
                     // missing.
-                    val s: JSONObject? = obj.optJSONObject("success_banner")
+                    val successBannerJson: JSONObject? = data.optJSONObject("success_banner")
 
-                    if (s != null) successBanner = Gson().fromJson(
-                        s.toString(), SuccessBannerModel::class.java
+                    if (successBannerJson != null) successBanner = Gson().fromJson(
+                        successBannerJson.toString(), SuccessBannerModel::class.java
                     )
-                    status = obj.optString("status")
+                    status = data.optString("status")
                 }
             } catch (e: JSONException) {
                 handleException(e, null)

@@ -123,8 +123,8 @@ class PaymentStatusResponse : BaseResponse {
                     shareText = objData.optString("share_text")
                 } else if (paymentType === KeyConstants.PaymentType.PRIME) {
                     // The whole "data" object is mapped into PrimeMeta, not single keys.
-                    val s = rawJson.optString("data")
-                    primeMeta = Gson().fromJson<PrimeMeta>(s, PrimeMeta::class.java)
+                    val dataJson = rawJson.optString("data")
+                    primeMeta = Gson().fromJson<PrimeMeta>(dataJson, PrimeMeta::class.java)
                 } else if (paymentType === KeyConstants.PaymentType.PAYEAZY) {
 
                     referenceId = objData.optString("id")
