@@ -13,7 +13,7 @@ public final class AllBookingData implements Serializable {
         return this.bookingListingData;
     }
 
-    public final void setBookingListingData(ArrayList<BookingListingData> arrayList) {
-        this.bookingListingData = arrayList;
+    public final void setBookingListingData(ArrayList<BookingListingData> value) {
+        this.bookingListingData = value;
     }
 }

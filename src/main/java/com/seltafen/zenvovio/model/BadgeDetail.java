@@ -41,16 +41,16 @@ public final class BadgeDetail implements Serializable {
         return isDefault;
     }
 
-    public final void setCode(String str) {
-        code = str;
+    public final void setCode(String value) {
+        code = value;
     }
 
-    public final void setDefault(int i) {
-        isDefault = i;
+    public final void setDefault(int value) {
+        isDefault = value;
     }
 
-    public final void setDescription(String str) {
-        description = str;
+    public final void setDescription(String value) {
+        description = value;
     }
 
     /**

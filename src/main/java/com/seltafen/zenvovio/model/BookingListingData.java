@@ -52,26 +52,26 @@ public final class BookingListingData implements Serializable {
         return this.title_icon;
     }
 
-    public final void setButton_action(String str) {
-        this.button_action = str;
+    public final void setButton_action(String value) {
+        this.button_action = value;
     }
 
-    public final void setButton_text(String str) {
-        this.button_text = str;
+    public final void setButton_text(String value) {
+        this.button_text = value;
     }
 
     /**
      * Accepts null, which getItem will then return.
      */
-    public final void setItem(ArrayList<Booking> arrayList) {
-        this.item = arrayList;
+    public final void setItem(ArrayList<Booking> value) {
+        this.item = value;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String value) {
+        this.title = value;
     }
 
-    public final void setTitle_icon(String str) {
-        this.title_icon = str;
+    public final void setTitle_icon(String value) {
+        this.title_icon = value;
     }
 }

@@ -67,39 +67,39 @@ public final class PayUResponseModel implements Serializable {
         return udf3;
     }
 
-    public final void setAmount(String str) {
-        this.amount = str;
+    public final void setAmount(String value) {
+        this.amount = value;
     }
 
-    public final void setId(String str) {
-        this.id = str;
+    public final void setId(String value) {
+        this.id = value;
     }
 
-    public final void setPg_status(String str) {
-        this.pg_status = str;
+    public final void setPg_status(String value) {
+        this.pg_status = value;
     }
 
-    public final void setProductinfo(String str) {
-        this.productinfo = str;
+    public final void setProductinfo(String value) {
+        this.productinfo = value;
     }
 
-    public final void setStatus(String str) {
-        this.status = str;
+    public final void setStatus(String value) {
+        this.status = value;
     }
 
-    public final void setTxnid(String str) {
-        this.txnid = str;
+    public final void setTxnid(String value) {
+        this.txnid = value;
     }
 
-    public final void setUdf1(String str) {
-        this.udf1 = str;
+    public final void setUdf1(String value) {
+        this.udf1 = value;
     }
 
-    public final void setUdf2(String str) {
-        this.udf2 = str;
+    public final void setUdf2(String value) {
+        this.udf2 = value;
     }
 
-    public final void setUdf3(String str) {
-        this.udf3 = str;
+    public final void setUdf3(String value) {
+        this.udf3 = value;
     }
 }

@@ -15,7 +15,7 @@ public final class PointHistory implements Serializable {
         return id;
     }
 
-    public final void setId(String str) {
-        this.id = str;
+    public final void setId(String value) {
+        this.id = value;
     }
 }

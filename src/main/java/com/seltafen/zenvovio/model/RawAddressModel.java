@@ -65,36 +65,36 @@ final public class RawAddressModel implements Serializable{
         return tag;
     }
 
-    public final void setAddress(String p) {
-        this.address = p;
+    public final void setAddress(String value) {
+        this.address = value;
     }
 
-    public final void setLandmark(String p) {
-        this.landmark = p;
+    public final void setLandmark(String value) {
+        this.landmark = value;
     }
 
-    public final void setLatitude(double p) {
-        this.latitude = p;
+    public final void setLatitude(double value) {
+        this.latitude = value;
     }
 
-    public final void setLocation(String p) {
-        this.location = p;
+    public final void setLocation(String value) {
+        this.location = value;
     }
 
-    public final void setLongitude(double p) {
-        this.longitude = p;
+    public final void setLongitude(double value) {
+        this.longitude = value;
     }
 
-    public final void setPlace_id(String p) {
-        this.place_id = p;
+    public final void setPlace_id(String value) {
+        this.place_id = value;
     }
 
-    public final void setSubLocation(String p) {
-        this.subLocation = p;
+    public final void setSubLocation(String value) {
+        this.subLocation = value;
     }
 
-    public final void setTag(String p) {
-        this.tag = p;
+    public final void setTag(String value) {
+        this.tag = value;
     }
 
 

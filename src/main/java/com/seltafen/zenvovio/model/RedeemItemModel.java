@@ -179,87 +179,87 @@ public final class RedeemItemModel implements Serializable {
         return this.isActive;
     }
 
-    public final void setActionText(String p) {
-        this.actionText = p;
+    public final void setActionText(String value) {
+        this.actionText = value;
     }
 
-    public final void setActionType(String p) {
-        this.actionType = p;
+    public final void setActionType(String value) {
+        this.actionType = value;
     }
 
-    public final void setActionURL(String p) {
-        this.actionURL = p;
+    public final void setActionURL(String value) {
+        this.actionURL = value;
     }
 
-    public final void setActive(Boolean p) {
-        this.isActive = p;
+    public final void setActive(Boolean value) {
+        this.isActive = value;
     }
 
-    public final void setCouponCode(String p) {
-        this.couponCode = p;
+    public final void setCouponCode(String value) {
+        this.couponCode = value;
     }
 
-    public final void setCouponExpiry(String p) {
-        this.couponExpiry = p;
+    public final void setCouponExpiry(String value) {
+        this.couponExpiry = value;
     }
 
-    public final void setCouponProvider(String p) {
-        this.couponProvider = p;
+    public final void setCouponProvider(String value) {
+        this.couponProvider = value;
     }
 
-    public final void setDescription(String p) {
-        this.description = p;
+    public final void setDescription(String value) {
+        this.description = value;
     }
 
-    public final void setDetails(ArrayList<String> p) {
-        this.details = p;
+    public final void setDetails(ArrayList<String> value) {
+        this.details = value;
     }
 
-    public final void setId(Integer p) {
-        this.id = p;
+    public final void setId(Integer value) {
+        this.id = value;
     }
 
-    public final void setImage(String p) {
-        this.image = p;
+    public final void setImage(String value) {
+        this.image = value;
     }
 
-    public final void setInactiveImage(String p) {
-        this.inactiveImage = p;
+    public final void setInactiveImage(String value) {
+        this.inactiveImage = value;
     }
 
-    public final void setMinCompletedBooking(Integer p) {
-        this.minCompletedBooking = p;
+    public final void setMinCompletedBooking(Integer value) {
+        this.minCompletedBooking = value;
     }
 
-    public final void setName(String p) {
-        this.name = p;
+    public final void setName(String value) {
+        this.name = value;
     }
 
-    public final void setPoints(Integer p) {
-        this.points = p;
+    public final void setPoints(Integer value) {
+        this.points = value;
     }
 
-    public final void setRemarks(String p) {
-        this.remarks = p;
+    public final void setRemarks(String value) {
+        this.remarks = value;
     }
 
-    public final void setShareText(String p) {
-        this.shareText = p;
+    public final void setShareText(String value) {
+        this.shareText = value;
     }
 
-    public final void setStatus(Boolean p) {
-        this.status = p;
+    public final void setStatus(Boolean value) {
+        this.status = value;
     }
 
-    public final void setTitle(String p) {
-        this.title = p;
+    public final void setTitle(String value) {
+        this.title = value;
     }
 
-    public final void setTnc(ArrayList<String> p) {
-        this.tnc = p;
+    public final void setTnc(ArrayList<String> value) {
+        this.tnc = value;
     }
 
-    public final void setType(String p) {
-        this.type = p;
+    public final void setType(String value) {
+        this.type = value;
     }
 }

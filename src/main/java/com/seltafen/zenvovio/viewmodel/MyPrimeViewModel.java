@@ -44,5 +44,5 @@ public final class MyPrimeViewModel extends ViewModel {
         lastSavedLocation = value;
     }
 
-    public final void setPlanPosition(int i) { planPosition = i; }
+    public final void setPlanPosition(int value) { planPosition = value; }
 }

@@ -69,5 +69,5 @@ public final class PassbookViewModel extends ViewModel {
         }
     }
 
-    public final void setMNextUrl(String str) { mNextUrl = str; }
+    public final void setMNextUrl(String value) { mNextUrl = value; }
 }
