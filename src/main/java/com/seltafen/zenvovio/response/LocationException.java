@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
  * A VolleyError subtype, so a location failure can travel through Volley error listeners carrying
  * a message.
  */
-public class CheckInResponse$LocationException extends VolleyError {
-    public CheckInResponse$LocationException(String str) {
+public class LocationException extends VolleyError {
+    public LocationException(String str) {
         super(str);
     }
 }

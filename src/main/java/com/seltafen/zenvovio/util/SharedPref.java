@@ -255,11 +255,11 @@ public class SharedPref {
     public static JSONObject getUtmDetails() {
         // Returns null when nothing is stored or the stored text is not valid JSON.
         try {
-            JSONObject obj = null;
-            String str = preferences.getString(KEY_UTM_DETAILS, null);
-            if (!StringUtils.isEmpty(str))
-                obj = new JSONObject(str);
-            return obj;
+            JSONObject utmDetails = null;
+            String storedJson = preferences.getString(KEY_UTM_DETAILS, null);
+            if (!StringUtils.isEmpty(storedJson))
+                utmDetails = new JSONObject(storedJson);
+            return utmDetails;
         } catch (JSONException e) {
             AppLog.logDebug("SharedPref", e.getMessage());
         }
@@ -716,8 +716,8 @@ public class SharedPref {
      * must handle that.
      */
     public static JSONObject getSavedCityResponse() throws JSONException {
-        String obj = preferences.getString(KEY_SAVED_CITY_RESPONSE, "");
-        return new JSONObject(obj);
+        String storedJson = preferences.getString(KEY_SAVED_CITY_RESPONSE, "");
+        return new JSONObject(storedJson);
     }
 
     public static String getCityName() {
@@ -841,8 +841,8 @@ public class SharedPref {
         saveString(KEY_CURRENT_UPLOAD_BOOKING_ID, id);
     }
 
-    public static void setPrimeSavings(JSONObject o) {
-        saveString(KEY_PRIME_SAVINGS, o == null ? null : o.toString());
+    public static void setPrimeSavings(JSONObject primeSavings) {
+        saveString(KEY_PRIME_SAVINGS, primeSavings == null ? null : primeSavings.toString());
     }
 
     private static void saveBoolean(String key, boolean value) {
