@@ -73,8 +73,8 @@ public final class KeyConstants {
         private final int value;
         private static final EnumEntries<ImageUploadType> entries = EnumEntriesKt.enumEntries(values());
 
-        ImageUploadType(int i) {
-            this.value = i;
+        ImageUploadType(int value) {
+            this.value = value;
         }
 
         public final int get() {

@@ -1157,9 +1157,9 @@ public class EDUrl {
         return version.build();
     }
 
-    public static String axisBankEventUrl(double v) {
+    public static String axisBankEventUrl(double version) {
 
-        EDUrl url = new EDUrl(v, "festival-event", "landing", "axisbank_event");
+        EDUrl url = new EDUrl(version, "festival-event", "landing", "axisbank_event");
         return url.build();
     }
 

@@ -214,21 +214,21 @@ public class ProfilePicUtils {
         byte[] buffer = {};
         byte[] bufferChunk = new byte[1024];
         int byteReadBefore = 0;
-        int l = 0;
-        while ((l = is.read(bufferChunk)) > -1) {
+        int bytesRead = 0;
+        while ((bytesRead = is.read(bufferChunk)) > -1) {
             // A zero-length read adds nothing and the loop reads again.
-            if (l == 0)
+            if (bytesRead == 0)
                 continue;
-            int byteReadAfter = byteReadBefore + l;
+            int byteReadAfter = byteReadBefore + bytesRead;
             if (byteReadAfter > (buffer.length)) {
                 // Grows to twice the bytes needed: with 1024-byte chunks the buffer becomes 2048
                 // after the first read, holds the second, and becomes 6144 at 3072 bytes.
-                byte[] _buffer = new byte[(byteReadAfter) * 2];
-                System.arraycopy(buffer, 0, _buffer, 0, byteReadBefore);
-                buffer = _buffer;
+                byte[] grownBuffer = new byte[(byteReadAfter) * 2];
+                System.arraycopy(buffer, 0, grownBuffer, 0, byteReadBefore);
+                buffer = grownBuffer;
             }
-            System.arraycopy(bufferChunk, 0, buffer, byteReadBefore, l);
-            byteReadBefore += l;
+            System.arraycopy(bufferChunk, 0, buffer, byteReadBefore, bytesRead);
+            byteReadBefore += bytesRead;
         }
         // First decode with inJustDecodeBounds=true to check dimensions
         BitmapFactory.Options options1 = new BitmapFactory.Options();
