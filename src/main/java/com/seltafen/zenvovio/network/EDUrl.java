@@ -930,8 +930,8 @@ public class EDUrl {
             // list throws. HashMap iteration order is unspecified, so parameter order can vary
             // between calls.
             for (String key : filtersMap.keySet()) {
-                List<String> temp = filtersMap.get(key);
-                couponUrl.addParam(key + "[]", temp.toArray(new String[0]));
+                List<String> values = filtersMap.get(key);
+                couponUrl.addParam(key + "[]", values.toArray(new String[0]));
             }
         } else {
             couponUrl = new EDUrl(version, "prime", "landing", source).addParam("restaurant-listing", openFrom);

@@ -62,20 +62,20 @@ public final class EazyPointRedemptionResponse extends BaseResponse {
                 if (!body.getJSONObject("data").isNull("locked")) {
                     // optJSONArray yields null for a value that is not an array, so a wrong type
                     // leaves locked null rather than throwing.
-                    JSONArray data = body.optJSONObject("data") != null ? body.optJSONObject("data").optJSONArray("locked") : null;
-                    if (data != null) {
+                    JSONArray lockedArray = body.optJSONObject("data") != null ? body.optJSONObject("data").optJSONArray("locked") : null;
+                    if (lockedArray != null) {
                         Gson gson = new Gson();
-                        String lockedJson = data.toString();
+                        String lockedJson = lockedArray.toString();
                         this.locked = (ArrayList) gson.fromJson(lockedJson,
                                 new LockedTypeToken().getType());
                     }
                 }
                 if (!body.getJSONObject("data").isNull("unlocked")) {
-                    JSONArray data2 = body.optJSONObject("data") != null ? body.optJSONObject("data").optJSONArray("unlocked") : null;
-                    if (data2 != null) {
-                        Gson gson2 = new Gson();
-                        String unlockedJson = data2.toString();
-                        this.unlocked = (ArrayList) gson2.fromJson(unlockedJson,
+                    JSONArray unlockedArray = body.optJSONObject("data") != null ? body.optJSONObject("data").optJSONArray("unlocked") : null;
+                    if (unlockedArray != null) {
+                        Gson gson = new Gson();
+                        String unlockedJson = unlockedArray.toString();
+                        this.unlocked = (ArrayList) gson.fromJson(unlockedJson,
                                 new UnlockedTypeToken().getType());
                     }
                 }
@@ -83,9 +83,9 @@ public final class EazyPointRedemptionResponse extends BaseResponse {
                 this.nextLink = links != null && !links.isNull("next") ? links.optString("next") : null;
                 JSONObject meta = getRawJson().optJSONObject("meta");
                 if (meta != null) {
-                    Gson gson3 = new Gson();
+                    Gson gson = new Gson();
                     String metaJson = meta.toString();
-                    this.meta = (EazyPointRedemptionModel.Meta) gson3.fromJson(metaJson, EazyPointRedemptionModel.Meta.class);
+                    this.meta = (EazyPointRedemptionModel.Meta) gson.fromJson(metaJson, EazyPointRedemptionModel.Meta.class);
                     parsePageInfo(meta);
                 }
             }
