@@ -30,7 +30,7 @@ public final class CardLandingResponse extends BaseResponse {
         JSONObject dataObject = jsonObject != null ? jsonObject.optJSONObject("data") : null;
         if (dataObject != null) {
             // cardData stays null when there is no "data" object.
-            this.cardData = (CardLandingData.CardResponseData) new Gson().fromJson(dataObject.toString(), CardLandingData.CardResponseData.class);
+            this.cardData = new Gson().fromJson(dataObject.toString(), CardLandingData.CardResponseData.class);
         }
     }
 

@@ -25,7 +25,7 @@ public final class CheckoutPointsResponse extends BaseResponse {
         JSONObject data = body != null ? body.optJSONObject("data") : null;
         if (data != null) {
             if ((data != null ? data.optJSONObject("pay_withpoints") : null) != null) {
-                this.checkoutPoints = (CheckoutPointsData) new Gson().fromJson(data.optJSONObject("pay_withpoints").toString(),  CheckoutPointsData.class);
+                this.checkoutPoints = new Gson().fromJson(data.optJSONObject("pay_withpoints").toString(),  CheckoutPointsData.class);
             }
         }
     }

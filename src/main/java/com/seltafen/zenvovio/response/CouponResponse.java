@@ -25,7 +25,7 @@ public class CouponResponse extends BaseResponse {
         if (getRawJson().opt("data") instanceof JSONObject) {
             JSONObject dataObject = getRawJson().optJSONObject("data");
             if (dataObject != null) {
-                this.dealCoupons = (Coupon) gson.fromJson(dataObject.toString(), Coupon.class);
+                this.dealCoupons = gson.fromJson(dataObject.toString(), Coupon.class);
             }
         } else if (getRawJson().opt("data") instanceof JSONArray) {
             JSONArray dataArray = getRawJson().optJSONArray("data");

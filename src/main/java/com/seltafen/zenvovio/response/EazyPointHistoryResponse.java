@@ -52,7 +52,7 @@ public final class EazyPointHistoryResponse extends BaseResponse {
             JSONObject meta = getRawJson().optJSONObject("meta");
             if (meta != null) {
                 // meta is read twice: fully into Meta, and into the page fields of pageInfo.
-                this.meta = (EazyPointHistoryData.Meta) (new Gson()).fromJson(meta.toString(),  EazyPointHistoryData.Meta.class);
+                this.meta = (new Gson()).fromJson(meta.toString(),  EazyPointHistoryData.Meta.class);
                 parsePageMeta(meta);
             }
         }

@@ -85,7 +85,7 @@ public final class EazyPointRedemptionResponse extends BaseResponse {
                 if (meta != null) {
                     Gson gson = new Gson();
                     String metaJson = meta.toString();
-                    this.meta = (EazyPointRedemptionModel.Meta) gson.fromJson(metaJson, EazyPointRedemptionModel.Meta.class);
+                    this.meta = gson.fromJson(metaJson, EazyPointRedemptionModel.Meta.class);
                     parsePageInfo(meta);
                 }
             }

@@ -21,7 +21,7 @@ public final class HeaderInfoResponse extends BaseResponse {
         super(jsonObject);
         try {
             if (jsonObject != null && jsonObject.has("data")) {
-                this.headerInfo = (HeaderInfoModel) new Gson().fromJson(jsonObject.getJSONObject("data").toString(), HeaderInfoModel.class);
+                this.headerInfo = new Gson().fromJson(jsonObject.getJSONObject("data").toString(), HeaderInfoModel.class);
             }
         } catch (JSONException e) {
             // A "data" value that is not an object makes getJSONObject throw, and the constructor

@@ -40,7 +40,7 @@ public final class PayEazyBookingResponse extends BaseResponse {
                 try {
                     if(body.has("data")){
                         JSONObject dataJObj = body.getJSONObject("data");
-                        this.data = (PayEazyResponseData) (new Gson()).fromJson(dataJObj.toString(), PayEazyResponseData.class);
+                        this.data = (new Gson()).fromJson(dataJObj.toString(), PayEazyResponseData.class);
                     }
                 }catch (Exception e){
                     this.data = null;
@@ -49,7 +49,7 @@ public final class PayEazyBookingResponse extends BaseResponse {
                 // leaves the constructor unchecked.
                 if(body.has("meta")){
                     JSONObject bookingJObj = body.getJSONObject("meta");
-                    this.bookingDetail = (PayEazyResponseData.BookingDetail) (new Gson()).fromJson(bookingJObj.toString(), PayEazyResponseData.BookingDetail.class);
+                    this.bookingDetail = (new Gson()).fromJson(bookingJObj.toString(), PayEazyResponseData.BookingDetail.class);
                 }
             }
         } catch (JSONException e) {

@@ -64,15 +64,15 @@ public final class PayEazyCheckoutResponse extends BaseResponse {
                 // constructor, so no response object is returned.
                 if (body.has("data")) {
                     JSONObject dataJObj = body.getJSONObject("data");
-                    this.data = (PayEazyResponseData) (new Gson()).fromJson(dataJObj.toString(),  PayEazyResponseData.class);
+                    this.data = (new Gson()).fromJson(dataJObj.toString(),  PayEazyResponseData.class);
                 }
                 if (body.has("meta")) {
                     JSONObject bookingJObj = body.getJSONObject("meta");
-                    this.bookingDetail = (PayEazyResponseData.BookingDetail) (new Gson()).fromJson(bookingJObj.toString(),  PayEazyResponseData.BookingDetail.class);
+                    this.bookingDetail = (new Gson()).fromJson(bookingJObj.toString(),  PayEazyResponseData.BookingDetail.class);
                 }
                 if (body.has("header")) {
                     JSONObject headerJObj = body.getJSONObject("header");
-                    this.checkoutHeader = (PayEazyResponseData.PayEazyCheckoutHeader) (new Gson()).fromJson(headerJObj.toString(),  PayEazyResponseData.PayEazyCheckoutHeader.class);
+                    this.checkoutHeader = (new Gson()).fromJson(headerJObj.toString(),  PayEazyResponseData.PayEazyCheckoutHeader.class);
                 }
             }
         } catch (JSONException e) {

@@ -21,7 +21,7 @@ public final class PayEazyTransactionsResponse extends BaseResponse {
     private void parseTransactions(JSONObject body) {
         try {
              Gson gson = new Gson();
-             transactions = (PayEazyTransactionsData) gson.fromJson(String.valueOf(body), PayEazyTransactionsData.class);
+             transactions = gson.fromJson(String.valueOf(body), PayEazyTransactionsData.class);
             parsePagination();
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ public final class PrizeClaimResponse extends BaseResponse {
     private final void parseData(JSONObject jsonObject) {
         JSONObject dataObject;
         if (!(jsonObject == null || (dataObject = jsonObject.optJSONObject("data")) == null)) {
-            this.claimModel = (PrizeClaimModel) new Gson().fromJson(dataObject.toString(), PrizeClaimModel.class);
+            this.claimModel = new Gson().fromJson(dataObject.toString(), PrizeClaimModel.class);
         }
     }
 

@@ -79,7 +79,7 @@ public final class RestaurantImageResponse extends BaseResponse {
             JSONObject metaObject = getRawJson().optJSONObject("meta");
             if (metaObject != null) {
                 // The same "meta" object is both mapped by Gson and copied into pageInfo.
-                this.meta = (RestaurantImage.Meta) new Gson().fromJson(metaObject.toString(), RestaurantImage.Meta.class);
+                this.meta = new Gson().fromJson(metaObject.toString(), RestaurantImage.Meta.class);
                 applyMeta(metaObject);
             }
         }

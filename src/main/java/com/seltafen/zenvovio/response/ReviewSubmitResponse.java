@@ -41,7 +41,7 @@ public final class ReviewSubmitResponse extends BaseResponse {
                 this.submitted = dataObject.optBoolean("submitted");
                 // Gson round-trips the object through its JSON text. Keys without a matching
                 // @SerializedName field are ignored.
-                this.data = (ReviewSuccessData) new Gson().fromJson(dataObject.toString(), ReviewSuccessData.class);
+                this.data = new Gson().fromJson(dataObject.toString(), ReviewSuccessData.class);
             } else {
                 this.submitted = false;
             }

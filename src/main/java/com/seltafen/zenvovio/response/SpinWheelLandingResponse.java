@@ -19,7 +19,7 @@ public final class SpinWheelLandingResponse extends BaseResponse {
         // null. Gson errors are not caught here.
         JSONObject data = body != null ? body.optJSONObject("data") : null;
         if (data != null) {
-            this.spinWheelLanding =  (SpinWheelLandingData) new Gson().fromJson(data.toString(),  SpinWheelLandingData.class);
+            this.spinWheelLanding =  new Gson().fromJson(data.toString(),  SpinWheelLandingData.class);
         }
     }
     
