@@ -83,13 +83,13 @@ class ExploreViewModel : ViewModel() {
 
         val currentTime = System.currentTimeMillis()
 
-        val currentAdvance = Calendar.getInstance()
-        currentAdvance.timeInMillis = currentTime
-        currentAdvance.set(Calendar.HOUR_OF_DAY, 0)
-        currentAdvance.set(Calendar.MINUTE, 0)
-        currentAdvance.set(Calendar.SECOND, 0)
-        currentAdvance.set(Calendar.MILLISECOND, 0)
-        if (timestamp < currentAdvance.timeInMillis) return true
+        val startOfToday = Calendar.getInstance()
+        startOfToday.timeInMillis = currentTime
+        startOfToday.set(Calendar.HOUR_OF_DAY, 0)
+        startOfToday.set(Calendar.MINUTE, 0)
+        startOfToday.set(Calendar.SECOND, 0)
+        startOfToday.set(Calendar.MILLISECOND, 0)
+        if (timestamp < startOfToday.timeInMillis) return true
         return false
     }
 
@@ -103,10 +103,10 @@ class ExploreViewModel : ViewModel() {
 
         val location = Location("User Location")
         // A manually selected location takes precedence over the stored device location.
-        val latitude = if (SharedPref.isLocationUpdatedManually()) SharedPref.getSelectedLocationLat() else SharedPref.getLocationLat()
-        val longitude = if (SharedPref.isLocationUpdatedManually()) SharedPref.getSelectedLocationLng() else SharedPref.getLocationLng()
-        location.latitude = latitude
-        location.longitude = longitude
+        val userLatitude = if (SharedPref.isLocationUpdatedManually()) SharedPref.getSelectedLocationLat() else SharedPref.getLocationLat()
+        val userLongitude = if (SharedPref.isLocationUpdatedManually()) SharedPref.getSelectedLocationLng() else SharedPref.getLocationLng()
+        location.latitude = userLatitude
+        location.longitude = userLongitude
 
         if (location.latitude == 0.0 && location.longitude == 0.0) {
             return null
