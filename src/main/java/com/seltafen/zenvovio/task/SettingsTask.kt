@@ -29,8 +29,8 @@ class SettingsTask: BlockRepetitionTask<Any>(),
 
         // call() always returns null. The settings arrive later through the bus, from the Volley
         // callbacks.
-        val eg = EDUrl(4.2, "app-settings")
-        val request = FormEncodedRequest(Request.Method.GET, eg.build(), this, this)
+        val settingsUrl = EDUrl(4.2, "app-settings")
+        val request = FormEncodedRequest(Request.Method.GET, settingsUrl.build(), this, this)
 
         AppLog.logDebug(SettingsTask::class.java.simpleName, request.url)
         Network.getApiRequestQueue().add(request)

@@ -240,18 +240,18 @@ public class Utils {
                 .setData(Uri.fromParts(scheme, "", null));
 
         List<ResolveInfo> resInfo = pm.queryIntentActivities(in, 0);
-        ArrayList packageNames = new ArrayList();
+        ArrayList customTabBrowsers = new ArrayList();
 
         for (ResolveInfo resolveInfo : resInfo) {
             Intent serviceIntent = new Intent();
             serviceIntent.setAction("android.support.customtabs.action.CustomTabsService");
             serviceIntent.setPackage(resolveInfo.activityInfo.packageName);
             if (pm.resolveService(serviceIntent, 0) != null) {
-                packageNames.add(resolveInfo);
+                customTabBrowsers.add(resolveInfo);
             }
         }
 
-        return packageNames;
+        return customTabBrowsers;
     }
 
     /**
