@@ -159,12 +159,12 @@ object MessageUtils {
         }
     }
 
-    private fun showToastWithDurationOnUi(context: Context, s: String, duration: Int) {
-        showToastInternal(context, s, duration)
+    private fun showToastWithDurationOnUi(context: Context, message: String, duration: Int) {
+        showToastInternal(context, message, duration)
     }
 
-    private fun showToastOnUi(context: Context, s: String) {
-        showToastInternal(context, s, 1)
+    private fun showToastOnUi(context: Context, message: String) {
+        showToastInternal(context, message, 1)
     }
 
     private fun showToastInternal(context: Context?, message: String, duration: Int) {

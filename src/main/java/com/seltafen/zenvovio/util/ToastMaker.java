@@ -29,7 +29,7 @@ public class ToastMaker {
 
     private static Toast currentToast;
 
-    private static void buildSnackbar(View view, String msg, String callToAction, int length,int imageID, Drawable drawable,boolean isModernSnackbar) {
+    private static void buildSnackbar(View view, String msg, String callToAction, int length,int backgroundColor, Drawable drawable,boolean isModernSnackbar) {
 
 
         Snackbar snackbar = Snackbar.make(view, msg, length);
@@ -47,9 +47,9 @@ public class ToastMaker {
         if(isModernSnackbar){
             snackbarLayoutBiding.container.setVisibility(View.GONE);
             snackbarLayoutBiding.detailsGroup.setVisibility(View.VISIBLE);
-            // imageID is used as a color int, not a resource id; showSuccessSnackbar passes a
+            // backgroundColor is a color int, not a resource id; showSuccessSnackbar passes a
             // resolved color.
-            snackbarLayoutBiding.titleText.setBackgroundColor(imageID);
+            snackbarLayoutBiding.titleText.setBackgroundColor(backgroundColor);
 
             // The title becomes the first line, joined with an HTML line break.
             String title = StringUtils.isNullOrEmpty(callToAction) ? "" : callToAction + "<br>";
@@ -103,8 +103,8 @@ public class ToastMaker {
         buildSnackbar(layout, description, message, length,layout.getResources().getColor(R.color.green_shade_22),null,true);
     }
 
-    public static void showCustomSnackbar(View layout, String description, String message, int imageId, Drawable drawable,int length){
-        buildSnackbar(layout, description, message, length,imageId,drawable,true);
+    public static void showCustomSnackbar(View layout, String description, String message, int backgroundColor, Drawable drawable,int length){
+        buildSnackbar(layout, description, message, length,backgroundColor,drawable,true);
     }
 
 
