@@ -132,8 +132,7 @@ object MessageUtils {
         // A Toast must be created on a thread with a Looper, so calls from other threads are
         // posted to the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 1 is Toast.LENGTH_LONG.
-            showToastInternal(context, message, 1)
+            showToastInternal(context, message, Toast.LENGTH_LONG)
         } else {
             Handler(Looper.getMainLooper()).post {
                 showToastOnUi(
@@ -164,7 +163,7 @@ object MessageUtils {
     }
 
     private fun showToastOnUi(context: Context, message: String) {
-        showToastInternal(context, message, 1)
+        showToastInternal(context, message, Toast.LENGTH_LONG)
     }
 
     private fun showToastInternal(context: Context?, message: String, duration: Int) {
