@@ -48,8 +48,8 @@ public final class KeyConstants {
         private final String type;
         private static final EnumEntries<LoginType> entries = EnumEntriesKt.enumEntries(values());
 
-        LoginType(String string) {
-            this.type = string;
+        LoginType(String type) {
+            this.type = type;
         }
 
         public final String get() {
@@ -102,8 +102,8 @@ public final class KeyConstants {
         private final String paymentType;
         private static final EnumEntries<PaymentType> entries = EnumEntriesKt.enumEntries(values());
 
-        PaymentType(String string) {
-            this.paymentType = string;
+        PaymentType(String paymentType) {
+            this.paymentType = paymentType;
         }
 
         public final String getPaymentType() {
