@@ -53,8 +53,8 @@ public final class DistanceMatrixApiTask implements Response.Listener<JSONObject
         // A null response, or one without a "data" object, passes null to setValue just as a network
         // error does.
         if ((jsonResponse != null ? jsonResponse.optJSONObject("data") : null) != null) {
-            GetDirectionModel parse=new Gson().fromJson(jsonResponse.optJSONObject("data").toString(),GetDirectionModel.class);
-            getResultLiveData().setValue(parse);
+            GetDirectionModel directionModel=new Gson().fromJson(jsonResponse.optJSONObject("data").toString(),GetDirectionModel.class);
+            getResultLiveData().setValue(directionModel);
         } else {
             getResultLiveData().setValue(null);
         }

@@ -62,11 +62,11 @@ public class DeviceUtils {
         if (date == null || date2 == null) {
             return null;
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        Calendar instance2 = Calendar.getInstance();
-        instance2.setTime(date2);
-        return (int) ((instance2.getTimeInMillis() - instance.getTimeInMillis()) / 86400000);
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTime(date);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setTime(date2);
+        return (int) ((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / 86400000);
     }
 
     public static NotificationCompat.Builder buildNotification(Context context, Bundle bundle, String body, String title,
@@ -118,13 +118,13 @@ public class DeviceUtils {
 
     public static String getVersionCode() {
         // Returned as the text "-2147483648" when the app's own package cannot be found.
-        String valueOf = String.valueOf(Integer.MIN_VALUE);
+        String notFoundVersion = String.valueOf(Integer.MIN_VALUE);
         try {
             return String.valueOf(ZenvoVio.getAppContext().getPackageManager().getPackageInfo(ZenvoVio.getAppContext().getPackageName(),
                     PackageManager.GET_META_DATA).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             AppLog.logInfo("Package Manager", e.getLocalizedMessage());
-            return valueOf;
+            return notFoundVersion;
         }
     }
 
@@ -135,9 +135,9 @@ public class DeviceUtils {
     public static int getActionBarSize(Context context) {
         // Reads actionBarSize from the theme and returns -1 when it is unset. The TypedArray is
         // recycled as required.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.actionBarSize});
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, -1);
-        obtainStyledAttributes.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.actionBarSize});
+        int dimensionPixelSize = typedArray.getDimensionPixelSize(0, -1);
+        typedArray.recycle();
         return dimensionPixelSize;
     }
 
@@ -212,9 +212,9 @@ public class DeviceUtils {
         if (context == null) {
             context = ZenvoVio.getAppContext();
         }
-        int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        if (identifier > 0) {
-            return context.getResources().getDimensionPixelSize(identifier);
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (resourceId > 0) {
+            return context.getResources().getDimensionPixelSize(resourceId);
         }
         return 0;
     }
@@ -241,8 +241,8 @@ public class DeviceUtils {
      * still throw ActivityNotFoundException.
      */
     public static void openPlayStore(Context context) {
-        Uri parse = Uri.parse(context.getString(R.string.play_store_market_url));
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Uri marketUri = Uri.parse(context.getString(R.string.play_store_market_url));
+        Intent intent = new Intent("android.intent.action.VIEW", marketUri);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

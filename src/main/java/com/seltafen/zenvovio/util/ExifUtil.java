@@ -77,9 +77,9 @@ public class ExifUtil {
             try {
                 // The source is recycled only after the new bitmap exists. On OutOfMemoryError the
                 // original is returned unrotated.
-                Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 bitmap.recycle();
-                return createBitmap;
+                return rotatedBitmap;
             } catch (OutOfMemoryError e) {
                 return bitmap;
             }
