@@ -80,20 +80,20 @@ public abstract class BaseResponse {
         this.requestTime = requestTime;
         isNetworkError = error instanceof NetworkError || error instanceof TimeoutError;
         // The support number is appended to messages only when it is non-empty.
-        String conceernNo = SharedPref.getConciergeCall();
+        String conciergeNumber = SharedPref.getConciergeCall();
 
         if (isNetworkError) {
             errorType = Utils.ApiResponseErrors.INTERNET_ERROR;
             message = ZenvoVio.getAppResources().getString(R.string.err_not_netowrk);
             errorResponse = new EDErrorResponse();
             errorResponse.setHeading("Your internet connection seems to be offline");
-            errorResponse.setMessage("Please check your network and try again or Call our customer support service" + (StringUtils.isEmpty(conceernNo) ? "" : " at " + conceernNo));
+            errorResponse.setMessage("Please check your network and try again or Call our customer support service" + (StringUtils.isEmpty(conciergeNumber) ? "" : " at " + conciergeNumber));
         } else if (error instanceof AuthFailureError) {
             errorType = Utils.ApiResponseErrors.AUTHENTICATION_ERROR;
             message = ZenvoVio.getAppResources().getString(R.string.logout_error_msg);
             errorResponse = new EDErrorResponse();
             errorResponse.setHeading("Invalid Request");
-            errorResponse.setMessage("Please check your network and try again or Call our customer support service" + (StringUtils.isEmpty(conceernNo) ? "" : " at " + conceernNo));
+            errorResponse.setMessage("Please check your network and try again or Call our customer support service" + (StringUtils.isEmpty(conciergeNumber) ? "" : " at " + conciergeNumber));
         }
 
         try {
@@ -149,7 +149,7 @@ public abstract class BaseResponse {
                 errorType = Utils.ApiResponseErrors.SERVER_CRASHED_ERROR;
                 errorResponse = new EDErrorResponse();
                 errorResponse.setHeading("Oops, something seems to have gone wrong.");
-                errorResponse.setMessage("Please try again or Call our customer support service" + (StringUtils.isEmpty(conceernNo) ? "" : " at " + conceernNo));
+                errorResponse.setMessage("Please try again or Call our customer support service" + (StringUtils.isEmpty(conciergeNumber) ? "" : " at " + conciergeNumber));
             } else {
                 // This covers every other code, including 0 when there was no HTTP response. If
                 // the body is not JSON, the message falls back to the support text.
@@ -158,7 +158,7 @@ public abstract class BaseResponse {
                     try {
                         message = new JSONObject(error.getMessage()).getString("message");
                     } catch (JSONException exp) {
-                        message = "Please try again or Call our customer support service" + (StringUtils.isEmpty(conceernNo) ? "" : " at " + conceernNo);
+                        message = "Please try again or Call our customer support service" + (StringUtils.isEmpty(conciergeNumber) ? "" : " at " + conciergeNumber);
                     }
                     errorResponse = new EDErrorResponse();
                     errorResponse.setHeading("Oh snap!");
@@ -217,8 +217,8 @@ public abstract class BaseResponse {
         errorType = Utils.ApiResponseErrors.SERVER_ERROR;
         errorResponse = new EDErrorResponse();
         errorResponse.setHeading("Oh snap!");
-        String conceernNo = SharedPref.getConciergeCall();
-        errorResponse.setMessage("Please try again or Call our customer support service" + (StringUtils.isEmpty(conceernNo) ? "" : " at " + conceernNo));
+        String conciergeNumber = SharedPref.getConciergeCall();
+        errorResponse.setMessage("Please try again or Call our customer support service" + (StringUtils.isEmpty(conciergeNumber) ? "" : " at " + conciergeNumber));
         message = error;
 
         if (exp != null) {
