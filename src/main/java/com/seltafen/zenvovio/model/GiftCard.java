@@ -122,11 +122,11 @@ public class GiftCard implements Serializable {
                 // This uses the English locale, so English month names parse on any device.
                 SimpleDateFormat sdf=  new SimpleDateFormat(format, Locale.ENGLISH);
                 // parse reads from the start and ignores any trailing text after the year.
-                Date date1 = sdf.parse(valid_to_text);
+                Date validToDate = sdf.parse(valid_to_text);
                 // The same formatter is reused with a numeric pattern, so the output contains no
                 // month names.
                 sdf.applyPattern("dd/MM/yyyy");
-                return sdf.format(date1);
+                return sdf.format(validToDate);
             } catch (Exception ignored) {
                 // unparseable text is returned as it is
             }

@@ -78,9 +78,9 @@ public final class ClaimedListResponse extends BaseResponse {
                 // nextLink is null when next is absent or JSON null.
                 JSONObject links = getRawJson().optJSONObject("links");
                 this.nextLink = links != null && !links.isNull("next") ? links.optString("next") : null;
-                JSONObject jsonObject4 = getRawJson().optJSONObject("meta");
-                if (jsonObject4 != null) {
-                    parsePageMeta(jsonObject4);
+                JSONObject meta = getRawJson().optJSONObject("meta");
+                if (meta != null) {
+                    parsePageMeta(meta);
                 }
             }
         }catch (JSONException e){

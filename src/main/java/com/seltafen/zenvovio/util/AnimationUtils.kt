@@ -49,10 +49,10 @@ class AnimationUtils {
 
             val animatorSet = AnimatorSet()
             animatorSet.playSequentially(initialDrop, bounce, settle)
-            val animatorSet2 = AnimatorSet()
+            val countWithMotion = AnimatorSet()
             // The count runs in parallel with the three-step motion.
-            animatorSet2.playTogether(animatorSet, animator)
-            animatorSet2.start()
+            countWithMotion.playTogether(animatorSet, animator)
+            countWithMotion.start()
         }
 
         private fun updateText(textView: TextView, currencySymbol: String, animator: ValueAnimator) {

@@ -471,11 +471,11 @@ object ExploreNavigator {
                 frag.openGenericFragment(null, GenericActivity.AttachFragment.CITI_PROMO_FRAGMENT)
                 return
             } else if (clickParams[ExploreAdapter.ClickParams.CODE].equals("indusind", ignoreCase = true)) {
-                val b = Bundle()
+                val filterBundle = Bundle()
                 // Opens partner experiences with a fixed destination filter, built from the same
                 // "?name=value" form used for listing links.
-                b.putSerializable("Filter", SelectableFilter.getFilter("?destination=indusind-privilege-members"))
-                frag.openGenericFragment(b, GenericActivity.AttachFragment.PARTNER_EXPERIENCE_FRAGMENT)
+                filterBundle.putSerializable("Filter", SelectableFilter.getFilter("?destination=indusind-privilege-members"))
+                frag.openGenericFragment(filterBundle, GenericActivity.AttachFragment.PARTNER_EXPERIENCE_FRAGMENT)
                 return
             }
         } else if (clickParams[ExploreAdapter.ClickParams.TYPE].equals("web", ignoreCase = true)) {
@@ -504,25 +504,25 @@ object ExploreNavigator {
             if (clickParams.containsKey(ExploreAdapter.ClickParams.SOURCE) && !StringUtils.isNullOrEmpty(clickParams[ExploreAdapter.ClickParams.SOURCE])
                     && clickParams[ExploreAdapter.ClickParams.SOURCE].equals("prime", ignoreCase = true)) {
                 val url: String? = clickParams[ExploreAdapter.ClickParams.CODE]
-                val bundle1 = Bundle()
-                bundle1.putString("title", clickParams[ExploreAdapter.ClickParams.TITLE])
-                bundle1.putString("url", url)
-                bundle1.putString("type", clickParams[ExploreAdapter.ClickParams.SOURCE])
+                val webBundle = Bundle()
+                webBundle.putString("title", clickParams[ExploreAdapter.ClickParams.TITLE])
+                webBundle.putString("url", url)
+                webBundle.putString("type", clickParams[ExploreAdapter.ClickParams.SOURCE])
                 val intent = Intent(frag.activity, GenericActivity::class.java)
-                intent.putExtra("bundle", bundle1)
+                intent.putExtra("bundle", webBundle)
                 intent.putExtra("fragment", GenericActivity.AttachFragment.WEB_FRAGMENT.fragmentName)
                 intent.putExtra("animator", true)
                 frag.startActivityForResult(intent, 255)
             } else {
                 val url: String? = clickParams[ExploreAdapter.ClickParams.CODE]
-                val bundle1 = Bundle()
-                bundle1.putString("title", clickParams[ExploreAdapter.ClickParams.TITLE])
-                bundle1.putString("url", url)
-                if (clickParams.containsKey(ExploreAdapter.ClickParams.SOURCE)) bundle1.putString(
+                val webBundle = Bundle()
+                webBundle.putString("title", clickParams[ExploreAdapter.ClickParams.TITLE])
+                webBundle.putString("url", url)
+                if (clickParams.containsKey(ExploreAdapter.ClickParams.SOURCE)) webBundle.putString(
                         "type",
                         clickParams[ExploreAdapter.ClickParams.SOURCE]
                 )
-                frag.openGenericFragment(bundle1, GenericActivity.AttachFragment.WEB_FRAGMENT)
+                frag.openGenericFragment(webBundle, GenericActivity.AttachFragment.WEB_FRAGMENT)
             }
             return
         } else if (clickParams[ExploreAdapter.ClickParams.TYPE].equals("profile", ignoreCase = true)) {
