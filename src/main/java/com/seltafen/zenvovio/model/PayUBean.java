@@ -25,8 +25,8 @@ public class PayUBean implements Parcelable {
         }
 
         @Override
-        public PayUBean[] newArray(int i) {
-            return new PayUBean[i];
+        public PayUBean[] newArray(int size) {
+            return new PayUBean[size];
         }
     };
     private String amount;

@@ -47,24 +47,24 @@ class GalleryImageResponse : BaseResponse {
     }
 
 
-    private fun parseImage(obj: JSONObject): GalleryImage {
+    private fun parseImage(imageJson: JSONObject): GalleryImage {
         val galleryImg = GalleryImage()
 
-        galleryImg.id = obj.optString("id")
-        galleryImg.image = obj.getString("image")
-        galleryImg.thumbnail = obj.getString("thumbnail")
+        galleryImg.id = imageJson.optString("id")
+        galleryImg.image = imageJson.getString("image")
+        galleryImg.thumbnail = imageJson.getString("thumbnail")
 
         // isNull is true for an absent key as well as for JSON null, so either case leaves the
         // restaurant fields unset.
-        if (!obj.isNull("restaurant")) {
-            galleryImg.res_id = obj.getJSONObject("restaurant").getString("id")
-            galleryImg.res_name = if (obj.getJSONObject("restaurant").isNull("name")) null else obj.getJSONObject(
+        if (!imageJson.isNull("restaurant")) {
+            galleryImg.res_id = imageJson.getJSONObject("restaurant").getString("id")
+            galleryImg.res_name = if (imageJson.getJSONObject("restaurant").isNull("name")) null else imageJson.getJSONObject(
                 "restaurant"
             ).getString("name")
         }
 
         // A missing caption and a JSON null caption both give null.
-        galleryImg.caption = if (!obj.isNull("caption")) obj.getString("caption") else null
+        galleryImg.caption = if (!imageJson.isNull("caption")) imageJson.getString("caption") else null
 
         return galleryImg
     }

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
  * a message.
  */
 public class LocationException extends VolleyError {
-    public LocationException(String str) {
-        super(str);
+    public LocationException(String message) {
+        super(message);
     }
 }

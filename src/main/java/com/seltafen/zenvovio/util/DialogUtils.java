@@ -1400,8 +1400,8 @@ public class DialogUtils {
             this.dialog = dialog;
         }
 
-        public MealPeriod getItem(int i) {
-            return items.get(i);
+        public MealPeriod getItem(int position) {
+            return items.get(position);
         }
 
         @Override

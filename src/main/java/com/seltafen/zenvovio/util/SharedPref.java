@@ -239,9 +239,9 @@ public class SharedPref {
         return preferences.getInt(KEY_TRANSACTION_RANK, 0);
     }
 
-    public static void setBookingBanner(JSONObject obj) {
+    public static void setBookingBanner(JSONObject bookingBanner) {
         // A null object removes the key through saveString.
-        saveString(KEY_BOOKING_BANNER, obj == null ? null : obj.toString());
+        saveString(KEY_BOOKING_BANNER, bookingBanner == null ? null : bookingBanner.toString());
     }
 
     public static void setUserName(String muserName) {
@@ -418,8 +418,8 @@ public class SharedPref {
         return preferences.getBoolean(KEY_FOLLOW_NEW_CONV_FEE_RULE, true);
     }
 
-    public static void setCardSavings(JSONObject obj) {
-        saveString(KEY_CARD_SAVINGS, obj == null ? null : obj.toString());
+    public static void setCardSavings(JSONObject cardSavings) {
+        saveString(KEY_CARD_SAVINGS, cardSavings == null ? null : cardSavings.toString());
     }
 
     public static String getUserFirstName() {
@@ -1182,8 +1182,8 @@ public class SharedPref {
         saveString(KEY_RENEWAL_STRIKE_PRICE, normalPrice);
     }
 
-    public static void setPrimeSavingsDetail(JSONObject obj) {
-        saveString(KEY_PRIME_SAVINGS_DETAIL, obj == null ? null : obj.toString());
+    public static void setPrimeSavingsDetail(JSONObject primeSavingsDetail) {
+        saveString(KEY_PRIME_SAVINGS_DETAIL, primeSavingsDetail == null ? null : primeSavingsDetail.toString());
     }
 
     public static void setRateText(String rateText) {
@@ -1492,8 +1492,8 @@ public class SharedPref {
         saveBoolean(KEY_ONBOARDING_SHOWN, onboardingShown);
     }
 
-    public static void setLifetimeSavings(JSONObject obj) {
-        saveString(KEY_LIFETIME_SAVINGS, obj == null ? null : obj.toString());
+    public static void setLifetimeSavings(JSONObject lifetimeSavings) {
+        saveString(KEY_LIFETIME_SAVINGS, lifetimeSavings == null ? null : lifetimeSavings.toString());
     }
 
     public static void setTransactionRank(Integer rank) {
