@@ -26,19 +26,19 @@ class PagedListResponse : BaseResponse {
     /**
      * A missing current_page gives 0, and missing per_page or total give empty strings.
      */
-    private fun parsePageInfo(optjsonObject: JSONObject) {
-        pageInfo.currentPage = optjsonObject.optInt("current_page")
-        pageInfo.perPage = optjsonObject.optString("per_page")
-        pageInfo.totalCount = optjsonObject.optString("total")
+    private fun parsePageInfo(meta: JSONObject) {
+        pageInfo.currentPage = meta.optInt("current_page")
+        pageInfo.perPage = meta.optString("per_page")
+        pageInfo.totalCount = meta.optString("total")
     }
 
     fun parseData(jsonObject: JSONObject?) {
         if (jsonObject != null) {
-            val jsonObject1: JSONArray? = jsonObject.optJSONArray("data")
+            val dataArray: JSONArray? = jsonObject.optJSONArray("data")
             // When "data" is absent the array is null, its toString() is "null", and Gson returns
             // null, so items ends up null rather than empty.
             items = Gson().fromJson(
-                jsonObject1.toString(),
+                dataArray.toString(),
                 object : TypeToken<ArrayList<LeaderboardListingData>>() {}.type
             )
             // optString on a JSON null would return the text "null", so isNull maps it to a real
@@ -47,9 +47,9 @@ class PagedListResponse : BaseResponse {
                 if (this.rawJson.optJSONObject("links")?.isNull("next") != false) null
                 else this.rawJson.optJSONObject("links").optString("next")
             // "meta" is optional; without it pageInfo keeps its defaults.
-            val optjsonObject = this.rawJson.optJSONObject("meta")
-            if (optjsonObject != null) {
-                parsePageInfo(optjsonObject)
+            val meta = this.rawJson.optJSONObject("meta")
+            if (meta != null) {
+                parsePageInfo(meta)
             }
         }
     }
