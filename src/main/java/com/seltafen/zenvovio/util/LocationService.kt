@@ -71,7 +71,7 @@ class LocationService {
      * Only while requesting is true, this registers for updates and schedules checkLastOption
      * 11 000 ms later. That asks for the last known location only if no fix has arrived by then.
      */
-    private fun removeUpdatesAndScheduleFallback() {
+    private fun requestUpdatesAndScheduleFallback() {
         if (!requesting) return
         locationCallback?.let { callback ->
             locationRequest?.let { request ->
@@ -117,14 +117,14 @@ class LocationService {
                     "LocationService", "lastLocation:: $location"
                 )
             } else {
-                removeUpdatesAndScheduleFallback()
+                requestUpdatesAndScheduleFallback()
                 //fallback
                 Handler(Looper.getMainLooper()).postDelayed({
                     notifyTimeout()
                 }, 11000L)
             }
         }?.addOnFailureListener {
-            removeUpdatesAndScheduleFallback()
+            requestUpdatesAndScheduleFallback()
             Handler(Looper.getMainLooper()).postDelayed({
                 notifyTimeout()
             }, 11000L)
@@ -160,7 +160,7 @@ class LocationService {
         if (!showPermission) {
             requestLastLocation()
         } else {
-            removeUpdatesAndScheduleFallback()
+            requestUpdatesAndScheduleFallback()
             Handler(Looper.getMainLooper()).postDelayed({
                 notifyTimeout()
             }, 11000L)
