@@ -41,8 +41,8 @@ public class FormEncodedRequest extends AppJsonRequest{
     /**
      * A 40-second timeout with zero retries, so a timed-out submission is never resent.
      */
-    public FormEncodedRequest(int method, String url, Map params, Response.Listener listen, Response.ErrorListener errorListener) {
-        super(method, url, listen, errorListener);
+    public FormEncodedRequest(int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.params = params;
         setRetryPolicy(new DefaultRetryPolicy(40 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -59,12 +59,12 @@ public class FormEncodedRequest extends AppJsonRequest{
         if (null != params && params.size() > 0) {
             StringBuilder encodedParams = new StringBuilder();
             try {
-                for (Iterator<Map.Entry<String, String>> entry = params.entrySet().iterator(); entry.hasNext(); ) {
-                    Map.Entry<String, String> mp = entry.next();
-                    encodedParams.append(URLEncoder.encode(mp.getKey(), getParamsEncoding()));
+                for (Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator(); iterator.hasNext(); ) {
+                    Map.Entry<String, String> entry = iterator.next();
+                    encodedParams.append(URLEncoder.encode(entry.getKey(), getParamsEncoding()));
                     encodedParams.append('=');
                     // A null value is sent as the literal text "null" rather than being dropped.
-                    encodedParams.append(URLEncoder.encode((mp.getValue() == null) ? "null" : mp.getValue(), getParamsEncoding()));
+                    encodedParams.append(URLEncoder.encode((entry.getValue() == null) ? "null" : entry.getValue(), getParamsEncoding()));
                     // Every pair, the last one included, is followed by '&'. For a=1 and b=x y the
                     // body is a=1&b=x+y&, in the map's iteration order.
                     encodedParams.append('&');

@@ -57,9 +57,9 @@ public class MultipartPhotoRequest extends AppJsonRequest {
             // Text parts are written before the image part. A null or empty map gives a body
             // holding only the image.
             if(null!=params && params.size()>0){
-                for(Iterator<Map.Entry<String,String>> entry = params.entrySet().iterator();entry.hasNext();){
-                    Map.Entry<String,String> e = entry.next();
-                    writeTextPart(dos, e.getKey(), e.getValue());
+                for(Iterator<Map.Entry<String,String>> iterator = params.entrySet().iterator();iterator.hasNext();){
+                    Map.Entry<String,String> entry = iterator.next();
+                    writeTextPart(dos, entry.getKey(), entry.getValue());
                 }
             }
 
@@ -78,14 +78,14 @@ public class MultipartPhotoRequest extends AppJsonRequest {
      * Writes one file part under fieldName with the fixed filename photo.jpg. Like every part, it
      * opens with two dashes plus the boundary and CRLF.
      */
-    private void writeImagePart(DataOutputStream dos,final byte[] body) throws IOException {
+    private void writeImagePart(DataOutputStream dos,final byte[] imageBytes) throws IOException {
         dos.writeBytes(boundaryDashes+boundary+lineEnd);
         dos.writeBytes("Content-Disposition: form-data; name=\""+fieldName+"\"; filename=\"photo.jpg\""+lineEnd);
         dos.writeBytes("Content-Type: image/jpeg;"+lineEnd);
         // The empty line ends the part headers; the content starts right after it.
         dos.writeBytes(lineEnd);
 
-        ByteArrayInputStream fileInputStream = new ByteArrayInputStream(body);
+        ByteArrayInputStream fileInputStream = new ByteArrayInputStream(imageBytes);
         // Copies at most 1 MB per read. A 2.5 MB JPEG goes out as 1 MB, 1 MB, then 0.5 MB.
         final int maxBufferSize = 1*1024*1024; //1MB
         int bufferSize;

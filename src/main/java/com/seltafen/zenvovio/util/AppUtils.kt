@@ -394,11 +394,11 @@ object AppUtils {
         return measurementInMDPIScreen
     }
 
-    fun hideKeyboardWithToken(requireContext: Context, windowToken: IBinder?) {
+    fun hideKeyboardWithToken(context: Context, windowToken: IBinder?) {
         val imm: InputMethodManager =
-            requireContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(
-            (windowToken ?: (requireContext as Activity).window.decorView.getWindowToken()),
+            (windowToken ?: (context as Activity).window.decorView.getWindowToken()),
             0
         )
 
