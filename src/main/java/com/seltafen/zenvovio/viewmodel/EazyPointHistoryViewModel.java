@@ -12,14 +12,14 @@ import kotlin.LazyKt;
 public final class EazyPointHistoryViewModel extends ViewModel {
     public static final int $stable = 8;
 
-    private final Lazy mObservableEazyPointResponseLiveData$delegate = LazyKt.lazy(() -> mObservableEazyPointResponseLiveData_delegate$lambda$0());
+    private final Lazy mObservableEazyPointResponseLiveDataDelegate = LazyKt.lazy(() -> mObservableEazyPointResponseLiveDataInitializer());
     private EazyPointHistoryTask eazyPointTask;
 
     private final MutableLiveData<EazyPointHistoryResponse> getMObservableEazyPointResponseLiveData() {
-        return (MutableLiveData) mObservableEazyPointResponseLiveData$delegate.getValue();
+        return (MutableLiveData) mObservableEazyPointResponseLiveDataDelegate.getValue();
     }
 
-    private static final MutableLiveData mObservableEazyPointResponseLiveData_delegate$lambda$0() {
+    private static final MutableLiveData mObservableEazyPointResponseLiveDataInitializer() {
         return new MutableLiveData();
     }
 

@@ -16,7 +16,7 @@ public final class MyPrimeViewModel extends ViewModel {
     /**
      * One MyPrimeTask per view model, created on first fetch and reused.
      */
-    private final Lazy myPrimeTask$delegate = LazyKt.lazy(() -> myPrimeTask_delegate$lambda$0());
+    private final Lazy myPrimeTaskDelegate = LazyKt.lazy(() -> myPrimeTaskInitializer());
 
     /**
      * Stays -1 until setPlanPosition is called.
@@ -25,9 +25,9 @@ public final class MyPrimeViewModel extends ViewModel {
 
     private String lastSavedLocation;
 
-    private final MyPrimeTask getMyPrimeTask() { return (MyPrimeTask) myPrimeTask$delegate.getValue(); }
+    private final MyPrimeTask getMyPrimeTask() { return (MyPrimeTask) myPrimeTaskDelegate.getValue(); }
 
-    private static final MyPrimeTask myPrimeTask_delegate$lambda$0() { return new MyPrimeTask(); }
+    private static final MyPrimeTask myPrimeTaskInitializer() { return new MyPrimeTask(); }
 
     public final MutableLiveData<PrimeResponseParser> getAllMyPrimeItems() {
         // Snapshots the saved location before each fetch; getLastSavedLocation reports the value

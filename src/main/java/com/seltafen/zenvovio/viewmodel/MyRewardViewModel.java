@@ -16,13 +16,13 @@ public final class MyRewardViewModel extends ViewModel {
      * One LiveData per view model, created on first use. Every getMyRewardsData call hands it to
      * the task and returns it, so observers see each fetch.
      */
-    private final Lazy mObservableRewardsData$delegate = LazyKt.lazy(() -> mObservableRewardsData_delegate$lambda$0());
+    private final Lazy mObservableRewardsDataDelegate = LazyKt.lazy(() -> mObservableRewardsDataInitializer());
 
     private final MutableLiveData<MyRewardsResponse> getMObservableRewardsData() {
-        return (MutableLiveData) mObservableRewardsData$delegate.getValue();
+        return (MutableLiveData) mObservableRewardsDataDelegate.getValue();
     }
 
-    private static final MutableLiveData mObservableRewardsData_delegate$lambda$0() {
+    private static final MutableLiveData mObservableRewardsDataInitializer() {
         return new MutableLiveData();
     }
 

@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 public final class PassbookViewModel extends ViewModel {
     public static final int $stable = 8;
 
-    private final Lazy liveData$delegate = LazyKt.lazy(() -> liveData_delegate$lambda$0());
+    private final Lazy liveDataDelegate = LazyKt.lazy(() -> liveDataInitializer());
 
     private final MutableLiveData<VolleyError> apiError = new MutableLiveData<>();
 
@@ -26,27 +26,27 @@ public final class PassbookViewModel extends ViewModel {
      * Built lazily with this view model's liveData and apiError, so fetch results and errors land
      * in those two LiveData.
      */
-    private final Lazy passbookTask$delegate = LazyKt.lazy(() -> passbookTask_delegate$lambda$1(this));
+    private final Lazy passbookTaskDelegate = LazyKt.lazy(() -> passbookTaskInitializer(this));
 
-    private final Lazy applyForCardTask$delegate = LazyKt.lazy(() -> applyForCardTask_delegate$lambda$2());
+    private final Lazy applyForCardTaskDelegate = LazyKt.lazy(() -> applyForCardTaskInitializer());
 
     private DiscountCouponTask discountCouponTask = new DiscountCouponTask();
 
     private String mNextUrl;
 
-    private final MutableLiveData<PayEazyTransactionsResponse> getLiveData() { return (MutableLiveData) liveData$delegate.getValue(); }
+    private final MutableLiveData<PayEazyTransactionsResponse> getLiveData() { return (MutableLiveData) liveDataDelegate.getValue(); }
 
-    private final UrlFetchTask getPassbookTask() { return (UrlFetchTask) passbookTask$delegate.getValue(); }
+    private final UrlFetchTask getPassbookTask() { return (UrlFetchTask) passbookTaskDelegate.getValue(); }
 
-    private static final ApplyForCardTask applyForCardTask_delegate$lambda$2() { return new ApplyForCardTask(); }
+    private static final ApplyForCardTask applyForCardTaskInitializer() { return new ApplyForCardTask(); }
 
-    private static final MutableLiveData liveData_delegate$lambda$0() { return new MutableLiveData(); }
+    private static final MutableLiveData liveDataInitializer() { return new MutableLiveData(); }
 
-    private static final UrlFetchTask passbookTask_delegate$lambda$1(PassbookViewModel self) { return new UrlFetchTask((MutableLiveData) self.getLiveData(), (MutableLiveData) self.apiError); }
+    private static final UrlFetchTask passbookTaskInitializer(PassbookViewModel self) { return new UrlFetchTask((MutableLiveData) self.getLiveData(), (MutableLiveData) self.apiError); }
 
     public final MutableLiveData<CardLandingResponse> applyForCard() { return getApplyForCardTask().applyCard("", ""); }
 
-    private final ApplyForCardTask getApplyForCardTask() { return (ApplyForCardTask) applyForCardTask$delegate.getValue(); }
+    private final ApplyForCardTask getApplyForCardTask() { return (ApplyForCardTask) applyForCardTaskDelegate.getValue(); }
 
     public final String getMNextUrl() { return mNextUrl; }
 

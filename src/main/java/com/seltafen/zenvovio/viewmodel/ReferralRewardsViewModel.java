@@ -16,13 +16,13 @@ public final class ReferralRewardsViewModel extends ViewModel {
      * One task per view model, created on first call. Each call returns whatever LiveData
      * fetchRewards gives.
      */
-    private final Lazy referralRewardsTask$delegate = LazyKt.lazy(() -> referralRewardsTask_delegate$lambda$0());
+    private final Lazy referralRewardsTaskDelegate = LazyKt.lazy(() -> referralRewardsTaskInitializer());
 
     private final ReferralRewardsTask getReferralRewardsTask() {
-        return (ReferralRewardsTask) referralRewardsTask$delegate.getValue();
+        return (ReferralRewardsTask) referralRewardsTaskDelegate.getValue();
     }
 
-    private static final ReferralRewardsTask referralRewardsTask_delegate$lambda$0() {
+    private static final ReferralRewardsTask referralRewardsTaskInitializer() {
         return new ReferralRewardsTask();
     }
 
