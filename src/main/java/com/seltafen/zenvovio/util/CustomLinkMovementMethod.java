@@ -47,15 +47,15 @@ public abstract class CustomLinkMovementMethod extends LinkMovementMethod {
                 if (url.charAt(0) == '/') {
                     url = "https://www.app.example" + url;
                 }
-                boolean http = url.contains("https");
-                boolean email = url.contains("tel");
-                boolean number = url.contains("mailto");
-                boolean secure = url.contains("http");
-                boolean forward_slash = url.contains("www");
+                boolean hasHttps = url.contains("https");
+                boolean hasTel = url.contains("tel");
+                boolean hasMailto = url.contains("mailto");
+                boolean hasHttp = url.contains("http");
+                boolean hasWww = url.contains("www");
 
                 // One substring match is enough, and "http" also matches any "https" URL. A URL
                 // that matches nothing falls through to the default handling.
-                if (http | email | number | secure | forward_slash) {
+                if (hasHttps | hasTel | hasMailto | hasHttp | hasWww) {
                     onLinkClicked(url);
                     return true;
                 }
