@@ -61,13 +61,13 @@ public class BookingSelectedDataNew implements Serializable, Cloneable {
      * Returns null only if clone throws, which implementing Cloneable rules out here.
      */
     public Object cloneLocal() {
-        Object obj = null;
+        Object copy = null;
         try {
-            obj = clone();
+            copy = clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return obj;
+        return copy;
     }
 
     public CheckoutPointsData getCheckoutPointsData() {
