@@ -31,21 +31,21 @@ class BookingCountdown(
         val startTime = BookingStateHandler().parseDiningDateMillis(booking.dining_date)
         // The dining time is shifted by diffHours. For example, 2 hours adds 7,200,000 ms.
         val arrivedAt = startTime + booking.diffHours * 60 * 60 * 1000L
-        val message = arrivedAt - System.currentTimeMillis()
+        val remainingMillis = arrivedAt - System.currentTimeMillis()
 
         when {
-            message > thresholdMillis -> {
+            remainingMillis > thresholdMillis -> {
                 val timeText = timeFormatter?.invoke(arrivedAt)
                     ?: SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(arrivedAt))
                 onTick(timeText, false)
             }
 
-            message <= 0L -> {
+            remainingMillis <= 0L -> {
                 onFinish(finishText)
             }
 
             else -> {
-                countDownTimer = TickingTimer(message).start()
+                countDownTimer = TickingTimer(remainingMillis).start()
             }
         }
     }
