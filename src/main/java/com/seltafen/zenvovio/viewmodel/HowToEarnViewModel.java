@@ -10,20 +10,20 @@ public final class HowToEarnViewModel extends ViewModel {
     public static final int $stable = 8;
 
     private MutableLiveData<HowToEarnResponse> mObservableLiveData = new MutableLiveData<>();
-    private HowToEarnTask eazyPointTask;
+    private HowToEarnTask howToEarnTask;
 
-    public final HowToEarnTask getEazyPointTask() { return eazyPointTask; }
+    public final HowToEarnTask getHowToEarnTask() { return howToEarnTask; }
 
     public final MutableLiveData<HowToEarnResponse> getHowToEarn() {
         // Only the first call fetches. Later calls return mObservableLiveData, which this class
         // never fills, unless setEazyPointTask(null) resets the task.
-        if (eazyPointTask == null) {
+        if (howToEarnTask == null) {
             HowToEarnTask task = new HowToEarnTask();
-            eazyPointTask = task;
+            howToEarnTask = task;
             return task.fetchHowToEarn();
         }
         return mObservableLiveData;
     }
 
-    public final void setEazyPointTask(HowToEarnTask howToEarnTask) { eazyPointTask = howToEarnTask; }
+    public final void setHowToEarnTask(HowToEarnTask howToEarnTask) { this.howToEarnTask = howToEarnTask; }
 }
