@@ -154,17 +154,17 @@ class RestaurantListingResponse : BaseResponse {
                         val category = RestaurantSearch.CATEGORY
                         // The array is read under the enum's key, not the case label. The two must
                         // agree, or getJSONArray throws and aborts the rest of parseResponse.
-                        val costArray = filters.getJSONArray(category.key)
+                        val categoryArray = filters.getJSONArray(category.key)
                         val dataType = object : TypeToken<ArrayList<SelectableFilter>>() {
 
                         }
-                        val costList = Gson().fromJson<ArrayList<SelectableFilter>>(
-                            costArray.toString(),
+                        val categoryList = Gson().fromJson<ArrayList<SelectableFilter>>(
+                            categoryArray.toString(),
                             dataType.type
                         )
                         filterData?.filterTypeList?.add(
                             FilterModelList(
-                                costList, "Category", category
+                                categoryList, "Category", category
                             )
                         )
                     }
@@ -292,35 +292,35 @@ class RestaurantListingResponse : BaseResponse {
             destinationHeader!!.content = header.getString("content")
             destinationHeader!!.mediaType = header.getString("media_type")
             if (header.has("special_destination")) {
-                val splObj = header.getJSONObject("special_destination")
-                if (splObj.has("logo")) {
-                    destinationHeader!!.logo = splObj.optString("logo")
+                val specialDestination = header.getJSONObject("special_destination")
+                if (specialDestination.has("logo")) {
+                    destinationHeader!!.logo = specialDestination.optString("logo")
                 }
-                if (splObj.has("background_image")) {
-                    destinationHeader!!.partnerImage = splObj.getString("background_image")
+                if (specialDestination.has("background_image")) {
+                    destinationHeader!!.partnerImage = specialDestination.getString("background_image")
                 }
-                if (splObj.has("title")) {
+                if (specialDestination.has("title")) {
                     // A special destination title replaces the header title read above.
-                    destinationHeader!!.title = splObj.getString("title")
+                    destinationHeader!!.title = specialDestination.getString("title")
                 }
-                if (splObj.has("type")) {
-                    destinationHeader!!.type = splObj.getString("type")
+                if (specialDestination.has("type")) {
+                    destinationHeader!!.type = specialDestination.getString("type")
                 }
-                if (splObj.has("coupons")) {
+                if (specialDestination.has("coupons")) {
                     // The coupons value is turned back into text and parsed as a list of
                     // PartnerCouponDetail.
                     destinationHeader!!.couponDetailArrayList = Gson().fromJson(
-                        splObj.optString("coupons"),
+                        specialDestination.optString("coupons"),
                         object : TypeToken<ArrayList<PartnerCouponDetail>>() {
 
                         }.type
                     )
                 }
-                if (splObj.has("icon")) {
-                    destinationHeader!!.destinationLogoImage = splObj.optString("icon")
+                if (specialDestination.has("icon")) {
+                    destinationHeader!!.destinationLogoImage = specialDestination.optString("icon")
                 }
-                if (splObj.has("currency")) {
-                    destinationHeader!!.currency = splObj.optString("currency")
+                if (specialDestination.has("currency")) {
+                    destinationHeader!!.currency = specialDestination.optString("currency")
                 }
 
             }
