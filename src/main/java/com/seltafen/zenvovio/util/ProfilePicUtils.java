@@ -150,14 +150,14 @@ public class ProfilePicUtils {
      * Decodes within DeviceUtils.getMaxImageSize on both sides and applies EXIF rotation.
      */
     public static Bitmap decodeScaledBitmap(Context context, String path) {
-        BitmapFactory.Options options1 = new BitmapFactory.Options();
-        options1.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options1);
+        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+        boundsOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, boundsOptions);
         // A fresh options object starts with inJustDecodeBounds false, so the bounds pass cannot
         // leak into the real decode.
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Calculate inSampleSize
-        options.inSampleSize = ExifUtil.calculateInSampleSize(options1, DeviceUtils.getMaxImageSize(), DeviceUtils.getMaxImageSize());
+        options.inSampleSize = ExifUtil.calculateInSampleSize(boundsOptions, DeviceUtils.getMaxImageSize(), DeviceUtils.getMaxImageSize());
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -186,16 +186,16 @@ public class ProfilePicUtils {
 
 
         // First decode with inJustDecodeBounds=true to check dimensions
-        BitmapFactory.Options options1 = new BitmapFactory.Options();
-        options1.inJustDecodeBounds = true;
+        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+        boundsOptions.inJustDecodeBounds = true;
         // The stream is opened again for the real decode because this pass consumes it.
         try (InputStream boundsStream = context.getContentResolver().openInputStream(uri)) {
-            BitmapFactory.decodeStream(boundsStream, null, options1);
+            BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
         }
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Calculate inSampleSize
-        options.inSampleSize = ExifUtil.calculateInSampleSize(options1, DeviceUtils.getMaxImageSize(), DeviceUtils.getMaxImageSize());
+        options.inSampleSize = ExifUtil.calculateInSampleSize(boundsOptions, DeviceUtils.getMaxImageSize(), DeviceUtils.getMaxImageSize());
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -231,14 +231,14 @@ public class ProfilePicUtils {
             byteReadBefore += bytesRead;
         }
         // First decode with inJustDecodeBounds=true to check dimensions
-        BitmapFactory.Options options1 = new BitmapFactory.Options();
-        options1.inJustDecodeBounds = true;
+        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+        boundsOptions.inJustDecodeBounds = true;
         // Decodes only byteReadBefore bytes, since the buffer has unused spare capacity.
-        BitmapFactory.decodeByteArray(buffer, 0, byteReadBefore, options1);
+        BitmapFactory.decodeByteArray(buffer, 0, byteReadBefore, boundsOptions);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Calculate inSampleSize
-        options.inSampleSize = ExifUtil.calculateInSampleSize(options1, DeviceUtils.getMaxImageSize(), DeviceUtils.getMaxImageSize());
+        options.inSampleSize = ExifUtil.calculateInSampleSize(boundsOptions, DeviceUtils.getMaxImageSize(), DeviceUtils.getMaxImageSize());
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
