@@ -105,13 +105,11 @@ class ApplyPartnerCouponResponse : BaseResponse {
      * Never throws: a missing key gives 0 here and "" in readString.
      */
     private fun readInt(jsonObject: JSONObject, key: String): Int {
-        val value = jsonObject.optInt(key)
-        return value
+        return jsonObject.optInt(key)
     }
 
     private fun readString(jsonObject: JSONObject, key: String): String {
-        val value = jsonObject.optString(key)
-        return value
+        return jsonObject.optString(key)
     }
 
     constructor(volleyError: VolleyError?) : super(volleyError)
