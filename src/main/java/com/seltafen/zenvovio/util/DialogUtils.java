@@ -133,10 +133,10 @@ public class DialogUtils {
             openGalleryPicker(activeContext,fragment);
             return;
         }
-        ButtonSheetBinding view = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.upload_photo_dialog, null, false);
+        ButtonSheetBinding binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.upload_photo_dialog, null, false);
         final Dialog photoDialog = new Dialog(activeContext);
         photoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        photoDialog.setContentView(view.rootLayout);
+        photoDialog.setContentView(binding.rootLayout);
         photoDialog.setCancelable(true);
 
         Window dialogWindow = photoDialog.getWindow();
@@ -153,7 +153,7 @@ public class DialogUtils {
         View.OnClickListener clickListener = v -> {
             photoDialog.dismiss();
             String eventValue = "";
-            if (v == view.cameraOption) {
+            if (v == binding.cameraOption) {
                 cameraIntent = new Intent(
                         MediaStore.ACTION_IMAGE_CAPTURE);
                 if (cameraIntent.resolveActivity(activeContext.getPackageManager()) != null) {
@@ -174,10 +174,10 @@ public class DialogUtils {
                             Toast.LENGTH_SHORT).show();
                 }
                 eventValue = "Camera";
-            } else if (v == view.galleryOption) {
+            } else if (v == binding.galleryOption) {
                 openGalleryPicker(activeContext,fragment);
                 eventValue = "Photo Library";
-            } else if (v == view.cancelOption) {
+            } else if (v == binding.cancelOption) {
                 photoDialog.dismiss();
             }
             HashMap<String, Object> map = new LinkedHashMap<>();
@@ -188,9 +188,9 @@ public class DialogUtils {
             }
 
         };
-        view.galleryOption.setOnClickListener(clickListener);
-        view.cameraOption.setOnClickListener(clickListener);
-        view.cancelOption.setOnClickListener(clickListener);
+        binding.galleryOption.setOnClickListener(clickListener);
+        binding.cameraOption.setOnClickListener(clickListener);
+        binding.cancelOption.setOnClickListener(clickListener);
         photoDialog.setOnShowListener(showListener);
         photoDialog.setOnDismissListener(dismissListener);
         photoDialog.show();
@@ -1347,33 +1347,33 @@ public class DialogUtils {
     public static void showRaiseQueryDialog(Context context, String message, String type) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogMoreThanTenBinding in = DialogMoreThanTenBinding.inflate(LayoutInflater.from(context));
-        dialog.setContentView(in.getRoot());
+        DialogMoreThanTenBinding binding = DialogMoreThanTenBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(context.getResources().getDrawable(android.R.color.transparent));
         // The type must be non-null. Any value other than "raise_query" gets the call icon.
         if (type.equals("raise_query")) {
-            in.illustrationImage.setImageResource(R.drawable.slot_msg_icon);
+            binding.illustrationImage.setImageResource(R.drawable.slot_msg_icon);
         } else {
-            in.illustrationImage.setImageResource(R.drawable.ic_round_call_end);
+            binding.illustrationImage.setImageResource(R.drawable.ic_round_call_end);
         }
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = (int) (DimensionUtils.getScreenWidth() * .84);
         dialog.getWindow().setAttributes(lp);
 
-        in.negativeButton.setVisibility(View.GONE);
-        in.titleText.setVisibility(View.GONE);
-        in.messageText.setHTMLText(message);
+        binding.negativeButton.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
+        binding.messageText.setHTMLText(message);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(in.contentLayout);
+        constraintSet.clone(binding.contentLayout);
         // This moves the continue button's start to the start guideline, since the negative button
         // is hidden.
         constraintSet.connect(R.id.continueBtn, ConstraintSet.START, R.id.startGuide, ConstraintSet.START);
-        constraintSet.applyTo(in.contentLayout);
+        constraintSet.applyTo(binding.contentLayout);
 
-        in.positiveButton.setText("Ok, Thanks");
-        in.positiveButton.setOnClickListener(view -> dismissDialog(dialog, view));
+        binding.positiveButton.setText("Ok, Thanks");
+        binding.positiveButton.setOnClickListener(view -> dismissDialog(dialog, view));
         dialog.setOnShowListener(showListener);
         dialog.setOnDismissListener(dismissListener);
         dialog.show();
@@ -1438,16 +1438,16 @@ public class DialogUtils {
 
             public void bind(int position) {
                 MealPeriod period = getItem(position);
-                CheckBoxBinding b = (CheckBoxBinding) binding;
-                ((LinearLayout.LayoutParams) b.itemText.getLayoutParams())
+                CheckBoxBinding checkBoxBinding = (CheckBoxBinding) binding;
+                ((LinearLayout.LayoutParams) checkBoxBinding.itemText.getLayoutParams())
                         .setMargins((int) (padding * .75), 0, (int) (padding * .75), 0);
-                b.itemText.setPadding(padding, b.itemText.getPaddingTop(), padding, b.itemText.getPaddingBottom());
-                b.itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-                b.itemText.setBackground(context.getResources().getDrawable(R.drawable.bg_meal_period_overlay));
-                b.itemText.setFontStyle(FontUtils.Style.MEDIUM);
-                b.itemText.setTextColor(context.getResources().getColor(R.color.text_regular_too_dark));
-                b.itemText.setText(period.name);
-                b.itemText.setOnClickListener(new View.OnClickListener() {
+                checkBoxBinding.itemText.setPadding(padding, checkBoxBinding.itemText.getPaddingTop(), padding, checkBoxBinding.itemText.getPaddingBottom());
+                checkBoxBinding.itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                checkBoxBinding.itemText.setBackground(context.getResources().getDrawable(R.drawable.bg_meal_period_overlay));
+                checkBoxBinding.itemText.setFontStyle(FontUtils.Style.MEDIUM);
+                checkBoxBinding.itemText.setTextColor(context.getResources().getColor(R.color.text_regular_too_dark));
+                checkBoxBinding.itemText.setText(period.name);
+                checkBoxBinding.itemText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The adapter never dismisses the dialog itself. That is left to the
