@@ -117,8 +117,8 @@ class CityListResponse : BaseResponse {
                 } catch (ignored: Exception) {
                 }
             }
-            for ((_, the_values) in titles) {
-                cities.addAll(the_values)
+            for ((_, countryCities) in titles) {
+                cities.addAll(countryCities)
             }
         }
         return cities
