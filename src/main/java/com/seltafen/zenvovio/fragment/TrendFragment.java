@@ -19,7 +19,7 @@ import com.seltafen.zenvovio.util.BusProvider;
 import com.seltafen.zenvovio.util.MessageUtils;
 import com.seltafen.zenvovio.util.StringUtils;
 import com.seltafen.zenvovio.util.TrackingUtils;
-import com.seltafen.zenvovio.view.InventoryBar;
+import com.seltafen.zenvovio.view.PagingFooter;
 import com.seltafen.zenvovio.view.itemdecoraters.OrientedDividerDecoration;
 import com.renlato.R;
 import com.renlato.databinding.FragmentListBinding;
@@ -28,13 +28,13 @@ import com.squareup.otto.Subscribe;
 import java.util.HashMap;
 
 public class TrendFragment extends BaseFragment
-        implements SwipeRefreshLayout.OnRefreshListener, InventoryBar.ActionListener {
+        implements SwipeRefreshLayout.OnRefreshListener, PagingFooter.ActionListener {
     private int firstVisiblePosition, totalItemCount, lastVisiblePosition;
     private TrendAdapter adapter;
     private boolean loading;
     private String nextPageToken;
     private LinearLayoutManager layoutManager;
-    private InventoryBar endlessScroll;
+    private PagingFooter endlessScroll;
     private FragmentListBinding binding;
 
     public static TrendFragment newInstance(String type) {
@@ -71,7 +71,7 @@ public class TrendFragment extends BaseFragment
         binding.titleBinding.titleText.setText(getString(R.string.no_trend_found));
         binding.titleBinding.titleText.setVisibility(View.GONE);
         // The bar is bound to the adapter created above, so that adapter instance must be kept.
-        endlessScroll = InventoryBar.create(getActivity(), adapter, this);
+        endlessScroll = PagingFooter.create(getActivity(), adapter, this);
         setLoadingVisible(true);
         binding.swipeContainer.setColorSchemeColors(getResources().getColor(R.color.app_theme));
         loading = false;

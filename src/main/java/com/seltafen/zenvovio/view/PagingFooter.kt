@@ -9,7 +9,7 @@ import com.renlato.databinding.PagingFooterBinding
 /**
  * Footer at the bottom of a recycler view with a loading and a clickable error state
  */
-class InventoryBar(context: Context?, mBinding: PagingFooterBinding, listener: ActionListener?) {
+class PagingFooter(context: Context?, mBinding: PagingFooterBinding, listener: ActionListener?) {
     private val binding: PagingFooterBinding = mBinding
 
     private val listener: ActionListener?
@@ -26,7 +26,7 @@ class InventoryBar(context: Context?, mBinding: PagingFooterBinding, listener: A
         binding.loadingText.setOnClickListener {
             // Clicks come only from loadingText, which is visible only in state 2, so the action
             // fires only from the error state.
-            this@InventoryBar.listener?.onActionClick()
+            this@PagingFooter.listener?.onActionClick()
         }
         // state starts at -1, so this first call is never skipped and both views start hidden.
         setState(0)
@@ -62,7 +62,7 @@ class InventoryBar(context: Context?, mBinding: PagingFooterBinding, listener: A
 
     companion object {
         @JvmStatic
-        fun create(context: Context?, adapter: RecyclerViewAdapter<*>, listener: ActionListener?): InventoryBar? {
+        fun create(context: Context?, adapter: RecyclerViewAdapter<*>, listener: ActionListener?): PagingFooter? {
             // Returns null once the adapter holds two or more footers, so callers must handle
             // null.
             if (adapter.footerCount > 1) {
@@ -71,7 +71,7 @@ class InventoryBar(context: Context?, mBinding: PagingFooterBinding, listener: A
 
             // Inflated without a parent; the adapter receives the root view through addFooter.
             val binding = PagingFooterBinding.inflate(LayoutInflater.from(context), null, false)
-            val footer = InventoryBar(context, binding, listener)
+            val footer = PagingFooter(context, binding, listener)
             adapter.addFooter(binding.root)
             return footer
         }
