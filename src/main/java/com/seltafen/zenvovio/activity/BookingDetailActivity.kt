@@ -211,15 +211,15 @@ class BookingDetailActivity : BaseActivity() {
                     v.drawable.mutate().colorFilter = filter
             } else if (v is ActionMenuView) {
                 // Menu items are tinted after layout, image items with the filter, text items by their drawables
-                for (length in 0 until v.childCount) {
-                    val child = v.getChildAt(length)
+                for (menuIndex in 0 until v.childCount) {
+                    val child = v.getChildAt(menuIndex)
                     if (child is ViewGroup) {
-                        for (l2 in 0 until child.childCount) {
-                            val child2 = child.getChildAt(l2);
+                        for (iconIndex in 0 until child.childCount) {
+                            val icon = child.getChildAt(iconIndex);
                             // AppCompatImageView extends ImageView, so the cast holds for both
                             // checks.
-                            if (child2 is AppCompatImageView || child2 is ImageView) {
-                                child2.post { (child2 as ImageView).drawable.mutate().colorFilter = filter }
+                            if (icon is AppCompatImageView || icon is ImageView) {
+                                icon.post { (icon as ImageView).drawable.mutate().colorFilter = filter }
                             }
                         }
                     } else if (child is AppCompatTextView) {
