@@ -1085,10 +1085,10 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         }
 
         // When Play services are unavailable, the push token re-send is skipped for this resume.
-        int i = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
+        int playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
 
-        if (i != ConnectionResult.SUCCESS) {
-            Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, i, 69);
+        if (playServicesStatus != ConnectionResult.SUCCESS) {
+            Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, playServicesStatus, 69);
             if (dialog != null) {
                 dialog.show();
             } else {
