@@ -197,7 +197,7 @@ class FilterActivity : BaseActivity() {
             // appliedFilters is only a tracking label. It starts as "Category" and each later
             // match adds a leading space, e.g. Cuisine and Cost for two with no Category give "
             // Cuisine Cost For Two".
-            var str = chainValue
+            var chain = chainValue
             var appliedFilters = "Category"
             if (selectedCategoryList.isNotEmpty()) {
                 map["Category"] = selectedCategoryList
@@ -224,10 +224,10 @@ class FilterActivity : BaseActivity() {
                 appliedFilters += " Location"
                 map["Location"] = selectedLocationList
             }
-            if (str.isNotEmpty()) {
+            if (chain.isNotEmpty()) {
                 appliedFilters += " Chain"
                 // Chain goes out as its own extra, not inside filterMap.
-                intent.putExtra("Chain", str)
+                intent.putExtra("Chain", chain)
             }
             if (isBookableSelected) appliedFilters += " Bookable"
             if (isEazySaveSelected) appliedFilters += " EazySave"
