@@ -47,31 +47,31 @@ class AnimationFragment: BaseFragment() {
 
        mBinding.eliteBenefits.setOnClickListener {
            // With no attached activity, the tap does nothing.
-           activity?.supportFragmentManager?.let { it1 ->
+           activity?.supportFragmentManager?.let { manager ->
                EliteBenefitDetailsBottomSheet.newInstance(Bundle()).show(
-                   it1,null)
+                   manager,null)
            }
        }
         mBinding.primePlans.setOnClickListener {
             activity?.supportFragmentManager?.let {
-                    it1 ->
-                PrimePlansBottomSheet.newInstance(Bundle()).show(it1,null)
+                    manager ->
+                PrimePlansBottomSheet.newInstance(Bundle()).show(manager,null)
             }
         }
         mBinding.tncView.setOnClickListener {
             activity?.supportFragmentManager?.let {
-                    it1 ->   TncBottomSheetBlack.newInstance(Bundle()).show(it1,null)
+                    manager ->   TncBottomSheetBlack.newInstance(Bundle()).show(manager,null)
 
             }
         }
         mBinding.hotelOffer.setOnClickListener {
             activity?.supportFragmentManager?.let {
-                    it1 ->   HotelOfferBottomSheet.newInstance(Bundle()).show(it1,null)
+                    manager ->   HotelOfferBottomSheet.newInstance(Bundle()).show(manager,null)
             }
         }
         mBinding.primeSale.setOnClickListener {
             activity?.supportFragmentManager?.let {
-                    it1 ->   PrimeSaleBottomSheet.newInstance(Bundle()).show(it1,null)
+                    manager ->   PrimeSaleBottomSheet.newInstance(Bundle()).show(manager,null)
             }
         }
     }
