@@ -133,18 +133,16 @@ class UpdateActivity : BaseActivity(), Observer<Any?> {
     }
 
     fun handleVersionResponse(response: AppUpdateResponse) {
-        val obj = response
-
             // A failed response changes nothing, and the screen stays as it is.
-            if (obj.isSuccess) {
+            if (response.isSuccess) {
                 // These locals shadow the fields, so the on-screen text is not updated from the
                 // response.
-                val message =  obj.message
-                val title =  obj.title
+                val message =  response.message
+                val title =  response.title
 
                 // A forced update keeps this screen and stores the text for later use. A
                 // non-forced one leaves for MainActivity.
-                if (obj.isForceUpdate) {
+                if (response.isForceUpdate) {
                     SharedPref.setUpdateAvailableMajor(true)
                     SharedPref.setUpdateMessage(message)
                     SharedPref.setUpdateTitle(title)
