@@ -1684,7 +1684,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
         )
     }
 
-    private fun trackFaqItemClick(item: FAQItem, it: Int) {
+    private fun trackFaqItemClick(item: FAQItem, position: Int) {
         val customProperties = mutableMapOf<String?, Any?>()
 
         // Sends at most the first 1000 whitespace-separated words of the answer.
@@ -1692,7 +1692,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
             .joinToString(" ") // Store the first 1000 words
 
         customProperties["screen_name"] = getString(R.string.source_prime_landing)
-        customProperties["position_of_question"] = it
+        customProperties["position_of_question"] = position
         customProperties["question"] = Html.fromHtml(item.title)
         customProperties["answer"] = answer
 
