@@ -81,7 +81,7 @@ class HotelOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         setupViews()
     }
 
-    private fun dismissOnClick(it: View) {
+    private fun dismissOnClick(view: View) {
         dismiss()
     }
 
