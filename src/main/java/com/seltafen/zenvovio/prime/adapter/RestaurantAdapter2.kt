@@ -161,7 +161,7 @@ class RestaurantAdapter2(private var restaurants: ArrayList<Restaurant>?) :
 
     interface OnItemClickListener {
         fun onBookClicked(restaurant: Restaurant?)
-        fun onItemClicked(s: String)
+        fun onItemClicked(text: String)
     }
 
     companion object

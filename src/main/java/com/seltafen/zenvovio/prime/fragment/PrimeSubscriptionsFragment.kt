@@ -147,8 +147,8 @@ class PrimeSubscriptionsFragment : BaseFragment(), Observer<Any?> {
                             openCheckoutForSelectedPlan()
                         }
 
-                        override fun onItemClicked(s: String) {
-                            DeeplinkHandler(requireActivity()).handleDeeplink(android.net.Uri.parse(s), Bundle())
+                        override fun onItemClicked(text: String) {
+                            DeeplinkHandler(requireActivity()).handleDeeplink(android.net.Uri.parse(text), Bundle())
                         }
                     })
                     mBinding.subscriptionsList.adapter = adapter
