@@ -8,7 +8,7 @@ import android.widget.Scroller
 
 import androidx.viewpager.widget.ViewPager
 
-import com.renlato.Styleable
+import com.renlato.R
 
 /**
  * ViewPager that posts itself as a Runnable to move to the next page every duration ms.
@@ -51,11 +51,11 @@ class AutoPager : ViewPager, Runnable {
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, Styleable.AutoViewPager)
-            indeterminate = typedArray.getBoolean(Styleable.AutoViewPager_indeterminate, false)
-            autoScroll = typedArray.getBoolean(Styleable.AutoViewPager_autoScroll, false)
-            duration = typedArray.getInt(Styleable.AutoViewPager_duration, 4500)
-            speed = typedArray.getInt(Styleable.AutoViewPager_speed, speed)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoViewPager)
+            indeterminate = typedArray.getBoolean(R.styleable.AutoViewPager_indeterminate, false)
+            autoScroll = typedArray.getBoolean(R.styleable.AutoViewPager_autoScroll, false)
+            duration = typedArray.getInt(R.styleable.AutoViewPager_duration, 4500)
+            speed = typedArray.getInt(R.styleable.AutoViewPager_speed, speed)
             typedArray.recycle()
         }
         setCustomScroller()

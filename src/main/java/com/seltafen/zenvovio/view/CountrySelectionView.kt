@@ -19,7 +19,6 @@ import com.seltafen.zenvovio.model.Country
 import com.seltafen.zenvovio.util.AppUtils
 import com.seltafen.zenvovio.util.BusProvider
 import com.renlato.R
-import com.renlato.Styleable
 import com.renlato.databinding.EditTextRowBinding
 
 class CountrySelectionView : LinearLayout {
@@ -79,7 +78,7 @@ class CountrySelectionView : LinearLayout {
     private fun initView(context: Context, attrs: AttributeSet?) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.country_selection_view, this, true)
         parent?.requestLayout()
-        val typedArray = context.obtainStyledAttributes(attrs, Styleable.CountrySelectionViewOptions, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountrySelectionViewOptions, 0, 0)
         val textColor = typedArray.getColor(2, context.resources.getColor(R.color.blue_shade_1))
         val textSize = typedArray.getDimension(1, 1f)
         typedArray.getInt(3, R.style.EditText_Dark)

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import com.renlato.Styleable
+import com.renlato.R
 
 /**
  * Draws a rounded rectangle with an outer blur glow, a stroke and a fill. It is inset from the
@@ -75,7 +75,7 @@ class CustomBackground : View {
         var blurColor = Color.WHITE
 
         val a =
-            context.theme.obtainStyledAttributes(attrs, Styleable.CustomBackground, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.CustomBackground, 0, 0)
         try {
             // The paint gets the stroke width truncated to whole pixels, while the insets use the
             // exact value. At density 2.625, 2dp is 5.25px, so the paint uses 5 and the inset uses

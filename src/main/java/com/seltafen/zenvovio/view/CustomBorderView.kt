@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.renlato.R
-import com.renlato.Styleable
 
 /**
  * Draws only a rounded ring, borderWidth pixels wide, filled with the borderBackground resource,
@@ -109,7 +108,7 @@ class CustomBorderView : View {
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
-        val typedArray = context.obtainStyledAttributes(attrs, Styleable.CustomBorderView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomBorderView)
 
         //Border Width
         borderWidthPx =

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.renlato.Styleable
+import com.renlato.R
 
 class CustomPager : ViewPager {
 
@@ -20,7 +20,7 @@ class CustomPager : ViewPager {
     constructor(context: Context) : super(context)
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
-        val array = context.obtainStyledAttributes(attrs, Styleable.CustomPager)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.CustomPager)
         // Index 0 of the CustomPager styleable; the default mode is 0.
         layoutMode = array.getInt(0, 0)
         array.recycle()

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.renlato.R
-import com.renlato.Styleable
 
 class DateAndTimeView : FrameLayout {
     private var dateText: TextView? = null
@@ -53,7 +52,7 @@ class DateAndTimeView : FrameLayout {
 
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, Styleable.DateAndTimeView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DateAndTimeView)
             // Index 1 is the text size and index 0 the padding; 0 or less leaves the layout's own
             // values.
             val textSize = typedArray.getDimension(1, 0f)

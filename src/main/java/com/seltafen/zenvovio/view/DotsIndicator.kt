@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager
 
 import com.seltafen.zenvovio.util.DimensionUtils
 import com.renlato.R
-import com.renlato.Styleable
 import com.renlato.databinding.DotLayoutBinding
 
 /**
@@ -68,11 +67,11 @@ class DotsIndicator @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
-        // Indices are positions in Styleable.DotsIndicator: 0 dots color, 1 size, 2 spacing, 3
+        // Indices are positions in R.styleable.DotsIndicator: 0 dots color, 1 size, 2 spacing, 3
         // selected scale, 4 selected color.
         if (attrs != null) {
             val typedArray =
-                context.obtainStyledAttributes(attrs, Styleable.DotsIndicator)
+                context.obtainStyledAttributes(attrs, R.styleable.DotsIndicator)
             dotsColor = typedArray.getColor(
                 0,
                 dotsColor

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.renlato.Styleable
+import com.renlato.R
 
 /**
  * Dot-style page indicator: draws at least five rounded bars, centred in the view, with the bar at
@@ -44,7 +44,7 @@ class LinearPageIndicator @JvmOverloads constructor(
 
     init {
         // Indices into the LinearPageIndicator styleable attributes
-        val a = context.obtainStyledAttributes(attrs, Styleable.LinearPageIndicator)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.LinearPageIndicator)
         activeColor = a.getColor(
             0, activeColor
         )

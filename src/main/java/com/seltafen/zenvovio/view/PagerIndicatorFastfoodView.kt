@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.renlato.R
-import com.renlato.Styleable
 import kotlin.math.min
 
 class PagerIndicatorFastfoodView : View {
@@ -153,7 +152,7 @@ class PagerIndicatorFastfoodView : View {
         attributeSet = attrs
         attrs?.let {
             // Attributes are read by fixed index within the PagerIndicatorView styleable.
-            context!!.obtainStyledAttributes(it, Styleable.PagerIndicatorView).also { typed ->
+            context!!.obtainStyledAttributes(it, R.styleable.PagerIndicatorView).also { typed ->
                 val selectedColor = typed.getColor(
                     0,
                     ContextCompat.getColor(context, R.color.red_shade7)

@@ -11,7 +11,7 @@ import android.graphics.Region
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import com.renlato.Styleable
+import com.renlato.R
 
 /**
  * Ticket-shaped view: a rounded rectangle with a column of semicircular notches cut into the left
@@ -61,7 +61,7 @@ class TicketView : View {
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            Styleable.CustomTicketView,
+            R.styleable.CustomTicketView,
             0,
             0
         )

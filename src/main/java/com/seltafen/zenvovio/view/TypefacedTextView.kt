@@ -47,7 +47,6 @@ import com.seltafen.zenvovio.util.HTMLTagHandler
 import com.seltafen.zenvovio.util.HtmlImageGetter
 import com.seltafen.zenvovio.util.StringUtils
 import com.renlato.R
-import com.renlato.Styleable
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -117,7 +116,7 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
     @SuppressLint("ResourceType")
     private fun applyCustomAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs == null) return
-        val attributes = context.obtainStyledAttributes(attrs, Styleable.TypefacedView)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.TypefacedView)
 
         // A color of 0 means no tint is applied.
         val tintColor = attributes.getColor(0, 0)

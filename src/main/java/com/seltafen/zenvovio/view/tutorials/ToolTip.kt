@@ -15,7 +15,6 @@ import android.view.animation.OvershootInterpolator
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import com.renlato.R
-import com.renlato.Styleable
 
 /**
  * Draws a rounded box with a triangular pointer on one side. The box is filled with the fill
@@ -188,9 +187,9 @@ class ToolTip : LinearLayoutCompat {
         // A ViewGroup skips onDraw by default, so without this the shape is never drawn.
         setWillNotDraw(false)
         var fillColor = 0
-        // The attribute indices must match the order in Styleable.ToolTip: 0 background, 1 fill
+        // The attribute indices must match the order in R.styleable.ToolTip: 0 background, 1 fill
         // color, 3 direction, 4 pointer size, 5 corner radius.
-        context.obtainStyledAttributes(attrs, Styleable.ToolTip, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ToolTip, 0, 0).apply {
             try {
                 fillColor = getColor(1, Color.WHITE)
 

@@ -9,7 +9,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.renlato.R
-import com.renlato.Styleable
 
 /**
  * Fills a rounded rect below the top padding and draws an upward pointer into that padding strip.
@@ -46,7 +45,7 @@ class ToolTipView : LinearLayoutCompat {
 
         paint!!.style = Paint.Style.FILL_AND_STROKE
 
-        context.obtainStyledAttributes(attrs, Styleable.ToolTip, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ToolTip, 0, 0).apply {
             // The color from attributes wins; the gray_shade_7 default only applies when index 1
             // is absent.
             color = getColor(1, color)
