@@ -64,12 +64,12 @@ public abstract class BaseActivity extends LogActivity {
     private boolean backPressPending;
 
     /**
-     * The callback result is cast to PartnerPaymentResponse. Whether the popup appears is decided
+     * The callback result is the PartnerPaymentResponse. Whether the popup appears is decided
      * in the method below.
      */
     private void fetchPartnerPayment() {
         new PartnerPaymentTask().fetchPartnerPayment().observe(this, partnerPaymentResponse ->
-                showHaldiramPaymentPopup((PartnerPaymentResponse) partnerPaymentResponse));
+                showHaldiramPaymentPopup(partnerPaymentResponse));
     }
 
     /**

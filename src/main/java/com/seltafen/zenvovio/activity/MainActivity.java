@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
 
     private void setupShortcuts() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ShortcutManager shortcutManager = (ShortcutManager) getSystemService(ShortcutManager.class);
+            ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
             // setDynamicShortcuts replaces any previously published dynamic shortcuts with these
             // three.
             ShortcutInfo one = new ShortcutInfo.Builder(this, "payeazy")

@@ -19,7 +19,7 @@ public final class DetailBottomSheetResponse extends BaseResponse {
         try{
             if(rawData != null){
                 JSONObject jsonObject = rawData.getJSONObject("data");
-                detailBottomSheet = ((DetailBottomSheet)(new Gson().fromJson(jsonObject.toString(), DetailBottomSheet.class)));
+                detailBottomSheet = new Gson().fromJson(jsonObject.toString(), DetailBottomSheet.class);
             }
         }catch (Throwable throwable){
             throw rethrowUnchecked(throwable);
