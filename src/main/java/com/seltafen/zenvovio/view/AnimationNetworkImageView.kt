@@ -104,14 +104,14 @@ open class AnimationNetworkImageView : NetworkImageView {
                 widthMode != View.MeasureSpec.EXACTLY
             ) {
                 // Width depends on height
-                val ms: Int = heightSize * dWidth / dHeight
+                val scaledWidth: Int = heightSize * dWidth / dHeight
                 // Example: exact height 300 with a 400x200 drawable gives width 600. That width is
                 // clamped to widthSize unless a press-delaying parent exists.
                 if (hasPressDelayingParent()) {
-                    setMeasuredDimension(ms, heightSize)
+                    setMeasuredDimension(scaledWidth, heightSize)
                 } else {
                     setMeasuredDimension(
-                        Math.min(ms.toDouble(), widthSize.toDouble()).toInt(),
+                        Math.min(scaledWidth.toDouble(), widthSize.toDouble()).toInt(),
                         Math.min(
                             heightSize.toDouble(),
                             heightSize.toDouble()
@@ -122,18 +122,18 @@ open class AnimationNetworkImageView : NetworkImageView {
                 heightMode != View.MeasureSpec.EXACTLY
             ) {
                 // Height depends on width
-                val ms: Int = widthSize * dHeight / dWidth
+                val scaledHeight: Int = widthSize * dHeight / dWidth
                 // Example: exact width 300 with a 400x200 drawable gives height 150 (integer
                 // division).
                 if (hasPressDelayingParent()) {
-                    setMeasuredDimension(widthSize, ms)
+                    setMeasuredDimension(widthSize, scaledHeight)
                 } else {
                     setMeasuredDimension(
                         Math.min(
                             widthSize.toDouble(),
                             widthSize.toDouble()
                         ).toInt(),
-                        Math.min(ms.toDouble(), heightSize.toDouble()).toInt()
+                        Math.min(scaledHeight.toDouble(), heightSize.toDouble()).toInt()
                     )
                 }
             } else {
