@@ -61,14 +61,14 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
                 } else {
                     tempDate.add(Calendar.DATE, newVal - oldVal)
                 }
-                val d = DateTextFormatter.absoluteDayDifference(
+                val dayDifference = DateTextFormatter.absoluteDayDifference(
                     Time(),
                     selectedDate.timeInMillis,
                     minDate.timeInMillis
                 )
                 // On the first selectable day, an hour earlier than the current one is raised to
                 // the current hour.
-                if (d == 0 && selectedDate.get(Calendar.HOUR_OF_DAY) < Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
+                if (dayDifference == 0 && selectedDate.get(Calendar.HOUR_OF_DAY) < Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
                     selectedDate.set(Calendar.HOUR_OF_DAY, Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
                 }
                 updateTimePickers()
@@ -277,7 +277,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
         var defaultDayIndex = -1
         if (timeSlots != null && timeSlots.size > 0) {
             var index = 0
-            val ts = timeSlots.size
+            val slotCount = timeSlots.size
             hasGuestLabels = true
             for (pax in timeSlots) {
                 dateString.add(pax.toString() + if (pax == 1) " Guest" else " Guests")
@@ -289,7 +289,7 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
                 index++
             }
             // Add group pax
-            val maxPax = timeSlots[ts - 1]
+            val maxPax = timeSlots[slotCount - 1]
             val max = maxPax + 10
             val paxString = String.format(context.getString(R.string.pax_text), maxPax, max)
             val bulkPaxString = String.format(context.getString(R.string.bulk_pax_text), max)
