@@ -713,12 +713,12 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
         fun createScaledDrawable(textview: AppCompatTextView, resource: Bitmap, height: Int?): Drawable {
             val scale = resource.width.toFloat() / resource.height
             val res: Resources = textview.resources
-            var bm: Bitmap? = null
+            var scaledBitmap: Bitmap? = null
             if (height != null) {
-                bm = Bitmap.createScaledBitmap(resource, (height * scale).toInt(), height, true)
+                scaledBitmap = Bitmap.createScaledBitmap(resource, (height * scale).toInt(), height, true)
             }
 
-            return BitmapDrawable(res, bm)
+            return BitmapDrawable(res, scaledBitmap)
         }
 
         /**
