@@ -72,8 +72,8 @@ public class AccountActivity extends BaseActivity implements FacebookCallback<Lo
     private ActivityResultListener resultListener = null;
 
     private void startOnboarding() {
-        Intent i = new Intent(this, OnBoardingActivity.class);
-        startActivity(i);
+        Intent onboardingIntent = new Intent(this, OnBoardingActivity.class);
+        startActivity(onboardingIntent);
         finish();
     }
 

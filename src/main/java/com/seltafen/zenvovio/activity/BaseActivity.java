@@ -452,10 +452,10 @@ public abstract class BaseActivity extends LogActivity {
     }
 
     public void shareImage(String chooseMessage, Uri filePath) {
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("image/png");
-        i.putExtra(Intent.EXTRA_STREAM, filePath);
-        Intent shareIntent = Intent.createChooser(i,
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.setType("image/png");
+        sendIntent.putExtra(Intent.EXTRA_STREAM, filePath);
+        Intent shareIntent = Intent.createChooser(sendIntent,
                 chooseMessage);
         startActivity(shareIntent);
     }
