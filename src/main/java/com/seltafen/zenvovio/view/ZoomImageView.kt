@@ -25,7 +25,7 @@ class ZoomImageView : AppCompatImageView {
     var minScale: Float = 1f
      var maxScale = 3f
 
-    lateinit var m: FloatArray
+    lateinit var matrixValues: FloatArray
      var viewWidth = 0
      var viewHeight = 0
 
@@ -80,13 +80,13 @@ class ZoomImageView : AppCompatImageView {
     private val handler: Handler = Handler(Looper.getMainLooper())
     /**
      * Treats contentWidth and contentHeight times saveScale as the on-screen content size. Needs
-     * m, which is only set in initialize, so calling this earlier throws for the uninitialized
+     * matrixValues, which is only set in initialize, so calling this earlier throws for the uninitialized
      * lateinit.
      */
     fun clampMatrix() {
-        mMatrix?.getValues(m)
-        val transX = m[Matrix.MTRANS_X]
-        val transY = m[Matrix.MTRANS_Y]
+        mMatrix?.getValues(matrixValues)
+        val transX = matrixValues[Matrix.MTRANS_X]
+        val transY = matrixValues[Matrix.MTRANS_Y]
 
         val deltaX =
             clampTranslation(transX, viewWidth.toFloat(), contentWidth * saveScale)
@@ -237,7 +237,7 @@ class ZoomImageView : AppCompatImageView {
         lastWidth = 0
         lastHeight = 0
 
-        m = FloatArray(9);
+        matrixValues = FloatArray(9);
         imageMatrix = mMatrix
         scaleType = ImageView.ScaleType.MATRIX;
 

@@ -21,7 +21,7 @@ class ZoomNetworkImageView : AnimationNetworkImageView {
      var maxScale = 3f
 
 
-    lateinit var m: FloatArray
+    lateinit var matrixValues: FloatArray
      var viewWidth = 0
      var viewHeight = 0
 
@@ -69,12 +69,12 @@ class ZoomNetworkImageView : AnimationNetworkImageView {
     }
 
     /**
-     * Treats content size times saveScale as the on-screen size. Needs m, which initialize sets.
+     * Treats content size times saveScale as the on-screen size. Needs matrixValues, which initialize sets.
      */
     fun clampMatrix() {
-        mMatrix?.getValues(m)
-        val transX = m[Matrix.MTRANS_X]
-        val transY = m[Matrix.MTRANS_Y]
+        mMatrix?.getValues(matrixValues)
+        val transX = matrixValues[Matrix.MTRANS_X]
+        val transY = matrixValues[Matrix.MTRANS_Y]
 
         val deltaX =
             clampTranslation(transX, viewWidth.toFloat(), contentWidth * saveScale)
@@ -219,7 +219,7 @@ class ZoomNetworkImageView : AnimationNetworkImageView {
         scaleDetector = ScaleGestureDetector(context, scaleListener);
         mMatrix = Matrix();
 
-        m = FloatArray(9);
+        matrixValues = FloatArray(9);
         imageMatrix = mMatrix
         scaleType = ImageView.ScaleType.MATRIX;
 
