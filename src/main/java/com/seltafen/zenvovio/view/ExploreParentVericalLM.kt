@@ -32,9 +32,9 @@ class ExploreParentVericalLM : LinearLayoutManager {
             val child: View = getChildAt(i)!!
             val position: Int = getPosition(child)
             val endPixel: Int = getDecoratedBottom(child)
-            val child1Border: Float = 0.6f * child.height
+            val minVisibleHeight: Float = 0.6f * child.height
             // at least 60% of the child lies below the top edge
-            val isMostlyVisible: Boolean = endPixel >= child1Border
+            val isMostlyVisible: Boolean = endPixel >= minVisibleHeight
             if (isMostlyVisible) {
                 return position
             }
@@ -55,9 +55,9 @@ class ExploreParentVericalLM : LinearLayoutManager {
             val child: View = getChildAt(i)!!
             val position: Int = getPosition(child)
             val startPixel: Int = getDecoratedTop(child)
-            val child1Border: Float = 0.6f * child.height
+            val minVisibleHeight: Float = 0.6f * child.height
             // at least 60% of the child lies above the bottom edge
-            val isMostlyVisible: Boolean = startPixel <= height - child1Border
+            val isMostlyVisible: Boolean = startPixel <= height - minVisibleHeight
             if (isMostlyVisible) {
                 return position
             }
