@@ -144,9 +144,9 @@ class AutoPager : ViewPager, Runnable {
             // Wraps from the last page to 0. The flag is set on reaching the last page so the next
             // wrap to 0 gets zero duration in SpeedScroller.
             setCurrentItem(if (last != null && current == last) 0 else currentItem + 1, true)
-            val current1 = currentItem
-            val last1 = lastPageIndex()
-            if (last1 != null && current1 == last1) {
+            val newCurrent = currentItem
+            val newLast = lastPageIndex()
+            if (newLast != null && newCurrent == newLast) {
                 autoScrolledToFirstPosition = true
             }
         } else {
