@@ -192,15 +192,15 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
             // More". With maxLength 80 the text is 93 characters and the clickable range is 84 to
             // 93, which skips the "... " between them.
             val text = html.substring(0, maxLength) + "... Read More"
-            val text2 = "$html Read Less"
+            val expandedText = "$html Read Less"
 
             readMoreText = SpannableString(text)
-            readLessText = SpannableString(text2)
+            readLessText = SpannableString(expandedText)
             // Make only the "Read More" / "Read Less" suffix clickable
             readMoreText?.setSpan(clickableSpan, maxLength + 4, text.length, 0)
             // The range starts at html.length + 1 to skip the joining space. For a 100-character
             // html, "Read Less" covers 101 to 110.
-            readLessText?.setSpan(clickableSpan, html.length + 1, text2.length, 0)
+            readLessText?.setSpan(clickableSpan, html.length + 1, expandedText.length, 0)
             // expanded is kept across calls, so new content opens in whatever state the last
             // toggle left.
             if (expanded) {
@@ -764,9 +764,9 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
                 null
             }
 
-            val dateFormat1 = SimpleDateFormat(outputFormat, Locale.US)
+            val outputDateFormat = SimpleDateFormat(outputFormat, Locale.US)
 
-            textview.text = convertedDate?.let { dateFormat1.format(it) }
+            textview.text = convertedDate?.let { outputDateFormat.format(it) }
         }
 
         fun setDrawableColor(textview: AppCompatTextView, position: Int) =
