@@ -307,21 +307,21 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
                     if (pagerAdapter.fragments.get(0) instanceof ExplorePagerFragment) {
                         try {
                             JSONObject popupJson = new JSONObject(SharedPref.getPopResponse());
-                            String deeplink1 = popupJson.optString("code");
+                            String popupDeeplink = popupJson.optString("code");
 
                             // The {loc_code} placeholder in the popup code is replaced with the
                             // current location code.
-                            deeplink1 = deeplink1.replace("{loc_code}", SharedPref.getLocationCode());
+                            popupDeeplink = popupDeeplink.replace("{loc_code}", SharedPref.getLocationCode());
                             // customer_id is appended only for a positive user id and only to
                             // links outside the site's own domain.
-                            if (!StringUtils.isEmpty(SharedPref.getUserId()) && Integer.parseInt(SharedPref.getUserId()) > 0 && !deeplink1.contains("zenvovio.com")) {
-                                Uri uri = Uri.parse(deeplink1).buildUpon().appendQueryParameter("customer_id", SharedPref.getUserId()).build();
-                                deeplink1 = uri.toString();
+                            if (!StringUtils.isEmpty(SharedPref.getUserId()) && Integer.parseInt(SharedPref.getUserId()) > 0 && !popupDeeplink.contains("zenvovio.com")) {
+                                Uri uri = Uri.parse(popupDeeplink).buildUpon().appendQueryParameter("customer_id", SharedPref.getUserId()).build();
+                                popupDeeplink = uri.toString();
                             }
 
                             LinkedHashMap params = new LinkedHashMap<>();
                             params.put(ExploreAdapter.ClickParams.TYPE, popupJson.optString("type"));
-                            params.put(ExploreAdapter.ClickParams.CODE, deeplink1);
+                            params.put(ExploreAdapter.ClickParams.CODE, popupDeeplink);
                             params.put(ExploreAdapter.ClickParams.TITLE, popupJson.optString("title"));
                             params.put(ExploreAdapter.ClickParams.SOURCE, popupJson.optString("source"));
                             params.put(ExploreAdapter.ClickParams.DEAL_NAME, null);
