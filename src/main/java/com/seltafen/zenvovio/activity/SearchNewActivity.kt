@@ -563,16 +563,16 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             }
             if (summaryAdapter != null && !suppressRecentSearches) {
                 val recentSuggestions = recentSuggestions
-                val recentlyViewedModel1 = recentlyViewedModel
+                val recentlyViewed = recentlyViewedModel
 
                 // Recently viewed goes second when there are more than two sections and recent
                 // searches exist, otherwise first. For example, [A, B, C] with recent searches
                 // becomes [A, RV, B, C]. With fewer than two sections it is not shown at all.
-                if (searchModels.size > 2 && recentlyViewedModel1 != null &&
+                if (searchModels.size > 2 && recentlyViewed != null &&
                     recentSuggestions != null && recentSuggestions.isNotEmpty()) {
-                    searchModels.add(1, recentlyViewedModel1)
-                } else if (searchModels.size > 1 && recentlyViewedModel1 != null) {
-                    searchModels.add(0, recentlyViewedModel1)
+                    searchModels.add(1, recentlyViewed)
+                } else if (searchModels.size > 1 && recentlyViewed != null) {
+                    searchModels.add(0, recentlyViewed)
                 }
 
                 var indexToRemove = -1
