@@ -497,8 +497,8 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
                             val day = SimpleDateFormat("d", Locale.getDefault()).format(date)
 
                             val suffix = DateTextFormatter.getOrdinalSuffix(day.toInt())
-                            val formatter2 = SimpleDateFormat("d'$suffix' MMM ''yy", Locale.getDefault())
-                            toTime = formatter2.format(date)
+                            val validTillFormat = SimpleDateFormat("d'$suffix' MMM ''yy", Locale.getDefault())
+                            toTime = validTillFormat.format(date)
                         }
                         mBinding.titleTv.text =
                             getString(R.string.membership_valid_till, toTime)
