@@ -815,16 +815,16 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
 
         // Content draws under the status bar, so these top controls are pushed down by its height.
         val backArrow = mBinding.backArrow
-        val layoutParams2 = backArrow.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams2.setMargins(0, AppUtils.getStatusBarHeight(backArrow.context), backArrow.marginEnd, 0)
+        val backArrowParams = backArrow.layoutParams as ViewGroup.MarginLayoutParams
+        backArrowParams.setMargins(0, AppUtils.getStatusBarHeight(backArrow.context), backArrow.marginEnd, 0)
 
         val extraImage = mBinding.extraImage
         val layoutParams = extraImage.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.setMargins(0, AppUtils.getStatusBarHeight(extraImage.context), extraImage.marginEnd, 0)
 
         val extraIcon = mBinding.extraIcon
-        val layoutParams1 = extraIcon.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams1.setMargins(0, AppUtils.getStatusBarHeight(extraIcon.context), extraIcon.marginEnd, 0)
+        val extraIconParams = extraIcon.layoutParams as ViewGroup.MarginLayoutParams
+        extraIconParams.setMargins(0, AppUtils.getStatusBarHeight(extraIcon.context), extraIcon.marginEnd, 0)
     }
 
     override fun initToolbar() {
