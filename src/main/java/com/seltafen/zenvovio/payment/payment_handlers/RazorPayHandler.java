@@ -151,7 +151,7 @@ public class RazorPayHandler {
     }
 
     public void openCheckout(RazorpayOrderResponse response) {
-        final Checkout co = new Checkout();
+        final Checkout checkout = new Checkout();
         final FragmentActivity activity = paymentHandler.fragment.getActivity();
 
         // The progress is hidden before checkout opens. An exception from open is logged, the
@@ -159,7 +159,7 @@ public class RazorPayHandler {
         paymentHandler.showProgress(false);
 
         try {
-            co.open(activity, response.getCheckoutOptions());
+            checkout.open(activity, response.getCheckoutOptions());
         } catch (Exception e) {
             AppLog.logError("", "Error in starting Razorpay Checkout", e);
             BusProvider.bus.unregister(RazorPayHandler.this);
