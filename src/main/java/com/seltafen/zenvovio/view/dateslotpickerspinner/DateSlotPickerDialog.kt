@@ -307,9 +307,9 @@ class DateSlotPickerDialog (context: Context, mBuilder: SpinnerDatePickerDialogB
         } else {
             hasGuestLabels = true
             // No guest options given: list 1 up to the builder's maximum
-            val pax9Check = mBuilder.allowedPax2
+            val allowedPax = mBuilder.allowedPax2
             var pax = 1
-            while (pax <= pax9Check) {
+            while (pax <= allowedPax) {
                 dateString.add(pax.toString() + if (pax == 1) " Guest" else " Guests")
                 // Entries start at 1 guest, so pax n sits at index n - 1.
                 if (pax == mBuilder.getMinPax()) defaultDayIndex = pax - 1
