@@ -131,9 +131,9 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
         mBinding.restaurantList.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
-        val linearLayoutManagerL1 =
+        val infoLayoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.infoBlock.listView.layoutManager = linearLayoutManagerL1
+        mBinding.infoBlock.listView.layoutManager = infoLayoutManager
         mBinding.infoBlock.listView.addItemDecoration(
             SpacingItemDecoration(
                 spacingPx,
@@ -144,9 +144,9 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
         )
         // The adapter is read here, not created. The listener is attached only if a
         // RestaurantAdapter is already set.
-        val adapterL1 = mBinding.infoBlock.listView.adapter
-        if (adapterL1 is RestaurantAdapter) {
-            adapterL1.setOnItemClickListener(RestaurantSelectionListener())
+        val infoAdapter = mBinding.infoBlock.listView.adapter
+        if (infoAdapter is RestaurantAdapter) {
+            infoAdapter.setOnItemClickListener(RestaurantSelectionListener())
         }
 
         // Toggle L1 details among Prime benefits
