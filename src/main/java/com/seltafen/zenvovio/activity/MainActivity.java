@@ -464,19 +464,19 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 hideKeyboard();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The position is used directly as an index into the adapter's fragment list, so
                 // every pager fragment must be a BaseFragment.
-                final BaseFragment fragment = (BaseFragment) pagerAdapter.fragments.get(i);
+                final BaseFragment fragment = (BaseFragment) pagerAdapter.fragments.get(position);
                 trackEvent("Home Screen", "Swipe", fragment.getScreenName());
                 currentFragment = fragment;
                 trackScreen(fragment);
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
                 // are not attached are skipped.
                 viewPager.post(() -> refreshFragment(fragment));
                 getSupportActionBar().hide();
-                binding.bottomNavigation.setSelectedItemPosition(i);
+                binding.bottomNavigation.setSelectedItemPosition(position);
             }
         };
         viewPager.addOnPageChangeListener(pageChangeListener);

@@ -60,9 +60,9 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener, ViewPager.PageT
         })
         mBinding.subtitleText.setSelected(true)
         mBinding.autoPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-            override fun onPageScrollStateChanged(i: Int) {
-                when (i) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {
+                when (state) {
                     ViewPager.SCROLL_STATE_IDLE -> {
                         mBinding.autoPager.restartAutoScroll()
                     }
@@ -72,7 +72,7 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener, ViewPager.PageT
                 }
             }
 
-            override fun onPageSelected(i: Int) {
+            override fun onPageSelected(position: Int) {
             }
         })
         mBinding.autoPager.setPageTransformer(false, this)

@@ -661,10 +661,10 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
         fun addDrawableColorWatcher(textView: AppCompatTextView, position: Int?) {
             textView.addTextChangedListener(object : TextWatcher {
 
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 }
 
                 // Tint with the hint color while empty, with the text color otherwise
