@@ -240,7 +240,7 @@ public class AccountActivity extends BaseActivity implements FacebookCallback<Lo
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override

@@ -21,8 +21,8 @@ class GPayPayUHandler(mHandler: PaymentHandler, payUHandler: PayUHandler) {
     }
 
     private val gPayCallback: PayUGPayCallback = object : PayUGPayCallback() {
-        override fun onGpayErrorReceived(p0: Int, p1: String?) {
-            super.onGpayErrorReceived(p0, p1)
+        override fun onGpayErrorReceived(errorCode: Int, errorMessage: String?) {
+            super.onGpayErrorReceived(errorCode, errorMessage)
         }
         override fun onPaymentFailure(payuResponse: String?, merchantResponse: String?) {
             super.onPaymentFailure(payuResponse, merchantResponse)
