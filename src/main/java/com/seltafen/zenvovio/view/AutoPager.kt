@@ -91,12 +91,12 @@ class AutoPager : ViewPager, Runnable {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var vedHeightMeasureSpec = heightMeasureSpec
+        var measuredHeightSpec = heightMeasureSpec
         val mode = MeasureSpec.getMode(heightMeasureSpec)
         // Wrap-content height: each child is measured unbounded and the pager is fixed to the
         // tallest. For example, children of 120 and 200 give 200 EXACTLY.
         if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.UNSPECIFIED) {
-            super.onMeasure(widthMeasureSpec, vedHeightMeasureSpec)
+            super.onMeasure(widthMeasureSpec, measuredHeightSpec)
 
             val count = getChildCount()
             var maxHeight = 0
@@ -108,9 +108,9 @@ class AutoPager : ViewPager, Runnable {
                     maxHeight = h
                 }
             }
-            vedHeightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY)
+            measuredHeightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY)
         }
-        super.onMeasure(widthMeasureSpec, vedHeightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, measuredHeightSpec)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -184,14 +184,14 @@ class AutoPager : ViewPager, Runnable {
          * speed. The flag is cleared so the jump applies only once.
          */
         override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
-            var dura = duration
+            var scrollDuration = duration
             if (currentItem == 0 && autoScrolledToFirstPosition) {
                 autoScrolledToFirstPosition = false
-                dura = 0
+                scrollDuration = 0
             } else {
-                dura = speed
+                scrollDuration = speed
             }
-            super.startScroll(startX, startY, dx, dy, dura)
+            super.startScroll(startX, startY, dx, dy, scrollDuration)
         }
     }
 }
