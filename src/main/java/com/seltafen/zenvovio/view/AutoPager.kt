@@ -167,8 +167,7 @@ class AutoPager : ViewPager, Runnable {
             // lookup or set throws, the error is printed and the default scroller remains.
             val scroller = viewpager.getDeclaredField("mScroller")
             scroller.isAccessible = true
-            val currentContext = context
-            scroller.set(this, SpeedScroller(currentContext))
+            scroller.set(this, SpeedScroller(context))
         } catch (e: Exception) {
             e.printStackTrace()
         }
