@@ -152,26 +152,26 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
             // setDynamicShortcuts replaces any previously published dynamic shortcuts with these
             // three.
-            ShortcutInfo one = new ShortcutInfo.Builder(this, "payeazy")
+            ShortcutInfo payEazyShortcut = new ShortcutInfo.Builder(this, "payeazy")
                     .setShortLabel("PayEazy")
                     .setLongLabel("PayEazy : Extra Discounts / Offers")
                     .setIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.zenvovio.com/ed-payeazy")))
                     .setIcon(Icon.createWithResource(this, R.drawable.explore_logo)).build();
 
-            ShortcutInfo near = new ShortcutInfo.Builder(this, "nearme")
+            ShortcutInfo nearMeShortcut = new ShortcutInfo.Builder(this, "nearme")
                     .setShortLabel("Book Now Nearby")
                     .setLongLabel("Book Now Nearby")
                     .setIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.zenvovio.com/restaurants?near-me=near-me")))
                     .setIcon(Icon.createWithResource(this, R.drawable.explore_logo)).build();
 
-            ShortcutInfo help = new ShortcutInfo.Builder(this, "foodtrends")
+            ShortcutInfo foodTrendsShortcut = new ShortcutInfo.Builder(this, "foodtrends")
                     .setShortLabel("Food Trends")
                     .setLongLabel("Food Trends")
                     .setIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.zenvovio.com/food-trends")))
                     .setIcon(Icon.createWithResource(this, R.drawable.explore_logo)).build();
 
             if (shortcutManager != null)
-                shortcutManager.setDynamicShortcuts(Arrays.asList(one, near, help));
+                shortcutManager.setDynamicShortcuts(Arrays.asList(payEazyShortcut, nearMeShortcut, foodTrendsShortcut));
         }
 
         RemoteConfigUtils remoteConfigUtils = ((ZenvoVio) getApplication()).getRemoteConfigUtils();
