@@ -1777,14 +1777,14 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
      * comparison in step. A label matching none of the three strings makes the tap do nothing.
      */
     private fun onBePrimeClicked(fragment: PrimeUserFragment, v: View) {
-        val string = fragment.mBinding.bePrimeBtn.text.toString()
+        val buttonLabel = fragment.mBinding.bePrimeBtn.text.toString()
 
-        if (string == fragment.getString(R.string.view_prime_restaurants)) {
+        if (buttonLabel == fragment.getString(R.string.view_prime_restaurants)) {
             DeeplinkHandler(fragment.requireActivity()).handleDeeplink(
                 Uri.parse("https://www.dineapp.example/restaurants?prime=prime"), Bundle()
             )
-        } else if (string == fragment.getString(R.string.extend_zenvoVio_prime) ||
-            string == fragment.getString(R.string.be_zenvovio_prime)
+        } else if (buttonLabel == fragment.getString(R.string.extend_zenvoVio_prime) ||
+            buttonLabel == fragment.getString(R.string.be_zenvovio_prime)
         ) {
             fragment.viewModel.getUserData()?.let { data ->
                 data.planDetails?.let { planItems ->
