@@ -84,9 +84,9 @@ class RestaurantAdapter(private var items: ArrayList<Restaurant>?) :
             binding.description.text = restaurant?.deal?.title
             binding.offer.text = restaurant?.name
 
-            val present = Location("User Location")
-            present.latitude = SharedPref.getLocationLat()
-            present.longitude = SharedPref.getLocationLng()
+            val userLocation = Location("User Location")
+            userLocation.latitude = SharedPref.getLocationLat()
+            userLocation.longitude = SharedPref.getLocationLng()
             val target = Location("ZenvoVio")
 
             // The distance is shown only when the location was not set manually and the
@@ -97,7 +97,7 @@ class RestaurantAdapter(private var items: ArrayList<Restaurant>?) :
                     target.latitude = restaurant.latitude
                     target.longitude = restaurant.longitude
                 }
-                val dist = AppUtils.distanceKm(present, target)
+                val dist = AppUtils.distanceKm(userLocation, target)
                 // Within 50 km the label shows one decimal, e.g. 3.24 → "3.2 km". Locale.US keeps
                 // the dot as the separator.
                 if (dist <= 50) {
