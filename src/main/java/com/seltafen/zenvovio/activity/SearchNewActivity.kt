@@ -421,9 +421,9 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
         // Edit Text background
         (ContextCompat.getDrawable(this, R.drawable.listing_search_bar_bg)?.mutate() as? GradientDrawable)?.apply {
             setColor(ContextCompat.getColor(this@SearchNewActivity, R.color.gray_shade_111111))
-            val wColor = ContextCompat.getColor(this@SearchNewActivity, R.color.gray_shade_444444)
+            val strokeColor = ContextCompat.getColor(this@SearchNewActivity, R.color.gray_shade_444444)
             val widthStroke = resources.getDimensionPixelSize(R.dimen.dp_1)
-            setStroke(widthStroke, wColor)
+            setStroke(widthStroke, strokeColor)
             binding.searchEdit.background = this
         }
         binding.searchEdit.setDrawableEndTint(R.drawable.ic_baseline_mic_24, R.color.red_shade_fa5628)
