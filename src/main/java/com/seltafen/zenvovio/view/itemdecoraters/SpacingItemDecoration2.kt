@@ -38,7 +38,7 @@ class SpacingItemDecoration2(private val spacing: Int) : RecyclerView.ItemDecora
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
 
-        var mspacing=spacing
+        var itemSpacing=spacing
         if (parent.layoutManager is GridLayoutManager && targetPosition>=0) {
             val spanCount = (parent.layoutManager as GridLayoutManager).spanCount
             val remainder = targetPosition % spanCount
@@ -51,7 +51,7 @@ class SpacingItemDecoration2(private val spacing: Int) : RecyclerView.ItemDecora
             // Once more children are attached than the start value, spacing drops to zero for
             // every item.
             if (parent.childCount > startRandomViewPosition) {
-                mspacing = 0
+                itemSpacing = 0
             }
         }
 
@@ -66,18 +66,18 @@ class SpacingItemDecoration2(private val spacing: Int) : RecyclerView.ItemDecora
                 RecyclerView.VERTICAL-> {
                     if(topSpacing>0 && position==0)
                     {
-                        outRect.set(0,topSpacing,0,mspacing)
+                        outRect.set(0,topSpacing,0,itemSpacing)
                     }else{
                         // Kotlin maps this index-set onto Rect.set(left, top, right, bottom), so
-                        // only bottom gets mspacing.
-                        outRect[0, 0, 0] = mspacing
+                        // only bottom gets itemSpacing.
+                        outRect[0, 0, 0] = itemSpacing
                     }
 
 
                 }
 
                 RecyclerView.HORIZONTAL->{
-                    outRect[0, 0, mspacing] = 0
+                    outRect[0, 0, itemSpacing] = 0
                 }
 
             }
