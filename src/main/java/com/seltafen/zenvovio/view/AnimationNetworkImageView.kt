@@ -54,8 +54,7 @@ open class AnimationNetworkImageView : NetworkImageView {
     private fun hasPressDelayingParent(): kotlin.Boolean {
         var parent: ViewParent? = getParent()
         while (parent != null && parent is ViewGroup) {
-            val pg: ViewGroup = parent
-            if (pg.shouldDelayChildPressedState()) {
+            if (parent.shouldDelayChildPressedState()) {
                 return true
             }
             parent = parent.getParent()
