@@ -143,22 +143,22 @@ class DotLoaderIndicator : View {
 
 
     private fun updateScale(
-        v: DotLoaderIndicator,
+        indicator: DotLoaderIndicator,
         index: Int,
         animation: ValueAnimator
     ) {
-        v.scales[index] = animation.animatedValue as Float
+        indicator.scales[index] = animation.animatedValue as Float
         // Each of the six animators invalidates on every frame, so onDraw always reads the current
         // scales and alphas.
-        v.invalidate()
+        indicator.invalidate()
     }
 
     private fun updateAlpha(
-        v: DotLoaderIndicator,
+        indicator: DotLoaderIndicator,
         index: Int,
         animation: ValueAnimator
     ) {
-        v.alphas[index] = animation.animatedValue as Int
-        v.invalidate()
+        indicator.alphas[index] = animation.animatedValue as Int
+        indicator.invalidate()
     }
 }
