@@ -198,7 +198,7 @@ class TypefacedEditText : AppCompatEditText, TypefaceAware, ActivityResultListen
 
             // Tap slop of 13 dp in pixels. At density 2.0 this is 13 * 2 + 0.5 = 26.
             if (drawableLeft != null) {
-                val r = drawableLeft!!.bounds
+                val leftBounds = drawableLeft!!.bounds
                 val tapPadding = (13 * resources.displayMetrics.density + 0.5).toInt()
                 var x: Int = actionX
                 var y: Int = actionY
@@ -206,7 +206,7 @@ class TypefacedEditText : AppCompatEditText, TypefaceAware, ActivityResultListen
                 // A miss is retried with the tap moved up and left by the slop. An axis that would
                 // reach zero or below keeps its raw value. y is then lowered to x when x is
                 // smaller.
-                if (!r.contains(x, y)) {
+                if (!leftBounds.contains(x, y)) {
                     x = actionX - tapPadding
                     y = actionY - tapPadding
 
@@ -216,7 +216,7 @@ class TypefacedEditText : AppCompatEditText, TypefaceAware, ActivityResultListen
                     if (x < y) y = x
                 }
 
-                if (r.contains(x, y) && drawableClickListener != null) {
+                if (leftBounds.contains(x, y) && drawableClickListener != null) {
                     drawableClickListener!!.onDrawableClick(DrawableClickListener.DrawablePosition.LEFT)
                     // super.onTouchEvent is skipped, so the EditText does not handle this tap
                     // itself.
@@ -226,12 +226,12 @@ class TypefacedEditText : AppCompatEditText, TypefaceAware, ActivityResultListen
             }
 
             if (drawableRight != null) {
-                val r = drawableRight!!.bounds
+                val rightBounds = drawableRight!!.bounds
                 // Hit area: a copy of the drawable bounds, stretched to the view height and with
                 // its right edge at 10% of the width. x is measured from the view's right edge. In
                 // a 1000 px field, a tap at 980 gives x = 1000 - (980 + 13) = 7, which falls
                 // inside 0..100 when the bounds start at 0.
-                val bounds = Rect(r).apply {
+                val bounds = Rect(rightBounds).apply {
                     bottom = height
                     right = (width * 0.1f).toInt()
                 }
