@@ -64,12 +64,12 @@ public abstract class BaseActivity extends LogActivity {
     private boolean backPressPending;
 
     /**
-     * The callback result is cast to PartnerPaymentResponse. Whether the popup appears is decided
+     * The callback result is the PartnerPaymentResponse. Whether the popup appears is decided
      * in the method below.
      */
     private void fetchPartnerPayment() {
         new PartnerPaymentTask().fetchPartnerPayment().observe(this, partnerPaymentResponse ->
-                showHaldiramPaymentPopup((PartnerPaymentResponse) partnerPaymentResponse));
+                showHaldiramPaymentPopup(partnerPaymentResponse));
     }
 
     /**
@@ -452,10 +452,10 @@ public abstract class BaseActivity extends LogActivity {
     }
 
     public void shareImage(String chooseMessage, Uri filePath) {
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("image/png");
-        i.putExtra(Intent.EXTRA_STREAM, filePath);
-        Intent shareIntent = Intent.createChooser(i,
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.setType("image/png");
+        sendIntent.putExtra(Intent.EXTRA_STREAM, filePath);
+        Intent shareIntent = Intent.createChooser(sendIntent,
                 chooseMessage);
         startActivity(shareIntent);
     }

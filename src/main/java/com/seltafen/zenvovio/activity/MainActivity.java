@@ -149,29 +149,29 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
 
     private void setupShortcuts() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ShortcutManager shortcutManager = (ShortcutManager) getSystemService(ShortcutManager.class);
+            ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
             // setDynamicShortcuts replaces any previously published dynamic shortcuts with these
             // three.
-            ShortcutInfo one = new ShortcutInfo.Builder(this, "payeazy")
+            ShortcutInfo payEazyShortcut = new ShortcutInfo.Builder(this, "payeazy")
                     .setShortLabel("PayEazy")
                     .setLongLabel("PayEazy : Extra Discounts / Offers")
                     .setIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.zenvovio.com/ed-payeazy")))
                     .setIcon(Icon.createWithResource(this, R.drawable.explore_logo)).build();
 
-            ShortcutInfo near = new ShortcutInfo.Builder(this, "nearme")
+            ShortcutInfo nearMeShortcut = new ShortcutInfo.Builder(this, "nearme")
                     .setShortLabel("Book Now Nearby")
                     .setLongLabel("Book Now Nearby")
                     .setIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.zenvovio.com/restaurants?near-me=near-me")))
                     .setIcon(Icon.createWithResource(this, R.drawable.explore_logo)).build();
 
-            ShortcutInfo help = new ShortcutInfo.Builder(this, "foodtrends")
+            ShortcutInfo foodTrendsShortcut = new ShortcutInfo.Builder(this, "foodtrends")
                     .setShortLabel("Food Trends")
                     .setLongLabel("Food Trends")
                     .setIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.zenvovio.com/food-trends")))
                     .setIcon(Icon.createWithResource(this, R.drawable.explore_logo)).build();
 
             if (shortcutManager != null)
-                shortcutManager.setDynamicShortcuts(Arrays.asList(one, near, help));
+                shortcutManager.setDynamicShortcuts(Arrays.asList(payEazyShortcut, nearMeShortcut, foodTrendsShortcut));
         }
 
         RemoteConfigUtils remoteConfigUtils = ((ZenvoVio) getApplication()).getRemoteConfigUtils();
@@ -307,21 +307,21 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
                     if (pagerAdapter.fragments.get(0) instanceof ExplorePagerFragment) {
                         try {
                             JSONObject popupJson = new JSONObject(SharedPref.getPopResponse());
-                            String deeplink1 = popupJson.optString("code");
+                            String popupDeeplink = popupJson.optString("code");
 
                             // The {loc_code} placeholder in the popup code is replaced with the
                             // current location code.
-                            deeplink1 = deeplink1.replace("{loc_code}", SharedPref.getLocationCode());
+                            popupDeeplink = popupDeeplink.replace("{loc_code}", SharedPref.getLocationCode());
                             // customer_id is appended only for a positive user id and only to
                             // links outside the site's own domain.
-                            if (!StringUtils.isEmpty(SharedPref.getUserId()) && Integer.parseInt(SharedPref.getUserId()) > 0 && !deeplink1.contains("zenvovio.com")) {
-                                Uri uri = Uri.parse(deeplink1).buildUpon().appendQueryParameter("customer_id", SharedPref.getUserId()).build();
-                                deeplink1 = uri.toString();
+                            if (!StringUtils.isEmpty(SharedPref.getUserId()) && Integer.parseInt(SharedPref.getUserId()) > 0 && !popupDeeplink.contains("zenvovio.com")) {
+                                Uri uri = Uri.parse(popupDeeplink).buildUpon().appendQueryParameter("customer_id", SharedPref.getUserId()).build();
+                                popupDeeplink = uri.toString();
                             }
 
                             LinkedHashMap params = new LinkedHashMap<>();
                             params.put(ExploreAdapter.ClickParams.TYPE, popupJson.optString("type"));
-                            params.put(ExploreAdapter.ClickParams.CODE, deeplink1);
+                            params.put(ExploreAdapter.ClickParams.CODE, popupDeeplink);
                             params.put(ExploreAdapter.ClickParams.TITLE, popupJson.optString("title"));
                             params.put(ExploreAdapter.ClickParams.SOURCE, popupJson.optString("source"));
                             params.put(ExploreAdapter.ClickParams.DEAL_NAME, null);
@@ -464,19 +464,19 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 hideKeyboard();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The position is used directly as an index into the adapter's fragment list, so
                 // every pager fragment must be a BaseFragment.
-                final BaseFragment fragment = (BaseFragment) pagerAdapter.fragments.get(i);
+                final BaseFragment fragment = (BaseFragment) pagerAdapter.fragments.get(position);
                 trackEvent("Home Screen", "Swipe", fragment.getScreenName());
                 currentFragment = fragment;
                 trackScreen(fragment);
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
                 // are not attached are skipped.
                 viewPager.post(() -> refreshFragment(fragment));
                 getSupportActionBar().hide();
-                binding.bottomNavigation.setSelectedItemPosition(i);
+                binding.bottomNavigation.setSelectedItemPosition(position);
             }
         };
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -1085,10 +1085,10 @@ public class MainActivity extends BaseActivity implements InstallStateUpdatedLis
         }
 
         // When Play services are unavailable, the push token re-send is skipped for this resume.
-        int i = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
+        int playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
 
-        if (i != ConnectionResult.SUCCESS) {
-            Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, i, 69);
+        if (playServicesStatus != ConnectionResult.SUCCESS) {
+            Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, playServicesStatus, 69);
             if (dialog != null) {
                 dialog.show();
             } else {

@@ -421,9 +421,9 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
         // Edit Text background
         (ContextCompat.getDrawable(this, R.drawable.listing_search_bar_bg)?.mutate() as? GradientDrawable)?.apply {
             setColor(ContextCompat.getColor(this@SearchNewActivity, R.color.gray_shade_111111))
-            val wColor = ContextCompat.getColor(this@SearchNewActivity, R.color.gray_shade_444444)
+            val strokeColor = ContextCompat.getColor(this@SearchNewActivity, R.color.gray_shade_444444)
             val widthStroke = resources.getDimensionPixelSize(R.dimen.dp_1)
-            setStroke(widthStroke, wColor)
+            setStroke(widthStroke, strokeColor)
             binding.searchEdit.background = this
         }
         binding.searchEdit.setDrawableEndTint(R.drawable.ic_baseline_mic_24, R.color.red_shade_fa5628)
@@ -563,16 +563,16 @@ class SearchNewActivity: BaseActivity(), View.OnFocusChangeListener, TextWatcher
             }
             if (summaryAdapter != null && !suppressRecentSearches) {
                 val recentSuggestions = recentSuggestions
-                val recentlyViewedModel1 = recentlyViewedModel
+                val recentlyViewed = recentlyViewedModel
 
                 // Recently viewed goes second when there are more than two sections and recent
                 // searches exist, otherwise first. For example, [A, B, C] with recent searches
                 // becomes [A, RV, B, C]. With fewer than two sections it is not shown at all.
-                if (searchModels.size > 2 && recentlyViewedModel1 != null &&
+                if (searchModels.size > 2 && recentlyViewed != null &&
                     recentSuggestions != null && recentSuggestions.isNotEmpty()) {
-                    searchModels.add(1, recentlyViewedModel1)
-                } else if (searchModels.size > 1 && recentlyViewedModel1 != null) {
-                    searchModels.add(0, recentlyViewedModel1)
+                    searchModels.add(1, recentlyViewed)
+                } else if (searchModels.size > 1 && recentlyViewed != null) {
+                    searchModels.add(0, recentlyViewed)
                 }
 
                 var indexToRemove = -1

@@ -8,7 +8,7 @@ import android.widget.Scroller
 
 import androidx.viewpager.widget.ViewPager
 
-import com.renlato.Styleable
+import com.renlato.R
 
 /**
  * ViewPager that posts itself as a Runnable to move to the next page every duration ms.
@@ -51,11 +51,11 @@ class AutoPager : ViewPager, Runnable {
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, Styleable.AutoViewPager)
-            indeterminate = typedArray.getBoolean(Styleable.AutoViewPager_indeterminate, false)
-            autoScroll = typedArray.getBoolean(Styleable.AutoViewPager_autoScroll, false)
-            duration = typedArray.getInt(Styleable.AutoViewPager_duration, 4500)
-            speed = typedArray.getInt(Styleable.AutoViewPager_speed, speed)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoViewPager)
+            indeterminate = typedArray.getBoolean(R.styleable.AutoViewPager_indeterminate, false)
+            autoScroll = typedArray.getBoolean(R.styleable.AutoViewPager_autoScroll, false)
+            duration = typedArray.getInt(R.styleable.AutoViewPager_duration, 4500)
+            speed = typedArray.getInt(R.styleable.AutoViewPager_speed, speed)
             typedArray.recycle()
         }
         setCustomScroller()
@@ -91,12 +91,12 @@ class AutoPager : ViewPager, Runnable {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var vedHeightMeasureSpec = heightMeasureSpec
+        var measuredHeightSpec = heightMeasureSpec
         val mode = MeasureSpec.getMode(heightMeasureSpec)
         // Wrap-content height: each child is measured unbounded and the pager is fixed to the
         // tallest. For example, children of 120 and 200 give 200 EXACTLY.
         if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.UNSPECIFIED) {
-            super.onMeasure(widthMeasureSpec, vedHeightMeasureSpec)
+            super.onMeasure(widthMeasureSpec, measuredHeightSpec)
 
             val count = getChildCount()
             var maxHeight = 0
@@ -108,9 +108,9 @@ class AutoPager : ViewPager, Runnable {
                     maxHeight = h
                 }
             }
-            vedHeightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY)
+            measuredHeightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY)
         }
-        super.onMeasure(widthMeasureSpec, vedHeightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, measuredHeightSpec)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -144,9 +144,9 @@ class AutoPager : ViewPager, Runnable {
             // Wraps from the last page to 0. The flag is set on reaching the last page so the next
             // wrap to 0 gets zero duration in SpeedScroller.
             setCurrentItem(if (last != null && current == last) 0 else currentItem + 1, true)
-            val current1 = currentItem
-            val last1 = lastPageIndex()
-            if (last1 != null && current1 == last1) {
+            val newCurrent = currentItem
+            val newLast = lastPageIndex()
+            if (newLast != null && newCurrent == newLast) {
                 autoScrolledToFirstPosition = true
             }
         } else {
@@ -167,8 +167,7 @@ class AutoPager : ViewPager, Runnable {
             // lookup or set throws, the error is printed and the default scroller remains.
             val scroller = viewpager.getDeclaredField("mScroller")
             scroller.isAccessible = true
-            val currentContext = context
-            scroller.set(this, SpeedScroller(currentContext))
+            scroller.set(this, SpeedScroller(context))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -184,14 +183,14 @@ class AutoPager : ViewPager, Runnable {
          * speed. The flag is cleared so the jump applies only once.
          */
         override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
-            var dura = duration
+            var scrollDuration = duration
             if (currentItem == 0 && autoScrolledToFirstPosition) {
                 autoScrolledToFirstPosition = false
-                dura = 0
+                scrollDuration = 0
             } else {
-                dura = speed
+                scrollDuration = speed
             }
-            super.startScroll(startX, startY, dx, dy, dura)
+            super.startScroll(startX, startY, dx, dy, scrollDuration)
         }
     }
 }

@@ -284,18 +284,18 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
             this.duration = duration
             interpolator = AccelerateDecelerateInterpolator()
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     mBinding.backArrow.visibility = View.VISIBLE
                     mBinding.bePrimeBtn.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         }
@@ -497,8 +497,8 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
                             val day = SimpleDateFormat("d", Locale.getDefault()).format(date)
 
                             val suffix = DateTextFormatter.getOrdinalSuffix(day.toInt())
-                            val formatter2 = SimpleDateFormat("d'$suffix' MMM ''yy", Locale.getDefault())
-                            toTime = formatter2.format(date)
+                            val validTillFormat = SimpleDateFormat("d'$suffix' MMM ''yy", Locale.getDefault())
+                            toTime = validTillFormat.format(date)
                         }
                         mBinding.titleTv.text =
                             getString(R.string.membership_valid_till, toTime)
@@ -815,16 +815,16 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
 
         // Content draws under the status bar, so these top controls are pushed down by its height.
         val backArrow = mBinding.backArrow
-        val layoutParams2 = backArrow.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams2.setMargins(0, AppUtils.getStatusBarHeight(backArrow.context), backArrow.marginEnd, 0)
+        val backArrowParams = backArrow.layoutParams as ViewGroup.MarginLayoutParams
+        backArrowParams.setMargins(0, AppUtils.getStatusBarHeight(backArrow.context), backArrow.marginEnd, 0)
 
         val extraImage = mBinding.extraImage
         val layoutParams = extraImage.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.setMargins(0, AppUtils.getStatusBarHeight(extraImage.context), extraImage.marginEnd, 0)
 
         val extraIcon = mBinding.extraIcon
-        val layoutParams1 = extraIcon.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams1.setMargins(0, AppUtils.getStatusBarHeight(extraIcon.context), extraIcon.marginEnd, 0)
+        val extraIconParams = extraIcon.layoutParams as ViewGroup.MarginLayoutParams
+        extraIconParams.setMargins(0, AppUtils.getStatusBarHeight(extraIcon.context), extraIcon.marginEnd, 0)
     }
 
     override fun initToolbar() {
@@ -1684,7 +1684,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
         )
     }
 
-    private fun trackFaqItemClick(item: FAQItem, it: Int) {
+    private fun trackFaqItemClick(item: FAQItem, position: Int) {
         val customProperties = mutableMapOf<String?, Any?>()
 
         // Sends at most the first 1000 whitespace-separated words of the answer.
@@ -1692,7 +1692,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
             .joinToString(" ") // Store the first 1000 words
 
         customProperties["screen_name"] = getString(R.string.source_prime_landing)
-        customProperties["position_of_question"] = it
+        customProperties["position_of_question"] = position
         customProperties["question"] = Html.fromHtml(item.title)
         customProperties["answer"] = answer
 
@@ -1777,14 +1777,14 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
      * comparison in step. A label matching none of the three strings makes the tap do nothing.
      */
     private fun onBePrimeClicked(fragment: PrimeUserFragment, v: View) {
-        val string = fragment.mBinding.bePrimeBtn.text.toString()
+        val buttonLabel = fragment.mBinding.bePrimeBtn.text.toString()
 
-        if (string == fragment.getString(R.string.view_prime_restaurants)) {
+        if (buttonLabel == fragment.getString(R.string.view_prime_restaurants)) {
             DeeplinkHandler(fragment.requireActivity()).handleDeeplink(
                 Uri.parse("https://www.dineapp.example/restaurants?prime=prime"), Bundle()
             )
-        } else if (string == fragment.getString(R.string.extend_zenvoVio_prime) ||
-            string == fragment.getString(R.string.be_zenvovio_prime)
+        } else if (buttonLabel == fragment.getString(R.string.extend_zenvoVio_prime) ||
+            buttonLabel == fragment.getString(R.string.be_zenvovio_prime)
         ) {
             fragment.viewModel.getUserData()?.let { data ->
                 data.planDetails?.let { planItems ->
