@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ClaritySessionCallback implements Function1<String, Unit> {
     @Override
-    public final Unit invoke(String str) {
-        ZenvoVio.setClarityUserTags(str);
+    public final Unit invoke(String sessionId) {
+        ZenvoVio.setClarityUserTags(sessionId);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class SessionLifeCycleListener implements LifeCycleCallbacks {
     }
 
     @Override
-    public void onAppUpgraded(Context context, int i, int i2) {
+    public void onAppUpgraded(Context context, int oldVersion, int newVersion) {
 
     }
 
@@ -33,7 +33,7 @@ public final class SessionLifeCycleListener implements LifeCycleCallbacks {
     }
 
     @Override
-    public void onGCMRegistered(Context context, String s) {
+    public void onGCMRegistered(Context context, String registrationId) {
 
     }
 
