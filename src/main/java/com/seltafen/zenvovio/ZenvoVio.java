@@ -247,7 +247,7 @@ public class ZenvoVio extends Application {
         // while requesting it is swallowed so startup continues, and a failed task registers no
         // token.
         try {
-            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(authResult -> registerPushToken(authResult));
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> registerPushToken(token));
         } catch (Exception ignored) {
 
         }
@@ -621,12 +621,12 @@ public class ZenvoVio extends Application {
         inSession = false;
         sessionStartPending = false;
 
-        Calendar cS = Calendar.getInstance();
-        Calendar cE = Calendar.getInstance();
+        Calendar lastActivity = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
 
-        cS.setTimeInMillis(lastActivityTime);
+        lastActivity.setTimeInMillis(lastActivityTime);
 
-        if (withinTime && cE.before(cS)) {
+        if (withinTime && now.before(lastActivity)) {
             return true;
         }
 
@@ -701,7 +701,7 @@ public class ZenvoVio extends Application {
             }
 
             @Override
-            public boolean onPushNotificationActionClicked(Context context, PushNotificationData pushNotificationData, String s) {
+            public boolean onPushNotificationActionClicked(Context context, PushNotificationData pushNotificationData, String buttonId) {
                 return false;
             }
         });
