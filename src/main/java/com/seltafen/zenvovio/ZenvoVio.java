@@ -238,9 +238,8 @@ public class ZenvoVio extends Application {
         this.analyticsTracker = GoogleAnalytics.getInstance(this);
         this.analyticsTracker.setDryRun(getResources().getBoolean(R.bool.analytics_dryRun));
         remoteConfigUtils = new RemoteConfigUtils();
-        final ZenvoVio self = this;
         // The fetch is asynchronous, so mlRecommendationType stays empty until this callback runs.
-        remoteConfigUtils.fetchConfig(() -> self.loadRecommendationType());
+        remoteConfigUtils.fetchConfig(() -> loadRecommendationType());
 
         initFirebaseAnalytics();
         // The token arrives asynchronously and is passed to WebEngage on success. An exception
@@ -480,8 +479,7 @@ public class ZenvoVio extends Application {
             return 0.0;
         try {
             JSONObject jsonObject = new JSONObject(savingsJson);
-            Double savings = jsonObject.optDouble("total_saving");
-            return savings;
+            return jsonObject.optDouble("total_saving");
         } catch (JSONException e) {
             AppLog.logDebug(getClass().getSimpleName(), e.getMessage());
         }
@@ -498,8 +496,7 @@ public class ZenvoVio extends Application {
             return 0.0;
         try {
             JSONObject jsonObject = new JSONObject(savingsJson);
-            Double savings = jsonObject.optDouble("total_saving");
-            return savings;
+            return jsonObject.optDouble("total_saving");
         } catch (JSONException e) {
             AppLog.logDebug(getClass().getSimpleName(), e.getMessage());
         }
@@ -516,8 +513,7 @@ public class ZenvoVio extends Application {
             return 0.0;
         try {
             JSONObject jsonObject = new JSONObject(savingsJson);
-            Double savings = jsonObject.optDouble("total_saving");
-            return savings;
+            return jsonObject.optDouble("total_saving");
         } catch (JSONException e) {
             AppLog.logDebug(getClass().getSimpleName(), e.getMessage());
         }
