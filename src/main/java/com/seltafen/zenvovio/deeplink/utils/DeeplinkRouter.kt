@@ -72,14 +72,14 @@ object DeeplinkRouter {
      * handed to openExternal only if fallbackToExternal is set.
      */
     private fun tryOpenWhitelisted(
-        uri: Uri, deeplinkUtils: DeeplinkHandler, fallbackToExternal: Boolean
+        uri: Uri, deeplinkHandler: DeeplinkHandler, fallbackToExternal: Boolean
     ): Boolean {
         val fallbackUrl: String? = resolveWhitelistedUrl(uri)
         if (StringUtils.isNotEmpty(fallbackUrl)) {
-            openFallback(Uri.parse(fallbackUrl), deeplinkUtils.activity)
+            openFallback(Uri.parse(fallbackUrl), deeplinkHandler.activity)
             return true
         }
-        if (fallbackToExternal) deeplinkUtils.openExternal(uri)
+        if (fallbackToExternal) deeplinkHandler.openExternal(uri)
         return false
     }
 
@@ -116,14 +116,14 @@ object DeeplinkRouter {
      * when it is a DeeplinkActivity whose entry just below it in the tracker is MainActivity.
      * Otherwise one is started so the main screen is present.
      */
-    private fun goToMainIfNeeded(deeplinkUtils: DeeplinkHandler, list: List<*>) {
-        if (deeplinkUtils.activity is MainActivity) return
-        if (deeplinkUtils.activity is DeeplinkActivity) {
+    private fun goToMainIfNeeded(deeplinkHandler: DeeplinkHandler, list: List<*>) {
+        if (deeplinkHandler.activity is MainActivity) return
+        if (deeplinkHandler.activity is DeeplinkActivity) {
             val activitiesList = list
             if (activitiesList.size > 1 && activitiesList[activitiesList.size - 2] is MainActivity) return
         }
-        val intent = Intent(deeplinkUtils.activity, MainActivity::class.java)
-        deeplinkUtils.activity.startActivity(intent)
+        val intent = Intent(deeplinkHandler.activity, MainActivity::class.java)
+        deeplinkHandler.activity.startActivity(intent)
     }
 
     /**
@@ -188,24 +188,24 @@ object DeeplinkRouter {
      * Always returns true. The navigation happens either synchronously through the whitelist or
      * later in the observer, which also does the finish().
      */
-    private fun resolveCleanUrl(deeplinkUtils: DeeplinkHandler, uri: Uri, bundle: Bundle?): Boolean {
-        deeplinkUtils.trackDeepLinkOpened("Other", uri.toString())
+    private fun resolveCleanUrl(deeplinkHandler: DeeplinkHandler, uri: Uri, bundle: Bundle?): Boolean {
+        deeplinkHandler.trackDeepLinkOpened("Other", uri.toString())
 
         // The activity stack is captured before the request, so the fallback check runs against
         // the stack as it was when the link arrived.
         val initialStack = ActivityStackTracker.getActivities()
 
-        if (tryOpenWhitelisted(uri, deeplinkUtils, false)) {
+        if (tryOpenWhitelisted(uri, deeplinkHandler, false)) {
             // Replacing the intent leaves no link data in it, so a later read of this activity's
             // intent does not route the same link again.
-            deeplinkUtils.activity.intent = Intent()
+            deeplinkHandler.activity.intent = Intent()
             return true
         }
 
         // The observer is bound to the activity's lifecycle, and the activity stays open until the
         // response arrives and finish() runs below.
         CleanUrlTask().fetchCleanUrl(uri.toString())
-            .observe(deeplinkUtils.activity) { response ->
+            .observe(deeplinkHandler.activity) { response ->
                 if (response?.isSuccess == true && StringUtils.isNotEmpty(
                         response.type
                     ) && StringUtils.isNotEmpty(response.deeplink)
@@ -213,7 +213,7 @@ object DeeplinkRouter {
                     // Both "deeplink" and any unrecognised type re-enter DeeplinkHandler with the
                     // resolved URI. Only "webview" opens it in the web fragment.
                     when (response.type) {
-                        "deeplink" -> DeeplinkHandler(deeplinkUtils.activity).handleDeeplink(
+                        "deeplink" -> DeeplinkHandler(deeplinkHandler.activity).handleDeeplink(
                             Uri.parse(response.deeplink), bundle
                         )
 
@@ -221,68 +221,68 @@ object DeeplinkRouter {
                             // With a null bundle no URL is stored, and the web fragment starts
                             // with a null bundle.
                             bundle?.putString("url", response.deeplink)
-                            deeplinkUtils.activity.startGenericActivity(
+                            deeplinkHandler.activity.startGenericActivity(
                                 bundle, AttachFragment.WEB_FRAGMENT
                             )
                         }
 
-                        else -> DeeplinkHandler(deeplinkUtils.activity).handleDeeplink(
+                        else -> DeeplinkHandler(deeplinkHandler.activity).handleDeeplink(
                             Uri.parse(response.deeplink), bundle
                         )
                     }
                 } else {
                     // A failed response or one missing its type or link falls back to the main
                     // screen.
-                    goToMainIfNeeded(deeplinkUtils, initialStack)
+                    goToMainIfNeeded(deeplinkHandler, initialStack)
                 }
                 if (!skipFinish)
-                    deeplinkUtils.activity.finish()
+                    deeplinkHandler.activity.finish()
             }
 
         return true
     }
 
     /**
-     * Only bundle2 reaches the fragment. Its keys, such as "Booking ID" and "Restaurant ID",
+     * Only payEazyBundle reaches the fragment. Its keys, such as "Booking ID" and "Restaurant ID",
      * differ from the query names. Without restaurant_id the landing fragment opens, and the
      * collected booking and ref ids are not passed.
      */
-    fun openPayEazy(uri: Uri, bundle: Bundle, bundle1: Bundle?, deeplinkUtils: DeeplinkHandler) {
-        val bundle2 = Bundle()
-        if (uri.queryParameterNames.contains("booking_id")) bundle2.putString(
+    fun openPayEazy(uri: Uri, bundle: Bundle, sourceBundle: Bundle?, deeplinkHandler: DeeplinkHandler) {
+        val payEazyBundle = Bundle()
+        if (uri.queryParameterNames.contains("booking_id")) payEazyBundle.putString(
             "Booking ID", "" + uri.getQueryParameter("booking_id")
         )
-        if (uri.queryParameterNames.contains("ref_id")) bundle2.putString(
+        if (uri.queryParameterNames.contains("ref_id")) payEazyBundle.putString(
             "ref_id", "" + uri.getQueryParameter("ref_id")
         )
         if (uri.queryParameterNames.contains("restaurant_id")) {
-            if (uri.queryParameterNames.contains("type_internal")) bundle2.putString(
+            if (uri.queryParameterNames.contains("type_internal")) payEazyBundle.putString(
                 "type_internal", uri.getQueryParameter("type_internal")
             )
             // "Source" defaults to "Deeplink" when no caller bundle is given or it has no "source"
             // key.
-            if (bundle1 != null) {
-                if (bundle1.containsKey("source")) {
-                    bundle2.putString("Source", bundle1.getString("source"))
+            if (sourceBundle != null) {
+                if (sourceBundle.containsKey("source")) {
+                    payEazyBundle.putString("Source", sourceBundle.getString("source"))
                 } else {
-                    bundle2.putString("Source", "Deeplink")
+                    payEazyBundle.putString("Source", "Deeplink")
                 }
-                if (bundle1.containsKey("url")) bundle2.putString("URL", bundle1.getString("url"))
-                if (bundle1.containsKey("feature")) bundle2.putString(
-                    "Features", bundle1.getString("feature")
+                if (sourceBundle.containsKey("url")) payEazyBundle.putString("URL", sourceBundle.getString("url"))
+                if (sourceBundle.containsKey("feature")) payEazyBundle.putString(
+                    "Features", sourceBundle.getString("feature")
                 )
-            } else bundle2.putString("Source", "Deeplink")
+            } else payEazyBundle.putString("Source", "Deeplink")
 
-            bundle2.putString("Restaurant ID", uri.getQueryParameter("restaurant_id"))
-            addUtmParams(uri, bundle2)
-            deeplinkUtils.activity.startGenericActivity(
-                bundle2, AttachFragment.PAYEAZY_FRAGMENT
+            payEazyBundle.putString("Restaurant ID", uri.getQueryParameter("restaurant_id"))
+            addUtmParams(uri, payEazyBundle)
+            deeplinkHandler.activity.startGenericActivity(
+                payEazyBundle, AttachFragment.PAYEAZY_FRAGMENT
             )
         } else {
-            deeplinkUtils.activity.startGenericActivity(null, AttachFragment.PAYEAZY_LANDING_FRAGMENT)
+            deeplinkHandler.activity.startGenericActivity(null, AttachFragment.PAYEAZY_LANDING_FRAGMENT)
         }
         if (!skipFinish)
-            deeplinkUtils.activity.finish()
+            deeplinkHandler.activity.finish()
     }
 
     fun openReservationHistory(activity: BaseActivity) {
@@ -306,25 +306,25 @@ object DeeplinkRouter {
             activity.finish()
     }
 
-    fun openPrime(uri: Uri, bundle: Bundle, deeplinkUtils: DeeplinkHandler) {
+    fun openPrime(uri: Uri, bundle: Bundle, deeplinkHandler: DeeplinkHandler) {
         val keysList = uri.queryParameterNames
         if (keysList.size > 0) {
             // Stores the decoded query as one string for the fragment to parse.
             bundle.putString("raw_query", uri.query)
         }
         addUtmParams(uri, bundle)
-        bundle.putString("source", deeplinkUtils.activity.getString(R.string.source_link))
+        bundle.putString("source", deeplinkHandler.activity.getString(R.string.source_link))
         if (keysList.contains("prime_user_detail")) {
-            deeplinkUtils.activity.startGenericActivity(
+            deeplinkHandler.activity.startGenericActivity(
                 bundle, AttachFragment.MY_PRIME_FRAGMENT
             )
         } else {
-            deeplinkUtils.activity.startGenericActivity(
+            deeplinkHandler.activity.startGenericActivity(
                 bundle, AttachFragment.PRIME_LANDING_FRAGMENT
             )
         }
         if (!skipFinish)
-            deeplinkUtils.activity.finish()
+            deeplinkHandler.activity.finish()
     }
 
     fun openProfile(activity: BaseActivity) {
@@ -368,7 +368,7 @@ object DeeplinkRouter {
      * "photos", "menu", "about" and "reviews" open sub-pages. Anything else goes to server-side
      * URL resolution. An empty path makes the !! throw.
      */
-    fun routePath(uri: Uri, bundle: Bundle, bundle1: Bundle?, deeplinkUtils: DeeplinkHandler) {
+    fun routePath(uri: Uri, bundle: Bundle, sourceBundle: Bundle?, deeplinkHandler: DeeplinkHandler) {
         val lastPath = uri.lastPathSegment!!
         val split = lastPath.split("-")
         val last = split[split.size - 1]
@@ -392,13 +392,13 @@ object DeeplinkRouter {
                 }
             }
             addDateTimeParams(bundle, uri)
-            if (bundle1 != null) {
-                if (bundle1.containsKey("FROM_BYV_LIST")) bundle.putBoolean(
-                    "FROM_BYV_LIST", bundle1.getBoolean("FROM_BYV_LIST")
+            if (sourceBundle != null) {
+                if (sourceBundle.containsKey("FROM_BYV_LIST")) bundle.putBoolean(
+                    "FROM_BYV_LIST", sourceBundle.getBoolean("FROM_BYV_LIST")
                 )
             }
             addUtmParams(uri, bundle)
-            deeplinkUtils.activity.startGenericActivity(
+            deeplinkHandler.activity.startGenericActivity(
                 bundle, AttachFragment.RESTAURANT_DETAIL_FRAGMENT
             )
         } else if ("photos" == uri.lastPathSegment) {
@@ -419,18 +419,18 @@ object DeeplinkRouter {
                     bundle.putString("code", code)
                     bundle.putString("Restaurant Code", code)
                     bundle.putString("Source", "fromDeepLink")
-                    deeplinkUtils.activity.startGenericActivity(
+                    deeplinkHandler.activity.startGenericActivity(
                         bundle, AttachFragment.GALLERY_VIEW_FRAGMENT
                     )
                     if (!skipFinish)
-                        deeplinkUtils.activity.finish()
+                        deeplinkHandler.activity.finish()
                     return
                 }
             }
             // resolveCleanUrl always returns true, so this returns here, and finishing is left to
             // its observer.
-            if (resolveCleanUrl(deeplinkUtils, uri, bundle)) {
-                deeplinkUtils.activity.intent = Intent()
+            if (resolveCleanUrl(deeplinkHandler, uri, bundle)) {
+                deeplinkHandler.activity.intent = Intent()
                 return
             }
         } else if ("menu" == uri.lastPathSegment) {
@@ -442,21 +442,21 @@ object DeeplinkRouter {
             if (split.isNotEmpty()) {
                 val idString: String = split[split.size - 1]
                 if (idString.matches(Regex("[0-9]+"))) {
-                    val bundle2 = Bundle()
-                    bundle2.putString("code", code)
-                    bundle2.putString("Restaurant Code", code)
-                    bundle2.putBoolean("FROM_MENU", true)
-                    bundle2.putString("Source", "fromDeepLink")
-                    deeplinkUtils.activity.startGenericActivity(
-                        bundle2, AttachFragment.GALLERY_VIEW_FRAGMENT
+                    val menuBundle = Bundle()
+                    menuBundle.putString("code", code)
+                    menuBundle.putString("Restaurant Code", code)
+                    menuBundle.putBoolean("FROM_MENU", true)
+                    menuBundle.putString("Source", "fromDeepLink")
+                    deeplinkHandler.activity.startGenericActivity(
+                        menuBundle, AttachFragment.GALLERY_VIEW_FRAGMENT
                     )
                     if (!skipFinish)
-                        deeplinkUtils.activity.finish()
+                        deeplinkHandler.activity.finish()
                     return
                 }
             }
-            if (resolveCleanUrl(deeplinkUtils, uri, bundle)) {
-                deeplinkUtils.activity.intent = Intent()
+            if (resolveCleanUrl(deeplinkHandler, uri, bundle)) {
+                deeplinkHandler.activity.intent = Intent()
                 return
             }
         } else if ("about" == uri.lastPathSegment) {
@@ -479,16 +479,16 @@ object DeeplinkRouter {
                     }
                     addDateTimeParams(bundle, uri)
                     addUtmParams(uri, bundle)
-                    deeplinkUtils.activity.startGenericActivity(
+                    deeplinkHandler.activity.startGenericActivity(
                         bundle, AttachFragment.RESTAURANT_DETAIL_FRAGMENT
                     )
                     if (!skipFinish)
-                        deeplinkUtils.activity.finish()
+                        deeplinkHandler.activity.finish()
                     return
                 }
             }
-            if (resolveCleanUrl(deeplinkUtils, uri, bundle)) {
-                deeplinkUtils.activity.intent = Intent()
+            if (resolveCleanUrl(deeplinkHandler, uri, bundle)) {
+                deeplinkHandler.activity.intent = Intent()
                 return
             }
         } else if ("reviews" == uri.lastPathSegment) {
@@ -503,33 +503,33 @@ object DeeplinkRouter {
                     // Only the numeric tail is passed as the id. For example, "abc/cafe-42" gives
                     // "42".
                     val id = split[split.size - 1]
-                    val bundle2 = Bundle()
-                    bundle2.putString("Restaurant ID", id)
-                    bundle2.putString("Restaurant Code", code)
-                    bundle2.putString("Source", "fromDeepLink")
-                    deeplinkUtils.activity.startGenericActivity(
-                        bundle2, AttachFragment.REVIEW_LIST_FRAGMENT
+                    val reviewsBundle = Bundle()
+                    reviewsBundle.putString("Restaurant ID", id)
+                    reviewsBundle.putString("Restaurant Code", code)
+                    reviewsBundle.putString("Source", "fromDeepLink")
+                    deeplinkHandler.activity.startGenericActivity(
+                        reviewsBundle, AttachFragment.REVIEW_LIST_FRAGMENT
                     )
                     if (!skipFinish) {
-                        deeplinkUtils.activity.finish()
+                        deeplinkHandler.activity.finish()
                     }
                     return
                 }
             }
-            if (resolveCleanUrl(deeplinkUtils, uri, bundle)) {
-                deeplinkUtils.activity.intent = Intent()
+            if (resolveCleanUrl(deeplinkHandler, uri, bundle)) {
+                deeplinkHandler.activity.intent = Intent()
                 return
             }
         } else {
-            if (resolveCleanUrl(deeplinkUtils, uri, bundle)) {
-                deeplinkUtils.activity.intent = Intent()
+            if (resolveCleanUrl(deeplinkHandler, uri, bundle)) {
+                deeplinkHandler.activity.intent = Intent()
                 return
             }
         }
         // Every other branch returns earlier, so this is reached only after the restaurant detail
         // branch.
         if (!skipFinish)
-            deeplinkUtils.activity.finish()
+            deeplinkHandler.activity.finish()
     }
 
     /**
@@ -798,51 +798,51 @@ object DeeplinkRouter {
      * which finishes the activity itself. A pathless link with home_tab opens MainActivity
      * clear-top on that explore tab.
      */
-    fun openPartnerPromo(uri: Uri, deeplinkUtils: DeeplinkHandler, bundle: Bundle?) {
+    fun openPartnerPromo(uri: Uri, deeplinkHandler: DeeplinkHandler, bundle: Bundle?) {
         if (uri.lastPathSegment != null) {
             if (uri.lastPathSegment.equals("citi", ignoreCase = true)) {
-                deeplinkUtils.trackDeepLinkOpened("Citi", uri.toString())
-                deeplinkUtils.activity.startGenericActivityAnimated(
+                deeplinkHandler.trackDeepLinkOpened("Citi", uri.toString())
+                deeplinkHandler.activity.startGenericActivityAnimated(
                     null, AttachFragment.CITI_PROMO_FRAGMENT, true
                 )
             } else if (uri.lastPathSegment.equals("indusind", ignoreCase = true)) {
-                deeplinkUtils.trackDeepLinkOpened("IndusInd", uri.toString())
+                deeplinkHandler.trackDeepLinkOpened("IndusInd", uri.toString())
 
                 val bundle = Bundle()
                 val filters =
                     SelectableFilter.getFilter("?destination=indusind-privilege-members")
                 bundle.putSerializable("Filter", filters)
-                deeplinkUtils.activity.startGenericActivityAnimated(
+                deeplinkHandler.activity.startGenericActivityAnimated(
                     bundle, AttachFragment.PARTNER_EXPERIENCE_FRAGMENT, true
                 )
             } else {
-                if (resolveCleanUrl(deeplinkUtils, uri, bundle)) {
+                if (resolveCleanUrl(deeplinkHandler, uri, bundle)) {
                     return
                 }
             }
         } else if (uri.queryParameterNames.contains("home_tab")) {
-            deeplinkUtils.trackDeepLinkOpened("tabDeepLink", uri.toString())
+            deeplinkHandler.trackDeepLinkOpened("tabDeepLink", uri.toString())
 
-            val b = Bundle()
+            val tabBundle = Bundle()
             if (StringUtils.isNotEmpty(uri.getQueryParameter("home_tab"))) {
-                b.putString(
+                tabBundle.putString(
                     "explore-tab-position", uri.getQueryParameter("home_tab")
                 )
             }
-            deeplinkUtils.activity.startActivityClearTop(MainActivity::class.java, b, true)
+            deeplinkHandler.activity.startActivityClearTop(MainActivity::class.java, tabBundle, true)
         } else {
-            deeplinkUtils.trackDeepLinkOpened("Other", uri.toString())
+            deeplinkHandler.trackDeepLinkOpened("Other", uri.toString())
 
             val list = ActivityStackTracker.getActivities()
             // The same stack rule as goToMainIfNeeded: MainActivity is started unless it is
             // current or sits directly below this DeeplinkActivity.
-            if (deeplinkUtils.activity !is MainActivity && (deeplinkUtils.activity !is DeeplinkActivity || list.size <= 1 || list[list.size - 2] !is MainActivity)) {
-                val intent = Intent(deeplinkUtils.activity, MainActivity::class.java)
-                deeplinkUtils.activity.startActivity(intent)
+            if (deeplinkHandler.activity !is MainActivity && (deeplinkHandler.activity !is DeeplinkActivity || list.size <= 1 || list[list.size - 2] !is MainActivity)) {
+                val intent = Intent(deeplinkHandler.activity, MainActivity::class.java)
+                deeplinkHandler.activity.startActivity(intent)
             }
         }
         if (!skipFinish)
-            deeplinkUtils.activity.finish()
+            deeplinkHandler.activity.finish()
     }
 
     /**
@@ -859,7 +859,7 @@ object DeeplinkRouter {
      * A link without a trailing numeric token falls through to URL resolution, whose observer
      * handles finishing.
      */
-    fun openEventDetail(uri: Uri, bundle: Bundle, deeplinkUtils: DeeplinkHandler) {
+    fun openEventDetail(uri: Uri, bundle: Bundle, deeplinkHandler: DeeplinkHandler) {
         val lastPath = uri.lastPathSegment!!
         val split = lastPath.split("-")
         if (split.isNotEmpty()) {
@@ -867,15 +867,15 @@ object DeeplinkRouter {
             if (idString.trim { it <= ' ' }.matches(Regex("[0-9]+"))) {
                 val id = split[split.size - 1]
                 if (id.trim().matches(Regex("[0-9]+"))) bundle.putString("event_id", id)
-                deeplinkUtils.activity.startGenericActivity(
+                deeplinkHandler.activity.startGenericActivity(
                     bundle, AttachFragment.EVENTS_DETAIL_FRAGMENT
                 )
                 if (!skipFinish)
-                    deeplinkUtils.activity.finish()
+                    deeplinkHandler.activity.finish()
                 return
             }
         }
-        if (resolveCleanUrl(deeplinkUtils, uri, bundle)) deeplinkUtils.activity.intent =
+        if (resolveCleanUrl(deeplinkHandler, uri, bundle)) deeplinkHandler.activity.intent =
             Intent()
     }
 
