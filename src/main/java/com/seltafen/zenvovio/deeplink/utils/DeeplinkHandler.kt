@@ -60,8 +60,8 @@ class DeeplinkHandler(act: Activity) {
         }
     }
 
-    fun handleIntent(i: Intent) {
-        this.handleDeeplink(i.data, i.extras)
+    fun handleIntent(intent: Intent) {
+        this.handleDeeplink(intent.data, intent.extras)
     }
 
     fun handleDeeplink(uri: Uri?, bundle: Bundle?) {
@@ -117,7 +117,7 @@ class DeeplinkHandler(act: Activity) {
     private fun handleBranchResponse(bundle: Bundle?, response: String?) {
         AppLog.logInfo(Companion.javaClass.simpleName, "Branch API Response: $response")
         var finalTargetUri: Uri? = null
-        val b = Bundle(bundle ?: Bundle())
+        val routedBundle = Bundle(bundle ?: Bundle())
 
         try {
             val jsonObj = JSONObject(response)
@@ -132,7 +132,7 @@ class DeeplinkHandler(act: Activity) {
                 } else {
                     finalTargetUri = "https://www.table-app.example".toUri()
                 }
-                b.putSerializable("branch_data", branchData)
+                routedBundle.putSerializable("branch_data", branchData)
             } else {
                 Log.w("DeeplinkUtils", "Branch API response does not contain 'data' object.")
             }
@@ -142,10 +142,10 @@ class DeeplinkHandler(act: Activity) {
             activity.runOnUiThread {
                 val targetUri = finalTargetUri
                 if (targetUri != null) {
-                    routeUri(targetUri, b)
+                    routeUri(targetUri, routedBundle)
                 } else {
                     Log.w("DeeplinkUtils", "Failed to get a valid deep link from Branch. Falling back.")
-                    routeUri("https://www.table-app.example".toUri(), b)
+                    routeUri("https://www.table-app.example".toUri(), routedBundle)
                 }
             }
         }
@@ -189,21 +189,21 @@ class DeeplinkHandler(act: Activity) {
         if (redirectIfNotReady(bundle)) {
             // Keep the link so it can be opened once onboarding is done
             try {
-                var o = JSONObject()
+                var deferredData = JSONObject()
                 if (bundle != null && bundle.containsKey("branch_data")) {
                     val dataObj = bundle.getSerializable("branch_data") as BranchDataModel
                     val dataObjStr = Gson().toJson(dataObj)
-                    o = JSONObject(dataObjStr)
+                    deferredData = JSONObject(dataObjStr)
                 } else {
-                    o.put("Type", "deeplink")
-                    o.put("\$deeplink_path", resolvedUri.toString())
+                    deferredData.put("Type", "deeplink")
+                    deferredData.put("\$deeplink_path", resolvedUri.toString())
                 }
-                SharedPref.setDeferredData(o.toString())
+                SharedPref.setDeferredData(deferredData.toString())
                 val map = LinkedHashMap<String, String?>()
                 try {
-                    map["utm_source"] = o.optString("~channel")
-                    map["utm_medium"] = o.optString("~feature")
-                    map["utm_campaign"] = o.optString("~campaign")
+                    map["utm_source"] = deferredData.optString("~channel")
+                    map["utm_medium"] = deferredData.optString("~feature")
+                    map["utm_campaign"] = deferredData.optString("~campaign")
                 } catch (e: JSONException) {
                 }
                 SharedPref.saveUtmDetails(map)
@@ -229,7 +229,7 @@ class DeeplinkHandler(act: Activity) {
             }
         }
 
-        val b = Bundle()
+        val extras = Bundle()
         val matchedUri = cachedMatcher.match(resolvedUri)
         lastMatch = matchedUri
 
@@ -241,15 +241,15 @@ class DeeplinkHandler(act: Activity) {
             }
             127 -> {
                 if (resolvedUri.queryParameterNames.contains("restaurant_id")) {
-                    b.putString("Restaurant ID", resolvedUri.getQueryParameter("restaurant_id"))
+                    extras.putString("Restaurant ID", resolvedUri.getQueryParameter("restaurant_id"))
                 } else {
                     if (SharedPref.getCityId() == 7) {
-                        b.putString("Restaurant ID", "dubai/demo-restaurant-671812")
+                        extras.putString("Restaurant ID", "dubai/demo-restaurant-671812")
                     } else {
-                        b.putString("Restaurant ID", "delhi-ncr/test-do-not-book-cyber-hub-gurgaon-121015")
+                        extras.putString("Restaurant ID", "delhi-ncr/test-do-not-book-cyber-hub-gurgaon-121015")
                     }
                 }
-                this.activity.startGenericActivity(b, GenericActivity.AttachFragment.COUPONS_FRAGMENT)
+                this.activity.startGenericActivity(extras, GenericActivity.AttachFragment.COUPONS_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) this.activity.finish()
             }
             1 -> {
@@ -258,92 +258,92 @@ class DeeplinkHandler(act: Activity) {
             }
             2 -> {
                 trackDeepLinkOpened("Restaurant Detail", resolvedUri.toString())
-                DeeplinkRouter.routePath(resolvedUri, b, bundle, this)
+                DeeplinkRouter.routePath(resolvedUri, extras, bundle, this)
             }
             3 -> {
                 trackDeepLinkOpened("Trend Detail", resolvedUri.toString())
-                b.putString("id", resolvedUri.lastPathSegment)
-                this.activity.startGenericActivity(b, GenericActivity.AttachFragment.TREND_DETAIL_FRAGMENT)
+                extras.putString("id", resolvedUri.lastPathSegment)
+                this.activity.startGenericActivity(extras, GenericActivity.AttachFragment.TREND_DETAIL_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) this.activity.finish()
             }
             4 -> {
                 trackDeepLinkOpened("Destination", resolvedUri.toString())
-                DeeplinkRouter.openDestinationPath(resolvedUri, b, this.activity)
+                DeeplinkRouter.openDestinationPath(resolvedUri, extras, this.activity)
             }
             5 -> {
                 trackDeepLinkOpened("Chain", resolvedUri.toString())
-                DeeplinkRouter.openChainListing(resolvedUri, b, this.activity)
+                DeeplinkRouter.openChainListing(resolvedUri, extras, this.activity)
             }
             7 -> {
                 trackDeepLinkOpened("Collections", resolvedUri.toString())
-                DeeplinkRouter.openDestinationListing(resolvedUri.lastPathSegment, b, this.activity)
+                DeeplinkRouter.openDestinationListing(resolvedUri.lastPathSegment, extras, this.activity)
             }
             102 -> DeeplinkRouter.openBookingDetail(resolvedUri, bundle, this.activity)
             101 -> {
-                activity.startGenericActivity(b, GenericActivity.AttachFragment.RESERVATION_HISTORY_FRAGMENT)
+                activity.startGenericActivity(extras, GenericActivity.AttachFragment.RESERVATION_HISTORY_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             106 -> DeeplinkRouter.openActivateGiftCards(resolvedUri, activity)
             107 -> {
                 trackDeepLinkOpened("Thank You Re-engage", resolvedUri.toString())
-                DeeplinkRouter.openReview(resolvedUri, b, activity)
+                DeeplinkRouter.openReview(resolvedUri, extras, activity)
             }
             113 -> {
                 trackDeepLinkOpened("Payeazy Summary", resolvedUri.toString())
-                DeeplinkRouter.openPayEazy(resolvedUri, b, bundle, this)
+                DeeplinkRouter.openPayEazy(resolvedUri, extras, bundle, this)
             }
             110 -> {
                 trackDeepLinkOpened("Prime Landing", resolvedUri.toString())
-                DeeplinkRouter.openPrime(resolvedUri, b, this)
+                DeeplinkRouter.openPrime(resolvedUri, extras, this)
             }
             109 -> {
-                this.activity.startGenericActivity(b, GenericActivity.AttachFragment.FOOD_TREND_FRAGMENT)
+                this.activity.startGenericActivity(extras, GenericActivity.AttachFragment.FOOD_TREND_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) {
                     this.activity.finish()
                 }
             }
             108 -> {
                 if (bundle != null && bundle.containsKey("Tab")) {
-                    b.putInt("Tab", bundle.getInt("Tab", 0))
+                    extras.putInt("Tab", bundle.getInt("Tab", 0))
                 }
-                this.activity.startGenericActivity(b, GenericActivity.AttachFragment.LEADERBOARD_FRAGMENT)
+                this.activity.startGenericActivity(extras, GenericActivity.AttachFragment.LEADERBOARD_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) this.activity.finish()
             }
             111 -> {
                 trackDeepLinkOpened("EazyPoint Redemption", resolvedUri.toString())
-                DeeplinkRouter.openRedeem(b, this.activity)
+                DeeplinkRouter.openRedeem(extras, this.activity)
             }
             115 -> {
                 trackDeepLinkOpened("Eazy Point History", resolvedUri.toString())
-                activity.startGenericActivity(b, GenericActivity.AttachFragment.POINTS_HISTORY_FRAGMENT)
+                activity.startGenericActivity(extras, GenericActivity.AttachFragment.POINTS_HISTORY_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) activity.finish()
             }
-            112 -> DeeplinkRouter.openPaymentConfirmation(resolvedUri, b, activity)
+            112 -> DeeplinkRouter.openPaymentConfirmation(resolvedUri, extras, activity)
             114 -> {
-                activity.startGenericActivity(b, GenericActivity.AttachFragment.SPIN_WHEEL_FRAGMENT)
+                activity.startGenericActivity(extras, GenericActivity.AttachFragment.SPIN_WHEEL_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) this.activity.finish()
             }
             116 -> this.openExternal(resolvedUri)
-            117 -> DeeplinkRouter.openEazyPoints(b, this.activity)
+            117 -> DeeplinkRouter.openEazyPoints(extras, this.activity)
             118 -> DeeplinkRouter.openCardWithUri(resolvedUri, bundle, this.activity)
-            119 -> DeeplinkRouter.openCard(b, this.activity)
+            119 -> DeeplinkRouter.openCard(extras, this.activity)
             120 -> DeeplinkRouter.openReservationHistory(this.activity)
-            121 -> DeeplinkRouter.openTransactionDetail(resolvedUri.lastPathSegment, b, this.activity)
+            121 -> DeeplinkRouter.openTransactionDetail(resolvedUri.lastPathSegment, extras, this.activity)
             122 -> {
                 activity.openActivity(PromoCodeActivity::class.java, null, true)
                 if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             123 -> {
-                activity.startGenericActivity(b, GenericActivity.AttachFragment.FESTIVE_REG_LANDING_FRAGMENT)
+                activity.startGenericActivity(extras, GenericActivity.AttachFragment.FESTIVE_REG_LANDING_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             124 -> DeeplinkRouter.openProfile(this.activity)
             125 -> {
-                activity.startGenericActivity(b, GenericActivity.AttachFragment.INDIGO_BLU_CHIPS_LANDING_FRAGMENT)
+                activity.startGenericActivity(extras, GenericActivity.AttachFragment.INDIGO_BLU_CHIPS_LANDING_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             126 -> {
-                activity.startGenericActivity(b, GenericActivity.AttachFragment.EDIT_PROFILE_FRAGMENT)
+                activity.startGenericActivity(extras, GenericActivity.AttachFragment.EDIT_PROFILE_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             128 -> {
@@ -352,15 +352,15 @@ class DeeplinkHandler(act: Activity) {
             }
             129 -> {
                 trackDeepLinkOpened("Event Listing", resolvedUri.toString())
-                DeeplinkRouter.openEventsListing(resolvedUri, b, this.activity)
+                DeeplinkRouter.openEventsListing(resolvedUri, extras, this.activity)
             }
             130 -> {
                 trackDeepLinkOpened("Event Detail", resolvedUri.toString())
-                DeeplinkRouter.openEventDetail(resolvedUri, b, this)
+                DeeplinkRouter.openEventDetail(resolvedUri, extras, this)
             }
             131 -> {
                 trackDeepLinkOpened("Event Booking Detail", resolvedUri.toString())
-                DeeplinkRouter.openEventBookingStatus(resolvedUri, b, this.activity)
+                DeeplinkRouter.openEventBookingStatus(resolvedUri, extras, this.activity)
             }
             132 -> {
                 DeeplinkRouter.openCelebrationSubscription(this.activity)
@@ -375,12 +375,12 @@ class DeeplinkHandler(act: Activity) {
                 DeeplinkRouter.openCelebrationLanding(this.activity)
             }
             136 -> {
-                activity.startGenericActivity(b, GenericActivity.AttachFragment.PRIVACY_POLICY_FRAGMENT)
+                activity.startGenericActivity(extras, GenericActivity.AttachFragment.PRIVACY_POLICY_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             137 -> {
-                b.putString("Actions", "Support")
-                activity.startGenericActivity(b, GenericActivity.AttachFragment.PROFILE_FRAGMENT)
+                extras.putString("Actions", "Support")
+                activity.startGenericActivity(extras, GenericActivity.AttachFragment.PROFILE_FRAGMENT)
                 if (!DeeplinkRouter.skipFinish) activity.finish()
             }
             else -> DeeplinkRouter.openPartnerPromo(resolvedUri, this, bundle)
