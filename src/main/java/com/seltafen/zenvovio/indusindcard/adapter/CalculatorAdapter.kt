@@ -175,24 +175,24 @@ class CalculatorAdapter(
          */
         private fun updateAmount(
             type: CalculatorType,
-            h: CalculatorAdapter,
-            b: CalculatorViewHolder,
+            adapter: CalculatorAdapter,
+            holder: CalculatorViewHolder,
             slider: Slider,
-            f: Float,
-            z: Boolean
+            sliderValue: Float,
+            fromUser: Boolean
         ) {
-            val value = f / type.stepper * type.stepper_value
+            val value = sliderValue / type.stepper * type.stepper_value
             val amount = StringUtils.formatCurrency(
                 value.toString(),
-                h.currencySymbol
+                adapter.currencySymbol
             )
-            b.binding.title.text =
-                b.binding.root.context.getString(
+            holder.binding.title.text =
+                holder.binding.root.context.getString(
                     R.string.currency_amount,
-                    h.currencySymbol,
+                    adapter.currencySymbol,
                     amount
                 )
-            b.storeValue(value)
+            holder.storeValue(value)
         }
 
         /**
