@@ -238,14 +238,14 @@ class SpinPrizeFragment : BaseFragment() {
                 val diff =
                     expiryCalender.timeInMillis - Calendar.getInstance().timeInMillis
                 countDownTimer = object : CountDownTimer(diff, 1000) {
-                    override fun onTick(p0: Long) {
+                    override fun onTick(millisUntilFinished: Long) {
                         // Minutes are shown as a total, without a separate hours field. For example,
                         // 3,725,000 ms left (1 h 2 min 5 s) shows as 62:05.
                         mBinding.label3.text = HtmlCompat.fromHtml(
                             String.format(
                                 "To avail this make a booking in : <font color='#43a047'>%02d:%02d</font>",
-                                TimeUnit.MILLISECONDS.toMinutes(p0),
-                                TimeUnit.MILLISECONDS.toSeconds(p0) % 60
+                                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
+                                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                             ), HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
                     }

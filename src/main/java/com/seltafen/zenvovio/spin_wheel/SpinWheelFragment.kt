@@ -197,40 +197,40 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
      * One observer serves both the landing stream and the prize-claim stream, and the response
      * type picks the branch. Every emission hides the footer first, whatever its outcome.
      */
-    override fun onChanged(o: Any?) {
+    override fun onChanged(response: Any?) {
         showContent()
         setLoadingVisible(false)
 
-        if (o is SpinWheelLandingResponse) {
+        if (response is SpinWheelLandingResponse) {
             // Requires a successful response and a non-empty spin list, since the wheel position
             // indexes into it. A failure without errorResponse binds nothing.
-            if (o.isSuccess && o.getSpinWheelLanding() != null && o.getSpinWheelLanding()?.spin?.size ?: 0 > 0) {
-                mViewModel.landingData = o.spinWheelLanding
+            if (response.isSuccess && response.getSpinWheelLanding() != null && response.getSpinWheelLanding()?.spin?.size ?: 0 > 0) {
+                mViewModel.landingData = response.spinWheelLanding
                 // indexOfFirst gives -1 when no spin matches claimid, and the +1 below turns that
                 // into 0. A match at index 2 becomes 3. Positions are therefore 1-based, and both
                 // the wheel angle and trackSpinResult rely on that offset.
-                mViewModel.selectedPosition = o.spinWheelLanding!!.spin?.indexOfFirst { it.id == o.spinWheelLanding!!.claimid } ?: 0
+                mViewModel.selectedPosition = response.spinWheelLanding!!.spin?.indexOfFirst { it.id == response.spinWheelLanding!!.claimid } ?: 0
                 mViewModel.selectedPosition = mViewModel.selectedPosition + 1
                 bindLandingData()
-            } else if (o.errorResponse != null) {
-                showApiError(o.errorType, o.errorResponse)
+            } else if (response.errorResponse != null) {
+                showApiError(response.errorType, response.errorResponse)
             }
 
-        } else if (o is PrizeClaimResponse) {
-            if (o.isSuccess && o.claimModel != null) {
+        } else if (response is PrizeClaimResponse) {
+            if (response.isSuccess && response.claimModel != null) {
                 // Marks that a prize screen was pushed, so coming back to this fragment reloads
                 // the landing data in resumeSpinIfCurrent.
                 hasPrizeResult = true
                 val bundle = Bundle()
-                bundle.putSerializable("prize_data", o.claimModel)
+                bundle.putSerializable("prize_data", response.claimModel)
                 addFragment(
-                    SpinPrizeFragment.newInstance(o.claimModel!!),
+                    SpinPrizeFragment.newInstance(response.claimModel!!),
                     R.id.fragment_container,
                     true,
                     true
                 )
             } else {
-                MessageUtils.showToastWithDuration(context, o.message, Toast.LENGTH_LONG)
+                MessageUtils.showToastWithDuration(context, response.message, Toast.LENGTH_LONG)
             }
 
         }
@@ -422,14 +422,14 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
 
         val data = mViewModel.landingData?.customer_claimed!!
 
-        val v = mBinding.wheelHeader
-        v.scrollView.visibility = View.VISIBLE
-        v.layout.setBackgroundColor(Color.TRANSPARENT)
-        v.divider.setBackgroundColor(Color.TRANSPARENT)
+        val claimedCard = mBinding.wheelHeader
+        claimedCard.scrollView.visibility = View.VISIBLE
+        claimedCard.layout.setBackgroundColor(Color.TRANSPARENT)
+        claimedCard.divider.setBackgroundColor(Color.TRANSPARENT)
 
         // Delayed 200 ms so the card just made visible has been laid out and its y offset is
         // usable before scrolling. The coupon countdown starts only from this callback.
-        v.scrollView.postDelayed({ scrollToClaimedCard(this, v) }, 200)
+        claimedCard.scrollView.postDelayed({ scrollToClaimedCard(this, claimedCard) }, 200)
 
         // With neither restaurants nor offers, the whole listing area under the claimed card is
         // hidden.
@@ -449,58 +449,58 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
             requireContext()
         ).load(
             data.image
-        ).centerCrop().dontAnimate().into(v.image3)
+        ).centerCrop().dontAnimate().into(claimedCard.image3)
 
         if (StringUtils.isNotEmpty(data.title)) {
-            v.label4.visibility = View.VISIBLE
-            v.label4.text =
+            claimedCard.label4.visibility = View.VISIBLE
+            claimedCard.label4.text =
                 HtmlCompat.fromHtml(data.title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
-            v.label4.visibility = View.GONE
+            claimedCard.label4.visibility = View.GONE
         }
 
         if (StringUtils.isNotEmpty(data.sub_title)) {
-            v.label5.visibility = View.VISIBLE
-            v.label5.text =
+            claimedCard.label5.visibility = View.VISIBLE
+            claimedCard.label5.text =
                 HtmlCompat.fromHtml(data.sub_title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
-            v.label5.visibility = View.GONE
+            claimedCard.label5.visibility = View.GONE
         }
 
         if (!StringUtils.isEmpty(data.claim_desc)) {
-            v.title.visibility = View.VISIBLE
-            v.title.text = Html.fromHtml(data.claim_desc)
+            claimedCard.title.visibility = View.VISIBLE
+            claimedCard.title.text = Html.fromHtml(data.claim_desc)
         } else {
-            v.title.visibility = View.GONE
+            claimedCard.title.visibility = View.GONE
         }
 
         if (!StringUtils.isEmpty(data.coupon_code)) {
-            v.couponCode.visibility = View.VISIBLE
-            v.couponCode.text = data.coupon_code
-            v.couponCode.setDrawableClickListener { target ->
-                onCouponCopyClick(v, this@SpinWheelFragment, target)
+            claimedCard.couponCode.visibility = View.VISIBLE
+            claimedCard.couponCode.text = data.coupon_code
+            claimedCard.couponCode.setDrawableClickListener { target ->
+                onCouponCopyClick(claimedCard, this@SpinWheelFragment, target)
             }
         } else {
-            v.couponCode.visibility = View.GONE
+            claimedCard.couponCode.visibility = View.GONE
         }
 
         if (StringUtils.isNotEmpty(data.howto_image)) {
-            v.group.visibility = View.VISIBLE
-            v.label2.text = data.howto_actiontext
+            claimedCard.group.visibility = View.VISIBLE
+            claimedCard.label2.text = data.howto_actiontext
             Glide.with(
                 requireContext()
             ).load(
                 data.howto_image
-            ).centerCrop().dontAnimate().into(v.image2)
-            v.image2.setOnClickListener { v: View -> onHowToClick(this@SpinWheelFragment, v) }
+            ).centerCrop().dontAnimate().into(claimedCard.image2)
+            claimedCard.image2.setOnClickListener { v: View -> onHowToClick(this@SpinWheelFragment, v) }
         } else {
-            v.label2.visibility = View.GONE
+            claimedCard.label2.visibility = View.GONE
         }
 
         if (!StringUtils.isEmpty(data.action_url)) {
-            v.label1.visibility = View.VISIBLE
-            v.label1.text = data.action_text
-            v.label1.setOnClickListener { v: View ->
+            claimedCard.label1.visibility = View.VISIBLE
+            claimedCard.label1.text = data.action_text
+            claimedCard.label1.setOnClickListener { v: View ->
                 onActionButtonClick(
                     this,
                     data,
@@ -508,7 +508,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
                 )
             }
         } else {
-            v.label1.visibility = View.GONE
+            claimedCard.label1.visibility = View.GONE
         }
 
     }
@@ -651,8 +651,8 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
         }
     }
 
-    private fun scrollToClaimedCard(fragment: SpinWheelFragment, v: SpinPrizeFragmentBinding) {
-        fragment.mBinding.parent.smoothScrollTo(0, v.scrollView.y.toInt())
+    private fun scrollToClaimedCard(fragment: SpinWheelFragment, claimedCard: SpinPrizeFragmentBinding) {
+        fragment.mBinding.parent.smoothScrollTo(0, claimedCard.scrollView.y.toInt())
         fragment.startCouponCountdown()
     }
 
@@ -661,13 +661,13 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
     }
 
     private fun onCouponCopyClick(
-        v: SpinPrizeFragmentBinding,
+        claimedCard: SpinPrizeFragmentBinding,
         fragment: SpinWheelFragment,
         target: TypefacedTextView.DrawableClickListener.DrawablePosition
     ) {
         // showCouponExpired disables the coupon view, and this check then blocks copying an
         // expired code.
-        if (!v.couponCode.isEnabled) return
+        if (!claimedCard.couponCode.isEnabled) return
 
         val clipboardManager = fragment.context?.let {
             ContextCompat.getSystemService(
@@ -675,7 +675,7 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
             )
         }
 
-        val coupon_code: ClipData = ClipData.newPlainText("coupon-code", v.couponCode.text.toString())
+        val coupon_code: ClipData = ClipData.newPlainText("coupon-code", claimedCard.couponCode.text.toString())
 
         // The clipboard service can be null once the fragment has no context; the toast appears
         // only when a copy was made.

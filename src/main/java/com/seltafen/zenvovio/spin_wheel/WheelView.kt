@@ -125,7 +125,7 @@ class WheelView : View {
             originalString = originalString.substring(length)
         }
         var yPos: Float
-        val rect2 = Rect()
+        val textBounds = Rect()
         // The start point sits 5° past the slice's edge, 70 px inside the rim.
         val x = (centerX + cos((sliceAngle * sliceNumber+5)*Math.PI /180) * (radius -70)).toFloat()
         yPos = (centerY + sin((sliceAngle * sliceNumber+5)*Math.PI/180) *(radius-70)).toFloat()
@@ -144,8 +144,8 @@ class WheelView : View {
             // example: 360 / 5 - 5 = 67°.
             path.addArc(newRect, startAngle, (360/sliceCount -5).toFloat())
             canvas.drawTextOnPath(text, path, 10f, 10f, paint)
-            paint.getTextBounds(text, 0, text.length, rect2)
-            padding += rect2.height()
+            paint.getTextBounds(text, 0, text.length, textBounds)
+            padding += textBounds.height()
         }
     }
 
