@@ -294,9 +294,9 @@ class ImageUploadWorker(private val context: Context, private val workerParams: 
             )
             AppLog.logInfo(logTag, "Response: $response")
             try {
-                val object1 = JSONObject(response)
-                if (object1.has("data")) {
-                    val img = object1.optJSONObject("data")
+                val responseJson = JSONObject(response)
+                if (responseJson.has("data")) {
+                    val img = responseJson.optJSONObject("data")
                     // An image counts as uploaded only when the response has a "data" object with
                     // a non-empty "id". Empty or unparsable responses count as not uploaded.
                     if (null != img && !StringUtils.isNullOrEmpty(img.optString("id"))) wasUploaded++

@@ -86,8 +86,8 @@ class MyFcmListenerService : FirebaseMessagingService() {
                     // Only the first "custom" entry is read. A missing or malformed message_data,
                     // or no "custom" array, leaves message_data null, so a WebEngage message is
                     // passed on to WebEngage.
-                    var o = JSONObject(bundle.getString("message_data"))
-                    var jsonArray = o.optJSONArray("custom")!!
+                    var messageJson = JSONObject(bundle.getString("message_data"))
+                    var jsonArray = messageJson.optJSONArray("custom")!!
                     if (jsonArray.getJSONObject(0).optString("key")
                             .equals("silent", ignoreCase = true)
                     ) {
