@@ -572,7 +572,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
             CenterDistanceCalculator(context)
         val spacing = DimensionUtils.dpToPx(10f, context)
         val decor = SpacingItemDecoration(spacing, 0, true, false)
-        val decor2 = SpacingItemDecoration(spacing, 0, false, false)
+        val subFilterDecor = SpacingItemDecoration(spacing, 0, false, false)
         val seen = HashSet<String>()
         // Keeps the first filter for each name; HashSet.add returns false for later duplicates.
         val dedupFilters = filters?.filter { seen.add(it.name) }
@@ -595,7 +595,7 @@ class ApplyCouponFragment : BaseFragment(), Observer<Any?> {
                 if (itemDecorationCount > 0) removeItemDecorationAt(0)
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                addItemDecoration(decor2)
+                addItemDecoration(subFilterDecor)
                 adapter = subFilterAdapter
             }
             mBinding.bannerView.container.visibility = View.GONE
