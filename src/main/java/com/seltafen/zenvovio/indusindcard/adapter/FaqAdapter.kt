@@ -108,9 +108,9 @@ class FaqAdapter(private var items: ArrayList<FAQDetail>?) :
         private fun toggleExpanded(position: Int) {
             // The old selection is read before it is overwritten so that its row can be redrawn
             // collapsed.
-            val tmp = selectedPosition
+            val previousPosition = selectedPosition
             selectedPosition = if (selectedPosition == position) null else position
-            notifyItemChanged(tmp ?: -1)
+            notifyItemChanged(previousPosition ?: -1)
             notifyItemChanged(position)
         }
     }
