@@ -81,15 +81,15 @@ class TestFragment : BaseFragment(), Observer<Any?> {
     override fun retry() {
     }
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(response: Any?) {
         // Any value that is not a CouponResponse, including null, is ignored.
-        when (t) {
+        when (response) {
             is CouponResponse -> {
                 // The toast appears only on success, but the raw JSON is logged in both cases.
-                if (t.isSuccess) {
-                    showToast(t.rawJson.toString())
+                if (response.isSuccess) {
+                    showToast(response.rawJson.toString())
                 }
-                Log.e("CouponResponse", "CouponResponse ..." + t.rawJson)
+                Log.e("CouponResponse", "CouponResponse ..." + response.rawJson)
             }
         }
     }

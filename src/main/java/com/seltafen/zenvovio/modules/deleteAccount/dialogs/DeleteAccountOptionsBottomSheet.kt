@@ -76,10 +76,10 @@ class DeleteAccountOptionsBottomSheet(
         list.add(DeleteOptionModel("Other", 4))
         val optionListener = object : DeleteOptionListener {
             override fun onOptionSelected(option: DeleteOptionModel) {
-                val b = Bundle()
+                val args = Bundle()
                 // DeleteAccountConfirmationBottomSheet reads the option back under this same key.
-                b.putSerializable("delete_option", option)
-                val fragment = DeleteAccountConfirmationBottomSheet.create(b, clickListener)
+                args.putSerializable("delete_option", option)
+                val fragment = DeleteAccountConfirmationBottomSheet.create(args, clickListener)
                 // With no activity the confirmation sheet is not shown, yet this sheet is still
                 // dismissed.
                 activity?.let { fragment.show(it.supportFragmentManager, null) }
