@@ -124,7 +124,7 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
             // it goes away with the view. A null response only closes the progress dialog and
             // shows nothing.
             data.observe(fragment.viewLifecycleOwner) {
-                handleResponse(fragment, it as AccountDeletedResponse?)
+                handleResponse(fragment, it)
             }
         }
 
@@ -174,7 +174,7 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
                     // connect. The progress dialog stays up until onConnected or the connection
                     // failure listener dismisses it.
                     SharedPref.getLoginType() == KeyConstants.LoginType.GOOGLE.get() -> {
-                        val OPTIONS =
+                        val signInOptions =
                             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                                 .requestEmail()
                                 .requestServerAuthCode(
@@ -189,7 +189,7 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
                                     dismissProgressDialog()
                                     navigateToLogin()
                                 }
-                                .addApi(Auth.GOOGLE_SIGN_IN_API, OPTIONS)
+                                .addApi(Auth.GOOGLE_SIGN_IN_API, signInOptions)
                                 .build()
                         }
                         googleApiClient?.connect()
