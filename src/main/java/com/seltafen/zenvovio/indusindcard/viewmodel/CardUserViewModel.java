@@ -27,8 +27,7 @@ public final class CardUserViewModel extends ViewModel {
     }
 
     private final CardUserLandingTask getLandingTask() {
-        Object value = landingTaskLazy.getValue();
-        return (CardUserLandingTask) value;
+        return (CardUserLandingTask) landingTaskLazy.getValue();
     }
 
     public final MutableLiveData getLandingData() {
