@@ -33,8 +33,6 @@ import com.renlato.databinding.IndigoBluChipUserLayoutBinding
  */
 class IndigoBluChipUserFragment : BaseFragment(), Observer<Any?> {
     companion object FACTORY {
-        private const val GONE = View.GONE
-
         private fun onBackClicked(fragment: IndigoBluChipUserFragment, view: View) {
             fragment.activity?.onBackPressed()
         }
@@ -91,7 +89,7 @@ class IndigoBluChipUserFragment : BaseFragment(), Observer<Any?> {
      * contentLayout is shown while loading is true and hidden once a result arrives.
      */
     override fun setLoadingVisible(loading: Boolean) {
-        binding.contentLayout.visibility = if (loading) View.VISIBLE else GONE
+        binding.contentLayout.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     private fun loadImage(view: ImageView, url: String?) {
@@ -117,7 +115,7 @@ class IndigoBluChipUserFragment : BaseFragment(), Observer<Any?> {
                     // A null or empty CTA hides the footer, which also removes the only way to
                     // send the update.
                     if (data?.ctaText.isNullOrEmpty()) {
-                        binding.footerButtonText.visibility = GONE
+                        binding.footerButtonText.visibility = View.GONE
                     } else {
                         binding.footerButtonText.visibility = View.VISIBLE
                         binding.footerButtonText.setHTMLText(data?.ctaText)
@@ -171,7 +169,7 @@ class IndigoBluChipUserFragment : BaseFragment(), Observer<Any?> {
     private fun bindHeader(headerData: HeaderData?) {
         // A null header hides the whole detailsGroup instead of leaving layout defaults visible.
         if (headerData == null) {
-            binding.detailsGroup.visibility = GONE
+            binding.detailsGroup.visibility = View.GONE
             return
         }
         binding.detailsGroup.visibility = View.VISIBLE
@@ -182,7 +180,7 @@ class IndigoBluChipUserFragment : BaseFragment(), Observer<Any?> {
 
     private fun bindMembership(membershipDetail: MembershipDetail?) {
         if (membershipDetail == null) {
-            binding.actionsGroup.visibility = GONE
+            binding.actionsGroup.visibility = View.GONE
             return
         }
         binding.actionsGroup.visibility = View.VISIBLE

@@ -56,8 +56,6 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any?> {
     private var benefitsAdapter: CommonListAdapter? = null
 
     companion object {
-        private const val HIDDEN_VISIBILITY = View.GONE
-
         fun newInstance(bundle: Bundle?): IndigoBluChipsLandingFragment {
             return IndigoBluChipsLandingFragment().apply {
                 // A null bundle leaves arguments unset, so fromProfile stays false.
@@ -109,7 +107,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any?> {
     private fun bindHeader(header: HeaderData?) {
         // The footnote acts as a Back link, and it is hidden when the screen was opened from the
         // profile.
-        binding.footnoteText.visibility = if (fromProfile) HIDDEN_VISIBILITY else View.VISIBLE
+        binding.footnoteText.visibility = if (fromProfile) View.GONE else View.VISIBLE
         header?.let {
             binding.headingText.text = it.title
             loadImage(binding.indigoImage, it.indigoIcon)
@@ -138,7 +136,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any?> {
         // An error-free field gets the selected (blue) state. A field already showing an error
         // keeps its red state.
         if (binding.inputLayout.isErrorEnabled.not()) binding.membershipNoET.isSelected = true
-        binding.formGroup.visibility = if (isSelected) View.VISIBLE else HIDDEN_VISIBILITY
+        binding.formGroup.visibility = if (isSelected) View.VISIBLE else View.GONE
 
         val arrowIcon = if (isSelected) R.drawable.blue_tick else R.drawable.gray_circle
         binding.secondaryButton.arrowIcon.setImageDrawable(
@@ -296,7 +294,7 @@ class IndigoBluChipsLandingFragment : BaseFragment(), Observer<Any?> {
     }
 
     override fun setLoadingVisible(isVisible: Boolean) {
-        binding.buttonRow.visibility = if (isVisible) View.VISIBLE else HIDDEN_VISIBILITY
+        binding.buttonRow.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun onChanged(t: Any?) {
