@@ -165,9 +165,9 @@ class SpinWheelFragment : BaseFragment(), Observer<Any?> {
             // A first word of up to 7 characters is shown as it is. Anything longer turns the
             // whole name into uppercase initials joined by two spaces, so "abcdefgh xyz" shows "A
             // X".
-            val arr = SharedPref.getUserName().split(" ").toTypedArray()
-            if (arr[0].length <= 7) {
-                name = arr[0].trim()
+            val nameWords = SharedPref.getUserName().split(" ").toTypedArray()
+            if (nameWords[0].length <= 7) {
+                name = nameWords[0].trim()
             } else {
                 // Long first names are shown as initials
                 val words = SharedPref.getUserName().split(" ").toTypedArray()

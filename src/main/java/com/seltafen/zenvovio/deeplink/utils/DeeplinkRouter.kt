@@ -156,9 +156,9 @@ object DeeplinkRouter {
                 val actionUrl: String? = deeplinks!!.actionUrl
                 // The placeholder {loc_code} becomes the stored location code, or an empty string
                 // when there is none.
-                var loc: String = if (StringUtils.isEmpty(SharedPref.getLocationCode())) ""
+                var locationCode: String = if (StringUtils.isEmpty(SharedPref.getLocationCode())) ""
                 else SharedPref.getLocationCode()
-                var url = actionUrl?.replace("{loc_code}", loc) ?: ""
+                var url = actionUrl?.replace("{loc_code}", locationCode) ?: ""
                 var query = ""
                 // When both sides carry a query, the action URL's own query is split off so it can
                 // be appended after the incoming one.

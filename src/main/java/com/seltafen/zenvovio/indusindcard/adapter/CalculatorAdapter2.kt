@@ -202,8 +202,8 @@ class CalculatorAdapter2(
                 if (!item.tooltipText.isNullOrEmpty()) {
                     binding.tooltipDescription.setHTMLText(
                         "$desc <b><a href='know_more'> Know&nbsp;More</a></b>"
-                    ) { s ->
-                        if (s.equals("know_more", ignoreCase = true)) {
+                    ) { href ->
+                        if (href.equals("know_more", ignoreCase = true)) {
                             tooltipClickListener.onClick()
                         }
                     }

@@ -285,10 +285,10 @@ class DealSummaryBinder(
                             binding.headerBinding.includedLayout.pagerIndicator.resetState()
                             binding.headerBinding.includedLayout.pagerIndicator.requestLayout()
                         } else {
-                            val s =
+                            val scroller =
                                 SlowSmoothScroller(fragment.context)
-                            s.targetPosition = next
-                            layoutManager.startSmoothScroll(s)
+                            scroller.targetPosition = next
+                            layoutManager.startSmoothScroll(scroller)
                         }
                     }
 
