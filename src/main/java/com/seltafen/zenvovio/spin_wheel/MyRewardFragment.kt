@@ -95,8 +95,8 @@ class MyRewardFragment : BaseFragment(), Observer<MyRewardsResponse> {
         viewModel.getMyRewardsData(null)
     }
 
-    override fun onChanged(it: MyRewardsResponse) {
-        renderResponse(it)
+    override fun onChanged(response: MyRewardsResponse) {
+        renderResponse(response)
     }
 
     fun renderResponse(response: MyRewardsResponse) {

@@ -103,7 +103,7 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
         imm.showSoftInput(mBinding.searchInput, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    private fun onApplyClicked(coupon: Coupon?, it: View?) {
+    private fun onApplyClicked(coupon: Coupon?, view: View?) {
         val bundle = Bundle()
         bundle.putSerializable("new_coupon_data", coupon)
         // Spaces added by the formatter are stripped, so the event params get digits only.
@@ -123,7 +123,7 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
         dismiss()
     }
 
-    private fun onSaveClicked(coupon: Coupon?, it: View?) {
+    private fun onSaveClicked(coupon: Coupon?, view: View?) {
         val bundle = Bundle().apply {
             putSerializable("new_coupon_data", coupon)
         }
@@ -143,7 +143,7 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
         dismiss()
     }
 
-    private fun onCloseClicked(it: View?) {
+    private fun onCloseClicked(view: View?) {
         dismiss() }
 
     private fun setupCardInput(bins: String?, couponsListing: ArrayList<Coupon>?) {

@@ -101,8 +101,8 @@ class IndigoBluChipsSuccessFragment : BaseFragment() {
         }
     }
 
-    private fun logLottieError(it: Throwable?) {
-        AppLog.logDebug(this::class.java.simpleName,"Lottie Error: ${it?.message}")
+    private fun logLottieError(error: Throwable?) {
+        AppLog.logDebug(this::class.java.simpleName,"Lottie Error: ${error?.message}")
     }
 
     private fun bindSteps(steps: Steps?) {

@@ -1368,9 +1368,9 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
     }
 
-    private fun onBannerClick(it: PayEazyTransactionDetails, v: View?) {
-        val actionType = it.banner?.action_type.orEmpty()
-        val actionUrl = it.banner?.action_url.orEmpty()
+    private fun onBannerClick(details: PayEazyTransactionDetails, view: View?) {
+        val actionType = details.banner?.action_type.orEmpty()
+        val actionUrl = details.banner?.action_url.orEmpty()
 
         when {
             actionType.equals("deeplink", ignoreCase = true) -> {

@@ -232,7 +232,7 @@ class DealSummaryBinder(
          * scrolls ten times slower. At 480 dpi it is about 0.52 ms/px, so 1000 px takes about 520
          * ms.
          */
-        override fun calculateSpeedPerPixel(d: DisplayMetrics) = 250f / d.densityDpi
+        override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics) = 250f / displayMetrics.densityDpi
     }
 
     private class PaymentOfferClickListener :
