@@ -458,8 +458,8 @@ public class ZenvoVio extends Application {
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
 
-            final int importance3 = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel notificationChannel = new NotificationChannel(sampleNotificationChannelId, sampleChannelTitle, importance3);
+            final int highImportance = NotificationManager.IMPORTANCE_HIGH;
+            NotificationChannel notificationChannel = new NotificationChannel(sampleNotificationChannelId, sampleChannelTitle, highImportance);
             notificationChannel.setDescription(channelDescriptionTwo);
             notificationChannel.setSound(uri, audioAttributes);
 
@@ -526,13 +526,13 @@ public class ZenvoVio extends Application {
     }
 
     // Returns the name of the current process, or null if it can't be found
-    private String getCurrentProcessName(Context c) {
+    private String getCurrentProcessName(Context context) {
         // Matches this process's pid against the running processes. Also returns null when the
         // system lists none.
-        if (c == null) {
+        if (context == null) {
             return null;
         }
-        ActivityManager am = (ActivityManager) c.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes != null) {
             int pid = android.os.Process.myPid();
