@@ -191,7 +191,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
         // Restores the views hidden for the capture, whether or not the image was saved and
         // shared. The payment breakup opened by selectShare stays open.
-        showContent2()
+        endScreenshotShare()
     }
 
     private fun captureScreenshot(): Bitmap {
@@ -1124,7 +1124,7 @@ class PayEazyTransDetailsFragment : BaseFragment(), Observer<Any> {
         }
     }
 
-    private fun showContent2() {
+    private fun endScreenshotShare() {
         setLoadingVisible(false)
         binding.statusAnimation.visibility = View.VISIBLE
         binding.backButton.visibility = View.VISIBLE
