@@ -232,7 +232,7 @@ class DealSummaryBinder(
          * scrolls ten times slower. At 480 dpi it is about 0.52 ms/px, so 1000 px takes about 520
          * ms.
          */
-        override fun calculateSpeedPerPixel(d: DisplayMetrics) = 250f / d.densityDpi
+        override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics) = 250f / displayMetrics.densityDpi
     }
 
     private class PaymentOfferClickListener :
@@ -285,10 +285,10 @@ class DealSummaryBinder(
                             binding.headerBinding.includedLayout.pagerIndicator.resetState()
                             binding.headerBinding.includedLayout.pagerIndicator.requestLayout()
                         } else {
-                            val s =
+                            val scroller =
                                 SlowSmoothScroller(fragment.context)
-                            s.targetPosition = next
-                            layoutManager.startSmoothScroll(s)
+                            scroller.targetPosition = next
+                            layoutManager.startSmoothScroll(scroller)
                         }
                     }
 
