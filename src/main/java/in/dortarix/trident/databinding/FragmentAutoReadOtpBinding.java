@@ -66,33 +66,33 @@ public final class FragmentAutoReadOtpBinding implements ViewBinding {
     * Private. Only bind constructs it, after every required view has been found.
     */
    private FragmentAutoReadOtpBinding(CoordinatorLayout rootView,
-       ConstraintLayout headerLayout_2, TextView headerText_2, ImageView dortarixSafeIcon_2,
-       ImageView loaderImageView_2, ImageView microLoader_2, EditText otpField_2,
-       ConstraintLayout otpLayout_2, ConstraintLayout processingLayout_2,
-       TextView processingText_2, ConstraintLayout resendLayout_2, TextView resendText_2,
-       TextView resendTimer_2, ImageView securedDortarix_2, TextView stopAutoSubmit_2,
-       TextView subText_2, Button submitAndPay_2, LinearLayout underlineStroke_2,
-       ConstraintLayout visibleSheet_2, ConstraintLayout wholeLayout_2) {
+       ConstraintLayout headerLayout, TextView headerText, ImageView dortarixSafeIcon,
+       ImageView loaderImageView, ImageView microLoader, EditText otpField,
+       ConstraintLayout otpLayout, ConstraintLayout processingLayout,
+       TextView processingText, ConstraintLayout resendLayout, TextView resendText,
+       TextView resendTimer, ImageView securedDortarix, TextView stopAutoSubmit,
+       TextView subText, Button submitAndPay, LinearLayout underlineStroke,
+       ConstraintLayout visibleSheet, ConstraintLayout wholeLayout) {
      this.rootView = rootView;
-     this.headerLayout = headerLayout_2;
-     this.headerText = headerText_2;
-     this.dortarixSafeIcon = dortarixSafeIcon_2;
-     this.loaderImageView = loaderImageView_2;
-     this.microLoader = microLoader_2;
-     this.otpField = otpField_2;
-     this.otpLayout = otpLayout_2;
-     this.processingLayout = processingLayout_2;
-     this.processingText = processingText_2;
-     this.resendLayout = resendLayout_2;
-     this.resendText = resendText_2;
-     this.resendTimer = resendTimer_2;
-     this.securedDortarix = securedDortarix_2;
-     this.stopAutoSubmit = stopAutoSubmit_2;
-     this.subText = subText_2;
-     this.submitAndPay = submitAndPay_2;
-     this.underlineStroke = underlineStroke_2;
-     this.visibleSheet = visibleSheet_2;
-     this.wholeLayout = wholeLayout_2;
+     this.headerLayout = headerLayout;
+     this.headerText = headerText;
+     this.dortarixSafeIcon = dortarixSafeIcon;
+     this.loaderImageView = loaderImageView;
+     this.microLoader = microLoader;
+     this.otpField = otpField;
+     this.otpLayout = otpLayout;
+     this.processingLayout = processingLayout;
+     this.processingText = processingText;
+     this.resendLayout = resendLayout;
+     this.resendText = resendText;
+     this.resendTimer = resendTimer;
+     this.securedDortarix = securedDortarix;
+     this.stopAutoSubmit = stopAutoSubmit;
+     this.subText = subText;
+     this.submitAndPay = submitAndPay;
+     this.underlineStroke = underlineStroke;
+     this.visibleSheet = visibleSheet;
+     this.wholeLayout = wholeLayout;
   }
 
   @Override
@@ -124,128 +124,128 @@ public final class FragmentAutoReadOtpBinding implements ViewBinding {
     // A break here skips the return and falls through to the error path with id still set.
     missingId: {
       id = R.id.header_layout;
-      ConstraintLayout headerLayout_2 = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout_2 == null) {
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText_2 = ViewBindings.findChildViewById(rootView, id);
-      if (headerText_2 == null) {
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
         break missingId;
       }
 
       id = R.id.dortarix_safe_icon;
-      ImageView dortarixSafeIcon_2 = ViewBindings.findChildViewById(rootView, id);
-      if (dortarixSafeIcon_2 == null) {
+      ImageView dortarixSafeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (dortarixSafeIcon == null) {
         break missingId;
       }
 
       id = R.id.loader_image_view;
-      ImageView loaderImageView_2 = ViewBindings.findChildViewById(rootView, id);
-      if (loaderImageView_2 == null) {
+      ImageView loaderImageView = ViewBindings.findChildViewById(rootView, id);
+      if (loaderImageView == null) {
         break missingId;
       }
 
       id = R.id.micro_loader;
-      ImageView microLoader_2 = ViewBindings.findChildViewById(rootView, id);
-      if (microLoader_2 == null) {
+      ImageView microLoader = ViewBindings.findChildViewById(rootView, id);
+      if (microLoader == null) {
         break missingId;
       }
 
       id = R.id.otp_field;
-      EditText otpField_2 = ViewBindings.findChildViewById(rootView, id);
-      if (otpField_2 == null) {
+      EditText otpField = ViewBindings.findChildViewById(rootView, id);
+      if (otpField == null) {
         break missingId;
       }
 
       // This layout mixes camelCase IDs (otpLayout, resendLayout, visibleSheet) with snake_case
       // ones. Renaming one in the layout changes the R field and breaks this lookup.
       id = R.id.otpLayout;
-      ConstraintLayout otpLayout_2 = ViewBindings.findChildViewById(rootView, id);
-      if (otpLayout_2 == null) {
+      ConstraintLayout otpLayout = ViewBindings.findChildViewById(rootView, id);
+      if (otpLayout == null) {
         break missingId;
       }
 
       id = R.id.processing_layout;
-      ConstraintLayout processingLayout_2 = ViewBindings.findChildViewById(rootView, id);
-      if (processingLayout_2 == null) {
+      ConstraintLayout processingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (processingLayout == null) {
         break missingId;
       }
 
       id = R.id.processing_text;
-      TextView processingText_2 = ViewBindings.findChildViewById(rootView, id);
-      if (processingText_2 == null) {
+      TextView processingText = ViewBindings.findChildViewById(rootView, id);
+      if (processingText == null) {
         break missingId;
       }
 
       id = R.id.resendLayout;
-      ConstraintLayout resendLayout_2 = ViewBindings.findChildViewById(rootView, id);
-      if (resendLayout_2 == null) {
+      ConstraintLayout resendLayout = ViewBindings.findChildViewById(rootView, id);
+      if (resendLayout == null) {
         break missingId;
       }
 
       id = R.id.resend_text;
-      TextView resendText_2 = ViewBindings.findChildViewById(rootView, id);
-      if (resendText_2 == null) {
+      TextView resendText = ViewBindings.findChildViewById(rootView, id);
+      if (resendText == null) {
         break missingId;
       }
 
       id = R.id.resend_timer;
-      TextView resendTimer_2 = ViewBindings.findChildViewById(rootView, id);
-      if (resendTimer_2 == null) {
+      TextView resendTimer = ViewBindings.findChildViewById(rootView, id);
+      if (resendTimer == null) {
         break missingId;
       }
 
       id = R.id.secured_dortarix;
-      ImageView securedDortarix_2 = ViewBindings.findChildViewById(rootView, id);
-      if (securedDortarix_2 == null) {
+      ImageView securedDortarix = ViewBindings.findChildViewById(rootView, id);
+      if (securedDortarix == null) {
         break missingId;
       }
 
       id = R.id.stop_auto_submit;
-      TextView stopAutoSubmit_2 = ViewBindings.findChildViewById(rootView, id);
-      if (stopAutoSubmit_2 == null) {
+      TextView stopAutoSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (stopAutoSubmit == null) {
         break missingId;
       }
 
       id = R.id.sub_text;
-      TextView subText_2 = ViewBindings.findChildViewById(rootView, id);
-      if (subText_2 == null) {
+      TextView subText = ViewBindings.findChildViewById(rootView, id);
+      if (subText == null) {
         break missingId;
       }
 
       id = R.id.submit_and_pay;
-      Button submitAndPay_2 = ViewBindings.findChildViewById(rootView, id);
-      if (submitAndPay_2 == null) {
+      Button submitAndPay = ViewBindings.findChildViewById(rootView, id);
+      if (submitAndPay == null) {
         break missingId;
       }
 
       id = R.id.underline_stroke;
-      LinearLayout underlineStroke_2 = ViewBindings.findChildViewById(rootView, id);
-      if (underlineStroke_2 == null) {
+      LinearLayout underlineStroke = ViewBindings.findChildViewById(rootView, id);
+      if (underlineStroke == null) {
         break missingId;
       }
 
       id = R.id.visibleSheet;
-      ConstraintLayout visibleSheet_2 = ViewBindings.findChildViewById(rootView, id);
-      if (visibleSheet_2 == null) {
+      ConstraintLayout visibleSheet = ViewBindings.findChildViewById(rootView, id);
+      if (visibleSheet == null) {
         break missingId;
       }
 
       id = R.id.whole_layout;
-      ConstraintLayout wholeLayout_2 = ViewBindings.findChildViewById(rootView, id);
-      if (wholeLayout_2 == null) {
+      ConstraintLayout wholeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (wholeLayout == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the layout's top element is not a
       // CoordinatorLayout.
-      return new FragmentAutoReadOtpBinding((CoordinatorLayout) rootView, headerLayout_2,
-          headerText_2, dortarixSafeIcon_2, loaderImageView_2, microLoader_2, otpField_2,
-          otpLayout_2, processingLayout_2, processingText_2, resendLayout_2, resendText_2,
-          resendTimer_2, securedDortarix_2, stopAutoSubmit_2, subText_2, submitAndPay_2,
-          underlineStroke_2, visibleSheet_2, wholeLayout_2);
+      return new FragmentAutoReadOtpBinding((CoordinatorLayout) rootView, headerLayout,
+          headerText, dortarixSafeIcon, loaderImageView, microLoader, otpField,
+          otpLayout, processingLayout, processingText, resendLayout, resendText,
+          resendTimer, securedDortarix, stopAutoSubmit, subText, submitAndPay,
+          underlineStroke, visibleSheet, wholeLayout);
     }
     // The resolved name looks like package:id/entry, taken from the ID that failed last.
     String missingId = rootView.getResources().getResourceName(id);

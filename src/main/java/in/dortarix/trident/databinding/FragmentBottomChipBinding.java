@@ -26,12 +26,12 @@ public final class FragmentBottomChipBinding implements ViewBinding {
 
    public final ImageView securedByDortarix;
 
-   private FragmentBottomChipBinding(LinearLayout rootView, TextView headerText_2,
-       ImageView microLoader_2, ImageView securedByDortarix_2) {
+   private FragmentBottomChipBinding(LinearLayout rootView, TextView headerText,
+       ImageView microLoader, ImageView securedByDortarix) {
      this.rootView = rootView;
-     this.headerText = headerText_2;
-     this.microLoader = microLoader_2;
-     this.securedByDortarix = securedByDortarix_2;
+     this.headerText = headerText;
+     this.microLoader = microLoader;
+     this.securedByDortarix = securedByDortarix;
   }
 
   @Override
@@ -60,25 +60,25 @@ public final class FragmentBottomChipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header_text;
-      TextView headerText_2 = ViewBindings.findChildViewById(rootView, id);
-      if (headerText_2 == null) {
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
         break missingId;
       }
 
       id = R.id.micro_loader;
-      ImageView microLoader_2 = ViewBindings.findChildViewById(rootView, id);
-      if (microLoader_2 == null) {
+      ImageView microLoader = ViewBindings.findChildViewById(rootView, id);
+      if (microLoader == null) {
         break missingId;
       }
 
       id = R.id.secured_by_dortarix;
-      ImageView securedByDortarix_2 = ViewBindings.findChildViewById(rootView, id);
-      if (securedByDortarix_2 == null) {
+      ImageView securedByDortarix = ViewBindings.findChildViewById(rootView, id);
+      if (securedByDortarix == null) {
         break missingId;
       }
 
-      return new FragmentBottomChipBinding((LinearLayout) rootView, headerText_2, microLoader_2,
-          securedByDortarix_2);
+      return new FragmentBottomChipBinding((LinearLayout) rootView, headerText, microLoader,
+          securedByDortarix);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
