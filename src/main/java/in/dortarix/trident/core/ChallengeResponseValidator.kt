@@ -298,7 +298,7 @@ object ChallengeResponseValidator {
      * decode error produces 203.
      */
     fun decodeAcsHtml(value: String) = try {
-        val decodedBytes = Base64Codec.decode2(value)
+        val decodedBytes = Base64Codec.decodeUrlSafe(value)
         val decodedString = String(decodedBytes, Charsets.UTF_8)
         AuthResult.SuccessResult(decodedString)
     } catch (e: Exception) {

@@ -79,7 +79,7 @@ object ChallengeCrypto {
         payload: String
     ): String {
         //encode header
-        val encodedHeader = Base64Codec.encode2(header.toString()
+        val encodedHeader = Base64Codec.encodeUrlSafe(header.toString()
             .toByteArray(Charsets.UTF_8))
 
         //set up encryption key
@@ -110,9 +110,9 @@ object ChallengeCrypto {
         val integrityTag = integrityAlgorithm.doFinal().copyOfRange(0, 16)
 
         // assembling JWE data
-        val base64Ciphertext = String(Base64Codec.encode2(ciphertext), Charsets.UTF_8)
-        val base64IntegrityTag = String(Base64Codec.encode2(integrityTag), Charsets.UTF_8)
-        val base64InitVector = String(Base64Codec.encode2(initVector), Charsets.UTF_8)
+        val base64Ciphertext = String(Base64Codec.encodeUrlSafe(ciphertext), Charsets.UTF_8)
+        val base64IntegrityTag = String(Base64Codec.encodeUrlSafe(integrityTag), Charsets.UTF_8)
+        val base64InitVector = String(Base64Codec.encodeUrlSafe(initVector), Charsets.UTF_8)
         //empty cek
         return String(encodedHeader, Charsets.UTF_8) + ".." + base64InitVector +
                 "." + base64Ciphertext + "." + base64IntegrityTag
@@ -128,9 +128,9 @@ object ChallengeCrypto {
                 // The MAC covers the header exactly as received in base64, not re-encoded.
                 val encodedHeader = jweParts[0].toByteArray(Charsets.UTF_8)
                 // header is decoded but its content is not used
-                Base64Codec.decode2(jweParts[0])
-                val initVector = Base64Codec.decode2(jweParts[2])
-                val ciphertext = Base64Codec.decode2(jweParts[3])
+                Base64Codec.decodeUrlSafe(jweParts[0])
+                val initVector = Base64Codec.decodeUrlSafe(jweParts[2])
+                val ciphertext = Base64Codec.decodeUrlSafe(jweParts[3])
 
                 val aadLength = aadLengthBytes(encodedHeader.size)
                 val integrityKeySpec = SecretKeySpec(encryptionKey.copyOfRange(0, 16), "HmacSHA256")
@@ -141,7 +141,7 @@ object ChallengeCrypto {
                 integrityAlgorithm.update(initVector)
                 integrityAlgorithm.update(ciphertext)
                 integrityAlgorithm.update(aadLength)
-                val integrityTag = Base64Codec.encode2(integrityAlgorithm.doFinal()
+                val integrityTag = Base64Codec.encodeUrlSafe(integrityAlgorithm.doFinal()
                     .copyOfRange(0, 16))
 
                 // The tag is checked before any decryption, so altered data is never fed to the

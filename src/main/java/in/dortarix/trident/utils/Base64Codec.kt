@@ -6,10 +6,10 @@ import `in`.dortarix.trident.exception.InvalidInputException
 
 internal object Base64Codec {
     /**
-     * Output carries no '=' padding and no line breaks, the same form decode2 and validateToken
+     * Output carries no '=' padding and no line breaks, the same form decodeUrlSafe and validateToken
      * accept.
      */
-    fun encode2(text: ByteArray): ByteArray {
+    fun encodeUrlSafe(text: ByteArray): ByteArray {
         return Base64.encode(text, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
     }
 
@@ -46,7 +46,7 @@ internal object Base64Codec {
         return result
     }
 
-    fun decode2(text: String): ByteArray {
+    fun decodeUrlSafe(text: String): ByteArray {
         try {
             if (text.endsWith("=") || text.contains("+") || text.contains("/") || text.contains(" ") || text.contains(
                     "\n"
