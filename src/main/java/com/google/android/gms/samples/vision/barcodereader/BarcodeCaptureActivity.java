@@ -63,17 +63,17 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
     }
     private void createCameraSource(boolean autoFocus, boolean useFlash) {
         Context applicationContext = getApplicationContext();
-        BarcodeDetector build = new BarcodeDetector.Builder(applicationContext).build();
+        BarcodeDetector detector = new BarcodeDetector.Builder(applicationContext).build();
         BarcodeTrackerFactory barcodeTrackerFactory = new BarcodeTrackerFactory(graphicOverlay, this);
-        build.setProcessor(new MultiProcessor.Builder(barcodeTrackerFactory).build());
+        detector.setProcessor(new MultiProcessor.Builder(barcodeTrackerFactory).build());
         // registerReceiver with a null receiver only returns the current sticky broadcast and
         // registers nothing, so a non-null result means storage is low right now.
-        if (!build.isOperational() && registerReceiver(null, new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW")) != null) {
+        if (!detector.isOperational() && registerReceiver(null, new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW")) != null) {
             Log.w("Barcode-reader", getString(StringResources.low_storage_error));
         }
         // Height is passed first and width plus status bar height second. A null focus or flash
         // mode leaves that mode unset.
-        cameraSource = new CameraSource.CameraSourceBuilder(getApplicationContext(), build).setFacing(0).setRequestedPreviewSize((getResources().getDisplayMetrics().heightPixels), (getResources().getDisplayMetrics().widthPixels + getStatusBarHeight())).setRequestedFps(15.0f).setFocusMode(autoFocus ? "continuous-picture" : null).setFlashMode(useFlash ? "torch" : null).build();
+        cameraSource = new CameraSource.CameraSourceBuilder(getApplicationContext(), detector).setFacing(0).setRequestedPreviewSize((getResources().getDisplayMetrics().heightPixels), (getResources().getDisplayMetrics().widthPixels + getStatusBarHeight())).setRequestedFps(15.0f).setFocusMode(autoFocus ? "continuous-picture" : null).setFlashMode(useFlash ? "torch" : null).build();
     }
 
     /**
@@ -169,19 +169,19 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
 
     private void requestCameraPermission() {
         Log.w("Barcode-reader", "Camera permission is not granted. Requesting permission");
-        final String[] strArr = {"android.permission.CAMERA"};
+        final String[] permissions = {"android.permission.CAMERA"};
         // When a rationale should be shown, the request is not made now; it waits until the user
         // taps the top layout.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
             // Request code 2 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, strArr, 2);
+            ActivityCompat.requestPermissions(this, permissions, 2);
             return;
         }
         final Activity thisActivity = this;
         findViewById(IdResources.topLayout).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                ActivityCompat.requestPermissions(thisActivity, strArr, 2);
+                ActivityCompat.requestPermissions(thisActivity, permissions, 2);
             }
         });
     }
@@ -250,18 +250,18 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
     }
 
     public void setTorchEnabled(boolean enabled) {
-        String str;
+        String flashMode;
         // Read into a local so the null check and the call use the same instance.
-        CameraSource cameraSource2 = cameraSource;
+        CameraSource source = cameraSource;
         if (enabled) {
-            str = "torch";
+            flashMode = "torch";
         } else {
             // "off" rather than null, because null only leaves the mode unset when the source is
             // built.
-            str = "off";
+            flashMode = "off";
         }
-        if (cameraSource2 != null) {
-            cameraSource2.setFlashMode(str);
+        if (source != null) {
+            source.setFlashMode(flashMode);
         }
     }
 
@@ -312,13 +312,13 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
                 // A new detector with its own format mask decodes the picked image; the camera
                 // detector is not reused.
-                BarcodeDetector build = new BarcodeDetector.Builder(this).setBarcodeFormats(256).build();
+                BarcodeDetector detector = new BarcodeDetector.Builder(this).setBarcodeFormats(256).build();
                 Frame frame = new Frame.Builder().setBitmap(bitmap).build();
-                SparseArray<Barcode> detect = build.detect(frame);
-                build.release();
+                SparseArray<Barcode> barcodes = detector.detect(frame);
+                detector.release();
                 // Only the first detected barcode is used; any others in the image are ignored.
-                if (detect.size() != 0 && detect.valueAt(0).rawValue != null) {
-                    String link = detect.valueAt(0).rawValue;
+                if (barcodes.size() != 0 && barcodes.valueAt(0).rawValue != null) {
+                    String link = barcodes.valueAt(0).rawValue;
                     if(hasHost(link, "www.tablebook.example")) {
                         Uri resultUri = Uri.parse(link);
                         Intent resultIntent = new Intent();
