@@ -351,8 +351,8 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
         super.onCreate(bundle);
         setContentView(LayoutResources.barcode_capture);
 
-        preview = (CameraSourcePreview) findViewById(IdResources.preview);
-        graphicOverlay = (GraphicOverlay) findViewById(IdResources.graphicOverlay);
+        preview = findViewById(IdResources.preview);
+        graphicOverlay = findViewById(IdResources.graphicOverlay);
 
         // 0 is PackageManager.PERMISSION_GRANTED. Without it the camera source is created only
         // after the permission result arrives.
