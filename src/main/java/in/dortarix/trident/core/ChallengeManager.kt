@@ -257,7 +257,7 @@ internal class ChallengeManager(
     override fun startChallenge() {
         val counter = requestCounter.incrementAndGet()
 
-        val tempChallengeRequest =
+        val resendRequest =
             ChallengeRequest2(
                 threeDSServerTransactionID = challengeParameters.threeDSServerTransactionID,
                 acsTransID = challengeParameters.acsTransactionID,
@@ -272,9 +272,9 @@ internal class ChallengeManager(
             "trident",
             "info",
             "resend_challenge_request",
-            tempChallengeRequest.toMaskedJson(),
+            resendRequest.toMaskedJson(),
         )
-        sendRequest(tempChallengeRequest, onResponse = { response ->
+        sendRequest(resendRequest, onResponse = { response ->
             if (response?.challengeCompletionInd == "Y" && !completed.getAndSet(true)) {
                 statusReceiver.cancelled()
                 finishChallenge()
