@@ -66,24 +66,24 @@ class OtpViewModel : ViewModel() {
         errorMessageMutable.value = value
     }
 
-    fun setInputLocked(b: Boolean) {
-        submittingMutable.value = b
+    fun setInputLocked(locked: Boolean) {
+        submittingMutable.value = locked
     }
 
-    fun setResendVisible(b: Boolean) {
-        resendVisibleMutable.value = b
+    fun setResendVisible(visible: Boolean) {
+        resendVisibleMutable.value = visible
     }
 
-    fun setResendPending(i: Boolean) {
-        resendPending = i
+    fun setResendPending(pending: Boolean) {
+        resendPending = pending
     }
 
-    fun setActive(i: Boolean) {
-        timerActive = i
+    fun setActive(active: Boolean) {
+        timerActive = active
     }
 
-    fun setResendEnabled(i: Boolean) {
-        resendEnabled = i
+    fun setResendEnabled(enabled: Boolean) {
+        resendEnabled = enabled
     }
 
     /**
