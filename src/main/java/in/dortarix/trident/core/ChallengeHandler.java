@@ -13,27 +13,27 @@ public interface ChallengeHandler {
 
     abstract class SubsequentCReqDefaults {
         /**
-         * Bridge for Kotlin default arguments. Each set bit in i replaces one trailing argument.
+         * Bridge for Kotlin default arguments. Each set bit in mask replaces one trailing argument.
          * Bits 1 and 2 are never checked, so submitValue and acsUiType always pass through
          * unchanged.
          */
         public static void subsequentCReq$default(ChallengeHandler challengeHandler, String submitValue,
                                                   AcsUiType acsUiType, Boolean challengeSubmitStatus,
-                                                  String resendCode, Boolean resendStatus, int i, Object obj) {
-            // A non-null obj marks a super call, and this bridge rejects it.
-            if (obj != null) {
+                                                  String resendCode, Boolean resendStatus, int mask, Object superCall) {
+            // A non-null superCall marks a super call, and this bridge rejects it.
+            if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subsequentCReq");
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 challengeSubmitStatus = null;
             }
-            if ((i & 8) != 0) {
+            if ((mask & 8) != 0) {
                 resendCode = null;
             }
-            if ((i & 16) != 0) {
+            if ((mask & 16) != 0) {
                 resendStatus = true;
             }
-            // Example: i = 28 calls subsequentCReq(submitValue, acsUiType, null, null, true).
+            // Example: mask = 28 calls subsequentCReq(submitValue, acsUiType, null, null, true).
             challengeHandler.subsequentCReq(submitValue, acsUiType, challengeSubmitStatus, resendCode, resendStatus);
         }
     }
