@@ -39,8 +39,7 @@ internal object Base64Codec {
         var i = 0
         while (i < result.size) {
             val index = i * 2
-            val b = hexStringWithoutWhiteSpaces.substring(index, index + 2).toInt(16).toByte()
-            result[i] = b
+            result[i] = hexStringWithoutWhiteSpaces.substring(index, index + 2).toInt(16).toByte()
             i++
         }
         return result
