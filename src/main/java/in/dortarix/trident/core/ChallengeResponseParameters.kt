@@ -146,14 +146,14 @@ data class ChallengeResponseParameters(
                 // challengeSelectInfo null, while an empty array gives an empty list.
                 val list = mutableListOf<Pair<String, String>>()
                 for (i in 0 until array.length()) {
-                    val obj = array.getJSONObject(i)
+                    val entry = array.getJSONObject(i)
                     // Only the first key of each entry is read, as the option's key, and both it
                     // and its value are capped at 45 characters. An element that is not a JSON
                     // object fails with JSONException (201).
                     val key = ChallengeResponseValidator.checkMaxLength(
-                        obj.keys().asSequence().firstOrNull() ?: throw JSONException("Empty select info entry"), 45
+                        entry.keys().asSequence().firstOrNull() ?: throw JSONException("Empty select info entry"), 45
                     )
-                    val value = ChallengeResponseValidator.checkMaxLength(obj.getString(key), 45)
+                    val value = ChallengeResponseValidator.checkMaxLength(entry.getString(key), 45)
                     list.add(key to value)
                 }
                 list
@@ -166,12 +166,12 @@ data class ChallengeResponseParameters(
             array?.let {
                 val list = mutableListOf<MessageExtension>()
                 for (i in 0 until array.length()) {
-                    val obj = array.getJSONObject(i)
+                    val entry = array.getJSONObject(i)
                     list.add(MessageExtension(
-                        name = ChallengeResponseValidator.checkMaxLength(obj.getString("name"), 64),
-                        id = ChallengeResponseValidator.checkMaxLength(obj.getString("id"), 64),
-                        criticalityIndicator = obj.getBoolean("criticalityIndicator"),
-                        data = parseJsonMap(obj.getJSONObject("data").also {
+                        name = ChallengeResponseValidator.checkMaxLength(entry.getString("name"), 64),
+                        id = ChallengeResponseValidator.checkMaxLength(entry.getString("id"), 64),
+                        criticalityIndicator = entry.getBoolean("criticalityIndicator"),
+                        data = parseJsonMap(entry.getJSONObject("data").also {
                             // The serialized data object is length-checked only for its throw. The
                             // checked string is discarded and the JSONObject itself is passed on
                             // to parseJsonMap.
