@@ -14,12 +14,12 @@ public final class WaitTask extends FutureTask<Unit> {
         super(new Callable<Unit>() {
             @Override
             public Unit call() {
-                return _init_$lambda$0();
+                return unitResult();
             }
         });
     }
 
-    private static final Unit _init_$lambda$0() {
+    private static final Unit unitResult() {
         return Unit.INSTANCE;
     }
 
