@@ -22,32 +22,32 @@ class CustomCallback : CustomPushRender, CustomPushRerender {
                 "template_type"
             ).equals("timer")
         ) {
-            val pushNotificationTemplateBuilder = TimerRenderState()
-            pushNotificationTemplateBuilder.context = context!!
-            pushNotificationTemplateBuilder.pushData =
+            val renderState = TimerRenderState()
+            renderState.context = context!!
+            renderState.pushData =
                 TimerConfig(pushData)
-            pushNotificationTemplateBuilder.startTime = System.currentTimeMillis()
-            val mNotificationManager =
-                NotificationManagerCompat.from(pushNotificationTemplateBuilder.context)
+            renderState.startTime = System.currentTimeMillis()
+            val notificationManager =
+                NotificationManagerCompat.from(renderState.context)
             // The payload's channel is used only if it already exists on the device; otherwise the
             // configured default channel is used.
             var channelId = WebEngage.get().webEngageConfig.defaultPushChannelConfiguration.notificationChannelId
-            if (mNotificationManager.getNotificationChannel(pushData.channelId) != null) {
+            if (notificationManager.getNotificationChannel(pushData.channelId) != null) {
                 channelId = pushData.channelId
 
             }
-            pushNotificationTemplateBuilder.builder =
-                NotificationCompat.Builder(pushNotificationTemplateBuilder.context, channelId!!)
+            renderState.builder =
+                NotificationCompat.Builder(renderState.context, channelId!!)
 
             // An end time already in the past shows nothing and returns false.
-            return if (pushNotificationTemplateBuilder.pushData.endTime < System.currentTimeMillis()) {
+            return if (renderState.pushData.endTime < System.currentTimeMillis()) {
                 false
             } else {
                 // Ticking runs on a background coroutine, so true is returned before anything is
                 // posted.
                 CoroutineScope(Dispatchers.Default).launch {
                     TimerUpdateCoroutine(
-                        pushNotificationTemplateBuilder,
+                        renderState,
                         pushData
                     ).run()
                 }
@@ -88,9 +88,9 @@ class CustomCallback : CustomPushRender, CustomPushRerender {
             val pushNotificationTemplateBuilder = NotificationTemplateBuilder()
             pushNotificationTemplateBuilder.pushData = PushTemplateConfig(context!!, pushData)
             pushNotificationTemplateBuilder.whenTime = System.currentTimeMillis()
-            val mNotificationManager = NotificationManagerCompat.from(context)
+            val notificationManager = NotificationManagerCompat.from(context)
             var channelId = WebEngage.get().webEngageConfig.defaultPushChannelConfiguration.notificationChannelId
-            if (mNotificationManager.getNotificationChannel(pushData.channelId) != null) {
+            if (notificationManager.getNotificationChannel(pushData.channelId) != null) {
                 channelId = pushData.channelId
 
             }

@@ -38,10 +38,10 @@ class ProgressCountDownTimer(
             notificationService.updateNotification(context, timerConfig, notificationId)
 
             // Re-post the service's notification while its timer is still running
-            val notificationAdapter = NotificationManagerCompat.from(context)
+            val notificationManager = NotificationManagerCompat.from(context)
             // The !! calls need the service's timerConfig and notificationBuilder to be set.
             if (System.currentTimeMillis() < notificationService.timerConfig!!.endTime) {
-                notificationAdapter.notify(
+                notificationManager.notify(
                     notificationService.timerConfig!!.notificationData.variationId.hashCode(),
                     notificationService.notificationBuilder!!.build().also {
                         // ONLY_ALERT_ONCE keeps each tick's re-post silent.
