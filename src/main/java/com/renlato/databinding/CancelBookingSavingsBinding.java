@@ -52,7 +52,7 @@ public class CancelBookingSavingsBinding extends PrimeRenewalBottomSheetBinding 
         super(bindingComponent, view, 0, (TypefacedTextView) objArr[10], (ImageView) objArr[2], (TypefacedTextView) objArr[11], (TypefacedTextView) objArr[4], (View) objArr[1], (TypefacedTextView) objArr[8], (TypefacedTextView) objArr[7], (TypefacedTextView) objArr[3], (TypefacedTextView) objArr[12], (Barrier) objArr[6], (Group) objArr[5], (View) objArr[9]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         setRootTag(view);
         // Sets the flag to 1, so hasPendingBindings() reports pending work until the first executeBindings().
         invalidateAll();

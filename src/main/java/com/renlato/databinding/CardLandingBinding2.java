@@ -99,15 +99,15 @@ public class CardLandingBinding2 extends ScrollableContentBinding {
         // Slots 5 and 6 both hold a LottieLayoutBinding; their place in this call decides which
         // superclass field gets which include
         super(bindingComponent, root, 6, (TypefacedTextView)bindings[2], (ImageView)bindings[11], (RecyclerView)bindings[14], (LottieLayoutBinding)bindings[6], (TutorialOverlayBinding)bindings[4], (ConstraintLayout)bindings[1], (ProfileHeaderBinding2)bindings[3], (TypefacedTextView)bindings[18], (RecyclerListBinding6)bindings[8], (ConstraintLayout)bindings[0], (NestedScrollView)bindings[10], (View)bindings[21], (ConstraintLayout)bindings[9], (PagerBannerBinding)bindings[7], (LottieLayoutBinding)bindings[5], (ProgressBar)bindings[20], (LinearLayout)bindings[19], (TypefacedTextView)bindings[17], (View)bindings[16], (ImageView)bindings[13], (View)bindings[15], (TypefacedTextView)bindings[12]);
-        this.titleText.setTag((Object)null);
+        this.titleText.setTag(null);
         // Links each include to this binding as its parent; one missed here is left out of this
         // binding's rebinds
         this.setContainedBinding(this.headerBinding);
         this.setContainedBinding(this.bottomSectionBinding);
-        this.contentLayout.setTag((Object)null);
+        this.contentLayout.setTag(null);
         this.setContainedBinding(this.footerBinding);
         this.setContainedBinding(this.infoBinding);
-        this.secondaryContentLayout.setTag((Object)null);
+        this.secondaryContentLayout.setTag(null);
         this.setContainedBinding(this.topSectionBinding);
         this.setContainedBinding(this.panelBinding);
         this.setRootTag(root);

@@ -85,10 +85,10 @@ public class DiningHomeBinding extends PayeazyLandingFragmentBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         // The root and the three text views that executeBindings() writes to have their tags cleared.
-        constraintLayout.setTag((Object) null);
-        this.savingsText.setTag((Object) null);
-        this.balanceText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
+        constraintLayout.setTag(null);
+        this.savingsText.setTag(null);
+        this.balanceText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(view);
         // Runs last, after every field is set, so the first pass sees all views and both includes
         // marked dirty.

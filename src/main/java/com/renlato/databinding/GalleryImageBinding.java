@@ -54,7 +54,7 @@ public class GalleryImageBinding extends GalleryItemBinding {
 
     private GalleryImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShapeableImageView)bindings[1], (ConstraintLayout)bindings[0]);
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -78,7 +78,7 @@ public class MovingBannerBinding extends MainLoaderBinding {
         this.rootLayout = constraintLayout;
         // The root's tag is cleared once the views are mapped, and setRootTag then links this
         // binding to the root view.
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

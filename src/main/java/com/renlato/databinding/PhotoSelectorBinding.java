@@ -54,7 +54,7 @@ public class PhotoSelectorBinding extends ImageItemViewBinding {
         // Slot 2 is passed before slot 1; both are ImageView, so swapping them would still compile
         // and mix up the two images
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (ImageView)bindings[2], (ImageView)bindings[1], View.class.cast(bindings[3]));
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -57,7 +57,7 @@ public class PrimeMembershipBinding3 extends PrimeExpiredSheetBinding {
         super(bindingComponent, view, 0, (Barrier) objArr[13], (Barrier) objArr[14], (ImageView) objArr[4], (TypefacedTextView) objArr[16], (View) objArr[3], (Guideline) objArr[2], (Guideline) objArr[1], (TypefacedTextView) objArr[6], (TypefacedTextView) objArr[5], (TypefacedTextView) objArr[12], (ImageView) objArr[7], (RecyclerView) objArr[15], (TypefacedTextView) objArr[9], (TypefacedTextView) objArr[8], (View) objArr[11], (TypefacedTextView) objArr[10]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -56,7 +56,7 @@ public class PrimeSavingsSheetBinding2 extends PayeazyTransactionDetailsPopupBin
         super(bindingComponent, view, 0, (TypefacedTextView) objArr[5], (View) objArr[15], (View) objArr[11], (View) objArr[8], (View) objArr[12], (Guideline) objArr[2], (View) objArr[6], (TypefacedTextView) objArr[9], (Guideline) objArr[3], (TypefacedTextView) objArr[7], (TypefacedTextView) objArr[13], (TypefacedTextView) objArr[14], (View) objArr[1], (View) objArr[10], (View) objArr[4]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -84,13 +84,13 @@ public class ReferShareBinding extends FragmentNewReferralBinding {
         // swapped index still compiles and binds the wrong view
         super(bindingComponent, root, 2, (ConstraintLayout)bindings[2], (androidx.constraintlayout.widget.Group)bindings[22], (SimpleTextContainerBinding)bindings[4], (androidx.constraintlayout.widget.Guideline)bindings[8], (View)bindings[25], (TypefacedTextView)bindings[20], (ImageView)bindings[15], (TitleContainerBinding)bindings[5], (ImageView)bindings[17], (ConstraintLayout)bindings[6], (ProgressBar)bindings[30], (View)bindings[24], (TypefacedTextView)bindings[9], (ImageView)bindings[28], (TypefacedTextView)bindings[23], (View)bindings[19], (androidx.constraintlayout.widget.Barrier)bindings[18], (TypefacedTextView)bindings[10], (ConstraintLayout)bindings[12], (TypefacedTextView)bindings[11], (androidx.constraintlayout.widget.Guideline)bindings[7], (TypefacedTextView)bindings[27], (ImageView)bindings[16], (TypefacedTextView)bindings[26], (View)bindings[21], (ImageView)bindings[14], (TypefacedTextView)bindings[29], (ImageView)bindings[13]);
         // Tags in the layout only serve mapBindings to find views; they are cleared once found
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setContainedBinding(this.headerBinding);
         this.setContainedBinding(this.loginView);
         this.scrollView = (androidx.core.widget.NestedScrollView)bindings[0];
-        this.scrollView.setTag((Object)null);
+        this.scrollView.setTag(null);
         this.rootLayout7 = (ConstraintLayout)bindings[1];
-        this.rootLayout7.setTag((Object)null);
+        this.rootLayout7.setTag(null);
         this.errorViewBinding = (ProfileHeaderBinding2)bindings[3];
         this.setContainedBinding(this.errorViewBinding);
         // Stores this binding on the root view so it can be looked up from that view

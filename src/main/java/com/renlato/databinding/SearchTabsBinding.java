@@ -58,7 +58,7 @@ public class SearchTabsBinding extends FragmentRestaurantOfferBottomSheetBinding
         // View.class.cast works like a plain cast and lets null through; arguments follow the
         // superclass order, not slot order
         super(bindingComponent, root, 0, (ImageView)bindings[8], (TypefacedEditText)bindings[7], (androidx.constraintlayout.widget.Guideline)bindings[1], (ViewPager2)bindings[9], (androidx.constraintlayout.widget.ConstraintLayout)bindings[0], (androidx.constraintlayout.widget.Guideline)bindings[2], View.class.cast(bindings[6]), (TabLayout)bindings[5], (TypefacedTextView)bindings[3], View.class.cast(bindings[4]));
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -30,10 +30,10 @@ public class SingleTextBinding12 extends PaymentOtherItemBinding {
         super(bindingComponent, view, 0, (TypefacedTextView) objArr[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         // textView is the only view executeBindings() writes to, so it is the only other view whose tag is
         // cleared.
-        this.labelText.setTag((Object) null);
+        this.labelText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
