@@ -82,6 +82,6 @@ public abstract class DialogMoreThanTenBinding extends ViewDataBinding {
      * A null parent with attachToParent false, so the returned view is detached.
      */
     public static DialogMoreThanTenBinding inflateWithComponent(LayoutInflater layoutInflater, Object obj) {
-        return (DialogMoreThanTenBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_more_than_ten, (ViewGroup) null, false, obj);
+        return (DialogMoreThanTenBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_more_than_ten, null, false, obj);
     }
 }
