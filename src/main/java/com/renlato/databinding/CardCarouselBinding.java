@@ -49,7 +49,7 @@ public class CardCarouselBinding extends PagerIndicatorCardBinding  {
     // The casts must match the real view classes in the layout. Slot 6 must be a
     // PagerIndicatorFastfoodView and slot 1 a ConstraintLayout, or construction throws
     // ClassCastException.
-    super((DataBindingComponent) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (TypefacedTextView) bindings[4]
         , (com.seltafen.zenvovio.view.PagerIndicatorFastfoodView) bindings[6]
         , (FrameLayout) bindings[5]

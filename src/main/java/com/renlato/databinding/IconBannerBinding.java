@@ -50,7 +50,7 @@ public class IconBannerBinding extends PrimeBenefitsItemBinding2  {
   private IconBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the superclass parameters, not the slots. bg (slot 2) comes before bg2
     // (slot 1), and bg4 must be a CustomBorderView.
-    super((DataBindingComponent) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (View) bindings[2]
         , (View) bindings[1]
         , (com.seltafen.zenvovio.view.CustomBorderView) bindings[3]

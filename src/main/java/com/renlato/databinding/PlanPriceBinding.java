@@ -54,7 +54,7 @@ public class PlanPriceBinding extends PrimePlanRvItemBinding  {
   private PlanPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order is the superclass's, not slot order. For example, actualPrice (slot 8) is
     // first and tick (slot 3) is last. Each cast must match the layout's view class.
-    super((DataBindingComponent) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[8]
         , (com.seltafen.zenvovio.view.CustomBorderView) bindings[1]
         , (com.seltafen.zenvovio.view.CustomBorderView) bindings[2]

@@ -39,7 +39,7 @@ public class RestaurantImageBinding extends RestaurantDetailGalleryViewBinding  
   private RestaurantImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is passed as the root ConstraintLayout and slot 1 as the ImageView. The casts must
     // match the layout's views.
-    super((DataBindingComponent) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (ImageView) bindings[1]
         );

@@ -48,7 +48,7 @@ public class TitleAmountBinding extends PayeazySavedAmountItemBinding  {
   private TitleAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Slot 2 (amount) goes before
     // slot 1 (title).
-    super((DataBindingComponent) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (TypefacedTextView) bindings[2]
         , (TypefacedTextView) bindings[1]
         );

@@ -49,7 +49,7 @@ public class TitleSubTitleAmountBinding extends TripleTextBinding  {
   private TitleSubTitleAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passed in reverse slot order, 3, 2, 1, to match the superclass constructor's parameter
     // order.
-    super((DataBindingComponent) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (TypefacedTextView) bindings[3]
         , (TypefacedTextView) bindings[2]
         , (TypefacedTextView) bindings[1]
