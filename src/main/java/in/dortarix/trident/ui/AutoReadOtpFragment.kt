@@ -1117,8 +1117,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
        * activity and shared with it. requireActivity throws if the fragment is not attached.
        */
       public override fun invoke(): ViewModelStore {
-        val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
       }
     }
 
@@ -1148,8 +1147,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
 
       public override fun invoke(): ViewModelProvider.Factory {
         // Takes the activity's default factory, in line with the activity-scoped store.
-        val it: ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
-        return it
+        return fragment.requireActivity().defaultViewModelProviderFactory
       }
     }
 
@@ -1160,8 +1158,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
     ): Function0<ViewModelStore>{
 
       public override fun invoke(): ViewModelStore {
-        val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
       }
     }
 
@@ -1188,8 +1185,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
     ): Function0<ViewModelProvider.Factory>{
 
       public override fun invoke(): ViewModelProvider.Factory {
-        val it: ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
-        return it
+        return fragment.requireActivity().defaultViewModelProviderFactory
       }
     }
 }
