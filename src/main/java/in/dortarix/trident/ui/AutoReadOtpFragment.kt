@@ -639,17 +639,17 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * translationY here is the duration in ms of moving each view back to translationY 0.
+     * durationMs is the duration in ms of moving each view back to translationY 0.
      * showProcessingState passes 0, so that move is immediate.
      */
-    private fun animateViews(views: Array<View>, translationY: Long = 300) {
+    private fun animateViews(views: Array<View>, durationMs: Long = 300) {
         val animation = createFadeInAnimation()
 
         for (view in views) {
             ObjectAnimator.ofFloat(
                 view, "translationY", 0f
             ).apply {
-                duration = translationY
+                duration = durationMs
                 start()
             }
 
