@@ -383,12 +383,12 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
 
                     // On start this unlocks input. When the header's fade ends,
                     // showProcessingState swaps the header text and locks input again.
-                    val fadeInAnimation = createFadeOutAnimation(
+                    val headerFadeOut = createFadeOutAnimation(
                         { otpViewModel.setInputLocked(false) }, // Unlock input
                         { showProcessingState(views) }
 
                     )
-                    startAllViewsAnimation(fadeInAnimation)
+                    startAllViewsAnimation(headerFadeOut)
 
                     autoSubmitState = state
 
