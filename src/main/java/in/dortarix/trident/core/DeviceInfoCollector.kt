@@ -221,8 +221,8 @@ class DeviceInfoCollector(
     private fun getLocaleTag(): String {
         // Joins language and country, for example "en-US"; an empty country leaves a trailing
         // dash, as in "en-".
-        val localeCall = Locale.getDefault()
-        return "${localeCall.language}-${localeCall.country}"
+        val locale = Locale.getDefault()
+        return "${locale.language}-${locale.country}"
     }
 
     /**
