@@ -25,8 +25,8 @@ class WebChallengeWebViewClient(private val fragment: HtmlChallengeFragment) : W
             })
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 // url is non-null here because isSubmit is only true for a non-null URL.
-                val verify = fragment.rewriteSubmitUrl(url!!)
-                fragment.viewModel.submitChallenge(verify, AcsUiType.HTML)
+                val formData = fragment.rewriteSubmitUrl(url!!)
+                fragment.viewModel.submitChallenge(formData, AcsUiType.HTML)
                 fragment.browser.stopLoading()
             }
             // Returning null lets the WebView load normally. Loading is stopped after the submit
