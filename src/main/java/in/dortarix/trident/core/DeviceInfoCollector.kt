@@ -831,13 +831,13 @@ class DeviceInfoCollector(
  * Delegates to Number.toString, so an Int 2 prints "2" and a Float 2.5 prints "2.5".
  */
 private object NumberToStringRef : (Number) -> String {
-    private var instance0: (Number) -> String = Number::toString
-    override fun invoke(p1: Number): String =instance0(p1)
+    private var delegate: (Number) -> String = Number::toString
+    override fun invoke(p1: Number): String =delegate(p1)
 }
 
 private object NumberFormatRef : (Number) -> String {
-    private var instance0: (Number) -> String = Number::toString
-    override fun invoke(p1: Number) = instance0(p1)
+    private var delegate: (Number) -> String = Number::toString
+    override fun invoke(p1: Number) = delegate(p1)
 }
 
 /**
@@ -845,18 +845,18 @@ private object NumberFormatRef : (Number) -> String {
  * unset.
  */
 private object SystemIntSettingRef : (ContentResolver, String, Int) -> Int {
-    private var instance0: ContentResolver.(
+    private var delegate: ContentResolver.(
         key: String, default: Int
     ) -> Int = Settings.System::getInt
-    override fun invoke(p1: ContentResolver, p2: String, p3: Int): Int = instance0(p1, p2, p3)
+    override fun invoke(p1: ContentResolver, p2: String, p3: Int): Int = delegate(p1, p2, p3)
 }
 
 /**
  * Maps 1 to "true" and any other value, such as 0 or 2, to "false".
  */
 private object BooleanIntFormatter: (Int) -> String {
-    private var instance0: (Int) -> String = { if (it == 1) "true" else "false" }
-    override fun invoke(p1: Int): String = instance0(p1)
+    private var delegate: (Int) -> String = { if (it == 1) "true" else "false" }
+    override fun invoke(p1: Int): String = delegate(p1)
 }
 
 /**
@@ -864,10 +864,10 @@ private object BooleanIntFormatter: (Int) -> String {
  * unset.
  */
 private object GlobalIntSettingRef : (ContentResolver, String, Int) -> Int {
-    private var instance0: ContentResolver.(
+    private var delegate: ContentResolver.(
         key: String, default: Int
     ) -> Int = Settings.Global::getInt
-    override fun invoke(p1: ContentResolver, p2: String, p3: Int): Int = instance0(p1, p2, p3)
+    override fun invoke(p1: ContentResolver, p2: String, p3: Int): Int = delegate(p1, p2, p3)
 }
 
 /**
@@ -875,8 +875,8 @@ private object GlobalIntSettingRef : (ContentResolver, String, Int) -> Int {
  * unset.
  */
 private object GlobalFloatSettingRef : (ContentResolver, String, Float) -> Float {
-    private var instance0: ContentResolver.(
+    private var delegate: ContentResolver.(
         key: String, default: Float
     ) -> Float = Settings.Global::getFloat
-    override fun invoke(p1: ContentResolver, p2: String, p3: Float): Float = instance0(p1, p2, p3)
+    override fun invoke(p1: ContentResolver, p2: String, p3: Float): Float = delegate(p1, p2, p3)
 }
