@@ -92,11 +92,11 @@ internal class ChallengeActivity: AppCompatActivity() {
 
         //observe webResendFlag
         viewModel.resendFlag.observe(this) {
-            val isWebResendVisible = it
+            val isNativeVisible = it
             // True shows the native wrapper and false shows the web wrapper; exactly one is
             // visible at a time.
-            setVisible(binding.webChallengeWrapper, !isWebResendVisible)
-            setVisible(binding.nativeChallengeWrapper, isWebResendVisible)
+            setVisible(binding.webChallengeWrapper, !isNativeVisible)
+            setVisible(binding.nativeChallengeWrapper, isNativeVisible)
         }
 
         viewModel.addInfoShown.observe(this) {
