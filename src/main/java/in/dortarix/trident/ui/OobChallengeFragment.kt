@@ -97,7 +97,7 @@ class OobChallengeFragment : Fragment() {
         )
     }
 
-    private fun onSubmitClicked(it: View) {
+    private fun onSubmitClicked(view: View) {
         viewModel.run {
             analytics.trackAction(
                 "user",

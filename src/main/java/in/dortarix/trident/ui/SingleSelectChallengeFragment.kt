@@ -119,7 +119,7 @@ class SingleSelectChallengeFragment : Fragment() {
         )
     }
 
-    private fun onSubmitClicked(singleSelection: RadioGroup, it: View) {
+    private fun onSubmitClicked(singleSelection: RadioGroup, view: View) {
         val selectedId = singleSelection.checkedRadioButtonId
         // The tag holds the first element of the chosen pair, which becomes the submitted item
         // name.
