@@ -4,8 +4,8 @@ public interface ChallengeHandler {
 
     void startChallenge();
 
-    void subsequentCReq(String submitValue, AcsUiType acsUiType, Boolean whitelistStatus, String oobAppUrl,
-                        Boolean oobContinue);
+    void subsequentCReq(String submitValue, AcsUiType acsUiType, Boolean oobContinue, String whitelistingDataEntry,
+                        Boolean loading);
 
     void resetChallenge();
 
@@ -18,23 +18,23 @@ public interface ChallengeHandler {
          * unchanged.
          */
         public static void subsequentCReq$default(ChallengeHandler challengeHandler, String submitValue,
-                                                  AcsUiType acsUiType, Boolean challengeSubmitStatus,
-                                                  String resendCode, Boolean resendStatus, int mask, Object superCall) {
+                                                  AcsUiType acsUiType, Boolean oobContinue,
+                                                  String whitelistingDataEntry, Boolean loading, int mask, Object superCall) {
             // A non-null superCall marks a super call, and this bridge rejects it.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subsequentCReq");
             }
             if ((mask & 4) != 0) {
-                challengeSubmitStatus = null;
+                oobContinue = null;
             }
             if ((mask & 8) != 0) {
-                resendCode = null;
+                whitelistingDataEntry = null;
             }
             if ((mask & 16) != 0) {
-                resendStatus = true;
+                loading = true;
             }
             // Example: mask = 28 calls subsequentCReq(submitValue, acsUiType, null, null, true).
-            challengeHandler.subsequentCReq(submitValue, acsUiType, challengeSubmitStatus, resendCode, resendStatus);
+            challengeHandler.subsequentCReq(submitValue, acsUiType, oobContinue, whitelistingDataEntry, loading);
         }
     }
 }
