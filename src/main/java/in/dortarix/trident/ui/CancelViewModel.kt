@@ -97,11 +97,11 @@ internal class CancelViewModel : ViewModel() {
     fun submitChallenge(
         selectedItemName: String,
         acsUiType: AcsUiType,
-        isUiChange: Boolean? = null,
-        cancelTransaction: Boolean = true,
+        oobContinue: Boolean? = null,
+        loading: Boolean = true,
     ) {
         // The handler takes the OOB continue flag, the whitelisting entry and the loading flag in this order.
-        repository.subsequentCReq(selectedItemName, acsUiType, isUiChange, whitelistingFlag, cancelTransaction)
+        repository.subsequentCReq(selectedItemName, acsUiType, oobContinue, whitelistingFlag, loading)
     }
 
     private fun onEvent(event: UiEvent) {

@@ -112,7 +112,7 @@ class OobChallengeFragment : Fragment() {
             submitChallenge(
                 selectedItemName = "",
                 acsUiType = AcsUiType.OOB,
-                isUiChange = true
+                oobContinue = true
             )
         }
     }

@@ -135,7 +135,7 @@ class SingleSelectChallengeFragment : Fragment() {
                     put("screen_name", screenName)
                 }
             )
-            // isUiChange is not passed here, unlike the OOB submit.
+            // oobContinue is not passed here, unlike the OOB submit.
             submitChallenge(
                 selectedItemName = selectedItemName,
                 acsUiType = AcsUiType.SINGLE_SELECT
