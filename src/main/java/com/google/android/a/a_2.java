@@ -7,9 +7,9 @@ import android.os.RemoteException;
 
 public abstract class a_2 implements IInterface {
 
-  private final IBinder a;
+  private final IBinder remote;
 
-  private final String b;
+  private final String descriptor;
 
   /**
    * Writes the interface token first. The receiving side checks it before reading any arguments,
@@ -17,7 +17,7 @@ public abstract class a_2 implements IInterface {
    */
   protected final Parcel f() {
     Parcel parcel = Parcel.obtain();
-    parcel.writeInterfaceToken(b);
+    parcel.writeInterfaceToken(descriptor);
     return parcel;
   }
 
@@ -29,7 +29,7 @@ public abstract class a_2 implements IInterface {
     try {
       Parcel reply = Parcel.obtain();
       try {
-        a.transact(1, parcel, reply, 0);
+        remote.transact(1, parcel, reply, 0);
         // Rethrows an exception written by the remote side. The reply is recycled before that
         // exception propagates.
         reply.readException();
@@ -47,13 +47,13 @@ public abstract class a_2 implements IInterface {
   }
 
   protected a_2(IBinder remote) {
-    this.a = remote;
-    this.b = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
+    this.remote = remote;
+    this.descriptor = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
   }
 
   @Override
   public final IBinder asBinder() {
-    return a;
+    return remote;
   }
 
   @SuppressWarnings("unchecked")
