@@ -141,11 +141,11 @@ internal class CertificateRotator(
                         // Written to the temp file first and renamed afterwards, so
                         // Certificates.json is only replaced by complete content; a temp file left
                         // over is picked up by loadCertificates on the next run.
-                        val certs = withContext(Dispatchers.IO) { FileOutputStream(tempFile) }
+                        val tempFileStream = withContext(Dispatchers.IO) { FileOutputStream(tempFile) }
                         launch(dispatcher) {
                             try {
                                 val content = it.toString().toByteArray()
-                                certs.use { stream -> stream.write(content) }
+                                tempFileStream.use { stream -> stream.write(content) }
 
                                 // File.renameTo with an existing target is platform-dependent, so
                                 // the old file is removed first.
