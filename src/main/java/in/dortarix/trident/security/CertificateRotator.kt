@@ -280,9 +280,9 @@ internal class CertificateRotator(
     private fun fetchCertificateJson(certificateUrl: String, modifiedAt: String?): JSONObject? {
         return try {
             // HTTP-date layout in GMT; " GMT" is appended because the pattern has no zone field.
-            val formatDate = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.getDefault())
-            formatDate.timeZone = TimeZone.getTimeZone("GMT")
-            val modifiedDateAfterFormat = "${formatDate.format(Date(System.currentTimeMillis()))}" + " GMT"
+            val httpDateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.getDefault())
+            httpDateFormat.timeZone = TimeZone.getTimeZone("GMT")
+            val modifiedDateAfterFormat = "${httpDateFormat.format(Date(System.currentTimeMillis()))}" + " GMT"
 
             val url = URL(certificateUrl)
             val connection = url.openConnection() as HttpsURLConnection
