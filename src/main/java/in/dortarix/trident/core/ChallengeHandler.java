@@ -4,8 +4,8 @@ public interface ChallengeHandler {
 
     void startChallenge();
 
-    void subsequentCReq(String submitValue, AcsUiType acsUiType, Boolean whitelistStatus, String oobAppUrl,
-                        Boolean oobContinue);
+    void subsequentCReq(String submitValue, AcsUiType acsUiType, Boolean oobContinue, String whitelistingDataEntry,
+                        Boolean loading);
 
     void resetChallenge();
 
@@ -13,28 +13,28 @@ public interface ChallengeHandler {
 
     abstract class SubsequentCReqDefaults {
         /**
-         * Bridge for Kotlin default arguments. Each set bit in i replaces one trailing argument.
+         * Bridge for Kotlin default arguments. Each set bit in mask replaces one trailing argument.
          * Bits 1 and 2 are never checked, so submitValue and acsUiType always pass through
          * unchanged.
          */
         public static void subsequentCReq$default(ChallengeHandler challengeHandler, String submitValue,
-                                                  AcsUiType acsUiType, Boolean challengeSubmitStatus,
-                                                  String resendCode, Boolean resendStatus, int i, Object obj) {
-            // A non-null obj marks a super call, and this bridge rejects it.
-            if (obj != null) {
+                                                  AcsUiType acsUiType, Boolean oobContinue,
+                                                  String whitelistingDataEntry, Boolean loading, int mask, Object superCall) {
+            // A non-null superCall marks a super call, and this bridge rejects it.
+            if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subsequentCReq");
             }
-            if ((i & 4) != 0) {
-                challengeSubmitStatus = null;
+            if ((mask & 4) != 0) {
+                oobContinue = null;
             }
-            if ((i & 8) != 0) {
-                resendCode = null;
+            if ((mask & 8) != 0) {
+                whitelistingDataEntry = null;
             }
-            if ((i & 16) != 0) {
-                resendStatus = true;
+            if ((mask & 16) != 0) {
+                loading = true;
             }
-            // Example: i = 28 calls subsequentCReq(submitValue, acsUiType, null, null, true).
-            challengeHandler.subsequentCReq(submitValue, acsUiType, challengeSubmitStatus, resendCode, resendStatus);
+            // Example: mask = 28 calls subsequentCReq(submitValue, acsUiType, null, null, true).
+            challengeHandler.subsequentCReq(submitValue, acsUiType, oobContinue, whitelistingDataEntry, loading);
         }
     }
 }

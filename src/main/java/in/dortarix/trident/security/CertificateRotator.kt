@@ -141,11 +141,11 @@ internal class CertificateRotator(
                         // Written to the temp file first and renamed afterwards, so
                         // Certificates.json is only replaced by complete content; a temp file left
                         // over is picked up by loadCertificates on the next run.
-                        val certs = withContext(Dispatchers.IO) { FileOutputStream(tempFile) }
+                        val tempFileStream = withContext(Dispatchers.IO) { FileOutputStream(tempFile) }
                         launch(dispatcher) {
                             try {
                                 val content = it.toString().toByteArray()
-                                certs.use { stream -> stream.write(content) }
+                                tempFileStream.use { stream -> stream.write(content) }
 
                                 // File.renameTo with an existing target is platform-dependent, so
                                 // the old file is removed first.
@@ -280,9 +280,9 @@ internal class CertificateRotator(
     private fun fetchCertificateJson(certificateUrl: String, modifiedAt: String?): JSONObject? {
         return try {
             // HTTP-date layout in GMT; " GMT" is appended because the pattern has no zone field.
-            val formatDate = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.getDefault())
-            formatDate.timeZone = TimeZone.getTimeZone("GMT")
-            val modifiedDateAfterFormat = "${formatDate.format(Date(System.currentTimeMillis()))}" + " GMT"
+            val httpDateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.getDefault())
+            httpDateFormat.timeZone = TimeZone.getTimeZone("GMT")
+            val modifiedDateAfterFormat = "${httpDateFormat.format(Date(System.currentTimeMillis()))}" + " GMT"
 
             val url = URL(certificateUrl)
             val connection = url.openConnection() as HttpsURLConnection

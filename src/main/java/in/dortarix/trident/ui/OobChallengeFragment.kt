@@ -97,7 +97,7 @@ class OobChallengeFragment : Fragment() {
         )
     }
 
-    private fun onSubmitClicked(it: View) {
+    private fun onSubmitClicked(view: View) {
         viewModel.run {
             analytics.trackAction(
                 "user",
@@ -112,7 +112,7 @@ class OobChallengeFragment : Fragment() {
             submitChallenge(
                 selectedItemName = "",
                 acsUiType = AcsUiType.OOB,
-                isUiChange = true
+                oobContinue = true
             )
         }
     }

@@ -119,7 +119,7 @@ class SingleSelectChallengeFragment : Fragment() {
         )
     }
 
-    private fun onSubmitClicked(singleSelection: RadioGroup, it: View) {
+    private fun onSubmitClicked(singleSelection: RadioGroup, view: View) {
         val selectedId = singleSelection.checkedRadioButtonId
         // The tag holds the first element of the chosen pair, which becomes the submitted item
         // name.
@@ -135,7 +135,7 @@ class SingleSelectChallengeFragment : Fragment() {
                     put("screen_name", screenName)
                 }
             )
-            // isUiChange is not passed here, unlike the OOB submit.
+            // oobContinue is not passed here, unlike the OOB submit.
             submitChallenge(
                 selectedItemName = selectedItemName,
                 acsUiType = AcsUiType.SINGLE_SELECT
