@@ -9,7 +9,7 @@ import com.seltafen.zenvovio.activity.GenericActivity
 import com.seltafen.zenvovio.adapter.GalleryAdapter2
 import com.seltafen.zenvovio.model.GalleryImage
 import com.seltafen.zenvovio.response.GalleryImageResponse
-import com.seltafen.zenvovio.task.RestaurantDetailTask2
+import com.seltafen.zenvovio.task.UserPostedImagesTask
 import com.seltafen.zenvovio.task.SimpleFetchTask
 import com.seltafen.zenvovio.util.AppExecutors
 import com.seltafen.zenvovio.util.BusProvider
@@ -47,7 +47,7 @@ class ImageGridFragment : BaseFragment(), GalleryAdapter2.ImageClickListener {
 
     private fun loadImages() {
         // Only called after restaurantId was checked non-null.
-        AppExecutors.getExecutor().submit(RestaurantDetailTask2(transactionTime, restaurantId!!))
+        AppExecutors.getExecutor().submit(UserPostedImagesTask(transactionTime, restaurantId!!))
     }
 
     override fun retry() {

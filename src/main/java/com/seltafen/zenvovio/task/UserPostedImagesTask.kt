@@ -16,7 +16,7 @@ import java.util.concurrent.Callable
  * Fetches user-posted images for one restaurant. Results and errors go out on the event bus as
  * GalleryImageResponse tagged with requestId, so subscribers can tell tasks apart.
  */
-class RestaurantDetailTask2(private val requestId: Long, private val restaurantId: String) :
+class UserPostedImagesTask(private val requestId: Long, private val restaurantId: String) :
     Callable<Void>, Response.Listener<Any>, Response.ErrorListener {
 
     override fun call(): Void? {
@@ -29,13 +29,13 @@ class RestaurantDetailTask2(private val requestId: Long, private val restaurantI
 
     fun handleResponse(response: JSONObject) {
 
-        AppLog.logInfo(RestaurantDetailTask2::class.java.simpleName, response.toString())
+        AppLog.logInfo(UserPostedImagesTask::class.java.simpleName, response.toString())
 
         BusProvider.bus.post(GalleryImageResponse(response, requestId))
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        AppLog.logDebug(RestaurantDetailTask2::class.java.simpleName, error.localizedMessage)
+        AppLog.logDebug(UserPostedImagesTask::class.java.simpleName, error.localizedMessage)
 
         // Failures are posted as well, so a subscriber waiting on requestId hears back either way.
         BusProvider.bus.post(GalleryImageResponse(error, requestId))
