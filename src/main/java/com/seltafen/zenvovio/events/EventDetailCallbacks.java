@@ -10,10 +10,10 @@ public interface EventDetailCallbacks {
     void onDismiss();
     void onRefresh();
     void onToggle(boolean isUrl, boolean isValid);
-    void onSelect(String value);
-    void onBack();
+    void onShare(String value);
+    void onHelp();
     void openLink(String url);
     void openMap(Location location, String locationName, String cityName);
-    void showDialog(String title, String message);
-    void showMessage(String message);
+    void openRestaurant(String id, String title);
+    void dialNumber(String phone);
 }

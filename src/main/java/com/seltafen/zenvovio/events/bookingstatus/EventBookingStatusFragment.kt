@@ -149,7 +149,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
 
 
     private val listener = object : EventDetailCallbacks {
-        override fun showMessage(phone: String) {
+        override fun dialNumber(phone: String) {
             if (StringUtils.isNotEmpty(phone)) {
                 val intent = Intent(
                     Intent.ACTION_DIAL, Uri.fromParts(
@@ -160,7 +160,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
             }
         }
 
-        override fun showDialog(id: String?, title: String?) {
+        override fun openRestaurant(id: String?, title: String?) {
             val bundle = Bundle()
             bundle.putString("id", id)
             bundle.putString("title", title)
@@ -197,8 +197,8 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
             }
         }
 
-        override fun onBack() {
-            // Back opens the help sheet with the prime call number instead of leaving the screen.
+        override fun onHelp() {
+            // Opens the help sheet with the prime call number.
             val sheet = HelpBottomSheet.newInstance(Bundle().apply {
                 putString("support_number", SharedPref.getPrimeCall())
                 putBoolean("isDarkTheme", true)
@@ -206,7 +206,7 @@ class EventBookingStatusFragment : BaseFragment(), Observer<Any> {
             sheet.show(childFragmentManager, null)
         }
 
-        override fun onSelect(idOrLink: String?) {
+        override fun onShare(idOrLink: String?) {
             // A tap while the flag is set is dropped. The flag clears after 500 ms on the view
             // lifecycle scope.
             if (shareInProgress) return

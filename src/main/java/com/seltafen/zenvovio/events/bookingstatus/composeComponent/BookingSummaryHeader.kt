@@ -87,7 +87,7 @@ fun BookingSummaryHeader(
         // The weighted spacer takes all free width, pushing share and the menu to the end.
         Spacer(modifier = Modifier.weight(weight = 1.0f, fill = true))
 
-        IconButton(onClick = { callback?.onSelect(text) }) {
+        IconButton(onClick = { callback?.onShare(text) }) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_share_new),
                 tint = Color.White,
@@ -150,7 +150,7 @@ fun HelpDropdownMenu(
             .clickable {
                 // Dismiss runs after the help callback even when callbacks is null, so tapping
                 // Help always closes the menu.
-                callbacks?.onBack()
+                callbacks?.onHelp()
                 onDismissRequest()
             }) {
             TypefacedText(
