@@ -350,8 +350,8 @@ fun PurchaseSuccessScreen(data: BookingDetail?, listener: VoucherDetailListener?
         VoucherSummaryToolbar(
             modifier = Modifier,
             shareUrl = data?.shareText,
-            couponName = data?.restaurant?.phone,
-            isAnyVoucherApplied = isScrolled,
+            restaurantPhone = data?.restaurant?.phone,
+            isScrolled = isScrolled,
             callback = listener,
             toolBarHeight = { width -> cardWidth.intValue = width }
         )

@@ -44,8 +44,8 @@ import com.renlato.R
 fun VoucherSummaryToolbar(
     modifier: Modifier,
     shareUrl: String?,
-    couponName: String?,
-    isAnyVoucherApplied: Boolean,
+    restaurantPhone: String?,
+    isScrolled: Boolean,
     callback: VoucherDetailListener?,
     toolBarHeight: (Int) -> Unit
 ) {
@@ -61,7 +61,7 @@ fun VoucherSummaryToolbar(
             // Reports the measured toolbar height to the caller
             toolBarHeight(cords.size.height)
         }.background(
-            if (isAnyVoucherApplied) colorResource(id = R.color.gray_shade_111111) else Color.Transparent
+            if (isScrolled) colorResource(id = R.color.gray_shade_111111) else Color.Transparent
         ).statusBarsPadding().padding(
             top = dimensionResource(id = R.dimen.dp_10),
             bottom = dimensionResource(id = R.dimen.dp_10),
@@ -114,7 +114,7 @@ fun VoucherSummaryToolbar(
                         -dimensionResource(id = R.dimen.dp_10), dimensionResource(id = R.dimen.dp_2)
                     ),
                     onHelpClick = {
-                        callback?.onHelpClicked(couponName)
+                        callback?.onHelpClicked(restaurantPhone)
                         menuExpanded.value = false
                     },
                     onDismissRequest = { menuExpanded.value = false })
