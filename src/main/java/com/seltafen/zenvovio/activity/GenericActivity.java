@@ -291,7 +291,7 @@ public class GenericActivity extends BaseActivity {
             if (AttachFragment.RESTAURANT_DETAIL_FRAGMENT.getFragmentName().equals(fragmentName)) {
                 // The header height is 1.11 times the screen width. For example, a 1080 px wide
                 // screen gives (int) 1198.8 = 1198 px.
-                int height = (int) (AppUtils.getDisplayMetrics2().widthPixels * 1.11);
+                int height = (int) (AppUtils.getDisplayMetrics().widthPixels * 1.11);
                 setupRestaurantDetailToolbar(height);
             } else if (AttachFragment.PRIME_LANDING_FRAGMENT.getFragmentName().equals(fragmentName)) {
                 // no toolbar is set up for the prime landing page
@@ -560,7 +560,7 @@ public class GenericActivity extends BaseActivity {
         params.height = minimumHeight;
 
         params = restaurantDetailBinding.leftView.getLayoutParams();
-        params.height = (int) (AppUtils.getDisplayMetrics2().widthPixels * .25);
+        params.height = (int) (AppUtils.getDisplayMetrics().widthPixels * .25);
 
         restaurantDetailBinding.collapsingToolbar.setMinimumHeight(minimumHeight);
         // size the collapsing toolbar to the measured body once it has been laid out
@@ -825,7 +825,7 @@ public class GenericActivity extends BaseActivity {
         citiBinding.toolbarLayout.setStatusBarScrimColor(getResources().getColor(R.color.gray_shade_15));
         // The header is at least 54% of the screen width. A 1080 px width gives (int) 583.2 = 583
         // px.
-        int height = AppUtils.getDisplayMetrics2().widthPixels;
+        int height = AppUtils.getDisplayMetrics().widthPixels;
         height = (int) (height * .54);
         citiBinding.toolbarLayout.setMinimumHeight(height);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -984,8 +984,8 @@ public class GenericActivity extends BaseActivity {
             // Side padding is 7% of the width and the page height is 42% of 86% of the width. A
             // 1080 px screen gives 75 px padding and a page height of (int) (928 * 0.42) = 389 px,
             // with 8 dp between pages.
-            int startingGuideLinePercentage = (int) (AppUtils.getDisplayMetrics2().widthPixels * .07);
-            int widthPercentage = (int) (AppUtils.getDisplayMetrics2().widthPixels * .86);
+            int startingGuideLinePercentage = (int) (AppUtils.getDisplayMetrics().widthPixels * .07);
+            int widthPercentage = (int) (AppUtils.getDisplayMetrics().widthPixels * .86);
 
             int margin = DimensionUtils.dpToPx(8f, primeBinding.includedBar.viewPager.getContext());
             ViewGroup.LayoutParams params = primeBinding.includedBar.viewPager.getLayoutParams();

@@ -24,7 +24,7 @@ class AmountAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AmountItem, adapterPosition: Int) {
             val param = binding.amountCard.layoutParams
-            param.width = if (minWidth > 0) minWidth else (AppUtils.getDisplayMetrics2().widthPixels * 0.22f).toInt()
+            param.width = if (minWidth > 0) minWidth else (AppUtils.getDisplayMetrics().widthPixels * 0.22f).toInt()
             if (!item.isOther) {
                 binding.amountText.text = currency + StringUtils.formatAmount(item.tip)
             } else {

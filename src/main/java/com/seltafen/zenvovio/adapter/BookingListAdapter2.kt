@@ -37,7 +37,7 @@ class BookingListAdapter2(
             // With more than one booking each card is 90% of screen width, e.g. 1080 px gives 972
             // px.
             if (bookings.size > 1) {
-                binding.cardView.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.9f).toInt()
+                binding.cardView.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * 0.9f).toInt()
             }
             binding.offerText.text = bookingDetail.restaurant?.name ?: ""
             binding.cuisineText.text = bookingDetail.restaurant?.location?.name ?: ""

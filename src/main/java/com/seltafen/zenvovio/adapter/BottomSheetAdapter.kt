@@ -32,9 +32,9 @@ class BottomSheetAdapter(
             // example, 1080px becomes 972px. A single item fills the parent width.
             if (list.size > 1) {
                 binding.card.layoutParams.width =
-                    (AppUtils.getDisplayMetrics2().widthPixels * 0.9f).toInt()
+                    (AppUtils.getDisplayMetrics().widthPixels * 0.9f).toInt()
                 binding.image.layoutParams.width =
-                    (AppUtils.getDisplayMetrics2().widthPixels * 0.9f).toInt()
+                    (AppUtils.getDisplayMetrics().widthPixels * 0.9f).toInt()
             } else {
                 binding.card.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 binding.image.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT

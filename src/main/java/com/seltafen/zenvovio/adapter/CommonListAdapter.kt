@@ -245,7 +245,7 @@ class CommonListAdapter : RecyclerView.Adapter<CommonListAdapter.ItemViewHolder>
                         holder.binding.extraText.textSize = 12f
                         // The icon width is 3% of the display width. For example, 1080px gives
                         // 32px.
-                        val width: Int = (AppUtils.getDisplayMetrics2().widthPixels * 0.03f).toInt()
+                        val width: Int = (AppUtils.getDisplayMetrics().widthPixels * 0.03f).toInt()
                         holder.binding.leadingIcon.layoutParams.width = width
                         holder.binding.leadingIcon.setImageResource(imageRes)
                         holder.binding.extraText.setTextColor(
@@ -268,7 +268,7 @@ class CommonListAdapter : RecyclerView.Adapter<CommonListAdapter.ItemViewHolder>
                             holder.binding.cardContainer.visibility = View.VISIBLE
                             holder.binding.detailText.visibility = View.GONE
                             val width: Int =
-                                (AppUtils.getDisplayMetrics2().widthPixels * 0.03f).toInt()
+                                (AppUtils.getDisplayMetrics().widthPixels * 0.03f).toInt()
                             holder.binding.leadingIcon.layoutParams.width = width
                             Glide.with(holder.binding.root.context)
                                 .load(imageUrl)
@@ -300,7 +300,7 @@ class CommonListAdapter : RecyclerView.Adapter<CommonListAdapter.ItemViewHolder>
                         holder.binding.extraText.textSize = 12f
                         // The icon is hidden here, though it is still sized and given its image.
                         holder.binding.leadingIcon.visibility = View.GONE
-                        val width: Int = (AppUtils.getDisplayMetrics2().widthPixels * 0.03f).toInt()
+                        val width: Int = (AppUtils.getDisplayMetrics().widthPixels * 0.03f).toInt()
                         holder.binding.leadingIcon.layoutParams.width = width
                         holder.binding.leadingIcon.setImageResource(imageRes)
                         holder.binding.extraText.setTextColor(

@@ -89,7 +89,7 @@ class DataPaxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> {
                 // Slot cells are at least 24% of screen width, e.g. 259 px on a 1080 px wide
                 // display.
-                val time = DeviceUtils.getDisplayMetrics2().widthPixels * 0.24
+                val time = DeviceUtils.getDisplayMetrics().widthPixels * 0.24
                 binding.infoContainer.minimumWidth = time.toInt()
                 SlotViewHolder(binding)
             }

@@ -516,7 +516,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             var aspectRatio = w / h
             if (aspectRatio <= 0f) aspectRatio = 2f
             if (aspectRatio > 0f) {
-                topHeight = (AppUtils.getDisplayMetrics2().widthPixels / aspectRatio).toInt()
+                topHeight = (AppUtils.getDisplayMetrics().widthPixels / aspectRatio).toInt()
                 binding.animationView.layoutParams.height = topHeight
                 binding.animationView.requestLayout()
             }
@@ -666,7 +666,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             // Banner height is the screen width less 20dp, times a factor per layout type. On a
             // 1080 px screen at density 3, that is 1020 px; regular gives 469, small 285, large
             // 622 and any other type 214.
-            val margin = (AppUtils.getDisplayMetrics2().widthPixels - DimensionUtils.dpToPx(
+            val margin = (AppUtils.getDisplayMetrics().widthPixels - DimensionUtils.dpToPx(
                 20f,
                 binding.root.context
             )).toDouble()
@@ -791,7 +791,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 binding.trendsList.removeItemDecorationAt(0)
             }
             // Each list item is 46% of the screen width, e.g. 496 px on a 1080 px screen.
-            val itemWidth = (AppUtils.getDisplayMetrics2().widthPixels * 0.46f).toInt()
+            val itemWidth = (AppUtils.getDisplayMetrics().widthPixels * 0.46f).toInt()
             binding.bottomDivider.layoutParams.width = 0
             binding.trendsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 private var scrolledX = 0
@@ -836,7 +836,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 binding.valueText.visibility = View.GONE
             }
             binding.arrowIcon.maxHeight =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.4 * 0.69).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.4 * 0.69).toInt()
             if (StringUtils.isNotEmpty(data.icon)) {
                 binding.arrowIcon.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(data.icon).placeholder(R.drawable.placeholder)

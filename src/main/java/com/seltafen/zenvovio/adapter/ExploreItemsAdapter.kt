@@ -63,7 +63,7 @@ class ExploreItemsAdapter : RecyclerView.Adapter<ExploreItemsAdapter.ExploreItem
             binding.addressText.visibility = View.GONE
 
             binding.restaurantCard.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.41).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.41).toInt()
             val layoutParams = binding.offerCard.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.dimensionRatio = "h, 1:.66"
             Glide.with(binding.root.context)

@@ -79,8 +79,8 @@ class GalleryAdapter
     inner class GalleryViewHolder(val binding: ListingImageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.galleryImage.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.328f).toInt()
-            binding.galleryImage.layoutParams.height = (AppUtils.getDisplayMetrics2().widthPixels * 0.211f).toInt()
+            binding.galleryImage.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * 0.328f).toInt()
+            binding.galleryImage.layoutParams.height = (AppUtils.getDisplayMetrics().widthPixels * 0.211f).toInt()
         }
     }
 }

@@ -40,7 +40,7 @@ class GalleryAdapter2(
         RecyclerView.ViewHolder(binding.root)
 
     fun bindImage(holder: GalleryViewHolder, position: Int) {
-        val screenWidth: Int = AppUtils.getDisplayMetrics2().widthPixels
+        val screenWidth: Int = AppUtils.getDisplayMetrics().widthPixels
          /**
           * Each cell is a quarter of the screen width tall. For example, a 1080 px wide screen
           * gives 270 px.

@@ -122,9 +122,9 @@ class GalleryImageAdapter(
             // Square thumbnail sized at 19.4% of screen width, e.g. 1080 px wide gives a 209 px
             // side.
             mBinding.photoImage.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.194f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.194f).toInt()
             mBinding.photoImage.layoutParams.height =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.194f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.194f).toInt()
             mBinding.photoImage.scaleType = ImageView.ScaleType.CENTER_CROP
             Glide.with(mBinding.root.context).load(imageData.thumbnail)
                 .placeholder(R.drawable.placeholder).error(R.drawable.gallery_error_holder)
@@ -169,14 +169,14 @@ class GalleryImageAdapter(
             // Footer spinner and retry image are both 13.4% of screen width, e.g. 1080 px gives
             // 144 px.
             mBinding.progressBar.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.134f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.134f).toInt()
             mBinding.progressBar.layoutParams.height =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.134f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.134f).toInt()
 
             mBinding.loadingImage.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.134f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.134f).toInt()
             mBinding.loadingImage.layoutParams.height =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.134f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.134f).toInt()
 
             when {
                 showError -> {

@@ -33,7 +33,7 @@ class ImageCarouselAdapter(val imageList: ArrayList<String>) :
             // Several images: 60% of screen width with height 56% of width. On a 1080 px screen
             // that is 648 x 362.
             if (imageList.size > 1) {
-                val width = (AppUtils.getDisplayMetrics2().widthPixels * 0.6).toInt()
+                val width = (AppUtils.getDisplayMetrics().widthPixels * 0.6).toInt()
 
                 Glide.with(binding.root.context).load(imageUrl)
                     .placeholder(R.drawable.placeholder)
@@ -49,7 +49,7 @@ class ImageCarouselAdapter(val imageList: ArrayList<String>) :
                     .into(binding.bannerImage)
             } else {
                 // Single image: 93% of screen width. On a 1080 px screen that is 1004 x 562.
-                val width = (AppUtils.getDisplayMetrics2().widthPixels * 0.93).toInt()
+                val width = (AppUtils.getDisplayMetrics().widthPixels * 0.93).toInt()
 
                 Glide.with(binding.root.context).load(imageUrl)
                     .placeholder(R.drawable.placeholder)
@@ -70,7 +70,7 @@ class ImageCarouselAdapter(val imageList: ArrayList<String>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val view =
             ListingBannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val width = (AppUtils.getDisplayMetrics2().widthPixels * 0.6).toInt()
+        val width = (AppUtils.getDisplayMetrics().widthPixels * 0.6).toInt()
 
         // The card size is fixed when the holder is created. Holders made earlier keep their size
         // if the list later crosses one item.

@@ -1125,17 +1125,17 @@ class MenuListingAdapter(
                     // The image is 28.6% of the screen width and 72.3% as tall as it is wide. On a
                     // 1080px screen this is 308 × 223 px.
                     binding.itemImage.layoutParams.width =
-                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.286f).toInt()
-                    binding.itemImage.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels *
+                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.286f).toInt()
+                    binding.itemImage.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels *
                             0.286f * 0.723f).toInt()
                     // The Add button is 19.2% of the screen width and 42% as tall as it is wide.
                     // On a 1080px screen this is 207 × 87 px.
                     binding.addButton.layoutParams.width =
-                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.192f).toInt()
+                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.192f).toInt()
                     binding.addButton.layoutParams.height =
-                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.192f * 0.42f).toInt()
+                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.192f * 0.42f).toInt()
                     binding.customizableText.layoutParams.width =
-                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.192f).toInt()
+                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.192f).toInt()
                     binding.customizableText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                     binding.addButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
                     Glide.with(binding.root.context)

@@ -46,7 +46,7 @@ class MoreDealsAdapter : RecyclerView.Adapter<MoreDealsAdapter.MoreDealsViewHold
 
     // Item width depends on how many deals are shown
     private fun getItemWidth(context: Context): Int {
-        val width = DeviceUtils.getDisplayMetrics2().widthPixels
+        val width = DeviceUtils.getDisplayMetrics().widthPixels
         // On a 1080 px screen, one deal takes the width less dpToPx(30). Two share it after
         // dpToPx(40): (1080 − 120) / 2 = 480 when that is 120 px. Three or more get 40% each, 432
         // px.

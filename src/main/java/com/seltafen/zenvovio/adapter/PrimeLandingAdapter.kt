@@ -100,9 +100,9 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
             // px screen this gives a width of 413 px and a height of 442 px, with both values
             // truncated.
             binding.cardLayout.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.3833f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.3833f).toInt()
             binding.cardLayout.layoutParams.height =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.3833f * 1.07f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.3833f * 1.07f).toInt()
             // A null title or subtitle is shown as empty text.
             binding.subtitleText.text = Html.fromHtml(benefit.title ?: "")
             binding.titleText.text = Html.fromHtml(benefit.subtitle ?: "")
@@ -320,7 +320,7 @@ class PrimeLandingAdapter(data: PrimeParsedData) : RecyclerView.Adapter<Recycler
         fun bind(partner: PrimeData.Subscriptions) {
             // Partner cards are 87% of the screen width. For example, 1080 px gives 939 px.
             binding.rootLayout.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.87f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.87f).toInt()
             binding.detailText.text = Html.fromHtml(partner.title ?: "")
             // An empty date clears the text instead of hiding the view, so earlier dates never
             // linger in a recycled holder.

@@ -53,7 +53,7 @@ class PrizeClaimAdapter(private var list: ArrayList<PrizeClaimModel>) :
             // The card takes 83.3% of the display width. For example, 1080 px gives 899 px,
             // because toInt truncates 899.64.
             binding.cardView.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.833).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.833).toInt()
             // Inactive prizes load inactive_image instead of image, with the placeholder drawable
             // on both calls.
             Glide.with(binding.root.context)

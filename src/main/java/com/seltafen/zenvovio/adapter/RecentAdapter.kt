@@ -24,7 +24,7 @@ class RecentAdapter : RecyclerView.Adapter<RecentAdapter.RecentViewHolder>() {
         val recentViewHolder = RecentViewHolder(binding)
         // Each card takes 81% of the screen width, so part of the next card stays visible. For
         // example, 1080px gives 874.8, which truncates to 874px.
-        val width = DeviceUtils.getDisplayMetrics2().widthPixels * .81
+        val width = DeviceUtils.getDisplayMetrics().widthPixels * .81
         recentViewHolder.binding.containerLayout.layoutParams.width = width.toInt()
         return recentViewHolder
     }

@@ -509,7 +509,7 @@ class RestaurantListAdapter2(
             // The banner is capped at half the screen width. For example, a 1080 px wide screen
             // allows 540 px.
             binding.bannerImage.maxHeight =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.5).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.5).toInt()
             if (isSuccess) {
                 binding.jetPrivilegeView.setSuccess(statusMessage)
             } else {
@@ -517,7 +517,7 @@ class RestaurantListAdapter2(
             }
             // Screens wider than 1080 px stretch the image to fill. Narrower screens fit it inside
             // without stretching.
-            if (AppUtils.getDisplayMetrics2().widthPixels > 1080) {
+            if (AppUtils.getDisplayMetrics().widthPixels > 1080) {
                 binding.bannerImage.scaleType = ImageView.ScaleType.FIT_XY
                 Glide.with(Objects.requireNonNull(binding.root.context)).load(header.image)
                     .placeholder(R.drawable.placeholder).error(R.drawable.placeholder)

@@ -38,9 +38,9 @@ class ReviewSubRatingsAdapter(private val subRatings: ArrayList<ReviewListingMod
             // The progress view is a square whose side is 13.8% of the screen width. For example,
             // 1080 px gives a 149 px side.
             binding.ratingProgress.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.138f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.138f).toInt()
             binding.ratingProgress.layoutParams.height =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.138f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.138f).toInt()
 
             binding.ratingValueText.text = subRating.value
             // Rating out of 5 shown as a percentage

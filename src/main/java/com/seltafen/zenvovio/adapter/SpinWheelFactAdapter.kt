@@ -57,9 +57,9 @@ class SpinWheelFactAdapter(
             // single fact keeps the layout's own size.
             if(this@SpinWheelFactAdapter.itemCount!=1){
                 binding.iconImage.layoutParams.width =
-                    (AppUtils.getDisplayMetrics2().widthPixels * 0.84f).toInt()
+                    (AppUtils.getDisplayMetrics().widthPixels * 0.84f).toInt()
                 binding.iconImage.layoutParams.height =
-                    (AppUtils.getDisplayMetrics2().widthPixels * 0.84f * 0.46f).toInt()
+                    (AppUtils.getDisplayMetrics().widthPixels * 0.84f * 0.46f).toInt()
             }
 
             Glide.with(binding.root.context).load(data.image).placeholder(R.drawable.placeholder)

@@ -35,9 +35,9 @@ class StepsAdapter(val steps: ArrayList<PayEazyResponseData.Steps>) :
             // The card is 41.6% of the screen width, and its height is 1.333 times that width. For
             // example, a 1080px screen gives 449px by 598px.
             binding.itemContainer.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.416f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.416f).toInt()
             binding.itemContainer.layoutParams.height =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.416f * 1.333f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.416f * 1.333f).toInt()
 
             binding.nameText.text = data?.title
             binding.descriptionText.text = data?.subtitle

@@ -292,62 +292,62 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
         fun bind(layoutType: String, itemData: ExploreData.ExploreItems) {
             if ("box_large".equals(layoutType, ignoreCase = true)) {
                 // Sizes are fractions of screen width. At 1080 px, box_large is 453×550.
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.42f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.51f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.42f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.51f).toInt()
             } else if ("box_double_decker".equals(layoutType, ignoreCase = true)) {
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.42f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.35f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.42f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.35f).toInt()
                 binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
             } else if ("box_normal".equals(layoutType, ignoreCase = true)) {
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.27f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.44f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.27f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.44f).toInt()
             } else if ("box_medium".equals(layoutType, ignoreCase = true)) {
                 if (exploreItems.size == 2) {
                     val padding = Dimension.dipToPx(10.0f, binding.root.context)
                     // Two medium boxes split the width after 10 dp outer padding on each side and
                     // 15 dp between them. Example: at 3 px/dp, (1080 − 60 − 90) / 2 gives a 465 px
                     // square.
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels - (padding * 2 + (padding * 1.5f * 2).toInt())) / 2
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels - (padding * 2 + (padding * 1.5f * 2).toInt())) / 2
                     binding.image.layoutParams.height = binding.image.layoutParams.width
                 } else {
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4f).toInt()
-                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4f * 0.93f).toInt()
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4f).toInt()
+                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4f * 0.93f).toInt()
                 }
             } else if (("banner_regular".equals(layoutType, ignoreCase = true) || "banner_auto_slide".equals(layoutType, ignoreCase = true))) {
                 if (exploreItems.size == 1) {
                     val padding = Dimension.dipToPx(15.0f, binding.root.context)
                     // A single banner spans the width minus 15 dp on each side. At 1080 px and 3
                     // px/dp that is 990 px wide and 455 px high at the 0.46 ratio.
-                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics2().widthPixels - (padding * 2)
+                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics().widthPixels - (padding * 2)
                     binding.image.layoutParams.height = (binding.image.layoutParams.width * 0.46f).toInt()
                 } else {
                     // With several banners each is 84% of the screen wide, at the same 0.46 height
                     // ratio: 907×417 at 1080 px.
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f).toInt()
-                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f * 0.46f).toInt()
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f).toInt()
+                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f * 0.46f).toInt()
                 }
             } else if ("banner_large".equals(layoutType, ignoreCase = true)) {
                 if (exploreItems.size == 1) {
                     val padding = Dimension.dipToPx(15.0f, binding.root.context)
-                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics2().widthPixels - (padding * 2)
+                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics().widthPixels - (padding * 2)
                     binding.image.layoutParams.height = (binding.image.layoutParams.width * 0.61f).toInt()
                 } else {
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f).toInt()
-                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f * 0.61f).toInt()
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f).toInt()
+                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f * 0.61f).toInt()
                 }
             } else if ("banner_small".equals(layoutType, ignoreCase = true)) {
                 if (exploreItems.size == 1) {
                     val padding = Dimension.dipToPx(15.0f, binding.root.context)
-                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics2().widthPixels - (padding * 2)
+                    binding.image.layoutParams.width = DeviceUtils.getDisplayMetrics().widthPixels - (padding * 2)
                     binding.image.layoutParams.height = (binding.image.layoutParams.width * 0.28f).toInt()
                 } else {
-                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f).toInt()
-                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.84f * 0.28f).toInt()
+                    binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f).toInt()
+                    binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.84f * 0.28f).toInt()
                 }
             } else if ("text_in_image".equals(layoutType, ignoreCase = true)) {
                 binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.27).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.27).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.27).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.27).toInt()
 
                 // Title and subtitle are set only for text_in_image, and other layout types leave
                 // them as they were.
@@ -391,7 +391,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
         private var iconTarget: CustomTarget<Bitmap>? = null
 
         fun bind(itemData: ExploreData.ExploreItems) {
-            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.39f).toInt()
+            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.39f).toInt()
             Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.image)
             binding.title.text = itemData.title
             binding.subtitle.text = itemData.subtitle
@@ -454,7 +454,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 val params = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
                 params.setMargins(margin, paddingTop, 0, 0)
                 binding.cardView.layoutParams = params
-                binding.cardView.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.88f).toInt()
+                binding.cardView.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.88f).toInt()
                 // Only the first two positions play the entry animation.
                 if (bindingAdapterPosition == 0 || bindingAdapterPosition == 1) {
                     binding.cardView.startAnimation(AnimationUtils.loadAnimation(binding.root.context, R.anim.upcoming_booking_anim))
@@ -678,7 +678,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
         fun bind(itemData: ExploreData.RestaurantItems) {
             // The card is 82.7% of the screen wide, which is 893 px at 1080 px.
-            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.827f).toInt()
+            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.827f).toInt()
 
             TypefacedTextView.setVisibleTextOrGone(binding.restaurantName, itemData.name)
             TypefacedTextView.setVisibleTextOrGone(binding.location, itemData.location)
@@ -733,7 +733,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
     inner class RestaurantCardViewHolder(private val binding: RestaurantBoxItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(itemData: ExploreData.RestaurantItems) {
-            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.566f).toInt()
+            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.566f).toInt()
 
             TypefacedTextView.setVisibleTextOrGone(binding.restaurantName, itemData.name)
             TypefacedTextView.setVisibleTextOrGone(binding.location, itemData.location)
@@ -777,7 +777,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
         fun bind(itemData: ExploreData.RestaurantItems) {
 
-            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.68f).toInt()
+            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.68f).toInt()
 
             TypefacedTextView.setVisibleTextOrGone(binding.restaurantName, itemData.name)
             TypefacedTextView.setVisibleTextOrGone(binding.location, itemData.location)
@@ -807,7 +807,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             if (StringUtils.isNotEmpty(itemData.top_tag)) {
                 // The tag is 35% of the card width, the card being 68% of the screen. At 1080 px
                 // the card is 734 px and the tag 257 px.
-                binding.topTag.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.68f * 0.35f).toInt()
+                binding.topTag.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.68f * 0.35f).toInt()
                 binding.topTag.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(itemData.top_tag).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.topTag)
             } else {
@@ -816,7 +816,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
             if (StringUtils.isNotEmpty(itemData.image)) {
                 // The image is 73% of the card width high, which is 536 px at 1080 px.
-                binding.restaurantImage.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.68f * 0.73f).toInt()
+                binding.restaurantImage.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.68f * 0.73f).toInt()
                 binding.restaurantImage.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(itemData.image).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().into(binding.restaurantImage)
             } else {
@@ -867,7 +867,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
 
         fun bind(itemData: ExploreData.RestaurantItems) {
 
-            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.45f).toInt()
+            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.45f).toInt()
 
             TypefacedTextView.setVisibleTextOrGone(binding.restaurantName, itemData.name)
             TypefacedTextView.setVisibleTextOrGone(binding.deal, itemData.deal)
@@ -899,7 +899,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             if (binding.tagList.itemDecorationCount > 0)
                 binding.tagList.removeItemDecorationAt(0)
 
-            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.861f).toInt()
+            binding.card.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.861f).toInt()
 
             if (!StringUtils.isEmpty(itemData.badge)) {
                 binding.badge.visibility = View.VISIBLE
@@ -1046,7 +1046,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
         fun bind(itemData: ExploreData.RestaurantItems) {
 
             // Cards are 40% of the screen wide, which is 432 px at 1080 px.
-            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4).toInt()
+            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4).toInt()
 
             // "View all" is shown only after the last restaurant, when the section has a link
             binding.viewAll.visibility = if (StringUtils.isNotEmpty(data.action?.link ?: "") && bindingAdapterPosition == restaurantItems.size - 1)
@@ -1154,13 +1154,13 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             // This runs after the subtitle step, so square_small hides a subtitle that was just
             // made visible.
             if ("square_small".equals(layoutType, ignoreCase = true)) {
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.17f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.17f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.17f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.17f).toInt()
                 binding.subtitle.visibility = View.GONE
             } else if ("square_regular".equals(layoutType, ignoreCase = true)) {
 
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f).toInt()
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28f).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28f).toInt()
                 binding.subtitle.text = itemData.subtitle
                 binding.subtitle.visibility = View.VISIBLE
                 // An empty filter array removes any input filters on the title, such as a length
@@ -1168,11 +1168,11 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
                 binding.title.filters = arrayOfNulls<InputFilter>(0)
             } else if ("partners".equals(layoutType, ignoreCase = true)) {
 
-                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f).toInt()
+                binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28f).toInt()
                 // Partner logos are 28% of the screen wide and three quarters as high: 302×226 at
                 // 1080 px. The title gets the same width.
-                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28f * 0.75).toInt()
-                binding.title.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.28).toInt()
+                binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28f * 0.75).toInt()
+                binding.title.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.28).toInt()
 
                 if (!StringUtils.isEmpty(itemData.text)) {
                     binding.subtitle.text = itemData.text
@@ -1210,11 +1210,11 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             // The group's member ids are set on every bind, so its visibility toggle covers
             // exactly these three views.
             binding.detailsGroup.setReferencedIds(intArrayOf(R.id.dummy, R.id.category_name, R.id.locationTxt))
-            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4).toInt()
-            binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4).toInt()
+            binding.container.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4).toInt()
+            binding.image.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4).toInt()
             // The image is 40% of the screen wide with a 0.78 height ratio, which is 432×336 at
             // 1080 px.
-            binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.4 * 0.78).toInt()
+            binding.image.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels * 0.4 * 0.78).toInt()
             binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
             val lp = binding.container.layoutParams as RecyclerView.LayoutParams
             // Margins are zeroed on each bind so a recycled container keeps no leftover spacing.

@@ -133,7 +133,7 @@ class SuggestionAdapter2(private var suggestionList: List<NewSuggestion>?, priva
             }
 
             // A square image at 17% of display width: 1080 px gives 183 px.
-            val width = (AppUtils.getDisplayMetrics2().widthPixels * 0.17).toInt()
+            val width = (AppUtils.getDisplayMetrics().widthPixels * 0.17).toInt()
             binding.imageView.layoutParams.width = width
             binding.imageView.layoutParams.height = width
 

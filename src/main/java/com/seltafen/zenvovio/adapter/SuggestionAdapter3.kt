@@ -189,7 +189,7 @@ class SuggestionAdapter3(
         fun bind(suggestion: NewSuggestion?) {
             suggestion ?: return
             // Card width is 36% of the screen width, truncated. For example, 1080 px gives 388 px.
-            binding.restaurantCard.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * .36).toInt()
+            binding.restaurantCard.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * .36).toInt()
             Glide.with(binding.root.context)
                 .load(suggestion.image)
                 .placeholder(R.drawable.placeholder)
@@ -321,7 +321,7 @@ class SuggestionAdapter3(
         fun bind(suggestion: NewSuggestion?) {
             suggestion ?: return
             binding.cardView.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * .36).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * .36).toInt()
             // The icon cycles through five drawables by bindingAdapterPosition modulo 5. For example, 7 gives
             // search_spoon.
             when (bindingAdapterPosition % 5) {
@@ -403,7 +403,7 @@ class SuggestionAdapter3(
             // gives 928 px. A single booking keeps the width from the layout.
             if (data.size > 1) {
                 val params = binding.cardView.layoutParams
-                params.width = (AppUtils.getDisplayMetrics2().widthPixels * .86f).toInt()
+                params.width = (AppUtils.getDisplayMetrics().widthPixels * .86f).toInt()
             }
             binding.offerText.text = bookingDetail.restaurant?.name ?: ""
             binding.cuisineText.text = bookingDetail.restaurant?.location?.name ?: ""

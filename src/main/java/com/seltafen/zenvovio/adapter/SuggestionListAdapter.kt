@@ -106,7 +106,7 @@ class SuggestionListAdapter(private var suggestions: ArrayList<NewSuggestion?>?,
             val context = binding.root.context
             // The logo is a square with sides of 17% of the screen width. For example, a 1080 px
             // wide screen gives 183 px after truncation.
-            val imageSize = (AppUtils.getDisplayMetrics2().widthPixels * 0.17).toInt()
+            val imageSize = (AppUtils.getDisplayMetrics().widthPixels * 0.17).toInt()
 
             binding.logoImage.layoutParams.width = imageSize
             binding.logoImage.layoutParams.height = imageSize

@@ -182,7 +182,7 @@ class ApplyCardBottomSheet : BottomSheetDialogFragment(), CardIncomeAdapter.OnIn
         binding = ApplyCardBottomSheetBinding.inflate(inflater, container, false)
         // The sheet is sized to 93% of the display height, e.g. a 2000 px screen gives 1860 px. It
         // is used both as the peek height and as the root height so the sheet opens at full size.
-        val screenHeight = (AppUtils.getDisplayMetrics2().heightPixels * 0.93).toInt()
+        val screenHeight = (AppUtils.getDisplayMetrics().heightPixels * 0.93).toInt()
 
         (this.dialog as BottomSheetDialog).behavior.peekHeight = screenHeight
         val layoutParams =

@@ -46,7 +46,7 @@ class BuffetBottomSheet : BottomSheetDialogFragment() {
         // The sheet is 88% of the screen height, e.g. 1760px on a 2000px-tall display. The same
         // value is used for the peek height and the container, so the sheet opens at full size
         // without dragging.
-        val height = (DeviceUtils.getDisplayMetrics2().heightPixels * .88).toInt()
+        val height = (DeviceUtils.getDisplayMetrics().heightPixels * .88).toInt()
 
         // The hard cast relies on this fragment's dialog being a BottomSheetDialog.
         val dialog = dialog as BottomSheetDialog

@@ -183,7 +183,7 @@ class CancelBookingBottomSheet : BottomSheetDialogFragment() {
         arguments ?: return
         super.onViewCreated(view, savedInstanceState)
         // Peek height is 93% of the display height, for example 2000 px becomes 1860 px.
-        val sheetHeight = (0.93 * AppUtils.getDisplayMetrics2().heightPixels).toInt()
+        val sheetHeight = (0.93 * AppUtils.getDisplayMetrics().heightPixels).toInt()
         (dialog as BottomSheetDialog).behavior.peekHeight = sheetHeight
 
         mBinding.messageText.setOnClickListener { onCloseClick() }

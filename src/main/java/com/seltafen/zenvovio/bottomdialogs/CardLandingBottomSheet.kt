@@ -47,7 +47,7 @@ class CardLandingBottomSheet : BottomSheetDialogFragment() {
         // that binding.
         if (contentLayout) {
 
-            val displayMetrics = AppUtils.getDisplayMetrics2()
+            val displayMetrics = AppUtils.getDisplayMetrics()
             val actionBarHeight = AppUtils.getActionBarHeight(context)
             val statusHeight = AppUtils.getStatusBarHeight(context)
             // Height left after removing the action and status bars, for example 2000 - 150 - 60 =

@@ -44,7 +44,7 @@ class CreditCardDetailBottomSheet : BottomSheetDialogFragment() {
         binding = CreditCardDetailBinding.inflate(inflater, container, false)
         // The sheet takes 93% of the display height, e.g. 2000 px gives 1860. Using it as the peek
         // height opens the sheet at that full height.
-        val screenHeight = (DeviceUtils.getDisplayMetrics2().heightPixels * 0.93).toInt()
+        val screenHeight = (DeviceUtils.getDisplayMetrics().heightPixels * 0.93).toInt()
         (dialog as BottomSheetDialog).behavior.peekHeight = screenHeight
         val layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

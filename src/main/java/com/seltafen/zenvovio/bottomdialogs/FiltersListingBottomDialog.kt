@@ -400,7 +400,7 @@ class FiltersListingBottomDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // For example, a 2000 px screen gives a height of 1700.
-        val height: Int = (AppUtils.getDisplayMetrics2().heightPixels * 0.85).toInt()
+        val height: Int = (AppUtils.getDisplayMetrics().heightPixels * 0.85).toInt()
 
         val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior

@@ -66,7 +66,7 @@ class MenuAddonFragment : BottomSheetDialogFragment() {
         // The 93% fallback is used only when there are no arguments. On a 2000 px screen it gives
         // 1860 px.
         val height = arguments?.getInt("Height")
-            ?: (DeviceUtils.getDisplayMetrics2().heightPixels * 0.93).toInt()
+            ?: (DeviceUtils.getDisplayMetrics().heightPixels * 0.93).toInt()
         val bottomSheetDialog = dialog as BottomSheetDialog
         val behaviour = bottomSheetDialog.behavior
         behaviour.peekHeight = height

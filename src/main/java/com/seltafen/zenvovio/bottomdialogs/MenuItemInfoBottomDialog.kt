@@ -70,7 +70,7 @@ class MenuItemInfoBottomDialog : BottomSheetDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Image is 91% of screen width, and its height is 72% of that; on a 1080px screen that is
         // 982 by 707.
-        val width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.91).toInt()
+        val width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.91).toInt()
         mBinding.ivItem.layoutParams.width = width
         mBinding.ivItem.layoutParams.height = (width * 0.72).toInt()
         menuItem = requireArguments().getSerializable("selected_menu_item_data") as MenuItems
@@ -261,7 +261,7 @@ class MenuItemInfoBottomDialog : BottomSheetDialogFragment(),
         mViewModel.addOnAddedLiveData.observe(viewLifecycleOwner, this)
         val bundle = Bundle()
         // Picker height is 93% of the screen height, for example 2176px on a 2340px screen.
-        bundle.putInt("Height", (DeviceUtils.getDisplayMetrics2().heightPixels * 0.93).toInt())
+        bundle.putInt("Height", (DeviceUtils.getDisplayMetrics().heightPixels * 0.93).toInt())
         bundle.putSerializable("selected_menu_item_data", menuItem)
         val data = mViewModel.menuListingData
         // menuListingData must already be loaded; the !! throws otherwise.

@@ -39,7 +39,7 @@ class ModifyBookingBottomSheet : BottomSheetDialogFragment() {
     ): View? {
         mBinding = ModifyBookingSheetBinding.inflate(inflater, container, false)
         // Sheet takes 85% of the screen height
-        val height = (AppUtils.getDisplayMetrics2().heightPixels * 0.85).toInt()
+        val height = (AppUtils.getDisplayMetrics().heightPixels * 0.85).toInt()
 
         // Hard cast, so the sheet must be shown as a dialog. When it is hosted as a plain
         // fragment, dialog is null and the cast throws.

@@ -107,7 +107,7 @@ class RestaurantOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
 
     private fun setupBottomSheetBehavior() {
         // The sheet opens expanded at 70% of the screen height
-        val screenHeight = (DeviceUtils.getDisplayMetrics2().heightPixels * 0.7).toInt()
+        val screenHeight = (DeviceUtils.getDisplayMetrics().heightPixels * 0.7).toInt()
         (dialog as BottomSheetDialog).behavior.peekHeight = screenHeight
         val layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -227,7 +227,7 @@ class RestaurantPaymentOffersBottomSheet : BottomSheetDialogFragment(), Restaura
         val bottomSheetBehavior = sheetDialog?.behavior
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         // The container is set to full display height so the expanded sheet fills the screen.
-        binding.containerLayout.layoutParams.height = DeviceUtils.getDisplayMetrics2().heightPixels
+        binding.containerLayout.layoutParams.height = DeviceUtils.getDisplayMetrics().heightPixels
     }
 
     fun setListener(bottomSheetListener: OnOfferClickListener) {

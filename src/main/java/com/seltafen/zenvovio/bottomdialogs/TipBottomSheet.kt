@@ -183,7 +183,7 @@ class TipBottomSheet : BottomSheetDialogFragment() {
         // Four items leave two outer margins and three gaps. For example, width 1080, spacing 36
         // and hSpacing 15 give (1080 - 72 - 45) / 4 = 240.
         return if (itemCount == 4) {
-            (AppUtils.getDisplayMetrics2().widthPixels - 2 * spacing - 3 * hSpacing) / itemCount
+            (AppUtils.getDisplayMetrics().widthPixels - 2 * spacing - 3 * hSpacing) / itemCount
         } else {
         0
         }

@@ -75,7 +75,7 @@ class VoucherTnCBottomSheet : BottomSheetDialogFragment() {
     bottomSheet?.let {
       val params = it.layoutParams
       // For example, a 2000 px tall display gives a 1400 px sheet.
-      params.height = (AppUtils.getDisplayMetrics2().heightPixels * 0.7).toInt()
+      params.height = (AppUtils.getDisplayMetrics().heightPixels * 0.7).toInt()
       it.layoutParams = params
     }
   }

@@ -196,7 +196,7 @@ public class CitiBankPromoFragment extends BaseFragment implements Observer {
 
             // The header height scales with screen width and is truncated to int. On a 1080 px
             // wide screen this gives 840 for members (7/9) and 1053 for non-members (39/40).
-            int height = (int) (AppUtils.getDisplayMetrics2().widthPixels * (showSlug ? 7f / 9f : 39f / 40f));
+            int height = (int) (AppUtils.getDisplayMetrics().widthPixels * (showSlug ? 7f / 9f : 39f / 40f));
 
             activity.getCitiBinding().rootLayout.getLayoutParams().height = height;
             // requestLayout makes the changed height take effect.

@@ -189,7 +189,7 @@ class EazyPointsPagerFragment : BaseFragment(), Observer<Any?>,
                     // About 16% of the screen width is padded on each side, for example 172 px on
                     // a 1080 px screen. Together with clipChildren = false this lets the
                     // neighbouring banners show at the edges.
-                    toolbarBinding.header.bannerPager.setPadding((AppUtils.getDisplayMetrics2().widthPixels * 0.16).toInt(),5, (AppUtils.getDisplayMetrics2().widthPixels * 0.16).toInt(),10)
+                    toolbarBinding.header.bannerPager.setPadding((AppUtils.getDisplayMetrics().widthPixels * 0.16).toInt(),5, (AppUtils.getDisplayMetrics().widthPixels * 0.16).toInt(),10)
                     toolbarBinding.header.bannerPager.setPageTransformer(
                         false,
                         CarouselPageTransformer(toolbarBinding.header.bannerPager.context, 0f)

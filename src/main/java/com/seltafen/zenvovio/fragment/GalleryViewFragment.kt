@@ -300,7 +300,7 @@ class GalleryViewFragment: BaseFragment(), Observer<Any> {
         // as on the call from initUi.
         val slideShowLayoutMargin = binding.tabLayout.measuredHeight +
                 ((binding.tabLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0).minus(3).times(3) +
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.194f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.194f).toInt()
         galleryAdapter?.setBottomMargin(slideShowLayoutMargin)
         AppLog.logDebug("Robin", slideShowLayoutMargin.toString())
         binding.viewPager.adapter = galleryAdapter

@@ -161,7 +161,7 @@ class MultipleClaimsFragment : DialogFragment() {
 
             // Side inset that lets neighbouring cards peek in: a 1080 px wide screen gives 1080 *
             // 0.083 = 89.64, so 89 px each side.
-            val peekOffset = AppUtils.getDisplayMetrics2().widthPixels * 0.083
+            val peekOffset = AppUtils.getDisplayMetrics().widthPixels * 0.083
             val horizontalOffset = DimensionUtils.dpToPx(10f, context)
 
             val linearLayoutManager =

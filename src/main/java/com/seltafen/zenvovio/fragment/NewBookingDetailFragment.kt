@@ -314,7 +314,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         }
 
         if (dealDetail.eazypointsData != null) {
-            val width = AppUtils.getDisplayMetrics2().widthPixels
+            val width = AppUtils.getDisplayMetrics().widthPixels
             // The separator takes 0.86 × 0.8 = 0.688 of the screen width, e.g. 1080 px gives 743
             // px.
             binding.separatorView.layoutParams.width = (width * 0.86 * 0.8f).toInt()

@@ -227,7 +227,7 @@ class NewEditProfileFragment : BaseFragment(),
         with(binding) {
             // The avatar is a square 36% of the display width. For example, on a 1080 px display
             // 0.36 × 1080 = 388.8, truncated to 388.
-            val width = (0.36 * AppUtils.getDisplayMetrics2().widthPixels).toInt()
+            val width = (0.36 * AppUtils.getDisplayMetrics().widthPixels).toInt()
             avatarIv.layoutParams.width = width
             avatarIv.layoutParams.height = width
 
@@ -327,9 +327,9 @@ class NewEditProfileFragment : BaseFragment(),
         binding.progressDivider.isSelected = !SharedPref.isPrime()
         // These sizes are fractions of the display width, truncated. On a 1080 px display they
         // come to 475, 216 and 324 px.
-        binding.progressDivider.layoutParams.height = (0.44 * AppUtils.getDisplayMetrics2().widthPixels).toInt()
-        binding.thirdDividerView.layoutParams.height = (0.20 * AppUtils.getDisplayMetrics2().widthPixels).toInt()
-        binding.hintTv.layoutParams.width = (0.30 * AppUtils.getDisplayMetrics2().widthPixels).toInt()
+        binding.progressDivider.layoutParams.height = (0.44 * AppUtils.getDisplayMetrics().widthPixels).toInt()
+        binding.thirdDividerView.layoutParams.height = (0.20 * AppUtils.getDisplayMetrics().widthPixels).toInt()
+        binding.hintTv.layoutParams.width = (0.30 * AppUtils.getDisplayMetrics().widthPixels).toInt()
 
         binding.labelTv.setOnClickListener {
             trackEvent("Account", "Cancel", "Profile")

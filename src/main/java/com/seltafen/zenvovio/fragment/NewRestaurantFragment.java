@@ -1198,7 +1198,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         }
 
         if (response != null && response.getRawJson() != null && (StringUtils.isNotEmpty(response.getHeaderBanner()) || StringUtils.isNotEmpty(response.getHeaderBannerGif()))) {
-            DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics2();
+            DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics();
             // The header banner height is 0.46 of the screen width. For example, 1080 px wide
             // gives 496 px high.
             int width = (int) (displayMetrics.widthPixels * 1.0);

@@ -312,7 +312,7 @@ public class PartnerExperienceFragment extends BaseFragment implements Observer 
         // real height.
         adjustBottomMargin(activity.getMainBinding().toolbarContent.actionRow);
         // Header height follows a 9:7 ratio of the screen width
-        int h = (int) (AppUtils.getDisplayMetrics2().widthPixels * 0.7777778f);
+        int h = (int) (AppUtils.getDisplayMetrics().widthPixels * 0.7777778f);
         // For a 1080 px wide screen h is 840 px.
         activity.getCitiBinding().rootLayout.getLayoutParams().height = h;
         activity.getCitiBinding().getRoot().requestLayout();

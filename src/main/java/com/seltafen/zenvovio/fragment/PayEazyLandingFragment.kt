@@ -460,7 +460,7 @@ class PayEazyLandingFragment : BaseFragment(), Observer<Any?> {
             // With a large icon, the scroll view's bottom margin becomes negative by 7.5% of the
             // screen width. For example, a width of 1080 px gives 81, so the margin is −81 px. The
             // close button resets it to 0.
-            val marginBottom = (AppUtils.getDisplayMetrics2().widthPixels * 0.075).toInt()
+            val marginBottom = (AppUtils.getDisplayMetrics().widthPixels * 0.075).toInt()
             val params = binding.scrollView.layoutParams as ConstraintLayout.LayoutParams
             params.bottomMargin = -marginBottom
             binding.scrollView.layoutParams = params

@@ -306,7 +306,7 @@ class PayEazyPassbookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             // The overlap is 7.5% of the screen width, e.g. 1080 px wide gives 81 px. The negative
             // bottom margin pulls the content under the sheet by that amount.
             val height =
-                (0.075 * AppUtils.getDisplayMetrics2().widthPixels).toInt()
+                (0.075 * AppUtils.getDisplayMetrics().widthPixels).toInt()
             // With hideMargin true the empty layout's content is adjusted, otherwise the swipe
             // container. hideBottomSheet must pick the same view to restore the margin to 0.
             val layoutParams: ConstraintLayout.LayoutParams = if (hideMargin)

@@ -108,7 +108,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         // 1080 px wide screen gets a 607 px tall animation; with the fallback it would be 540 px.
         val validatedAspectRatio = if (aspectRatio <= 0f) 2f else aspectRatio
         if (validatedAspectRatio > 0f) {
-            val screenWidth = AppUtils.getDisplayMetrics2().widthPixels
+            val screenWidth = AppUtils.getDisplayMetrics().widthPixels
             binding.loadingAnimation.layoutParams.height =
                 (screenWidth / validatedAspectRatio).toInt()
             binding.loadingAnimation.requestLayout()

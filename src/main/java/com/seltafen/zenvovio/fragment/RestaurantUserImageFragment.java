@@ -684,7 +684,7 @@ public class RestaurantUserImageFragment extends BaseFragment {
                 // Only apply padding changes for 'bill upload'
                 if (keyboardVisible && isBillUpload) {
                     // Apply padding to the main layout to prevent content from hiding behind keyboard
-                    binding.contentLayout.setPadding(0, 0, 0, (int) (DeviceUtils.getDisplayMetrics2().heightPixels * 0.15f));
+                    binding.contentLayout.setPadding(0, 0, 0, (int) (DeviceUtils.getDisplayMetrics().heightPixels * 0.15f));
 
                     // Scroll to the bottom of the content
                     binding.scrollView.post(() -> binding.scrollView.smoothScrollTo(0, binding.contentLayout.getBottom()));

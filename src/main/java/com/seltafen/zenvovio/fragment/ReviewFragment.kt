@@ -336,7 +336,7 @@ class ReviewFragment : BaseFragment() {
                     container.addView(recyclerView, params)
 
                     //Create widths
-                    val popupWidth = (AppUtils.getDisplayMetrics2().widthPixels * 0.90f).toInt()
+                    val popupWidth = (AppUtils.getDisplayMetrics().widthPixels * 0.90f).toInt()
                     val popupWindow = PopupWindow(container, popupWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
                     configurePopup(popupWindow)
 
@@ -816,7 +816,7 @@ class ReviewFragment : BaseFragment() {
             // 15% of the display height minus the chip list height. For example, 2000px * 0.15 =
             // 300, minus a 120px list, gives 180px of bottom padding.
             val padding: Int =
-                (AppUtils.getDisplayMetrics2().heightPixels * 0.15f).toInt() - binding.resultsList.height
+                (AppUtils.getDisplayMetrics().heightPixels * 0.15f).toInt() - binding.resultsList.height
             binding.container.setPadding(0, 0, 0, padding)
             fragment.binding.scrollView.post { scrollToBottom(fragment) }
         } else {

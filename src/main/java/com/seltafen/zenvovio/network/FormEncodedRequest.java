@@ -91,7 +91,7 @@ public class FormEncodedRequest extends AppJsonRequest{
     @Override
     public Map getHeaders() {
         Map headers = new HashMap();
-        headers.put("Screen-Width", String.valueOf(AppUtils.getDisplayMetrics2().widthPixels));
+        headers.put("Screen-Width", String.valueOf(AppUtils.getDisplayMetrics().widthPixels));
         // This header is set explicitly and matches getBodyContentType.
         headers.put("Content-Type", "application/x-www-form-urlencoded; " +
                 "charset=" + getParamsEncoding());

@@ -53,7 +53,7 @@ public class JsonStringRequest extends StringRequest {
     @Override
     public Map getHeaders() {
         Map headers = new HashMap();
-        headers.put("Screen-Width", String.valueOf(AppUtils.getDisplayMetrics2().widthPixels));
+        headers.put("Screen-Width", String.valueOf(AppUtils.getDisplayMetrics().widthPixels));
         headers.put("Content-Type", "application/json; charset=utf-8");
         headers.put("Build", "396");
         headers.put("Medium", "Android");

@@ -133,7 +133,7 @@ public class MultipartPhotoRequest extends AppJsonRequest {
     @Override
     public Map getHeaders() {
         Map headers = new HashMap();
-        headers.put("Screen-Width", "" + AppUtils.getDisplayMetrics2().widthPixels);
+        headers.put("Screen-Width", "" + AppUtils.getDisplayMetrics().widthPixels);
         headers.put("Authorization", "Bearer " + SharedPref.getAccessToken());
         headers.put("Build", "396");
         headers.put("Medium", "Android");

@@ -199,7 +199,7 @@ class ImageUploadWorker(private val context: Context, private val workerParams: 
         conn.setRequestProperty("Content-Type", contentType)
         conn.setRequestProperty(
             "Screen-Width",
-            "" + AppUtils.getDisplayMetrics2().widthPixels
+            "" + AppUtils.getDisplayMetrics().widthPixels
         )
         conn.setRequestProperty("Authorization", "Bearer " + SharedPref.getAccessToken())
         conn.setRequestProperty("Build", "396")

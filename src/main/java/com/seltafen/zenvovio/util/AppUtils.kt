@@ -173,7 +173,7 @@ object AppUtils {
      * @return Display metrics details of the device
      */
     @JvmStatic
-    fun getDisplayMetrics2(): DisplayMetrics {
+    fun getDisplayMetrics(): DisplayMetrics {
         return ZenvoVio.getAppContext().getResources().getDisplayMetrics()
     }
 

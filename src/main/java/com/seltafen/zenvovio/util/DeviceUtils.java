@@ -141,7 +141,7 @@ public class DeviceUtils {
         return dimensionPixelSize;
     }
 
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return ZenvoVio.getAppContext().getResources().getDisplayMetrics();
     }
 

@@ -512,7 +512,7 @@ public class DialogUtils {
         dialog.setContentView(error_dialog_binding.getRoot());
 
         dialog.getWindow().setBackgroundDrawable(context.getResources().getDrawable(android.R.color.transparent));
-        error_dialog_binding.buttonText.getLayoutParams().width = (int) (AppUtils.getDisplayMetrics2().widthPixels * .86f);
+        error_dialog_binding.buttonText.getLayoutParams().width = (int) (AppUtils.getDisplayMetrics().widthPixels * .86f);
 
         String errorMessage = arguments.getString("error_message");
         // A missing or empty message keeps the text from the layout.

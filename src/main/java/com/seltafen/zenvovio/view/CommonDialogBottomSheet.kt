@@ -672,7 +672,7 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
 
             // Overlay the user's name on the card image, positioned relative to the image width
             if (data.type?.contains("pay_eazy_new") == true && StringUtils.isNotEmpty(SharedPref.getUserName())) {
-                val displayMetrics = AppUtils.getDisplayMetrics2();
+                val displayMetrics = AppUtils.getDisplayMetrics();
                 // The card width is taken as 67% of the screen width, so the text position scales
                 // with the device.
                 val width: Double = displayMetrics.widthPixels * 0.67

@@ -92,7 +92,7 @@ class ApplyCouponBottomSheet : BottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The sheet takes 92% of the screen height, for example 2000 px becomes 1840 px.
-        val heightSheet = (DeviceUtils.getDisplayMetrics2().heightPixels * 0.92).toInt()
+        val heightSheet = (DeviceUtils.getDisplayMetrics().heightPixels * 0.92).toInt()
         val dialog = dialog as BottomSheetDialog
         val bottomSheetBehavior = dialog.behavior
         // peekHeight equals the content height, so the sheet opens fully expanded.

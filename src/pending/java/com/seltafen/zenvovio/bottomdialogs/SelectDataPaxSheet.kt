@@ -267,7 +267,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         adapter.setAdapterData(null, null, calendarList, this)
         // Offsets the selected date by 45% of the screen width so it sits inward from the left
         // edge. Example: a 1080px-wide screen gives 486px.
-        val nextIndexOffset = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.45).toInt()
+        val nextIndexOffset = (DeviceUtils.getDisplayMetrics().widthPixels * 0.45).toInt()
         layoutManager.scrollToPositionWithOffset(position, nextIndexOffset)
     }
 
@@ -285,7 +285,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         binding.paxList.addItemDecoration(itemDecoration)
         adapter.setAdapterData(null, paxModels, null, this)
         // 35% of the width. Example: a 1080px-wide screen gives 378px.
-        val nextIndexOffset = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.35).toInt()
+        val nextIndexOffset = (DeviceUtils.getDisplayMetrics().widthPixels * 0.35).toInt()
         layoutManager.scrollToPositionWithOffset(position, nextIndexOffset)
     }
 
@@ -374,7 +374,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         binding.slotList.addItemDecoration(itemDecoration)
         binding.slotList.adapter = adapter
         adapter.setAdapterData(slotModel, null, null, this)
-        val nextIndexOffset = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.35).toInt()
+        val nextIndexOffset = (DeviceUtils.getDisplayMetrics().widthPixels * 0.35).toInt()
         layoutManager.scrollToPositionWithOffset(position, nextIndexOffset)
     }
 

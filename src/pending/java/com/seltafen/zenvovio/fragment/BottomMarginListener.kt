@@ -33,7 +33,7 @@ class BottomMarginListener(private val appBarBinding: AppBarBinding,private val 
                     val lay = fragment.mBinding.rootLayout2.layoutParams as FrameLayout.LayoutParams
                     // Takes 7.5% of screen width off the toolbar height, so a 1080 px wide screen
                     // removes 81 px.
-                    lay.bottomMargin =( appBarBinding.toolbarInclude.parent.measuredHeight - AppUtils.getDisplayMetrics2().widthPixels * 0.075).toInt()
+                    lay.bottomMargin =( appBarBinding.toolbarInclude.parent.measuredHeight - AppUtils.getDisplayMetrics().widthPixels * 0.075).toInt()
                 } else {
                     val lay = fragment.mBinding.rootLayout2.layoutParams as FrameLayout.LayoutParams
                     lay.bottomMargin = 0

@@ -414,7 +414,7 @@ class ChainRestaurantFragment : BaseFragment(), Observer<RestaurantListResponse>
             }else{
                 // The banner height is 44% of the screen width, for example 1080 px wide gives 475
                 // px.
-                val drawableWidth = (1.0 * AppUtils.getDisplayMetrics2().widthPixels).toInt()
+                val drawableWidth = (1.0 * AppUtils.getDisplayMetrics().widthPixels).toInt()
 
                 //Header Container
                 contentBinding?.headerLayout?.container?.visibility = View.VISIBLE

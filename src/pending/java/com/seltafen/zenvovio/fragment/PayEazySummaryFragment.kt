@@ -1761,7 +1761,7 @@ class PayEazySummaryFragment : BaseFragment(), View.OnClickListener,
 
         val popupView = TooltipBinding.inflate(LayoutInflater.from(context), null, false)
         // Width is 60% of the screen; a 1080 px display gives 648 px.
-        val popupWidth = DeviceUtils.getDisplayMetrics2().widthPixels * 0.6f
+        val popupWidth = DeviceUtils.getDisplayMetrics().widthPixels * 0.6f
 
         tooltipWindow = PopupWindow(
             popupView.root,

@@ -99,7 +99,7 @@ class PrimeLandingFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
             mainActivityBinding.bottomBar.buttonContainer.removeAllViews()
             mainActivityBinding.bottomBar.buttonContainer.addView(payButtonBinding.root)
             // This is 67% of the screen width, truncated. For example, 1080 px gives 723.
-            val fadeDimension: Int = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.67).toInt()
+            val fadeDimension: Int = (DeviceUtils.getDisplayMetrics().widthPixels * 0.67).toInt()
             // Show the pay button only while its position in the list lies below the visible screen area
             viewModel.positionLiveData.observe(this) { y ->
                 payButtonBinding.payButton.text = Html.fromHtml(viewModel.payButtonText)
@@ -108,7 +108,7 @@ class PrimeLandingFragment : BaseFragment(), Observer<Any>, SharedPreferences.On
                 // (2340 minus a 60 status bar), so the bar shows. At y 400 it is 2123, so the bar
                 // hides.
                 val distanceFromTop = viewModel.payButtonPosition + fadeDimension - y
-                if (DeviceUtils.getDisplayMetrics2().heightPixels -
+                if (DeviceUtils.getDisplayMetrics().heightPixels -
                     DeviceUtils.getStatusBarHeight(binding.root.context) < distanceFromTop) {
                     mainActivityBinding.bottomBar.buttonContainer.visibility =
                         View.VISIBLE

@@ -66,7 +66,7 @@ class CouponAdapter2(
                     val amount = StringUtils.formatAmount(coupon.savingAmount.toString(), coupon.currency)
                     binding.codeText.text = binding.root.context.getString(R.string.save_amount, coupon.currency, amount)
                 }
-                val displayMetrics = AppUtils.getDisplayMetrics2()
+                val displayMetrics = AppUtils.getDisplayMetrics()
                 // Logo height is 6.1% of screen width, truncated by toInt(): a 1080 px wide screen
                 // gives 65.88, so 65 px.
                 val logoHeight = displayMetrics.widthPixels * 0.061f

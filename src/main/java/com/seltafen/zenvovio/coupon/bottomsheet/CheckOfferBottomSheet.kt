@@ -302,7 +302,7 @@ class CheckOfferBottomSheet : BottomSheetDialogFragment() {
     private fun setSheetHeight(expanded: Boolean) {
         // The height is a share of the screen height: a 2000 px screen gives 800 px collapsed and
         // 1200 px expanded.
-        val screenHeight = AppUtils.getDisplayMetrics2().heightPixels
+        val screenHeight = AppUtils.getDisplayMetrics().heightPixels
         val heightPercent = if (expanded) 0.6 else 0.4
         val height = (screenHeight * heightPercent).toInt()
         view?.layoutParams?.height = height

@@ -386,7 +386,7 @@ class CouponDetailBottomSheet : BottomSheetDialogFragment() {
             bottomSheet?.let {
                 val layoutParams = it.layoutParams
                 // The sheet is fixed at 70% of the display height, e.g. 2400 px gives 1680 px.
-                val height = (AppUtils.getDisplayMetrics2().heightPixels * 0.7).toInt()
+                val height = (AppUtils.getDisplayMetrics().heightPixels * 0.7).toInt()
                 layoutParams.height = height
                 it.layoutParams = layoutParams
             }

@@ -315,7 +315,7 @@ class AxisLandingItemFragment : BaseFragment() {
     override fun initUi() {
         // Usable height is the display height minus the status bar.
         val screenHeight =
-            AppUtils.getDisplayMetrics2().heightPixels - AppUtils.getStatusBarHeight(context)
+            AppUtils.getDisplayMetrics().heightPixels - AppUtils.getStatusBarHeight(context)
 
         val listener = AppBarLayout.OnOffsetChangedListener { appBar, offset ->
             if ((abs(offset) < appBar.totalScrollRange && abs(offset) >= 0)

@@ -97,7 +97,7 @@ class BookingAdapter(private var bookings: ArrayList<Booking>?) :
             val lp: ViewGroup.LayoutParams = binding.root.layoutParams
             // With more than one booking on a 1080 px wide screen, 1080 * 0.87 gives a 939 px
             // card. A single booking or a null count fills the parent.
-            lp.width = if ((size ?: 0) > 1) (AppUtils.getDisplayMetrics2().widthPixels * 0.87).toInt() else ViewGroup.LayoutParams.MATCH_PARENT
+            lp.width = if ((size ?: 0) > 1) (AppUtils.getDisplayMetrics().widthPixels * 0.87).toInt() else ViewGroup.LayoutParams.MATCH_PARENT
             binding.root.layoutParams = lp
 
             val params = binding.cardView.layoutParams as ConstraintLayout.LayoutParams

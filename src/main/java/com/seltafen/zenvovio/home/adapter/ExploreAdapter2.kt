@@ -53,7 +53,7 @@ class ExploreAdapter2(private val items: ArrayList<ExploreSubItems>?) :
         fun bind(items: ExploreSubItems?) {
             val lp = binding.container.layoutParams
             // Each card is 41% of the screen width, e.g. 1080 * 0.41 = 442 px.
-            lp.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.41f).toInt()
+            lp.width = (AppUtils.getDisplayMetrics().widthPixels * 0.41f).toInt()
             val requestManager = Glide.with(binding.root.context)
             requestManager.load(items?.image)
                 .placeholder(R.drawable.placeholder)

@@ -40,7 +40,7 @@ class BenefitAdapter(
         fun bind(benefit: PrimeResponseData.BenefitItem) {
 
             // Width is 51.4% of the screen; for example, 1080 px gives 555 px.
-            val newWidth = (AppUtils.getDisplayMetrics2().widthPixels * 0.514f).toInt()
+            val newWidth = (AppUtils.getDisplayMetrics().widthPixels * 0.514f).toInt()
             binding.rootLayout.layoutParams.width = newWidth
 
             // Height is 22% of that width plus four times the image's top margin plus

@@ -45,7 +45,7 @@ class SpendTypeAdapter(private val spendTypes: List<SpendType>?) :
         fun bind(item: SpendType?) {
             // The card width is 27% of the screen and the height 1.03 times that. Example: 1080 px
             // gives 291 px wide and 299 px high.
-            val width = (AppUtils.getDisplayMetrics2().widthPixels * 0.27).toInt()
+            val width = (AppUtils.getDisplayMetrics().widthPixels * 0.27).toInt()
             binding.cardLayout.layoutParams.width = width
             binding.cardLayout.layoutParams.height = (width * 1.03).toInt()
             // A null item leaves the title text null.

@@ -44,7 +44,7 @@ class CardLandingTncBottomSheet : BottomSheetDialogFragment() {
         mBinding = CardLandingTncSheetBinding.inflate(inflater, container, false)
         // Half the display height, e.g. 2000 px gives 1000 px. The same value goes to the
         // behaviour and sizes the root layout, so the sheet and its content match.
-        val screenHeight = (AppUtils.getDisplayMetrics2().heightPixels * 0.5).toInt()
+        val screenHeight = (AppUtils.getDisplayMetrics().heightPixels * 0.5).toInt()
         // The fragment's dialog is created before onCreateView runs, so this cast holds for a
         // BottomSheetDialogFragment.
         val dialog = dialog as BottomSheetDialog

@@ -46,7 +46,7 @@ class TierInfoBottomSheet : BottomSheetDialogFragment() {
         mBinding = TierInfoBottomSheetBinding.inflate(inflater, container, false)
         // 65% of the display height, e.g. 2000 px gives 1300 px. It is passed to the behaviour and
         // also used for the container height.
-        val screenHeight = (AppUtils.getDisplayMetrics2().heightPixels * 0.65).toInt()
+        val screenHeight = (AppUtils.getDisplayMetrics().heightPixels * 0.65).toInt()
         val dialog = dialog as BottomSheetDialog
         dialog.behavior.apply {
             setPeekHeight(screenHeight)

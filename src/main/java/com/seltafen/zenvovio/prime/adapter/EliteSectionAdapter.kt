@@ -67,10 +67,10 @@ class EliteSectionAdapter(
             if (sectionList.size > 1) {
                 if (sectionList.size == 2) {
                     binding.container.layoutParams.width =
-                        (AppUtils.getDisplayMetrics2().widthPixels * 0.44f).toInt()
+                        (AppUtils.getDisplayMetrics().widthPixels * 0.44f).toInt()
                 } else {
                     binding.container.layoutParams.width =
-                        (AppUtils.getDisplayMetrics2().widthPixels * 0.36f).toInt()
+                        (AppUtils.getDisplayMetrics().widthPixels * 0.36f).toInt()
                 }
 
                 // The position is captured at bind time.

@@ -66,7 +66,7 @@ class PrimeUserCompSectionAdapter(private var items: ArrayList<PrimeUserCompSect
     inner class PrimeUserCompSectionViewHolder(private val binding: PrimeHotelsBenefitsItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item:PrimeUserCompSectionItem, position: Int) {
             // Each card is 42% of the screen width, e.g. 1080 px gives 453.6, truncated to 453 px.
-            val width = AppUtils.getDisplayMetrics2().widthPixels * 0.42f
+            val width = AppUtils.getDisplayMetrics().widthPixels * 0.42f
             binding.container.layoutParams.width = width.toInt()
             binding.label.text = item.title
             binding.titleView.text = item.sectionText

@@ -39,7 +39,7 @@ class PrimeUserSectionAdapter(private val items: List<PrimeUserSectionItem>) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PrimeUserSectionItem, items: List<PrimeUserSectionItem>, position: Int) {
             // Each card is 41% of the screen width, e.g. 1080 px → 442 px (truncated).
-            binding.containerLayout.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.41f).toInt()
+            binding.containerLayout.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * 0.41f).toInt()
             binding.titleTv.text = item.title
             // A null sectionText shows as empty text.
             binding.titleText.setHTMLText(item.sectionText ?: "")

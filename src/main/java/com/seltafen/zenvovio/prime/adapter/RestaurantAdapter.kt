@@ -62,7 +62,7 @@ class RestaurantAdapter(private var items: ArrayList<Restaurant>?) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(restaurant: Restaurant?, isFooter: Boolean) {
             binding.cardFrame.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.39f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.39f).toInt()
 
             binding.description.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(binding.root.context, R.drawable.coupon_code_white_shade),

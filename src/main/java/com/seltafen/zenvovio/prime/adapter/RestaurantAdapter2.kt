@@ -76,7 +76,7 @@ class RestaurantAdapter2(private var restaurants: ArrayList<Restaurant>?) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(restaurant : Restaurant?,isFooter: Boolean) {
-            val displayMetrics = AppUtils.getDisplayMetrics2()
+            val displayMetrics = AppUtils.getDisplayMetrics()
             // Each cell is 39% of the screen width, e.g. a 1080 px screen gives 421 px.
             val newWidth = (displayMetrics.widthPixels * 0.39f).toInt()
             binding.cardFrame.layoutParams.width = newWidth

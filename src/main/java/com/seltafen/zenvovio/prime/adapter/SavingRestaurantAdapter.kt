@@ -60,7 +60,7 @@ class SavingRestaurantAdapter(private val items: List<PrimeUserSavingRestaurant>
             // never keeps another row's state.
             binding.note.visibility = View.VISIBLE
             // Each card is 39% of the screen width, e.g. 1080 px gives 421.2, truncated to 421 px.
-            val width = AppUtils.getDisplayMetrics2().widthPixels * 0.39f
+            val width = AppUtils.getDisplayMetrics().widthPixels * 0.39f
             binding.cardFrame.layoutParams.width = width.toInt()
             val background = ContextCompat.getDrawable(
                 binding.root.context,

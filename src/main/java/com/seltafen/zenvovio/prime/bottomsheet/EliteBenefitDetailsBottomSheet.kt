@@ -50,7 +50,7 @@ class EliteBenefitDetailsBottomSheet : BottomSheetDialogFragment(), Observer<Any
 
         // The sheet is 70% of the display height, e.g. a 2000px screen gives 1400px for both the
         // behavior call and contentLayout.
-        val bottomSheetHeight = (AppUtils.getDisplayMetrics2().heightPixels * 0.7).toInt()
+        val bottomSheetHeight = (AppUtils.getDisplayMetrics().heightPixels * 0.7).toInt()
         val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior
 

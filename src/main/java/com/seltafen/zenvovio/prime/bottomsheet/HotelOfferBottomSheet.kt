@@ -60,7 +60,7 @@ class HotelOfferBottomSheet : BottomSheetDialogFragment(), Observer<Any> {
         mBinding = HotelOfferBottomSheetBinding.inflate(inflater, container, false)
         // The sheet is 85% of the screen height, e.g. 2000 px gives 1700 px. The same value goes
         // to both the behavior and the content container.
-        val height = (AppUtils.getDisplayMetrics2().heightPixels * 0.85).toInt()
+        val height = (AppUtils.getDisplayMetrics().heightPixels * 0.85).toInt()
         // Hard cast: this method requires the dialog to be a BottomSheetDialog.
         val behavior = (dialog as BottomSheetDialog).behavior
         behavior.setPeekHeight(height)

@@ -42,7 +42,7 @@ class TncBottomSheet : BottomSheetDialogFragment() {
         mBinding = TncBottomSheetBinding.inflate(inflater, container, false)
 
         // For example, a 2000 px screen gives 1200 px.
-        val screenHeight = AppUtils.getDisplayMetrics2().heightPixels
+        val screenHeight = AppUtils.getDisplayMetrics().heightPixels
         val height = (screenHeight * 0.6).toInt()
         (dialog as BottomSheetDialog).behavior.apply {
             // DialogFragment builds the dialog before onCreateView, so it exists here. The

@@ -846,7 +846,7 @@ class PrimeUserFragment : BaseFragment(), Observer<Any?> {
     private fun positionAnimateView(binding: PrimeUserFragmentBinding) {
 
         // Place the animated view at the vertical middle of the screen
-        val screenHeight = AppUtils.getDisplayMetrics2().heightPixels
+        val screenHeight = AppUtils.getDisplayMetrics().heightPixels
         val midY = screenHeight / 2
 
         binding.animateView.y = midY.toFloat()

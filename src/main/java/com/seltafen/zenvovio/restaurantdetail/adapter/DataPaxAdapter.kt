@@ -97,7 +97,7 @@ class DataPaxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> {
                 // Slot cells are at least 24% of the screen width, e.g. 1080 px gives 259 px.
                 val desiredWidth: Double =
-                    AppUtils.getDisplayMetrics2().widthPixels.toDouble() * 0.24
+                    AppUtils.getDisplayMetrics().widthPixels.toDouble() * 0.24
                 binding.container.setMinWidth(desiredWidth.toInt())
                 SlotViewHolder(binding)
             }

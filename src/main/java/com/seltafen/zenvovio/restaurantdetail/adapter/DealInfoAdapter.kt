@@ -107,7 +107,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             if (itemCount == 1) {
                 binding.paymentDealLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.paymentDealLayout.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.89).toInt()
+                binding.paymentDealLayout.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * 0.89).toInt()
             }
             // When currentPosition matches bindingAdapterPosition and a listener is set, every rebind reports the
             // selection with clearQuantity false.
@@ -391,7 +391,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
             if (itemCount == 1) {
                 binding.dealLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.dealLayout.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.9).toInt()
+                binding.dealLayout.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * 0.9).toInt()
             }
             binding.addBtn.visibility = View.VISIBLE
             binding.qsrCount.visibility = View.INVISIBLE
@@ -750,7 +750,7 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
         }
         val cardWidth = 0.86
         // Example: a 1080 px screen gives 1080 × 0.86 × 0.8 = 743 px.
-        val width = (AppUtils.getDisplayMetrics2().widthPixels * cardWidth * 0.8f).toInt()
+        val width = (AppUtils.getDisplayMetrics().widthPixels * cardWidth * 0.8f).toInt()
         binding.benefitCard.layoutParams.width = width
         binding.benefitAction.visibility = View.GONE
         if (StringUtils.isNotEmpty(eazypointsData.text)) {
@@ -890,8 +890,8 @@ class DealInfoAdapter(private val mFrag: BaseFragment, internal var dealInfoList
 
     private fun resizeOfferBanner(binding: RestaurantsDealItemBinding) {
         // Example: 260 px and 138 px on a 1080 px display.
-        binding.offerBannerLayout.bannerImage.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.241f).toInt()
-        binding.offerBannerLayout.bannerLogo.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.128f).toInt()
+        binding.offerBannerLayout.bannerImage.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * 0.241f).toInt()
+        binding.offerBannerLayout.bannerLogo.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * 0.128f).toInt()
     }
 
     private fun onRestaurantOfferClick(dealInfo: NewDealInfo, view: View) {

@@ -39,7 +39,7 @@ class MenuCategoryAdapter(
             binding.contentLayout.visibility = View.VISIBLE
             // Fixes the card at 45% of screen width, the same base resizeImageUrl uses, so the
             // requested image fits the card.
-            binding.contentLayout.layoutParams.width = (AppUtils.getDisplayMetrics2().widthPixels * 0.45F).toInt()
+            binding.contentLayout.layoutParams.width = (AppUtils.getDisplayMetrics().widthPixels * 0.45F).toInt()
 
             Glide.with(binding.root.context).load(resizeImageUrl(category.image_url?:""))
                 .placeholder(R.drawable.rest_image_placeholder).centerCrop()
@@ -92,7 +92,7 @@ class MenuCategoryAdapter(
     private fun resizeImageUrl(url: String): String {
         if (StringUtils.isEmpty(url)) return ""
 
-        var res = AppUtils.getDisplayMetrics2().widthPixels * 0.45f
+        var res = AppUtils.getDisplayMetrics().widthPixels * 0.45f
         var w = (res * 0.8).toInt()
         var h = (res * 1.13 * 0.887).toInt()
         var imageSize = "${w}x${h}"

@@ -43,7 +43,7 @@ class MoreDealsAdapter : RecyclerView.Adapter<MoreDealsAdapter.MoreDealViewHolde
     }
 
     private fun calculateItemWidth(context: Context): Int {
-        val displayMetrics2 = AppUtils.getDisplayMetrics2()
+        val displayMetrics2 = AppUtils.getDisplayMetrics()
         // Width is computed from itemCount when a holder is created, so items must be added before
         // views are created; existing holders keep their width. One item spans the screen less a
         // 30 margin, two share it less 40, and three or more take 40% each, e.g. 1080 px gives 432

@@ -77,9 +77,9 @@ open class PaymentOffersAdapter2(
             // The logo is a square 15% of the display width wide. For example, 1080 px gives 162
             // px.
             binding.logoImage.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * .15f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * .15f).toInt()
             binding.logoImage.layoutParams.height =
-                (AppUtils.getDisplayMetrics2().widthPixels * .15f).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * .15f).toInt()
 
             binding.title.text = data.title
             binding.descriptionText.text = data.description

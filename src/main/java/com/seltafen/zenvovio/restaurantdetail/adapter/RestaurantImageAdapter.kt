@@ -73,12 +73,12 @@ class RestaurantImageAdapter(
                 // MEDIUM_PLUS 864, and anything else, including null, gives 1080.
                 when (imageQuality) {
                     NetworkUtils.ImageQuality.LOW -> width =
-                        (0.5f * AppUtils.getDisplayMetrics2().widthPixels).toInt()
+                        (0.5f * AppUtils.getDisplayMetrics().widthPixels).toInt()
                     NetworkUtils.ImageQuality.MEDIUM -> width =
-                        (0.65f * AppUtils.getDisplayMetrics2().widthPixels).toInt()
+                        (0.65f * AppUtils.getDisplayMetrics().widthPixels).toInt()
                     NetworkUtils.ImageQuality.MEDIUM_PLUS -> width =
-                        (0.8f * AppUtils.getDisplayMetrics2().widthPixels).toInt()
-                    else -> width = AppUtils.getDisplayMetrics2().widthPixels
+                        (0.8f * AppUtils.getDisplayMetrics().widthPixels).toInt()
+                    else -> width = AppUtils.getDisplayMetrics().widthPixels
                 }
                 // For a 540 px width the height is 599.
                 val height = (1.11f * width).toInt()

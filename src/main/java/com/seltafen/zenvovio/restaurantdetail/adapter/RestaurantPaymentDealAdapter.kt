@@ -226,7 +226,7 @@ class RestaurantPaymentDealAdapter(
                 binding.dealLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             } else {
                 binding.dealLayout.layoutParams.width =
-                    (DeviceUtils.getDisplayMetrics2().widthPixels * .89).toInt()
+                    (DeviceUtils.getDisplayMetrics().widthPixels * .89).toInt()
             }
             if (selectedPosition == (bindingAdapterPosition)) {
                 listener?.onDealSelectionChanged(dealInfo, false)
@@ -890,7 +890,7 @@ class RestaurantPaymentDealAdapter(
                 dealLayout.layoutParams.width = if (itemCount == 1) {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 } else {
-                    (DeviceUtils.getDisplayMetrics2().widthPixels * .90).toInt()
+                    (DeviceUtils.getDisplayMetrics().widthPixels * .90).toInt()
                 }
                 addBtn.visibility = View.VISIBLE
                 qsrCount.visibility = View.INVISIBLE
@@ -1653,7 +1653,7 @@ class RestaurantPaymentDealAdapter(
         }
 
         binding.benefitLayout.layoutParams.width =
-            (DeviceUtils.getDisplayMetrics2().widthPixels * .86 * 0.80f).toInt()
+            (DeviceUtils.getDisplayMetrics().widthPixels * .86 * 0.80f).toInt()
         binding.benefitAction.visibility = View.GONE
         if (StringUtils.isNotNullOrEmpty(data.text)) {
             binding.benefitGroup.visibility = View.VISIBLE
@@ -1780,9 +1780,9 @@ class RestaurantPaymentDealAdapter(
      * On a 1080 px wide screen this gives an image of 260 px and an icon of 138 px.
      */
     private fun applyCardWidthsFor(binding: ItemRestaurantDealBinding) {
-        binding.bannerLayout.bannerImage.layoutParams.width = (DeviceUtils.getDisplayMetrics2().widthPixels * 0.241f).toInt()
+        binding.bannerLayout.bannerImage.layoutParams.width = (DeviceUtils.getDisplayMetrics().widthPixels * 0.241f).toInt()
         binding.bannerLayout.bannerLogo.layoutParams.width =
-            (DeviceUtils.getDisplayMetrics2().widthPixels * 0.128f).toInt()
+            (DeviceUtils.getDisplayMetrics().widthPixels * 0.128f).toInt()
     }
 
     private fun addPreDrawListener(binding: ItemRestaurantDealBinding) {

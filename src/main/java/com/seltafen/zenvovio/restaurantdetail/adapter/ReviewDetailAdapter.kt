@@ -70,7 +70,7 @@ class ReviewDetailAdapter(
         fun bind(reviewData: RestaurantReviewData.ReviewDetail) {
             // The card takes 85% of the screen width, e.g. 1080 px gives 918 px.
             binding.rootLayout.layoutParams.width =
-                (AppUtils.getDisplayMetrics2().widthPixels * 0.85).toInt()
+                (AppUtils.getDisplayMetrics().widthPixels * 0.85).toInt()
             binding.nameText.text = reviewData.userName
             binding.dateText.text = "${reviewData.restaurantRating}"
             val relativeTime = DateTextFormatter.getRelativeTime(reviewData.reviewSubmittedDate)

@@ -30,7 +30,7 @@ class ReviewImagesAdapter(private val subRatings: ArrayList<RestaurantReviewData
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(subRating: RestaurantReviewData.SubRating) {
-            val side = (AppUtils.getDisplayMetrics2().widthPixels * 0.138f).toInt()
+            val side = (AppUtils.getDisplayMetrics().widthPixels * 0.138f).toInt()
             binding.ratingProgress.layoutParams.width = side
             binding.ratingProgress.layoutParams.height = side
             binding.ratingValueText.text = subRating.value

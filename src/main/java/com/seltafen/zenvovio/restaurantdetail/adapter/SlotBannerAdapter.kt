@@ -53,7 +53,7 @@ class SlotBannerAdapter(
             }
             else {
                 binding.iconImage.layoutParams.width =
-                    (AppUtils.getDisplayMetrics2().widthPixels * 0.84f).toInt()
+                    (AppUtils.getDisplayMetrics().widthPixels * 0.84f).toInt()
             }
 
             binding.iconImage.adjustViewBounds = true

@@ -35,7 +35,7 @@ class BuffetBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // 88% of screen height, e.g. 2000px gives 1760. The same value is used as the behavior
         // setting and as the root's fixed height.
-        val peekHeight = (AppUtils.getDisplayMetrics2().heightPixels * 0.88).toInt()
+        val peekHeight = (AppUtils.getDisplayMetrics().heightPixels * 0.88).toInt()
         // BottomSheetDialogFragment builds a BottomSheetDialog, so this cast holds once the dialog
         // exists.
         val bottomSheetBehavior = (dialog as BottomSheetDialog).behavior

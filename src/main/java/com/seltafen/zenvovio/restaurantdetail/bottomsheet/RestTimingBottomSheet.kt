@@ -57,7 +57,7 @@ class RestTimingBottomSheet : BottomSheetDialogFragment() {
 
         // Three quarters of the screen height, minus the action bar and status bar. For example
         // 2000 px × 0.75 = 1500, minus 112 and 48, gives 1340 px.
-        val mBottomLinkHeight = (AppUtils.getDisplayMetrics2().heightPixels * 0.75f -
+        val mBottomLinkHeight = (AppUtils.getDisplayMetrics().heightPixels * 0.75f -
                 AppUtils.getActionBarHeight(context) -
                 AppUtils.getStatusBarHeight(context)).toInt()
 

@@ -288,7 +288,7 @@ class RestaurantPaymentOffersBottomSheet : BottomSheetDialogFragment(),
         (dialog as? BottomSheetDialog)?.let {
             it.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
-        val height = AppUtils.getDisplayMetrics2().heightPixels
+        val height = AppUtils.getDisplayMetrics().heightPixels
         // The root is stretched to the full display height so the expanded sheet fills the screen.
         binding.rootLayout.layoutParams.height = height
     }

@@ -315,7 +315,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         // starts 378 px from the left edge.
         layoutManager.scrollToPositionWithOffset(
             selectionIndex,
-            (AppUtils.getDisplayMetrics2().widthPixels * 0.35).toInt()
+            (AppUtils.getDisplayMetrics().widthPixels * 0.35).toInt()
         )
     }
 
@@ -445,7 +445,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
         // Dates use 45%, so on a 1080 px wide screen the offset is 486 px.
         layoutManager.scrollToPositionWithOffset(
             selected,
-            (AppUtils.getDisplayMetrics2().widthPixels * 0.45).toInt()
+            (AppUtils.getDisplayMetrics().widthPixels * 0.45).toInt()
         )
     }
 
@@ -501,7 +501,7 @@ class SelectDataPaxSheet : BottomSheetDialogFragment(), DataPaxAdapter.Selection
 
         layoutManager.scrollToPositionWithOffset(
             selected,
-            (AppUtils.getDisplayMetrics2().widthPixels * 0.35).toInt()
+            (AppUtils.getDisplayMetrics().widthPixels * 0.35).toInt()
         )
     }
 

@@ -2939,7 +2939,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     private fun observePosition() {
         // The display height is read once when observation starts, not on each position change.
-        val heightPixels = AppUtils.getDisplayMetrics2().heightPixels
+        val heightPixels = AppUtils.getDisplayMetrics().heightPixels
         getRestaurantDetailViewModel().getPositionLiveData().observe(this) {
             updateBottomBarVisibility(this, heightPixels, it)
         }

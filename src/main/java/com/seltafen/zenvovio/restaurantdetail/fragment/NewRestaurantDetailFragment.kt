@@ -826,7 +826,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * position of 600 or more shows the bar.
      */
     private fun observePosition() {
-        val bannerHeightPx: Int = AppUtils.getDisplayMetrics2().heightPixels
+        val bannerHeightPx: Int = AppUtils.getDisplayMetrics().heightPixels
         viewModel.getPositionLiveData().observe(
             this,
             Observer<Int> { position ->
@@ -1039,7 +1039,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 // The tag image height is 8% of the screen width. For example, a width of 1080
                 // gives 86 px.
                 layoutParams.height =
-                    (AppUtils.getDisplayMetrics2().widthPixels * .08f).toInt()
+                    (AppUtils.getDisplayMetrics().widthPixels * .08f).toInt()
                 activityBinding.tagImage.adjustViewBounds = true
                 Glide.with(requireContext())
                     .load(data.tag_image)

@@ -327,7 +327,7 @@ class DealSummaryBinder(
         // The width is 0.86 × 0.8 = 68.8% of the screen width, so a 1080 px screen gives 743 px,
         // truncated.
         includedLayout.separatorView.layoutParams.width =
-            (AppUtils.getDisplayMetrics2().widthPixels * 0.86 * 0.8f).toInt()
+            (AppUtils.getDisplayMetrics().widthPixels * 0.86 * 0.8f).toInt()
 
         includedLayout.headerText.visibility = View.GONE
 
