@@ -170,7 +170,7 @@ public class EDUrl {
 
     public EDUrl(String... paths) {
         for (String path : paths) {
-            appendPath2(path);
+            appendPath(path);
         }
         uriBuilder.appendQueryParameter("medium", "android");
     }
@@ -180,7 +180,7 @@ public class EDUrl {
                 .authority("api.dining-app.example")
                 .appendPath(String.valueOf(version));
         for (String path : paths) {
-            appendPath2(path);
+            appendPath(path);
         }
         uriBuilder.appendQueryParameter("medium", "android");
     }
@@ -210,7 +210,7 @@ public class EDUrl {
     /**
      * Appends an already encoded path; a "?" in it splits off an encoded query.
      */
-    public EDUrl appendPath2(String path) {
+    public EDUrl appendPath(String path) {
         // Empty segments are skipped without error, so a missing id shortens the path. For
         // example, customers/{userId}/applycoupon becomes customers/applycoupon.
         if (!StringUtils.isEmpty(path)) {
@@ -363,7 +363,7 @@ public class EDUrl {
     }
 
     public static String restaurantsByBrandUrl(double version, String id) {
-        EDUrl url = new EDUrl(version, "restaurants").appendPath2(id);
+        EDUrl url = new EDUrl(version, "restaurants").appendPath(id);
         return url.build();
     }
 
@@ -459,7 +459,7 @@ public class EDUrl {
     }
 
     public static String bookingsNotificationsUrl() {
-        EDUrl url = new EDUrl(4.5, "customers").appendPath2("bookings").appendPath2("floatingNotifications").addParam("loc_code", SharedPref.getLocationCode());
+        EDUrl url = new EDUrl(4.5, "customers").appendPath("bookings").appendPath("floatingNotifications").addParam("loc_code", SharedPref.getLocationCode());
         return url.build();
     }
 
@@ -736,7 +736,7 @@ public class EDUrl {
     }
 
     public static String eventBookingListingUrl(String eventId) {
-        EDUrl url = new EDUrl(4.0, "customers").appendPath2(SharedPref.getUserId()).appendPath2("event-booking-listing");
+        EDUrl url = new EDUrl(4.0, "customers").appendPath(SharedPref.getUserId()).appendPath("event-booking-listing");
         // eventId is appended raw after the query, and a null value throws.
         return url.build().concat(eventId);
     }
@@ -751,7 +751,7 @@ public class EDUrl {
     }
 
     public static String leaderboardUrl(String id) {
-        return new EDUrl("leaderboard").appendPath2(id).build();
+        return new EDUrl("leaderboard").appendPath(id).build();
     }
 
     public static String qsrDiscountCouponUrl(String type, String dealId, String resId, BookingSelectedData bookingSelectedData, String quantity) {
@@ -798,13 +798,13 @@ public class EDUrl {
                             coupons = coupons + "|";
                         }
                     }
-                    discountCoupons.appendPath2("qsr");
+                    discountCoupons.appendPath("qsr");
                     discountCoupons.addParam("multi_cart_deals", coupons);
                     if (!resId.isEmpty())
                         discountCoupons.addParam("restaurant_id", resId);
                     break;
                 }
-                discountCoupons.appendPath2("qsr");
+                discountCoupons.appendPath("qsr");
                 discountCoupons.addParam("deal_id", dealId);
                 discountCoupons.addParam("quantity", quantity);
 
@@ -812,13 +812,13 @@ public class EDUrl {
                     discountCoupons.addParam("restaurant_id", resId);
                 break;
             case "prepaid":
-                discountCoupons.appendPath2("prepaid");
+                discountCoupons.appendPath("prepaid");
                 if (!resId.isEmpty()) discountCoupons.addParam("restaurant_id", resId);
                 if (!dealId.isEmpty()) discountCoupons.addParam("deal_id", dealId);
                 discountCoupons.addParam("quantity", quantity);
                 break;
             case "payeazy":
-                discountCoupons.appendPath2("payeazy");
+                discountCoupons.appendPath("payeazy");
                 if (!resId.isEmpty()) discountCoupons.addParam("restaurant_id", resId);
                 if (bookingDetail != null && StringUtils.isNotEmpty(bookingDetail.getBooking_id())) {
                     discountCoupons.addParam("payeazy_booking", bookingDetail.getBooking_id());
@@ -830,7 +830,7 @@ public class EDUrl {
                     discountCoupons.addParam("payeazy_amount", "" + balanceToPay);
                 break;
             case "prime":
-                discountCoupons.appendPath2("prime");
+                discountCoupons.appendPath("prime");
                 if (!planId.isEmpty()) discountCoupons.addParam("plan_id", planId);
                 break;
             default:
@@ -904,7 +904,7 @@ public class EDUrl {
 
 
     public static String bookingListingUrl(String type, String redemptionBookingStatus) {
-        EDUrl couponUrl = new EDUrl("booking_listing".equalsIgnoreCase(type) ? 4.2 : 4.0, "customers").appendPath2(SharedPref.getUserId()).appendPath2(
+        EDUrl couponUrl = new EDUrl("booking_listing".equalsIgnoreCase(type) ? 4.2 : 4.0, "customers").appendPath(SharedPref.getUserId()).appendPath(
                 "booking_listing".equalsIgnoreCase(type) ? "booking-listing" : "coupon-listing");
         // A case-insensitive "booking_listing" selects version 4.2 and booking-listing; any other
         // type selects version 4.0 and coupon-listing. The status text is appended raw and must be
@@ -1056,7 +1056,7 @@ public class EDUrl {
     }
 
     public static String citibankPartnerUrl(String citycode) {
-        return new EDUrl(4.0, "partner").appendPath2("citibank").cityCode(citycode)
+        return new EDUrl(4.0, "partner").appendPath("citibank").cityCode(citycode)
                 .build();
     }
 
