@@ -247,7 +247,7 @@ object AppUtils {
         }
     }
 
-    fun setSoftInputMode2(activity: Activity, softInputMode: Int) {
+    fun setSoftInputMode(activity: Activity, softInputMode: Int) {
         activity.window.setSoftInputMode(softInputMode)
     }
 

@@ -251,7 +251,7 @@ public class DeviceUtils {
         }
     }
 
-    public static void setSoftInputMode2(Activity activity, int softInputMode) {
+    public static void setSoftInputMode(Activity activity, int softInputMode) {
         activity.getWindow().setSoftInputMode(softInputMode);
     }
 

@@ -2104,7 +2104,7 @@ class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
         mBinding.includeActionBar.paymentOfferTitle.text = offers.payment_offer?.offer_heading_title
         mBinding.includeActionBar.paymentOfferHeading.text = offers.payment_offer?.offer_heading
         mBinding.includeActionBar.currencyText.text = offers.instant_offer?.currency
-        AppUtils.setSoftInputMode2(requireActivity(), WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        AppUtils.setSoftInputMode(requireActivity(), WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         mBinding.includeActionBar.payButton.setOnClickListener {
             // The button is disabled for 2 seconds so repeated taps, including the IME Done path
             // below, cannot start several checkout requests.
