@@ -1008,7 +1008,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         // Preferences are cleared after finish() on purpose. onSharedPreferenceChanged returns
         // early once the activity is finishing, so these key removals do not rebuild a UI that is
         // going away.
-        SharedPref.logout2(application)
+        SharedPref.logout(application)
         SharedPref.removeKey("RESUME_BOOKING_DATA")
     }
 

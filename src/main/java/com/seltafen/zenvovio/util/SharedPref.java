@@ -1579,10 +1579,6 @@ public class SharedPref {
         unregisterListener(key, listener);
     }
 
-    public static void logout2(ZenvoVio application) {
-        logout(application);
-    }
-
     public static boolean getBottomSheetsShown() {
         return preferences.getBoolean(KEY_BOTTOM_SHEETS_SHOWN, false);
     }

@@ -249,7 +249,7 @@ class SettingsFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks {
     fun navigateToLogin() {
         (activity?.applicationContext as ZenvoVio).apply {
             this.subscription = Subscription()
-            SharedPref.logout2(this)
+            SharedPref.logout(this)
         }
         val intent =
             Intent(activity, AccountActivity::class.java)
