@@ -240,7 +240,7 @@ class BookingPagerFragment : BaseFragment() {
         eventsMap?.put("Source", getString(R.string.source_my_bookings))
         TrackingUtils.Builder()
                 .setContext(activity)
-                .track2(getString(R.string.event_login_clicked), eventsMap)
+                .track(getString(R.string.event_login_clicked), eventsMap)
     }
 
     @Subscribe

@@ -421,7 +421,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // A null id is sent as the text "null", because toString is called on a nullable value.
         params["Booking ID"] = bookingDetail?.id.toString()
         params["Source"] = getString(R.string.source_booking_details)
-        TrackingUtils.Builder().setContext(activity).track2(
+        TrackingUtils.Builder().setContext(activity).track(
             getString(R.string.event_call_btn_clicked), params
         )
     }
@@ -1555,7 +1555,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     private fun openUploadBills() {
         val map = HashMap<String, String>()
         map["Source"] = getString(R.string.booking_detail)
-        TrackingUtils.Builder().setContext(activity).track2(getString(R.string.event_upload_bill_clicked), map)
+        TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_upload_bill_clicked), map)
 
         // The bundle is built even when bookingDetail is null; "Pax", "id" and "Restaurant ID"
         // then hold the text "null", while "Booking ID" and the review flag are left out.

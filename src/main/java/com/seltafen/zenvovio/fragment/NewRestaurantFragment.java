@@ -223,7 +223,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         attrs.put("Type", "restaurant-listing");
         attrs.put("Name", "Remove Filter and Show All Restaurants");
         attrs.put("Source", getString(R.string.source_restaurant_listing));
-        new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_bucket_opened), attrs);
+        new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_bucket_opened), attrs);
     }
 
     /**
@@ -1643,7 +1643,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             @Override
             public void onClick(View v) {
                 Map<String, Object> map = new LinkedHashMap<>();
-                new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_go_to_top), map);
+                new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_go_to_top), map);
                 fragmentBinding.itemsList.scrollToPosition(0);
                 if (getActivity() instanceof GenericActivity) {
                     ((GenericActivity) getActivity()).expandAppBar();
@@ -1723,7 +1723,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             public void onRestaurantBookmarked(RestaurantList entity, Boolean isFavourite) {
                 trackEvent("Restaurant", "Like " + NewRestaurantFragment.this.favourite, "Detail");
                 Map<String, Object> attrs = new LinkedHashMap<>();
-                new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_fav_listing), attrs);
+                new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_fav_listing), attrs);
                 NewRestaurantFragment.this.favourite = isFavourite;
                 listingViewModel.getFavourite(entity.getResCode(), favourite).observe(NewRestaurantFragment.this, NewRestaurantFragment.this);
             }
@@ -1903,7 +1903,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         map.put("Type", type);
         map.put("Name", bucketName);
         map.put("Source", getString(R.string.source_restaurant_listing));
-        new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_bucket_opened), map);
+        new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_bucket_opened), map);
     }
 
     /**
@@ -2011,7 +2011,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         map.put("Source", getString(R.string.source_restaurant_listing));
         map.put("Sort Type", label);
 
-        new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_restaurant_sorting), map);
+        new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_restaurant_sorting), map);
     }
 
     @Override
@@ -2077,7 +2077,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 attrs.put("Source", getString(R.string.source_restaurant_listing));
                 attrs.put("Meal Period", mealPeriodName);
                 attrs.put("Bucket Name", getActionBar().getTitle() != null ? getActionBar().getTitle().toString() : null);
-                new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_meal_period_selected), attrs);
+                new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_meal_period_selected), attrs);
                 onMealPeriodSlotSelected(dialogCalendarForSubheading, mealPeriod, 2, true);
             }
 
@@ -2124,7 +2124,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         }
 
         map.put("Status", "Applied");
-        new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.dtp_selected), map);
+        new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.dtp_selected), map);
     }
 
     /**

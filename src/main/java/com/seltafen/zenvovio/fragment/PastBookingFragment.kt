@@ -248,7 +248,7 @@ class PastBookingFragment : BaseFragment(), Observer<BookingListResponse?>,
                             arguments?.getString("title"))
                     ) arguments?.getString("title") else getString(R.string.booking_detail)
                     TrackingUtils.Builder().setContext(context)
-                        .track2(getString(R.string.event_upload_bill_clicked), map)
+                        .track(getString(R.string.event_upload_bill_clicked), map)
                     val bundle = Bundle()
                     bundle.putString("upload_bill_eazypoints", response.rewardText)
                     bundle.putSerializable("upload_bills", response.billTnc)

@@ -41,7 +41,7 @@ class PrimeResponseParser : BaseResponse {
                 val errorText = "Wrong Response ${e.message}"
                 errorMap["Error Message"] = errorText
                 errorMap["URL"] = "https://api.dining.example/4.2/prime-destination?medium=android"
-                TrackingUtils.Builder().setContext(ZenvoVio.getAppContext()).track2(ZenvoVio.getAppContext().getString(R.string.event_api_error),
+                TrackingUtils.Builder().setContext(ZenvoVio.getAppContext()).track(ZenvoVio.getAppContext().getString(R.string.event_api_error),
                     errorMap)
             }
 

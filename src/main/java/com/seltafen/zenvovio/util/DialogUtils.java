@@ -1066,7 +1066,7 @@ public class DialogUtils {
                 // The tracking event records the message the retry came from.
                 hashMap.put("Notification", message);
                 new TrackingUtils.Builder().withContext(context)
-                        .track2(context.getString(R.string.event_try_again), hashMap);
+                        .track(context.getString(R.string.event_try_again), hashMap);
                 dialog.dismiss();
                 if (listener != null) {
                     listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);

@@ -232,7 +232,7 @@ public class TrackingUtils {
         }
 
         // The screens call this builder under other names too: setActivity, withActivity,
-        // withContext, with and context set the context; trackEvent, track2, logEvent, sendEvent,
+        // withContext, with and context set the context; trackEvent, logEvent, sendEvent,
         // trackEventProperties and track with the map first send a copy of the map like track;
         // with a flag they go through trackWithUserInfo.
         public Builder setActivity(Context context) {
@@ -260,10 +260,6 @@ public class TrackingUtils {
         }
 
         public void track(Map eventProperties, String eventName) {
-            track(eventName, eventProperties);
-        }
-
-        public void track2(String eventName, Map eventProperties) {
             track(eventName, eventProperties);
         }
 

@@ -200,7 +200,7 @@ class FavouriteFragment : BaseFragment(), Observer<RestaurantListingResponse?>, 
     }
 
     private fun onViewClicked(view: View) {
-        TrackingUtils.Builder().setContext(activity).track2(getString(R.string.event_go_to_top), LinkedHashMap<String, Any>())
+        TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_go_to_top), LinkedHashMap<String, Any>())
         mBinding.itemsList.scrollToPosition(0)
         if (activity is GenericActivity) {
             (activity as GenericActivity).expandAppBar()
@@ -263,7 +263,7 @@ class FavouriteFragment : BaseFragment(), Observer<RestaurantListingResponse?>, 
         param["Name"] = "Near Me"
         param["Source"] = getString(R.string.eazy_wallet)
 
-        TrackingUtils.Builder().setContext(activity).track2(getString(R.string.event_bucket_opened), param)
+        TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_bucket_opened), param)
         // The near-me query is split into parameters, and both the filters and the listing URL are
         // built from them.
         val urlQuerySanitizer = UrlQuerySanitizer("?near-me")
