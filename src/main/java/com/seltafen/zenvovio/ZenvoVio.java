@@ -238,16 +238,15 @@ public class ZenvoVio extends Application {
         this.analyticsTracker = GoogleAnalytics.getInstance(this);
         this.analyticsTracker.setDryRun(getResources().getBoolean(R.bool.analytics_dryRun));
         remoteConfigUtils = new RemoteConfigUtils();
-        final ZenvoVio self = this;
         // The fetch is asynchronous, so mlRecommendationType stays empty until this callback runs.
-        remoteConfigUtils.fetchConfig(() -> self.loadRecommendationType());
+        remoteConfigUtils.fetchConfig(() -> loadRecommendationType());
 
         initFirebaseAnalytics();
         // The token arrives asynchronously and is passed to WebEngage on success. An exception
         // while requesting it is swallowed so startup continues, and a failed task registers no
         // token.
         try {
-            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(authResult -> registerPushToken(authResult));
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> registerPushToken(token));
         } catch (Exception ignored) {
 
         }
@@ -459,8 +458,8 @@ public class ZenvoVio extends Application {
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
 
-            final int importance3 = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel notificationChannel = new NotificationChannel(sampleNotificationChannelId, sampleChannelTitle, importance3);
+            final int highImportance = NotificationManager.IMPORTANCE_HIGH;
+            NotificationChannel notificationChannel = new NotificationChannel(sampleNotificationChannelId, sampleChannelTitle, highImportance);
             notificationChannel.setDescription(channelDescriptionTwo);
             notificationChannel.setSound(uri, audioAttributes);
 
@@ -480,8 +479,7 @@ public class ZenvoVio extends Application {
             return 0.0;
         try {
             JSONObject jsonObject = new JSONObject(savingsJson);
-            Double savings = jsonObject.optDouble("total_saving");
-            return savings;
+            return jsonObject.optDouble("total_saving");
         } catch (JSONException e) {
             AppLog.logDebug(getClass().getSimpleName(), e.getMessage());
         }
@@ -498,8 +496,7 @@ public class ZenvoVio extends Application {
             return 0.0;
         try {
             JSONObject jsonObject = new JSONObject(savingsJson);
-            Double savings = jsonObject.optDouble("total_saving");
-            return savings;
+            return jsonObject.optDouble("total_saving");
         } catch (JSONException e) {
             AppLog.logDebug(getClass().getSimpleName(), e.getMessage());
         }
@@ -516,8 +513,7 @@ public class ZenvoVio extends Application {
             return 0.0;
         try {
             JSONObject jsonObject = new JSONObject(savingsJson);
-            Double savings = jsonObject.optDouble("total_saving");
-            return savings;
+            return jsonObject.optDouble("total_saving");
         } catch (JSONException e) {
             AppLog.logDebug(getClass().getSimpleName(), e.getMessage());
         }
@@ -530,13 +526,13 @@ public class ZenvoVio extends Application {
     }
 
     // Returns the name of the current process, or null if it can't be found
-    private String getCurrentProcessName(Context c) {
+    private String getCurrentProcessName(Context context) {
         // Matches this process's pid against the running processes. Also returns null when the
         // system lists none.
-        if (c == null) {
+        if (context == null) {
             return null;
         }
-        ActivityManager am = (ActivityManager) c.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes != null) {
             int pid = android.os.Process.myPid();
@@ -621,12 +617,12 @@ public class ZenvoVio extends Application {
         inSession = false;
         sessionStartPending = false;
 
-        Calendar cS = Calendar.getInstance();
-        Calendar cE = Calendar.getInstance();
+        Calendar lastActivity = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
 
-        cS.setTimeInMillis(lastActivityTime);
+        lastActivity.setTimeInMillis(lastActivityTime);
 
-        if (withinTime && cE.before(cS)) {
+        if (withinTime && now.before(lastActivity)) {
             return true;
         }
 
@@ -701,7 +697,7 @@ public class ZenvoVio extends Application {
             }
 
             @Override
-            public boolean onPushNotificationActionClicked(Context context, PushNotificationData pushNotificationData, String s) {
+            public boolean onPushNotificationActionClicked(Context context, PushNotificationData pushNotificationData, String buttonId) {
                 return false;
             }
         });

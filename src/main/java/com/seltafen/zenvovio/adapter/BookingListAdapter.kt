@@ -51,18 +51,18 @@ class BookingListAdapter(
     }
 
     /**
-     * which is the button index (0 or 1). Actions map as: upload_bill to onBookingModified,
-     * pay_bill to onBookingCancelled, write_a_review to onBookingClicked. Any other action, or
+     * which is the button index (0 or 1). Actions map as: upload_bill to onUploadBillClicked,
+     * pay_bill to onPayBillClicked, write_a_review to onWriteReviewClicked. Any other action, or
      * null buttons, does nothing.
      */
     private fun performButtonAction(booking: Booking, which: Int) {
         val action = booking.buttons?.get(which)?.button_action
         if ("upload_bill".equals(action, ignoreCase = true)) {
-            actionListener?.onBookingModified(booking)
+            actionListener?.onUploadBillClicked(booking)
         } else if ("pay_bill".equals(action, ignoreCase = true)) {
-            actionListener?.onBookingCancelled(booking)
+            actionListener?.onPayBillClicked(booking)
         } else if ("write_a_review".equals(action, ignoreCase = true)) {
-            actionListener?.onBookingClicked(booking)
+            actionListener?.onWriteReviewClicked(booking)
         }
     }
 
@@ -201,7 +201,7 @@ class BookingListAdapter(
             // manual text and colours set below.
             binding.executePendingBindings()
             if (booking.code != null && booking.code.size > 0) {
-                var couponCodes = booking.code[0] as String
+                var couponCodes = booking.code[0]
                 if (booking.code.size > 1) {
                     val extraCouponsCount = booking.code.size - 1
                     // Codes ["A","B","C"] give "Coupon code: A +2 more".
@@ -211,23 +211,23 @@ class BookingListAdapter(
                 binding.guestCountText.text = couponCodeText
             }
             // if refIds is available booking heading will be reference id otherwise ordinal id
-            var string: SpannableString
+            var bookingIdText: SpannableString
             if (StringUtils.isNotNullOrEmpty(booking.refID)) {
-                string = SpannableString("Booking ID: " + booking.refID)
+                bookingIdText = SpannableString("Booking ID: " + booking.refID)
             } else {
-                string = SpannableString("Booking ID: " + booking.id)
+                bookingIdText = SpannableString("Booking ID: " + booking.id)
             }
             // 12 is the length of "Booking ID: ", so only the id is bold. Changing the prefix
             // means changing this offset.
-            string.setSpan(
+            bookingIdText.setSpan(
                 TypefacedSpan(
                     ResourcesCompat.getFont(
                         binding.root.context,
                         R.font.roboto_bold
                     )
-                ), 12, string.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), 12, bookingIdText.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.titleText.text = string
+            binding.titleText.text = bookingIdText
 
             // setting booking status color
             if (!StringUtils.isNullOrEmpty(booking.state)) {

@@ -173,7 +173,7 @@ class MenuListingAdapter(
     private fun buildMenuItems(vegOnly: Boolean): ArrayList<MenuListingData.MenuItems> {
 
         val modelList = ArrayList<MenuListingData.MenuItems>()
-        val fTypeItems = ArrayList<MenuListingData.MenuItems>()
+        val categoryCopies = ArrayList<MenuListingData.MenuItems>()
         if (!vegOnly) {
             modelList.addAll(menuListingData.modifiedItems!!)
             itemChangedListener.onVegListUpdated(null)
@@ -188,7 +188,7 @@ class MenuListingAdapter(
                         // the entry added third gets 2. The original item is left untouched.
                         val copy = item.copy(clonedCount = modelList.size)
                         modelList.add(copy)
-                        fTypeItems.add(copy)
+                        categoryCopies.add(copy)
                     }
                 }
                 // Only entries whose type is "veg", in any case, are kept. Every other type is
@@ -197,7 +197,7 @@ class MenuListingAdapter(
                     modelList.add(item)
                 }
             }
-            itemChangedListener.onVegListUpdated(fTypeItems)
+            itemChangedListener.onVegListUpdated(categoryCopies)
         }
         return modelList
     }
@@ -365,11 +365,11 @@ class MenuListingAdapter(
         }
 
         private fun onRatingClick(adapter: MenuListingAdapter, it: View?) {
-            adapter.itemChangedListener.onVegOnlyChanged(true)
+            adapter.itemChangedListener.onRestaurantDetailRequested(true)
         }
 
         private fun onReviewCountClick(adapter: MenuListingAdapter, it: View?) {
-            adapter.itemChangedListener.onVegOnlyChanged(true)
+            adapter.itemChangedListener.onRestaurantDetailRequested(true)
         }
 
         private fun onVegSwitchChanged(
@@ -1125,17 +1125,17 @@ class MenuListingAdapter(
                     // The image is 28.6% of the screen width and 72.3% as tall as it is wide. On a
                     // 1080px screen this is 308 × 223 px.
                     binding.itemImage.layoutParams.width =
-                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.286f).toInt()
-                    binding.itemImage.layoutParams.height = (DeviceUtils.getDisplayMetrics2().widthPixels *
+                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.286f).toInt()
+                    binding.itemImage.layoutParams.height = (DeviceUtils.getDisplayMetrics().widthPixels *
                             0.286f * 0.723f).toInt()
                     // The Add button is 19.2% of the screen width and 42% as tall as it is wide.
                     // On a 1080px screen this is 207 × 87 px.
                     binding.addButton.layoutParams.width =
-                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.192f).toInt()
+                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.192f).toInt()
                     binding.addButton.layoutParams.height =
-                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.192f * 0.42f).toInt()
+                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.192f * 0.42f).toInt()
                     binding.customizableText.layoutParams.width =
-                        (DeviceUtils.getDisplayMetrics2().widthPixels * 0.192f).toInt()
+                        (DeviceUtils.getDisplayMetrics().widthPixels * 0.192f).toInt()
                     binding.customizableText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                     binding.addButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
                     Glide.with(binding.root.context)
@@ -1242,7 +1242,7 @@ class MenuListingAdapter(
             selectedAddOns: java.util.ArrayList<MenuListingData.SelectedAddon>
         )
 
-        fun onVegOnlyChanged(vegOnly: Boolean)
+        fun onRestaurantDetailRequested(forReviews: Boolean)
         /**
          * This receives null when veg-only is off. Otherwise it receives the copied entries kept
          * in the veg list.

@@ -47,18 +47,18 @@ class CardLandingBottomSheet : BottomSheetDialogFragment() {
         // that binding.
         if (contentLayout) {
 
-            val displayMetrics = AppUtils.getDisplayMetrics2()
+            val displayMetrics = AppUtils.getDisplayMetrics()
             val actionBarHeight = AppUtils.getActionBarHeight(context)
             val statusHeight = AppUtils.getStatusBarHeight(context)
             // Height left after removing the action and status bars, for example 2000 - 150 - 60 =
             // 1790 px.
             val sheetHeight = displayMetrics.heightPixels - actionBarHeight - statusHeight
             (dialog as BottomSheetDialog).behavior.peekHeight = sheetHeight
-            val params2 = FrameLayout.LayoutParams(
+            val contentParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 sheetHeight
             )
-            (mBinding as CardLandingSheetBinding2).contentLayout.layoutParams = params2
+            (mBinding as CardLandingSheetBinding2).contentLayout.layoutParams = contentParams
         } else {
             if (dialog is BottomSheetDialog) {
                 val behavior = (dialog as BottomSheetDialog).behavior

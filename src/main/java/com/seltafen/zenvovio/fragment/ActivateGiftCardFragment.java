@@ -86,9 +86,9 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
     }
 
     public static ActivateGiftCardFragment newInstance(Bundle args) {
-        ActivateGiftCardFragment obj = new ActivateGiftCardFragment();
-        obj.setArguments(args);
-        return obj;
+        ActivateGiftCardFragment fragment = new ActivateGiftCardFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void trackActivateClick(String code) {
@@ -115,10 +115,10 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
         new TrackingUtils.Builder().setContext(getContext()).trackEvent(payload, getString(R.string.event_prime_partner_visited), true);
     }
 
-    private void trackCodeApplied(GiftCard obj) {
+    private void trackCodeApplied(GiftCard giftCard) {
         Map<String, Object> payload = new LinkedHashMap<>();
-        payload.put("Code", obj.code);
-        payload.put("Code Partner", obj.source);
+        payload.put("Code", giftCard.code);
+        payload.put("Code Partner", giftCard.source);
         new TrackingUtils.Builder().setContext(getContext()).logEvent(payload, getString(R.string.event_activation_code_applied));
     }
 
@@ -399,13 +399,13 @@ public class ActivateGiftCardFragment extends BaseFragment implements Observer {
                             String subText=object.optString("subtext");
                             String buttonText=object.optString("button_text");
                             String buttonAction=object.optString("button_action");
-                            Bundle data1=new Bundle();
-                            data1.putInt("type",15);
-                            data1.putString("title",title);
-                            data1.putString("subtitle",subText);
-                            data1.putString("buttonText",buttonText);
-                            data1.putString("buttonAction",buttonAction);
-                            CommonDialogBottomSheet commonDialogBottomSheet=CommonDialogBottomSheet.Companion.newInstance(data1);
+                            Bundle sheetArgs=new Bundle();
+                            sheetArgs.putInt("type",15);
+                            sheetArgs.putString("title",title);
+                            sheetArgs.putString("subtitle",subText);
+                            sheetArgs.putString("buttonText",buttonText);
+                            sheetArgs.putString("buttonAction",buttonAction);
+                            CommonDialogBottomSheet commonDialogBottomSheet=CommonDialogBottomSheet.Companion.newInstance(sheetArgs);
                             commonDialogBottomSheet.show(getChildFragmentManager(),null);
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -43,14 +43,10 @@ class MultipleClaimsFragment : DialogFragment() {
     private var currentPrize: PrizeClaimModel? = null
 
     // Visibility used when the current prize hides these views; INVISIBLE if any reward shows them
-    private var tncVisibility = GONE
-    private var actionVisibility = GONE
+    private var tncVisibility = View.GONE
+    private var actionVisibility = View.GONE
 
     companion object {
-        /**
-         * Same value as View.GONE.
-         */
-        const val GONE = 8
         fun newInstance(bundle: Bundle?): MultipleClaimsFragment {
             val fragment = MultipleClaimsFragment()
             // A null bundle leaves arguments unset, so onViewCreated finds no prize_data and
@@ -165,7 +161,7 @@ class MultipleClaimsFragment : DialogFragment() {
 
             // Side inset that lets neighbouring cards peek in: a 1080 px wide screen gives 1080 *
             // 0.083 = 89.64, so 89 px each side.
-            val peekOffset = AppUtils.getDisplayMetrics2().widthPixels * 0.083
+            val peekOffset = AppUtils.getDisplayMetrics().widthPixels * 0.083
             val horizontalOffset = DimensionUtils.dpToPx(10f, context)
 
             val linearLayoutManager =
@@ -318,7 +314,7 @@ class MultipleClaimsFragment : DialogFragment() {
         if (StringUtils.isNotNullOrEmpty(currentPrize!!.share_text)) {
             binding.iconImage.visibility = View.VISIBLE
         } else {
-            binding.iconImage.visibility = GONE
+            binding.iconImage.visibility = View.GONE
         }
 
         // Runs last on purpose: an inactive prize greys its text and overrides the tnc and action

@@ -136,7 +136,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     }
 
     private var bookingDetail: BookingDetail? = null
-    private var bookingId: String? = null
+    private var cancelReason: String? = null
     private var imageList: ArrayList<Any>? = null
     private var couponText: String? = null
     private var bookingSuccess: Boolean = false
@@ -147,7 +147,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     private var canUploadBills = false
     private var scrollTimer: Timer? = null
     private var bookingId2: String? = null
-    private var callbacks: TooltipPopup? = null
+    private var tooltipPopup: TooltipPopup? = null
     internal var listener: VoucherDetailListener? = null
     private var isDataLoaded = false
     private lateinit var mBinding: BookingDetailFragmentBinding
@@ -314,7 +314,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         }
 
         if (dealDetail.eazypointsData != null) {
-            val width = AppUtils.getDisplayMetrics2().widthPixels
+            val width = AppUtils.getDisplayMetrics().widthPixels
             // The separator takes 0.86 × 0.8 = 0.688 of the screen width, e.g. 1080 px gives 743
             // px.
             binding.separatorView.layoutParams.width = (width * 0.86 * 0.8f).toInt()
@@ -401,11 +401,11 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         extras: Bundle?
     ) {
         // Each show creates a new popup, and the next call dismisses it if it is still showing.
-        if (callbacks?.isShowing == true) {
-            callbacks?.dismiss()
+        if (tooltipPopup?.isShowing == true) {
+            tooltipPopup?.dismiss()
         } else {
-            callbacks = TooltipPopup(requireContext())
-            callbacks?.show(view, extras)
+            tooltipPopup = TooltipPopup(requireContext())
+            tooltipPopup?.show(view, extras)
         }
     }
 
@@ -421,7 +421,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         // A null id is sent as the text "null", because toString is called on a nullable value.
         params["Booking ID"] = bookingDetail?.id.toString()
         params["Source"] = getString(R.string.source_booking_details)
-        TrackingUtils.Builder().setContext(activity).track2(
+        TrackingUtils.Builder().setContext(activity).track(
             getString(R.string.event_call_btn_clicked), params
         )
     }
@@ -472,9 +472,9 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         params["Restaurant Name"] = bookingDetail.restaurant?.name
         params["Restaurant ID"] = bookingDetail.restaurant?.action_url
         params["Cancelled By"] = "User"
-        // bookingId is sent as the cancel reason and cleared after tracking, so a later event does
+        // cancelReason is cleared after tracking, so a later event does
         // not reuse it.
-        params["Cancel Reason"] = bookingId
+        params["Cancel Reason"] = cancelReason
 
         if (StringUtils.isValid(bookingDetail.restaurant?.restaurant_subtype)) {
             params["Restaurant Subtype"] = bookingDetail.restaurant?.restaurant_subtype
@@ -485,7 +485,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         TrackingUtils.Builder().setContext(activity).enrichAndTrack(
             params, getString(R.string.event_booking_cancelled), true
         )
-        bookingId = null
+        cancelReason = null
     }
 
 
@@ -594,11 +594,11 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 status.equals("Completed", true)
         val isCancelled = status.equals("cancelled", true)
         val isWalkin = status.equals("WALKIN", true)
-        val isWaitlisted2 = "waitlist".equals(status, true)
+        val isWaitlist = "waitlist".equals(status, true)
         // Status is matched case-insensitively. Pending and both waitlist spellings share one
         // label, and an unrecognised status is sent as an empty string.
         paramMap["booking_status"] =
-            if (isConfirmed) getString(R.string.booking_confirmed) else if (isPending || isWaitlisted || isWaitlisted2) getString(
+            if (isConfirmed) getString(R.string.booking_confirmed) else if (isPending || isWaitlisted || isWaitlist) getString(
                 R.string.state_priority_waitlisted
             ) else if (isWalkin) getString(R.string.waitlisted_booking) else if (isCompleted) getString(
                 R.string.booking_completed
@@ -631,8 +631,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         if (bookingDetail.deals != null && false == bookingDetail.deals
                 ?.isDefaultDeal
         ) {
-            val deals2 = bookingDetail.deals
-            paramMap["restaurant_offer"] = deals2?.title
+            paramMap["restaurant_offer"] = bookingDetail.deals?.title
         }
         // The charge is only recorded when it is above zero.
         if (bookingDetail.transaction?.checkoutCharges != null && bookingDetail.transaction!!
@@ -664,7 +663,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             getString(R.string.event_booking_detail_visited),
             true
         )
-        bookingId = null
+        cancelReason = null
     }
 
     private fun trackMapViewed() {
@@ -792,9 +791,9 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             if (viewModel?.bookingStatus != null && !viewModel?.bookingStatus.equals(response.bookingDetail?.status, ignoreCase = true)) {
                 BusProvider.bus.post(KeyConstants.bookingStatusChangedEvent())
             }
-            // A non-null bookingId triggers cancellation tracking and posts 10 on the bus for
+            // A non-null cancelReason triggers cancellation tracking and posts 10 on the bus for
             // every successful response.
-            if (bookingId != null) {
+            if (cancelReason != null) {
                 trackCancellation(response.bookingDetail)
                 BusProvider.bus.post(10)
             }
@@ -960,7 +959,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 retry()
             }
 
-            override fun onShareClicked(s: String?) {
+            override fun onCallClicked(s: String?) {
                 if (StringUtils.isNotNullOrEmpty(s)) {
                     // ACTION_DIAL only pre-fills the dialer and places no call; an empty number
                     // opens nothing.
@@ -970,7 +969,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 }
             }
 
-            override fun onCancelClicked(voucherCode: String) {
+            override fun onVoucherCodeClicked(voucherCode: String) {
                 val clipboardManager = context?.let { ContextCompat.getSystemService(it, ClipboardManager::class.java) }
                 clipboardManager?.let {
                     // The "coupon-code" text is the clip's label; the copied text is voucherCode.
@@ -980,7 +979,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 }
             }
 
-            override fun onOpenUrl(string: String?) {
+            override fun onShareClicked(string: String?) {
                 // Skipped when the fragment is detached or its activity is finishing, since
                 // sharing needs a live activity.
                 if (activity != null && !requireActivity().isFinishing) {
@@ -1019,7 +1018,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 }
             }
 
-            override fun onItemsSelected(string: String?, data: java.util.ArrayList<*>?) {
+            override fun onDealInfoClicked(string: String?, data: java.util.ArrayList<*>?) {
                 // A sheet with this tag is already attached, so a repeat tap does not stack a
                 // second one.
                 if (childFragmentManager.findFragmentByTag("voucher_tnc_bottom_sheet") != null) {
@@ -1049,7 +1048,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 Utils.openLinkWithSource(context, banner?.action_url_regular, banner?.action_type_regular, "Banner Voucher Details");
             }
 
-            override fun onCouponApplied(data: String?) {
+            override fun onHelpClicked(data: String?) {
                 val bundle = Bundle()
                 bundle.putString("support_number", data)
                 val helpBottomSheet = HelpBottomSheet.newInstance(bundle)
@@ -1524,7 +1523,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         bookingDetailFragment.setLoadingVisible(true)
         val viewModel = bookingDetailFragment.viewModel
         viewModel?.cancelBooking(
-            bookingDetailFragment.bookingId,
+            bookingDetailFragment.cancelReason,
             bookingDetailFragment.bookingDetail?.action_url
         )?.observe(
             bookingDetailFragment, bookingDetailFragment
@@ -1556,7 +1555,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     private fun openUploadBills() {
         val map = HashMap<String, String>()
         map["Source"] = getString(R.string.booking_detail)
-        TrackingUtils.Builder().setContext(activity).track2(getString(R.string.event_upload_bill_clicked), map)
+        TrackingUtils.Builder().setContext(activity).track(getString(R.string.event_upload_bill_clicked), map)
 
         // The bundle is built even when bookingDetail is null; "Pax", "id" and "Restaurant ID"
         // then hold the text "null", while "Booking ID" and the review flag are left out.
@@ -2016,18 +2015,18 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
         }
     }
 
-    override fun setLoadingVisible(make: Boolean) {
+    override fun setLoadingVisible(visible: Boolean) {
         // In festive mode, showing the loader is passed to the Compose content as Refreshing, and
         // hiding only hides linearLayout. Otherwise linearLayout is toggled and the state is set
         // to Loading whether showing or hiding.
         if (isDataLoaded && festiveThemeApplied) {
-            if (make) {
+            if (visible) {
                 viewModel?.bookingState?.value = DetailEvent.Refreshing
             } else {
                 mBinding.linearLayout.visibility = View.GONE
             }
         } else {
-            mBinding.linearLayout.visibility = if (make) View.VISIBLE else View.GONE
+            mBinding.linearLayout.visibility = if (visible) View.VISIBLE else View.GONE
             viewModel?.bookingState?.value = DetailEvent.Loading
         }
 
@@ -2059,7 +2058,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
     override fun retry() {
         // The loader state is set before observing again, so the view shows loading while the data
         // is fetched.
-        setLoadingVisible(make = true)
+        setLoadingVisible(visible = true)
         viewModel?.getBookingDetailData()?.observe(this, this)
     }
 
@@ -2144,7 +2143,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 }
             }
             R.id.cancelBookingTV -> {
-                bookingId = ""
+                cancelReason = ""
 
                 // Cancelling first loads similar restaurants; the ExploreSubItemsResponse2 branch
                 // in onChanged then opens the cancel sheet with them.
@@ -2253,11 +2252,11 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
      * The responses are told apart by their type: booking detail, similar restaurants for
      * cancelling, share result and chat support.
      */
-    override fun onChanged(`object`: Any?) {
-        if (`object` is BookingDetailResponse) {
+    override fun onChanged(response: Any?) {
+        if (response is BookingDetailResponse) {
 
-            if (`object`.bookingDetail != null) {
-                isDataLoaded = `object`.bookingDetail?.festiveMode ?: false
+            if (response.bookingDetail != null) {
+                isDataLoaded = response.bookingDetail?.festiveMode ?: false
                 if (isDataLoaded) {
                     // The festive theme is applied only on the first festive load; later refreshes
                     // in festive mode just push the new state.
@@ -2267,7 +2266,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                     }
                     // In festive mode the booking is rendered from bookingState, and the early
                     // return skips the classic views below.
-                    viewModel?.bookingState?.value = DetailEvent.SuccessState(`object`.bookingDetail)
+                    viewModel?.bookingState?.value = DetailEvent.SuccessState(response.bookingDetail)
                     setLoadingVisible(false)
 
                     return
@@ -2281,9 +2280,9 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                         initUi()
                     }
                 }
-                if (`object`.bookingDetail?.id != null) {
+                if (response.bookingDetail?.id != null) {
                     mBinding.lottieAnimation.cancelAnimation()
-                    showBookingDetail(`object`)
+                    showBookingDetail(response)
 
                     if (arguments != null && requireArguments().containsKey("ACTION_OPEN")) {
                         // isRefreshing is set once the requested screen opens, so later reloads of
@@ -2296,17 +2295,17 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                             }
                         }
                     }
-                    trackBookingDetailVisited(`object`.bookingDetail)
+                    trackBookingDetailVisited(response.bookingDetail)
 
-                } else if (StringUtils.isNotEmpty(`object`.getActionUrl())) {
+                } else if (StringUtils.isNotEmpty(response.getActionUrl())) {
                     mBinding.swipeRefresh.isRefreshing = false
                     setLoadingVisible(false)
                     DialogUtils.showActionDialog(context,
                         null,
-                        `object`.getMessage(),
+                        response.getMessage(),
                         "Try Again",
                         null,
-                        AppCompatResources.getDrawable(requireContext(), R.drawable.something_went_wrong)) { dialog, which -> onDialogActionClicked(`object`, this, dialog, which) }
+                        AppCompatResources.getDrawable(requireContext(), R.drawable.something_went_wrong)) { dialog, which -> onDialogActionClicked(response, this, dialog, which) }
 
                 }
 
@@ -2315,17 +2314,17 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 // classic error view is not drawn over it.
                 if (isDataLoaded && festiveThemeApplied) {
                     viewModel?.bookingState?.value = DetailEvent.DetailErrorState(
-                        `object`.statusCode,
-                        `object`.errorType,
-                        `object`.errorResponse)
+                        response.statusCode,
+                        response.errorType,
+                        response.errorResponse)
                     return
                 }
                 mBinding.swipeRefresh.isRefreshing = false
-                showErrorView(0, `object`.errorMessage)
+                showErrorView(0, response.errorMessage)
                 setLoadingVisible(false)
 
             }
-        } else if (`object` is ExploreSubItemsResponse2) {
+        } else if (response is ExploreSubItemsResponse2) {
             setLoadingVisible(false)
             // Only the time of day is shown, e.g. "... 19:30:00" becomes "07:30 PM".
             val time = Utils.formatDate(bookingDetail?.dateEpoch, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
@@ -2334,26 +2333,26 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
             bundle.putInt("Height", mBinding.root.measuredHeight)
             bundle.putString("booking_detail", "Still want to cancel the existing booking at ‘" + bookingDetail?.restaurant?.name + "’ for " + time + "?")
             bundle.putString("saving", bookingDetail?.cancellation_warning_text)
-            val fragment: DialogFragment = CancelBookingBottomSheet.newInstance(bundle, `object`.exploreSubItems) { v -> onCancelBookingClicked(this@NewBookingDetailFragment, v) }
+            val fragment: DialogFragment = CancelBookingBottomSheet.newInstance(bundle, response.exploreSubItems) { v -> onCancelBookingClicked(this@NewBookingDetailFragment, v) }
             fragment.show(childFragmentManager, fragment.javaClass.simpleName)
 
-        } else if (`object` is MessageResponse2) {
+        } else if (response is MessageResponse2) {
             // The progress dialog is dismissed before either the share result or the error is
             // shown.
             progressDialog?.dismiss()
-            if (`object`.isSuccess && !StringUtils.isEmpty(`object`.message)) `object`.message?.let {
+            if (response.isSuccess && !StringUtils.isEmpty(response.message)) response.message?.let {
                 MessageUtils.showInfo(mBinding.root,
                     it,
                     null,
                     0)
-            } else if (StringUtils.isEmpty(`object`.message)) MessageUtils.showError(mBinding.root,
+            } else if (StringUtils.isEmpty(response.message)) MessageUtils.showError(mBinding.root,
                 "An error occurred in sharing your booking", "Oops!") else MessageUtils.showError(mBinding.root,
-                `object`.message,
+                response.message,
                 "Oops!")
-        } else if (`object` is ChatSupportResponse) {
+        } else if (response is ChatSupportResponse) {
             progressDialog?.dismiss()
             // An empty chat URL falls back to a message asking the user to call.
-            if (StringUtils.isNotEmpty(`object`.getUrl())) Utils.openInCustomTab(context, `object`.getUrl()) else {
+            if (StringUtils.isNotEmpty(response.getUrl())) Utils.openInCustomTab(context, response.getUrl()) else {
                 MessageUtils.showError(mBinding.rootLayout2,
                     "Chat support is not available right now. Please give us a call.",
                     "")
@@ -2462,7 +2461,7 @@ class NewBookingDetailFragment() : BaseFragment(), Observer<Any?>, SwipeRefreshL
                 bundle.putString("support_number", restaurantPhone)
                 // If no view with the item's id is found, no tooltip is shown.
                 activity?.findViewById<View>(item.itemId)?.let { toggleTooltip(it, bundle) }
-                callbacks?.setListener(object : TooltipPopup.TooltipListener {
+                tooltipPopup?.setListener(object : TooltipPopup.TooltipListener {
                     override fun onDismiss() {
                     }
 

@@ -223,7 +223,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         attrs.put("Type", "restaurant-listing");
         attrs.put("Name", "Remove Filter and Show All Restaurants");
         attrs.put("Source", getString(R.string.source_restaurant_listing));
-        new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_bucket_opened), attrs);
+        new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_bucket_opened), attrs);
     }
 
     /**
@@ -363,11 +363,11 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         }
         Date date = new Date(selectedDate.getTimeInMillis());
         SelectableFilter time = new SelectableFilter(DATE, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date));
-        SelectableFilter mp = new SelectableFilter(MEAL_PERIOD, mealPeriod.code);
+        SelectableFilter mealPeriodFilter = new SelectableFilter(MEAL_PERIOD, mealPeriod.code);
         removeFilterByType(selectedFilters, MEAL_PERIOD);
         removeFilterByType(selectedFilters, DATE);
         additionalFilters.add(time);
-        additionalFilters.add(mp);
+        additionalFilters.add(mealPeriodFilter);
         fetchListing(additionalFilters.toArray(new SelectableFilter[additionalFilters.size()]));
 
         if (selectedFilters != null) {
@@ -463,7 +463,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         RestaurantListingBanners.BannerListingItem itemToAttach;
         if (listingViewModel.listingBanners.getAdIndex() < 0) {
             listingViewModel.listingBanners.setAdIndex(0);
-            itemToAttach = (RestaurantListingBanners.BannerListingItem) listingViewModel.listingBanners.getItems().get(0);
+            itemToAttach = listingViewModel.listingBanners.getItems().get(0);
         } else {
             int index = listingViewModel.listingBanners.getAdIndex();
             if (index == listingViewModel.listingBanners.getItems().size() - 1) {
@@ -472,7 +472,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 index++;
             }
             listingViewModel.listingBanners.setAdIndex(index);
-            itemToAttach = (RestaurantListingBanners.BannerListingItem) listingViewModel.listingBanners.getItems().get(listingViewModel.listingBanners.getAdIndex());
+            itemToAttach = listingViewModel.listingBanners.getItems().get(listingViewModel.listingBanners.getAdIndex());
         }
 
         RestaurantList restaurantList = new RestaurantList();
@@ -856,13 +856,13 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 // Compares the user's choices, without auto-added types, against the launch
                 // defaults. Same size but different contents sets the flag. A different size sets
                 // it only if some choice is not a default. Equal lists clear it.
-                ArrayList dup_select = new ArrayList<>(selectedFilters);
-                removeDefaultSelections(dup_select);
-                if (defaultFilters.size() == dup_select.size() && !defaultFilters.equals(dup_select)) {
+                ArrayList userSelections = new ArrayList<>(selectedFilters);
+                removeDefaultSelections(userSelections);
+                if (defaultFilters.size() == userSelections.size() && !defaultFilters.equals(userSelections)) {
                     fragmentBinding.setRefreshing(true);
-                } else if (defaultFilters.size() != dup_select.size()) {
+                } else if (defaultFilters.size() != userSelections.size()) {
                     boolean enableRemoveFilter = false;
-                    for (SelectableFilter selectableFilter : (ArrayList<SelectableFilter>) dup_select) {
+                    for (SelectableFilter selectableFilter : (ArrayList<SelectableFilter>) userSelections) {
                         if (!defaultFilters.contains(selectableFilter)) {
                             enableRemoveFilter = true;
                             break;
@@ -1080,13 +1080,13 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
 
             selectedFilters = (ArrayList) data.getSerializableExtra("filterMap");
 
-            ArrayList dup_select = new ArrayList<>(selectedFilters);
-            removeDefaultSelections(dup_select);
-            if (defaultFilters.size() == dup_select.size() && !defaultFilters.equals(dup_select)) {
+            ArrayList userSelections = new ArrayList<>(selectedFilters);
+            removeDefaultSelections(userSelections);
+            if (defaultFilters.size() == userSelections.size() && !defaultFilters.equals(userSelections)) {
                 fragmentBinding.setRefreshing(true);
-            } else if (defaultFilters.size() != dup_select.size()) {
+            } else if (defaultFilters.size() != userSelections.size()) {
                 boolean enableRemoveFilter = false;
-                for (SelectableFilter selectableFilter : (ArrayList<SelectableFilter>) dup_select) {
+                for (SelectableFilter selectableFilter : (ArrayList<SelectableFilter>) userSelections) {
                     if (!defaultFilters.contains(selectableFilter)) {
                         enableRemoveFilter = true;
                         break;
@@ -1198,7 +1198,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         }
 
         if (response != null && response.getRawJson() != null && (StringUtils.isNotEmpty(response.getHeaderBanner()) || StringUtils.isNotEmpty(response.getHeaderBannerGif()))) {
-            DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics2();
+            DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics();
             // The header banner height is 0.46 of the screen width. For example, 1080 px wide
             // gives 496 px high.
             int width = (int) (displayMetrics.widthPixels * 1.0);
@@ -1232,7 +1232,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         // When no next page is pending, the failure replaces the list with an error view. When
         // paging was under way, the loaded items stay and only a toast is shown.
         if (response == null || response.getRawJson() == null || !response.isSuccess()) {
-            if (StringUtils.isEmpty(listingAdapter.getFooterAction())) {
+            if (StringUtils.isEmpty(listingAdapter.getNextPageUrl())) {
                 if (response != null && response.getErrorMessage() != null) {
                     if (response.getErrorResponse() != null) {
                         showApiError(response.getErrorType(), response.getErrorResponse());
@@ -1298,11 +1298,11 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             if (listingAdapter == null) {
                 listingAdapter = new RestaurantListAdapter2(getActivity(), restaurants, response.isCelebration(), false);
                 fragmentBinding.itemsList.setAdapter(listingAdapter);
-                listingAdapter.setFooterAction(response.getNextPageUrl());
+                listingAdapter.setNextPageUrl(response.getNextPageUrl());
                 QuickFilterModel quickFilterModel = response.getQuickFilters();
                 applyQuickFilterSelection(quickFilterModel.items, selectedFilters, quickFilterModel.isMutuallyExclusive);
             } else {
-                listingAdapter.setFooterAction(response.getNextPageUrl());
+                listingAdapter.setNextPageUrl(response.getNextPageUrl());
                 if (response.getCurrentPage() > 1) {
                     listingAdapter.appendRestaurants(restaurants, response.isCelebration());
                 } else {
@@ -1643,7 +1643,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             @Override
             public void onClick(View v) {
                 Map<String, Object> map = new LinkedHashMap<>();
-                new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_go_to_top), map);
+                new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_go_to_top), map);
                 fragmentBinding.itemsList.scrollToPosition(0);
                 if (getActivity() instanceof GenericActivity) {
                     ((GenericActivity) getActivity()).expandAppBar();
@@ -1654,7 +1654,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
 
         listingAdapter.setItemListener(new RestaurantListener() {
             @Override
-            public void onQueryChanged(String fetchUrl) {
+            public void onLoadMore(String fetchUrl) {
                 NewRestaurantFragment.this.listingViewModel.getRestaurantData(fetchUrl);
             }
 
@@ -1704,11 +1704,11 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                     trackBucketOpened(restaurantList.getChainDetail().getCode(), "chains", restaurantList.getName());
                     // The chain code is a query string. The "?" prefix lets UrlQuerySanitizer
                     // split it into name/value pairs.
-                    UrlQuerySanitizer uqs = new UrlQuerySanitizer("?" + restaurantList.getChainDetail().getCode());
-                    List<UrlQuerySanitizer.ParameterValuePair> namvList = uqs.getParameterList();
-                    ArrayList filters = Utils.parseFilters(namvList);
+                    UrlQuerySanitizer sanitizer = new UrlQuerySanitizer("?" + restaurantList.getChainDetail().getCode());
+                    List<UrlQuerySanitizer.ParameterValuePair> parameterList = sanitizer.getParameterList();
+                    ArrayList filters = Utils.parseFilters(parameterList);
 
-                    String searchUrl = Utils.buildQueryString(namvList, filters);
+                    String searchUrl = Utils.buildQueryString(parameterList, filters);
                     Bundle bundle = new Bundle();
                     if (!StringUtils.isEmpty(searchUrl)) {
                         bundle.putString("url", searchUrl);
@@ -1723,7 +1723,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             public void onRestaurantBookmarked(RestaurantList entity, Boolean isFavourite) {
                 trackEvent("Restaurant", "Like " + NewRestaurantFragment.this.favourite, "Detail");
                 Map<String, Object> attrs = new LinkedHashMap<>();
-                new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_fav_listing), attrs);
+                new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_fav_listing), attrs);
                 NewRestaurantFragment.this.favourite = isFavourite;
                 listingViewModel.getFavourite(entity.getResCode(), favourite).observe(NewRestaurantFragment.this, NewRestaurantFragment.this);
             }
@@ -1903,7 +1903,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         map.put("Type", type);
         map.put("Name", bucketName);
         map.put("Source", getString(R.string.source_restaurant_listing));
-        new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_bucket_opened), map);
+        new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_bucket_opened), map);
     }
 
     /**
@@ -1911,7 +1911,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
      * earlier. A parse failure is only logged, and time is then skipped because it shares the same
      * try.
      */
-    private void applyUriParams(Bundle b, Uri uri) {
+    private void applyUriParams(Bundle bundle, Uri uri) {
         if (StringUtils.isEmpty(uri.getEncodedQuery())) {
             return;
         }
@@ -1922,11 +1922,11 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 String date = uri.getQueryParameter("date");
                 Calendar c = Calendar.getInstance();
                 c.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
-                b.putSerializable("calendar", c);
+                bundle.putSerializable("calendar", c);
             }
 
             if (params.contains("time")) {
-                b.putSerializable("time", uri.getQueryParameter("time"));
+                bundle.putSerializable("time", uri.getQueryParameter("time"));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1973,7 +1973,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         ArrayList<SortingModel> mapList = listingViewModel.restaurantListingResponse.getSortOptions();
         // With no sort chosen yet, the first server option is shown as selected. No sort options
         // at all gives a toast instead of the sheet.
-        String code = sortPos >= 0 ? ((SelectableFilter) selectedFilters.get(sortPos)).code : ((SortingModel) listingViewModel.restaurantListingResponse.getSortOptions().get(0)).code;
+        String code = sortPos >= 0 ? ((SelectableFilter) selectedFilters.get(sortPos)).code : listingViewModel.restaurantListingResponse.getSortOptions().get(0).code;
         SortBottomSheet sortBottomDialog = SortBottomSheet.Factory.newInstance(code, mapList);
         sortBottomDialog.setListener(this::onSortSelected);
 
@@ -2011,7 +2011,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         map.put("Source", getString(R.string.source_restaurant_listing));
         map.put("Sort Type", label);
 
-        new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_restaurant_sorting), map);
+        new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_restaurant_sorting), map);
     }
 
     @Override
@@ -2072,12 +2072,12 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 if (dateDifference != 0 && dateDifference != 1) {
                     String.format("%1$s", new SimpleDateFormat("dd MMM", Locale.US).format(new Date(dialogCalendarForSubheading.getTimeInMillis())));
                 }
-                String mpName = mealPeriod.name;
+                String mealPeriodName = mealPeriod.name;
                 HashMap<String, Object> attrs = new HashMap<>();
                 attrs.put("Source", getString(R.string.source_restaurant_listing));
-                attrs.put("Meal Period", mpName);
+                attrs.put("Meal Period", mealPeriodName);
                 attrs.put("Bucket Name", getActionBar().getTitle() != null ? getActionBar().getTitle().toString() : null);
-                new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.event_meal_period_selected), attrs);
+                new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.event_meal_period_selected), attrs);
                 onMealPeriodSlotSelected(dialogCalendarForSubheading, mealPeriod, 2, true);
             }
 
@@ -2124,7 +2124,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         }
 
         map.put("Status", "Applied");
-        new TrackingUtils.Builder().setContext(getActivity()).track2(getString(R.string.dtp_selected), map);
+        new TrackingUtils.Builder().setContext(getActivity()).track(getString(R.string.dtp_selected), map);
     }
 
     /**

@@ -108,7 +108,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         // 1080 px wide screen gets a 607 px tall animation; with the fallback it would be 540 px.
         val validatedAspectRatio = if (aspectRatio <= 0f) 2f else aspectRatio
         if (validatedAspectRatio > 0f) {
-            val screenWidth = AppUtils.getDisplayMetrics2().widthPixels
+            val screenWidth = AppUtils.getDisplayMetrics().widthPixels
             binding.loadingAnimation.layoutParams.height =
                 (screenWidth / validatedAspectRatio).toInt()
             binding.loadingAnimation.requestLayout()
@@ -697,13 +697,11 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     }
 
     private fun onBackClicked() {
-        val actionBar = activity
-        actionBar?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     private fun onToolbarBackClicked() {
-        val actionBar = activity
-        actionBar?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     private fun onScrollChanged(v: NestedScrollView, scrollY: Int) {
@@ -793,15 +791,15 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
     }
 
     private fun openCreditCardPage() {
-        val bundle1 = Bundle()
-        bundle1.putString("source", "Profile")
-        // bundle1 is only used for the web page. Card users get an empty bundle.
+        val webArgs = Bundle()
+        webArgs.putString("source", "Profile")
+        // webArgs is only used for the web page. Card users get an empty bundle.
         if (SharedPref.isCardUser()) {
             openGenericFragment(Bundle(), GenericActivity.AttachFragment.CARD_USER_LANDING_FRAGMENT)
         } else {
             openWebLink(
                 "https://www.dining.example/bank-credit-card",
-                bundle1
+                webArgs
             )
         }
     }
@@ -946,8 +944,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
                 SharedPref.getUserId()
             )
         )
-        val baseActivity2 = activity as BaseActivity?
-        baseActivity2?.getFirebaseAnalytics()
+        val baseActivity = activity as BaseActivity?
+        baseActivity?.getFirebaseAnalytics()
             ?.logEvent(getString(R.string.event_logged_out), firebaseProperties)
         AppLog.logInfo("LOGOUT", SharedPref.getLoginType())
         val application = activity?.application as ZenvoVio
@@ -1010,7 +1008,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, Observer<Any?>,
         // Preferences are cleared after finish() on purpose. onSharedPreferenceChanged returns
         // early once the activity is finishing, so these key removals do not rebuild a UI that is
         // going away.
-        SharedPref.logout2(application)
+        SharedPref.logout(application)
         SharedPref.removeKey("RESUME_BOOKING_DATA")
     }
 

@@ -173,7 +173,7 @@ object AppUtils {
      * @return Display metrics details of the device
      */
     @JvmStatic
-    fun getDisplayMetrics2(): DisplayMetrics {
+    fun getDisplayMetrics(): DisplayMetrics {
         return ZenvoVio.getAppContext().getResources().getDisplayMetrics()
     }
 
@@ -247,7 +247,7 @@ object AppUtils {
         }
     }
 
-    fun setSoftInputMode2(activity: Activity, softInputMode: Int) {
+    fun setSoftInputMode(activity: Activity, softInputMode: Int) {
         activity.window.setSoftInputMode(softInputMode)
     }
 
@@ -394,11 +394,11 @@ object AppUtils {
         return measurementInMDPIScreen
     }
 
-    fun hideKeyboardWithToken(requireContext: Context, windowToken: IBinder?) {
+    fun hideKeyboardWithToken(context: Context, windowToken: IBinder?) {
         val imm: InputMethodManager =
-            requireContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(
-            (windowToken ?: (requireContext as Activity).window.decorView.getWindowToken()),
+            (windowToken ?: (context as Activity).window.decorView.getWindowToken()),
             0
         )
 

@@ -11,64 +11,64 @@ public class ExifUtil {
 
     /**
      * Returns the largest power of two that keeps both halved dimensions above the requested size
-     * (i is width, i2 is height). A 4000x3000 image with a 1000x1000 request gives 2, which
+     * (reqWidth and reqHeight). A 4000x3000 image with a 1000x1000 request gives 2, which
      * decodes at 2000x1500.
      */
-    public static int calculateInSampleSize(BitmapFactory.Options options, int i, int i2) {
-        int i3 = options.outHeight;
-        int i4 = options.outWidth;
-        int i5 = 1;
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int height = options.outHeight;
+        int width = options.outWidth;
+        int inSampleSize = 1;
         // An image already within the requested size keeps 1.
-        if (i3 > i2 || i4 > i) {
-            int i6 = i3 / 2;
-            int i7 = i4 / 2;
-            while (i6 / i5 > i2 && i7 / i5 > i) {
-                i5 *= 2;
+        if (height > reqHeight || width > reqWidth) {
+            int halfHeight = height / 2;
+            int halfWidth = width / 2;
+            while (halfHeight / inSampleSize > reqHeight && halfWidth / inSampleSize > reqWidth) {
+                inSampleSize *= 2;
             }
         }
-        return i5;
+        return inSampleSize;
     }
 
-    private static int getExifOrientation(String str) throws IOException {
+    private static int getExifOrientation(String imagePath) throws IOException {
         // A missing tag reads as 1, the normal orientation, which leaves the bitmap untouched.
-        return new ExifInterface(str).getAttributeInt("Orientation", 1);
+        return new ExifInterface(imagePath).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
     }
 
-    public static Bitmap rotateBitmap(String str, Bitmap bitmap) {
+    public static Bitmap rotateBitmap(String imagePath, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
         try {
-            int exifOrientation = getExifOrientation(str);
-            if (exifOrientation == 1) {
+            int exifOrientation = getExifOrientation(imagePath);
+            if (exifOrientation == ExifInterface.ORIENTATION_NORMAL) {
                 return bitmap;
             }
             Matrix matrix = new Matrix();
             // Each EXIF value from 2 to 8 undoes the stored rotation or mirroring. In the mirrored
             // cases postScale flips horizontally after the rotation.
             switch (exifOrientation) {
-                case 2:
+                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                     matrix.setScale(-1.0f, 1.0f);
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     matrix.setRotate(180.0f);
                     break;
-                case 4:
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                     matrix.setRotate(180.0f);
                     matrix.postScale(-1.0f, 1.0f);
                     break;
-                case 5:
+                case ExifInterface.ORIENTATION_TRANSPOSE:
                     matrix.setRotate(90.0f);
                     matrix.postScale(-1.0f, 1.0f);
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.setRotate(90.0f);
                     break;
-                case 7:
+                case ExifInterface.ORIENTATION_TRANSVERSE:
                     matrix.setRotate(-90.0f);
                     matrix.postScale(-1.0f, 1.0f);
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     matrix.setRotate(-90.0f);
                     break;
                 default:
@@ -77,9 +77,9 @@ public class ExifUtil {
             try {
                 // The source is recycled only after the new bitmap exists. On OutOfMemoryError the
                 // original is returned unrotated.
-                Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 bitmap.recycle();
-                return createBitmap;
+                return rotatedBitmap;
             } catch (OutOfMemoryError e) {
                 return bitmap;
             }

@@ -132,8 +132,7 @@ object MessageUtils {
         // A Toast must be created on a thread with a Looper, so calls from other threads are
         // posted to the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 1 is Toast.LENGTH_LONG.
-            showToastInternal(context, message, 1)
+            showToastInternal(context, message, Toast.LENGTH_LONG)
         } else {
             Handler(Looper.getMainLooper()).post {
                 showToastOnUi(
@@ -159,12 +158,12 @@ object MessageUtils {
         }
     }
 
-    private fun showToastWithDurationOnUi(context: Context, s: String, duration: Int) {
-        showToastInternal(context, s, duration)
+    private fun showToastWithDurationOnUi(context: Context, message: String, duration: Int) {
+        showToastInternal(context, message, duration)
     }
 
-    private fun showToastOnUi(context: Context, s: String) {
-        showToastInternal(context, s, 1)
+    private fun showToastOnUi(context: Context, message: String) {
+        showToastInternal(context, message, Toast.LENGTH_LONG)
     }
 
     private fun showToastInternal(context: Context?, message: String, duration: Int) {

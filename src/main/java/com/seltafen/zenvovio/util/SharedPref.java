@@ -239,9 +239,9 @@ public class SharedPref {
         return preferences.getInt(KEY_TRANSACTION_RANK, 0);
     }
 
-    public static void setBookingBanner(JSONObject obj) {
+    public static void setBookingBanner(JSONObject bookingBanner) {
         // A null object removes the key through saveString.
-        saveString(KEY_BOOKING_BANNER, obj == null ? null : obj.toString());
+        saveString(KEY_BOOKING_BANNER, bookingBanner == null ? null : bookingBanner.toString());
     }
 
     public static void setUserName(String muserName) {
@@ -255,11 +255,11 @@ public class SharedPref {
     public static JSONObject getUtmDetails() {
         // Returns null when nothing is stored or the stored text is not valid JSON.
         try {
-            JSONObject obj = null;
-            String str = preferences.getString(KEY_UTM_DETAILS, null);
-            if (!StringUtils.isEmpty(str))
-                obj = new JSONObject(str);
-            return obj;
+            JSONObject utmDetails = null;
+            String storedJson = preferences.getString(KEY_UTM_DETAILS, null);
+            if (!StringUtils.isEmpty(storedJson))
+                utmDetails = new JSONObject(storedJson);
+            return utmDetails;
         } catch (JSONException e) {
             AppLog.logDebug("SharedPref", e.getMessage());
         }
@@ -418,8 +418,8 @@ public class SharedPref {
         return preferences.getBoolean(KEY_FOLLOW_NEW_CONV_FEE_RULE, true);
     }
 
-    public static void setCardSavings(JSONObject obj) {
-        saveString(KEY_CARD_SAVINGS, obj == null ? null : obj.toString());
+    public static void setCardSavings(JSONObject cardSavings) {
+        saveString(KEY_CARD_SAVINGS, cardSavings == null ? null : cardSavings.toString());
     }
 
     public static String getUserFirstName() {
@@ -716,8 +716,8 @@ public class SharedPref {
      * must handle that.
      */
     public static JSONObject getSavedCityResponse() throws JSONException {
-        String obj = preferences.getString(KEY_SAVED_CITY_RESPONSE, "");
-        return new JSONObject(obj);
+        String storedJson = preferences.getString(KEY_SAVED_CITY_RESPONSE, "");
+        return new JSONObject(storedJson);
     }
 
     public static String getCityName() {
@@ -841,8 +841,8 @@ public class SharedPref {
         saveString(KEY_CURRENT_UPLOAD_BOOKING_ID, id);
     }
 
-    public static void setPrimeSavings(JSONObject o) {
-        saveString(KEY_PRIME_SAVINGS, o == null ? null : o.toString());
+    public static void setPrimeSavings(JSONObject primeSavings) {
+        saveString(KEY_PRIME_SAVINGS, primeSavings == null ? null : primeSavings.toString());
     }
 
     private static void saveBoolean(String key, boolean value) {
@@ -1182,8 +1182,8 @@ public class SharedPref {
         saveString(KEY_RENEWAL_STRIKE_PRICE, normalPrice);
     }
 
-    public static void setPrimeSavingsDetail(JSONObject obj) {
-        saveString(KEY_PRIME_SAVINGS_DETAIL, obj == null ? null : obj.toString());
+    public static void setPrimeSavingsDetail(JSONObject primeSavingsDetail) {
+        saveString(KEY_PRIME_SAVINGS_DETAIL, primeSavingsDetail == null ? null : primeSavingsDetail.toString());
     }
 
     public static void setRateText(String rateText) {
@@ -1492,8 +1492,8 @@ public class SharedPref {
         saveBoolean(KEY_ONBOARDING_SHOWN, onboardingShown);
     }
 
-    public static void setLifetimeSavings(JSONObject obj) {
-        saveString(KEY_LIFETIME_SAVINGS, obj == null ? null : obj.toString());
+    public static void setLifetimeSavings(JSONObject lifetimeSavings) {
+        saveString(KEY_LIFETIME_SAVINGS, lifetimeSavings == null ? null : lifetimeSavings.toString());
     }
 
     public static void setTransactionRank(Integer rank) {
@@ -1577,10 +1577,6 @@ public class SharedPref {
 
     public static void unregisterChangeListener(String key, SharedPreferences.OnSharedPreferenceChangeListener listener) {
         unregisterListener(key, listener);
-    }
-
-    public static void logout2(ZenvoVio application) {
-        logout(application);
     }
 
     public static boolean getBottomSheetsShown() {

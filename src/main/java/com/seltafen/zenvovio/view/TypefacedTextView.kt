@@ -47,7 +47,6 @@ import com.seltafen.zenvovio.util.HTMLTagHandler
 import com.seltafen.zenvovio.util.HtmlImageGetter
 import com.seltafen.zenvovio.util.StringUtils
 import com.renlato.R
-import com.renlato.Styleable
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -117,7 +116,7 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
     @SuppressLint("ResourceType")
     private fun applyCustomAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs == null) return
-        val attributes = context.obtainStyledAttributes(attrs, Styleable.TypefacedView)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.TypefacedView)
 
         // A color of 0 means no tint is applied.
         val tintColor = attributes.getColor(0, 0)
@@ -193,15 +192,15 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
             // More". With maxLength 80 the text is 93 characters and the clickable range is 84 to
             // 93, which skips the "... " between them.
             val text = html.substring(0, maxLength) + "... Read More"
-            val text2 = "$html Read Less"
+            val expandedText = "$html Read Less"
 
             readMoreText = SpannableString(text)
-            readLessText = SpannableString(text2)
+            readLessText = SpannableString(expandedText)
             // Make only the "Read More" / "Read Less" suffix clickable
             readMoreText?.setSpan(clickableSpan, maxLength + 4, text.length, 0)
             // The range starts at html.length + 1 to skip the joining space. For a 100-character
             // html, "Read Less" covers 101 to 110.
-            readLessText?.setSpan(clickableSpan, html.length + 1, text2.length, 0)
+            readLessText?.setSpan(clickableSpan, html.length + 1, expandedText.length, 0)
             // expanded is kept across calls, so new content opens in whatever state the last
             // toggle left.
             if (expanded) {
@@ -662,10 +661,10 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
         fun addDrawableColorWatcher(textView: AppCompatTextView, position: Int?) {
             textView.addTextChangedListener(object : TextWatcher {
 
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 }
 
                 // Tint with the hint color while empty, with the text color otherwise
@@ -714,12 +713,12 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
         fun createScaledDrawable(textview: AppCompatTextView, resource: Bitmap, height: Int?): Drawable {
             val scale = resource.width.toFloat() / resource.height
             val res: Resources = textview.resources
-            var bm: Bitmap? = null
+            var scaledBitmap: Bitmap? = null
             if (height != null) {
-                bm = Bitmap.createScaledBitmap(resource, (height * scale).toInt(), height, true)
+                scaledBitmap = Bitmap.createScaledBitmap(resource, (height * scale).toInt(), height, true)
             }
 
-            return BitmapDrawable(res, bm)
+            return BitmapDrawable(res, scaledBitmap)
         }
 
         /**
@@ -765,9 +764,9 @@ open class TypefacedTextView : AppCompatTextView, TypefaceAware {
                 null
             }
 
-            val dateFormat1 = SimpleDateFormat(outputFormat, Locale.US)
+            val outputDateFormat = SimpleDateFormat(outputFormat, Locale.US)
 
-            textview.text = convertedDate?.let { dateFormat1.format(it) }
+            textview.text = convertedDate?.let { outputDateFormat.format(it) }
         }
 
         fun setDrawableColor(textview: AppCompatTextView, position: Int) =

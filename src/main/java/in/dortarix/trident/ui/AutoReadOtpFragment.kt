@@ -383,12 +383,12 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
 
                     // On start this unlocks input. When the header's fade ends,
                     // showProcessingState swaps the header text and locks input again.
-                    val fadeInAnimation = createFadeOutAnimation(
+                    val headerFadeOut = createFadeOutAnimation(
                         { otpViewModel.setInputLocked(false) }, // Unlock input
                         { showProcessingState(views) }
 
                     )
-                    startAllViewsAnimation(fadeInAnimation)
+                    startAllViewsAnimation(headerFadeOut)
 
                     autoSubmitState = state
 
@@ -639,17 +639,17 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * translationY here is the duration in ms of moving each view back to translationY 0.
+     * durationMs is the duration in ms of moving each view back to translationY 0.
      * showProcessingState passes 0, so that move is immediate.
      */
-    private fun animateViews(views: Array<View>, translationY: Long = 300) {
+    private fun animateViews(views: Array<View>, durationMs: Long = 300) {
         val animation = createFadeInAnimation()
 
         for (view in views) {
             ObjectAnimator.ofFloat(
                 view, "translationY", 0f
             ).apply {
-                duration = translationY
+                duration = durationMs
                 start()
             }
 
@@ -1117,8 +1117,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
        * activity and shared with it. requireActivity throws if the fragment is not attached.
        */
       public override fun invoke(): ViewModelStore {
-        val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
       }
     }
 
@@ -1148,8 +1147,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
 
       public override fun invoke(): ViewModelProvider.Factory {
         // Takes the activity's default factory, in line with the activity-scoped store.
-        val it: ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
-        return it
+        return fragment.requireActivity().defaultViewModelProviderFactory
       }
     }
 
@@ -1160,8 +1158,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
     ): Function0<ViewModelStore>{
 
       public override fun invoke(): ViewModelStore {
-        val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
       }
     }
 
@@ -1188,8 +1185,7 @@ class AutoReadOtpFragment : BottomSheetDialogFragment() {
     ): Function0<ViewModelProvider.Factory>{
 
       public override fun invoke(): ViewModelProvider.Factory {
-        val it: ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
-        return it
+        return fragment.requireActivity().defaultViewModelProviderFactory
       }
     }
 }

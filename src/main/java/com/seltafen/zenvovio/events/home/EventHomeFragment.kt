@@ -79,7 +79,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                     // The filtered list is kept so onBookingCancel can remove from it and post it
                     // back.
                     visibleBookings = viewModel.getVisibleBookings(bookings, ArrayList(list))
-                    viewModel.filterFlow.value =
+                    viewModel.bookingsFlow.value =
                         DetailEvent.SuccessState(ArrayList(visibleBookings ?: emptyList()))
                 }
             }
@@ -88,7 +88,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
     }
 
     private fun loadInitialData() {
-        viewModel.sortFlow.value = DetailEvent.Refreshing
+        viewModel.homeFlow.value = DetailEvent.Refreshing
         viewModel.setPriceInfo(Triple(false, null, null))
         viewModel.setBottomSheetShown(true)
         // The observation is tied to the view lifecycle, so this must only run while a view
@@ -129,10 +129,10 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
         if (activity != null) {
             (activity as AppCompatActivity).supportActionBar?.hide()
         }
-        val sort = viewModel.sortFlow.value
+        val homeState = viewModel.homeFlow.value
         // A refresh only triggers a load while the home state is still Loading. Refreshing,
         // success and error states are left as they are.
-        if (sort == DetailEvent.Loading) {
+        if (homeState == DetailEvent.Loading) {
             loadInitialData()
         }
     }
@@ -169,12 +169,12 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
         )
         viewModel.apply {
             setLocationCode(SharedPref.getLocationName())
-            setSortVisible(SharedPref.isCardUser())
-            setHasData(SharedPref.isPrime())
-            setSelectedCategory(SharedPref.getUserNameOrGuest())
+            setCardMember(SharedPref.isCardUser())
+            setPrime(SharedPref.isPrime())
+            setUserName(SharedPref.getUserNameOrGuest())
             setSelectedCard(SharedPref.getCardUserDetails())
             setLocationName(SharedPref.getLocationCode())
-            setSearchText(SharedPref.getBePrimeLogo())
+            setPrimeLogo(SharedPref.getBePrimeLogo())
 
             // Latitude, longitude and subtitle are set after restoreState, so they always come
             // from preferences.
@@ -259,9 +259,9 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
     override fun onChanged(t: Any?) {
         if (t is EventHomeResponse) {
             if (t.isSuccess()) {
-                viewModel.sortFlow.value = DetailEvent.SuccessState(t.getData())
+                viewModel.homeFlow.value = DetailEvent.SuccessState(t.getData())
             } else {
-                viewModel.sortFlow.value = DetailEvent.DetailErrorState(
+                viewModel.homeFlow.value = DetailEvent.DetailErrorState(
                     t.statusCode,
                     t.errorType,
                     t.errorResponse
@@ -278,7 +278,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
                     if (listingData.meta?.current_page == 1) {
                         viewModel.getLoadedItems().clear()
                     }
-                    viewModel.setSearchQuery(listingData.links?.next)
+                    viewModel.setNextPageUrl(listingData.links?.next)
                     viewModel.setHeader(listingData.header)
                     if (!listingData.data.isNullOrEmpty()) {
                         listingData.data?.also { viewModel.getLoadedItems().addAll(it) }
@@ -370,7 +370,7 @@ class EventHomeFragment : BaseFragment(), HomeActionCallbacks, Observer<Any?>,
             "source", context?.getString(R.string.source_event_home)
         )
         bundle.putString("type", "Top")
-        bundle.putString("hint_text", viewModel.getSearchKeyword())
+        bundle.putString("hint_text", viewModel.getHintText())
         bundle.putBoolean("isDarkTheme", true)
         openActivity(SearchNewActivity::class.java, bundle, false)
     }

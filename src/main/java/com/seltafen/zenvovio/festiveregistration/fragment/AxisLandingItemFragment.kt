@@ -122,8 +122,8 @@ class AxisLandingItemFragment : BaseFragment() {
                 // BaseActivity.
                 if (StringUtils.isNotNullOrEmpty(restaurants.button_action)) {
                     if (binding.root.context is BaseActivity) {
-                        val heandler = DeeplinkHandler(binding.root.context as BaseActivity)
-                        heandler.handleDeeplink(Uri.parse(restaurants.button_action), Bundle())
+                        val handler = DeeplinkHandler(binding.root.context as BaseActivity)
+                        handler.handleDeeplink(Uri.parse(restaurants.button_action), Bundle())
                     }
                 }
             }
@@ -202,9 +202,9 @@ class AxisLandingItemFragment : BaseFragment() {
         }
 
         tvText.setOnClickListener {
-            val bounce = Bundle()
-            bounce.putInt("type", 1)
-            bounce.putSerializable(
+            val args = Bundle()
+            args.putInt("type", 1)
+            args.putSerializable(
                 "data",
                 CardLandingData.Sheet(
                     null,
@@ -222,7 +222,7 @@ class AxisLandingItemFragment : BaseFragment() {
                 )
             )
             // Needs the view's context to be a FragmentActivity. Otherwise the cast throws on tap.
-            CardLandingBottomSheet.newInstance(bounce)
+            CardLandingBottomSheet.newInstance(args)
                 .show((binding.root.context as FragmentActivity).supportFragmentManager, null)
         }
     }
@@ -297,8 +297,8 @@ class AxisLandingItemFragment : BaseFragment() {
         ) {
             if (StringUtils.isNotNullOrEmpty(model?.data?.button?.action)) {
                 if (context is BaseActivity) {
-                    val heandler = DeeplinkHandler(context as BaseActivity)
-                    heandler.handleDeeplink(
+                    val handler = DeeplinkHandler(context as BaseActivity)
+                    handler.handleDeeplink(
                         Uri.parse(model?.data?.button?.action),
                         Bundle()
                     )
@@ -315,7 +315,7 @@ class AxisLandingItemFragment : BaseFragment() {
     override fun initUi() {
         // Usable height is the display height minus the status bar.
         val screenHeight =
-            AppUtils.getDisplayMetrics2().heightPixels - AppUtils.getStatusBarHeight(context)
+            AppUtils.getDisplayMetrics().heightPixels - AppUtils.getStatusBarHeight(context)
 
         val listener = AppBarLayout.OnOffsetChangedListener { appBar, offset ->
             if ((abs(offset) < appBar.totalScrollRange && abs(offset) >= 0)
@@ -383,8 +383,7 @@ class AxisLandingItemFragment : BaseFragment() {
         if (StringUtils.isNotNullOrEmpty(model?.data?.banner_image)) {
             binding.bannerImage.visibility = View.VISIBLE
 
-            val imageOptions = Glide.with(requireContext())
-            imageOptions
+            Glide.with(requireContext())
                 .load(model?.data?.banner_image ?: "")
                 .centerCrop()
                 .into(binding.bannerImage)

@@ -448,10 +448,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
             R.id.action_favorite -> {
 
-                // isCouponApplied holds the favourite state here. The label is computed before the
-                // toggle, so it reflects the old state.
+                // The label is computed before the toggle, so it reflects the old state.
                 val eventLabel =
-                    if (viewModel.paramModel.isCouponApplied) "Liked" else "Un-Liked"
+                    if (viewModel.paramModel.isFavorite) "Liked" else "Un-Liked"
                 viewModel.tracker.trackEvent(
                     getString(R.string.event_liked_disliked),
                     eventLabel,
@@ -461,21 +460,21 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 )
                 trackEvent(
                     "Restaurant",
-                    "Like " + viewModel.paramModel.isCouponApplied, "Detail"
+                    "Like " + viewModel.paramModel.isFavorite, "Detail"
                 )
 
                 // Invert the state and the icon
-                viewModel.paramModel.setCouponApplied(
-                    !viewModel.paramModel.isCouponApplied
+                viewModel.paramModel.setFavorite(
+                    !viewModel.paramModel.isFavorite
                 )
 
-                updateFavoriteIcon(viewModel.paramModel.isCouponApplied)
+                updateFavoriteIcon(viewModel.paramModel.isFavorite)
 
                 // The value passed is the negation of the new state, which equals the state before
                 // the toggle.
-                val request = viewModel.api.fetchOfferList(
+                val request = viewModel.api.updateFavorite(
                     requireArguments().getString("id"),
-                    !viewModel.paramModel.isCouponApplied
+                    !viewModel.paramModel.isFavorite
                 )
                 request?.observe(this, this)
                 true
@@ -546,8 +545,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             )
         }
         if (isFineLocation == PackageManager.PERMISSION_GRANTED) {
-            val exe = AppExecutors.getExecutor()
-            exe.submit(LocationFetcher(activity, true, this))
+            AppExecutors.getExecutor().submit(LocationFetcher(activity, true, this))
         }
 
         observeRestaurantData()
@@ -657,29 +655,17 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
     override fun onChanged(response: Any) {
         if (response is RestaurantDetailResponse) {
-            val h = response
-
-            handleRestaurantResponse(h)
+            handleRestaurantResponse(response)
         } else if (response is TrendsAwardResponse) {
-            val c = response
-
-            bindTrends(c)
+            bindTrends(response)
         } else if (response is ExploreSubItemsResponse) {
-            val j = response
-
-            bindSameLocation(j)
+            bindSameLocation(response)
         } else if (response is RestaurantResponse) {
-            val a = response
-
-            handleFavoriteResponse(a)
+            handleFavoriteResponse(response)
         } else if (response is DiscountCalculatorResponse) {
-            val d = response
-
-            handleDiscountResponse(d)
+            handleDiscountResponse(response)
         } else if (response is ExploreSubItemsResponse2) {
-            val k = response
-
-            bindSimilar(k)
+            bindSimilar(response)
         }
     }
 
@@ -689,7 +675,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * runs before bindRestaurantInfo adds the reviews fragment, so DealsFragment is child index 0,
      * which isCanNavigateBack and onActivityResult depend on.
      */
-    private fun handleRestaurantResponse(h: RestaurantDetailResponse) {
+    private fun handleRestaurantResponse(response: RestaurantDetailResponse) {
 
         hideLoader()
 
@@ -697,7 +683,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
         // On failure, the header collapses, booking and all menu items are hidden, and the API
         // error shows only when errorResponse is present.
-        if (!h.isSuccess) {
+        if (!response.isSuccess) {
             // Collapse the AppBar
             genericActivity.mainBinding.appBar.setExpanded(false)
             genericActivity.mainBinding.toolbarContent.actionRow.visibility = View.GONE
@@ -709,13 +695,13 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 }
             }
 
-            if (h.errorResponse != null) {
-                showApiError(h.errorType, h.errorResponse)
+            if (response.errorResponse != null) {
+                showApiError(response.errorType, response.errorResponse)
             }
             return
         }
 
-        val data = h.restaurantDetail
+        val data = response.restaurantDetail
 
         // This is re-registered on every successful detail response, with the fragment as owner.
         // observePosition runs only once positionReady emits true.
@@ -748,7 +734,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
         viewModel.restaurantDetailModel?.selectedData?.restaurantDetail = data
 
-        viewModel.paramModel.setErrorResponse(h.errorResponse2)
+        viewModel.paramModel.setErrorResponse(response.errorResponse2)
 
         viewModel.paramModel.setCurrency(data.currency)
 
@@ -840,7 +826,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * position of 600 or more shows the bar.
      */
     private fun observePosition() {
-        val bannerHeightPx: Int = AppUtils.getDisplayMetrics2().heightPixels
+        val bannerHeightPx: Int = AppUtils.getDisplayMetrics().heightPixels
         viewModel.getPositionLiveData().observe(
             this,
             Observer<Int> { position ->
@@ -879,11 +865,11 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * On failure, the optimistic toggle from onOptionsItemSelected is reverted, along with its
      * icon. The snackbar shows only when the restaurant ends up favourited.
      */
-    private fun handleFavoriteResponse(a: RestaurantResponse) {
-        if (!a.isSuccess) {
-            viewModel.paramModel.setCouponApplied(!viewModel.paramModel.isCouponApplied)
-            updateFavoriteIcon(viewModel.paramModel.isCouponApplied)
-        } else if (viewModel.paramModel.isCouponApplied) {
+    private fun handleFavoriteResponse(response: RestaurantResponse) {
+        if (!response.isSuccess) {
+            viewModel.paramModel.setFavorite(!viewModel.paramModel.isFavorite)
+            updateFavoriteIcon(viewModel.paramModel.isFavorite)
+        } else if (viewModel.paramModel.isFavorite) {
             showSnackbar("Yay! This restaurant has been saved to your list of favorites.")
         }
     }
@@ -892,9 +878,9 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
      * The overlay is cleared for both outcomes, and the sheet opens only on success. After the
      * sheet is dismissed, the keyboard is hidden 100 ms later.
      */
-    private fun handleDiscountResponse(d: DiscountCalculatorResponse) {
+    private fun handleDiscountResponse(response: DiscountCalculatorResponse) {
         setLoaderOverlay(false)
-        if (d.isSuccess) {
+        if (response.isSuccess) {
             val dismissListener = object : CalculateDiscountBottomSheet.DismissListener {
                 override fun onDismissed() {
                     val handler = Handler(Looper.getMainLooper())
@@ -902,7 +888,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 }
             }
             val bnd = Bundle()
-            bnd.putSerializable("bottom_sheet_data", d.discountCalculator)
+            bnd.putSerializable("bottom_sheet_data", response.discountCalculator)
             bnd.putString("Currency", viewModel.paramModel.currency)
             val bottomSheet = CalculateDiscountBottomSheet.newInstance(bnd)
             bottomSheet.setDismissListener(dismissListener)
@@ -943,35 +929,35 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         viewModel.paramModel.setRestaurantName(data.name)
         this.setScreenName(viewModel.paramModel.restaurantName)
 
-        val validDeal = viewModel.utils.getDistanceText(data)
-        bindHeader(data, validDeal)
+        val distanceText = viewModel.utils.getDistanceText(data)
+        bindHeader(data, distanceText)
 
-        val x = binding.restaurantInfo
+        val infoBinding = binding.restaurantInfo
 
         if (StringUtils.isNotBlank(data.cost_for_two)) {
-            x.costForTwo.text = HtmlCompat.fromHtml(data.cost_for_two ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            infoBinding.costForTwo.text = HtmlCompat.fromHtml(data.cost_for_two ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
-            x.costForTwoLabel.visibility = View.GONE
-            x.costForTwo.visibility = View.GONE
+            infoBinding.costForTwoLabel.visibility = View.GONE
+            infoBinding.costForTwo.visibility = View.GONE
         }
         if (StringUtils.isNotBlank(data.cuisines)) {
-            x.cuisines.text = data.cuisines
+            infoBinding.cuisines.text = data.cuisines
         } else {
-            x.cuisines.visibility = View.GONE
-            x.cuisinesLabel.visibility = View.GONE
+            infoBinding.cuisines.visibility = View.GONE
+            infoBinding.cuisinesLabel.visibility = View.GONE
         }
         if (StringUtils.isNotBlank(data.location?.address)) {
-            x.address.setText(data.location?.address)
+            infoBinding.address.setText(data.location?.address)
 
         } else {
-            x.address.visibility = View.GONE
+            infoBinding.address.visibility = View.GONE
         }
-        x.timings.setText(HtmlCompat.fromHtml("${data.timings?.show_timing?.day}, ${data.timings?.show_timing?.timing}", HtmlCompat.FROM_HTML_MODE_LEGACY))
+        infoBinding.timings.setText(HtmlCompat.fromHtml("${data.timings?.show_timing?.day}, ${data.timings?.show_timing?.timing}", HtmlCompat.FROM_HTML_MODE_LEGACY))
         // The deal text is shown when there is one, and "Navigate" otherwise.
-        x.navigate.text = if (StringUtils.isNotBlank(validDeal)) validDeal else "Navigate"
-        x.timings.setOnClickListener { showTimingsSheet(data) }
+        infoBinding.navigate.text = if (StringUtils.isNotBlank(distanceText)) distanceText else "Navigate"
+        infoBinding.timings.setOnClickListener { showTimingsSheet(data) }
 
-        x.call.setOnClickListener {
+        infoBinding.call.setOnClickListener {
             viewModel.tracker.trackCallClicked(viewModel.restaurantDetailModel?.restaurant, activity)
             trackEvent("Restaurant", "Call", "Detail")
             // Dialing is skipped when the phone number is blank. ACTION_DIAL only pre-fills the
@@ -1053,7 +1039,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 // The tag image height is 8% of the screen width. For example, a width of 1080
                 // gives 86 px.
                 layoutParams.height =
-                    (AppUtils.getDisplayMetrics2().widthPixels * .08f).toInt()
+                    (AppUtils.getDisplayMetrics().widthPixels * .08f).toInt()
                 activityBinding.tagImage.adjustViewBounds = true
                 Glide.with(requireContext())
                     .load(data.tag_image)
@@ -1097,8 +1083,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
 
         // The favourite state is seeded from the server on every successful load.
-        viewModel.paramModel.setCouponApplied(data.is_favorite)
-        updateFavoriteIcon(viewModel.paramModel.isCouponApplied)
+        viewModel.paramModel.setFavorite(data.is_favorite)
+        updateFavoriteIcon(viewModel.paramModel.isFavorite)
     }
 
     private fun createImageClickListener(data: RestaurantData): RestaurantImageAdapter.ItemClickListener {
@@ -1178,10 +1164,10 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         newInstance.show(this.requireActivity().supportFragmentManager, null)
     }
 
-    private fun bindHeader(data: RestaurantData, validOffer: String?) {
+    private fun bindHeader(data: RestaurantData, distanceText: String?) {
         genericActivity.restaurantDetailBinding?.let { activityBinding ->
             activityBinding.offerText.visibility = View.VISIBLE
-            activityBinding.offerText.text = if (StringUtils.isNotBlank(validOffer)) validOffer else "Navigate"
+            activityBinding.offerText.text = if (StringUtils.isNotBlank(distanceText)) distanceText else "Navigate"
             activityBinding.restaurantName.text = data.name?.trim()
             activityBinding.locality.text = data.location?.locality?.trim() ?: ""
             var imageVisible = false
@@ -1594,10 +1580,10 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
     }
 
-    private fun bindSameLocation(j: ExploreSubItemsResponse) {
-        if (!j.isSuccess) return
+    private fun bindSameLocation(response: ExploreSubItemsResponse) {
+        if (!response.isSuccess) return
         viewModel.paramModel.setPaymentRequired(false)
-        if (j.exploreSubItems != null && j.exploreSubItems!!
+        if (response.exploreSubItems != null && response.exploreSubItems!!
                 .isNotEmpty()
         ) {
             // The list starts collapsed, and tapping the title toggles it.
@@ -1623,7 +1609,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                 LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             val adapter = ExploreItemsAdapter(
                 requireActivity(),
-                j.exploreSubItems!!,
+                response.exploreSubItems!!,
                 "LISTING",
                 "Restaurants at the same location", ""
             )
@@ -1646,10 +1632,10 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
     }
 
-    private fun bindSimilar(k: ExploreSubItemsResponse2) {
-        if (!k.isSuccess) return
+    private fun bindSimilar(response: ExploreSubItemsResponse2) {
+        if (!response.isSuccess) return
         viewModel.paramModel.setAvailabilityChecked(false)
-        if (k.exploreSubItems != null && k.exploreSubItems!!
+        if (response.exploreSubItems != null && response.exploreSubItems!!
                 .isNotEmpty()
         ) {
             binding.similarRestaurantsTitle.visibility = View.VISIBLE
@@ -1692,7 +1678,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             if (context == null) return
             val adapter = ExploreItemsAdapter(
                 requireContext(),
-                k.exploreSubItems!!, "LISTING", getString(R.string.similar_restaurant_text), ""
+                response.exploreSubItems!!, "LISTING", getString(R.string.similar_restaurant_text), ""
             )
             binding.similarRestaurantsList.adapter = adapter
             adapter.clickListener = object : ExploreAdapter.ExposureListener {
@@ -1734,8 +1720,8 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         }
     }
 
-    private fun bindTrends(c: TrendsAwardResponse) {
-        if (!c.isSuccess) {
+    private fun bindTrends(response: TrendsAwardResponse) {
+        if (!response.isSuccess) {
             binding.trendsList.visibility = View.GONE
             binding.trendsTitle.visibility = View.GONE
             return
@@ -1743,7 +1729,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         // This clears the in-flight flag set by the scroll listener. Failed responses return
         // before reaching this line.
         viewModel.paramModel.setNotifyEnabled(false)
-        if (c.trendsAward?.food_trends != null && !c.trendsAward?.food_trends.isNullOrEmpty()) {
+        if (response.trendsAward?.food_trends != null && !response.trendsAward?.food_trends.isNullOrEmpty()) {
             binding.trendsList.visibility = View.VISIBLE
             binding.trendsTitle.visibility = View.VISIBLE
             if (binding.trendsList.itemDecorationCount > 0) {
@@ -1760,7 +1746,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
             binding.trendsList.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.trendsList.adapter = TrendsAdapter(
-                c.trendsAward!!.food_trends!!,
+                response.trendsAward!!.food_trends!!,
                 object : TrendsAdapter.TrendsClickListener {
                     override fun onTrendClick(view: View?, trends: TrendsNAward.RestDetailTrends) {
                         // Trends without an action do nothing. Only the "deeplink" and "webview"

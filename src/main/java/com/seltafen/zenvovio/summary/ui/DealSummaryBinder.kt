@@ -232,7 +232,7 @@ class DealSummaryBinder(
          * scrolls ten times slower. At 480 dpi it is about 0.52 ms/px, so 1000 px takes about 520
          * ms.
          */
-        override fun calculateSpeedPerPixel(d: DisplayMetrics) = 250f / d.densityDpi
+        override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics) = 250f / displayMetrics.densityDpi
     }
 
     private class PaymentOfferClickListener :
@@ -285,10 +285,10 @@ class DealSummaryBinder(
                             binding.headerBinding.includedLayout.pagerIndicator.resetState()
                             binding.headerBinding.includedLayout.pagerIndicator.requestLayout()
                         } else {
-                            val s =
+                            val scroller =
                                 SlowSmoothScroller(fragment.context)
-                            s.targetPosition = next
-                            layoutManager.startSmoothScroll(s)
+                            scroller.targetPosition = next
+                            layoutManager.startSmoothScroll(scroller)
                         }
                     }
 
@@ -327,7 +327,7 @@ class DealSummaryBinder(
         // The width is 0.86 × 0.8 = 68.8% of the screen width, so a 1080 px screen gives 743 px,
         // truncated.
         includedLayout.separatorView.layoutParams.width =
-            (AppUtils.getDisplayMetrics2().widthPixels * 0.86 * 0.8f).toInt()
+            (AppUtils.getDisplayMetrics().widthPixels * 0.86 * 0.8f).toInt()
 
         includedLayout.headerText.visibility = View.GONE
 

@@ -68,19 +68,19 @@ class EventCheckoutViewModel : ViewModel() {
 
     }
 
-    fun fetchEventCheckout(eventId: Long): MutableLiveData<*> {
+    fun fetchEventCheckout(requestTime: Long): MutableLiveData<*> {
         // Set before the booking call and never cleared here, so it stays true once any booking
         // was attempted.
         isRequested = true
-        val task = EventBookingTask(eventId)
+        val task = EventBookingTask(requestTime)
         return task.bookEvent(checkoutData)
     }
 
     fun applyPointsEligibility() {
 
         checkoutData?.run {
-            val eligiblity = this.checkoutPointsData
-            eligiblity?.let {
+            val pointsData = this.checkoutPointsData
+            pointsData?.let {
                 // Case-insensitive match; with no coupon applied this is true only when
                 // eligible_coupon_code is also null.
                 checkoutData?.isPointsEligible = (dealCoupon?.couponCode.equals(it.eligible_coupon_code, true))

@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.events.eventDetails.task;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.seltafen.zenvovio.events.eventDetails.response.EventSlotResponse;
@@ -17,12 +18,12 @@ import org.json.JSONObject;
  */
 public final class EventSlotsTask implements Response.Listener<JSONObject>, Response.ErrorListener {
     /**
-     * The event id is appended unencoded, and a null id becomes the text "null". Each call returns
+     * The event date id is appended unencoded, and a null id becomes the text "null". Each call returns
      * the same LiveData, so the newest result replaces any earlier one.
      */
-    public final MutableLiveData<EventSlotResponse> fetchSlots(String eventId) {
-        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/tickets/" + eventId);
-        FormEncodedRequest request = new FormEncodedRequest(0, url, this, this);
+    public final MutableLiveData<EventSlotResponse> fetchSlots(String eventDateId) {
+        String url = EDUrl.backendUrl("https://events-api.service.example/users/events/slot/tickets/" + eventDateId);
+        FormEncodedRequest request = new FormEncodedRequest(Request.Method.GET, url, this, this);
         AppLog.logInfo(EventSlotsTask.class.getSimpleName(), url);
         Network.getApiRequestQueue().add(request);
         return this.slotsLiveData;
@@ -34,24 +35,22 @@ public final class EventSlotsTask implements Response.Listener<JSONObject>, Resp
     public void onResponse(JSONObject response) {
         AppLog.logInfo(EventSlotsTask.class.getSimpleName(), String.valueOf(response));
         EventSlotResponse eventSlotResponse = null;
-        MutableLiveData mutableLiveData = this.slotsLiveData;
         if (response != null) {
             eventSlotResponse = new EventSlotResponse(response);
         }
-        // A null response reaches m as null, not as an EventSlotResponse.
-        mutableLiveData.setValue(eventSlotResponse);
+        // A null response reaches slotsLiveData as null, not as an EventSlotResponse.
+        this.slotsLiveData.setValue(eventSlotResponse);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         EventSlotResponse eventSlotResponse = null;
         AppLog.logDebug(EventSlotsTask.class.getSimpleName(), error != null ? error.getMessage() : null);
-        MutableLiveData mutableLiveData = this.slotsLiveData;
-        // A null error also reaches m as null, so a consumer has to null-check before reading the
+        // A null error also reaches slotsLiveData as null, so a consumer has to null-check before reading the
         // result.
         if (error != null) {
             eventSlotResponse = new EventSlotResponse(error);
         }
-        mutableLiveData.setValue(eventSlotResponse);
+        this.slotsLiveData.setValue(eventSlotResponse);
     }
 }

@@ -31,17 +31,17 @@ class EventTicketViewModel : ViewModel() {
     private var slotFlow = MutableStateFlow<DetailEvent>(DetailEvent.Loading)
     fun getSlotFlow(): MutableStateFlow<DetailEvent> = slotFlow
 
-    private var selectedDate: String? = null
-    fun setSelectedDate(date: String?) {
-        selectedDate = date
+    private var eventTitle: String? = null
+    fun setEventTitle(title: String?) {
+        eventTitle = title
     }
-    fun getSelectedDate(): String? = selectedDate
+    fun getEventTitle(): String? = eventTitle
 
     private var currency = ""
     fun getCurrency(): String = currency
 
-    fun loadDates(restaurantId: String?) = dateTask().fetchDates(restaurantId)
-    fun loadSlots(date: String?) = slotsTask().fetchSlots(date)
+    fun loadDates(eventId: String?) = dateTask().fetchDates(eventId)
+    fun loadSlots(eventDateId: String?) = slotsTask().fetchSlots(eventDateId)
 
     private val dateIndexState = mutableIntStateOf(0)
     fun getDateIndex(): Int = dateIndexState.intValue

@@ -37,11 +37,11 @@ import java.util.Calendar
 import java.util.Locale
 
 class EventHomeViewModel : ViewModel() {
-    @get:JvmName("cityNameState") @set:JvmName("cityNameState")
-    private var cityName by mutableStateOf<String?>("")
+    @get:JvmName("quickFilterKeyState") @set:JvmName("quickFilterKeyState")
+    private var quickFilterKey by mutableStateOf<String?>("")
     @get:JvmName("locationCodeState") @set:JvmName("locationCodeState")
     private var locationCode by mutableStateOf("")
-    private var searchQuery: String? = null
+    private var nextPageUrl: String? = null
     @get:JvmName("latitudeState") @set:JvmName("latitudeState")
     private var latitude by mutableDoubleStateOf(0.0)
     @get:JvmName("longitudeState") @set:JvmName("longitudeState")
@@ -57,7 +57,7 @@ class EventHomeViewModel : ViewModel() {
 
     private var listingTask : EventListingTask? = null
     private var homeTask: EventHomeTask? = null
-    private var isLoading = mutableStateOf(false)
+    private var isMuted = mutableStateOf(false)
 
     private val _loadedItems = mutableStateListOf<EventDetails>()
     fun getLoadedItems(): SnapshotStateList<EventDetails> {
@@ -78,7 +78,7 @@ class EventHomeViewModel : ViewModel() {
         homeDataState.value = eventHomeData
     }
 
-    private var searchText  = mutableStateOf<String?>(null)
+    private var primeLogo  = mutableStateOf<String?>(null)
 
     private var primaryStateFlow = MutableStateFlow<ListEvent>(ListEvent.Refreshing)
     fun getPrimaryStateFlow(): MutableStateFlow<ListEvent> {
@@ -107,16 +107,16 @@ class EventHomeViewModel : ViewModel() {
         return homeTask!!.fetchHomeData(getLatitude(), getLongitude())
     }
 
-    fun fetchListing(isSearch: Boolean,utm: String?): MutableLiveData<EventListingResponse> {
+    fun fetchListing(isNextPage: Boolean,utm: String?): MutableLiveData<EventListingResponse> {
         listingTask = EventListingTask()
 
         var location = getLocationText()
         var filters = getSelectedFilters()
 
-        // Outside search, any "location" quick filter is left out of the filters sent so it is
+        // Outside paging, any "location" quick filter is left out of the filters sent so it is
         // not also sent in selectedQuickFilters. The location then comes from quickFilterMap, else
         // from that filter's code, else from the location text.
-        if (!isSearch && StringUtils.isEmpty(searchQuery)){
+        if (!isNextPage && StringUtils.isEmpty(nextPageUrl)){
             val element = selectedFilters.value.firstOrNull { it.key == "location" }
             if (element != null) filters = (filters - element).toMutableSet()
             location = if (quickFilterMap.isNotEmpty() && quickFilterMap.containsKey("location")){
@@ -124,12 +124,12 @@ class EventHomeViewModel : ViewModel() {
             }else if (element != null) element.code else getLocationText()
         }
 
-        // The search endpoint is used only when isSearch is set and the query is non-empty.
-        // isSearch with an empty query falls through to the listing call with the plain location
+        // The next-page URL is used only when isNextPage is set and the URL is non-empty.
+        // isNextPage with an empty URL falls through to the listing call with the plain location
         // text.
-        return if (isSearch && StringUtils.isNotEmpty(searchQuery)){
+        return if (isNextPage && StringUtils.isNotEmpty(nextPageUrl)){
 
-            listingTask!!.fetchEvents(searchQuery)
+            listingTask!!.fetchEvents(nextPageUrl)
 
         }else{
 
@@ -175,11 +175,11 @@ class EventHomeViewModel : ViewModel() {
     }
 
     /**
-     * Filters, sort and quickFilterMap are kept. Only the query, page index and loaded sections
+     * Filters, sort and quickFilterMap are kept. Only the next-page URL, page index and loaded sections
      * are reset.
      */
     fun reset() {
-        searchQuery = null
+        nextPageUrl = null
         setPageIndex(0)
         _loadedItems.clear()
     }
@@ -191,10 +191,10 @@ class EventHomeViewModel : ViewModel() {
     private var selectedFilters = mutableStateOf<MutableSet<QuickFilterItem>>(mutableSetOf())
         private set
 
-    private var selectedCategory = mutableStateOf("")
+    private var userName = mutableStateOf("")
         private set
 
-    private var searchKeyword = mutableStateOf("")
+    private var hintText = mutableStateOf("")
 
     private var selectedSort = mutableStateOf(SortItem("none", "None"))
         private set
@@ -207,10 +207,10 @@ class EventHomeViewModel : ViewModel() {
         private set
 
     // Visibility Flags
-    private var hasData = mutableStateOf(false)
+    private var isPrime = mutableStateOf(false)
         private set
 
-    private var isSortVisible = mutableStateOf(false)
+    private var isCardMember = mutableStateOf(false)
 
     private var topPromoIcon = mutableStateOf<ExploreData.TopPromoIcon?>(null)
 
@@ -231,43 +231,43 @@ class EventHomeViewModel : ViewModel() {
         return selectedSort.value
     }
 
-    fun setSortVisible(enable: Boolean) {
-        isSortVisible.value = enable
+    fun setCardMember(enable: Boolean) {
+        isCardMember.value = enable
     }
 
-    fun isSortVisible(): Boolean = isSortVisible.value
+    fun isCardMember(): Boolean = isCardMember.value
 
     fun getPageFlowState(): MutableStateFlow<Int> {
         return pageFlowState
     }
 
-    var filterFlow = MutableStateFlow<DetailEvent>(DetailEvent.Refreshing)
+    var bookingsFlow = MutableStateFlow<DetailEvent>(DetailEvent.Refreshing)
         private set
 
-    var sortFlow = MutableStateFlow<DetailEvent>(DetailEvent.Loading)
+    var homeFlow = MutableStateFlow<DetailEvent>(DetailEvent.Loading)
         private set
 
     fun getSelectedCard(): CardDetailsData? {
         return selectedCard.value
     }
 
-    fun isLoading(): Boolean = isLoading.value
-    fun setLoading(enable: Boolean) {
-        isLoading.value = enable
+    fun isMuted(): Boolean = isMuted.value
+    fun setMuted(muted: Boolean) {
+        isMuted.value = muted
     }
 
     fun setSelectedSort(sortItem: SortItem) {
         this.selectedSort.value = sortItem
     }
 
-    fun hasData(): Boolean = hasData.value
+    fun isPrime(): Boolean = isPrime.value
 
-    fun setHasData(enable: Boolean) {
-        hasData.value = enable
+    fun setPrime(enable: Boolean) {
+        isPrime.value = enable
     }
 
-    fun setSearchText(text: String?) {
-        searchText.value = text
+    fun setPrimeLogo(logo: String?) {
+        primeLogo.value = logo
     }
 
     /**
@@ -444,8 +444,8 @@ class EventHomeViewModel : ViewModel() {
         return false
     }
 
-    fun setCityName(name: String?) {
-        cityName = name
+    fun setQuickFilterKey(key: String?) {
+        quickFilterKey = key
     }
 
     private var priceInfo = mutableStateOf<Triple<Boolean, Any?, Any?>>(Triple(false, null, null))
@@ -463,13 +463,13 @@ class EventHomeViewModel : ViewModel() {
         this.locationText.value = location
     }
 
-    fun setSearchKeyword(keyword:String){
-        searchKeyword.value = keyword
+    fun setHintText(text:String){
+        hintText.value = text
     }
     fun setSubtitle(subtitle: String) {this.subtitle.value = subtitle }
     // ====== Category / Quick Filters ======
-    fun setSelectedCategory(category: String) {
-        selectedCategory.value = category
+    fun setUserName(name: String) {
+        userName.value = name
     }
 
     fun setLatitude(lat: Double) {
@@ -515,19 +515,19 @@ class EventHomeViewModel : ViewModel() {
 
     fun getLocationCode(): String = locationCode
 
-    fun getSearchQuery(): String? = searchQuery
+    fun getNextPageUrl(): String? = nextPageUrl
 
-    fun setSearchQuery(query: String?) {
-        searchQuery = query
+    fun setNextPageUrl(url: String?) {
+        nextPageUrl = url
     }
    
-    fun getSelectedCategory(): String = selectedCategory.value
+    fun getUserName(): String = userName.value
 
-    fun getCityName(): String? = cityName
+    fun getQuickFilterKey(): String? = quickFilterKey
 
     fun getQuickFilterMap(): LinkedHashMap<String, String> = quickFilterMap
 
-    fun getSearchKeyword(): String = searchKeyword.value
+    fun getHintText(): String = hintText.value
 
     /**
      * A booking is kept when its "event_booking_visited_<refID>" record is missing, has a null
