@@ -1,5 +1,6 @@
 package com.renlato;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.renlato.databinding.AlertBottomSheetBinding;
 import com.renlato.databinding.RestaurantDetailBinding3;
 import com.renlato.databinding.SlotDealsBinding;
 
@@ -45,5 +47,17 @@ public class DataBindingTest {
         binding.executePendingBindings();
         binding.title.performClick();
         assertSame(binding.title, clicked.get());
+    }
+
+    private static <T extends ViewDataBinding> T inflate(int layout) {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layout, new FrameLayout(context), false);
+    }
+
+    @Test
+    public void slotAlertSheetKeepsItsTitleApartFromItsButton() {
+        AlertBottomSheetBinding binding = inflate(R.layout.slot_alert_bottom_sheet);
+        assertEquals(R.id.button, binding.button.getId());
+        assertEquals(R.id.title, binding.title.getId());
     }
 }

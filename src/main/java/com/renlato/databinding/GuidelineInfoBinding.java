@@ -31,7 +31,7 @@ public class GuidelineInfoBinding extends AlertBottomSheetBinding {
         viewsWithIds.put(R.id.divider, 3);
         viewsWithIds.put(R.id.infoIcon, 4);
         viewsWithIds.put(R.id.headingTV, 5);
-        viewsWithIds.put(R.id.button, 6);
+        viewsWithIds.put(R.id.title, 6);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true even before invalidateAll
