@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlato.databinding.AlertBottomSheetBinding;
+import com.renlato.databinding.LeaderboardRestaurantItemBinding;
+import com.renlato.databinding.LeaderboardServerItemBinding;
 import com.renlato.databinding.RestaurantDetailBinding3;
 import com.renlato.databinding.SlotDealsBinding;
 
@@ -59,5 +61,15 @@ public class DataBindingTest {
         AlertBottomSheetBinding binding = inflate(R.layout.slot_alert_bottom_sheet);
         assertEquals(R.id.button, binding.button.getId());
         assertEquals(R.id.title, binding.title.getId());
+    }
+
+    @Test
+    public void leaderboardRowsBindBeforeTheirDataIsSet() {
+        LeaderboardServerItemBinding server = inflate(R.layout.leaderboard_server_item);
+        server.executePendingBindings();
+        assertEquals(View.GONE, server.pointsText.getVisibility());
+        LeaderboardRestaurantItemBinding restaurant = inflate(R.layout.leaderboard_restaurant_item);
+        restaurant.executePendingBindings();
+        assertEquals(View.GONE, restaurant.tvName.getVisibility());
     }
 }

@@ -152,7 +152,7 @@ public class LeaderboardItemBinding extends LeaderboardRestaurantItemBinding {
 			listingDataRestaurantNameTrim = listingDataRestaurant_name != null ? listingDataRestaurant_name.trim() : null;
 			listingDataHasBadge = listingDataBadge != null;
 			listingDataBeen_thereVisibility = listingDataBeen_there ? View.VISIBLE : View.GONE;
-			listingDataBadgeTextHtml = Html.fromHtml(listingDataBadgeText);
+			listingDataBadgeTextHtml = listingDataBadgeText != null ? Html.fromHtml(listingDataBadgeText) : null;
 			listingDataHasFamousFor = listingDataFamous_for != null;
 			// Above 99 the rank drawable is hidden but keeps its space: a rank of 100 gives
 			// INVISIBLE, and 99 gives VISIBLE.

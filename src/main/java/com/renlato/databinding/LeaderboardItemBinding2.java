@@ -121,7 +121,7 @@ public class LeaderboardItemBinding2 extends LeaderboardServerItemBinding {
                 hasBadge = true;
             }
 
-            fromHtmlBadgeText = Html.fromHtml(badgeText);
+            fromHtmlBadgeText = badgeText != null ? Html.fromHtml(badgeText) : null;
 
             if (famous_for != null) {
                 hasFamousFor = true;
@@ -234,7 +234,7 @@ public class LeaderboardItemBinding2 extends LeaderboardServerItemBinding {
             // setBackgroundTintList exists only from Lollipop (API 21). On older devices the rank
             // text keeps its untinted background.
             if (getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
-                this.rankText.setBackgroundTintList(Converters.convertColorToColorStateList(ratingBgColorData));
+                this.rankText.setBackgroundTintList(Converters.convertColorToColorStateList(safeUnbox(ratingBgColorData)));
             }
 
             TextViewBindingAdapter.setText(this.rankText, ratingStrData);
@@ -244,7 +244,7 @@ public class LeaderboardItemBinding2 extends LeaderboardServerItemBinding {
 
             this.badgesRecycler.setVisibility(famousForVisibility);
 
-            ViewBindingAdapter.setBackground(this.pointsText, Converters.convertColorToDrawable(badgeBackgroundColor));
+            ViewBindingAdapter.setBackground(this.pointsText, Converters.convertColorToDrawable(safeUnbox(badgeBackgroundColor)));
 
             TextViewBindingAdapter.setDrawableStart(this.pointsText, badgeDrawable);
             TextViewBindingAdapter.setText(this.pointsText, fromHtmlBadgeText);
