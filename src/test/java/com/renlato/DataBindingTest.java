@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renlato.databinding.AlertBottomSheetBinding;
 import com.renlato.databinding.LeaderboardRestaurantItemBinding;
 import com.renlato.databinding.LeaderboardServerItemBinding;
+import com.renlato.databinding.LottieBaseBinding;
 import com.renlato.databinding.RestaurantDetailBinding3;
 import com.renlato.databinding.SlotDealsBinding;
 
@@ -71,5 +72,12 @@ public class DataBindingTest {
         LeaderboardRestaurantItemBinding restaurant = inflate(R.layout.leaderboard_restaurant_item);
         restaurant.executePendingBindings();
         assertEquals(View.GONE, restaurant.tvName.getVisibility());
+    }
+
+    @Test
+    public void titleFieldsHoldTheTitleViews() {
+        LottieBaseBinding saving = inflate(R.layout.monthly_saving);
+        assertEquals(R.id.title, saving.titleText.getId());
+        assertEquals(R.id.subtitle, saving.subtitleText.getId());
     }
 }

@@ -41,8 +41,8 @@ public class LottieStatusBindingImpl extends LottieBaseBinding  {
             , (androidx.constraintlayout.widget.Barrier) bindings[4]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6]
             , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[5]
+            , (com.seltafen.zenvovio.view.TypefacedTextView) bindings[6]
             );
         // Clears the tag that mapBindings used to find the root, then stores this binding on the
         // root view so it can be looked up from there.
