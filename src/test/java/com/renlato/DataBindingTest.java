@@ -18,6 +18,7 @@ import com.renlato.databinding.AlertBottomSheetBinding;
 import com.renlato.databinding.LeaderboardRestaurantItemBinding;
 import com.renlato.databinding.LeaderboardServerItemBinding;
 import com.renlato.databinding.LottieBaseBinding;
+import com.renlato.databinding.NumberPickerDialogBinding;
 import com.renlato.databinding.RestaurantDetailBinding3;
 import com.renlato.databinding.SlotDealsBinding;
 
@@ -79,5 +80,8 @@ public class DataBindingTest {
         LottieBaseBinding saving = inflate(R.layout.monthly_saving);
         assertEquals(R.id.title, saving.titleText.getId());
         assertEquals(R.id.subtitle, saving.subtitleText.getId());
+        NumberPickerDialogBinding picker = inflate(R.layout.paxchooser);
+        assertEquals(R.id.title, picker.titleView.getId());
+        assertEquals(R.id.sub_title, picker.messageView.getId());
     }
 }

@@ -50,7 +50,7 @@ public class NumberPickerDialogBinding2 extends NumberPickerDialogBinding {
         super(bindingComponent, root, 0, (com.seltafen.zenvovio.view.TypefacedButton) bindings[6],
             (com.seltafen.zenvovio.view.TypefacedButton) bindings[7], (android.widget.LinearLayout) bindings[5],
             (android.widget.NumberPicker) bindings[4], (android.view.View) bindings[8],
-            (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1],
+            (com.seltafen.zenvovio.view.TypefacedTextView) bindings[1], (com.seltafen.zenvovio.view.TypefacedTextView) bindings[2],
             (android.view.View) bindings[3]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings matched the root on.
