@@ -19,6 +19,7 @@ import com.renlato.databinding.LeaderboardRestaurantItemBinding;
 import com.renlato.databinding.LeaderboardServerItemBinding;
 import com.renlato.databinding.LottieBaseBinding;
 import com.renlato.databinding.NumberPickerDialogBinding;
+import com.renlato.databinding.RatingItemBinding3;
 import com.renlato.databinding.RestaurantDetailBinding3;
 import com.renlato.databinding.SlotDealsBinding;
 
@@ -83,5 +84,8 @@ public class DataBindingTest {
         NumberPickerDialogBinding picker = inflate(R.layout.paxchooser);
         assertEquals(R.id.title, picker.titleView.getId());
         assertEquals(R.id.sub_title, picker.messageView.getId());
+        RatingItemBinding3 rating = inflate(R.layout.custom_rating_row);
+        assertEquals(R.id.ratingTitle, rating.rateTitle.getId());
+        assertEquals(R.id.ratingTV, rating.rateType.getId());
     }
 }

@@ -66,8 +66,8 @@ public class RatingRowBindingImpl extends RatingItemBinding3 {
 
     private RatingRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.RatingBar) bindings[1]
             );
         this.ratingRow = (android.widget.TableRow) bindings[0];
