@@ -88,4 +88,16 @@ public class DataBindingTest {
         assertEquals(R.id.ratingTitle, rating.rateTitle.getId());
         assertEquals(R.id.ratingTV, rating.rateType.getId());
     }
+
+    @Test
+    public void dealsSelectedFlagShowsOnlyTheLoaderLayout() {
+        RestaurantDetailBinding3 binding = inflate(R.layout.deals_fragment);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.rootLayout.getVisibility());
+        assertEquals(View.GONE, binding.detailsLayout.getVisibility());
+        binding.setFavorite(true);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.detailsLayout.getVisibility());
+        assertEquals(View.GONE, binding.includeFooter.getRoot().getVisibility());
+    }
 }

@@ -307,7 +307,7 @@ public class SlotDealsBinding extends RestaurantDetailBinding3 implements com.re
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.rootLayout.setVisibility(isSelectedViewVISIBLEViewGONE);
+            this.detailsLayout.setVisibility(isSelectedViewVISIBLEViewGONE);
             this.includeFooter.getRoot().setVisibility(isSelectedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x48L) != 0) {
