@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
@@ -16,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.util.BusProvider;
 import com.renlato.R;
@@ -28,7 +28,7 @@ import com.renlato.R;
 public class PhoneBookFragment extends BaseFragment
         implements
         LoaderManager.LoaderCallbacks<Cursor>, AdapterView.OnItemClickListener {
-    private RecyclerView recyclerView;
+    private ListView recyclerView;
     private ProgressBar progressBar;
 
     private TextView emptyView;
@@ -115,7 +115,7 @@ public class PhoneBookFragment extends BaseFragment
 
     public void initViews() {
         // getView() is used here, so initViews must run after onCreateView has returned a view.
-        recyclerView = (RecyclerView) getView().findViewById(R.id.list);
+        recyclerView = (ListView) getView().findViewById(R.id.list);
         progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar);
         emptyView = (TextView) getView().findViewById(R.id.empty);
         emptyView.setText(getString(R.string.no_reviews_found));
@@ -164,6 +164,7 @@ public class PhoneBookFragment extends BaseFragment
                 toViews,
                 0
         );
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,6 +30,7 @@ import com.seltafen.zenvovio.activity.BookingDetailActivity;
 import com.seltafen.zenvovio.bottomdialogs.ModifyBookingBottomSheet;
 import com.seltafen.zenvovio.database.entity.Contact;
 import com.seltafen.zenvovio.fragment.NewBookingDetailFragment;
+import com.seltafen.zenvovio.fragment.PhoneBookFragment;
 import com.seltafen.zenvovio.fragment.UploadBillsFragment;
 import com.seltafen.zenvovio.home.bottomsheet.MaterializationBottomSheet;
 import com.seltafen.zenvovio.restaurantdetail.fragment.DealsFragment;
@@ -33,6 +39,7 @@ import com.seltafen.zenvovio.view.CommonDialogBottomSheet;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -106,6 +113,32 @@ public class BookingActionsTest {
         BackendStandIn.Request share = sent("POST", "/4.1/share/booking");
         assertNotNull(run.describe(), share);
         assertTrue(share.body, share.body.contains("booking_id=55501") && share.body.contains("9810000099"));
+    }
+
+    /** The phone's contacts app, holding two contacts. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
+            cursor.addRow(new Object[] {1L, "Ravi Kumar"});
+            cursor.addRow(new Object[] {2L, "Meera Shah"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    @Test
+    public void phoneBookListsThePhonesContacts() throws Exception {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        run = AppRun.withBackend().loggedIn().open(detail(NewBookingDetailFragment.class.getSimpleName()));
+        ((FragmentActivity) run.activity()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PhoneBookFragment.newInstance(null)).commitNow();
+        run.settle();
+
+        assertTrue(run.describe(), run.texts().contains("Ravi Kumar") && run.texts().contains("Meera Shah"));
     }
 
     @Test
