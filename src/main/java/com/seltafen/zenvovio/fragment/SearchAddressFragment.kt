@@ -46,6 +46,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.material.snackbar.Snackbar
 import com.google.maps.android.SphericalUtil
 import com.squareup.otto.Subscribe
+import java.io.IOException
 import java.util.Locale
 import kotlin.math.sqrt
 
@@ -255,8 +256,13 @@ class SearchAddressFragment : BaseFragment(), LocationFetcher.LocationCallback2 
             // as the user's choice.
             locationRequested = false
             val geocoder = Geocoder(requireContext(), Locale.getDefault())
-            // This asks for at most one address. Only the first result is read.
-            val addresses: List<Address>? = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+            // This asks for at most one address. Only the first result is read. With no network or
+            // geocoding service the lookup throws, which counts as no address.
+            val addresses: List<Address>? = try {
+                geocoder.getFromLocation(location.latitude, location.longitude, 1)
+            } catch (e: IOException) {
+                null
+            }
             val selectedAddress = RawAddressModel()
             if (addresses != null && addresses.size > 0) {
                 selectedAddress.subLocation = "${addresses[0].subLocality}, ${addresses[0].locality}"

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Bundle;
 import android.speech.RecognizerIntent;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,9 +27,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** The location header of the home feed opens the location picker; a picked locality becomes the user's location. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +85,39 @@ public class LocationChangeTest {
 
         assertFalse(picker.isFinishing());
         assertTrue(run.describe(), run.fragments().contains("SetNewLocationFragment"));
+    }
+
+    /** The geocoder of a phone that is offline: it has no service to ask. */
+    @Implements(Geocoder.class)
+    public static class OfflineGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("Service not available");
+        }
+    }
+
+    /** The current location asked for while offline, when the fix comes, keeps the address search open with the error toast. */
+    @Test
+    @Config(shadows = OfflineGeocoder.class)
+    public void currentLocationWhileOfflineShowsTheErrorToast() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.SEARCH_ADDRESS_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        run = AppRun.withBackend().loggedIn().open(intent);
+        Activity search = run.activity();
+        SearchAddressFragment fragment = null;
+        for (Fragment shown : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof SearchAddressFragment) fragment = (SearchAddressFragment) shown;
+        }
+        fragment.requireView().findViewById(R.id.currentLocation).performClick();
+        Location fix = new Location("network");
+        fix.setLatitude(28.5494);
+        fix.setLongitude(77.2001);
+        fragment.onLocationFound(fix);
+        run.settle();
+
+        assertEquals("Error in getting your location. Try searching your location.", ShadowToast.getTextOfLatestToast());
+        assertFalse(search.isFinishing());
     }
 }
