@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendStandIn;
 
@@ -56,5 +60,21 @@ public class EventDetailTest {
         DetailEvent state = new ViewModelProvider(detail).get(EventDetailViewModel.class).getDetailState().getValue();
         assertTrue(run.describe() + state, state instanceof DetailEvent.SuccessState);
         assertEquals("Jazz Night at the Terrace", ((EventDetail) ((DetailEvent.SuccessState) state).getData()).getEventName());
+    }
+
+    /** The loaded detail, its when-and-where card and insider tip among it, is drawn as a frame would draw it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void detailOfTheEventIsDrawn() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("event_id", "501");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.EVENTS_DETAIL_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", bundle);
+        run = AppRun.withBackend().loggedIn().open(intent);
+
+        View screen = run.activity().getWindow().getDecorView();
+        AppRun.layOut(screen);
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }

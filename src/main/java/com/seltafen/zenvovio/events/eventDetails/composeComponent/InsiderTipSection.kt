@@ -11,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -32,7 +31,10 @@ fun InsiderTipSection(insiderTips: String) {
         .fillMaxWidth()
         .padding(horizontal = dimensionResource(R.dimen.dp_16))
         .background(
-            brush = Brush.verticalGradient(*emptyArray<Pair<Float, Color>>()),
+            brush = Brush.verticalGradient(
+                0f to colorResource(R.color.gray_shade_222222),
+                1f to colorResource(R.color.gray_shade_111111)
+            ),
             RoundedCornerShape(dimensionResource(R.dimen.dp_16))
         )) {
 

@@ -70,7 +70,12 @@ fun TimeVenueDetailSection(
                 end = dimensionResource(id = R.dimen.dp_16)
             )
             .background(
-                brush = Brush.horizontalGradient(), shape = RoundedCornerShape(
+                brush = Brush.horizontalGradient(
+                    listOf(
+                        colorResource(id = R.color.gray_shade_222222),
+                        colorResource(id = R.color.gray_shade_111111)
+                    )
+                ), shape = RoundedCornerShape(
                     dimensionResource(
                         id = R.dimen.dp_16
                     )
