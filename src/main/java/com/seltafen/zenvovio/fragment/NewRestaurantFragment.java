@@ -1186,7 +1186,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
 
         // Near-me and location-based queries show the location name from the response. Other pages
         // show the saved name, and a non-empty dummyLocation overrides both.
-        if (response != null && response.getRawJson() != null && (nearMe || ("lat_long".contains(response.getRawJson().optString("QueryParam"))))) {
+        if (response != null && response.getRawJson() != null && (nearMe || (response.getRawJson().optString("QueryParam").contains("lat_long")))) {
             String location = response.getRawJson().optJSONObject("location_info").optString("name");
             locationText.setText(location);
         } else {

@@ -270,4 +270,22 @@ public class RestaurantListingTest {
         run.tap("Sort").tapInDialog("Rating");
         assertTrue(search().query, search().query.contains("sort=rating"));
     }
+
+    /** The restaurant screen (RESTAURANT_FRAGMENT), opened from home, lists a page that names neither its query nor its location. */
+    @Test
+    public void restaurantScreenListsAPageWithoutQueryOrLocation() throws Exception {
+        Path search = data.getRoot().toPath().resolve("4.4/restaurants.json");
+        Files.createDirectories(search.getParent());
+        Files.writeString(search, Files.readString(PAGES.resolve("onePage.json"))
+                .replace("\"QueryParam\": \"delhi-ncr-listing\", ", "\"quick_filters\": {\"items\": []}, "));
+        Bundle bundle = new Bundle();
+        bundle.putString("pageTitle", "Restaurants");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.RESTAURANT_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", bundle);
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(intent);
+
+        assertTrue(run.describe(), asked("/4.4/restaurants"));
+        assertTrue(run.describe(), run.fragments().contains("NewRestaurantFragment"));
+    }
 }
