@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 
 import com.seltafen.zenvovio.AppRun;
 
@@ -109,5 +110,22 @@ public class FestiveRegistrationTest {
                 .anyMatch(request -> request.path.equals("/4.1/festival-event/lead-status-check/99003")));
         assertTrue(run.describe(), run.fragments().contains("AxisFestiveSuccessFragment"));
         assertTrue(run.describe(), run.texts().contains("Explore restaurants"));
+    }
+
+    /** A free lead whose reply still lists payment options reaches the success screen in an intent Android can send. */
+    @Test
+    public void freeRegistrationWithPaymentOptionsCanBeSent() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/festive-free-options")).loggedIn()
+                .open(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
+        run.tap("Register for ₹499");
+        run.tap("Pay ₹499");
+
+        assertTrue(run.describe(), run.fragments().contains("AxisFestiveSuccessFragment"));
+        Parcel parcel = Parcel.obtain();
+        try {
+            run.activity().getIntent().writeToParcel(parcel, 0);
+        } finally {
+            parcel.recycle();
+        }
     }
 }

@@ -1,7 +1,8 @@
 package com.seltafen.zenvovio.festiveregistration.model
 
 import com.seltafen.zenvovio.model.DortaRixPaymentDetails
-import com.google.gson.JsonArray
+import com.seltafen.zenvovio.util.RawJsonToStringAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -57,8 +58,9 @@ data class FestiveRegLeadModel(
         val type: String?,
         @SerializedName("restricted_payment_bank")
         val restricted_payment_bank:String?,
+        @JsonAdapter(RawJsonToStringAdapter::class)
         @SerializedName("payment_options")
-        var payment_options: JsonArray?
+        var payment_options: String?
     ) : Serializable
 
     data class Button(
