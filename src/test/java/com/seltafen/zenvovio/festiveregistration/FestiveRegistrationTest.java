@@ -38,6 +38,7 @@ public class FestiveRegistrationTest {
         assertEquals(run.describe(), "GenericActivity", run.activity().getClass().getSimpleName());
         assertTrue(run.describe(), run.fragments().contains("AxisLandingItemFragment"));
         assertTrue(run.describe(), run.texts().contains("Register for ₹499"));
+        assertTrue(run.describe(), run.texts().contains("Who can register?"));
     }
 
     /** Registering opens checkout with the pass; paying there creates the lead for the event and hands it to payment. */

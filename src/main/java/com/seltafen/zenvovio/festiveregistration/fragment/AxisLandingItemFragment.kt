@@ -266,6 +266,7 @@ class AxisLandingItemFragment : BaseFragment() {
         // With more than three items, the first three are shown and the subtitle acts as "show
         // more". For example, with 5 items, 3 are shown and a tap appends the other 2.
         if (faqSize <= MAX_PREVIEW_ITEMS) {
+            faq.items?.let { faqAdapter.setItems(ArrayList(it)) }
             subtitleText.visibility = View.GONE
         } else {
             val items = faq.items
