@@ -90,7 +90,7 @@ class BookingStateHandler {
         val bookingEndMillis = bookingTimeMillis + booking.diffHours * 60 * 60 * 1000L
         // For dining at 20:00, the full view starts at 18:00 and the CTA becomes active at 19:30.
         val fullViewStart = bookingTimeMillis - 2 * 60 * 60 * 1000L
-        val timerStart = bookingEndMillis - 10 * 60 * 60 * 1000L
+        val timerStart = bookingEndMillis - 10 * 60 * 1000L
         val ctaEnd = bookingTimeMillis - 30 * 60 * 1000L
 
         // Branches are checked in order, so the first match wins.
