@@ -82,13 +82,15 @@ class SuggestionAdapter(
                 )
             )
 
-            // The listener decides with the chip's shown text. Returning false keeps the chip.
+            // The listener decides with the chip's shown text. Returning false keeps the chip. A
+            // chip already being removed has no position and ignores the tap.
             binding.nameText.setOnClickListener {
-                if (listener.canRemove(binding.nameText.text.toString())) {
-                    selected.removeAt(absoluteAdapterPosition)
-                    notifyItemRemoved(absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION && listener.canRemove(binding.nameText.text.toString())) {
+                    selected.removeAt(position)
+                    notifyItemRemoved(position)
                     // Later rows read selected by position, so they are rebound after the shift.
-                    notifyItemRangeChanged(absoluteAdapterPosition, itemCount)
+                    notifyItemRangeChanged(position, itemCount)
                 }
             }
         }

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,5 +134,22 @@ public class ReviewTest {
                 && r.path.equals("/4.1/reviews/5101/gallery")).findFirst().orElseThrow(() -> new AssertionError(run.describe()));
         assertTrue(upload.body, upload.body.contains("name=\"count\"") && upload.body.contains("filename=\"photo.jpg\""));
         assertTrue(run.describe(), run.fragments().contains("ReviewSuccessFragment"));
+    }
+
+    /** A quick double tap on a suggested name moves it to the chosen names once, and the page stays open. */
+    @Test
+    public void aDoubleTapOnASuggestedNameAddsItOnce() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/review-names")).loggedIn();
+        openThankYouLink();
+
+        RecyclerView suggestions = run.activity().findViewById(R.id.suggestionList);
+        View name = suggestions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nameText);
+        name.performClick();
+        name.performClick();
+        run.settle();
+
+        RecyclerView chosen = run.activity().findViewById(R.id.serverList);
+        assertEquals(run.describe(), 1, chosen.getAdapter().getItemCount());
+        assertEquals(run.describe(), 1, suggestions.getAdapter().getItemCount());
     }
 }
