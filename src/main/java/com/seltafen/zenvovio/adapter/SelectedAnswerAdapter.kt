@@ -30,7 +30,7 @@ class SelectedAnswerAdapter(
     inner class SelectedAnswerViewHolder(private val binding: SelectedNameBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private fun onClick(position: Int) {
-            val checked = binding.checked
+            val checked = binding.selected
             if (!checked) {
                 binding.cardRoot.setCardBackgroundColor(
                     ContextCompat.getColor(

@@ -136,6 +136,18 @@ public class ReviewTest {
         assertTrue(run.describe(), run.fragments().contains("ReviewSuccessFragment"));
     }
 
+    /** A second tap on a picked answer of a several-answer question unpicks it, a third picks it again: it is sent once. */
+    @Test
+    public void aSecondTapUnpicksAnAnswer() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/review-choices")).loggedIn();
+        openThankYouLink();
+
+        run.tap("Great food").tap("Great food").tap("Great food").tap("Next");
+
+        assertEquals(run.describe(), 1, submits().size());
+        assertTrue(submits().get(0).body, submits().get(0).body.contains("\"answer_ids\":[11]"));
+    }
+
     /** A quick double tap on a suggested name moves it to the chosen names once, and the page stays open. */
     @Test
     public void aDoubleTapOnASuggestedNameAddsItOnce() throws Exception {
