@@ -18,8 +18,8 @@ import com.renlato.R
 import com.renlato.databinding.AbstractCardPointItemBinding
 
 /**
- * Cards for locked redemption offers. Unlocked items are not bound and keep the inflated layout's
- * state.
+ * Cards for locked redemption offers. An unlocked item gets an empty card: no lock, label, title,
+ * image or conditions, and no tap.
  */
 class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.Locked>, private val context: Context, private val fragment: Fragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -104,6 +104,13 @@ class LockedPointsAdapter(private val items: ArrayList<EazyPointRedemptionModel.
                         CommonDialogBottomSheet.newInstance(bundle).show(fragment.requireActivity().supportFragmentManager, null)
                     }
                 }
+            } else {
+                binding.imageView2.visibility = View.GONE
+                binding.textView1.visibility = View.GONE
+                binding.titleText.text = ""
+                Glide.with(context).clear(binding.imageView1)
+                binding.recyclerView.visibility = View.GONE
+                binding.cardView.setOnClickListener(null)
             }
         }
     }
