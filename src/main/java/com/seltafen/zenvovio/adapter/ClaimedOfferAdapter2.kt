@@ -55,7 +55,7 @@ class ClaimedOfferAdapter2(
                     // color.
                     val color = ContextCompat.getColor(context, R.color.inactive_offer)
                     binding.titleText.setTextColor(color)
-                    binding.titleText.setTextColor(color)
+                    binding.subtitleText.setTextColor(color)
                     binding.secondaryButtonText.setTextColor(color)
                     binding.primaryButtonText.setTextColor(color)
 
@@ -72,8 +72,10 @@ class ClaimedOfferAdapter2(
                     // Whether this view shows depends on title, but the text it displays comes
                     // from name.
                     if (!StringUtils.isNullOrEmpty(title)) {
-                        binding.titleText.visibility = View.VISIBLE
-                        binding.titleText.text = Html.fromHtml(itemName.name)
+                        binding.subtitleText.visibility = View.VISIBLE
+                        binding.subtitleText.text = Html.fromHtml(itemName.name)
+                    } else {
+                        binding.subtitleText.visibility = View.GONE
                     }
 
                     // details must be non-null. Blank entries and repeats are dropped, and the

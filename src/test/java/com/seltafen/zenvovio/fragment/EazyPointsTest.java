@@ -55,6 +55,15 @@ public class EazyPointsTest {
         assertTrue(run.describe(), asked("GET", "/4.1/redemption/history"));
     }
 
+    /** A used offer in the claimed tab shows its name beside its code. */
+    @Test
+    public void claimedInactiveOfferShowsItsName() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/eazypoints-claimed-inactive")).loggedIn().open(link("redemption"));
+        run.tap("Claimed");
+
+        assertTrue(run.describe(), run.texts().containsAll(Arrays.asList("Sunday brunch for four", "EAZY-USED-7")));
+    }
+
     /** The points-summary link shows the customer's points and where they came from. */
     @Test
     public void pointsSummaryLinkShowsTheHistory() throws Exception {
