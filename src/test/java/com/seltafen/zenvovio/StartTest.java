@@ -3,6 +3,15 @@ package com.seltafen.zenvovio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.seltafen.zenvovio.adapter.SubExploreAdapter;
+
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -55,5 +64,33 @@ public class StartTest {
 
         assertTrue(run.describe(), run.backend.requests().stream()
                 .anyMatch(request -> request.path.equals("/5.2/restaurants/delhi/saffron-court-hauz-khas-9002")));
+    }
+
+    /** An auto-sliding banner row moves on to its next banner by itself after its slider_seconds. */
+    @Test
+    public void autoSlideBannerMovesOnByItself() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/start/auto-slide")).loggedIn().launch();
+        LinearLayoutManager banners = (LinearLayoutManager) banners(run.activity().getWindow().getDecorView()).getLayoutManager();
+        int first = banners.findFirstVisibleItemPosition();
+
+        Thread.sleep(2500);
+        run.settle();
+        int later = banners.findFirstVisibleItemPosition();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(run.activity());
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(run.activity());
+
+        assertTrue(first + " -> " + later, later > first);
+    }
+
+    private static RecyclerView banners(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof SubExploreAdapter
+                && ((RecyclerView) view).getAdapter().getItemCount() == 1000) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = banners(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

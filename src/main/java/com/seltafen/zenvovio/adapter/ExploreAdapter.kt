@@ -1033,8 +1033,9 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             data: ExploreData
         ) {
             // Only rows with more than two items slide. A call made while a timer already exists
-            // cancels that timer and returns without scheduling a new one.
-            if (autoSlideTimer != null || (data.items?.size ?: 0) <= 2) {
+            // keeps that timer and returns without scheduling a new one.
+            if (autoSlideTimer != null) return
+            if ((data.items?.size ?: 0) <= 2) {
                 stopAutoSlide()
                 return
             }
