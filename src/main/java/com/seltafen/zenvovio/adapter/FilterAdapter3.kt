@@ -23,8 +23,8 @@ class FilterAdapter3(
     private val mLayoutType: RestaurantSearch,
 ) : RecyclerView.Adapter<FilterAdapter3.FilterViewHolder>(), Filterable {
     /**
-     * Counts check changes, never going below zero. Deferred programmatic checks in bind can
-     * change it too, because the listener is attached before that post runs.
+     * The number of selected entries in filterModels, counted again on each check change, so
+     * the deferred programmatic checks in bind cannot make it drift.
      */
     private var selectedCount = 0
     val filterModels: ArrayList<SelectableFilter>
@@ -114,8 +114,8 @@ class FilterAdapter3(
             // The new state is written back into the model, so it survives filtering and
             // rebinding.
             mBinding.checkBox.setOnCheckedChangeListener { _, isSelected ->
-                adjustSelectedCount(isSelected)
                 filterModelList.isSelected = isSelected
+                selectedCount = filterModels.count { it.isSelected }
             }
 
             mBinding.checkBox.setOnClickListener {

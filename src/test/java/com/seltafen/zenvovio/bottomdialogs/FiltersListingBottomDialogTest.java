@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlato.R;
+import com.seltafen.zenvovio.adapter.FilterAdapter2;
 import com.seltafen.zenvovio.constants.RangeSeekBar;
 import com.seltafen.zenvovio.model.FilterData;
 import com.seltafen.zenvovio.model.FilterModelList;
@@ -91,5 +97,57 @@ public class FiltersListingBottomDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(), applied);
+    }
+
+    /** A value chosen before a search stays counted in its category's badge after the search. */
+    @Test
+    public void searchingKeepsTheCountOfChosenValues() throws Exception {
+        ArrayList<SelectableFilter> cuisines = new ArrayList<>();
+        for (String name : new String[] {"Italian", "Chinese", "Thai"}) {
+            SelectableFilter cuisine = new SelectableFilter(RestaurantSearch.CUISINE, name.toLowerCase());
+            cuisine.name = name;
+            cuisines.add(cuisine);
+        }
+        FilterData filterData = new FilterData();
+        filterData.filterTypeList.add(new FilterModelList(cuisines, "Cuisines", RestaurantSearch.CUISINE));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bundle", filterData);
+        bundle.putSerializable("Selected Filters", new ArrayList<SelectableFilter>());
+        bundle.putSerializable("defaultFilter", new ArrayList<SelectableFilter>());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FiltersListingBottomDialog sheet = FiltersListingBottomDialog.Companion.newInstance(bundle);
+        sheet.show(activity.getSupportFragmentManager(), "FILTER_DIALOG_FRAGMENT");
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = sheet.requireDialog().getWindow().getDecorView();
+
+        find(root, CheckBox.class, box -> box.getText().toString().equals("Italian")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(root, EditText.class, input -> true).setText("Chi");
+        for (int i = 0; i < 100 && find(root, CheckBox.class, box -> box.getText().toString().equals("Italian")) != null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        find(root, CheckBox.class, box -> box.getText().toString().equals("Chinese")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> badges = new ArrayList<>();
+        texts(find(root, RecyclerView.class, view -> view.getAdapter() instanceof FilterAdapter2), badges);
+        assertEquals(List.of("Cuisines", "2"), badges);
+    }
+
+    /** The first shown view of the type that matches. */
+    private static <T extends View> T find(View view, Class<T> type, java.util.function.Predicate<T> matches) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(view) && matches.test(type.cast(view))) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, matches);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts((((ViewGroup) view).getChildAt(i)), texts);
     }
 }
