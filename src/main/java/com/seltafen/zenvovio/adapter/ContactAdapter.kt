@@ -40,7 +40,6 @@ class ContactAdapter(
      */
     val selectedNumbers = ArrayList<String>()
     var listener: SelectionListener? = null
-        private set
     var sectionPositions: ArrayList<Int>? = null
         private set
     var filteredContacts = ArrayList<Contact>()
