@@ -1034,11 +1034,11 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
         ) {
             // Only rows with more than two items slide. A call made while a timer already exists
             // keeps that timer and returns without scheduling a new one.
-            if (autoSlideTimer != null) return
             if ((data.items?.size ?: 0) <= 2) {
                 stopAutoSlide()
                 return
             }
+            if (autoSlideTimer != null) return
 
             val adapter = binding.itemsRecycler.adapter
             val layoutManager = binding.itemsRecycler.layoutManager
