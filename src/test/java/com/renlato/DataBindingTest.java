@@ -1,5 +1,6 @@
 package com.renlato;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,12 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.renlato.databinding.AlertBottomSheetBinding;
+import com.renlato.databinding.LeaderboardRestaurantItemBinding;
+import com.renlato.databinding.LeaderboardServerItemBinding;
+import com.renlato.databinding.LottieBaseBinding;
+import com.renlato.databinding.NumberPickerDialogBinding;
+import com.renlato.databinding.RatingItemBinding3;
 import com.renlato.databinding.RestaurantDetailBinding3;
 import com.renlato.databinding.SlotDealsBinding;
 
@@ -45,5 +52,52 @@ public class DataBindingTest {
         binding.executePendingBindings();
         binding.title.performClick();
         assertSame(binding.title, clicked.get());
+    }
+
+    private static <T extends ViewDataBinding> T inflate(int layout) {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layout, new FrameLayout(context), false);
+    }
+
+    @Test
+    public void slotAlertSheetKeepsItsTitleApartFromItsButton() {
+        AlertBottomSheetBinding binding = inflate(R.layout.slot_alert_bottom_sheet);
+        assertEquals(R.id.button, binding.button.getId());
+        assertEquals(R.id.title, binding.title.getId());
+    }
+
+    @Test
+    public void leaderboardRowsBindBeforeTheirDataIsSet() {
+        LeaderboardServerItemBinding server = inflate(R.layout.leaderboard_server_item);
+        server.executePendingBindings();
+        assertEquals(View.GONE, server.pointsText.getVisibility());
+        LeaderboardRestaurantItemBinding restaurant = inflate(R.layout.leaderboard_restaurant_item);
+        restaurant.executePendingBindings();
+        assertEquals(View.GONE, restaurant.tvName.getVisibility());
+    }
+
+    @Test
+    public void titleFieldsHoldTheTitleViews() {
+        LottieBaseBinding saving = inflate(R.layout.monthly_saving);
+        assertEquals(R.id.title, saving.titleText.getId());
+        assertEquals(R.id.subtitle, saving.subtitleText.getId());
+        NumberPickerDialogBinding picker = inflate(R.layout.paxchooser);
+        assertEquals(R.id.title, picker.titleView.getId());
+        assertEquals(R.id.sub_title, picker.messageView.getId());
+        RatingItemBinding3 rating = inflate(R.layout.custom_rating_row);
+        assertEquals(R.id.ratingTitle, rating.rateTitle.getId());
+        assertEquals(R.id.ratingTV, rating.rateType.getId());
+    }
+
+    @Test
+    public void dealsSelectedFlagShowsOnlyTheLoaderLayout() {
+        RestaurantDetailBinding3 binding = inflate(R.layout.deals_fragment);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.rootLayout.getVisibility());
+        assertEquals(View.GONE, binding.detailsLayout.getVisibility());
+        binding.setFavorite(true);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.detailsLayout.getVisibility());
+        assertEquals(View.GONE, binding.includeFooter.getRoot().getVisibility());
     }
 }

@@ -1033,11 +1033,12 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             data: ExploreData
         ) {
             // Only rows with more than two items slide. A call made while a timer already exists
-            // cancels that timer and returns without scheduling a new one.
-            if (autoSlideTimer != null || (data.items?.size ?: 0) <= 2) {
+            // keeps that timer and returns without scheduling a new one.
+            if ((data.items?.size ?: 0) <= 2) {
                 stopAutoSlide()
                 return
             }
+            if (autoSlideTimer != null) return
 
             val adapter = binding.itemsRecycler.adapter
             val layoutManager = binding.itemsRecycler.layoutManager
