@@ -45,8 +45,13 @@ public class FiltersListingBottomDialogTest {
             cost.name = "Rs. " + code;
             costs.add(cost);
         }
+        return open(applied, new FilterModelList(costs, "Cost for two", RestaurantSearch.COST));
+    }
+
+    /** Opens the sheet on the one given category with nothing chosen. */
+    private static FiltersListingBottomDialog open(List<String> applied, FilterModelList category) {
         FilterData filterData = new FilterData();
-        filterData.filterTypeList.add(new FilterModelList(costs, "Cost for two", RestaurantSearch.COST));
+        filterData.filterTypeList.add(category);
         Bundle bundle = new Bundle();
         bundle.putSerializable("bundle", filterData);
         bundle.putSerializable("Selected Filters", new ArrayList<SelectableFilter>());
@@ -108,16 +113,7 @@ public class FiltersListingBottomDialogTest {
             cuisine.name = name;
             cuisines.add(cuisine);
         }
-        FilterData filterData = new FilterData();
-        filterData.filterTypeList.add(new FilterModelList(cuisines, "Cuisines", RestaurantSearch.CUISINE));
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("bundle", filterData);
-        bundle.putSerializable("Selected Filters", new ArrayList<SelectableFilter>());
-        bundle.putSerializable("defaultFilter", new ArrayList<SelectableFilter>());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FiltersListingBottomDialog sheet = FiltersListingBottomDialog.Companion.newInstance(bundle);
-        sheet.show(activity.getSupportFragmentManager(), "FILTER_DIALOG_FRAGMENT");
-        shadowOf(Looper.getMainLooper()).idle();
+        FiltersListingBottomDialog sheet = open(new ArrayList<>(), new FilterModelList(cuisines, "Cuisines", RestaurantSearch.CUISINE));
         View root = sheet.requireDialog().getWindow().getDecorView();
 
         find(root, CheckBox.class, box -> box.getText().toString().equals("Italian")).performClick();

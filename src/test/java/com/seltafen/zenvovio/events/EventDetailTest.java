@@ -40,6 +40,7 @@ public class EventDetailTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailLoadsTheEventOfTheTappedCard() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("event_id", "501");
@@ -60,19 +61,8 @@ public class EventDetailTest {
         DetailEvent state = new ViewModelProvider(detail).get(EventDetailViewModel.class).getDetailState().getValue();
         assertTrue(run.describe() + state, state instanceof DetailEvent.SuccessState);
         assertEquals("Jazz Night at the Terrace", ((EventDetail) ((DetailEvent.SuccessState) state).getData()).getEventName());
-    }
 
-    /** The loaded detail, its when-and-where card and insider tip among it, is drawn as a frame would draw it. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void detailOfTheEventIsDrawn() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putString("event_id", "501");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
-        intent.putExtra("fragment", GenericActivity.AttachFragment.EVENTS_DETAIL_FRAGMENT.getFragmentName());
-        intent.putExtra("bundle", bundle);
-        run = AppRun.withBackend().loggedIn().open(intent);
-
+        // The loaded detail, its when-and-where card and insider tip among it, is drawn as a frame would draw it.
         View screen = run.activity().getWindow().getDecorView();
         AppRun.layOut(screen);
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));

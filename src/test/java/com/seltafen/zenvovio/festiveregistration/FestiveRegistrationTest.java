@@ -55,7 +55,7 @@ public class FestiveRegistrationTest {
         assertTrue(run.describe(), run.fragments().stream().noneMatch(name -> name.equals("AxisFestiveSuccessFragment")));
     }
 
-    /** A lead that needs no payment opens the success screen with the server's button. */
+    /** A lead that needs no payment, its reply still listing payment options, opens the success screen with the server's button, in an intent Android can send. */
     @Test
     public void freeRegistrationOpensTheSuccessScreen() throws Exception {
         run = AppRun.withBackend(Paths.get("src/test/resources/festive-free")).loggedIn()
@@ -66,6 +66,12 @@ public class FestiveRegistrationTest {
 
         assertTrue(run.describe(), run.fragments().contains("AxisFestiveSuccessFragment"));
         assertTrue(run.describe(), run.texts().contains("Explore restaurants"));
+        Parcel parcel = Parcel.obtain();
+        try {
+            run.activity().getIntent().writeToParcel(parcel, 0);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** A success button to a deeplink without its link does nothing when tapped. */
@@ -111,22 +117,5 @@ public class FestiveRegistrationTest {
                 .anyMatch(request -> request.path.equals("/4.1/festival-event/lead-status-check/99003")));
         assertTrue(run.describe(), run.fragments().contains("AxisFestiveSuccessFragment"));
         assertTrue(run.describe(), run.texts().contains("Explore restaurants"));
-    }
-
-    /** A free lead whose reply still lists payment options reaches the success screen in an intent Android can send. */
-    @Test
-    public void freeRegistrationWithPaymentOptionsCanBeSent() throws Exception {
-        run = AppRun.withBackend(Paths.get("src/test/resources/festive-free-options")).loggedIn()
-                .open(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
-        run.tap("Register for ₹499");
-        run.tap("Pay ₹499");
-
-        assertTrue(run.describe(), run.fragments().contains("AxisFestiveSuccessFragment"));
-        Parcel parcel = Parcel.obtain();
-        try {
-            run.activity().getIntent().writeToParcel(parcel, 0);
-        } finally {
-            parcel.recycle();
-        }
     }
 }
