@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +23,7 @@ import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.bottomdialogs.ApplyCardBottomSheet;
 import com.seltafen.zenvovio.util.SharedPref;
 import com.seltafen.zenvovio.view.PartnerExperienceHeaderView;
+import com.google.android.material.slider.Slider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -148,6 +151,20 @@ public class PartnerCardTest {
         assertTrue(run.describe(), run.fragments().contains("UpdateInfoFragment"));
         assertTrue(run.describe(), got("GET", "/4.2/indusind-usage-update", ""));
         assertTrue(run.describe(), run.texts().contains("Spend more, earn more"));
+    }
+
+    /** On a tiered calculator the slider counts in the tier shown (base here), not the last tier listed. */
+    @Test
+    public void aTieredCalculatorCountsInTheShownTier() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        run = AppRun.withBackend(Paths.get("src/test/resources/partner-tiered-calculator")).loggedIn().open(intent);
+        Slider slider = run.activity().findViewById(R.id.seekbar);
+        slider.setValue(5f);
+
+        TextView amount = ((View) slider.getParent()).findViewById(R.id.price);
+        assertEquals("₹500", amount.getText().toString());
     }
 
     @Test

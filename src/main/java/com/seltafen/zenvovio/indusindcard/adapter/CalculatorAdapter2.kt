@@ -118,6 +118,7 @@ class CalculatorAdapter2(
                                         R.color.gray_shade_222222
                                     )
                                 )
+                                attachListeners(tier)
                                 configureSeekBars(binding.seekbarGroup, tier)
                                 binding.premiumTier.setTextColor(
                                     ContextCompat.getColor(
@@ -169,6 +170,7 @@ class CalculatorAdapter2(
                                 }
 
 
+                                attachListeners(tier)
                                 configureSeekBars(binding.seekbarGroup, tier)
                                 binding.baseTier.setTextColor(
                                     ContextCompat.getColor(
