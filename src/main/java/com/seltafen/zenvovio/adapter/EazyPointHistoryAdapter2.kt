@@ -32,6 +32,11 @@ class EazyPointHistoryAdapter2(private val context: Context, private val booking
                 binding.valueText.visibility = View.GONE
             }
             binding.titleText.setOnClickListener(null)
+            // A recycled "earn" row's button look is set back to the layout's own.
+            binding.titleText.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            binding.titleText.gravity = Gravity.TOP or Gravity.START
+            binding.titleText.setPadding(0, 0, 0, 0)
+            binding.titleText.background = null
             // Status values are compared ignoring case: "earned", "earn", "earn_card" and
             // "redeem_card". Any other status shows its own text in red.
             if (eazyBooking.status.equals("earned", true)) {

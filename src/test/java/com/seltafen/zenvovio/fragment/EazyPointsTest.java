@@ -1,12 +1,19 @@
 package com.seltafen.zenvovio.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.AppRun;
+import com.seltafen.zenvovio.adapter.EazyPointHistoryAdapter2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +79,30 @@ public class EazyPointsTest {
         assertTrue(run.describe(), run.fragments().contains("EazyPointHistoryFragment"));
         assertTrue(run.describe(), asked("GET", "/4.1/customers/eazy/points"));
         assertTrue(run.describe(), run.texts().contains("Saffron Court"));
+    }
+
+    /** An expanded entry's "earn" button row, reused for another booking, shows that booking as plain text. */
+    @Test
+    public void earnButtonRowReusedForAnotherBookingIsPlainText() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/eazypoints-earn-button")).loggedIn().open(link("user/points-summary"));
+        run.tap("Olive Bistro");
+        RecyclerView bookings = bookings(run.activity().getWindow().getDecorView());
+        EazyPointHistoryAdapter2.EazyPointBookingViewHolder holder =
+                (EazyPointHistoryAdapter2.EazyPointBookingViewHolder) bookings.findViewHolderForAdapterPosition(0);
+        ((EazyPointHistoryAdapter2) bookings.getAdapter()).onBindViewHolder(holder, 1);
+
+        assertEquals("Earned 20", holder.getBinding().titleText.getText().toString());
+        assertNull(holder.getBinding().titleText.getBackground());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, holder.getBinding().titleText.getLayoutParams().width);
+    }
+
+    private static RecyclerView bookings(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof EazyPointHistoryAdapter2) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = bookings(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A card-points redemption that comes without bookings is listed with the rest of the history. */
