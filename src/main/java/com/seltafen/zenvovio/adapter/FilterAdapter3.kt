@@ -119,20 +119,21 @@ class FilterAdapter3(
             }
 
             mBinding.checkBox.setOnClickListener {
-                // The position indexes visibleFilters, not filterModels.
-                dispatchItemClick(adapterPosition)
+                // The position indexes filterModels: the adapter position is -1 between a
+                // search publishing its results and the next layout.
+                dispatchItemClick(filterModels.indexOf(filterModelList))
             }
         }
     }
 
     /**
-     * Clicks are dropped when no listener is set or the position is past the visible list.
+     * Clicks are dropped when no listener is set or the position is past the full list.
      */
     private fun dispatchItemClick(position: Int) {
         val listener = itemClickListener ?: return
-        if (position >= visibleFilters.size) return
+        if (position >= filterModels.size) return
         listener.onFilterSelected(
-            visibleFilters[position],
+            filterModels[position],
             selectedCount,
             selectionMode,
             mLayoutType

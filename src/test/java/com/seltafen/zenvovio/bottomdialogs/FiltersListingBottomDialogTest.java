@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlato.R;
 import com.seltafen.zenvovio.adapter.FilterAdapter2;
+import com.seltafen.zenvovio.adapter.FilterAdapter3;
 import com.seltafen.zenvovio.constants.RangeSeekBar;
 import com.seltafen.zenvovio.model.FilterData;
 import com.seltafen.zenvovio.model.FilterModelList;
@@ -129,6 +130,36 @@ public class FiltersListingBottomDialogTest {
         List<String> badges = new ArrayList<>();
         texts(find(root, RecyclerView.class, view -> view.getAdapter() instanceof FilterAdapter2), badges);
         assertEquals(List.of("Cuisines", "2"), badges);
+    }
+
+    /** A value tapped as a search publishes its results, before the list is laid out again, is still chosen. */
+    @Test
+    public void valueTappedAsSearchResultsArriveIsChosen() throws Exception {
+        ArrayList<SelectableFilter> cuisines = new ArrayList<>();
+        for (String name : new String[] {"Italian", "Chinese", "Thai"}) {
+            SelectableFilter cuisine = new SelectableFilter(RestaurantSearch.CUISINE, name.toLowerCase());
+            cuisine.name = name;
+            cuisines.add(cuisine);
+        }
+        List<String> applied = new ArrayList<>();
+        FiltersListingBottomDialog sheet = open(applied, new FilterModelList(cuisines, "Cuisines", RestaurantSearch.CUISINE));
+        View root = sheet.requireDialog().getWindow().getDecorView();
+        CheckBox thai = find(root, CheckBox.class, box -> box.getText().toString().equals("Thai"));
+        FilterAdapter3 values = (FilterAdapter3) find(root, RecyclerView.class, view -> view.getAdapter() instanceof FilterAdapter3).getAdapter();
+
+        List<Integer> published = new ArrayList<>();
+        values.getFilter().filter("a", count -> {
+            thai.performClick();
+            published.add(count);
+        });
+        for (int i = 0; i < 100 && published.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        sheet.requireDialog().findViewById(R.id.applyBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("CUISINE thai"), applied);
     }
 
     /** The first shown view of the type that matches. */
