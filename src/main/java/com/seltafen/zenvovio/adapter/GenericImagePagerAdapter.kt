@@ -134,7 +134,7 @@ class GenericImagePagerAdapter(
         captionView!!.tag = "caption$position"
         captionEdit!!.tag = "captionedit$position"
 
-        imageView!!.setOnClickListener { view -> toggleBottomLayout(view) }
+        imageView!!.setOnClickListener { toggleBottomLayout(view) }
 
         if (images != null) {
             val categoryImages = images[position]
@@ -197,6 +197,8 @@ class GenericImagePagerAdapter(
     }
 
     private fun toggleBottomLayout(view: View) {
+        // view is the tapped page, whose own bottom layout fades.
+        val bottomLayout = view.findViewById<LinearLayout>(R.id.bottom_layout)
         // Any non-zero alpha, including mid-fade, counts as shown and fades out over 200 ms.
         if (bottomLayout!!.alpha > 0) {
             bottomLayout!!.animate().alpha(0f).duration = 200
