@@ -1375,9 +1375,12 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             fragment?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) {
                     super.onStart(owner)
-                    scheduleAutoSlide(
-                        items!![layoutPosition]
-                    )
+                    // A recycled holder has no position (-1) and starts nothing.
+                    if (layoutPosition >= 0 && layoutPosition < items!!.size) {
+                        scheduleAutoSlide(
+                            items!![layoutPosition]
+                        )
+                    }
                 }
 
                 override fun onStop(owner: LifecycleOwner) {
