@@ -7,11 +7,11 @@ import com.seltafen.zenvovio.model.OfferPopUpModel
 import com.seltafen.zenvovio.util.StringUtils
 import com.renlato.databinding.OfferToolTipItemBinding
 
-class OfferToolTipAdapter : RecyclerView.Adapter<OfferToolTipAdapter.OfferToolTipViewHolder>() {
+class OfferToolTipAdapter(items: ArrayList<OfferPopUpModel>?) : RecyclerView.Adapter<OfferToolTipAdapter.OfferToolTipViewHolder>() {
     /**
-     * Null until a list is assigned, and the row count is 0 while it stays null.
+     * The list the adapter was created with; the row count is 0 while it is null.
      */
-    private var items: ArrayList<OfferPopUpModel>? = null
+    private var items: ArrayList<OfferPopUpModel>? = items
 
     override fun onBindViewHolder(holder: OfferToolTipViewHolder, position: Int) {
         // Only reached when getItemCount is non-zero, so items is non-null here.
