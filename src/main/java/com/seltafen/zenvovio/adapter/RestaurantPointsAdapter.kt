@@ -26,8 +26,8 @@ class RestaurantPointsAdapter (private var items : ArrayList<EazyPointRedemption
     inner class UnlockedViewHolder(private val binding: AbstractCardPointItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(context: Context, fragment: Fragment, model : ArrayList<EazyPointRedemptionModel.Unlocked>, listener: PointRedemptionAdapter.OnReloadListener){
-            // The !! throws if locked is null. A locked item changes no views at all, so a
-            // recycled holder keeps what the last unlocked item set.
+            // The !! throws if locked is null. A locked item gets an empty card: no label, title,
+            // image or conditions, and no tap.
             if (!model[bindingAdapterPosition].locked!!) {
                 binding.imageView2.visibility = View.GONE
                 binding.textView1.visibility = View.VISIBLE
@@ -90,6 +90,13 @@ class RestaurantPointsAdapter (private var items : ArrayList<EazyPointRedemption
                 binding.cardView.setOnClickListener {
                     showUnlockDialog(fragment,model,this, listener, it)
                 }
+            } else {
+                binding.imageView2.visibility = View.GONE
+                binding.textView1.visibility = View.GONE
+                binding.titleText.text = ""
+                Glide.with(context).clear(binding.imageView1)
+                binding.recyclerView.visibility = View.GONE
+                binding.cardView.setOnClickListener(null)
             }
 
         }
