@@ -63,6 +63,11 @@ class SelectedAnswerAdapter(
 
         fun bind(position: Int) {
             binding.checked = false
+            // A reused card shows its own answer's state: picked while its id is selected.
+            val picked = selectedIds.contains(answers?.get(position)?.id)
+            binding.cardRoot.setCardBackgroundColor(ContextCompat.getColor(context!!, if (picked) R.color.text_regular_persimmon else R.color.white))
+            binding.nameText.setTextColor(ContextCompat.getColor(context, if (picked) R.color.white else R.color.gray_shade_7))
+            binding.selected = picked
             binding.nameText.text = answers?.get(position)?.value
             binding.cardRoot.setOnClickListener { onClick(position) }
         }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -163,5 +164,22 @@ public class ReviewTest {
         RecyclerView chosen = run.activity().findViewById(R.id.serverList);
         assertEquals(run.describe(), 1, chosen.getAdapter().getItemCount());
         assertEquals(run.describe(), 1, suggestions.getAdapter().getItemCount());
+    }
+
+    /** A card that showed a picked answer, reused for the other answer, shows that one unpicked: a tap picks it too. */
+    @Test
+    public void aReusedAnswerCardShowsItsOwnAnswer() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/review-choices")).loggedIn();
+        openThankYouLink();
+        run.tap("Great food");
+
+        ArrayList<View> shown = new ArrayList<>();
+        run.activity().getWindow().getDecorView().findViewsWithText(shown, "Great food", View.FIND_VIEWS_WITH_TEXT);
+        RecyclerView answers = (RecyclerView) shown.get(0).getParent().getParent();
+        RecyclerView.Adapter adapter = answers.getAdapter();
+        adapter.onBindViewHolder(answers.findContainingViewHolder(shown.get(0)), 1);
+        run.tap("Friendly staff").tap("Next");
+
+        assertTrue(submits().get(0).body, submits().get(0).body.contains("\"answer_ids\":[11,12]"));
     }
 }
