@@ -42,7 +42,7 @@ class SuggestionAdapter(
         suggestions?.let {
             if (it.contains(suggestion) && !selected.contains(suggestion)) {
                 selected.add(suggestion)
-                notifyItemRangeChanged(itemCount - 1, itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         }
 
