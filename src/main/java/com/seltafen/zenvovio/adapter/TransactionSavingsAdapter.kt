@@ -54,10 +54,14 @@ class TransactionSavingsAdapter(private var list: ArrayList<BookingDetail.Transa
             }
 
             // This is a case-sensitive substring match. "bold" and "semibold" both match, but
-            // "Bold" does not.
+            // "Bold" does not. Any other item is set back to regular, so a recycled row does not
+            // stay bold.
             if (StringUtils.isNotEmpty(transactionList.textStyle) && transactionList.textStyle?.contains("bold") == true) {
                 binding.chargeName.setTypefaceStyle(FontUtils.Style.BOLD)
                 binding.chargeAmount.setTypefaceStyle(FontUtils.Style.BOLD)
+            } else {
+                binding.chargeName.setTypefaceStyle(FontUtils.Style.REGULAR)
+                binding.chargeAmount.setTypefaceStyle(FontUtils.Style.REGULAR)
             }
         }
 

@@ -1,13 +1,20 @@
 package com.seltafen.zenvovio.booking;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.BookingDetailActivity;
 import com.seltafen.zenvovio.fragment.NewBookingDetailFragment;
+import com.seltafen.zenvovio.util.FontUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
@@ -87,5 +95,21 @@ public class BookingDetailTest {
         assertTrue(run.describe(), run.backend.requests().stream()
                 .anyMatch(request -> request.method.equals("POST") && request.path.equals("/4.2/apply-for-indusind-card")));
         assertTrue(run.describe(), run.fragments().contains("CardLandingFragment"));
+    }
+
+    /** A savings row that showed a bold line, reused for a plain one, shows it in the regular weight. */
+    @Test
+    public void aReusedSavingsRowDropsTheBoldWeight() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/savings-rows")).loggedIn().open(detail());
+
+        ArrayList<View> shown = new ArrayList<>();
+        run.activity().getWindow().getDecorView().findViewsWithText(shown, "Restaurant discount", View.FIND_VIEWS_WITH_TEXT);
+        TextView name = (TextView) shown.get(0);
+        RecyclerView rows = (RecyclerView) name.getParent().getParent();
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        adapter.onBindViewHolder(rows.findContainingViewHolder(name), 1);
+
+        assertEquals("Taxes", name.getText().toString());
+        assertSame(FontUtils.getTypeface(FontUtils.Style.REGULAR), name.getTypeface());
     }
 }
