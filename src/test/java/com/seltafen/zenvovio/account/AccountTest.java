@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -106,6 +109,12 @@ public class AccountTest {
 
     /** Walks the sheet flow: the delete row, the first reason, then the confirm button. */
     private void deleteWithFirstReason() {
+        chooseFirstReason().requireView().findViewById(R.id.delete_button).performClick();
+        run.settle();
+    }
+
+    /** The delete row, then the first reason: the confirmation sheet it shows. */
+    private Fragment chooseFirstReason() {
         Fragment settings = shown(com.seltafen.zenvovio.modules.deleteAccount.SettingsFragment.class);
         settings.requireView().findViewById(R.id.delete_account).performClick();
         run.settle();
@@ -116,8 +125,12 @@ public class AccountTest {
         reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
         reasons.getChildAt(0).performClick();
         run.settle();
-        Fragment confirm = shown(com.seltafen.zenvovio.modules.deleteAccount.dialogs.DeleteAccountConfirmationBottomSheet.class);
-        confirm.requireView().findViewById(R.id.delete_button).performClick();
+        return shown(com.seltafen.zenvovio.modules.deleteAccount.dialogs.DeleteAccountConfirmationBottomSheet.class);
+    }
+
+    /** The phone turns: the system recreates the activity and its fragments from the saved state. */
+    private void recreate() {
+        ReflectionHelpers.<ActivityController<?>>getField(run, "controller").recreate();
         run.settle();
     }
 
@@ -174,6 +187,22 @@ public class AccountTest {
         assertTrue(run.describe(), disable != null && disable.query.contains("TableSpot anymore"));
         assertTrue(run.describe(), run.started().contains("AccountActivity"));
         assertFalse(SharedPref.isLoggedIn());
+    }
+
+    /** The delete sheets, recreated by the system while open, close (their listener was the old screen's); deleting again works. */
+    @Test
+    public void deleteSheetsRecreatedWhileOpenCloseAndDeletingAgainWorks() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(screen(GenericActivity.AttachFragment.PROFILE_SETTINGS_FRAGMENT));
+        shown(com.seltafen.zenvovio.modules.deleteAccount.SettingsFragment.class).requireView().findViewById(R.id.delete_account).performClick();
+        run.settle();
+        recreate();
+        assertNull(shown(com.seltafen.zenvovio.modules.deleteAccount.dialogs.DeleteAccountOptionsBottomSheet.class));
+        chooseFirstReason();
+        recreate();
+        assertNull(shown(com.seltafen.zenvovio.modules.deleteAccount.dialogs.DeleteAccountConfirmationBottomSheet.class));
+
+        deleteWithFirstReason();
+        assertTrue(run.describe(), request("POST", "/4.1/customer-account/disable") != null);
     }
 
     /** A deletion the server refuses keeps the user logged in and shows the server's reason. */

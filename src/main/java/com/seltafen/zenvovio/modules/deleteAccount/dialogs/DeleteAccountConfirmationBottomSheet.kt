@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Second step: shows the chosen reason. Only the confirm button forwards it to the listener; close
  * and cancel just dismiss.
  */
-class DeleteAccountConfirmationBottomSheet(private val listener: DeleteOptionListener) :
+class DeleteAccountConfirmationBottomSheet(private val listener: DeleteOptionListener? = null) :
     BottomSheetDialogFragment() {
 
 
@@ -23,7 +23,7 @@ class DeleteAccountConfirmationBottomSheet(private val listener: DeleteOptionLis
          * Arguments are set only when a bundle is given. onViewCreated reads "delete_option" from
          * them.
          */
-        fun create(bundle: Bundle?, clickListner: DeleteOptionListener): DeleteAccountConfirmationBottomSheet {
+        fun create(bundle: Bundle?, clickListner: DeleteOptionListener?): DeleteAccountConfirmationBottomSheet {
             val deleteAccountBottomSheet = DeleteAccountConfirmationBottomSheet(clickListner)
             if (bundle != null) {
                 deleteAccountBottomSheet.arguments = bundle
@@ -38,6 +38,9 @@ class DeleteAccountConfirmationBottomSheet(private val listener: DeleteOptionLis
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        // Recreated by the system (after a rotation or a process restore) the sheet has no
+        // listener, so it closes and the reason is picked again from the screen.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -61,7 +64,7 @@ class DeleteAccountConfirmationBottomSheet(private val listener: DeleteOptionLis
     private fun onConfirmClicked(model: DeleteOptionModel, view: View) {
         // The listener is notified first, then the sheet closes. Close or cancel never reach the
         // listener.
-        listener.onOptionSelected(model)
+        listener?.onOptionSelected(model)
         dismiss()
     }
 

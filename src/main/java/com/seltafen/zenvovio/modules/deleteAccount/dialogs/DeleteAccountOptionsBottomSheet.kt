@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * it only on confirm.
  */
 class DeleteAccountOptionsBottomSheet(
-    private val clickListener: DeleteOptionListener
+    private val clickListener: DeleteOptionListener? = null
 
 ) : BottomSheetDialogFragment() {
 
@@ -46,6 +46,9 @@ class DeleteAccountOptionsBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        // Recreated by the system (after a rotation or a process restore) the sheet has no
+        // listener, so it closes and the delete row is tapped again.
+        if (clickListener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
