@@ -12,12 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
+import com.renlato.databinding.PrimeSaleBottomSheetBinding;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.model.PrimeSelectedData;
 import com.seltafen.zenvovio.prime.bottomsheet.PrimePlansBottomSheet;
+import com.seltafen.zenvovio.prime.bottomsheet.PrimeSaleBottomSheet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,6 +119,26 @@ public class MembershipTest {
         run.settle();
         assertTrue(run.describe(), run.fragments().contains("CheckoutFragment"));
         assertTrue(run.describe(), run.texts().containsAll(Arrays.asList("Prime for 3 months", "Pay \u20b9707")));
+    }
+
+    /** A plan confirmed in the plans sheet while the sale sheet is open shows its title and prices there. */
+    @Test
+    public void aPlanConfirmedInThePlansSheetUpdatesTheSaleSheet() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/membership-plans"), DATA).loggedIn()
+                .open(screen(GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT));
+        FragmentManager manager = ((FragmentActivity) run.activity()).getSupportFragmentManager();
+        PrimeSaleBottomSheet sale = PrimeSaleBottomSheet.Companion.newInstance(new Bundle());
+        sale.show(manager, null);
+        run.tap("\u20b91,999");
+        View sheet = manager.getFragments().stream()
+                .filter(fragment -> fragment instanceof PrimePlansBottomSheet).findFirst().get().requireView();
+
+        assertTrue(click(sheet, "Prime for 3 months"));
+        assertTrue(click(sheet, "Buy Prime"));
+        PrimeSaleBottomSheetBinding texts = DataBindingUtil.findBinding(sale.requireView());
+        assertEquals("Prime for 3 months", texts.totalText.getText().toString());
+        assertEquals("799", texts.titleText.getText().toString());
+        assertEquals("599", texts.actionText.getText().toString());
     }
 
     /**

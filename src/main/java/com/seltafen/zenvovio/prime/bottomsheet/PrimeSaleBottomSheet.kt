@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.seltafen.zenvovio.model.PrimePlanModel
 import com.seltafen.zenvovio.prime.adapter.RestaurantAdapter
-import com.seltafen.zenvovio.prime.model.PlanItem
 import com.seltafen.zenvovio.prime.model.Restaurant
 import com.seltafen.zenvovio.util.DimensionUtils
 import com.seltafen.zenvovio.view.itemdecoraters.SpacingItemDecoration
@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Sale sheet for Prime. Texts and prices start as fixed defaults and are replaced when a plan is
- * picked in PrimePlansBottomSheet and returned under "prime_plan".
+ * picked in PrimePlansBottomSheet and returned under "data".
  */
 class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
 
@@ -171,14 +171,14 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
         mBinding.actionText.setOnClickListener(showPlans)
 
         // Subscribe to plan updates
-        activity?.supportFragmentManager?.setFragmentResultListener("prime_plan",this) { _, bundle ->
-            val plan = bundle.getSerializable("prime_plan") as PlanItem
+        activity?.supportFragmentManager?.setFragmentResultListener("data",this) { _, bundle ->
+            val plan = bundle.getSerializable("prime_plan") as PrimePlanModel
 
-            // The bundle entry "prime_plan" must hold a PlanItem, or the cast above throws.
+            // The bundle entry "prime_plan" must hold a PrimePlanModel, or the cast above throws.
             // Results are delivered only while this fragment is at least started.
             mBinding.totalText.text = plan.title
-            mBinding.titleText.text = plan.oldPrice.toString()
-            mBinding.actionText.text = plan.newPrice.toString()
+            mBinding.titleText.text = plan.old_price
+            mBinding.actionText.text = plan.new_price.toString()
         }
 
     }
