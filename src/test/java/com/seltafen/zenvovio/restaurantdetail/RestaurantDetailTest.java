@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,5 +69,18 @@ public class RestaurantDetailTest {
         run.settle();
 
         assertTrue(paths().toString(), paths().contains("POST /4.0/restaurants/olive-bistro-connaught-place/favourites"));
+    }
+
+    /** The week's timings sheet, recreated by the system while open (the phone turned), still lists the days. */
+    @Test
+    public void timingsSheetRecreatedWhileOpenStillListsTheDays() throws Exception {
+        run = AppRun.withBackend().loggedIn().open(detail("olive-bistro-connaught-place")).settle();
+        run.tap("Today, 12:00 PM - 11:30 PM");
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Mon - Sun"));
+
+        ReflectionHelpers.<ActivityController<?>>getField(run, "controller").recreate();
+        run.settle();
+
+        assertTrue(run.dialogTexts().toString(), run.dialogTexts().contains("Mon - Sun"));
     }
 }

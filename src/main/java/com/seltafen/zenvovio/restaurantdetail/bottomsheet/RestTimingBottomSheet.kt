@@ -17,7 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The timings are kept in a field set by newInstance, not in the fragment arguments.
+ * The timings are kept in a field set by newInstance, not in the fragment arguments, and in the
+ * saved state, so a sheet the system recreates still has them.
  */
 class RestTimingBottomSheet : BottomSheetDialogFragment() {
 
@@ -40,7 +41,13 @@ class RestTimingBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { timings = it.getSerializable("timings") as ArrayList<RestaurantData.WeekTiming>? }
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("timings", timings)
     }
 
     override fun onCreateView(
