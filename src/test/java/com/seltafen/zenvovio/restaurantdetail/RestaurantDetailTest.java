@@ -1,20 +1,29 @@
 package com.seltafen.zenvovio.restaurantdetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlato.R;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +35,9 @@ import backend.BackendStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantDetailTest {
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
 
     private AppRun run;
 
@@ -67,5 +79,21 @@ public class RestaurantDetailTest {
         run.settle();
 
         assertTrue(paths().toString(), paths().contains("POST /4.0/restaurants/olive-bistro-connaught-place/favourites"));
+    }
+
+    /** A restaurant that sets pay-at-restaurant as the primary button chains Book Now before it. */
+    @Test
+    public void payAtRestaurantPrimaryChainsTheButtons() throws Exception {
+        Path detail = data.getRoot().toPath().resolve("5.2/restaurants/{id}.json");
+        Files.createDirectories(detail.getParent());
+        Files.writeString(detail, Files.readString(Paths.get("stubs/backend/data/5.2/restaurants/{id}.json"))
+                .replace("\"setPayeazyCTAPrimary\": false", "\"setPayeazyCTAPrimary\": true"));
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().open(detail("olive-bistro-connaught-place")).settle();
+
+        ConstraintLayout.LayoutParams pay = (ConstraintLayout.LayoutParams) run.activity().findViewById(R.id.payAtRestBtn).getLayoutParams();
+        ConstraintLayout.LayoutParams book = (ConstraintLayout.LayoutParams) run.activity().findViewById(R.id.bookNowBtn).getLayoutParams();
+        assertEquals(R.id.bookNowBtn, pay.startToEnd);
+        assertEquals(R.id.payAtRestBtn, book.endToStart);
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, book.startToStart);
     }
 }

@@ -1121,7 +1121,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
         val constraintLayout =
             genericActivity.mainBinding?.toolbarContent?.rightLayout
         val set = ConstraintSet()
-        set.applyTo(constraintLayout)
+        set.clone(constraintLayout)
 
         set.clear(R.id.payAtRestBtn, ConstraintSet.START)
         set.clear(R.id.payAtRestBtn, ConstraintSet.END)
@@ -1147,7 +1147,7 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
 
         set.connect(R.id.bookNowBtn, ConstraintSet.END, R.id.payAtRestBtn, ConstraintSet.START, margin)
         set.setMargin(R.id.bookNowBtn, ConstraintSet.END, bookMargin)
-        set.clone(constraintLayout)
+        set.applyTo(constraintLayout)
     }
 
     private fun showNotificationSheet(restaurantData: RestaurantData) {
