@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,6 +28,7 @@ import com.seltafen.zenvovio.model.RestaurantList;
 import com.seltafen.zenvovio.model.SelectableFilter;
 import com.seltafen.zenvovio.restaurantListing.fragment.RestaurantListingFragment;
 import com.seltafen.zenvovio.restaurantListing.viewModel.RestListingVM;
+import com.seltafen.zenvovio.util.AppFonts;
 import com.seltafen.zenvovio.util.RestaurantSearch;
 
 import org.junit.After;
@@ -160,6 +162,27 @@ public class RestaurantListingTest {
         return count(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
     }
 
+    /** Whether the listing draws the text bold, as a selected chip is. */
+    private boolean bold(String text) {
+        View view = ((ViewGroup) listing().requireView()).getChildAt(0);
+        AppRun.layOut(view);
+        SemanticsNode node = withText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        assertNotNull("no text " + text, node);
+        List<TextLayoutResult> layout = new ArrayList<>();
+        node.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
+        return AppFonts.boldFont.equals(layout.get(0).getLayoutInput().getStyle().getFontWeight());
+    }
+
+    private static SemanticsNode withText(SemanticsNode node, String text) {
+        List<AnnotatedString> said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (said != null && said.stream().anyMatch(shown -> text.equals(shown.getText()))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withText(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static int count(SemanticsNode node, String text) {
         List<AnnotatedString> said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         int found = said != null && said.stream().anyMatch(shown -> text.equals(shown.getText())) ? 1 : 0;
@@ -216,6 +239,7 @@ public class RestaurantListingTest {
         String query = search().query;
         assertTrue(query, query.contains("sort=rating") && query.contains("italian"));
         assertEquals(List.of("Saffron Court"), names());
+        assertTrue("the Sort chip is not shown selected", bold("Sort"));
     }
 
     /** From home's "See all": a cuisine ticked in the filter sheet is asked for and its answer shown. */

@@ -43,6 +43,7 @@ import com.seltafen.zenvovio.model.QuikFilter
 import com.seltafen.zenvovio.restaurantListing.RestaurantListingListener
 import com.seltafen.zenvovio.restaurantListing.viewModel.RestListingVM
 import com.seltafen.zenvovio.util.AppFonts
+import com.seltafen.zenvovio.util.RestaurantSearch
 import com.seltafen.zenvovio.util.TextSizes
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -82,7 +83,7 @@ fun RestaurantListFilter(
     val vm: RestListingVM = viewModel()
     val uiState by vm.getRestaurantListingFlow().collectAsStateWithLifecycle()
     val isFilterActive by vm.getFilterActiveFlow().collectAsStateWithLifecycle()
-    val isSortActive by vm.getLoadingFlow().collectAsStateWithLifecycle()
+    val isSortActive = vm.getFlowList().collectAsStateWithLifecycle().value.any { it.keyType == RestaurantSearch.SORT_BY }
 
     var showSortSheet by remember { mutableStateOf(false) }
     // Skipping the half-expanded stop makes the sheet open fully, and hide() goes straight to
