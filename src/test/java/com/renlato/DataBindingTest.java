@@ -10,11 +10,14 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.gson.Gson;
 import com.renlato.databinding.AlertBottomSheetBinding;
+import com.renlato.databinding.BookingInfoBinding;
 import com.renlato.databinding.LeaderboardRestaurantItemBinding;
 import com.renlato.databinding.LeaderboardServerItemBinding;
 import com.renlato.databinding.LottieBaseBinding;
@@ -22,6 +25,7 @@ import com.renlato.databinding.NumberPickerDialogBinding;
 import com.renlato.databinding.RatingItemBinding3;
 import com.renlato.databinding.RestaurantDetailBinding3;
 import com.renlato.databinding.SlotDealsBinding;
+import com.seltafen.zenvovio.model.Booking;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -87,6 +91,19 @@ public class DataBindingTest {
         RatingItemBinding3 rating = inflate(R.layout.custom_rating_row);
         assertEquals(R.id.ratingTitle, rating.rateTitle.getId());
         assertEquals(R.id.ratingTV, rating.rateType.getId());
+    }
+
+    @Test
+    public void bookingRowBindsItsTaggedViewsAndLeavesTheBillButtons() {
+        BookingInfoBinding binding = inflate(R.layout.booking_history_view);
+        binding.setBooking(new Gson().fromJson("{\"restaurant_name\":\"Cafe Uno\",\"notes\":\"Window seat\","
+                + "\"text\":\"Confirmed\",\"type\":\"table\",\"subtype\":\"dinein\"}", Booking.class));
+        binding.executePendingBindings();
+        assertEquals("Bill btn1", ((TextView) binding.getRoot().findViewById(R.id.bill_btn1)).getText().toString());
+        assertEquals(View.NO_ID, binding.firstButton.getId());
+        assertEquals(View.NO_ID, binding.noteText.getId());
+        assertEquals(View.NO_ID, binding.dateText.getId());
+        assertEquals("Cafe Uno", binding.firstButton.getText().toString());
     }
 
     @Test

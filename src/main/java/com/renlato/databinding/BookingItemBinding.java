@@ -253,24 +253,24 @@ public class BookingItemBinding extends BookingInfoBinding {
   }
       private BookingItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
         @NonNull Object[] bindings) {
-      // The order follows the superclass parameters, not slot order; slot 17 comes first.
+      // The order follows the superclass parameters, not slot order; slot 3 comes first.
       super(bindingComponent, root, 0
-              ,(TypefacedTextView) bindings[17]
+              ,(TypefacedTextView) bindings[3]
               ,(TypefacedTextView) bindings[18]
               ,(View) bindings[10]
               ,(Barrier) bindings[12]
               ,(TypefacedTextView) bindings[16]
               ,(CardView) bindings[11]
-              ,(TypefacedTextView) bindings[6]
-              ,(TypefacedTextView) bindings[7]
               ,(TypefacedTextView) bindings[14]
+              ,(TypefacedTextView) bindings[7]
               ,(TypefacedTextView) bindings[4]
+              ,(TypefacedTextView) bindings[17]
               ,(TypefacedTextView) bindings[5]
               ,(View) bindings[9]
               ,(TypefacedTextView) bindings[8]
               ,(Guideline) bindings[13]
+              ,(TypefacedTextView) bindings[6]
               ,(TypefacedTextView) bindings[15]
-              ,(TypefacedTextView) bindings[3]
               );
       this.priceText.setTag(null);
       this.dateText.setTag(null);
