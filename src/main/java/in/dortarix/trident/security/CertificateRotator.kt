@@ -61,10 +61,8 @@ internal class CertificateRotator(
         LinkedBlockingQueue()
     ).asCoroutineDispatcher()
 
-    private val isFetching = AtomicBoolean(false)
-
     // Only the first state is sent; later ones are dropped.
-    private suspend fun SendChannel<in CertRotationState>.emitState(value: CertRotationState) {
+    private suspend fun SendChannel<in CertRotationState>.emitState(value: CertRotationState, isFetching: AtomicBoolean) {
         // getAndSet is atomic, so the timer and the fetch result cannot both send.
         if (!isFetching.getAndSet(true))
             send(value)
@@ -74,15 +72,15 @@ internal class CertificateRotator(
      * Sends at most one state per call: the first of TIMEOUT or the fetch outcome.
      */
     suspend fun rotateCertificates(url: String, timeout: Long): Flow<CertRotationState> = channelFlow {
-        // Reset per call; otherwise the state sent by the previous call would suppress every state
-        // of this one.
-        isFetching.set(false)
+        // One flag per call; a shared one would let the previous call's state, or its timer still
+        // pending, suppress every state of this one.
+        val isFetching = AtomicBoolean(false)
 
         // This timer is not a child of the flow, so the flow can finish without waiting for it; a
         // late TIMEOUT is then dropped by emitState.
         CoroutineScope(Dispatchers.Default).launch {
             delay(timeout)
-            emitState(TIMEOUT)
+            emitState(TIMEOUT, isFetching)
         }
 
         val dir = context.getDir("dortarix", 0)
@@ -110,7 +108,7 @@ internal class CertificateRotator(
         val certJson = fetchCertificateJson(url, modifiedAt)
 
         if (certJson == null) {
-            emitState(API_RESPONSE_NULL)
+            emitState(API_RESPONSE_NULL, isFetching)
         } else {
             val signature = certJson.optString("signature")
             val modifiedAtStr = certJson.optString("modified-at")
@@ -154,7 +152,7 @@ internal class CertificateRotator(
                                 }
                                 tempFile.renameTo(certificateFile)
 
-                                emitState(RENEWED)
+                                emitState(RENEWED, isFetching)
                             } catch (e: Exception) {
                                 tracker.trackException(
                                     "lifecycle",
@@ -164,7 +162,7 @@ internal class CertificateRotator(
                                     e
                                 )
 
-                                emitState(WRITE_FAILED)
+                                emitState(WRITE_FAILED, isFetching)
                             }
                         }
                     }
@@ -177,7 +175,7 @@ internal class CertificateRotator(
                             put("Signature Verification of Certificate", "Failed")
                         }
                     )
-                    emitState(VERIFICATION_FAILED)
+                    emitState(VERIFICATION_FAILED, isFetching)
                 }
             } else {
                 tracker.trackLifecycle(
@@ -188,7 +186,7 @@ internal class CertificateRotator(
                         put("Certificate content", "Empty")
                     }
                 )
-                emitState(EMPTY_CERTIFICATE)
+                emitState(EMPTY_CERTIFICATE, isFetching)
             }
         }
     }
