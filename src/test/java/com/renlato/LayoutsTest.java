@@ -7,13 +7,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
@@ -48,6 +52,20 @@ public class LayoutsTest {
         }
         assertEquals(failures.toString(), 0, failures.size());
         assertTrue(inflated > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void supportTooltipPaintsItsBody() {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        View layout = LayoutInflater.from(context).inflate(R.layout.booking_detail_support_tooltip, null);
+        layout.findViewById(R.id.parentLL).setMinimumHeight(40);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 100, 40);
+        Bitmap bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
+        layout.draw(new Canvas(bitmap));
+        assertEquals(context.getColor(R.color.floating_view_bg), bitmap.getPixel(50, 20));
     }
 
     /** Whether the classes of every view in the layout, and in the layouts it includes, can be loaded. */

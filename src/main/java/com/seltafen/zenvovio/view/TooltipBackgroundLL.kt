@@ -110,6 +110,8 @@ class TooltipBackgroundLL : LinearLayoutCompat {
     }
 
     private fun init() {
+        // A layout with no background or divider would skip onDraw, which paints the body.
+        setWillNotDraw(false)
         this.contentBounds = RectF()
 
         this.fillPaint = Paint()
