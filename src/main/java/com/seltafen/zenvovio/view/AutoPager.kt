@@ -83,7 +83,7 @@ class AutoPager : ViewPager, Runnable {
             if (event?.actionMasked == MotionEvent.ACTION_DOWN) {
                 downX = event.x
                 // restart currently running scroll
-                restartAutoScroll()
+                if (autoScroll) restartAutoScroll()
             }
         }
 
