@@ -121,7 +121,7 @@ class FilterAdapter3(
             mBinding.checkBox.setOnClickListener {
                 // The position indexes filterModels: the adapter position is -1 between a
                 // search publishing its results and the next layout.
-                dispatchItemClick(filterModels.indexOf(filterModelList))
+                dispatchItemClick(filterModels.indexOfFirst { it === filterModelList })
             }
         }
     }
