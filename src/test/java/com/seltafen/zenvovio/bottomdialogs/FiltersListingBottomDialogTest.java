@@ -76,6 +76,16 @@ public class FiltersListingBottomDialogTest {
         return sheet;
     }
 
+    private static ArrayList<SelectableFilter> cuisines(String... names) {
+        ArrayList<SelectableFilter> cuisines = new ArrayList<>();
+        for (String name : names) {
+            SelectableFilter cuisine = new SelectableFilter(RestaurantSearch.CUISINE, name.toLowerCase());
+            cuisine.name = name;
+            cuisines.add(cuisine);
+        }
+        return cuisines;
+    }
+
     @Test
     public void costRangeReachingTheTopGoesBackOpenEnded() {
         List<String> applied = new ArrayList<>();
@@ -108,13 +118,7 @@ public class FiltersListingBottomDialogTest {
     /** A value chosen before a search stays counted in its category's badge after the search. */
     @Test
     public void searchingKeepsTheCountOfChosenValues() throws Exception {
-        ArrayList<SelectableFilter> cuisines = new ArrayList<>();
-        for (String name : new String[] {"Italian", "Chinese", "Thai"}) {
-            SelectableFilter cuisine = new SelectableFilter(RestaurantSearch.CUISINE, name.toLowerCase());
-            cuisine.name = name;
-            cuisines.add(cuisine);
-        }
-        FiltersListingBottomDialog sheet = open(new ArrayList<>(), new FilterModelList(cuisines, "Cuisines", RestaurantSearch.CUISINE));
+        FiltersListingBottomDialog sheet = open(new ArrayList<>(), new FilterModelList(cuisines("Italian", "Chinese", "Thai"), "Cuisines", RestaurantSearch.CUISINE));
         View root = sheet.requireDialog().getWindow().getDecorView();
 
         find(root, CheckBox.class, box -> box.getText().toString().equals("Italian")).performClick();
@@ -135,14 +139,8 @@ public class FiltersListingBottomDialogTest {
     /** A value tapped as a search publishes its results, before the list is laid out again, is still chosen. */
     @Test
     public void valueTappedAsSearchResultsArriveIsChosen() throws Exception {
-        ArrayList<SelectableFilter> cuisines = new ArrayList<>();
-        for (String name : new String[] {"Italian", "Chinese", "Thai"}) {
-            SelectableFilter cuisine = new SelectableFilter(RestaurantSearch.CUISINE, name.toLowerCase());
-            cuisine.name = name;
-            cuisines.add(cuisine);
-        }
         List<String> applied = new ArrayList<>();
-        FiltersListingBottomDialog sheet = open(applied, new FilterModelList(cuisines, "Cuisines", RestaurantSearch.CUISINE));
+        FiltersListingBottomDialog sheet = open(applied, new FilterModelList(cuisines("Italian", "Chinese", "Thai"), "Cuisines", RestaurantSearch.CUISINE));
         View root = sheet.requireDialog().getWindow().getDecorView();
         CheckBox thai = find(root, CheckBox.class, box -> box.getText().toString().equals("Thai"));
         FilterAdapter3 values = (FilterAdapter3) find(root, RecyclerView.class, view -> view.getAdapter() instanceof FilterAdapter3).getAdapter();

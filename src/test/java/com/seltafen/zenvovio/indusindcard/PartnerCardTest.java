@@ -50,6 +50,14 @@ public class PartnerCardTest {
                 Uri.parse("https://www.table-app.example/" + path)).addCategory(Intent.CATEGORY_BROWSABLE));
     }
 
+    /** The card landing as the app opens it: GenericActivity with its AttachFragment value. */
+    private static Intent cardLanding() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", new Bundle());
+        return intent;
+    }
+
     private boolean got(String method, String path, String detail) {
         return run.backend.requests().stream().anyMatch(request -> request.method.equals(method)
                 && request.path.equals(path) && (request.query + " " + request.body).contains(detail));
@@ -96,10 +104,7 @@ public class PartnerCardTest {
 
     /** The card landing opened by its AttachFragment value; its apply button opens the application form. */
     private ApplyCardBottomSheetBinding applicationForm(String pinCode, String pan) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
-        intent.putExtra("fragment", GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT.getFragmentName());
-        intent.putExtra("bundle", new Bundle());
-        run = AppRun.withBackend().loggedIn().open(intent).tap("Apply now");
+        run = AppRun.withBackend().loggedIn().open(cardLanding()).tap("Apply now");
         Fragment sheet = ((FragmentActivity) run.activity()).getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof ApplyCardBottomSheet).findFirst().get();
         ApplyCardBottomSheetBinding form = DataBindingUtil.getBinding(sheet.requireView());
@@ -143,10 +148,7 @@ public class PartnerCardTest {
 
     @Test
     public void aSignatureBenefitOpensTheUsageUpdate() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
-        intent.putExtra("fragment", GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT.getFragmentName());
-        intent.putExtra("bundle", new Bundle());
-        run = AppRun.withBackend().loggedIn().open(intent).tap("Update your card usage");
+        run = AppRun.withBackend().loggedIn().open(cardLanding()).tap("Update your card usage");
 
         assertTrue(run.describe(), run.fragments().contains("UpdateInfoFragment"));
         assertTrue(run.describe(), got("GET", "/4.2/indusind-usage-update", ""));
@@ -156,10 +158,7 @@ public class PartnerCardTest {
     /** On a tiered calculator the slider counts in the tier shown (base here), not the last tier listed. */
     @Test
     public void aTieredCalculatorCountsInTheShownTier() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
-        intent.putExtra("fragment", GenericActivity.AttachFragment.CARD_LANDING_FRAGMENT.getFragmentName());
-        intent.putExtra("bundle", new Bundle());
-        run = AppRun.withBackend(Paths.get("src/test/resources/partner-tiered-calculator")).loggedIn().open(intent);
+        run = AppRun.withBackend(Paths.get("src/test/resources/partner-tiered-calculator")).loggedIn().open(cardLanding());
         Slider slider = run.activity().findViewById(R.id.seekbar);
         slider.setValue(5f);
 
