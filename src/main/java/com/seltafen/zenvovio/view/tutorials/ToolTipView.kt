@@ -40,6 +40,8 @@ class ToolTipView : LinearLayoutCompat {
     }
 
     private fun initViewFromAttributes(context: Context, attrs: AttributeSet?) {
+        // A layout with no background or divider would skip onDraw, which paints the box.
+        setWillNotDraw(false)
         bounds = RectF()
         paint = Paint()
 
