@@ -34,7 +34,11 @@ class WheelView : View {
         get() = null
         set(value) {}
     private var radius: Int = 0
-    private var data: ArrayList<SpinWheelLandingData.SpinData>? = null
+    var data: ArrayList<SpinWheelLandingData.SpinData>? = null
+        set(value) {
+            field = value
+            invalidate()
+        }
     /**
      * Integer division: 360 / 5 = 72. onDraw recomputes this before drawing, because sliceCount
      * may have changed.
