@@ -1,9 +1,11 @@
 package com.seltafen.zenvovio.payment.payment_handlers
 
+import android.widget.Toast
 import com.seltafen.zenvovio.model.PayUBean
 import com.seltafen.zenvovio.payment.PaymentHandler
 import com.seltafen.zenvovio.util.AppLog
 import com.seltafen.zenvovio.util.DeviceUtils
+import com.seltafen.zenvovio.util.MessageUtils
 import com.renlato.R
 import com.payu.gpay.GPay
 import com.payu.gpay.callbacks.PayUGPayCallback
@@ -27,10 +29,15 @@ class GPayPayUHandler(mHandler: PaymentHandler, payUHandler: PayUHandler) {
         override fun onPaymentFailure(payuResponse: String?, merchantResponse: String?) {
             super.onPaymentFailure(payuResponse, merchantResponse)
             AppLog.logDebug("GPay Response" , "PayU Response : $payuResponse \n Merchant Response : $merchantResponse")
+            paymentHandler.handleFailure(true)
+            paymentHandler.reportFailure("", paymentHandler.paymentArguments?.leadId, "")
         }
 
         override fun onPaymentInitialisationFailure(errorCode: Int, errorMessage: String?) {
             super.onPaymentInitialisationFailure(errorCode, errorMessage)
+            paymentHandler.handleFailure(true)
+            MessageUtils.showToastWithDuration(paymentHandler.fragment.context, errorMessage
+                ?: paymentHandler.fragment.getString(R.string.default_payment_error_msg), Toast.LENGTH_LONG)
         }
 
         override fun onPaymentInitialisationSuccess() {
