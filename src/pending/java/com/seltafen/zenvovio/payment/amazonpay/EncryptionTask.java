@@ -127,8 +127,9 @@ public class EncryptionTask {
                     message.setData(messageBundle);
                     callback.handleMessage(message);
                 } else {
-                    // Non-200 responses are only logged. The callback is not called.
+                    // A non-200 response reaches the callback as a message with an empty bundle.
                     Log.e("EncryptionTask", String.format("Unable to sign payload. Received following status code: %d", statusCode));
+                    callback.handleMessage(new Message());
                 }
                 } finally {
                     httpURLConnection.disconnect();
@@ -139,6 +140,7 @@ public class EncryptionTask {
 
         } catch (IOException ioException) {
             Log.e("EncryptionTask", "io error", ioException);
+            callback.handleMessage(new Message());
         }
 
         return null;
