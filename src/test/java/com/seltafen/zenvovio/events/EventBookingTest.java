@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -154,6 +156,42 @@ public class EventBookingTest {
         run.settle();
         String title = String.valueOf(((androidx.appcompat.app.AppCompatActivity) run.activity()).getSupportActionBar().getTitle());
         assertTrue(title + "\n" + run.describe(), title.startsWith("To Pay ") && title.endsWith("999"));
+    }
+
+    /** The pencil on the checkout's contact opens the sheet to edit it, with the user's number (no flag of its country here). */
+    @Test
+    public void contactSheetOpensWithTheUsersNumber() throws Exception {
+        openTickets(Paths.get("src/test/resources/event-payment"));
+        tap("Add");
+        tap("Book Now");
+        tap("Edit");
+        assertTrue(run.describe(), field("9810000017") != null);
+    }
+
+    /** The windows shown (the activity's, dialogs, sheets), oldest first. */
+    private static List<View> windows() {
+        return new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+    }
+
+    /** The text field of a shown window that holds the text, or null. */
+    private static SemanticsNode field(String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (View window : windows()) roots(window, nodes);
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsConfiguration config = nodes.get(i).getConfig();
+            if (config.contains(SemanticsProperties.INSTANCE.getEditableText())
+                    && config.get(SemanticsProperties.INSTANCE.getEditableText()).getText().equals(text)) return nodes.get(i);
+            nodes.addAll(nodes.get(i).getChildren());
+        }
+        return null;
+    }
+
+    private static void roots(View view, List<SemanticsNode> nodes) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+            nodes.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) roots(((ViewGroup) view).getChildAt(i), nodes);
     }
 
     /** The texts the Compose screens of the top activity show. */

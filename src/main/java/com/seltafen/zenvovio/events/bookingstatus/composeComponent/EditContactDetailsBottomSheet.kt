@@ -270,9 +270,10 @@ fun CountryCodePrefix(
             .clickable { onCountryCodeClicked(eventActions) },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // A placeholder drawable is shown until a country is selected or when the model is null.
+        // A placeholder drawable is shown until a country is selected, when the model is null or
+        // when the country has no flag (resId 0).
         Icon(
-            painter = painterResource(id = model?.selectedCountry?.resId ?: R.drawable.placeholder),
+            painter = painterResource(id = model?.selectedCountry?.resId?.takeIf { it != 0 } ?: R.drawable.placeholder),
             contentDescription = "Country Code Picker",
             modifier = Modifier
                 .size(dimensionResource(id = R.dimen.dp_20)),
