@@ -24,6 +24,7 @@ import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.events.eventDetails.EventTicketFragment;
 import com.seltafen.zenvovio.events.eventDetails.model.Ticket;
 import com.seltafen.zenvovio.events.eventDetails.viewmodel.EventTicketViewModel;
+import com.seltafen.zenvovio.util.SharedPref;
 
 import org.junit.After;
 import org.junit.Test;
@@ -166,6 +167,23 @@ public class EventBookingTest {
         tap("Book Now");
         tap("Edit");
         assertTrue(run.describe(), field("9810000017") != null);
+    }
+
+    /** A number with a code other than +91 or +971, edited in the contact sheet, keeps that code once when the details are updated. */
+    @Test
+    public void anEditedNumberWithAnotherCodeKeepsItOnce() throws Exception {
+        openTickets(Paths.get("src/test/resources/event-payment"));
+        SharedPref.setPhone("+447700900123");
+        tap("Add");
+        tap("Book Now");
+        tap("Edit");
+
+        SemanticsNode phone = field("+447700900123");
+        phone.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("+44770090012", java.util.Collections.emptyList()));
+        run.settle();
+        for (View window : windows()) visit(window, "Update Details", null);
+        run.settle();
+        assertTrue(run.describe(), field("+44770090012") != null);
     }
 
     /** The windows shown (the activity's, dialogs, sheets), oldest first. */

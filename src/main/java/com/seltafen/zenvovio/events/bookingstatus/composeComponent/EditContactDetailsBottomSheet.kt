@@ -89,11 +89,12 @@ fun EditContactDetailsBottomSheet(
     val callPhoneValidation =
         remember(phoneNumber, validRegix) {
             { newPhone: String ->
-                // Keep only the digits of the typed text
-                val newDigits = newPhone.filter { it.isDigit() }
+                // Keep only the digits of the typed text, and a leading + with the dialling code
+                // after it, so that submit does not put a code in front again
+                val newDigits = (if (newPhone.startsWith("+")) "+" else "") + newPhone.filter { it.isDigit() }
                 // Growth is measured against the initial phoneNumber, not the previous value.
                 // Pasting 10 digits into an empty field gives 10 - 0 = 10. Either way, phone ends
-                // up as the digits-only text.
+                // up as newDigits.
                 if (newDigits.length - phoneNumber.length > 1) {
                     if (newDigits.matches(validRegix)) {
                         phone = newDigits
