@@ -13,8 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renlato.databinding.PrimeSaleBottomSheetBinding;
 import com.seltafen.zenvovio.AppRun;
@@ -22,6 +24,8 @@ import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.model.PrimeSelectedData;
 import com.seltafen.zenvovio.prime.bottomsheet.PrimePlansBottomSheet;
 import com.seltafen.zenvovio.prime.bottomsheet.PrimeSaleBottomSheet;
+import com.seltafen.zenvovio.prime.fragment.PrimeSubscriptionsFragment;
+import com.seltafen.zenvovio.prime.viewmodel.PrimeSubscriptionViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import backend.BackendStandIn;
@@ -139,6 +144,29 @@ public class MembershipTest {
         assertEquals("Prime for 3 months", texts.totalText.getText().toString());
         assertEquals("799", texts.titleText.getText().toString());
         assertEquals("599", texts.actionText.getText().toString());
+    }
+
+    /** A price on the sale sheet opens the plans the sheet was given: they are listed and one can be bought. */
+    @Test
+    public void aPriceOnTheSaleSheetListsItsPlans() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/membership-plans"), DATA).loggedIn()
+                .open(screen(GenericActivity.AttachFragment.PRIME_LANDING_FRAGMENT));
+        FragmentManager manager = ((FragmentActivity) run.activity()).getSupportFragmentManager();
+        Fragment landing = manager.getFragments().stream().filter(fragment -> fragment instanceof PrimeSubscriptionsFragment).findFirst().get();
+        Bundle plans = new Bundle();
+        plans.putSerializable("planItems", new ArrayList<>(new ViewModelProvider(landing).get(PrimeSubscriptionViewModel.class).getSubscriptionData().getPlanItems()));
+        PrimeSaleBottomSheet sale = PrimeSaleBottomSheet.Companion.newInstance(plans);
+        sale.show(manager, null);
+        run.settle();
+        assertTrue(click(sale.requireView(), "\u20b9600"));
+        run.settle();
+        View sheet = manager.getFragments().stream()
+                .filter(fragment -> fragment instanceof PrimePlansBottomSheet).findFirst().get().requireView();
+
+        assertTrue(click(sheet, "Prime for 3 months"));
+        assertTrue(click(sheet, "Buy Prime"));
+        run.settle();
+        assertTrue(run.describe(), run.fragments().contains("CheckoutFragment"));
     }
 
     /**

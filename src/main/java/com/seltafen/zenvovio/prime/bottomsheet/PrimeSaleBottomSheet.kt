@@ -159,9 +159,9 @@ class PrimeSaleBottomSheet : BottomSheetDialogFragment() {
         mBinding.icon.setOnClickListener { dismiss() }
 
         val showPlans = View.OnClickListener {
-            val bundle = Bundle()
+            val bundle = Bundle(arguments ?: Bundle())
             // If the fragment is detached from its activity, the click is ignored. The plan sheet
-            // gets an empty bundle.
+            // gets a copy of this sheet's arguments, with the "planItems" it lists.
             PrimePlansBottomSheet.Factory.newInstance(bundle).show(activity?.supportFragmentManager ?: return@OnClickListener,null)
         }
 
