@@ -558,11 +558,15 @@ class ReviewPagerFragment : BaseFragment(), Observer<Any?> {
                 i++
             }
             list[position].setImageResource(R.drawable.dot_selected)
-            // When the last page is selected, the back control is hidden and the submit control is
-            // shown. The submit-response branch relies on this state.
+            // When the last page is selected, the next control is hidden and the submit control is
+            // shown; any other page shows next again and hides submit. The submit-response branch
+            // relies on this state.
             if (position == fragment.pagerAdapter!!.count - 1) {
                 fragment.binding.subtitleText.visibility = View.INVISIBLE
                 fragment.binding.secondaryText.visibility = View.VISIBLE
+            } else {
+                fragment.binding.subtitleText.visibility = View.VISIBLE
+                fragment.binding.secondaryText.visibility = View.GONE
             }
 
             // On a skippable question, an InputTextWithCollection page shows skippable_text as the

@@ -14,10 +14,13 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renlato.R;
 import com.seltafen.zenvovio.AppRun;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +90,24 @@ public class ReviewTest {
         assertTrue(submits().get(1).body, submits().get(1).body.contains("\"last_question\":true"));
         assertTrue(run.describe(), run.fragments().contains("ReviewSuccessFragment"));
         assertTrue(run.describe(), run.texts().contains("Thanks for your review"));
+    }
+
+    /** Back from the last page (as a screen reader scrolls back) shows Next again and hides Submit, the final step. */
+    @Test
+    public void backFromTheLastPageShowsNextAgain() throws Exception {
+        run = AppRun.withBackend().loggedIn();
+        openThankYouLink();
+        run.activity().findViewById(R.id.star_four).performClick();
+        run.tap("Next");
+        // The slide to the last page ends in a drawn frame, which the test host does not draw.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View pager = run.activity().findViewById(R.id.viewPager);
+        pager.computeScroll();
+
+        pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null);
+        run.settle();
+        assertEquals(0, ((ViewPager) pager).getCurrentItem());
+        assertTrue(run.describe(), run.texts().contains("Next") && !run.texts().contains("Submit"));
     }
 
     /** Next without a star on the mandatory first question sends nothing and stays on that question. */
