@@ -1265,7 +1265,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             listingBinding.includeOne.getRoot().setVisibility(filterData == null ? View.GONE : View.VISIBLE);
             filtersFromDialog = false;
         }
-        quickFilterItems = response.getQuickFilters().items;
+        quickFilterItems = response.getQuickFilters() == null ? new ArrayList<>() : response.getQuickFilters().items;
 
         // Banner rotation restarts on the first page only. Later pages continue from the stored
         // adIndex and pending count.
@@ -1300,7 +1300,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 fragmentBinding.itemsList.setAdapter(listingAdapter);
                 listingAdapter.setNextPageUrl(response.getNextPageUrl());
                 QuickFilterModel quickFilterModel = response.getQuickFilters();
-                applyQuickFilterSelection(quickFilterModel.items, selectedFilters, quickFilterModel.isMutuallyExclusive);
+                applyQuickFilterSelection(quickFilterItems, selectedFilters, quickFilterModel != null && quickFilterModel.isMutuallyExclusive);
             } else {
                 listingAdapter.setNextPageUrl(response.getNextPageUrl());
                 if (response.getCurrentPage() > 1) {
@@ -1308,7 +1308,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 } else {
                     listingAdapter.setRestaurants(restaurants, response.isCelebration());
                     QuickFilterModel quickFilterModel = response.getQuickFilters();
-                    applyQuickFilterSelection(quickFilterModel.items, selectedFilters, quickFilterModel.isMutuallyExclusive);
+                    applyQuickFilterSelection(quickFilterItems, selectedFilters, quickFilterModel != null && quickFilterModel.isMutuallyExclusive);
                 }
             }
         } else {

@@ -93,6 +93,16 @@ public class RestaurantListingTest {
         Files.copy(PAGES.resolve(page + ".json"), search, StandardCopyOption.REPLACE_EXISTING);
     }
 
+    /** The restaurant screen (RESTAURANT_FRAGMENT) as home opens it. */
+    private static Intent restaurantScreen() {
+        Bundle bundle = new Bundle();
+        bundle.putString("pageTitle", "Restaurants");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.RESTAURANT_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", bundle);
+        return intent;
+    }
+
     private static Intent link(String link) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
     }
@@ -302,14 +312,17 @@ public class RestaurantListingTest {
         Files.createDirectories(search.getParent());
         Files.writeString(search, Files.readString(PAGES.resolve("onePage.json"))
                 .replace("\"QueryParam\": \"delhi-ncr-listing\", ", "\"quick_filters\": {\"items\": []}, "));
-        Bundle bundle = new Bundle();
-        bundle.putString("pageTitle", "Restaurants");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
-        intent.putExtra("fragment", GenericActivity.AttachFragment.RESTAURANT_FRAGMENT.getFragmentName());
-        intent.putExtra("bundle", bundle);
-        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(intent);
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(restaurantScreen());
 
         assertTrue(run.describe(), asked("/4.4/restaurants"));
         assertTrue(run.describe(), run.fragments().contains("NewRestaurantFragment"));
+    }
+
+    /** The restaurant screen lists a page that carries no quick filters. */
+    @Test
+    public void restaurantScreenListsAPageWithoutQuickFilters() throws Exception {
+        run = serving("restaurantScreen").launch().open(restaurantScreen());
+
+        assertTrue(run.describe(), run.texts().contains("Saffron Court"));
     }
 }
