@@ -1129,6 +1129,9 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         if (selectedFilters.contains(new SelectableFilter(EATOUT, "eatout")) && DateTextFormatter.dayDifference(new Time(), selectedDate.getTimeInMillis(), earliestSelectableDate().getTimeInMillis()) > 0) {
             updateDateLabel(earliestSelectableDate(), mealPeriod, 2);
         }
+        if (requestCode == 1 && data != null) {
+            refreshListing(userLocation);
+        }
     }
 
 
