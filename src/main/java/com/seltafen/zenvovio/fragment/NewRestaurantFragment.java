@@ -1496,6 +1496,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         smartFilterAdapter.notifyDataSetChanged();
         setLoadingVisible(true);
         selectedFilters = filters;
+        allFilters.clear();
         allFilters.addAll(filters);
         this.removeDefaultSelections(allFilters);
         if (defaultFilters.size() == allFilters.size() && !defaultFilters.equals(allFilters)) {
@@ -1561,6 +1562,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         smartFilterAdapter.notifyDataSetChanged();
         setLoadingVisible(true);
         selectedFilters = list;
+        allFilters.clear();
         allFilters.addAll(list);
         this.removeDefaultSelections(allFilters);
 
