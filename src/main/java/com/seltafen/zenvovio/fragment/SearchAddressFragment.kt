@@ -265,7 +265,7 @@ class SearchAddressFragment : BaseFragment(), LocationFetcher.LocationCallback2 
             }
             val selectedAddress = RawAddressModel()
             if (addresses != null && addresses.size > 0) {
-                selectedAddress.subLocation = "${addresses[0].subLocality}, ${addresses[0].locality}"
+                selectedAddress.subLocation = listOfNotNull(addresses[0].subLocality, addresses[0].locality).joinToString(", ")
                 selectedAddress.location = addresses[0].getAddressLine(0)
                 selectedAddress.latitude = addresses[0].latitude
                 selectedAddress.longitude = addresses[0].longitude

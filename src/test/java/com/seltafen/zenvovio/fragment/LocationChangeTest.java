@@ -21,6 +21,7 @@ import com.renlato.R;
 import com.renlato.databinding.SelectCityBinding;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
+import com.seltafen.zenvovio.model.RawAddressModel;
 import com.seltafen.zenvovio.util.SharedPref;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /** The location header of the home feed opens the location picker; a picked locality becomes the user's location. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,10 +98,22 @@ public class LocationChangeTest {
         }
     }
 
-    /** The current location asked for while offline, when the fix comes, keeps the address search open with the error toast. */
-    @Test
-    @Config(shadows = OfflineGeocoder.class)
-    public void currentLocationWhileOfflineShowsTheErrorToast() throws Exception {
+    /** The geocoder of a phone whose address for a fix names the city but no sub-locality. */
+    @Implements(Geocoder.class)
+    public static class CityOnlyGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setLocality("New Delhi");
+            address.setAddressLine(0, "Lodhi Road, New Delhi");
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
+    }
+
+    /** Opens the address search, asks for the current location there and gives it a fix in Delhi; the search's activity. */
+    private Activity currentLocationFound() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
         intent.putExtra("fragment", GenericActivity.AttachFragment.SEARCH_ADDRESS_FRAGMENT.getFragmentName());
         intent.putExtra("bundle", new Bundle());
@@ -116,8 +130,27 @@ public class LocationChangeTest {
         fix.setLongitude(77.2001);
         fragment.onLocationFound(fix);
         run.settle();
+        return search;
+    }
+
+    /** The current location asked for while offline, when the fix comes, keeps the address search open with the error toast. */
+    @Test
+    @Config(shadows = OfflineGeocoder.class)
+    public void currentLocationWhileOfflineShowsTheErrorToast() throws Exception {
+        Activity search = currentLocationFound();
 
         assertEquals("Error in getting your location. Try searching your location.", ShadowToast.getTextOfLatestToast());
         assertFalse(search.isFinishing());
+    }
+
+    /** The current location, where the address names no sub-locality, is returned with its city alone. */
+    @Test
+    @Config(shadows = CityOnlyGeocoder.class)
+    public void currentLocationWithoutSubLocalityReturnsItsCity() throws Exception {
+        Activity search = currentLocationFound();
+
+        assertTrue(search.isFinishing());
+        RawAddressModel picked = (RawAddressModel) shadowOf(search).getResultIntent().getSerializableExtra("Location");
+        assertEquals("New Delhi", picked.getSubLocation());
     }
 }
