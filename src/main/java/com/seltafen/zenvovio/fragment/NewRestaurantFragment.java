@@ -1129,6 +1129,9 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         if (selectedFilters.contains(new SelectableFilter(EATOUT, "eatout")) && DateTextFormatter.dayDifference(new Time(), selectedDate.getTimeInMillis(), earliestSelectableDate().getTimeInMillis()) > 0) {
             updateDateLabel(earliestSelectableDate(), mealPeriod, 2);
         }
+        if (requestCode == 1 && data != null) {
+            refreshListing(userLocation);
+        }
     }
 
 
@@ -1265,7 +1268,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
             listingBinding.includeOne.getRoot().setVisibility(filterData == null ? View.GONE : View.VISIBLE);
             filtersFromDialog = false;
         }
-        quickFilterItems = response.getQuickFilters().items;
+        quickFilterItems = response.getQuickFilters() == null ? new ArrayList<>() : response.getQuickFilters().items;
 
         // Banner rotation restarts on the first page only. Later pages continue from the stored
         // adIndex and pending count.
@@ -1300,7 +1303,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 fragmentBinding.itemsList.setAdapter(listingAdapter);
                 listingAdapter.setNextPageUrl(response.getNextPageUrl());
                 QuickFilterModel quickFilterModel = response.getQuickFilters();
-                applyQuickFilterSelection(quickFilterModel.items, selectedFilters, quickFilterModel.isMutuallyExclusive);
+                applyQuickFilterSelection(quickFilterItems, selectedFilters, quickFilterModel != null && quickFilterModel.isMutuallyExclusive);
             } else {
                 listingAdapter.setNextPageUrl(response.getNextPageUrl());
                 if (response.getCurrentPage() > 1) {
@@ -1308,7 +1311,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
                 } else {
                     listingAdapter.setRestaurants(restaurants, response.isCelebration());
                     QuickFilterModel quickFilterModel = response.getQuickFilters();
-                    applyQuickFilterSelection(quickFilterModel.items, selectedFilters, quickFilterModel.isMutuallyExclusive);
+                    applyQuickFilterSelection(quickFilterItems, selectedFilters, quickFilterModel != null && quickFilterModel.isMutuallyExclusive);
                 }
             }
         } else {
@@ -1493,6 +1496,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         smartFilterAdapter.notifyDataSetChanged();
         setLoadingVisible(true);
         selectedFilters = filters;
+        allFilters.clear();
         allFilters.addAll(filters);
         this.removeDefaultSelections(allFilters);
         if (defaultFilters.size() == allFilters.size() && !defaultFilters.equals(allFilters)) {
@@ -1558,6 +1562,7 @@ public class NewRestaurantFragment extends BaseFragment implements Observer<Obje
         smartFilterAdapter.notifyDataSetChanged();
         setLoadingVisible(true);
         selectedFilters = list;
+        allFilters.clear();
         allFilters.addAll(list);
         this.removeDefaultSelections(allFilters);
 
