@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -110,5 +111,22 @@ public class RestaurantDetailTest {
         assertEquals(R.id.bookNowBtn, pay.startToEnd);
         assertEquals(R.id.payAtRestBtn, book.endToStart);
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, book.startToStart);
+    }
+
+    /** For a prime member the sample bill with a prime offer lists restaurant offer, eazy discount, payment offer, then you paid. */
+    @Test
+    public void primeMemberSampleBillChainsTheRows() throws Exception {
+        Path detail = data.getRoot().toPath().resolve("5.2/restaurants/{id}.json");
+        Files.createDirectories(detail.getParent());
+        Files.writeString(detail, Files.readString(Paths.get("stubs/backend/data/5.2/restaurants/{id}.json"))
+                .replace("\"setPayeazyCTAPrimary\": false", "\"setPayeazyCTAPrimary\": false, \"sample_discount_calculator\": {\"heading\": \"On a bill of 2000\","
+                        + " \"total_bill\": 2000, \"restaurant_offer\": 200.0, \"payment_offer\": 100.0, \"prime_offer\": 300.0}"));
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IS_PRIME", true).commit();
+        run.open(detail("olive-bistro-connaught-place")).settle();
+
+        assertEquals(R.id.restaurant_offer, ((ConstraintLayout.LayoutParams) run.activity().findViewById(R.id.eazy_discount).getLayoutParams()).topToBottom);
+        assertEquals(R.id.eazy_discount, ((ConstraintLayout.LayoutParams) run.activity().findViewById(R.id.payment_offer).getLayoutParams()).topToBottom);
+        assertEquals(R.id.payment_offer, ((ConstraintLayout.LayoutParams) run.activity().findViewById(R.id.you_paid).getLayoutParams()).topToBottom);
     }
 }

@@ -1298,11 +1298,11 @@ class NewRestaurantDetailFragment : BaseFragment(), Observer<Any>,
                     // For prime users, the rows are re-chained as restaurant offer, eazy discount,
                     // payment offer, you paid.
                     val set = ConstraintSet()
-                    set.applyTo(calculatorBinding.calculatorCard)
+                    set.clone(calculatorBinding.calculatorCard)
                     set.connect(R.id.eazy_discount, ConstraintSet.TOP, R.id.restaurant_offer, ConstraintSet.BOTTOM)
                     set.connect(R.id.payment_offer, ConstraintSet.TOP, R.id.eazy_discount, ConstraintSet.BOTTOM)
                     set.connect(R.id.you_paid, ConstraintSet.TOP, R.id.payment_offer, ConstraintSet.BOTTOM)
-                    set.clone(calculatorBinding.calculatorCard)
+                    set.applyTo(calculatorBinding.calculatorCard)
                     calculatorBinding.primeOffer.text = ""
                 }
                 calculatorBinding.primeOfferAmount.text = StringUtils.formatAmount(
