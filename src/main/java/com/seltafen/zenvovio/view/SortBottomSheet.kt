@@ -50,6 +50,9 @@ class SortBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogThemeLargeCorners)
+        // Recreated by the system (after a rotation or a process restore) the sheet has no
+        // listener, so it closes and the sort is picked again from the screen.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(

@@ -2,6 +2,7 @@ package com.seltafen.zenvovio.restaurantListing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,7 +22,9 @@ import androidx.compose.ui.text.TextLayoutResult;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlato.R;
 import com.seltafen.zenvovio.AppRun;
 import com.seltafen.zenvovio.activity.GenericActivity;
 import com.seltafen.zenvovio.model.RestaurantList;
@@ -38,7 +41,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -91,6 +96,16 @@ public class RestaurantListingTest {
         Path search = data.getRoot().toPath().resolve("4.4/restaurants.json");
         Files.createDirectories(search.getParent());
         Files.copy(PAGES.resolve(page + ".json"), search, StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** The restaurant screen (RESTAURANT_FRAGMENT) as home opens it. */
+    private static Intent restaurantScreen() {
+        Bundle bundle = new Bundle();
+        bundle.putString("pageTitle", "Restaurants");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.RESTAURANT_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", bundle);
+        return intent;
     }
 
     private static Intent link(String link) {
@@ -302,14 +317,31 @@ public class RestaurantListingTest {
         Files.createDirectories(search.getParent());
         Files.writeString(search, Files.readString(PAGES.resolve("onePage.json"))
                 .replace("\"QueryParam\": \"delhi-ncr-listing\", ", "\"quick_filters\": {\"items\": []}, "));
-        Bundle bundle = new Bundle();
-        bundle.putString("pageTitle", "Restaurants");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
-        intent.putExtra("fragment", GenericActivity.AttachFragment.RESTAURANT_FRAGMENT.getFragmentName());
-        intent.putExtra("bundle", bundle);
-        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(intent);
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(restaurantScreen());
 
         assertTrue(run.describe(), asked("/4.4/restaurants"));
         assertTrue(run.describe(), run.fragments().contains("NewRestaurantFragment"));
+    }
+
+    /** The restaurant screen's sort sheet, recreated by the system while open, closes (its listener was the old screen's); Sort opens it again with the options. */
+    @Test
+    public void sortSheetRecreatedWhileOpenClosesAndOpensAgain() throws Exception {
+        Path search = data.getRoot().toPath().resolve("4.4/restaurants.json");
+        Files.createDirectories(search.getParent());
+        Files.writeString(search, Files.readString(PAGES.resolve("onePage.json")).replace("\"QueryParam\": \"delhi-ncr-listing\", ",
+                "\"quick_filters\": {\"items\": []}, \"sort\": [{\"code\": \"popularity\", \"name\": \"Popularity\"}, {\"code\": \"rating\", \"name\": \"Rating\"}], "));
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(restaurantScreen());
+        ((GenericActivity) run.activity()).restaurantBinding.includeToolbar.textView.performClick();
+        run.settle();
+
+        ReflectionHelpers.<ActivityController<?>>getField(run, "controller").recreate();
+        run.settle();
+        assertNull(((FragmentActivity) run.activity()).getSupportFragmentManager().findFragmentByTag("SORT_DIALOG_FRAGMENT"));
+
+        ((GenericActivity) run.activity()).restaurantBinding.includeToolbar.textView.performClick();
+        run.settle();
+        RecyclerView options = ((FragmentActivity) run.activity()).getSupportFragmentManager().findFragmentByTag("SORT_DIALOG_FRAGMENT")
+                .requireView().findViewById(R.id.sorting_list);
+        assertEquals(2, options.getAdapter().getItemCount());
     }
 }
