@@ -51,11 +51,13 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     private inner class AdditionalViewHolder(private val binding: RdvOfferItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * Every payment row shows the same shared banner list under its own offer.
+         * Every payment row shows the same shared banner list under its own offer, except points
+         * and expandable offers, whose answers or timings fill that list.
          */
         fun bind(paymentOfferList: Additional) {
             bindOffer(binding, paymentOfferList)
-            setupRecycler(binding, bannerOffers)
+            if (paymentOfferList.style_type != "points" && paymentOfferList.style_type != "expandable")
+                setupRecycler(binding, bannerOffers)
         }
     }
 
@@ -468,8 +470,8 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     /**
-     * Reaches only the adapter created by the most recently bound payment row; before any such
-     * bind this does nothing.
+     * Reaches only the adapter created by the most recently bound payment row that shows banners;
+     * before any such bind this does nothing.
      */
     public fun updateOffers(additionalList: ArrayList<PaymentOffersItem>) {
         offersAdapter?.setOffers(additionalList)
@@ -485,7 +487,7 @@ class RdvRestaurantOfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     /**
      * Each bind builds a new PaymentOffersAdapter2 and overwrites offersAdapter, so the field
-     * follows the last row bound.
+     * follows the last row bound with banners.
      */
     private fun setupRecycler(binding: RdvOfferItemBinding, list: ArrayList<PaymentOffersItem>) {
         offersAdapter = PaymentOffersAdapter2(
