@@ -351,7 +351,7 @@ class RestaurantDetailModel(
             selectedDate?.set(Calendar.SECOND, 0)
             // false means a bundle "time" is ignored here and only the meal-period start can
             // adjust the time.
-            selectedCalendar = applySlotTime(selectedCalendar, false)
+            selectedCalendar = applySlotTime(selectedDate, false)
         }
         return selectedCalendar
     }
