@@ -82,6 +82,14 @@ public class StartTest {
         assertTrue(first + " -> " + later, later > first);
     }
 
+    /** A feed section that comes without a layout type shows with its title. */
+    @Test
+    public void sectionWithoutALayoutTypeShowsItsTitle() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/start/untyped-section")).loggedIn().launch();
+
+        assertTrue(run.describe(), run.texts().contains("Popular this week"));
+    }
+
     private static RecyclerView banners(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof SubExploreAdapter
                 && ((RecyclerView) view).getAdapter().getItemCount() == 1000) {

@@ -1508,10 +1508,10 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 binding.separator.visibility = View.GONE
             } else {
                 binding.separator.visibility = View.VISIBLE
-                val layoutType = data.layout_type
+                val layoutType = data.layout_type ?: ""
                 // Only these layout types get a fixed 20dp separator. Others keep the separator's
                 // current height.
-                if (layoutType!!.contains("list_grid") || layoutType.contains("list_single")
+                if (layoutType.contains("list_grid") || layoutType.contains("list_single")
                     || layoutType.contains("box_horizontal") || layoutType.contains("horizontal_large")
                     || layoutType.contains("box_ab_deals") || layoutType.contains("box_numbering")
                     || layoutType.contains("box_large")
