@@ -65,6 +65,8 @@ class PassbookAdapter(
         // The inserted range starts at the old size. With 20 rows plus 10 new ones, the call gets
         // 20 and 10.
         notifyItemRangeInserted(transactions!!.size - data.size, data.size)
+        // Without a next URL the footer that followed the old rows is gone.
+        if (StringUtils.isEmpty(viewModel.mNextUrl)) notifyItemRemoved(transactions!!.size)
         isLoadingMore = false
     }
 

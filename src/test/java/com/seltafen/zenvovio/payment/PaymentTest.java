@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlato.R;
 import com.renlato.databinding.NewPayeazyFragmentBinding;
@@ -271,17 +272,40 @@ public class PaymentTest {
         assertEquals("Pay ₹" + StringUtils.formatAmount(1125.0), summary.binding.buttonText.getText().toString());
     }
 
-    @Test
-    public void passbookRowOpensTheTransactionWithItsState() throws Exception {
+    /** The passbook as a link to it opens it. */
+    private static Intent passbook() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
         intent.putExtra("fragment", GenericActivity.AttachFragment.PAYEAZY_PASSBOOK_FRAGMENT.getFragmentName());
         intent.putExtra("bundle", new Bundle());
-        run = AppRun.withBackend(Paths.get("src/test/resources/passbook")).loggedIn().open(intent);
+        return intent;
+    }
+
+    @Test
+    public void passbookRowOpensTheTransactionWithItsState() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/passbook")).loggedIn().open(passbook());
 
         run.tap("Olive Bistro");
         assertTrue(run.describe(), requested("/4.2/payeazy-transactions/PE-88001"));
         assertTrue(run.describe(), run.fragments().contains("PayEazyTransDetailsFragment"));
         assertTrue(run.describe(), run.texts().contains("Payment failed"));
+    }
+
+    /** The passbook's last page takes the place of its loading row: the rows of both pages show, and nothing else. */
+    @Test
+    public void passbookLastPageTakesThePlaceOfItsLoadingRow() throws Exception {
+        Path answers = temp.getRoot().toPath();
+        run = AppRun.withBackend(answers, Paths.get("src/test/resources/passbook"));
+        String page = Files.readString(Paths.get("src/test/resources/passbook/4.1/payeazy-transactions.json"));
+        Path pages = Files.createDirectories(answers.resolve("4.1/payeazy-transactions"));
+        Files.writeString(pages.resolveSibling("payeazy-transactions.json"),
+                page.replace("\"next\": null", "\"next\": \"" + run.backend.baseUrl() + "/4.1/payeazy-transactions/2\""));
+        Files.writeString(pages.resolve("2.json"),
+                page.replace("PE-88001", "PE-88002").replace("Olive Bistro", "Saffron Court").replace("\"current_page\": 1", "\"current_page\": 2"));
+        run.loggedIn().open(passbook());
+
+        RecyclerView list = run.activity().findViewById(R.id.recyclerList);
+        assertEquals(run.describe(), 2, list.getChildCount());
+        assertTrue(run.describe(), run.texts().containsAll(java.util.List.of("Olive Bistro", "Saffron Court")));
     }
 
     /** The bill's new-card option, the add-card screen it opens, and the card number typed there. */
