@@ -34,7 +34,7 @@ class SelectedNameAdapter(
      */
     fun addName(name: String) {
         nameList.add(name)
-        notifyItemChanged(nameList.size)
+        notifyItemInserted(nameList.size - 1)
     }
 
     /**
