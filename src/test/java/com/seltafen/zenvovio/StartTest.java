@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.seltafen.zenvovio.adapter.ExploreAdapter;
 import com.seltafen.zenvovio.adapter.SubExploreAdapter;
 
 import java.nio.file.Paths;
@@ -80,6 +82,26 @@ public class StartTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(run.activity());
 
         assertTrue(first + " -> " + later, later > first);
+    }
+
+    /** Scrolling the feed away from an auto-sliding banner and back binds the banner again, and leaves the screen with the observers it had. */
+    @Test
+    public void autoSlideBannerBoundAgainAddsNoObserverToTheScreen() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/start/auto-slide-long")).loggedIn().launch();
+        // The home feed: the list that holds the banners' row.
+        View feed = banners(run.activity().getWindow().getDecorView());
+        do feed = (View) feed.getParent(); while (!(feed instanceof RecyclerView));
+        LifecycleRegistry screen = (LifecycleRegistry) ((ExploreAdapter) ((RecyclerView) feed).getAdapter()).getFragment().getLifecycle();
+        int observers = screen.getObserverCount();
+
+        for (int i = 0; i < 2; i++) {
+            feed.scrollBy(0, 5000);
+            run.settle();
+            feed.scrollBy(0, -5000);
+            run.settle();
+        }
+
+        assertEquals(observers, screen.getObserverCount());
     }
 
     /** A feed section that comes without a layout type shows with its title. */

@@ -19,6 +19,7 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -1018,6 +1019,11 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
 
         var userScrolling = false
 
+        // The observers an auto_slide bind added, removed again when this holder is bound anew.
+        private var lifecycleObserver: DefaultLifecycleObserver? = null
+
+        private var positionsObserver: Observer<ArrayList<Int>>? = null
+
         private fun onActionClick(
             data: ExploreData,
             holder: SliderHolder,
@@ -1140,6 +1146,8 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             // Halts any fling left over from the previous binding before the layout manager and
             // adapter are swapped.
             binding.itemsRecycler.stopScroll()
+            lifecycleObserver?.let { fragment?.lifecycle?.removeObserver(it) }
+            positionsObserver?.let { liveData.removeObserver(it) }
             if (layoutPosition == 0) binding.rootLayout.setPadding(
                 binding.rootLayout.paddingLeft, (binding.actionText.paddingBottom * 1.88f).toInt(),
                 binding.rootLayout.paddingRight,
@@ -1336,7 +1344,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 // Each emission lists row positions. If the list is non-empty and lacks this row,
                 // the timer stops. Otherwise a timer starts if none runs and this row is still
                 // inside items.
-                liveData.observe(it) { positions ->
+                liveData.observe(it, Observer<ArrayList<Int>> { positions ->
                     if (!positions.contains(layoutPosition) && positions.isNotEmpty()) {
                         stopAutoSlide()
                     } else if (autoSlideTimer == null && autoSlideTask == null && layoutPosition >= 0
@@ -1344,7 +1352,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                     ) {
                         scheduleAutoSlide(items!![layoutPosition])
                     }
-                }
+                }.also { observer -> positionsObserver = observer })
             }
 
             // Removes every touch listener stored earlier from this RecyclerView before adding a
@@ -1387,7 +1395,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                     super.onStop(owner)
                     stopAutoSlide()
                 }
-            })
+            }.also { lifecycleObserver = it })
 
             scheduleAutoSlide(items!![layoutPosition])
         }
