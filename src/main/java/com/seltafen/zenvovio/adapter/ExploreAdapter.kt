@@ -729,6 +729,9 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
 
     inner class RestaurantHolder(val binding: ExploreTrendsItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        // The tap forwarder the last bind added, removed again when this holder is bound anew.
+        private var viewAllTouchListener: RecyclerView.OnItemTouchListener? = null
+
         private fun onCardClick(
             data: ExploreData,
             holder: RestaurantHolder,
@@ -820,6 +823,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             val margin = DimensionUtils.dpToPx(15f, binding.root.context)
             binding.containerLayout.setBackgroundResource(R.color.yellow_shade_10)
             binding.changeText.text = data.subtitle ?: ""
+            viewAllTouchListener?.let { binding.trendsList.removeOnItemTouchListener(it) }
             if (StringUtils.isNotEmpty(data.action?.text)) {
                 binding.valueText.visibility = View.VISIBLE
                 binding.valueText.text = data.action?.text
@@ -830,7 +834,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 )
                 // Lets taps over the list reach ViewAllGestureListener, so "view all" still
                 // responds when the list draws over it.
-                binding.trendsList.addOnItemTouchListener(GestureForwardingTouchListener(gestureDetectorCompat))
+                binding.trendsList.addOnItemTouchListener(GestureForwardingTouchListener(gestureDetectorCompat).also { viewAllTouchListener = it })
 
                 binding.valueText.setOnClickListener { view -> onCardClick(data, this, this@ExploreAdapter, view) }
             } else {
