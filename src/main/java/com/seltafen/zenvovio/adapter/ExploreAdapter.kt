@@ -19,6 +19,7 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -728,6 +729,9 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
 
     inner class RestaurantHolder(val binding: ExploreTrendsItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        // The tap forwarder the last bind added, removed again when this holder is bound anew.
+        private var viewAllTouchListener: RecyclerView.OnItemTouchListener? = null
+
         private fun onCardClick(
             data: ExploreData,
             holder: RestaurantHolder,
@@ -819,6 +823,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             val margin = DimensionUtils.dpToPx(15f, binding.root.context)
             binding.containerLayout.setBackgroundResource(R.color.yellow_shade_10)
             binding.changeText.text = data.subtitle ?: ""
+            viewAllTouchListener?.let { binding.trendsList.removeOnItemTouchListener(it) }
             if (StringUtils.isNotEmpty(data.action?.text)) {
                 binding.valueText.visibility = View.VISIBLE
                 binding.valueText.text = data.action?.text
@@ -829,7 +834,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 )
                 // Lets taps over the list reach ViewAllGestureListener, so "view all" still
                 // responds when the list draws over it.
-                binding.trendsList.addOnItemTouchListener(GestureForwardingTouchListener(gestureDetectorCompat))
+                binding.trendsList.addOnItemTouchListener(GestureForwardingTouchListener(gestureDetectorCompat).also { viewAllTouchListener = it })
 
                 binding.valueText.setOnClickListener { view -> onCardClick(data, this, this@ExploreAdapter, view) }
             } else {
@@ -1018,6 +1023,11 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
 
         var userScrolling = false
 
+        // The observers an auto_slide bind added, removed again when this holder is bound anew.
+        private var lifecycleObserver: DefaultLifecycleObserver? = null
+
+        private var positionsObserver: Observer<ArrayList<Int>>? = null
+
         private fun onActionClick(
             data: ExploreData,
             holder: SliderHolder,
@@ -1140,6 +1150,8 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
             // Halts any fling left over from the previous binding before the layout manager and
             // adapter are swapped.
             binding.itemsRecycler.stopScroll()
+            lifecycleObserver?.let { fragment?.lifecycle?.removeObserver(it) }
+            positionsObserver?.let { liveData.removeObserver(it) }
             if (layoutPosition == 0) binding.rootLayout.setPadding(
                 binding.rootLayout.paddingLeft, (binding.actionText.paddingBottom * 1.88f).toInt(),
                 binding.rootLayout.paddingRight,
@@ -1336,7 +1348,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 // Each emission lists row positions. If the list is non-empty and lacks this row,
                 // the timer stops. Otherwise a timer starts if none runs and this row is still
                 // inside items.
-                liveData.observe(it) { positions ->
+                liveData.observe(it, Observer<ArrayList<Int>> { positions ->
                     if (!positions.contains(layoutPosition) && positions.isNotEmpty()) {
                         stopAutoSlide()
                     } else if (autoSlideTimer == null && autoSlideTask == null && layoutPosition >= 0
@@ -1344,7 +1356,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                     ) {
                         scheduleAutoSlide(items!![layoutPosition])
                     }
-                }
+                }.also { observer -> positionsObserver = observer })
             }
 
             // Removes every touch listener stored earlier from this RecyclerView before adding a
@@ -1387,7 +1399,7 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                     super.onStop(owner)
                     stopAutoSlide()
                 }
-            })
+            }.also { lifecycleObserver = it })
 
             scheduleAutoSlide(items!![layoutPosition])
         }
@@ -1508,10 +1520,10 @@ class ExploreAdapter(fragment: ExploreFragment?, items: MutableList<ExploreData>
                 binding.separator.visibility = View.GONE
             } else {
                 binding.separator.visibility = View.VISIBLE
-                val layoutType = data.layout_type
+                val layoutType = data.layout_type ?: ""
                 // Only these layout types get a fixed 20dp separator. Others keep the separator's
                 // current height.
-                if (layoutType!!.contains("list_grid") || layoutType.contains("list_single")
+                if (layoutType.contains("list_grid") || layoutType.contains("list_single")
                     || layoutType.contains("box_horizontal") || layoutType.contains("horizontal_large")
                     || layoutType.contains("box_ab_deals") || layoutType.contains("box_numbering")
                     || layoutType.contains("box_large")
