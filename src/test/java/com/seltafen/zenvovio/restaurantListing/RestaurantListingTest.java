@@ -331,7 +331,7 @@ public class RestaurantListingTest {
         assertTrue(run.describe(), run.texts().contains("Saffron Court"));
     }
 
-    /** The restaurant screen's sort sheet, recreated by the system while open, closes (its listener was the old screen's); Sort opens it again with the options. */
+    /** The restaurant screen's sort sheet, recreated by the system while open, closes (its listener was the old screen's); Sort opens it again with the options, and one picked is asked for. */
     @Test
     public void sortSheetRecreatedWhileOpenClosesAndOpensAgain() throws Exception {
         Path search = data.getRoot().toPath().resolve("4.4/restaurants.json");
@@ -351,5 +351,7 @@ public class RestaurantListingTest {
         RecyclerView options = ((FragmentActivity) run.activity()).getSupportFragmentManager().findFragmentByTag("SORT_DIALOG_FRAGMENT")
                 .requireView().findViewById(R.id.sorting_list);
         assertEquals(2, options.getAdapter().getItemCount());
+        run.tapInDialog("Rating");
+        assertTrue(search().query, search().query.contains("sort=rating"));
     }
 }
