@@ -93,6 +93,16 @@ public class RestaurantListingTest {
         Files.copy(PAGES.resolve(page + ".json"), search, StandardCopyOption.REPLACE_EXISTING);
     }
 
+    /** The restaurant screen (RESTAURANT_FRAGMENT) as home opens it. */
+    private static Intent restaurantScreen() {
+        Bundle bundle = new Bundle();
+        bundle.putString("pageTitle", "Restaurants");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
+        intent.putExtra("fragment", GenericActivity.AttachFragment.RESTAURANT_FRAGMENT.getFragmentName());
+        intent.putExtra("bundle", bundle);
+        return intent;
+    }
+
     private static Intent link(String link) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
     }
@@ -302,14 +312,24 @@ public class RestaurantListingTest {
         Files.createDirectories(search.getParent());
         Files.writeString(search, Files.readString(PAGES.resolve("onePage.json"))
                 .replace("\"QueryParam\": \"delhi-ncr-listing\", ", "\"quick_filters\": {\"items\": []}, "));
-        Bundle bundle = new Bundle();
-        bundle.putString("pageTitle", "Restaurants");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class);
-        intent.putExtra("fragment", GenericActivity.AttachFragment.RESTAURANT_FRAGMENT.getFragmentName());
-        intent.putExtra("bundle", bundle);
-        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(intent);
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(restaurantScreen());
 
         assertTrue(run.describe(), asked("/4.4/restaurants"));
         assertTrue(run.describe(), run.fragments().contains("NewRestaurantFragment"));
+    }
+
+    /** The restaurant screen's first page shows the meal period intro with a chip for each period (the slot two days ahead, so that all of them are open at any hour). */
+    @Test
+    public void restaurantScreenShowsTheMealPeriodIntroWithItsChips() throws Exception {
+        Path settings = data.getRoot().toPath().resolve("4.2/app-settings.json");
+        Files.createDirectories(settings.getParent());
+        Files.writeString(settings, Files.readString(Paths.get("stubs/backend/data/4.2/app-settings.json"))
+                .replace("\"meal_period_freeze\": 0", "\"meal_period_freeze\": 2880"));
+        Files.createDirectories(data.getRoot().toPath().resolve("4.4"));
+        Files.writeString(data.getRoot().toPath().resolve("4.4/restaurants.json"), Files.readString(Paths.get("stubs/backend/data/4.4/restaurants.json"))
+                .replace("\"meta\": {", "\"quick_filters\": {\"items\": []}, \"meta\": {"));
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(restaurantScreen());
+
+        assertTrue(run.describe(), run.dialogTexts().containsAll(List.of("Breakfast", "Lunch", "Dinner")));
     }
 }

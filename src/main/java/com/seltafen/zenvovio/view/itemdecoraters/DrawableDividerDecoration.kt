@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.google.android.flexbox.FlexboxLayoutManager
 
 class DrawableDividerDecoration : RecyclerView.ItemDecoration {
 
@@ -177,6 +178,9 @@ class DrawableDividerDecoration : RecyclerView.ItemDecoration {
         if (parent.layoutManager is LinearLayoutManager) {
             val layoutManager = parent.layoutManager as LinearLayoutManager
             return layoutManager.orientation
+        } else if (parent.layoutManager is FlexboxLayoutManager) {
+            // A flexbox is spaced along its main axis: a row as a horizontal list, a column as a vertical one.
+            return if ((parent.layoutManager as FlexboxLayoutManager).isMainAxisDirectionHorizontal) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL
         } else {
             // GridLayoutManager extends LinearLayoutManager and passes this check.
             // StaggeredGridLayoutManager does not, so it throws here.
