@@ -354,4 +354,19 @@ public class RestaurantListingTest {
         run.tapInDialog("Rating");
         assertTrue(search().query, search().query.contains("sort=rating"));
     }
+
+    /** The restaurant screen's first page shows the meal period intro with a chip for each period (the slot two days ahead, so that all of them are open at any hour). */
+    @Test
+    public void restaurantScreenShowsTheMealPeriodIntroWithItsChips() throws Exception {
+        Path settings = data.getRoot().toPath().resolve("4.2/app-settings.json");
+        Files.createDirectories(settings.getParent());
+        Files.writeString(settings, Files.readString(Paths.get("stubs/backend/data/4.2/app-settings.json"))
+                .replace("\"meal_period_freeze\": 0", "\"meal_period_freeze\": 2880"));
+        Files.createDirectories(data.getRoot().toPath().resolve("4.4"));
+        Files.writeString(data.getRoot().toPath().resolve("4.4/restaurants.json"), Files.readString(Paths.get("stubs/backend/data/4.4/restaurants.json"))
+                .replace("\"meta\": {", "\"quick_filters\": {\"items\": []}, \"meta\": {"));
+        run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(restaurantScreen());
+
+        assertTrue(run.describe(), run.dialogTexts().containsAll(List.of("Breakfast", "Lunch", "Dinner")));
+    }
 }
