@@ -49,7 +49,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,9 +92,14 @@ public class RestaurantListingTest {
 
     /** From now on the stand-in answers the search with the page of that name. */
     private void serve(String page) throws IOException {
+        servePage(Files.readString(PAGES.resolve(page + ".json")));
+    }
+
+    /** From now on the stand-in answers the search with this page. */
+    private void servePage(String page) throws IOException {
         Path search = data.getRoot().toPath().resolve("4.4/restaurants.json");
         Files.createDirectories(search.getParent());
-        Files.copy(PAGES.resolve(page + ".json"), search, StandardCopyOption.REPLACE_EXISTING);
+        Files.writeString(search, page);
     }
 
     /** The restaurant screen (RESTAURANT_FRAGMENT) as home opens it. */
@@ -313,9 +317,7 @@ public class RestaurantListingTest {
     /** The restaurant screen (RESTAURANT_FRAGMENT), opened from home, lists a page that names neither its query nor its location. */
     @Test
     public void restaurantScreenListsAPageWithoutQueryOrLocation() throws Exception {
-        Path search = data.getRoot().toPath().resolve("4.4/restaurants.json");
-        Files.createDirectories(search.getParent());
-        Files.writeString(search, Files.readString(PAGES.resolve("onePage.json"))
+        servePage(Files.readString(PAGES.resolve("onePage.json"))
                 .replace("\"QueryParam\": \"delhi-ncr-listing\", ", "\"quick_filters\": {\"items\": []}, "));
         run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(restaurantScreen());
 
@@ -334,9 +336,7 @@ public class RestaurantListingTest {
     /** The restaurant screen's sort sheet, recreated by the system while open, closes (its listener was the old screen's); Sort opens it again with the options, and one picked is asked for. */
     @Test
     public void sortSheetRecreatedWhileOpenClosesAndOpensAgain() throws Exception {
-        Path search = data.getRoot().toPath().resolve("4.4/restaurants.json");
-        Files.createDirectories(search.getParent());
-        Files.writeString(search, Files.readString(PAGES.resolve("onePage.json")).replace("\"QueryParam\": \"delhi-ncr-listing\", ",
+        servePage(Files.readString(PAGES.resolve("onePage.json")).replace("\"QueryParam\": \"delhi-ncr-listing\", ",
                 "\"quick_filters\": {\"items\": []}, \"sort\": [{\"code\": \"popularity\", \"name\": \"Popularity\"}, {\"code\": \"rating\", \"name\": \"Rating\"}], "));
         run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(restaurantScreen());
         ((GenericActivity) run.activity()).restaurantBinding.includeToolbar.textView.performClick();
@@ -362,8 +362,7 @@ public class RestaurantListingTest {
         Files.createDirectories(settings.getParent());
         Files.writeString(settings, Files.readString(Paths.get("stubs/backend/data/4.2/app-settings.json"))
                 .replace("\"meal_period_freeze\": 0", "\"meal_period_freeze\": 2880"));
-        Files.createDirectories(data.getRoot().toPath().resolve("4.4"));
-        Files.writeString(data.getRoot().toPath().resolve("4.4/restaurants.json"), Files.readString(Paths.get("stubs/backend/data/4.4/restaurants.json"))
+        servePage(Files.readString(Paths.get("stubs/backend/data/4.4/restaurants.json"))
                 .replace("\"meta\": {", "\"quick_filters\": {\"items\": []}, \"meta\": {"));
         run = AppRun.withBackend(data.getRoot().toPath()).loggedIn().launch().open(restaurantScreen());
 
