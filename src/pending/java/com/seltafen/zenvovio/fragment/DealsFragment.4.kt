@@ -34,25 +34,25 @@ import java.util.Locale
 import kotlin.i_2
 
 class DealsFragment : BaseFragment(), o, View.OnClickListener {
-    private val RETRY_TYPE: Int
-    private val pageSize: Int
-    private val NOTIFY_TYPE: Int
-    private val HIDE_ICON_TYPE: Int
-    private val actionNoAction: Int
-    private val ACTION_TYPE_ONE: Int
-    private val ACTION_TYPE_TWO: Int
+    private val RETRY_TYPE: Int = 101
+    private val pageSize: Int = 102
+    private val NOTIFY_TYPE: Int = 103
+    private val HIDE_ICON_TYPE: Int = 104
+    private val actionNoAction: Int = 105
+    private val ACTION_TYPE_ONE: Int = 106
+    private val ACTION_TYPE_TWO: Int = 107
     private lateinit var mBinding: FragmentDealsBinding
     private var activity: GenericActivity? = null
 
 
     private var adapter: DealsAdapter? = null
     private var restaurant: RestaurantData? = null
-    private val lazyDelegate: i_2
-    private val clickListener: View.OnClickListener
+    private lateinit var lazyDelegate: i_2
+    private lateinit var clickListener: View.OnClickListener
 
 
     private var action = 0
-    private var errorMessage: String
+    private var errorMessage: String = ""
     private var dealListener: DealsAdapter.DealListener? = null
 
     companion object Factory {
