@@ -34,10 +34,10 @@ class DealsFragment : BaseFragment(), Observer<Any>, View.OnClickListener {
     private var errorMessage: String? = null
     private var action: Int = 0
 
-    private val serverErrorType: Int
-    private val RETRY_TYPE: Int
-    private val ACTION_TYPE_TWO: Int
-    private val clickListener: View.OnClickListener
+    private val serverErrorType: Int = 101
+    private val RETRY_TYPE: Int = 101
+    private val ACTION_TYPE_TWO: Int = 107
+    private lateinit var clickListener: View.OnClickListener
 
     private fun handleSlotResponse(response: DataResponse) {
         if (!response.isSuccessful()) {
