@@ -36,17 +36,17 @@ import java.util.Locale
 class DealsFragment : BaseFragment(), Observer<Any?>, View.OnClickListener {
 
     // Error action types, assigned when the fragment is constructed
-    private val RETRY_TYPE: Int
-    private val NOTIFY_TYPE: Int
-    private val HIDE_ICON_TYPE: Int
-    private val ACTION_TYPE_ONE: Int
-    private val ACTION_TYPE_TWO: Int
+    private val RETRY_TYPE: Int = 101
+    private val NOTIFY_TYPE: Int = 103
+    private val HIDE_ICON_TYPE: Int = 104
+    private val ACTION_TYPE_ONE: Int = 106
+    private val ACTION_TYPE_TWO: Int = 107
 
     private lateinit var mBinding: FragmentDealsBinding
 
     private var genericActivity: GenericActivity? = null
     private var bookingActivity: BookingDetailActivity? = null
-    private val CALL_TYPE: Int
+    private val CALL_TYPE: Int = 102
 
     private var restaurant: RestaurantData? = null
 
