@@ -41,12 +41,12 @@ class DealsFragment : BaseFragment(), o, View.OnClickListener {
     private var restaurant: RestaurantData? = null
     private var selectedIndex: Int? = -1
 
-    private val pageSize: Int
-    private val RETRY_TYPE: Int
-    private val actionNoAction: Int
-    private val ACTION_TYPE_ONE: Int
+    private val pageSize: Int = 102
+    private val RETRY_TYPE: Int = 101
+    private val actionNoAction: Int = 105
+    private val ACTION_TYPE_ONE: Int = 106
     private lateinit var mBinding: FragmentDealsBinding
-    private val clickListener: View.OnClickListener
+    private lateinit var clickListener: View.OnClickListener
 
     private var bookingActivity: BookingDetailActivity? = null
     private var action: Int = 0
