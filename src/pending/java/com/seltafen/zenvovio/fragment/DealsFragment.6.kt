@@ -37,19 +37,19 @@ class DealsFragment : BaseFragment(), View.OnClickListener,
     private var adapter: DealsAdapter?=null
 
     // Error-state types passed on to showErrorState.
-    private val RETRY_TYPE = 0
+    private val RETRY_TYPE = 101
 
-    private val pageSize = 0
+    private val pageSize = 102
 
-    private val NOTIFY_TYPE = 0
+    private val NOTIFY_TYPE = 103
 
-    private val HIDE_ICON_TYPE = 0
+    private val HIDE_ICON_TYPE = 104
 
-    private val actionNoAction = 0
+    private val actionNoAction = 105
 
-    private val ACTION_TYPE_ONE = 0
+    private val ACTION_TYPE_ONE = 106
 
-    private val ACTION_TYPE_TWO = 0
+    private val ACTION_TYPE_TWO = 107
 
     private var action: Int = 0
 
