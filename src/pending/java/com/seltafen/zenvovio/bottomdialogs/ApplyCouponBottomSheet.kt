@@ -75,6 +75,10 @@ class ApplyCouponBottomSheet : BottomSheetDialogFragment(),
         activityBookNowViewModel = ViewModelProvider(requireActivity()).get(
             BookNowViewModel::class.java
         )
+        // The checkout data comes in the arguments, under the keys the app's checkouts use.
+        bookingSelectedData = arguments?.getSerializable("bookingDetails") as? BookingSelectedData
+        primeSelectedData = arguments?.getSerializable("selected_prime_data") as? PrimeSelectedData
+        payEazyData = arguments?.getSerializable("Payeazy Data") as? PayEazyData
 
     }
 
