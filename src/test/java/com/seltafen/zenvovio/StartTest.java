@@ -15,6 +15,7 @@ import com.seltafen.zenvovio.adapter.ExploreAdapter;
 import com.seltafen.zenvovio.adapter.SubExploreAdapter;
 
 import java.nio.file.Paths;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,6 +69,18 @@ public class StartTest {
                 .anyMatch(request -> request.path.equals("/5.2/restaurants/delhi/saffron-court-hauz-khas-9002")));
     }
 
+    /** Once the bookings call has answered (here with a failure), the feed shows the nearby restaurants card, whose restaurant opens. */
+    @Test
+    public void tappingANearbyRestaurantOpensIt() throws Exception {
+        run = AppRun.withBackend(Paths.get("src/test/resources/start/nearby")).loggedIn().launch();
+        // The card goes in above the rows shown, as the user scrolls back up to it.
+        list(run.activity().getWindow().getDecorView(), adapter -> adapter instanceof ExploreAdapter).scrollBy(0, -5000);
+        run.settle().tap("Juniper Terrace");
+
+        assertTrue(run.describe(), run.backend.requests().stream()
+                .anyMatch(request -> request.path.equals("/5.2/restaurants/delhi/juniper-terrace-saket-9003")));
+    }
+
     /** An auto-sliding banner row moves on to its next banner by itself after its slider_seconds. */
     @Test
     public void autoSlideBannerMovesOnByItself() throws Exception {
@@ -113,12 +126,15 @@ public class StartTest {
     }
 
     private static RecyclerView banners(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof SubExploreAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() == 1000) {
+        return list(view, adapter -> adapter instanceof SubExploreAdapter && adapter.getItemCount() == 1000);
+    }
+
+    private static RecyclerView list(View view, Predicate<RecyclerView.Adapter<?>> kind) {
+        if (view instanceof RecyclerView && kind.test(((RecyclerView) view).getAdapter())) {
             return (RecyclerView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = banners(((ViewGroup) view).getChildAt(i));
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), kind);
             if (found != null) return found;
         }
         return null;

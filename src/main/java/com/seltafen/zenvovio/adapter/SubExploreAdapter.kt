@@ -139,7 +139,7 @@ class SubExploreAdapter(val data: ExploreData, val listener: ExploreAdapter.Clic
             viewTypeBanner
         else if ("restaurant-listing".equals(data.layout, ignoreCase = true) && "vertical".equals(data.layout_type, ignoreCase = true))
             viewTypeRestaurantVertical
-        else if ("restaurant-listing".equals(data.layout, ignoreCase = true) && "horizontal".equals(data.layout_type, ignoreCase = true))
+        else if ("restaurant-listing".equals(data.layout, ignoreCase = true) && ("horizontal".equals(data.layout_type, ignoreCase = true) || "near-by-restaurant".equals(data.layout_type, ignoreCase = true)))
             viewTypeRestaurantHorizontal
         else if ("restaurant-listing".equals(data.layout, ignoreCase = true) && "list_grid".equals(data.layout_type, ignoreCase = true))
             viewTypeRestaurantList
